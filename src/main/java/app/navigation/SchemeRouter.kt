@@ -1,0 +1,129 @@
+package app.navigation
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import app.login.auth.OneKeyLoginManager
+import app.push.ActivityTracker
+import app.startup.EventDriven
+import cn.campusapp.router.route.ActivityRoute
+import cn.galvizo.acg.act.my.login.holder.LoginEvent
+import cn.galvizo.acg.helper.social.WechatShare
+import cn.galvizo.comm.pojo.Config
+import cn.galvizo.compiler.Drivable
+
+@Drivable
+class SchemeRouter : EventDriven() {
+
+    private var pendingRedirectUrl: String? = null
+
+    init {
+        // 注册支持的 scheme
+        c.a.a.a.b(application, "ycstock", "http", "https", "skstock", "ymstock")
+
+        // 注册全局 scheme 处理器，所有路由均可在此拦截
+        c.a.a.a.d { context, url ->
+            handleScheme(context, url)
+        }
+
+        // event
+        register(LoginEvent::class.java)
+    }
+
+    private fun handleScheme(context: Context?, url: String): Boolean {
+        if (url.startsWith("http")) {
+            openRoute("ycstock://web").u("url", url).c()
+            return true
+        }
+        val uri = Uri.parse(url)
+        val urlWithoutQuery = uri.scheme + "://" + uri.host
+        return when (urlWithoutQuery) {
+            "ycstock://login" -> handleLogin(uri)
+            "ycstock://wxminiprogram" -> handleWxMiniProgram(uri, context)
+
+            else -> false
+        }
+    }
+
+    private fun handleLogin(uri: Uri): Boolean {
+        pendingRedirectUrl = uri.getQueryParameter("redirectUrl")
+        OneKeyLoginManager.startLogin(ActivityTracker.instance.startedAty)
+        return true
+    }
+
+    /**
+     * 打开微信小程序
+     */
+    private fun handleWxMiniProgram(uri: Uri, context: Context?): Boolean {
+        var atype: Int
+        val appId = uri.getQueryParameter("id")
+        val path = uri.getQueryParameter("path")
+        val type = uri.getQueryParameter("type")
+        // 未知类型按 0 处理
+        when (type?.toInt() ?: 0) {
+            0 -> atype = 0
+            1 -> atype = 1
+            2 -> atype = 2
+            else -> atype = 0
+        }
+        WechatShare.getInstance().launchMiniProgram(context, appId, path, atype)
+
+        return true
+    }
+
+    override fun onEvent(e: Any?) {
+        super.onEvent(e)
+        if (e is LoginEvent) {
+            if (!TextUtils.isEmpty(pendingRedirectUrl)) {
+                // 重定向
+                openUrl(pendingRedirectUrl)
+                pendingRedirectUrl = null
+            }
+        }
+    }
+
+    /**
+     * ycstock:// 路由辅助
+     */
+    companion object {
+
+        // 从 ycstock://web 链接中取出 url 参数
+        private fun unwrapUrl(url: String): String? {
+            if (url.contains("ycstock://web")) {
+                try {
+                    val uri = Uri.parse(url)
+                    return uri.getQueryParameter("url")
+                } catch (e: Exception) {
+                }
+
+            }
+            return url
+        }
+
+        /**
+         * 辅助创建路由
+         */
+        @JvmStatic
+        fun openRoute(uri: String): ActivityRoute {
+            return c.a.a.a.a(uri) as ActivityRoute
+        }
+
+        @JvmStatic
+        fun openUrl(url: String?): Boolean {
+            url ?: return false
+            if (Config.getInstance().supportRtEx(url)) {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(unwrapUrl(url)))
+                ActivityTracker.instance.startedAty.startActivity(intent)
+            } else {
+                try {
+                    (c.a.a.a.a(url) as ActivityRoute).c()
+                } catch (e: Throwable) {
+                    return false
+                }
+
+            }
+            return true
+        }
+    }
+}

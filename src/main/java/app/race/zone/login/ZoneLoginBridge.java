@@ -1,0 +1,7 @@
+package app.race.zone.login;
+
+/**
+ * Passed as the handler class when ZoneManager registers for LoginEvent.
+ */
+public final class ZoneLoginBridge {
+}

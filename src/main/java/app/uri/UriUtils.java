@@ -1,0 +1,41 @@
+package app.uri;
+
+import android.net.Uri;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class UriUtils {
+    public static int getPort2(String url) {
+        return Uri.parse(url).getPort();
+    }
+
+    public static String getHost2(String url) {
+        return Uri.parse(url).getHost();
+    }
+
+    public static String getScheme2(String url) {
+        return Uri.parse(url).getScheme();
+    }
+
+    public static List<String> getPathSegments2(String url) {
+        return Uri.parse(url).getPathSegments();
+    }
+
+    /**
+     * Parse failures come back as an empty map, not an exception; an opaque URI such as "mailto:x"
+     * throws here and is caught. A repeated key keeps only its first value.
+     */
+    public static HashMap<String, String> getQueryParams(String url) {
+        HashMap<String, String> queryParams = new HashMap<>();
+        try {
+            Uri uri = Uri.parse(url);
+            for (String key : uri.getQueryParameterNames()) {
+                queryParams.put(key, uri.getQueryParameter(key));
+            }
+        } catch (Exception e) {
+            j.a.a.c(e, "");
+        }
+        return queryParams;
+    }
+}

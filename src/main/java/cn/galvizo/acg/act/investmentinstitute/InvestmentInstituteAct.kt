@@ -1,0 +1,77 @@
+package cn.galvizo.acg.act.investmentinstitute
+
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import cn.campusapp.router.annotation.RouterMap
+import cn.galvizo.acg.act.investmentinstitute.vm.InvestmentInstituteVM
+import cn.galvizo.acg.uibase.BindingActivityImpl
+import cn.galvizo.emstock.databinding.ActInvestmentInstituteBinding
+import cn.galvizo.emstock.databinding.ViewBackBinding
+import cn.galvizo.sky.libs.bar.Bar
+import cn.galvizo.sky.libs.bar.BarMenu
+import cn.galvizo.sky.libs.bar.BarMenuCustomItem
+import cn.galvizo.sky.libs.bar.BarMenuItem
+import cn.galvizo.sky.libs.bar.BarMenuTextItem
+import cn.galvizo.sky.libs.bar.TitleBar
+import cn.galvizo.ycstock.R
+
+@RouterMap("app://investmentinstitute")
+class InvestmentInstituteAct : BindingActivityImpl() {
+
+    private lateinit var binding: ActInvestmentInstituteBinding
+    private lateinit var viewModel: InvestmentInstituteVM
+
+    override fun initView() {
+        super.initView()
+        binding = setDataBindingView(R.layout.act_investment_institute) as ActInvestmentInstituteBinding
+        // ViewModelProvider keeps this view model, and so the adapter's data, across configuration
+        // changes, so a rotated screen skips the reload in onResume.
+        viewModel = ViewModelProvider(this)[InvestmentInstituteVM::class.java]
+        binding.viewModel = viewModel
+        bindTitleBar(R.id.titlebar)
+        initLayoutManager()
+        initRefresh()
+    }
+
+    private fun initLayoutManager() {
+        binding.recyclerView.layoutManager = LinearLayoutManager(getActivityContext())
+    }
+
+    private fun initRefresh() {
+        // Pull-to-refresh is the only path here that reloads an already populated list.
+        binding.recyclerView.setOnPullRefresh { viewModel.loadList() }
+    }
+
+
+    override fun onCreateTitleMenu(bar: Bar?, menu: BarMenu): Boolean {
+        val backBinding: ViewBackBinding = DataBindingUtil.inflate(
+            layoutInflater, R.layout.view_back, null, false
+        )
+        var menuItem: BarMenuItem? = BarMenuCustomItem(0, backBinding.getRoot())
+        menuItem.setAlign(TitleBar.Align.LEFT)
+        menu.addItem(menuItem)
+        menuItem = BarMenuTextItem(1, "投资学院")
+        menuItem!!.setAlign(TitleBar.Align.CENTER)
+        menu.addItem(menuItem)
+        return true
+    }
+
+    override fun onTitleMenuItemClick(menuitem: BarMenuItem) {
+        // Only the left-aligned back view closes the screen; the centred title ignores clicks.
+        if (menuitem.getAlign() == TitleBar.Align.LEFT) finish()
+    }
+
+    /**
+     * onResume runs on every return to this screen, not just the first.
+     */
+    override fun onResume() {
+        super.onResume()
+        // Load the list only when nothing has been loaded yet
+        if (viewModel.adapter.datas.isEmpty()) {
+            viewModel.loadList()
+        }
+    }
+
+}

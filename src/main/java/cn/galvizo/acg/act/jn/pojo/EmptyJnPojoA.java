@@ -1,0 +1,7 @@
+package cn.galvizo.acg.act.jn.pojo;
+
+/**
+ * Has no fields or methods, so instances carry no data.
+ */
+public class EmptyJnPojoA {
+}

@@ -1,0 +1,91 @@
+package cn.galvizo.acg.act.jn.view
+
+import android.content.Context
+import android.graphics.Canvas
+import android.util.AttributeSet
+import android.view.View
+import cn.galvizo.acg.act.jn.pojo.YieldLine
+import cn.galvizo.acg.helper.theme.Theme
+import cn.galvizo.acg.util.CollectionUtils
+import cn.galvizo.acg.util.ColorUtils
+import cn.galvizo.acg.util.ResUtil
+import cn.galvizo.ycstock.R
+import chart.CoordinateSpec
+import chart.series.FsSeries
+import chart.layer.ChartView2
+
+/**
+ * View that draws a single filled line of each item's glYield. It has no axes and no touch
+ * handling.
+ */
+class ItemChart : View {
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    )
+
+    private val lineLayer = FsSeries(context)
+    var scrollableLayer = ChartView2(context)
+    var layers = arrayListOf(scrollableLayer)
+    var coorSpec = CoordinateSpec()
+
+    init {
+        lineLayer.apply {
+            isFilled = true
+            baseline = -10000f
+            color = Theme.c1
+            strokeWidth = ResUtil.getRDimensionPixelSize(R.dimen.px4)
+            gradientColors = intArrayOf(ColorUtils.formatColor(20, Theme.c1), 0)
+        }
+        scrollableLayer.apply {
+            setCoorSpec(coorSpec)
+            addLayer(lineLayer)
+        }
+
+
+    }
+
+    //更新图表布局
+    private fun updateLayerBounds() {
+        val measuredWidth1: Float = measuredWidth.toFloat()
+        val measuredHeight1: Float = measuredHeight.toFloat()
+        scrollableLayer.setBounds(0f, 0f, measuredWidth1, measuredHeight1)
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        // Renderers paint in list order, so later entries are drawn over earlier ones.
+        for (renderer in layers) {
+            renderer.draw(canvas)
+        }
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        // Bounds are recomputed only when size or position changed. The chart always fills the
+        // whole measured area.
+        if (changed) {
+            updateLayerBounds()
+        }
+    }
+
+    fun setData(data: YieldLine?) {
+        // Cleared before the null check, so a null or empty input leaves no old points on screen.
+        lineLayer.datas.clear()
+        if (data==null|| CollectionUtils.isEmpty(data.items)) {
+            lineLayer.reset()
+            invalidate()
+            return
+        }
+        for (item in data.items) {
+            lineLayer.datas.add(item.glYield)
+        }
+        // The x scale is sized to the point count, so one x step equals one item.
+        coorSpec.count = lineLayer.datas.size
+
+        scrollableLayer.refresh()
+        invalidate()
+    }
+}

@@ -1,0 +1,315 @@
+package cn.galvizo.acg.act.jn.view
+
+import android.content.Context
+import android.graphics.Canvas
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.View
+import app.chart.layer.GridChart
+import cn.galvizo.acg.act.jn.pojo.YieldLine
+import cn.galvizo.acg.helper.theme.Theme
+import cn.galvizo.acg.util.CollectionUtils
+import cn.galvizo.acg.util.ColorUtils
+import cn.galvizo.acg.util.ResUtil
+import cn.galvizo.ycstock.R
+import chart.BaseChartView
+import chart.CoordinateSpec
+import chart.series.FsSeries
+import chart.layer.AxisLayer
+import chart.layer.BaseRenderer
+import chart.layer.ChartView2
+import chart.layer.CrossLayer
+
+/**
+ * Chart of glYield and indexYield as two filled series, with a left percent axis, bottom date
+ * labels, a grid and a vertical cross line driven by touch.
+ */
+class YieldChart : View {
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    )
+
+    private var indexSeries: FsSeries
+    private val yieldSeries: FsSeries
+    var scrollableLayer = ChartView2(context)
+    var xAxisLayer = TimeAxisRenderer(context)
+    var yAxisLayer = AxisLayer(context)
+    var gridLineLayer = GridChart(context)
+    val crossLayer = CrossLayer(context).setType(CrossLayer.TYPE_VER)
+    /**
+     * Draw order: the series go first, then the axes and grid, with the cross line painted last so
+     * it sits on top.
+     */
+    var layers: ArrayList<BaseRenderer> = arrayListOf(
+        scrollableLayer,
+        xAxisLayer,
+        yAxisLayer,
+        gridLineLayer, crossLayer
+    )
+    var coorSpec = CoordinateSpec()
+    private val gestureHelper: BaseChartView
+
+    init {
+        crossLayer.color = Theme.c8
+        yAxisLayer.typeface=Theme.digitFace
+        xAxisLayer.apply {
+            typeface=Theme.digitFace
+        }
+        indexSeries = FsSeries(context)
+        yieldSeries = FsSeries(context)
+        indexSeries.apply {
+            isFilled = true
+        }
+        yieldSeries.apply {
+            isFilled = true
+            baseline = -10000f
+        }
+        indexSeries.apply {
+            color = Theme.sp11
+            strokeWidth = ResUtil.getRDimensionPixelSize(R.dimen.px2)
+        }
+        yieldSeries.apply {
+            color = Theme.c5
+            strokeWidth = ResUtil.getRDimensionPixelSize(R.dimen.px2)
+            gradientColors = intArrayOf(ColorUtils.formatColor(20, Theme.c5), 0)
+        }
+
+        yAxisLayer.apply {
+            setCoorSpec(coorSpec)
+            setFormatter { aFloat: Float -> formatPercentLabel(this@YieldChart, aFloat) }
+            labelCount = 5
+            setTextColorProvider { aFloat: Float -> yAxisTextColor(aFloat) }
+            textSize = ResUtil.getRDimensionPixelSize(R.dimen.txt_s2)
+        }
+
+        scrollableLayer.apply {
+            setCoorSpec(coorSpec)
+            addLayer(indexSeries)
+            addLayer(yieldSeries)
+        }
+        xAxisLayer.apply {
+            labelColor = Theme.t3
+            setLabelTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2))
+            labelCount = 2
+            // Empty placeholders until setData supplies the dates.
+            setLabels(arrayOf("", ""))
+        }
+        // gestureHelper shares coorSpec (set below), which lets its position map to an index in
+        // the series data.
+        gestureHelper = BaseChartView(this)
+        gestureHelper.setGestureCallback(object : BaseChartView.GestureCallback() {
+            override fun onClick(x: Float, y: Float) {
+                super.onClick(x, y)
+                crossLayer.setFloatValues(x, y)
+                val position = gestureHelper.position
+                notifyCrossInfoChange(position, crossLayer.floatRealValues)
+                invalidate()
+            }
+
+            override fun onShowPress(x: Float, y: Float, isReleased: Boolean) {
+                super.onShowPress(x, y, isReleased)
+                // On release the cross is hidden and -1 is reported, so the listener falls back to
+                // the last point.
+                if (isReleased) {
+                    crossLayer.reset()
+                    notifyCrossInfoChange(-1, null)
+                } else {
+                    crossLayer.setFloatValues(x, y)
+                    val position = gestureHelper.position
+                    notifyCrossInfoChange(position, crossLayer.floatRealValues)
+                }
+                invalidate()
+            }
+
+            override fun onMove(x: Float, y: Float, dx: Float, dy: Float, isDown: Boolean) {
+                super.onMove(x, y, dx, dy, isDown)
+                if (isDown) {
+                    val position = gestureHelper.position
+                    // Moves outside the data range are ignored, so the cross and the listener keep
+                    // the last valid point.
+                    if (position < 0 || position >= indexSeries.datas.size) {
+                        return
+                    }
+                    crossLayer.setFloatValues(x, y)
+                    notifyCrossInfoChange(position, crossLayer.floatRealValues)
+                    invalidate()
+                }
+            }
+
+            // Only the cross is hidden here; the listener is not notified and keeps the values it
+            // last received.
+            override fun onUp(x: Float, y: Float, stillDown: Boolean) {
+                super.onUp(x, y, stillDown)
+                crossLayer.reset()
+                invalidate()
+            }
+        })
+        gestureHelper.setCoorSpec(coorSpec)
+
+
+    }
+
+    /**
+     * Keeps the last four digits and splits them into two pairs, e.g. 12345678 -> 5678 -> "56-78".
+     */
+    private fun formatTradeDate(tradeDate: Int): String {
+        val monthDay = tradeDate % 10000
+        val month = monthDay / 100
+        val day = monthDay % 100
+        return String.format("%02d-%02d", month, day)
+    }
+
+    /**
+     * The y axis takes a left strip px80 wide, ending above a bottom strip px67 high. The x axis
+     * sits in that bottom strip to the right of the y axis. Series and grid share the remaining
+     * area, and the cross spans the whole view.
+     */
+    private fun layoutLayers() {
+        val labelHeight =ResUtil.getRDimensionPixelSize(R.dimen.px80).toFloat()
+        val labelHeight2 =ResUtil.getRDimensionPixelSize(R.dimen.px67).toFloat()
+        val measuredWidth1: Float = measuredWidth.toFloat()
+        val measuredHeight1: Float = measuredHeight.toFloat()
+        xAxisLayer.setBounds(
+            0 + labelHeight,
+            measuredHeight - labelHeight2,
+            measuredWidth1,
+            measuredHeight.toFloat()
+        )
+        yAxisLayer.setBounds(
+            0f,
+            0f,
+            0 + labelHeight,
+            measuredHeight - labelHeight2
+        )
+        scrollableLayer.setBounds(0 + labelHeight, 0f, measuredWidth1, measuredHeight - labelHeight2)
+
+        gridLineLayer.setBounds(
+            scrollableLayer.bounds.left,
+            scrollableLayer.bounds.top,
+            scrollableLayer.bounds.right,
+            scrollableLayer.bounds.bottom
+        )
+
+        crossLayer.setBounds(
+            0f,
+            0f,
+            measuredWidth1,
+            measuredHeight1
+        )
+
+    }
+
+    /**
+     * pos -1 means the last point. An index outside either series reports 0f for that series.
+     * Passing null values clears the cross values.
+     */
+    private fun notifyCrossInfoChange(pos: Int, values: FloatArray? = null) {
+        var pos = pos
+        if (pos == -1) pos = indexSeries.datas.size - 1 //最后一个值
+        crossLayer.values = values
+        if (onCrossInfoChange != null) {
+            onCrossInfoChange!!(
+                if (CollectionUtils.isInRange(
+                        (indexSeries.datas),
+                        pos
+                    )
+                ) (indexSeries.datas)[pos] else 0f,
+                if (CollectionUtils.isInRange(
+                        (yieldSeries.datas),
+                        pos
+                    )
+                ) yieldSeries.datas[pos] else 0f
+            )
+        }
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        for (renderer in layers) {
+            renderer.draw(canvas)
+        }
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        if (changed) {
+            layoutLayers()
+        }
+    }
+
+    /**
+     * Always consumes the event, so this view receives the rest of the gesture.
+     */
+    override fun onTouchEvent(event: MotionEvent?): Boolean {
+        gestureHelper.handleTouch(event)
+        return true
+    }
+
+    fun setData(data: YieldLine?) {
+        yieldSeries.datas.clear()
+        indexSeries.datas.clear()
+        if (data==null|| CollectionUtils.isEmpty(data.items)) {
+            yieldSeries.reset()
+            indexSeries.reset()
+            notifyCrossInfoChange(-1)
+            invalidate()
+            return
+        }
+        // Index of the middle item: 5 items give labels from indices 0, 2 and 4. With a single
+        // item size is 0, so only two labels are set, both from that item.
+        val size = data.items.size / 2
+        //把第一中间和最后一个的日期设置上去
+        if (size < 1) {
+            xAxisLayer.labels = arrayOf(
+                formatTradeDate(data.items[0].tradeDate),
+                formatTradeDate(data.items[data.items.size - 1].tradeDate)
+            )
+        } else {
+            xAxisLayer.labels = arrayOf(
+                formatTradeDate(data.items[0].tradeDate),
+                formatTradeDate(data.items[size].tradeDate),
+                formatTradeDate(data.items[data.items.size - 1].tradeDate)
+            )
+        }
+
+        for (item in data.items) {
+            yieldSeries.datas.add(item.glYield)
+            indexSeries.datas.add(item.indexYield)
+        }
+        // Both series are filled from the same items, so they always have the same length.
+        coorSpec.count = yieldSeries.datas.size
+
+        scrollableLayer.refresh()
+        invalidate()
+
+        // After loading, the listener receives the values of the last point.
+        notifyCrossInfoChange(-1)
+
+    }
+
+    var onCrossInfoChange: ((Float, Float) -> Unit)? = null
+
+    companion object {
+
+        /**
+         * Blank when there is no data and at exactly 0. Otherwise the value is divided by 100 and
+         * shown with two decimals, e.g. 250f -> "2.50%".
+         */
+        private fun formatPercentLabel(chart: YieldChart, aFloat: Float): String {
+            return if (CollectionUtils.isEmpty(chart.yieldSeries.datas)) {
+                ""
+            } else if (aFloat == 0f) {
+                ""
+            } else {
+                String.format("%.2f%%", aFloat / 100f)
+            }
+        }
+
+        private fun yAxisTextColor(aFloat: Float): Int {
+            return Theme.t3
+        }
+    }
+}

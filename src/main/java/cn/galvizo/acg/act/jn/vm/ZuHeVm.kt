@@ -1,0 +1,171 @@
+package cn.galvizo.acg.act.jn.vm
+
+import android.app.Application
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import app.navigation.SchemeRouter
+import cn.galvizo.acg.act.jn.pojo.DateItem
+import cn.galvizo.acg.act.jn.pojo.JydtResp
+import cn.galvizo.acg.act.jn.pojo.Member
+import cn.galvizo.acg.act.jn.pojo.YieldLine
+import cn.galvizo.acg.act.jn.pojo.ZuHe
+import cn.galvizo.acg.data.protocol.analysis.EventId
+import cn.galvizo.acg.data.protocol.analysis.PageId
+import cn.galvizo.acg.util.AnalysisUtil
+import cn.galvizo.acg.util.Auth
+import cn.galvizo.acg.util.DateUtils
+import cn.galvizo.bind.BindDataProvider
+import cn.galvizo.bind.ItemEventListener
+import cn.galvizo.comm.vm.BaseViewModel
+import cn.galvizo.net.postResponse
+import cn.galvizo.net.viewModelRequest
+import cn.galvizo.pojo.NavItem
+import java.util.Calendar
+import java.util.Date
+
+class ZuHeVm(application: Application) : BaseViewModel(application) {
+    val zuHe = ObservableField<ZuHe>()
+    val yieldLine = ObservableField<YieldLine>()
+
+    var jinNangId = ""
+
+
+    val tradeCount = ObservableInt()
+
+    val tradeAdapter: BindDataProvider = TradeItemProvider()
+
+    val cfjnAdapter: BindDataProvider = CfjnItemProvider()
+
+    /**
+     * Rows here are expected to be Member. Any other type fails the cast. The tap opens that
+     * member's own jinNangId.
+     */
+    private val itemEventListener = ItemEventListener { view, o, i ->
+        o as Member
+        SchemeRouter.helper.open("ycstock://jinNangDetail?jinNangId=${o.jinNangId}")
+    }
+    val periodAdapter: BindDataProvider = PeriodItemProvider()
+
+    /**
+     * Marks the tapped period selected, then reloads the yield line using that item's stored range
+     * value and records the tap.
+     */
+    private val periodListener = ItemEventListener { view, o, i ->
+        NavItem.select(periodAdapter, i)
+        o as NavItem<*>
+        val `object` = o.`object`.toString()
+        loadYieldLine(`object`)
+        AnalysisUtil.addEventRecord(
+            EventId.getInstance().JinNang_Detail_Income,
+            PageId.getInstance().JinNang_Detail,
+            AnalysisUtil.getJsonString("name", o.name)
+        )
+    }
+
+    /**
+     * Each period option stores the range start sent as "range" by loadYieldLine. The first option
+     * starts selected, but nothing is loaded here.
+     */
+    init {
+        cfjnAdapter.registerEventListener(itemEventListener)
+        val now1 = Calendar.getInstance()
+        now1.time = Date()
+        now1.add(Calendar.MONTH, -1)
+        periodAdapter.datas.add(
+            NavItem<Any>("近一月").`object`(DateUtils.mFormatDay.format(now1.time))
+                .isSelect(1)
+        )
+
+        val now3 = Calendar.getInstance()
+        now3.time = Date()
+        now3.add(Calendar.MONTH, -3)
+        periodAdapter.datas.add(
+            NavItem<Any>("三月").`object`(DateUtils.mFormatDay.format(now3.time))
+        )
+
+        val now6 = Calendar.getInstance()
+        now6.time = Date()
+        now6.add(Calendar.MONTH, -12)
+        periodAdapter.datas.add(
+            NavItem<Any>("年").`object`(DateUtils.mFormatDay.format(now6.time))
+        )
+
+        val nowYear = Calendar.getInstance()
+        nowYear.time = Date()
+        val year = nowYear.get(Calendar.YEAR)
+        periodAdapter.datas.add(
+            NavItem<Any>("今年以来").`object`("${year}0101")
+        )
+        periodAdapter.datas.add(
+            NavItem<Any?>("创建以来").`object`("0")
+        )
+        periodAdapter.registerEventListener(periodListener)
+    }
+
+    /**
+     * Empty when there are no permissions or none has this package's productId. The first match
+     * wins.
+     */
+    val expireText: String
+        get() {
+            val permissions = Auth.getPermissions()
+            if (permissions != null) {
+                for (permission in permissions) {
+                    if (permission.productId == zuHe.get()?.productId) {
+                        return "${DateUtils.mFormatDayY_M_D.format(permission.expireTime)}到期"
+                    }
+                }
+            }
+            return ""
+        }
+
+    fun loadZuHe(onLoaded: ((ZuHe) -> Unit)?) {
+        val request = viewModelRequest<ZuHe>(this, "https://data.fundapp.example/jinnang/Package/Detail")
+            .param("packageId", jinNangId)
+        request.postResponse {
+            zuHe.set(it.detail)
+            // Called before the member list is refreshed, so the callback still sees the previous
+            // members in cfjnAdapter.
+            onLoaded?.invoke(it.detail)
+            cfjnAdapter.datas.clear()
+            cfjnAdapter.datas.addAll(it.detail.members)
+            cfjnAdapter.notifyDataChanged()
+        }
+    }
+
+    fun loadYieldLine(time: String) {
+        val request = viewModelRequest<YieldLine>(this, "https://data.fundapp.example/JinNang/Data/Yieldlist")
+            .param("jinNangId", jinNangId)
+            .param("type", "1")
+            .param("range", time)
+            .param("pageSize", 1000)
+        request.postResponse {
+            yieldLine.set(it.detail)
+        }
+    }
+
+    /**
+     * A five-trade preview. tradeCount counts rows including date headers, so 5 trades on 2 days
+     * gives 7.
+     */
+    fun loadTrades() {
+        val request = viewModelRequest<JydtResp>(this, "https://data.fundapp.example/JinNang/Data/TradePage")
+            .param("packageId", jinNangId)
+            .param("filter", 1)
+            .param("PageSize", 5)
+        request.postResponse {
+            tradeAdapter.datas.clear()
+            var date = ""
+            it.detail.list.forEach { j ->
+                val o = DateUtils.mFormatDayY_M_D.format(Date(j.tradeTime))
+                if (date != o) {
+                    date = o
+                    tradeAdapter.datas.add(DateItem(date))
+                }
+                tradeAdapter.datas.add(j)
+            }
+            tradeAdapter.notifyDataChanged()
+            tradeCount.set(tradeAdapter.datas.size)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package cn.galvizo.acg.act.main.component
+
+import lib.core.widget.dialog.DialogListener
+import lib.core.router.Router
+import cn.galvizo.comm.pojo.Config
+
+class BuyDialogListener : DialogListener {
+    /**
+     * Confirm opens the member purchase page from Config. Cancel takes no action.
+     */
+    override fun onClickConfirmBtn() {
+        Router.instance.open(Config.instance.memberUrl)
+    }
+
+    override fun onClickCancelBtn() {
+    }
+}

@@ -1,0 +1,20 @@
+package cn.galvizo.acg.act.main.component
+
+import core.base.ui.dialog.DialogClickListener
+import core.base.nav.Router
+import cn.galvizo.comm.pojo.Config
+
+class MemberDialogListener : DialogClickListener{
+    /**
+     * Confirm opens the membership URL from Config.
+     */
+    override fun onClickConfirmBtn() {
+        Router.open(Config.instance.memberUrl)
+    }
+
+    /**
+     * Cancel takes no action here.
+     */
+    override fun onClickCancelBtn() {
+    }
+}

@@ -1,0 +1,6 @@
+package cn.galvizo.acg.act.main.home.pojo
+
+/**
+实体类-底部tip.
+ */
+class BottomTip

@@ -1,0 +1,87 @@
+package cn.galvizo.acg.act.main.pages
+
+import android.view.LayoutInflater
+import android.widget.ImageView
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.navigation.SchemeRouter
+
+import cn.galvizo.acg.act.main.vm.JNVM
+import cn.galvizo.acg.uibase.BindingPageImpl
+import cn.galvizo.acg.util.ResUtil
+import cn.galvizo.emstock.databinding.JnPageBinding
+import cn.galvizo.sky.libs.bar.Bar
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.BarItemCollector
+import cn.galvizo.sky.libs.bar.TextBarItem
+import cn.galvizo.sky.libs.bar.TitleBar
+import cn.galvizo.sky.libs.bar.ViewBarItem
+import cn.galvizo.ycstock.R
+
+/**
+ * 锦囊页面
+ *
+ */
+class JNPage : BindingPageImpl() {
+    private lateinit var binding: JnPageBinding
+    private lateinit var vm: JNVM
+
+    override fun initTitleBar(bar: Bar?, items: BarItemCollector?): Boolean {
+        val title0 = TextBarItem(1, "锦囊")
+        title0.setAlignment(TitleBar.Alignment.CENTER)
+        // Throws if the collector is null.
+        items!!.add(title0)
+        val v = LayoutInflater.from(context).inflate(R.layout.view_home_titlebar_img, null)
+        val headIv = v.findViewById<ImageView>(R.id.iv_title)
+        headIv.setPadding(ResUtil.getRDimensionPixelSize(R.dimen.px10), 0, ResUtil.getRDimensionPixelSize(R.dimen.px20), 0)
+        headIv.setImageResource(R.drawable.img_search_normal)
+        // Id 3 must match the branch in onTitleBarItemClick that opens search.
+        val headBarItem = ViewBarItem(3, v)
+        headBarItem.setAlignment(TitleBar.Alignment.RIGHT)
+        items!!.add(headBarItem)
+
+        return true
+    }
+
+    override fun onTitleBarItemClick(menuitem: BarItem) {
+        when (menuitem.getItemId()) {
+            3->{
+                SchemeRouter.open("ycstock://search")
+            }
+            else->{
+            }
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        binding = inflateBinding<JnPageBinding>(R.layout.jn_page)
+        vm = ViewModelProvider(this).get(JNVM::class.java)
+        binding.viewModel = vm
+        bindTitleBar(R.id.titlebar)
+        binding.recyclerView.layoutManager = LinearLayoutManager(getPageContext(), RecyclerView.VERTICAL, false)
+        // Pull-to-refresh reuses the same load as resume.
+        binding.recyclerView.setOnPullRefresh{
+            vm.loadHome()
+        }
+    }
+
+    override fun onPageResume() {
+        super.onPageResume()
+        // Reloads on every resume, not just the first.
+        vm.loadHome()
+
+        //启动广告轮播
+        vm.adItemBinding?.autoScrollPager?.startAutoScroll()
+    }
+
+    override fun onPagePause() {
+        super.onPagePause()
+        //关闭广告轮播
+        vm.adItemBinding?.autoScrollPager?.stopAutoScroll()
+    }
+
+}

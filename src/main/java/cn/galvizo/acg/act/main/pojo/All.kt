@@ -1,0 +1,6 @@
+package cn.galvizo.acg.act.main.pojo
+
+/**
+ * Declares no members, so an instance carries no state.
+ */
+class All

@@ -1,0 +1,53 @@
+package cn.galvizo.acg.act.main.pojo
+
+import android.net.Uri
+
+import cn.galvizo.acg.share.model.Goods
+
+import java.net.URLDecoder
+import java.net.URLEncoder
+
+data class CoreFunResp(
+        val icon: String,
+        val title: String,
+        val url: String
+) {
+    /**
+     * Title placeholders take the stock name and code.
+     */
+    fun formatedTitle(good: Goods) =
+            title.replace("\${股票名称}", good.name)
+                    .replace("\${股票代码}", good.code)
+
+    /**
+     * Decodes the nested url parameter and fills its placeholders. The name is URL-encoded and the
+     * code is goodsId. The query is then rebuilt with the other parameters unchanged.
+     */
+    fun formatedUrl(good: Goods): String {
+        val u = Uri.parse(url)
+        val urlD = URLDecoder.decode(u.getQueryParameter("url"), "utf-8")
+        val name = URLEncoder.encode(good.name)
+        val urlDF = urlD
+                .replace("\${股票名称}", name)
+                .replace("\${股票代码}", good.goodsId.toString())
+
+        val ub = u.buildUpon()
+        ub.clearQuery()
+
+        u.queryParameterNames.forEach { s ->
+            when(s) {
+                "url"->{
+                    ub.appendQueryParameter(s, urlDF)
+                }
+                else->{
+                    ub.appendQueryParameter(s, u.getQueryParameter(s))
+                }
+            }
+        }
+
+        val result = ub.build().toString()
+
+
+        return result
+    }
+}

@@ -1,0 +1,31 @@
+package cn.galvizo.acg.act.manager.pages
+
+import androidx.lifecycle.ViewModelProvider
+import cn.galvizo.acg.act.manager.vm.GuanDianVM
+import cn.galvizo.acg.act.manager.vm.ManagerDetailVm
+import cn.galvizo.acg.uibase.BindingPageImpl
+import cn.galvizo.emstock.databinding.GuanDianPageBinding
+import cn.galvizo.ycstock.R
+
+class ManagerGuanDianPage : BindingPageImpl() {
+    private lateinit var binding: GuanDianPageBinding
+    private lateinit var vm: GuanDianVM
+
+    override fun initViews() {
+        super.initViews()
+        binding = inflateBinding(R.layout.guan_dian_page) as GuanDianPageBinding
+        vm = ViewModelProvider(this).get(GuanDianVM::class.java)
+        val detailVm = ViewModelProvider(getHostActivity()!!).get(ManagerDetailVm::class.java)
+        binding.viewModel = vm
+        setBarId(R.id.titleBar)
+        vm.setAuthorId(detailVm.authorId)
+        binding.recyclerView.setOnPullRefresh { vm.loadData(true) }
+        binding.recyclerView.setOnLoadMore { vm.loadData(false) }
+        binding.emptyView.setEmptyIcon(resources.getDrawable(R.drawable.ic_dj_default))
+    }
+
+    override fun onPageResume() {
+        super.onPageResume()
+        vm.loadData(true)
+    }
+}

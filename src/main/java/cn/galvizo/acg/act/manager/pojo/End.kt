@@ -1,0 +1,6 @@
+package cn.galvizo.acg.act.manager.pojo
+
+/**
+ * Has no members, so any two instances carry the same information.
+ */
+class End

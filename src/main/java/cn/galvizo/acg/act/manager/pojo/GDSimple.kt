@@ -1,0 +1,6 @@
+package cn.galvizo.acg.act.manager.pojo
+
+/**
+ * Title is nullable and defaults to null, so a no-argument instance is allowed.
+ */
+class GDSimple(var title: String? = null)

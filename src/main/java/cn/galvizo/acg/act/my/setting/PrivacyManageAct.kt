@@ -1,0 +1,69 @@
+package cn.galvizo.acg.act.my.setting
+
+import android.view.LayoutInflater
+import cn.campusapp.router.annotation.RouterMap
+import cn.galvizo.acg.share.ViewClickBinder
+import cn.galvizo.acg.uibase.BindingActivityImpl
+import cn.galvizo.emstock.databinding.ActPrivacyManageBinding
+import cn.galvizo.sky.libs.bar.Bar
+import cn.galvizo.sky.libs.bar.BarMenu
+import cn.galvizo.sky.libs.bar.BarMenuCustomItem
+import cn.galvizo.sky.libs.bar.BarMenuItem
+import cn.galvizo.sky.libs.bar.BarMenuTextItem
+import cn.galvizo.sky.libs.bar.TitleBar
+import cn.galvizo.ycstock.R
+import common.lib.core.router.Router
+
+@RouterMap
+class PrivacyManageAct : BindingActivityImpl() {
+    private lateinit var binding: ActPrivacyManageBinding
+
+    override fun initBarMenu(bar: Bar?, menu: BarMenu): Boolean {
+        // 左侧返回按钮，居中标题
+        val v = LayoutInflater.from(this).inflate(R.layout.view_back, null)
+        // Id 0 must match the branch in onBarMenuItemClick that calls finish(); the title uses id
+        // 1, which has no click branch.
+        val backBtnItem = BarMenuCustomItem(0, v)
+        backBtnItem.setAlign(TitleBar.Align.LEFT)
+        menu.addItem(backBtnItem)
+        val title = BarMenuTextItem(1, "隐私管理")
+        title.setAlign(TitleBar.Align.CENTER)
+        menu.addItem(title)
+        return true
+    }
+
+    override fun onBarMenuItemClick(menuitem: BarMenuItem) {
+        when (menuitem.id) {
+            0 -> finish()
+        }
+    }
+
+    override fun onInitView() {
+        super.onInitView()
+        // binding must be assigned before bindSectionClicks reads its rows, or the lateinit access
+        // throws.
+        binding = setDataBindingView(R.layout.act_privacy_manage) as ActPrivacyManageBinding
+        initTitleBar(R.id.titlebar)
+        bindSectionClicks()
+    }
+
+    private fun bindSectionClicks() {
+        // Each row opens a fixed route through Router.openUrl, so changing a destination means
+        // editing the URL here.
+        ViewClickBinder.bindClick(binding.rlPrivacyInfo) {
+            Router.openUrl("https://static.example/html/app/?route=privacy-index")
+        }
+
+        ViewClickBinder.bindClick(binding.rlPrivacySummary) {
+            Router.openUrl("https://static.example/html/app/?route=policysummary")
+        }
+
+        ViewClickBinder.bindClick(binding.rlPersonalInfoList) {
+            Router.openUrl("https://static.example/html/app/?route=privacy-personal")
+        }
+
+        ViewClickBinder.bindClick(binding.rlThirdInfoList) {
+            Router.openUrl("https://static.example/html/app/?route=privacy-sdklist")
+        }
+    }
+}

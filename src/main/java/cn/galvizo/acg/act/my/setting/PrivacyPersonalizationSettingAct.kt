@@ -1,0 +1,64 @@
+package cn.galvizo.acg.act.my.setting
+
+import android.view.LayoutInflater
+import androidx.databinding.ObservableBoolean
+import cn.campusapp.router.annotation.RouterMap
+import cn.galvizo.acg.share.ViewClickBinder
+import cn.galvizo.acg.uibase.BindingActivityImpl
+import cn.galvizo.acg.util.Util
+import cn.galvizo.emstock.databinding.ActPrivacyPersonalizationSettingBinding
+import cn.galvizo.sky.libs.bar.Bar
+import cn.galvizo.sky.libs.bar.BarMenu
+import cn.galvizo.sky.libs.bar.BarMenuCustomItem
+import cn.galvizo.sky.libs.bar.BarMenuItem
+import cn.galvizo.sky.libs.bar.BarMenuTextItem
+import cn.galvizo.sky.libs.bar.TitleBar
+import cn.galvizo.ycstock.R
+
+@RouterMap
+class PrivacyPersonalizationSettingAct : BindingActivityImpl() {
+
+    private lateinit var binding: ActPrivacyPersonalizationSettingBinding
+
+    private val recommendEnabled = ObservableBoolean()
+
+    override fun initBarMenu(bar: Bar?, menu: BarMenu): Boolean {
+        // 左侧返回按钮，居中标题
+        val v = LayoutInflater.from(this).inflate(R.layout.view_back, null)
+        val backBtnItem = BarMenuCustomItem(0, v)
+        backBtnItem.setAlign(TitleBar.Align.LEFT)
+        menu.addItem(backBtnItem)
+        val title = BarMenuTextItem(1, "隐私设置")
+        title.setAlign(TitleBar.Align.CENTER)
+        menu.addItem(title)
+        return true
+    }
+
+    override fun onBarMenuItemClick(menuitem: BarMenuItem) {
+        when (menuitem.id) {
+            0 -> finish()
+        }
+    }
+
+    override fun onInitView() {
+        super.onInitView()
+        binding = setDataBindingView(R.layout.act_privacy_personalization_setting) as ActPrivacyPersonalizationSettingBinding
+        // The layout observes this same ObservableBoolean, so each set() redraws the switch
+        // without manual refresh.
+        binding.switchState = recommendEnabled
+        initTitleBar(R.id.titlebar)
+        // Defaults to true when the key was never stored. The key spelling must match the write in
+        // setupSwitch.
+        recommendEnabled.set(Util.getDBHelper().getBoolean("RecommentSwitch", true))
+        setupSwitch()
+    }
+
+    private fun setupSwitch() {
+        ViewClickBinder.bindClick(binding.svAlert) {
+            // Flip first, then store the new value. For example, stored false becomes true on
+            // click, and true is written back.
+            recommendEnabled.set(!recommendEnabled.get())
+            Util.getDBHelper().setBoolean("RecommentSwitch", recommendEnabled.get())
+        }
+    }
+}

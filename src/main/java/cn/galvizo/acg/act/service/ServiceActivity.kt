@@ -1,0 +1,103 @@
+package cn.galvizo.acg.act.service
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.SpannableString
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import cn.campusapp.router.annotation.RouterMap
+import cn.galvizo.acg.act.service.vm.ServiceVm
+import cn.galvizo.acg.data.protocol.analysis.EventId
+import cn.galvizo.acg.data.protocol.analysis.PageId
+import cn.galvizo.acg.uibase.BindingActivityImpl
+import cn.galvizo.acg.util.AnalysisUtil
+import cn.galvizo.acg.util.SpanHelper
+import cn.galvizo.comm.pojo.Config
+import cn.galvizo.emstock.databinding.ServiceActivityBinding
+import cn.galvizo.sky.libs.bar.Bar
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.BarItemCollector
+import cn.galvizo.sky.libs.bar.TextBarItem
+import cn.galvizo.sky.libs.bar.TitleBar
+import cn.galvizo.sky.libs.bar.ViewBarItem
+import cn.galvizo.ycstock.R
+
+@RouterMap("app://service")
+class ServiceActivity : BindingActivityImpl() {
+
+    lateinit var vm: ServiceVm
+    lateinit var binding: ServiceActivityBinding
+
+    override fun initView() {
+        super.initView()
+
+        binding = setDataBindingView(R.layout.service_activity)
+        vm = ViewModelProvider(this).get(ServiceVm::class.java)
+        binding.vm = vm
+        titleBarId = R.id.titleBar
+
+        // The configured number wins; the literal is used only when the config value is null or
+        // empty. Text after "转" is an extension suffix handled separately below.
+        val tel = if (!TextUtils.isEmpty(Config.getInstance().serviceTel)) {
+            Config.getInstance().serviceTel
+        } else
+        "400-555-0100转2"
+        binding.telText.text = highlightTransfer(tel)
+        binding.callView.setOnClickListener { dialService(tel, this, it) }
+        // When no mail is configured, the layout's own text stays.
+        if (!TextUtils.isEmpty(Config.getInstance().serviceMail))
+            binding.mailText.text = Config.getInstance().serviceMail
+    }
+
+    /**
+     * Highlights only the part before the first "转", e.g. "400-555-0100转2" highlights
+     * "400-555-0100". Without "转" the whole string is highlighted.
+     */
+    private fun highlightTransfer(text: String): CharSequence {
+        val spannableString = SpannableString(text)
+        val position = text.indexOf("转")
+        val key = if (position >= 0) text.substring(0, position) else text
+        SpanHelper.highlight(spannableString, text, key)
+        return spannableString
+    }
+
+    private fun dialService(str: String, context: Context, view: View) {
+        val position = str.indexOf("转")
+        // The dial string keeps only the digits before "转", so "400-555-0100转2" dials
+        // "tel:400-555-0100" and the suffix is dropped.
+        val data = if (position >= 0) str.substring(0, position) else str
+        // ACTION_DIAL only opens the dialer prefilled and places no call, so no call permission is
+        // needed.
+        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$data"))
+        context.startActivity(intent)
+        AnalysisUtil.addEventRecord(
+                EventId.getInstance().UserCenter_Customer_Dial,
+                PageId.getInstance().UserCenter_Customer,
+                null)
+    }
+
+    override fun configureTitleBar(bar: Bar, menu: BarItemCollector): Boolean {
+
+        var view = LayoutInflater.from(this).inflate(R.layout.view_back, null);
+        val back = ViewBarItem(0, view)
+        back.setAlignment(TitleBar.Alignment.LEFT)
+        menu.addItem(back)
+
+        var text = TextBarItem(1, "联系客服")
+        text.setAlignment(TitleBar.Alignment.CENTER)
+        menu.addItem(text)
+        return true;
+    }
+
+    override fun onTitleBarMenuSelected(menuitem: BarItem) {
+        // Only the left back item reacts; the centred title is ignored.
+        if (menuitem.getAlignment() == TitleBar.Alignment.LEFT) {
+           finish()
+        }
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package cn.galvizo.acg.helper.event;
+
+/**
+ * Function:事件
+ */
+public class Event {
+
+}

@@ -1,0 +1,7 @@
+package cn.galvizo.acg.helper.event;
+
+/**
+ * Payload-free marker; subscribers match it by class through EventBus.toObservable.
+ */
+public class SimpleEvent extends Event {
+}

@@ -1,0 +1,7 @@
+package cn.galvizo.acg.helper.social;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface SdkListener {
+}

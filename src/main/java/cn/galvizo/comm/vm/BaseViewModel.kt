@@ -1,0 +1,51 @@
+package cn.galvizo.comm.vm
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+
+import app.net.request.ApiRequest
+import app.base.net.api.request.RequestTracker
+
+import cn.galvizo.acg.helper.net.RequestBuilder
+import cn.galvizo.net.NetRequest
+
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+open class BaseViewModel(application: Application) : AndroidViewModel(application) {
+    private val disposables = CompositeDisposable()
+
+    /**
+     * Tag is the class name, so instances of the same ViewModel class share it and clearAll()
+     * cancels their requests too.
+     */
+    val vmTag = javaClass.name
+
+    fun clearAll() {
+        RequestTracker.cancelByTag(vmTag)
+        NetRequest.cancelByTag(vmTag)
+        // clear() disposes current subscriptions but leaves the container usable for later
+        // additions.
+        disposables.clear()
+    }
+
+    fun addDisposable(subscription: Disposable) {
+        disposables.add(subscription)
+    }
+
+    fun removeDisposable(subscription: Disposable) {
+        disposables.remove(subscription)
+    }
+
+    fun requestBusiness2(reqData: ApiRequest<Any>): Observable<ApiRequest<Any>> {
+        // Tagged with vmTag so clearAll() can cancel it.
+        return RequestBuilder.requestBusiness(reqData, vmTag)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        clearAll()
+    }
+}

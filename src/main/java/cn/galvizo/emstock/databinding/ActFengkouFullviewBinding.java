@@ -1,0 +1,61 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.galvizo.acg.act.godeye_look.FengkouFullviewVM;
+import cn.galvizo.sky.libs.bar.TitleBar;
+
+import com.jingchen.pulltorefresh.PullToRefreshLayout;
+import com.jingchen.pulltorefresh.PullableRecyclerView;
+
+/**
+ * Typed handles to the full-view layout's views and its bound view model. Each view field is final
+ * and assigned once in the constructor, so it never changes for the life of the binding.
+ */
+public abstract class ActFengkouFullviewBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final LinearLayout bottomLayout;
+
+    @NonNull
+    public final PullToRefreshLayout refreshLayout;
+
+    @NonNull
+    public final PullableRecyclerView recyclerView;
+
+    @NonNull
+    public final TitleBar titleBar;
+
+    @Bindable
+    protected FengkouFullviewVM viewModel;
+
+    protected ActFengkouFullviewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout contentLayout
+        , LinearLayout bottomLayout
+        , PullToRefreshLayout refreshLayout
+        , PullableRecyclerView recyclerView
+        , TitleBar titleBar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.contentLayout = contentLayout;
+        this.bottomLayout = bottomLayout;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.titleBar = titleBar;
+    }
+
+    /**
+     * Null is accepted. Implementations must mark the model dirty and schedule a rebind for the
+     * change to reach the views.
+     */
+    public abstract void setViewModel(@Nullable FengkouFullviewVM viewModel);
+}

@@ -1,0 +1,21 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.galvizo.acg.act.quote.handicap.pankou.ShuJuViewModel;
+
+/**
+ * Abstract binding base that holds the bindable view model mVModel for implementations.
+ */
+public abstract class ActivityXsbHandicapBinding extends ViewDataBinding {
+
+    @Bindable
+    protected ShuJuViewModel mVModel;
+
+    protected ActivityXsbHandicapBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

@@ -1,0 +1,39 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.galvizo.acg.act.main.pojo.AuthRecommend;
+import cn.galvizo.acg.act.main.pojo.HomeItem;
+import cn.galvizo.bind.BindDataProvider;
+
+/**
+ * Holds the RecyclerView and the item, listener and position variables for an author-recommend
+ * home row.
+ */
+public abstract class HomeItemAuthorRecommendBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @Bindable
+  protected HomeItem<AuthRecommend> mItem;
+
+  @Bindable
+  protected BindDataProvider mListener;
+
+  @Bindable
+  protected int mPosition;
+
+  /**
+   * _localFieldCount is the number of observable fields the subclass tracks.
+   */
+  protected HomeItemAuthorRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
+       RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,39 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.galvizo.acg.act.my.setting.RefreshIntervalSetting;
+
+/**
+  *数据绑定辅助类
+  *
+  */
+public abstract class IncludeAutoRefreshSettingItemBinding extends ViewDataBinding {
+    /**
+     * Bindable state written through the abstract setters below.
+     */
+    @Bindable protected boolean enabled;
+    @Bindable protected int index;
+    /**
+     * May be null, as the setter's parameter allows.
+     */
+    @Bindable protected RefreshIntervalSetting setting;
+
+    protected IncludeAutoRefreshSettingItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    /**
+     * Abstract, so the layout's implementation class supplies how each variable is applied.
+     */
+    public abstract void setEnabled(boolean enabled);
+
+    public abstract void setIndex(int index);
+
+    public abstract void setSetting(@Nullable RefreshIntervalSetting setting);
+
+}

@@ -1,0 +1,28 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.galvizo.acg.act.quote.component.BanKuaiViewModel;
+import cn.galvizo.acg.act.quote.landscape.QuoteLandscapePage;
+
+/**
+ * Landscape header binding with two bindable variables: the page's goods-switch callback and the
+ * sector view model.
+ */
+public abstract class IncludeQuoteHeaderDefaultLandscapeBinding extends ViewDataBinding {
+
+    @Bindable
+    protected QuoteLandscapePage.GoodsSwitchListener pageCallback;
+    @Bindable
+    protected BanKuaiViewModel headerModel;
+
+    /**
+     * i is the number of observable local fields.
+     */
+    protected IncludeQuoteHeaderDefaultLandscapeBinding(Object object, View view, int i) {
+        super(object, view, i);
+    }
+}

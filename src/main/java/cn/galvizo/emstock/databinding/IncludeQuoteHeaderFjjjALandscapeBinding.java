@@ -1,0 +1,24 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.galvizo.acg.act.quote.component.BanKuaiViewModel;
+import cn.galvizo.acg.act.quote.landscape.QuoteLandscapePage;
+
+/**
+ * Base for the FjjjA landscape header. Holds the view model and handler that the implementation's
+ * setters write.
+ */
+public abstract class IncludeQuoteHeaderFjjjALandscapeBinding extends ViewDataBinding {
+    @Bindable
+    protected BanKuaiViewModel mViewModel;
+    @Bindable
+    protected QuoteLandscapePage.GoodsSwitchListener mHandler;
+
+    protected IncludeQuoteHeaderFjjjALandscapeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,26 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.galvizo.acg.act.quote.component.BanKuaiViewModel;
+import cn.galvizo.acg.act.quote.landscape.QuoteLandscapePage;
+
+/**
+ * Base for the landscape header binding. It holds a GoodsSwitchListener and a BanKuaiViewModel as
+ * bindable variables.
+ */
+public abstract class IncludeQuoteHeaderZggLandscapeBinding extends ViewDataBinding {
+  @Bindable
+  protected QuoteLandscapePage.GoodsSwitchListener mLandscapeHandler;
+
+  @Bindable
+  protected BanKuaiViewModel mQuoteComponent;
+
+  protected IncludeQuoteHeaderZggLandscapeBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

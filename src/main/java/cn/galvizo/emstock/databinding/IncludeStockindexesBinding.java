@@ -1,0 +1,34 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ViewDataBinding;
+
+import cn.galvizo.acg.act.market.GoodsClickListener;
+
+/**
+ * Holds a list of indexes and a click listener stored as selectedIndex. The list is a raw
+ * ObservableArrayList, so its element type is not checked.
+ */
+public abstract class IncludeStockindexesBinding extends ViewDataBinding {
+  @Bindable
+  protected ObservableArrayList indexes;
+
+  @Bindable
+  protected GoodsClickListener selectedIndex;
+
+  protected IncludeStockindexesBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  /**
+   * Implementations store the list and request a rebind. Null is allowed.
+   */
+  public abstract void setIndexes(@Nullable ObservableArrayList indexes);
+
+  public abstract void setSelectedIndex(@Nullable GoodsClickListener selectedIndex);
+}

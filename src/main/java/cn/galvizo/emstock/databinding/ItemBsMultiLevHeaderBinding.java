@@ -1,0 +1,50 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.galvizo.acg.act.quote.BsMultiLevItem;
+
+/**
+ * Carries the same three text views, quote item, precision and volume as ItemBsMultiLevBinding,
+ * with an int color mode in place of the compact flag.
+ */
+public abstract class ItemBsMultiLevHeaderBinding extends ViewDataBinding {
+    @Bindable
+    protected BsMultiLevItem mQuoteItem;
+    @Bindable
+    protected int mColorMode;
+    @Bindable
+    protected int mPrecision;
+    @Bindable
+    protected long mVolume;
+
+    /**
+     * The three text views arrive already cast, in the order the implementation takes them from
+     * its mapped bindings.
+     */
+    protected ItemBsMultiLevHeaderBinding(Object bindingComponent, View root, int localFieldCount, cn.galvizo.acg.widget.DigitalTextView firstView, cn.galvizo.acg.widget.DigitalTextView secondView, cn.galvizo.acg.widget.DigitalTextView thirdView) {
+        super(bindingComponent, root, localFieldCount);
+        this.first_view = firstView;
+        this.second_view = secondView;
+        this.third_view = thirdView;
+    }
+    @NonNull
+    public final cn.galvizo.acg.widget.DigitalTextView first_view;
+    @NonNull
+    public final cn.galvizo.acg.widget.DigitalTextView second_view;
+    @NonNull
+    public final cn.galvizo.acg.widget.DigitalTextView third_view;
+
+    public abstract void setVolume(long volume);
+
+    public abstract void setColorMode(int colorMode);
+
+    public abstract void setQuoteItem(@Nullable cn.galvizo.acg.act.quote.BsMultiLevItem quoteItem);
+
+    public abstract void setPrecision(int precision);
+}

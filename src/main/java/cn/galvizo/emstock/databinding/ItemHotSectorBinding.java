@@ -1,0 +1,31 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.galvizo.acg.act.market.GoodsClickListener;
+import cn.galvizo.acg.share.model.Goods;
+
+/**
+ * Bindable row model: a goods entry and a GoodsClickListener stored in the sector field.
+ */
+public abstract class ItemHotSectorBinding extends ViewDataBinding {
+    @Bindable
+    protected GoodsClickListener sector;
+    @Bindable
+    protected Goods goods;
+
+    protected ItemHotSectorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    /**
+     * The implementation must store the listener and schedule a rebind.
+     */
+    public abstract void setSector(@Nullable GoodsClickListener sector);
+
+    public abstract void setGoods(@Nullable Goods goods);
+}

@@ -1,0 +1,44 @@
+package cn.galvizo.emstock.databinding;
+
+/**
+ * Base binding for a list row with top and bottom frames around content. Only selected is an
+ * ObservableBoolean carrying its own change notifications; text, expanded and hidden change only
+ * through setters.
+ */
+public abstract class ItemIndPortListBinding extends androidx.databinding.ViewDataBinding {
+    @androidx.annotation.NonNull
+    public final android.widget.FrameLayout frameTop;
+    @androidx.annotation.NonNull
+    public final android.widget.FrameLayout frameBottom;
+    @androidx.annotation.NonNull
+    public final android.widget.LinearLayout content;
+
+    @androidx.databinding.Bindable
+    protected java.lang.String text;
+    @androidx.databinding.Bindable
+    protected boolean expanded;
+    @androidx.databinding.Bindable
+    protected boolean hidden;
+    @androidx.databinding.Bindable
+    protected androidx.databinding.ObservableBoolean selected;
+
+
+    protected ItemIndPortListBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+        , android.widget.FrameLayout frameTop, android.widget.FrameLayout frameBottom, android.widget.LinearLayout content) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.frameTop = frameTop;
+        this.frameBottom = frameBottom;
+        this.content = content;
+    }
+
+    public abstract void setText(@androidx.annotation.Nullable java.lang.String text);
+
+    public abstract void setHidden(boolean hidden);
+
+    public abstract void setExpanded(boolean expanded);
+
+    /**
+     * Accepts null.
+     */
+    public abstract void setSelected(@androidx.annotation.Nullable androidx.databinding.ObservableBoolean selected);
+}

@@ -1,0 +1,23 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+
+import cn.galvizo.bind.BindDataProvider;
+
+/**
+ * Holds the item, its position and the click listener, set by variable ids 80, 111 and 113.
+ */
+public abstract class JnAllItemBinding extends androidx.databinding.ViewDataBinding {
+    @Bindable
+    protected cn.galvizo.acg.act.main.pojo.All mAllItem;
+    @Bindable
+    protected int mPosition;
+    @Bindable
+    protected BindDataProvider mListener;
+
+    protected JnAllItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,38 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.galvizo.bind.BindDataProvider;
+import cn.galvizo.pojo.NavItem;
+
+/**
+ * Binding for one sort-menu row with icon, title and divider. NavItem, position and listener are
+ * bindable.
+ */
+public abstract class JnSortItemBinding extends ViewDataBinding {
+
+  @NonNull
+  public final android.widget.ImageView iconView;
+  @NonNull
+  public final android.widget.TextView titleText;
+  @NonNull
+  public final android.view.View divider;
+  @Bindable
+  protected NavItem navItem;
+  @Bindable
+  protected int position;
+  @Bindable
+  protected BindDataProvider listener;
+
+  protected JnSortItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+    , android.widget.ImageView iconView, android.widget.TextView titleText, android.view.View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconView = iconView;
+    this.titleText = titleText;
+    this.divider = divider;
+  }
+}

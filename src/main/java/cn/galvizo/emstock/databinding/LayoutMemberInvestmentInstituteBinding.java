@@ -1,0 +1,71 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.galvizo.acg.act.main.component.MemberInvestmentInstituteVM;
+import cn.galvizo.ycstock.R;
+
+/**
+ * View holder for layout_member_investment_institute. emptyView is the binding of the included
+ * empty_view layout.
+ */
+public abstract class LayoutMemberInvestmentInstituteBinding extends ViewDataBinding {
+  @NonNull
+  public final EmptyViewBinding emptyView;
+
+  @NonNull
+  public final ImageView ivMore;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView titleView;
+
+  /**
+   * Set it through setVm so the subclass marks it dirty. Assigning the field directly schedules no
+   * rebind.
+   */
+  @Bindable
+  protected MemberInvestmentInstituteVM vm;
+
+  protected LayoutMemberInvestmentInstituteBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, EmptyViewBinding emptyView, ImageView ivMore, RecyclerView recyclerView,
+      TextView titleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptyView = emptyView;
+    this.ivMore = ivMore;
+    this.recyclerView = recyclerView;
+    this.titleView = titleView;
+  }
+
+  public abstract void setVm(@Nullable MemberInvestmentInstituteVM vm);
+
+  @NonNull
+  public static LayoutMemberInvestmentInstituteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the process-wide default component for binding adapters.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Passing a component lets the caller supply the binding adapters for this inflate.
+   */
+  @Deprecated
+  @NonNull
+  public static LayoutMemberInvestmentInstituteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<LayoutMemberInvestmentInstituteBinding>inflateInternal(inflater, R.layout.layout_member_investment_institute, root, attachToRoot, bindingComponent);
+  }
+}

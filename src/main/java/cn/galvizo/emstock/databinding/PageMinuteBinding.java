@@ -1,0 +1,217 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.galvizo.acg.act.quote.QuoteViewModel;
+import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.acg.widget.EMNestRecyclerView;
+import cn.galvizo.sky.libs.chart.AimView;
+import cn.galvizo.sky.libs.chart.ChartView;
+
+/**
+ * Base for the minute page binding. It holds the views and included-layout bindings of the layout,
+ * all assigned once at construction, and the page model, which the subclass sets.
+ */
+public abstract class PageMinuteBinding extends ViewDataBinding {
+
+  @NonNull
+  public final TextView topText;
+    /**
+     * Typed as a binding, not a view; the other fields typed as ...Binding are the same kind.
+     */
+    @NonNull
+    public final IncludeTradeDetailBtnBinding tradeDetailBtnInclude;
+    @NonNull
+  public final ItemBsMultiLevHeaderBinding bsHeaderInclude;
+  @NonNull
+  public final EMNestRecyclerView nestRecycler;
+  @NonNull
+  public final LinearLayout containerLayout;
+  @NonNull
+  public final View divider;
+  @NonNull
+  public final IncludeLayoutMinuteMatrixBinding minuteMatrixInclude;
+  @NonNull
+  public final ImageView iconHeader;
+  @NonNull
+  public final ImageView iconOne;
+  @NonNull
+  public final ImageView iconTwo;
+  @NonNull
+  public final ImageView iconThree;
+  @NonNull
+  public final ImageView iconFour;
+  @NonNull
+  public final FrameLayout frameContainer;
+  @NonNull
+  public final TextView labelFirst;
+  @NonNull
+  public final TextView labelSecond;
+  @NonNull
+  public final TextView labelThird;
+  @NonNull
+  public final LinearLayout layoutFirst;
+  @NonNull
+  public final LinearLayout layoutSecond;
+  @NonNull
+  public final LinearLayout layoutThird;
+  @NonNull
+  public final AimView aimView;
+  @NonNull
+  public final ChartView chartView;
+  @NonNull
+  public final TextView textValue;
+  @NonNull
+  public final RelativeLayout panelFirst;
+  @NonNull
+  public final RelativeLayout panelSecond;
+  @NonNull
+  public final RelativeLayout panelThird;
+  /**
+   * Same binding type as bsHeaderInclude; only the constructor argument that fills each one keeps
+   * the two apart.
+   */
+  @NonNull
+  public final ItemBsMultiLevHeaderBinding secondBsHeaderInclude;
+  @NonNull
+  public final EMNestRecyclerView nestRecyclerSecond;
+  @NonNull
+  public final LinearLayout layoutFourth;
+  @NonNull
+  public final EMNestRecyclerView nestRecyclerThird;
+  @NonNull
+  public final RelativeLayout panelFourth;
+  @NonNull
+  public final TextView labelFourth;
+  @NonNull
+  public final TextView labelFifth;
+  @NonNull
+  public final TextView labelSixth;
+  @NonNull
+  public final TextView labelSeventh;
+  @NonNull
+  public final DigitalTextView digitalText;
+  @NonNull
+  public final TextView labelEighth;
+  @NonNull
+  public final View dividerSecond;
+  @NonNull
+  public final View dividerThird;
+  @NonNull
+  public final View dividerFourth;
+  @NonNull
+  public final EMNestRecyclerView nestRecyclerFourth;
+  @NonNull
+  public final EMNestRecyclerView nestRecyclerFifth;
+  @Bindable
+  protected QuoteViewModel mPageModel;
+
+  /**
+   * The subclass passes views by position. Two arguments of the same type, such as the TextViews
+   * or the EMNestRecyclerViews, can be swapped without a compile error and would then bind the
+   * wrong views.
+   */
+  protected PageMinuteBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , TextView topText
+      , IncludeTradeDetailBtnBinding tradeDetailBtnInclude
+      , ItemBsMultiLevHeaderBinding bsHeaderInclude
+      , EMNestRecyclerView nestRecycler
+      , LinearLayout containerLayout
+      , View divider
+      , IncludeLayoutMinuteMatrixBinding minuteMatrixInclude
+      , ImageView iconHeader
+      , ImageView iconOne
+      , ImageView iconTwo
+      , ImageView iconThree
+      , ImageView iconFour
+      , FrameLayout frameContainer
+      , TextView labelFirst
+      , TextView labelSecond
+      , TextView labelThird
+      , LinearLayout layoutFirst
+      , LinearLayout layoutSecond
+      , LinearLayout layoutThird
+      , AimView aimView
+      , ChartView chartView
+      , TextView textValue
+      , RelativeLayout panelFirst
+      , RelativeLayout panelSecond
+      , RelativeLayout panelThird
+      , ItemBsMultiLevHeaderBinding secondBsHeaderInclude
+      , EMNestRecyclerView nestRecyclerSecond
+      , LinearLayout layoutFourth
+      , EMNestRecyclerView nestRecyclerThird
+      , RelativeLayout panelFourth
+      , TextView labelFourth
+      , TextView labelFifth
+      , TextView labelSixth
+      , TextView labelSeventh
+      , DigitalTextView digitalText
+      , TextView labelEighth
+      , View dividerSecond
+      , View dividerThird
+      , View dividerFourth
+      , EMNestRecyclerView nestRecyclerFourth
+      , EMNestRecyclerView nestRecyclerFifth
+      ) {
+    // _localFieldCount sets how many observed-field slots the base keeps. The final fields below
+    // are set exactly once.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.topText = topText;
+    this.tradeDetailBtnInclude = tradeDetailBtnInclude;
+    this.bsHeaderInclude = bsHeaderInclude;
+    this.nestRecycler = nestRecycler;
+    this.containerLayout = containerLayout;
+    this.divider = divider;
+    this.minuteMatrixInclude = minuteMatrixInclude;
+    this.iconHeader = iconHeader;
+    this.iconOne = iconOne;
+    this.iconTwo = iconTwo;
+    this.iconThree = iconThree;
+    this.iconFour = iconFour;
+    this.frameContainer = frameContainer;
+    this.labelFirst = labelFirst;
+    this.labelSecond = labelSecond;
+    this.labelThird = labelThird;
+    this.layoutFirst = layoutFirst;
+    this.layoutSecond = layoutSecond;
+    this.layoutThird = layoutThird;
+    this.aimView = aimView;
+    this.chartView = chartView;
+    this.textValue = textValue;
+    this.panelFirst = panelFirst;
+    this.panelSecond = panelSecond;
+    this.panelThird = panelThird;
+    this.secondBsHeaderInclude = secondBsHeaderInclude;
+    this.nestRecyclerSecond = nestRecyclerSecond;
+    this.layoutFourth = layoutFourth;
+    this.nestRecyclerThird = nestRecyclerThird;
+    this.panelFourth = panelFourth;
+    this.labelFourth = labelFourth;
+    this.labelFifth = labelFifth;
+    this.labelSixth = labelSixth;
+    this.labelSeventh = labelSeventh;
+    this.digitalText = digitalText;
+    this.labelEighth = labelEighth;
+    this.dividerSecond = dividerSecond;
+    this.dividerThird = dividerThird;
+    this.dividerFourth = dividerFourth;
+    this.nestRecyclerFourth = nestRecyclerFourth;
+    this.nestRecyclerFifth = nestRecyclerFifth;
+  }
+
+  /**
+   * Implemented by the subclass; the annotation allows a null model.
+   */
+  public abstract void setPageModel(@Nullable QuoteViewModel pageModel);
+}

@@ -1,0 +1,25 @@
+package cn.galvizo.net;
+
+import cn.galvizo.acg.uibase.PageRequestHost;
+
+import core.base.sdk.common.util.RandomUtil;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Request owned by a page host; each instance passes a fresh random tag to NetRequest.
+ */
+public final class ViewModelRequest extends NetRequest {
+    @NotNull
+    private PageRequestHost baseViewModel;
+
+    public ViewModelRequest(@NotNull PageRequestHost baseViewModel) {
+        super(RandomUtil.random32Tag());
+        this.baseViewModel = baseViewModel;
+    }
+
+    @NotNull
+    public final PageRequestHost getBaseViewModel() {
+        return this.baseViewModel;
+    }
+}
