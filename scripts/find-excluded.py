@@ -1,0 +1,59 @@
+#!/usr/bin/env python3
+"""Developer tool: grows or shrinks excluded-sources.txt to the set of files that don't compile yet.
+
+  python3 scripts/find-excluded.py           # run `mvn compile` and add each file with an error, until it passes
+  python3 scripts/find-excluded.py --retry   # first take every file off the list, then as above
+
+Only files of src/main/java are listed; an error in stubs/ or in R stops the run.
+"""
+import os, re, subprocess, sys
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+LIST = os.path.join(ROOT, 'excluded-sources.txt')
+INCLUDED = os.path.join(ROOT, 'target', 'src-included') + '/'
+SRC = os.path.join(ROOT, 'src', 'main', 'java')
+PATH_RE = re.compile(re.escape(INCLUDED) + r'([^\s:\[]+\.(?:java|kt))')
+
+
+def read_list():
+    with open(LIST, encoding='utf-8') as f:
+        return [l.strip() for l in f if l.strip() and not l.startswith('#')]
+
+
+def write_list(names):
+    with open(LIST, 'w', encoding='utf-8') as f:
+        f.write('# src/main/java files left out of the build until they compile (scripts/find-excluded.py)\n')
+        for name in sorted(set(names)):
+            f.write(name + '\n')
+
+
+def main():
+    names = set() if '--retry' in sys.argv else set(read_list())
+    write_list(names)
+    for round_no in range(1, 200):
+        run = subprocess.run(['mvn', '-o', '-B', 'compile'], cwd=ROOT, capture_output=True, text=True)
+        log = run.stdout + run.stderr
+        if run.returncode == 0:
+            print('round %d: build passes, %d files excluded' % (round_no, len(names)))
+            return 0
+        bad = set()
+        for line in log.splitlines():
+            if not (line.startswith('[ERROR]') or line.startswith('e:')):
+                continue
+            for rel in PATH_RE.findall(line):
+                if rel.startswith('_generated/') or not os.path.exists(os.path.join(SRC, rel)):
+                    print('error outside src/main/java:', line)
+                    return 1
+                bad.add(rel)
+        if not bad - names:
+            print('\n'.join(l for l in log.splitlines() if l.startswith('[ERROR]'))[:5000])
+            print('round %d: errors that name no new file' % round_no)
+            return 1
+        names |= bad
+        write_list(names)
+        print('round %d: +%d, %d files excluded' % (round_no, len(bad - names) or len(bad), len(names)), flush=True)
+    return 1
+
+
+if __name__ == '__main__':
+    sys.exit(main())
