@@ -12,6 +12,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, 'excluded-sources.txt')
 INCLUDED = os.path.join(ROOT, 'target', 'src-included') + '/'
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
+README_MARKER = 'The files, by folder:\n'
 PATH_RE = re.compile(re.escape(INCLUDED) + r'([^\s:\[]+\.(?:java|kt))')
 
 
@@ -25,6 +26,17 @@ def write_list(names):
         f.write('# src/main/java files left out of the build until they compile (scripts/find-excluded.py)\n')
         for name in sorted(set(names)):
             f.write(name + '\n')
+    # the README names each file of the list, by folder, after its marker line
+    readme = os.path.join(ROOT, 'README.md')
+    with open(readme, encoding='utf-8') as f:
+        text = f.read().split(README_MARKER)[0] + README_MARKER + '\n'
+    folders = {}
+    for name in sorted(set(names)):
+        folder, _, file = name.rpartition('/')
+        folders.setdefault(folder, []).append(file)
+    text += ''.join('- `%s/`: %s\n' % (k, ', '.join(v)) for k, v in folders.items())
+    with open(readme, 'w', encoding='utf-8') as f:
+        f.write(text)
 
 
 def main():
