@@ -43,7 +43,7 @@ def main():
     names = set() if '--retry' in sys.argv else set(read_list())
     write_list(names)
     for round_no in range(1, 200):
-        run = subprocess.run(['mvn', '-o', '-B', 'compile'], cwd=ROOT, capture_output=True, text=True)
+        run = subprocess.run(['mvn', '-o', '-B', 'clean', 'compile'], cwd=ROOT, capture_output=True, text=True)
         log = run.stdout + run.stderr
         if run.returncode == 0:
             print('round %d: build passes, %d files excluded' % (round_no, len(names)))
