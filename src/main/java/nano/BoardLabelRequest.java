@@ -1,11 +1,11 @@
 package nano;
 
-import d.d.a.a.b_2;
-import d.d.a.a.c_2;
-import d.d.a.a.d_2;
-import d.d.a.a.e_2;
-import d.d.a.a.g_2;
-import d.d.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ public interface BoardLabelRequest {
      * records that token was set and bit 0x2 records that uid was set, independently of the stored
      * values.
      */
-    final class BoardLabel_Request extends g_2 {
+    final class BoardLabel_Request extends MessageNano {
         /**
          * Volatile, so that a thread reading it outside the lock sees a fully built array once it
          * is non-null.
@@ -32,7 +32,7 @@ public interface BoardLabelRequest {
 
         public static BoardLabel_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new BoardLabel_Request[0];
                     }
@@ -41,8 +41,8 @@ public interface BoardLabelRequest {
             return _emptyArray;
         }
 
-        public static BoardLabel_Request parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new BoardLabel_Request(), data);
+        public static BoardLabel_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new BoardLabel_Request(), data);
         }
 
         /**
@@ -73,10 +73,10 @@ public interface BoardLabelRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((bitField0_ & 0x1) != 0) {
-                size += c_2.I(1, token_);
+                size += CodedOutputByteBufferNano.computeStringSize(1, token_);
             }
             if ((bitField0_ & 0x2) != 0) {
-                size += c_2.L(2, uid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, uid_);
             }
             return size;
         }
@@ -117,36 +117,36 @@ public interface BoardLabelRequest {
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             // Only fields whose presence bit is set are written. setUid(0) still puts uid on the
             // wire, while clearUid() leaves it off. computeSerializedSize tests the same bits and
             // has to stay in step with this method.
             if ((bitField0_ & 0x1) != 0) {
-                output.L0(1, this.token_);
+                output.writeString(1, this.token_);
             }
             if ((bitField0_ & 0x2) != 0) {
-                output.O0(2, this.uid_);
+                output.writeUInt32(2, this.uid_);
             }
             super.writeTo(output);
         }
 
-        public static BoardLabel_Request parseFrom(b_2 input)
+        public static BoardLabel_Request parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new BoardLabel_Request()
                     .mergeFrom(input);
         }
 
         @Override
-        public BoardLabel_Request mergeFrom(b_2 input)
+        public BoardLabel_Request mergeFrom(CodedInputByteBufferNano input)
                 throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     // A tag of 0 stops parsing and returns the message filled so far.
                     case 0:
                         return this;
                     default: {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -154,12 +154,12 @@ public interface BoardLabelRequest {
                     // Tag = (field << 3) | wire type: 10 is field 1, length-delimited, and 16 is
                     // field 2, varint.
                     case 10: {
-                        this.token_ = input.E();
+                        this.token_ = input.readString();
                         bitField0_ |= 0x1;
                         break;
                     }
                     case 16: {
-                        this.uid_ = input.G();
+                        this.uid_ = input.readUInt32();
                         bitField0_ |= 0x2;
                         break;
                     }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.d.a.a.b_2;
-import d.d.a.a.c_2;
-import d.d.a.a.d_2;
-import d.d.a.a.e_2;
-import d.d.a.a.g_2;
-import d.d.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ public interface BoardLabelResponse {
      * Pairs a request (field 1) with its result (field 2). Both are nested messages, and a null
      * reference means the field is absent, so this class keeps no presence bits.
      */
-    final class BoardLabel_Response extends g_2 {
+    final class BoardLabel_Response extends MessageNano {
         private static volatile BoardLabel_Response[] _emptyArray;
         public BoardLabelRequest.BoardLabel_Request inputParam;
         public BoardLabel_Detail outputParam;
@@ -30,7 +30,7 @@ public interface BoardLabelResponse {
          */
         public static BoardLabel_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new BoardLabel_Response[0];
                     }
@@ -39,8 +39,8 @@ public interface BoardLabelResponse {
             return _emptyArray;
         }
 
-        public static BoardLabel_Response parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new BoardLabel_Response(), data);
+        public static BoardLabel_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new BoardLabel_Response(), data);
         }
 
         public BoardLabel_Response clear() {
@@ -56,44 +56,44 @@ public interface BoardLabelResponse {
             // A null field adds nothing here and writes nothing in writeTo. Both methods must skip
             // the same fields, or the computed size will not match the bytes written.
             if (this.inputParam != null) {
-                size += c_2.w(1, this.inputParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, this.inputParam);
             }
             if (this.outputParam != null) {
-                size += c_2.w(2, this.outputParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, this.outputParam);
             }
             return size;
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.inputParam != null) {
-                output.t0(1, this.inputParam);
+                output.writeMessage(1, this.inputParam);
             }
             if (this.outputParam != null) {
-                output.t0(2, this.outputParam);
+                output.writeMessage(2, this.outputParam);
             }
             super.writeTo(output);
         }
 
-        public static BoardLabel_Response parseFrom(b_2 input)
+        public static BoardLabel_Response parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new BoardLabel_Response()
                     .mergeFrom(input);
         }
 
         @Override
-        public BoardLabel_Response mergeFrom(b_2 input)
+        public BoardLabel_Response mergeFrom(CodedInputByteBufferNano input)
                 throws IOException {
             // Tag 0 returns the message filled so far, and so does a false result from the default
             // branch. Any other tag goes round again. Using continue or break here has the same
             // effect.
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default: {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -105,14 +105,14 @@ public interface BoardLabelResponse {
                         if (this.inputParam == null) {
                             this.inputParam = new BoardLabelRequest.BoardLabel_Request();
                         }
-                        input.s(this.inputParam);
+                        input.readMessage(this.inputParam);
                         continue;
                     }
                     case 18: {
                         if (this.outputParam == null) {
                             this.outputParam = new BoardLabel_Detail();
                         }
-                        input.s(this.outputParam);
+                        input.readMessage(this.outputParam);
                         continue;
                     }
                 }
@@ -123,7 +123,7 @@ public interface BoardLabelResponse {
          * Repeated Label entries under field 1, plus an optional labelDate under field 2 whose
          * presence is bit 0x1.
          */
-        public static final class BoardLabel_Detail extends g_2 {
+        public static final class BoardLabel_Detail extends MessageNano {
             private static volatile BoardLabel_Detail[] _emptyArray;
             private int bitField0_;
             public Label[] labelDetail;
@@ -135,7 +135,7 @@ public interface BoardLabelResponse {
 
             public static BoardLabel_Detail[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new BoardLabel_Detail[0];
                         }
@@ -144,8 +144,8 @@ public interface BoardLabelResponse {
                 return _emptyArray;
             }
 
-            public static BoardLabel_Detail parseFrom(byte[] data) throws e_2 {
-                return g_2.mergeFrom(new BoardLabel_Detail(), data);
+            public static BoardLabel_Detail parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new BoardLabel_Detail(), data);
             }
 
             public BoardLabel_Detail clear() {
@@ -173,12 +173,12 @@ public interface BoardLabelResponse {
                     for (int i = 0; i < this.labelDetail.length; i++) {
                         Label element = this.labelDetail[i];
                         if (element != null) {
-                            size += c_2.w(1, element);
+                            size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                         }
                     }
                 }
                 if ((bitField0_ & 0x1) != 0) {
-                    size += c_2.L(2, labelDate_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(2, labelDate_);
                 }
                 return size;
             }
@@ -198,52 +198,52 @@ public interface BoardLabelResponse {
             }
 
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 // Each element goes out as its own field-1 entry, in array order. There is no
                 // single packed block.
                 if (this.labelDetail != null && this.labelDetail.length > 0) {
                     for (int i = 0; i < this.labelDetail.length; i++) {
                         Label element = this.labelDetail[i];
                         if (element != null) {
-                            output.t0(1, element);
+                            output.writeMessage(1, element);
                         }
                     }
                 }
                 if ((bitField0_ & 0x1) != 0) {
-                    output.O0(2, this.labelDate_);
+                    output.writeUInt32(2, this.labelDate_);
                 }
                 super.writeTo(output);
             }
 
-            public static BoardLabel_Detail parseFrom(b_2 input)
+            public static BoardLabel_Detail parseFrom(CodedInputByteBufferNano input)
                     throws IOException {
                 return new BoardLabel_Detail()
                         .mergeFrom(input);
             }
 
             @Override
-            public BoardLabel_Detail mergeFrom(b_2 input)
+            public BoardLabel_Detail mergeFrom(CodedInputByteBufferNano input)
                     throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         default: {
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
                         }
                         // The switch matches on value, so the order of the cases is irrelevant.
                         case 16: {
-                            this.labelDate_ = input.G();
+                            this.labelDate_ = input.readUInt32();
                             bitField0_ |= 0x1;
                             break;
                         }
                         case 10: {
                             // Count the consecutive repeated entries and grow the array once
-                            int arrayLength = i_2.a(input, 10);
+                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             // Entries already held are kept, and the new run is appended after
                             // them. For example, 2 held plus a run of 3 gives an array of 5: slots
                             // 2 and 3 are filled in the loop and slot 4 after it.
@@ -258,11 +258,11 @@ public interface BoardLabelResponse {
                             // following the final entry is left for the outer loop to read.
                             for (; i < newArray.length - 1; ++i) {
                                 newArray[i] = new Label();
-                                input.s(newArray[i]);
-                                input.F();
+                                input.readMessage(newArray[i]);
+                                input.readTag();
                             }
                             newArray[i] = new Label();
-                            input.s(newArray[i]);
+                            input.readMessage(newArray[i]);
                             // As the last case, this falls out of the switch and continues the
                             // loop. A case added below it would be fallen into unless this one
                             // ends with break.
@@ -276,7 +276,7 @@ public interface BoardLabelResponse {
              * An optional nested board as field 1, null when absent, and an optional boardTime as
              * field 2 with presence bit 0x1.
              */
-            public static final class Label extends g_2 {
+            public static final class Label extends MessageNano {
                 private static volatile Label[] _emptyArray;
                 private int bitField0_;
                 public Board boardInfo;
@@ -288,7 +288,7 @@ public interface BoardLabelResponse {
 
                 public static Label[] emptyArray() {
                     if (_emptyArray == null) {
-                        synchronized (d_2.c) {
+                        synchronized (InternalNano.LAZY_INIT_LOCK) {
                             if (_emptyArray == null) {
                                 _emptyArray = new Label[0];
                             }
@@ -297,8 +297,8 @@ public interface BoardLabelResponse {
                     return _emptyArray;
                 }
 
-                public static Label parseFrom(byte[] data) throws e_2 {
-                    return g_2.mergeFrom(new Label(), data);
+                public static Label parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                    return MessageNano.mergeFrom(new Label(), data);
                 }
 
                 public Label clear() {
@@ -319,10 +319,10 @@ public interface BoardLabelResponse {
                 protected int computeSerializedSize() {
                     int size = super.computeSerializedSize();
                     if (this.boardInfo != null) {
-                        size += c_2.w(1, this.boardInfo);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, this.boardInfo);
                     }
                     if ((bitField0_ & 0x1) != 0) {
-                        size += c_2.L(2, boardTime_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(2, boardTime_);
                     }
                     return size;
                 }
@@ -342,38 +342,38 @@ public interface BoardLabelResponse {
                 }
 
                 @Override
-                public void writeTo(c_2 output) throws IOException {
+                public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                     if (this.boardInfo != null) {
-                        output.t0(1, this.boardInfo);
+                        output.writeMessage(1, this.boardInfo);
                     }
                     if ((bitField0_ & 0x1) != 0) {
-                        output.O0(2, boardTime_);
+                        output.writeUInt32(2, boardTime_);
                     }
                     super.writeTo(output);
                 }
 
-                public static Label parseFrom(b_2 input)
+                public static Label parseFrom(CodedInputByteBufferNano input)
                         throws IOException {
                     return new Label()
                             .mergeFrom(input);
                 }
 
                 @Override
-                public Label mergeFrom(b_2 input)
+                public Label mergeFrom(CodedInputByteBufferNano input)
                         throws IOException {
                     while (true) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 return this;
                             default: {
-                                if (!i_2.e(input, tag)) {
+                                if (!WireFormatNano.parseUnknownField(input, tag)) {
                                     return this;
                                 }
                                 break;
                             }
                             case 16: {
-                                this.boardTime_ = input.G();
+                                this.boardTime_ = input.readUInt32();
                                 bitField0_ |= 0x1;
                                 break;
                             }
@@ -384,7 +384,7 @@ public interface BoardLabelResponse {
                                 if (this.boardInfo == null) {
                                     this.boardInfo = new Board();
                                 }
-                                input.s(this.boardInfo);
+                                input.readMessage(this.boardInfo);
                             }
                         }
                     }
@@ -395,7 +395,7 @@ public interface BoardLabelResponse {
                  * 0x4, 0x8, 0x10 and 0x20 in field order. clearX() resets both the value and its
                  * bit.
                  */
-                public static final class Board extends g_2 {
+                public static final class Board extends MessageNano {
                     private static volatile Board[] _emptyArray;
                     private int bitField0_;
                     private int id_;
@@ -411,7 +411,7 @@ public interface BoardLabelResponse {
 
                     public static Board[] emptyArray() {
                         if (_emptyArray == null) {
-                            synchronized (d_2.c) {
+                            synchronized (InternalNano.LAZY_INIT_LOCK) {
                                 if (_emptyArray == null) {
                                     _emptyArray = new Board[0];
                                 }
@@ -420,8 +420,8 @@ public interface BoardLabelResponse {
                         return _emptyArray;
                     }
 
-                    public static Board parseFrom(byte[] data) throws e_2 {
-                        return g_2.mergeFrom(new Board(), data);
+                    public static Board parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                        return MessageNano.mergeFrom(new Board(), data);
                     }
 
                     /**
@@ -480,25 +480,25 @@ public interface BoardLabelResponse {
                     protected int computeSerializedSize() {
                         int size = super.computeSerializedSize();
                         if ((bitField0_ & 0x1) != 0) {
-                            size += c_2.L(1, id_);
+                            size += CodedOutputByteBufferNano.computeUInt32Size(1, id_);
                         }
                         if ((bitField0_ & 0x2) != 0) {
-                            size += c_2.I(2, name_);
+                            size += CodedOutputByteBufferNano.computeStringSize(2, name_);
                         }
                         if ((bitField0_ & 0x4) != 0) {
-                            size += c_2.I(3, code_);
+                            size += CodedOutputByteBufferNano.computeStringSize(3, code_);
                         }
                         if ((bitField0_ & 0x8) != 0) {
-                            size += c_2.L(4, exchange_);
+                            size += CodedOutputByteBufferNano.computeUInt32Size(4, exchange_);
                         }
                         if ((bitField0_ & 0x10) != 0) {
                             // category_ is the only long. Its size, write and read calls differ
                             // from those of the int fields, so a change to its type has to touch
                             // all three.
-                            size += c_2.N(5, category_);
+                            size += CodedOutputByteBufferNano.computeUInt64Size(5, category_);
                         }
                         if ((bitField0_ & 0x20) != 0) {
-                            size += c_2.L(6, session_);
+                            size += CodedOutputByteBufferNano.computeUInt32Size(6, session_);
                         }
                         return size;
                     }
@@ -597,82 +597,82 @@ public interface BoardLabelResponse {
                     }
 
                     @Override
-                    public void writeTo(c_2 output) throws IOException {
+                    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                         // Fields are written in field-number order, and only those whose bit is
                         // set. A field set to 0 or "" is still written.
                         if ((bitField0_ & 0x1) != 0) {
-                            output.O0(1, this.id_);
+                            output.writeUInt32(1, this.id_);
                         }
                         if ((bitField0_ & 0x2) != 0) {
-                            output.L0(2, this.name_);
+                            output.writeString(2, this.name_);
                         }
                         if ((bitField0_ & 0x4) != 0) {
-                            output.L0(3, this.code_);
+                            output.writeString(3, this.code_);
                         }
                         if ((bitField0_ & 0x8) != 0) {
-                            output.O0(4, this.exchange_);
+                            output.writeUInt32(4, this.exchange_);
                         }
                         if ((bitField0_ & 0x10) != 0) {
-                            output.Q0(5, this.category_);
+                            output.writeUInt64(5, this.category_);
                         }
                         if ((bitField0_ & 0x20) != 0) {
-                            output.O0(6, this.session_);
+                            output.writeUInt32(6, this.session_);
                         }
                         super.writeTo(output);
                     }
 
-                    public static Board parseFrom(b_2 input)
+                    public static Board parseFrom(CodedInputByteBufferNano input)
                             throws IOException {
                         return new Board()
                                 .mergeFrom(input);
                     }
 
                     @Override
-                    public Board mergeFrom(b_2 input)
+                    public Board mergeFrom(CodedInputByteBufferNano input)
                             throws IOException {
                         while (true) {
                             // Tags are 8 for field 1 (varint), 18 for field 2 (length-delimited),
                             // 26 for field 3 (length-delimited), then 32, 40 and 48 for fields 4
                             // to 6 (varint). Parsing a field also sets its presence bit.
-                            int tag = input.F();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     return this;
                                 default: {
-                                    if (!i_2.e(input, tag)) {
+                                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                                         return this;
                                     }
                                     break;
                                 }
                                 case 48: {
-                                    this.session_ = input.G();
+                                    this.session_ = input.readUInt32();
                                     bitField0_ |= 0x20;
                                     break;
                                 }
                                 case 40: {
-                                    this.category_ = input.H();
+                                    this.category_ = input.readUInt64();
                                     bitField0_ |= 0x10;
                                     break;
                                 }
                                 case 32: {
-                                    this.exchange_ = input.G();
+                                    this.exchange_ = input.readUInt32();
                                     bitField0_ |= 0x8;
                                     break;
                                 }
                                 case 26: {
-                                    this.code_ = input.E();
+                                    this.code_ = input.readString();
                                     bitField0_ |= 0x4;
                                     break;
                                 }
                                 case 18: {
-                                    this.name_ = input.E();
+                                    this.name_ = input.readString();
                                     bitField0_ |= 0x2;
                                     break;
                                 }
                                 // As the last case, this falls out of the switch back into the
                                 // loop. A case added below it needs a break here.
                                 case 8: {
-                                    this.id_ = input.G();
+                                    this.id_ = input.readUInt32();
                                     bitField0_ |= 0x1;
                                 }
                             }

@@ -44,7 +44,7 @@ public interface CandleStickWithIndexRequest {
 	        public static CandleStickWithIndex_Request[] emptyArray() {
 	            // Lazily initializes the empty array
 	            if (_emptyArray == null) {
-	                synchronized (InternalNano.c) {
+	                synchronized (InternalNano.LAZY_INIT_LOCK) {
 	                    // The second check inside the lock stops two racing threads from each
 	                    // creating an array.
 	                    if (_emptyArray == null) {
@@ -112,7 +112,7 @@ public interface CandleStickWithIndexRequest {
 	        public CandleStickWithIndex_Request mergeFrom(CodedInputByteBufferNano input)
 	                throws IOException {
 	            while (true) {
-	                int tag = input.F();
+	                int tag = input.readTag();
 	                switch (tag) {
 	                    // A zero value ends parsing normally.
 	                    case 0:
@@ -148,12 +148,12 @@ public interface CandleStickWithIndexRequest {
 	                        if (i != 0) {
 	                            System.arraycopy(indexRequest, 0, newArray, 0, i);
 	                        }
-	                        // This stops one short of the end, so input.F() is called only between
+	                        // This stops one short of the end, so input.readTag() is called only between
 	                        // elements of the run. The last element is read after the loop.
 	                        for (; i < newArray.length - 1; i++) {
 	                            newArray[i] = new IndexInfo();
 	                            input.readMessage(newArray[i]);
-	                            input.F();
+	                            input.readTag();
 	                        }
 	                        newArray[i] = new IndexInfo();
 	                        input.readMessage(newArray[i]);
@@ -191,7 +191,7 @@ public interface CandleStickWithIndexRequest {
 	            public static IndexInfo[] emptyArray() {
 	                // Lazily initializes the empty array
 	                if (_emptyArray == null) {
-	                    synchronized (InternalNano.c) {
+	                    synchronized (InternalNano.LAZY_INIT_LOCK) {
 	                        if (_emptyArray == null) {
 	                            _emptyArray = new IndexInfo[0];
 	                        }
@@ -276,7 +276,7 @@ public interface CandleStickWithIndexRequest {
 	                    throws IOException {
 	                MapFactories.MapFactory mapFactory = MapFactories.getMapFactory();
 	                while (true) {
-	                    int tag = input.F();
+	                    int tag = input.readTag();
 	                    switch (tag) {
 	                        case 0:
 	                            return this;

@@ -38,7 +38,7 @@ public interface CapitalRadarRequest {
         public static CapitalRadar_Request[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (InternalNano.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new CapitalRadar_Request[0];
                     }
@@ -98,16 +98,16 @@ public interface CapitalRadarRequest {
             // disagree with the bytes written.
             int size = super.computeSerializedSize();
             if ((bitField0_ & 0x00000001) != 0) {
-                size += CodedOutputByteBufferNano.L(1, beginSequence_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, beginSequence_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                size += CodedOutputByteBufferNano.L(2, endSequence_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, endSequence_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
-                size += CodedOutputByteBufferNano.s(3, limitSize_);
+                size += CodedOutputByteBufferNano.computeInt32Size(3, limitSize_);
             }
             if ((bitField0_ & 0x00000008) != 0) {
-                size += CodedOutputByteBufferNano.E(4, buySell_);
+                size += CodedOutputByteBufferNano.computeSInt32Size(4, buySell_);
             }
             return size;
         }
@@ -175,16 +175,16 @@ public interface CapitalRadarRequest {
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             // Fields are written in field-number order, 1 to 4, regardless of declaration order.
             if ((bitField0_ & 0x00000001) != 0) {
-                output.O0(1, beginSequence_);
+                output.writeUInt32(1, beginSequence_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                output.O0(2, endSequence_);
+                output.writeUInt32(2, endSequence_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
-                output.p0(3, limitSize_);
+                output.writeInt32(3, limitSize_);
             }
             if ((bitField0_ & 0x00000008) != 0) {
-                output.H0(4, buySell_);
+                output.writeSInt32(4, buySell_);
             }
             super.writeTo(output);
         }
@@ -199,7 +199,7 @@ public interface CapitalRadarRequest {
             while (true) {
                 // A zero value ends parsing. Unrecognized tags are skipped, and a false return
                 // from parseUnknownField stops with the fields read so far.
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
@@ -213,22 +213,22 @@ public interface CapitalRadarRequest {
                     // field 2, 24 is field 3 and 32 is field 4. A field seen twice keeps the last
                     // value.
                     case 8: {
-                        beginSequence_ = input.G();
+                        beginSequence_ = input.readUInt32();
                         bitField0_ |= 0x00000001;
                         break;
                     }
                     case 16: {
-                        endSequence_ = input.G();
+                        endSequence_ = input.readUInt32();
                         bitField0_ |= 0x00000002;
                         break;
                     }
                     case 24: {
-                        limitSize_ = input.q();
+                        limitSize_ = input.readInt32();
                         bitField0_ |= 0x00000004;
                         break;
                     }
                     case 32: {
-                        buySell_ = input.C();
+                        buySell_ = input.readSInt32();
                         bitField0_ |= 0x00000008;
                         break;
                     }

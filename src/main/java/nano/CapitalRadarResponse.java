@@ -68,7 +68,7 @@ public interface CapitalRadarResponse {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if (this.inputParam != null) {
-        output.t0(1, this.inputParam);
+        output.writeMessage(1, this.inputParam);
       }
       if (this.outputParam != null && this.outputParam.length > 0) {
         for (int i = 0; i < this.outputParam.length; i++) {
@@ -76,17 +76,17 @@ public interface CapitalRadarResponse {
           // Null slots in outputParam are skipped here and in computeSerializedSize alike, so a
           // partly filled array serializes without error.
           if (element != null) {
-            output.t0(2, element);
+            output.writeMessage(2, element);
           }
         }
       }
       // Only bit 0x1 decides whether tradeDate is written. Assigning tradeDate_ without setting
       // the bit would drop the value silently.
       if ((this.bitField0_ & 0x1) != 0) {
-        output.O0(3, this.tradeDate_);
+        output.writeUInt32(3, this.tradeDate_);
       }
       if ((this.bitField0_ & 0x2) != 0) {
-        output.O0(4, this.intervalSize_);
+        output.writeUInt32(4, this.intervalSize_);
       }
       super.writeTo(output);
     }
@@ -94,28 +94,28 @@ public interface CapitalRadarResponse {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (this.inputParam != null) {
-        size += CodedOutputByteBufferNano.w(1, this.inputParam);
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.inputParam);
       }
       if (this.outputParam != null && this.outputParam.length > 0) {
         for (int i = 0; i < this.outputParam.length; i++) {
           RadarDetail element = this.outputParam[i];
           if (element != null) {
-            size += CodedOutputByteBufferNano.w(2, element);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, element);
           }
         }
       }
       if ((this.bitField0_ & 0x1) != 0) {
-        size += CodedOutputByteBufferNano.L(3, this.tradeDate_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(3, this.tradeDate_);
       }
       if ((this.bitField0_ & 0x2) != 0) {
-        size += CodedOutputByteBufferNano.L(4, this.intervalSize_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(4, this.intervalSize_);
       }
       return size;
     }
     @Override
     public CapitalRadar_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             // End of input
@@ -142,12 +142,12 @@ public interface CapitalRadarResponse {
               System.arraycopy(this.outputParam, 0, newArray, 0, i);
             }
             // The loop stops one short of the last slot, so the final element is read after it
-            // without the F() call that follows each earlier one. The F() at the top of the outer
+            // without the readTag() call that follows each earlier one. The readTag() at the top of the outer
             // loop then picks up whatever follows the run.
             for (; i < newArray.length - 1; i++) {
               newArray[i] = new RadarDetail();
               input.readMessage(newArray[i]);
-              input.F();
+              input.readTag();
             }
             newArray[i] = new RadarDetail();
             input.readMessage(newArray[i]);
@@ -155,11 +155,11 @@ public interface CapitalRadarResponse {
             break;
           // Tags 24 and 32 are fields 3 and 4 with wire type 0: 3 << 3 = 24 and 4 << 3 = 32.
           case 24:
-            this.tradeDate_ = input.G();
+            this.tradeDate_ = input.readUInt32();
             this.bitField0_ |= 0x1;
             break;
           case 32:
-            this.intervalSize_ = input.G();
+            this.intervalSize_ = input.readUInt32();
             this.bitField0_ |= 0x2;
             break;
           // Any other tag goes to the library. A false result ends parsing and returns the fields
@@ -276,27 +276,27 @@ public interface CapitalRadarResponse {
       @Override
       public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if ((this.bitField0_ & 0x1) != 0) {
-          output.O0(1, this.sequence_);
+          output.writeUInt32(1, this.sequence_);
         }
         if ((this.bitField0_ & 0x2) != 0) {
-          output.O0(2, this.time_);
+          output.writeUInt32(2, this.time_);
         }
         if ((this.bitField0_ & 0x4) != 0) {
-          output.O0(3, this.type_);
+          output.writeUInt32(3, this.type_);
         }
         if ((this.bitField0_ & 0x8) != 0) {
-          output.O0(5, this.price_);
+          output.writeUInt32(5, this.price_);
         }
         // direction is written and sized with different calls from the other int fields. writeTo
         // and computeSerializedSize must keep using a matching pair.
         if ((this.bitField0_ & 0x10) != 0) {
-          output.p0(6, this.direction_);
+          output.writeInt32(6, this.direction_);
         }
         if ((this.bitField0_ & 0x20) != 0) {
           output.writeString(7, this.detail_);
         }
         if ((this.bitField0_ & 0x40) != 0) {
-          output.O0(8, this.stock_);
+          output.writeUInt32(8, this.stock_);
         }
         if ((this.bitField0_ & 0x80) != 0) {
           output.writeString(9, this.name_);
@@ -305,14 +305,14 @@ public interface CapitalRadarResponse {
           output.writeString(10, this.code_);
         }
         if ((this.bitField0_ & 0x200) != 0) {
-          output.O0(11, this.exchange_);
+          output.writeUInt32(11, this.exchange_);
         }
         // category is the only 64-bit field.
         if ((this.bitField0_ & 0x400) != 0) {
-          output.Q0(12, this.category_);
+          output.writeUInt64(12, this.category_);
         }
         if ((this.bitField0_ & 0x800) != 0) {
-          output.O0(13, this.session_);
+          output.writeUInt32(13, this.session_);
         }
         super.writeTo(output);
       }
@@ -320,25 +320,25 @@ public interface CapitalRadarResponse {
       protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if ((this.bitField0_ & 0x1) != 0) {
-          size += CodedOutputByteBufferNano.L(1, this.sequence_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(1, this.sequence_);
         }
         if ((this.bitField0_ & 0x2) != 0) {
-          size += CodedOutputByteBufferNano.L(2, this.time_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(2, this.time_);
         }
         if ((this.bitField0_ & 0x4) != 0) {
-          size += CodedOutputByteBufferNano.L(3, this.type_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(3, this.type_);
         }
         if ((this.bitField0_ & 0x8) != 0) {
-          size += CodedOutputByteBufferNano.L(5, this.price_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(5, this.price_);
         }
         if ((this.bitField0_ & 0x10) != 0) {
-          size += CodedOutputByteBufferNano.s(6, this.direction_);
+          size += CodedOutputByteBufferNano.computeInt32Size(6, this.direction_);
         }
         if ((this.bitField0_ & 0x20) != 0) {
           size += CodedOutputByteBufferNano.computeStringSize(7, this.detail_);
         }
         if ((this.bitField0_ & 0x40) != 0) {
-          size += CodedOutputByteBufferNano.L(8, this.stock_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(8, this.stock_);
         }
         if ((this.bitField0_ & 0x80) != 0) {
           size += CodedOutputByteBufferNano.computeStringSize(9, this.name_);
@@ -347,20 +347,20 @@ public interface CapitalRadarResponse {
           size += CodedOutputByteBufferNano.computeStringSize(10, this.code_);
         }
         if ((this.bitField0_ & 0x200) != 0) {
-          size += CodedOutputByteBufferNano.L(11, this.exchange_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(11, this.exchange_);
         }
         if ((this.bitField0_ & 0x400) != 0) {
-          size += CodedOutputByteBufferNano.N(12, this.category_);
+          size += CodedOutputByteBufferNano.computeUInt64Size(12, this.category_);
         }
         if ((this.bitField0_ & 0x800) != 0) {
-          size += CodedOutputByteBufferNano.L(13, this.session_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(13, this.session_);
         }
         return size;
       }
       @Override
       public RadarDetail mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-          int tag = input.F();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               // End of input
@@ -368,23 +368,23 @@ public interface CapitalRadarResponse {
             // Scalar tags are the field number << 3 with wire type 0: 8 is field 1, 40 is field 5,
             // 96 is field 12 and 104 is field 13.
             case 8:
-              this.sequence_ = input.G();
+              this.sequence_ = input.readUInt32();
               this.bitField0_ |= 0x1;
               break;
             case 16:
-              this.time_ = input.G();
+              this.time_ = input.readUInt32();
               this.bitField0_ |= 0x2;
               break;
             case 24:
-              this.type_ = input.G();
+              this.type_ = input.readUInt32();
               this.bitField0_ |= 0x4;
               break;
             case 40:
-              this.price_ = input.G();
+              this.price_ = input.readUInt32();
               this.bitField0_ |= 0x8;
               break;
             case 48:
-              this.direction_ = input.q();
+              this.direction_ = input.readInt32();
               this.bitField0_ |= 0x10;
               break;
             // String tags carry wire type 2: 58 is 7 << 3 | 2, 74 is field 9 and 82 is field 10.
@@ -393,7 +393,7 @@ public interface CapitalRadarResponse {
               this.bitField0_ |= 0x20;
               break;
             case 64:
-              this.stock_ = input.G();
+              this.stock_ = input.readUInt32();
               this.bitField0_ |= 0x40;
               break;
             case 74:
@@ -405,15 +405,15 @@ public interface CapitalRadarResponse {
               this.bitField0_ |= 0x100;
               break;
             case 88:
-              this.exchange_ = input.G();
+              this.exchange_ = input.readUInt32();
               this.bitField0_ |= 0x200;
               break;
             case 96:
-              this.category_ = input.H();
+              this.category_ = input.readUInt64();
               this.bitField0_ |= 0x400;
               break;
             case 104:
-              this.session_ = input.G();
+              this.session_ = input.readUInt32();
               this.bitField0_ |= 0x800;
               break;
             default:

@@ -50,7 +50,7 @@ public interface CardSummaryRequest {
         output.writeString(1, this.token_);
       }
       if ((this.bitField0_ & 0x2) != 0) {
-        output.O0(2, this.uid_);
+        output.writeUInt32(2, this.uid_);
       }
       if (this.model != null && this.model.length > 0) {
         for (int i = 0; i < this.model.length; i++) {
@@ -69,7 +69,7 @@ public interface CardSummaryRequest {
         size += CodedOutputByteBufferNano.computeStringSize(1, this.token_);
       }
       if ((this.bitField0_ & 0x2) != 0) {
-        size += CodedOutputByteBufferNano.L(2, this.uid_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(2, this.uid_);
       }
       // Each non-null entry costs its length-prefixed string size plus one tag byte. Tag 26 (3 <<
       // 3 | 2) is below 128, so it fits in a single varint byte, hence 1 * dataCount. Example:
@@ -92,7 +92,7 @@ public interface CardSummaryRequest {
     @Override
     public CardSummary_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             // End of input
@@ -102,7 +102,7 @@ public interface CardSummaryRequest {
             this.bitField0_ |= 0x1;
             break;
           case 16:
-            this.uid_ = input.G();
+            this.uid_ = input.readUInt32();
             this.bitField0_ |= 0x2;
             break;
           // Tag 26 is field 3. The run of consecutive entries is counted first and appended after
@@ -114,11 +114,11 @@ public interface CardSummaryRequest {
             if (i != 0) {
               System.arraycopy(this.model, 0, newArray, 0, i);
             }
-            // The last entry is read outside the loop, without the trailing F() call. The outer
-            // loop's next F() handles whatever follows the run.
+            // The last entry is read outside the loop, without the trailing readTag() call. The outer
+            // loop's next readTag() handles whatever follows the run.
             for (; i < newArray.length - 1; i++) {
               newArray[i] = input.readString();
-              input.F();
+              input.readTag();
             }
             newArray[i] = input.readString();
             this.model = newArray;

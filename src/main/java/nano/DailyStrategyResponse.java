@@ -1,11 +1,11 @@
 package nano;
 
-import d.d.a.a.b_2;
-import d.d.a.a.c_2;
-import d.d.a.a.d_2;
-import d.d.a.a.e_2;
-import d.d.a.a.g_2;
-import d.d.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -19,18 +19,18 @@ public interface DailyStrategyResponse {
     /**
      * 每日策略 Response
      */
-    final class DailyStrategy_Response extends g_2 {
+    final class DailyStrategy_Response extends MessageNano {
         private static volatile DailyStrategy_Response[] _emptyArray;
         /**
          * Double-checked: the volatile read skips the lock once the array exists. The second check
-         * under the lock on d_2.c stops two racing threads from each storing an array, so every
-         * caller gets the same instance. Every emptyArray in this file locks the same d_2.c
+         * under the lock on InternalNano.LAZY_INIT_LOCK stops two racing threads from each storing an array, so every
+         * caller gets the same instance. Every emptyArray in this file locks the same InternalNano.LAZY_INIT_LOCK
          * object.
          */
         public static DailyStrategy_Response[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new DailyStrategy_Response[0];
                     }
@@ -71,51 +71,51 @@ public interface DailyStrategyResponse {
         protected final int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (inputParam != null) {
-                size += c_2.w(1, inputParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, inputParam);
             }
             if (outputParam != null) {
-                size += c_2.w(2, outputParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, outputParam);
             }
             return size;
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (inputParam != null) {
-                output.t0(1, inputParam);
+                output.writeMessage(1, inputParam);
             }
             if (outputParam != null) {
-                output.t0(2, outputParam);
+                output.writeMessage(2, outputParam);
             }
             super.writeTo(output);
         }
 
         public static DailyStrategy_Response parseFrom(byte[] data)
-                throws e_2 {
-            return g_2.mergeFrom(new DailyStrategy_Response(), data);
+                throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new DailyStrategy_Response(), data);
         }
 
         /**
          * Starts from a fresh instance, so the result holds only what input supplies. To add to an
          * existing message, call mergeFrom on it instead.
          */
-        public static DailyStrategy_Response parseFrom(b_2 input)
+        public static DailyStrategy_Response parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new DailyStrategy_Response().mergeFrom(input);
         }
 
         @Override
-        public DailyStrategy_Response mergeFrom(b_2 input) throws IOException {
+        public DailyStrategy_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 // default sits before the numbered cases, but Java matches case labels first
-                // whatever their order, so it only gets unlisted tags. A false result from i_2.e
+                // whatever their order, so it only gets unlisted tags. A false result from WireFormatNano.parseUnknownField
                 // ends the merge and returns this with what was read so far. Tag 0 also ends it.
                 switch (tag) {
                     case 0:
                         return this;
                     default: {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -128,14 +128,14 @@ public interface DailyStrategyResponse {
                         if (inputParam == null) {
                             inputParam = new DailyStrategyRequest.DailyStrategy_Request();
                         }
-                        input.s(inputParam);
+                        input.readMessage(inputParam);
                         break;
                     }
                     case 18: {
                         if (outputParam == null) {
                             outputParam = new DailyStrategy_Detail();
                         }
-                        input.s(outputParam);
+                        input.readMessage(outputParam);
                         break;
                     }
                 }
@@ -144,12 +144,12 @@ public interface DailyStrategyResponse {
         /**
          * Field 1 repeats Detail entries. Field 2 is the date, an optional int with wire type 0.
          */
-        public static final class DailyStrategy_Detail extends g_2 {
+        public static final class DailyStrategy_Detail extends MessageNano {
             private static volatile DailyStrategy_Detail[] _emptyArray;
             public static DailyStrategy_Detail[] emptyArray() {
                 // Lazily initializes the empty array
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new DailyStrategy_Detail[0];
                         }
@@ -209,12 +209,12 @@ public interface DailyStrategyResponse {
                     for (int i = 0; i < strategyList.length; i++) {
                         Detail element = strategyList[i];
                         if (element != null) {
-                            size += c_2.w(1, element);
+                            size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                         }
                     }
                 }
                 if ((bitField0_ & 0x00000001) != 0) {
-                    size += c_2.L(2, strategyDate_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(2, strategyDate_);
                 }
                 return size;
             }
@@ -238,47 +238,47 @@ public interface DailyStrategyResponse {
             }
 
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 // Null entries are skipped rather than written. A parse of the output therefore
                 // yields an array without them, shorter than this one.
                 if (strategyList != null && strategyList.length > 0) {
                     for (int i = 0; i < strategyList.length; i++) {
                         Detail element = strategyList[i];
                         if (element != null) {
-                            output.t0(1, element);
+                            output.writeMessage(1, element);
                         }
                     }
                 }
                 if ((bitField0_ & 0x00000001) != 0) {
-                    output.O0(2, strategyDate_);
+                    output.writeUInt32(2, strategyDate_);
                 }
                 super.writeTo(output);
             }
 
             public static DailyStrategy_Detail parseFrom(byte[] data)
-                    throws e_2 {
-                return g_2.mergeFrom(new DailyStrategy_Detail(), data);
+                    throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new DailyStrategy_Detail(), data);
             }
 
             /**
              * A fresh instance means strategyList starts empty and appends only what input holds.
              */
-            public static DailyStrategy_Detail parseFrom(b_2 input)
+            public static DailyStrategy_Detail parseFrom(CodedInputByteBufferNano input)
                     throws IOException {
                 return new DailyStrategy_Detail().mergeFrom(input);
             }
 
             @Override
-            public DailyStrategy_Detail mergeFrom(b_2 input) throws IOException {
+            public DailyStrategy_Detail mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
-                    // Same loop shape: tag 0 or a false i_2.e result returns the fields merged so
+                    int tag = input.readTag();
+                    // Same loop shape: tag 0 or a false WireFormatNano.parseUnknownField result returns the fields merged so
                     // far.
                     switch (tag) {
                         case 0:
                             return this;
                         default: {
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
@@ -290,23 +290,23 @@ public interface DailyStrategyResponse {
                             // of field 1 in one stream add up instead of replacing each other.
                             // Example: 2 held and arrayLength 3 give a length-5 array, with the
                             // old elements at 0 and 1 and the new ones at 2 to 4.
-                            int arrayLength = i_2.a(input, 10);
+                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             int i = strategyList == null ? 0 : strategyList.length;
                             Detail[] newArray = new Detail[i + arrayLength];
                             if (i != 0) {
                                 System.arraycopy(strategyList, 0, newArray, 0, i);
                             }
-                            // Every new element but the last is followed by an input.F() call. The
-                            // last gets none, because the input.F() at the head of the while loop
+                            // Every new element but the last is followed by an input.readTag() call. The
+                            // last gets none, because the input.readTag() at the head of the while loop
                             // comes next.
                             for (; i < newArray.length - 1; i++) {
                                 newArray[i] = new Detail();
-                                input.s(newArray[i]);
-                                input.F();
+                                input.readMessage(newArray[i]);
+                                input.readTag();
                             }
                             // Last one without readTag.
                             newArray[i] = new Detail();
-                            input.s(newArray[i]);
+                            input.readMessage(newArray[i]);
                             // The field is assigned only after every element has been merged. If a
                             // merge throws, strategyList still holds the old array.
                             strategyList = newArray;
@@ -316,7 +316,7 @@ public interface DailyStrategyResponse {
                         // number. The bit is set even when the value is 0, so a decoded 0 is
                         // written back out.
                         case 16: {
-                            strategyDate_ = input.G();
+                            strategyDate_ = input.readUInt32();
                             bitField0_ |= 0x00000001;
                             break;
                         }
@@ -328,12 +328,12 @@ public interface DailyStrategyResponse {
              * One strategy: six optional scalars with presence bits, plus a repeated pool of Stock
              * as field 7.
              */
-            public static final class Detail extends g_2 {
+            public static final class Detail extends MessageNano {
                 private static volatile Detail[] _emptyArray;
                 public static Detail[] emptyArray() {
                     // Lazily initializes the empty array
                     if (_emptyArray == null) {
-                        synchronized (d_2.c) {
+                        synchronized (InternalNano.LAZY_INIT_LOCK) {
                             if (_emptyArray == null) {
                                 _emptyArray = new Detail[0];
                             }
@@ -445,28 +445,28 @@ public interface DailyStrategyResponse {
                 protected final int computeSerializedSize() {
                     int size = super.computeSerializedSize();
                     if ((bitField0_ & 0x00000001) != 0) {
-                        size += c_2.L(1, id_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(1, id_);
                     }
                     if ((bitField0_ & 0x00000002) != 0) {
-                        size += c_2.I(2, name_);
+                        size += CodedOutputByteBufferNano.computeStringSize(2, name_);
                     }
                     if ((bitField0_ & 0x00000004) != 0) {
-                        size += c_2.I(3, icon_);
+                        size += CodedOutputByteBufferNano.computeStringSize(3, icon_);
                     }
                     if ((bitField0_ & 0x00000008) != 0) {
-                        size += c_2.I(4, note_);
+                        size += CodedOutputByteBufferNano.computeStringSize(4, note_);
                     }
                     if ((bitField0_ & 0x00000010) != 0) {
-                        size += c_2.s(5, hint_);
+                        size += CodedOutputByteBufferNano.computeInt32Size(5, hint_);
                     }
                     if ((bitField0_ & 0x00000020) != 0) {
-                        size += c_2.L(6, type_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(6, type_);
                     }
                     if (pool != null && pool.length > 0) {
                         for (int i = 0; i < pool.length; i++) {
                             Stock element = pool[i];
                             if (element != null) {
-                                size += c_2.w(7, element);
+                                size += CodedOutputByteBufferNano.computeMessageSize(7, element);
                             }
                         }
                     }
@@ -612,31 +612,31 @@ public interface DailyStrategyResponse {
                 }
 
                 @Override
-                public void writeTo(c_2 output) throws IOException {
+                public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                     if ((bitField0_ & 0x00000001) != 0) {
-                        output.O0(1, id_);
+                        output.writeUInt32(1, id_);
                     }
                     if ((bitField0_ & 0x00000002) != 0) {
-                        output.L0(2, name_);
+                        output.writeString(2, name_);
                     }
                     if ((bitField0_ & 0x00000004) != 0) {
-                        output.L0(3, icon_);
+                        output.writeString(3, icon_);
                     }
                     if ((bitField0_ & 0x00000008) != 0) {
-                        output.L0(4, note_);
+                        output.writeString(4, note_);
                     }
                     if ((bitField0_ & 0x00000010) != 0) {
-                        output.p0(5, hint_);
+                        output.writeInt32(5, hint_);
                     }
                     if ((bitField0_ & 0x00000020) != 0) {
-                        output.O0(6, type_);
+                        output.writeUInt32(6, type_);
                     }
                     // Null pool entries are skipped, so they do not survive a write and parse.
                     if (pool != null && pool.length > 0) {
                         for (int i = 0; i < pool.length; i++) {
                             Stock element = pool[i];
                             if (element != null) {
-                                output.t0(7, element);
+                                output.writeMessage(7, element);
                             }
                         }
                     }
@@ -644,25 +644,25 @@ public interface DailyStrategyResponse {
                 }
 
                 public static Detail parseFrom(byte[] data)
-                        throws e_2 {
-                    return g_2.mergeFrom(new Detail(), data);
+                        throws InvalidProtocolBufferNanoException {
+                    return MessageNano.mergeFrom(new Detail(), data);
                 }
 
-                public static Detail parseFrom(b_2 input)
+                public static Detail parseFrom(CodedInputByteBufferNano input)
                         throws IOException {
                     return new Detail().mergeFrom(input);
                 }
 
                 @Override
-                public Detail mergeFrom(b_2 input) throws IOException {
+                public Detail mergeFrom(CodedInputByteBufferNano input) throws IOException {
                     while (true) {
-                        int tag = input.F();
-                        // Tag 0 or a false i_2.e result for an unlisted tag ends the merge.
+                        int tag = input.readTag();
+                        // Tag 0 or a false WireFormatNano.parseUnknownField result for an unlisted tag ends the merge.
                         switch (tag) {
                             case 0:
                                 return this;
                             default: {
-                                if (!i_2.e(input, tag)) {
+                                if (!WireFormatNano.parseUnknownField(input, tag)) {
                                     return this;
                                 }
                                 break;
@@ -673,32 +673,32 @@ public interface DailyStrategyResponse {
                             // twice is overwritten, so the last occurrence wins. Its bit is set
                             // whatever the value, 0 included.
                             case 8: {
-                                id_ = input.G();
+                                id_ = input.readUInt32();
                                 bitField0_ |= 0x00000001;
                                 break;
                             }
                             case 18: {
-                                name_ = input.E();
+                                name_ = input.readString();
                                 bitField0_ |= 0x00000002;
                                 break;
                             }
                             case 26: {
-                                icon_ = input.E();
+                                icon_ = input.readString();
                                 bitField0_ |= 0x00000004;
                                 break;
                             }
                             case 34: {
-                                note_ = input.E();
+                                note_ = input.readString();
                                 bitField0_ |= 0x00000008;
                                 break;
                             }
                             case 40: {
-                                hint_ = input.q();
+                                hint_ = input.readInt32();
                                 bitField0_ |= 0x00000010;
                                 break;
                             }
                             case 48: {
-                                type_ = input.G();
+                                type_ = input.readUInt32();
                                 bitField0_ |= 0x00000020;
                                 break;
                             }
@@ -708,22 +708,22 @@ public interface DailyStrategyResponse {
                                 // new Stock elements go after those already in pool. Example: an
                                 // empty pool and arrayLength 4 give indexes 0 to 3; the loop fills
                                 // 0 to 2 and index 3 is filled after it.
-                                int arrayLength = i_2.a(input, 58);
+                                int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 58);
                                 int i = pool == null ? 0 : pool.length;
                                 Stock[] newArray = new Stock[i + arrayLength];
                                 if (i != 0) {
                                     System.arraycopy(pool, 0, newArray, 0, i);
                                 }
-                                // Elements before the last get a trailing input.F() call; the last
+                                // Elements before the last get a trailing input.readTag() call; the last
                                 // gets none.
                                 for (; i < newArray.length - 1; i++) {
                                     newArray[i] = new Stock();
-                                    input.s(newArray[i]);
-                                    input.F();
+                                    input.readMessage(newArray[i]);
+                                    input.readTag();
                                 }
                                 // Last one without readTag.
                                 newArray[i] = new Stock();
-                                input.s(newArray[i]);
+                                input.readMessage(newArray[i]);
                                 // pool is replaced only once all elements are merged, so a throw
                                 // partway through leaves the old array in place.
                                 pool = newArray;
@@ -737,12 +737,12 @@ public interface DailyStrategyResponse {
                  * goods (field 1) is a nested message with no bit; time and status are optional
                  * and tracked in bitField0_.
                  */
-                public static final class Stock extends g_2 {
+                public static final class Stock extends MessageNano {
                     private static volatile Stock[] _emptyArray;
                     public static Stock[] emptyArray() {
                         // Lazily initializes the empty array
                         if (_emptyArray == null) {
-                            synchronized (d_2.c) {
+                            synchronized (InternalNano.LAZY_INIT_LOCK) {
                                 if (_emptyArray == null) {
                                     _emptyArray = new Stock[0];
                                 }
@@ -800,13 +800,13 @@ public interface DailyStrategyResponse {
                     protected final int computeSerializedSize() {
                         int size = super.computeSerializedSize();
                         if (goods != null) {
-                            size += c_2.w(1, goods);
+                            size += CodedOutputByteBufferNano.computeMessageSize(1, goods);
                         }
                         if ((bitField0_ & 0x00000001) != 0) {
-                            size += c_2.L(2, time_);
+                            size += CodedOutputByteBufferNano.computeUInt32Size(2, time_);
                         }
                         if ((bitField0_ & 0x00000002) != 0) {
-                            size += c_2.I(3, status_);
+                            size += CodedOutputByteBufferNano.computeStringSize(3, status_);
                         }
                         return size;
                     }
@@ -859,39 +859,39 @@ public interface DailyStrategyResponse {
                     }
 
                     @Override
-                    public void writeTo(c_2 output) throws IOException {
+                    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                         if (goods != null) {
-                            output.t0(1, goods);
+                            output.writeMessage(1, goods);
                         }
                         if ((bitField0_ & 0x00000001) != 0) {
-                            output.O0(2, time_);
+                            output.writeUInt32(2, time_);
                         }
                         if ((bitField0_ & 0x00000002) != 0) {
-                            output.L0(3, status_);
+                            output.writeString(3, status_);
                         }
                         super.writeTo(output);
                     }
 
                     public static Stock parseFrom(byte[] data)
-                            throws e_2 {
-                        return g_2.mergeFrom(new Stock(), data);
+                            throws InvalidProtocolBufferNanoException {
+                        return MessageNano.mergeFrom(new Stock(), data);
                     }
 
-                    public static Stock parseFrom(b_2 input)
+                    public static Stock parseFrom(CodedInputByteBufferNano input)
                             throws IOException {
                         return new Stock().mergeFrom(input);
                     }
 
                     @Override
-                    public Stock mergeFrom(b_2 input) throws IOException {
+                    public Stock mergeFrom(CodedInputByteBufferNano input) throws IOException {
                         while (true) {
-                            int tag = input.F();
-                            // Tag 0 or a false i_2.e result for an unlisted tag ends the merge.
+                            int tag = input.readTag();
+                            // Tag 0 or a false WireFormatNano.parseUnknownField result for an unlisted tag ends the merge.
                             switch (tag) {
                                 case 0:
                                     return this;
                                 default: {
-                                    if (!i_2.e(input, tag)) {
+                                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                                         return this;
                                     }
                                     break;
@@ -904,16 +904,16 @@ public interface DailyStrategyResponse {
                                     if (goods == null) {
                                         goods = new Base();
                                     }
-                                    input.s(goods);
+                                    input.readMessage(goods);
                                     break;
                                 }
                                 case 16: {
-                                    time_ = input.G();
+                                    time_ = input.readUInt32();
                                     bitField0_ |= 0x00000001;
                                     break;
                                 }
                                 case 26: {
-                                    status_ = input.E();
+                                    status_ = input.readString();
                                     bitField0_ |= 0x00000002;
                                     break;
                                 }
@@ -924,12 +924,12 @@ public interface DailyStrategyResponse {
                     /**
                      * Six optional scalars, all tracked in bitField0_. category is the only long.
                      */
-                    public static final class Base extends g_2 {
+                    public static final class Base extends MessageNano {
                         private static volatile Base[] _emptyArray;
                         public static Base[] emptyArray() {
                             // Lazily initializes the empty array
                             if (_emptyArray == null) {
-                                synchronized (d_2.c) {
+                                synchronized (InternalNano.LAZY_INIT_LOCK) {
                                     if (_emptyArray == null) {
                                         _emptyArray = new Base[0];
                                     }
@@ -1029,24 +1029,24 @@ public interface DailyStrategyResponse {
                         protected final int computeSerializedSize() {
                             int size = super.computeSerializedSize();
                             if ((bitField0_ & 0x00000001) != 0) {
-                                size += c_2.L(1, id_);
+                                size += CodedOutputByteBufferNano.computeUInt32Size(1, id_);
                             }
                             if ((bitField0_ & 0x00000002) != 0) {
-                                size += c_2.I(2, name_);
+                                size += CodedOutputByteBufferNano.computeStringSize(2, name_);
                             }
                             if ((bitField0_ & 0x00000004) != 0) {
-                                size += c_2.I(3, code_);
+                                size += CodedOutputByteBufferNano.computeStringSize(3, code_);
                             }
                             if ((bitField0_ & 0x00000008) != 0) {
-                                size += c_2.L(4, exchange_);
+                                size += CodedOutputByteBufferNano.computeUInt32Size(4, exchange_);
                             }
                             if ((bitField0_ & 0x00000010) != 0) {
-                                // category is a long and uses c_2.N, paired with output.Q0 in
-                                // writeTo and input.H in mergeFrom.
-                                size += c_2.N(5, category_);
+                                // category is a long and uses CodedOutputByteBufferNano.computeUInt64Size, paired with output.writeUInt64 in
+                                // writeTo and input.readUInt64 in mergeFrom.
+                                size += CodedOutputByteBufferNano.computeUInt64Size(5, category_);
                             }
                             if ((bitField0_ & 0x00000020) != 0) {
-                                size += c_2.L(6, session_);
+                                size += CodedOutputByteBufferNano.computeUInt32Size(6, session_);
                             }
                             return size;
                         }
@@ -1188,49 +1188,49 @@ public interface DailyStrategyResponse {
                         }
 
                         @Override
-                        public void writeTo(c_2 output) throws IOException {
+                        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                             if ((bitField0_ & 0x00000001) != 0) {
-                                output.O0(1, id_);
+                                output.writeUInt32(1, id_);
                             }
                             if ((bitField0_ & 0x00000002) != 0) {
-                                output.L0(2, name_);
+                                output.writeString(2, name_);
                             }
                             if ((bitField0_ & 0x00000004) != 0) {
-                                output.L0(3, code_);
+                                output.writeString(3, code_);
                             }
                             if ((bitField0_ & 0x00000008) != 0) {
-                                output.O0(4, exchange_);
+                                output.writeUInt32(4, exchange_);
                             }
                             if ((bitField0_ & 0x00000010) != 0) {
-                                output.Q0(5, category_);
+                                output.writeUInt64(5, category_);
                             }
                             if ((bitField0_ & 0x00000020) != 0) {
-                                output.O0(6, session_);
+                                output.writeUInt32(6, session_);
                             }
                             super.writeTo(output);
                         }
 
                         public static Base parseFrom(byte[] data)
-                                throws e_2 {
-                            return g_2.mergeFrom(new Base(), data);
+                                throws InvalidProtocolBufferNanoException {
+                            return MessageNano.mergeFrom(new Base(), data);
                         }
 
-                        public static Base parseFrom(b_2 input)
+                        public static Base parseFrom(CodedInputByteBufferNano input)
                                 throws IOException {
                             return new Base().mergeFrom(input);
                         }
 
                         @Override
-                        public Base mergeFrom(b_2 input) throws IOException {
+                        public Base mergeFrom(CodedInputByteBufferNano input) throws IOException {
                             while (true) {
-                                int tag = input.F();
-                                // Tag 0 or a false i_2.e result for an unlisted tag ends the
+                                int tag = input.readTag();
+                                // Tag 0 or a false WireFormatNano.parseUnknownField result for an unlisted tag ends the
                                 // merge.
                                 switch (tag) {
                                     case 0:
                                         return this;
                                     default: {
-                                        if (!i_2.e(input, tag)) {
+                                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                                             return this;
                                         }
                                         break;
@@ -1240,32 +1240,32 @@ public interface DailyStrategyResponse {
                                     // wire type 0. Each case overwrites, so the last occurrence in
                                     // the stream wins.
                                     case 8: {
-                                        id_ = input.G();
+                                        id_ = input.readUInt32();
                                         bitField0_ |= 0x00000001;
                                         break;
                                     }
                                     case 18: {
-                                        name_ = input.E();
+                                        name_ = input.readString();
                                         bitField0_ |= 0x00000002;
                                         break;
                                     }
                                     case 26: {
-                                        code_ = input.E();
+                                        code_ = input.readString();
                                         bitField0_ |= 0x00000004;
                                         break;
                                     }
                                     case 32: {
-                                        exchange_ = input.G();
+                                        exchange_ = input.readUInt32();
                                         bitField0_ |= 0x00000008;
                                         break;
                                     }
                                     case 40: {
-                                        category_ = input.H();
+                                        category_ = input.readUInt64();
                                         bitField0_ |= 0x00000010;
                                         break;
                                     }
                                     case 48: {
-                                        session_ = input.G();
+                                        session_ = input.readUInt32();
                                         bitField0_ |= 0x00000020;
                                         break;
                                     }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.d.a.a.b_2;
-import d.d.a.a.c_2;
-import d.d.a.a.d_2;
-import d.d.a.a.e_2;
-import d.d.a.a.g_2;
-import d.d.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -17,7 +17,7 @@ import java.util.Objects;
  */
 public interface FilteredListRequest
 {
-    public static final class FilteredList_Request extends g_2
+    public static final class FilteredList_Request extends MessageNano
     {
         private static volatile FilteredList_Request[] _emptyArray;
         public FilterOption[] filterCondition;
@@ -29,7 +29,7 @@ public interface FilteredListRequest
          */
         public static FilteredList_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new FilteredList_Request[0];
                     }
@@ -43,9 +43,9 @@ public interface FilteredListRequest
         }
 
         @Override
-        public FilteredList_Request mergeFrom(b_2 input) throws IOException {
+        public FilteredList_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
@@ -53,7 +53,7 @@ public interface FilteredListRequest
                         // Repeated entries are appended to what is already held, so merging twice
                         // concatenates. For example, 2 existing options plus arrayLength 3 gives
                         // an array of 5, with slots 2 to 4 filled here.
-                        int arrayLength = i_2.a(input, 10);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                         FilterOption[] options = this.filterCondition;
                         int length = options == null ? 0 : options.length;
                         FilterOption[] newArray = new FilterOption[length + arrayLength];
@@ -66,18 +66,18 @@ public interface FilteredListRequest
                         // least one.
                         while (length < newArray.length - 1) {
                             newArray[length] = new FilterOption();
-                            input.s(newArray[length]);
-                            input.F();
+                            input.readMessage(newArray[length]);
+                            input.readTag();
                             length++;
                         }
                         newArray[length] = new FilterOption();
-                        input.s(newArray[length]);
+                        input.readMessage(newArray[length]);
                         this.filterCondition = newArray;
                         break;
                     default:
-                        // When i_2.e returns false, parsing stops and the object is returned as
+                        // When WireFormatNano.parseUnknownField returns false, parsing stops and the object is returned as
                         // filled so far.
-                        if (i_2.e(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             break;
                         } else {
                             return this;
@@ -87,7 +87,7 @@ public interface FilteredListRequest
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             FilterOption[] options = this.filterCondition;
             // Null entries are skipped here and in computeSerializedSize alike, so the computed
             // size matches what is written.
@@ -100,7 +100,7 @@ public interface FilteredListRequest
                     }
                     FilterOption option = currentOptions[i];
                     if (option != null) {
-                        output.t0(1, option);
+                        output.writeMessage(1, option);
                     }
                     i++;
                 }
@@ -121,7 +121,7 @@ public interface FilteredListRequest
                     }
                     FilterOption option = currentOptions[i];
                     if (option != null) {
-                        size += c_2.w(1, option);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, option);
                     }
                     i++;
                 }
@@ -142,7 +142,7 @@ public interface FilteredListRequest
          * as bits 1, 2, 4 and 8. Presence of sortOption is its being non-null, and presence of
          * fieldsId is its being non-empty.
          */
-        public static final class FilterOption extends g_2
+        public static final class FilterOption extends MessageNano
         {
             private static volatile FilterOption[] _emptyArray;
             private int beginPosition_;
@@ -155,7 +155,7 @@ public interface FilteredListRequest
 
             public static FilterOption[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new FilterOption[0];
                         }
@@ -231,7 +231,7 @@ public interface FilteredListRequest
              * sortField and sortAsce use bits 1 and 2 of bitField0_. Only fields whose bit is set
              * are written or sized.
              */
-            public static final class SortOptions extends g_2
+            public static final class SortOptions extends MessageNano
             {
                 private static volatile SortOptions[] _emptyArray;
                 private int bitField0_;
@@ -240,7 +240,7 @@ public interface FilteredListRequest
 
                 public static SortOptions[] emptyArray() {
                     if (_emptyArray == null) {
-                        synchronized (d_2.c) {
+                        synchronized (InternalNano.LAZY_INIT_LOCK) {
                             if (_emptyArray == null) {
                                 _emptyArray = new SortOptions[0];
                             }
@@ -286,24 +286,24 @@ public interface FilteredListRequest
                 }
 
                 @Override
-                public SortOptions mergeFrom(b_2 input) throws IOException {
+                public SortOptions mergeFrom(CodedInputByteBufferNano input) throws IOException {
                     while (true) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 return this;
                             case 8:
                                 // The has-bit is set on read as well, so a field that arrives on
                                 // the wire is written back out even when its value is 0 or false.
-                                this.sortField_ = input.q();
+                                this.sortField_ = input.readInt32();
                                 this.bitField0_ |= 1;
                                 break;
                             case 16:
-                                this.sortAsce_ = input.j();
+                                this.sortAsce_ = input.readBool();
                                 this.bitField0_ |= 2;
                                 break;
                             default:
-                                if (i_2.e(input, tag)) {
+                                if (WireFormatNano.parseUnknownField(input, tag)) {
                                     break;
                                 } else {
                                     return this;
@@ -313,12 +313,12 @@ public interface FilteredListRequest
                 }
 
                 @Override
-                public void writeTo(c_2 output) throws IOException {
+                public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                     if ((this.bitField0_ & 1) != 0) {
-                        output.p0(1, this.sortField_);
+                        output.writeInt32(1, this.sortField_);
                     }
                     if ((this.bitField0_ & 2) != 0) {
-                        output.Y(2, this.sortAsce_);
+                        output.writeBool(2, this.sortAsce_);
                     }
                     super.writeTo(output);
                 }
@@ -327,10 +327,10 @@ public interface FilteredListRequest
                 protected int computeSerializedSize() {
                     int size = super.computeSerializedSize();
                     if ((this.bitField0_ & 1) != 0) {
-                        size += c_2.s(1, this.sortField_);
+                        size += CodedOutputByteBufferNano.computeInt32Size(1, this.sortField_);
                     }
                     if ((this.bitField0_ & 2) != 0) {
-                        size += c_2.b(2, this.sortAsce_);
+                        size += CodedOutputByteBufferNano.computeBoolSize(2, this.sortAsce_);
                     }
                     return size;
                 }
@@ -357,34 +357,34 @@ public interface FilteredListRequest
                     return this;
                 }
 
-                public static SortOptions parseFrom(byte[] data) throws e_2 {
-                    return g_2.mergeFrom(new SortOptions(), data);
+                public static SortOptions parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                    return MessageNano.mergeFrom(new SortOptions(), data);
                 }
 
-                public static SortOptions parseFrom(b_2 input) throws IOException {
+                public static SortOptions parseFrom(CodedInputByteBufferNano input) throws IOException {
                     return new SortOptions().mergeFrom(input);
                 }
             }
 
             @Override
-            public FilterOption mergeFrom(b_2 input) throws IOException {
+            public FilterOption mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 10:
-                            this.optionName_ = input.E();
+                            this.optionName_ = input.readString();
                             this.bitField0_ |= 1;
                             break;
                         case 18:
-                            this.conditionName_ = input.E();
+                            this.conditionName_ = input.readString();
                             this.bitField0_ |= 2;
                             break;
                         case 24:
                             // This is the one-value-per-tag form of field 3. Values are appended
                             // to any ids already held, in the same way as filterCondition.
-                            int arrayLength = i_2.a(input, 24);
+                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 24);
                             int[] oldFieldsId = this.fieldsId;
                             int length = oldFieldsId == null ? 0 : oldFieldsId.length;
                             int[] newArray = new int[arrayLength + length];
@@ -392,29 +392,29 @@ public interface FilteredListRequest
                                 System.arraycopy(oldFieldsId, 0, newArray, 0, length);
                             }
                             while (length < newArray.length - 1) {
-                                newArray[length] = input.q();
-                                input.F();
+                                newArray[length] = input.readInt32();
+                                input.readTag();
                                 length++;
                             }
-                            newArray[length] = input.q();
+                            newArray[length] = input.readInt32();
                             this.fieldsId = newArray;
                             break;
                         // Tag 26 is field 3 as one length-delimited run. Both this form and tag 24
                         // are accepted, and writeTo always emits tag 24.
                         case 26:
                             // packed form: count the values first, then rewind and read them
-                            int packedLength = input.y();
-                            int oldLimit = input.i(packedLength);
-                            int startPosition = input.e();
+                            int packedLength = input.readRawVarint32();
+                            int oldLimit = input.pushLimit(packedLength);
+                            int startPosition = input.getPosition();
                             int i = 0;
-                            while (input.d() > 0) {
-                                input.q();
+                            while (input.getBytesUntilLimit() > 0) {
+                                input.readInt32();
                                 i++;
                             }
                             // Each value in the run is read twice, once to count and once to
                             // store. The counted total sizes the new array, so the second pass
                             // fills it exactly.
-                            input.J(startPosition);
+                            input.rewindToPosition(startPosition);
                             int[] previousFieldsId = this.fieldsId;
                             int length3 = previousFieldsId == null ? 0 : previousFieldsId.length;
                             int[] newArray2 = new int[i + length3];
@@ -422,13 +422,13 @@ public interface FilteredListRequest
                                 System.arraycopy(previousFieldsId, 0, newArray2, 0, length3);
                             }
                             while (length3 < newArray2.length) {
-                                newArray2[length3] = input.q();
+                                newArray2[length3] = input.readInt32();
                                 length3++;
                             }
                             this.fieldsId = newArray2;
                             // oldLimit is handed back after the run, so fields after the packed
                             // block are parsed against the enclosing bounds.
-                            input.h(oldLimit);
+                            input.popLimit(oldLimit);
                             break;
                         case 34:
                             // An existing sortOption is reused, so a second field-4 entry merges
@@ -437,21 +437,21 @@ public interface FilteredListRequest
                             if (this.sortOption == null) {
                                 this.sortOption = new SortOptions();
                             }
-                            input.s(this.sortOption);
+                            input.readMessage(this.sortOption);
                             break;
                         case 40:
-                            // beginPosition and limitSize are read with G and written with O0, and
-                            // sized with L. sortField uses q, p0 and s instead. Each pair must
+                            // beginPosition and limitSize are read with readUInt32 and written with writeUInt32, and
+                            // sized with computeUInt32Size. sortField uses readInt32, writeInt32 and computeInt32Size instead. Each pair must
                             // change together, or output and size will disagree.
-                            this.beginPosition_ = input.G();
+                            this.beginPosition_ = input.readUInt32();
                             this.bitField0_ |= 4;
                             break;
                         case 48:
-                            this.limitSize_ = input.G();
+                            this.limitSize_ = input.readUInt32();
                             this.bitField0_ |= 8;
                             break;
                         default:
-                            if (i_2.e(input, tag)) {
+                            if (WireFormatNano.parseUnknownField(input, tag)) {
                                 break;
                             } else {
                                 return this;
@@ -461,12 +461,12 @@ public interface FilteredListRequest
             }
 
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((this.bitField0_ & 1) != 0) {
-                    output.L0(1, this.optionName_);
+                    output.writeString(1, this.optionName_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    output.L0(2, this.conditionName_);
+                    output.writeString(2, this.conditionName_);
                 }
                 int[] fieldsId = this.fieldsId;
                 if (fieldsId != null && fieldsId.length > 0) {
@@ -477,19 +477,19 @@ public interface FilteredListRequest
                             break;
                         }
                         // Each id is written under its own tag 24, not packed.
-                        output.p0(3, currentFieldsId[i]);
+                        output.writeInt32(3, currentFieldsId[i]);
                         i++;
                     }
                 }
                 SortOptions sortOption = this.sortOption;
                 if (sortOption != null) {
-                    output.t0(4, sortOption);
+                    output.writeMessage(4, sortOption);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    output.O0(5, this.beginPosition_);
+                    output.writeUInt32(5, this.beginPosition_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    output.O0(6, this.limitSize_);
+                    output.writeUInt32(6, this.limitSize_);
                 }
                 super.writeTo(output);
             }
@@ -498,10 +498,10 @@ public interface FilteredListRequest
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((this.bitField0_ & 1) != 0) {
-                    size += c_2.I(1, this.optionName_);
+                    size += CodedOutputByteBufferNano.computeStringSize(1, this.optionName_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    size += c_2.I(2, this.conditionName_);
+                    size += CodedOutputByteBufferNano.computeStringSize(2, this.conditionName_);
                 }
                 int[] fieldsId = this.fieldsId;
                 if (fieldsId != null && fieldsId.length > 0) {
@@ -513,7 +513,7 @@ public interface FilteredListRequest
                         if (i >= currentFieldsId.length) {
                             break;
                         }
-                        i2 += c_2.t(currentFieldsId[i]);
+                        i2 += CodedOutputByteBufferNano.computeInt32SizeNoTag(currentFieldsId[i]);
                         i++;
                     }
                     // Tag 24 fits in one byte, so each id costs one tag byte plus its value's
@@ -522,13 +522,13 @@ public interface FilteredListRequest
                 }
                 SortOptions sortOption = this.sortOption;
                 if (sortOption != null) {
-                    size += c_2.w(4, sortOption);
+                    size += CodedOutputByteBufferNano.computeMessageSize(4, sortOption);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    size += c_2.L(5, this.beginPosition_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(5, this.beginPosition_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    size += c_2.L(6, this.limitSize_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(6, this.limitSize_);
                 }
                 return size;
             }
@@ -541,7 +541,7 @@ public interface FilteredListRequest
                 this.bitField0_ = 0;
                 this.optionName_ = "";
                 this.conditionName_ = "";
-                this.fieldsId = i_2.a;
+                this.fieldsId = WireFormatNano.EMPTY_INT_ARRAY;
                 this.sortOption = null;
                 this.beginPosition_ = 0;
                 this.limitSize_ = 0;
@@ -574,20 +574,20 @@ public interface FilteredListRequest
                 return this;
             }
 
-            public static FilterOption parseFrom(byte[] data) throws e_2 {
-                return g_2.mergeFrom(new FilterOption(), data);
+            public static FilterOption parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new FilterOption(), data);
             }
 
-            public static FilterOption parseFrom(b_2 input) throws IOException {
+            public static FilterOption parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return new FilterOption().mergeFrom(input);
             }
         }
 
-        public static FilteredList_Request parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new FilteredList_Request(), data);
+        public static FilteredList_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new FilteredList_Request(), data);
         }
 
-        public static FilteredList_Request parseFrom(b_2 input) throws IOException {
+        public static FilteredList_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new FilteredList_Request().mergeFrom(input);
         }
     }

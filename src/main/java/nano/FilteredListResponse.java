@@ -1,11 +1,11 @@
 package nano;
 
-import d.d.a.a.b_2;
-import d.d.a.a.c_2;
-import d.d.a.a.d_2;
-import d.d.a.a.e_2;
-import d.d.a.a.g_2;
-import d.d.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ public interface FilteredListResponse {
      * Top-level response message holding the request it answers (field 1) and a repeated list of
      * filter results (field 2).
      */
-    public static final class FilteredList_Response extends g_2 {
+    public static final class FilteredList_Response extends MessageNano {
         private static volatile FilteredList_Response[] _emptyArray;
         public FilteredListRequest.FilteredList_Request inputParam;
         public FilterResult[] outputParam;
@@ -25,12 +25,12 @@ public interface FilteredListResponse {
 
         /**
          * Lazily creates one shared zero-length array with double-checked locking; the volatile
-         * field makes the second null check see a fully published array. The lock object d_2.c is
+         * field makes the second null check see a fully published array. The lock object InternalNano.LAZY_INIT_LOCK is
          * shared with the other message types here.
          */
         public static FilteredList_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized(d_2.c) {
+                synchronized(InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new FilteredList_Response[0];
                     }
@@ -40,8 +40,8 @@ public interface FilteredListResponse {
             return _emptyArray;
         }
 
-        public static FilteredList_Response parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new FilteredList_Response(), data);
+        public static FilteredList_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new FilteredList_Response(), data);
         }
 
         /**
@@ -63,7 +63,7 @@ public interface FilteredListResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.inputParam != null) {
-                size += c_2.w(1, this.inputParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, this.inputParam);
             }
 
             // Null entries in outputParam are skipped here and in writeTo, so a null inside the
@@ -72,7 +72,7 @@ public interface FilteredListResponse {
                 for(int i = 0; i < this.outputParam.length; ++i) {
                     FilterResult element = this.outputParam[i];
                     if (element != null) {
-                        size += c_2.w(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
@@ -84,16 +84,16 @@ public interface FilteredListResponse {
          * Fields are written in field-number order, then whatever super.writeTo adds.
          */
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.inputParam != null) {
-                output.t0(1, this.inputParam);
+                output.writeMessage(1, this.inputParam);
             }
 
             if (this.outputParam != null && this.outputParam.length > 0) {
                 for(int i = 0; i < this.outputParam.length; ++i) {
                     FilterResult element = this.outputParam[i];
                     if (element != null) {
-                        output.t0(2, element);
+                        output.writeMessage(2, element);
                     }
                 }
             }
@@ -101,19 +101,19 @@ public interface FilteredListResponse {
             super.writeTo(output);
         }
 
-        public static FilteredList_Response parseFrom(b_2 reader) throws IOException {
+        public static FilteredList_Response parseFrom(CodedInputByteBufferNano reader) throws IOException {
             return (new FilteredList_Response()).mergeFrom(reader);
         }
 
         /**
          * Case labels are field number times 8 plus a low type code, e.g. 10 = 1*8+2 for
-         * inputParam and 18 = 2*8+2 for outputParam. A return value of 0 from reader.F() ends the
+         * inputParam and 18 = 2*8+2 for outputParam. A return value of 0 from reader.readTag() ends the
          * message.
          */
         @Override
-        public FilteredList_Response mergeFrom(b_2 reader) throws IOException {
+        public FilteredList_Response mergeFrom(CodedInputByteBufferNano reader) throws IOException {
             while(true) {
-                int tag = reader.F();
+                int tag = reader.readTag();
                 switch(tag) {
                     case 0:
                         return this;
@@ -124,37 +124,37 @@ public interface FilteredListResponse {
                             this.inputParam = new FilteredListRequest.FilteredList_Request();
                         }
 
-                        reader.s(this.inputParam);
+                        reader.readMessage(this.inputParam);
                         break;
                     // Appends to outputParam instead of replacing it. Existing entries are copied
                     // to the front, so calling mergeFrom twice accumulates results from both
                     // inputs.
                     case 18:
-                        int arrayLength = i_2.a(reader, 18);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(reader, 18);
                         int i = this.outputParam == null ? 0 : this.outputParam.length;
                         FilterResult[] newArray = new FilterResult[i + arrayLength];
                         if (i != 0) {
                             System.arraycopy(this.outputParam, 0, newArray, 0, i);
                         }
 
-                        // Every element but the last is followed by a reader.F() call whose result
+                        // Every element but the last is followed by a reader.readTag() call whose result
                         // is dropped. The last element leaves that call to the loop head, where
                         // its result becomes the next tag.
                         while(i < newArray.length - 1) {
                             newArray[i] = new FilterResult();
-                            reader.s(newArray[i]);
-                            reader.F();
+                            reader.readMessage(newArray[i]);
+                            reader.readTag();
                             ++i;
                         }
 
                         newArray[i] = new FilterResult();
-                        reader.s(newArray[i]);
+                        reader.readMessage(newArray[i]);
                         this.outputParam = newArray;
                         break;
                     default:
-                        // An unrecognised tag is passed to i_2.e; a false result stops parsing and
+                        // An unrecognised tag is passed to WireFormatNano.parseUnknownField; a false result stops parsing and
                         // keeps what has been read so far.
-                        if (!i_2.e(reader, tag)) {
+                        if (!WireFormatNano.parseUnknownField(reader, tag)) {
                             return this;
                         }
                 }
@@ -166,7 +166,7 @@ public interface FilteredListResponse {
          * (field 3) and a total size (field 4). Bits 1, 2 and 4 of bitField0_ record which of
          * fields 1, 2 and 4 are present.
          */
-        public static final class FilterResult extends g_2 {
+        public static final class FilterResult extends MessageNano {
             private static volatile FilterResult[] _emptyArray;
             private int bitField0_;
             private String conditionName_;
@@ -180,7 +180,7 @@ public interface FilteredListResponse {
 
             public static FilterResult[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized(d_2.c) {
+                    synchronized(InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new FilterResult[0];
                         }
@@ -190,8 +190,8 @@ public interface FilteredListResponse {
                 return _emptyArray;
             }
 
-            public static FilterResult parseFrom(byte[] data) throws e_2 {
-                return g_2.mergeFrom(new FilterResult(), data);
+            public static FilterResult parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new FilterResult(), data);
             }
 
             /**
@@ -244,24 +244,24 @@ public interface FilteredListResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((this.bitField0_ & 1) != 0) {
-                    size += c_2.I(1, this.optionName_);
+                    size += CodedOutputByteBufferNano.computeStringSize(1, this.optionName_);
                 }
 
                 if ((this.bitField0_ & 2) != 0) {
-                    size += c_2.I(2, this.conditionName_);
+                    size += CodedOutputByteBufferNano.computeStringSize(2, this.conditionName_);
                 }
 
                 if (this.valueData != null && this.valueData.length > 0) {
                     for(int i = 0; i < this.valueData.length; ++i) {
                         ValueData element = this.valueData[i];
                         if (element != null) {
-                            size += c_2.w(3, element);
+                            size += CodedOutputByteBufferNano.computeMessageSize(3, element);
                         }
                     }
                 }
 
                 if ((this.bitField0_ & 4) != 0) {
-                    size += c_2.L(4, this.totalSize_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(4, this.totalSize_);
                 }
 
                 return size;
@@ -322,32 +322,32 @@ public interface FilteredListResponse {
             }
 
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((this.bitField0_ & 1) != 0) {
-                    output.L0(1, this.optionName_);
+                    output.writeString(1, this.optionName_);
                 }
 
                 if ((this.bitField0_ & 2) != 0) {
-                    output.L0(2, this.conditionName_);
+                    output.writeString(2, this.conditionName_);
                 }
 
                 if (this.valueData != null && this.valueData.length > 0) {
                     for(int i = 0; i < this.valueData.length; ++i) {
                         ValueData element = this.valueData[i];
                         if (element != null) {
-                            output.t0(3, element);
+                            output.writeMessage(3, element);
                         }
                     }
                 }
 
                 if ((this.bitField0_ & 4) != 0) {
-                    output.O0(4, this.totalSize_);
+                    output.writeUInt32(4, this.totalSize_);
                 }
 
                 super.writeTo(output);
             }
 
-            public static FilterResult parseFrom(b_2 reader) throws IOException {
+            public static FilterResult parseFrom(CodedInputByteBufferNano reader) throws IOException {
                 return (new FilterResult()).mergeFrom(reader);
             }
 
@@ -356,24 +356,24 @@ public interface FilteredListResponse {
              * numbers used in writeTo.
              */
             @Override
-            public FilterResult mergeFrom(b_2 reader) throws IOException {
+            public FilterResult mergeFrom(CodedInputByteBufferNano reader) throws IOException {
                 while(true) {
-                    int tag = reader.F();
+                    int tag = reader.readTag();
                     switch(tag) {
                         case 0:
                             return this;
                         case 10:
-                            this.optionName_ = reader.E();
+                            this.optionName_ = reader.readString();
                             this.bitField0_ |= 1;
                             break;
                         case 18:
-                            this.conditionName_ = reader.E();
+                            this.conditionName_ = reader.readString();
                             this.bitField0_ |= 2;
                             break;
                         case 26:
                             // Same append pattern as outputParam: existing valueData entries are
                             // kept and new ones added after them.
-                            int arrayLength = i_2.a(reader, 26);
+                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(reader, 26);
                             int i = this.valueData == null ? 0 : this.valueData.length;
                             ValueData[] newArray = new ValueData[i + arrayLength];
                             if (i != 0) {
@@ -382,21 +382,21 @@ public interface FilteredListResponse {
 
                             while(i < newArray.length - 1) {
                                 newArray[i] = new ValueData();
-                                reader.s(newArray[i]);
-                                reader.F();
+                                reader.readMessage(newArray[i]);
+                                reader.readTag();
                                 ++i;
                             }
 
                             newArray[i] = new ValueData();
-                            reader.s(newArray[i]);
+                            reader.readMessage(newArray[i]);
                             this.valueData = newArray;
                             break;
                         case 32:
-                            this.totalSize_ = reader.G();
+                            this.totalSize_ = reader.readUInt32();
                             this.bitField0_ |= 4;
                             break;
                         default:
-                            if (!i_2.e(reader, tag)) {
+                            if (!WireFormatNano.parseUnknownField(reader, tag)) {
                                 return this;
                             }
                     }
@@ -408,7 +408,7 @@ public interface FilteredListResponse {
              * category (4, a long) and session (5). Presence bits are 1 stock, 2 exchange, 4
              * category, 8 session.
              */
-            public static final class ValueData extends g_2 {
+            public static final class ValueData extends MessageNano {
                 private static volatile ValueData[] _emptyArray;
                 private int bitField0_;
                 private long category_;
@@ -423,7 +423,7 @@ public interface FilteredListResponse {
 
                 public static ValueData[] emptyArray() {
                     if (_emptyArray == null) {
-                        synchronized(d_2.c) {
+                        synchronized(InternalNano.LAZY_INIT_LOCK) {
                             if (_emptyArray == null) {
                                 _emptyArray = new ValueData[0];
                             }
@@ -433,17 +433,17 @@ public interface FilteredListResponse {
                     return _emptyArray;
                 }
 
-                public static ValueData parseFrom(byte[] data) throws e_2 {
-                    return g_2.mergeFrom(new ValueData(), data);
+                public static ValueData parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                    return MessageNano.mergeFrom(new ValueData(), data);
                 }
 
                 /**
-                 * value starts as i_2.f rather than null.
+                 * value starts as WireFormatNano.EMPTY_STRING_ARRAY rather than null.
                  */
                 public ValueData clear() {
                     this.bitField0_ = 0;
                     this.stock_ = 0;
-                    this.value = i_2.f;
+                    this.value = WireFormatNano.EMPTY_STRING_ARRAY;
                     this.exchange_ = 0;
                     this.category_ = 0L;
                     this.session_ = 0;
@@ -491,7 +491,7 @@ public interface FilteredListResponse {
                 protected int computeSerializedSize() {
                     int size = super.computeSerializedSize();
                     if ((this.bitField0_ & 1) != 0) {
-                        size += c_2.L(1, this.stock_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(1, this.stock_);
                     }
 
                     if (this.value != null && this.value.length > 0) {
@@ -503,7 +503,7 @@ public interface FilteredListResponse {
                             element = this.value[i];
                             if (element != null) {
                                 ++dataCount;
-                                dataSize += c_2.J(element);
+                                dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
                             }
                         }
 
@@ -513,15 +513,15 @@ public interface FilteredListResponse {
                     }
 
                     if ((this.bitField0_ & 2) != 0) {
-                        size += c_2.L(3, this.exchange_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(3, this.exchange_);
                     }
 
                     if ((this.bitField0_ & 4) != 0) {
-                        size += c_2.N(4, this.category_);
+                        size += CodedOutputByteBufferNano.computeUInt64Size(4, this.category_);
                     }
 
                     if ((this.bitField0_ & 8) != 0) {
-                        size += c_2.L(5, this.session_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(5, this.session_);
                     }
 
                     return size;
@@ -584,9 +584,9 @@ public interface FilteredListResponse {
                 }
 
                 @Override
-                public void writeTo(c_2 output) throws IOException {
+                public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                     if ((this.bitField0_ & 1) != 0) {
-                        output.O0(1, this.stock_);
+                        output.writeUInt32(1, this.stock_);
                     }
 
                     String element;
@@ -594,39 +594,39 @@ public interface FilteredListResponse {
                         for(int i = 0; i < this.value.length; ++i) {
                             element = this.value[i];
                             if (element != null) {
-                                output.L0(2, element);
+                                output.writeString(2, element);
                             }
                         }
                     }
 
                     if ((this.bitField0_ & 2) != 0) {
-                        output.O0(3, this.exchange_);
+                        output.writeUInt32(3, this.exchange_);
                     }
 
                     if ((this.bitField0_ & 4) != 0) {
-                        output.Q0(4, this.category_);
+                        output.writeUInt64(4, this.category_);
                     }
 
                     if ((this.bitField0_ & 8) != 0) {
-                        output.O0(5, this.session_);
+                        output.writeUInt32(5, this.session_);
                     }
 
                     super.writeTo(output);
                 }
 
-                public static ValueData parseFrom(b_2 reader) throws IOException {
+                public static ValueData parseFrom(CodedInputByteBufferNano reader) throws IOException {
                     return (new ValueData()).mergeFrom(reader);
                 }
 
                 @Override
-                public ValueData mergeFrom(b_2 reader) throws IOException {
+                public ValueData mergeFrom(CodedInputByteBufferNano reader) throws IOException {
                     while(true) {
-                        int tag = reader.F();
+                        int tag = reader.readTag();
                         switch(tag) {
                             case 0:
                                 return this;
                             case 8:
-                                this.stock_ = reader.G();
+                                this.stock_ = reader.readUInt32();
                                 this.bitField0_ |= 1;
                                 break;
                             // These tags get no special handling and fall through to the same skip
@@ -654,14 +654,14 @@ public interface FilteredListResponse {
                             case 38:
                             case 39:
                             default:
-                                if (!i_2.e(reader, tag)) {
+                                if (!WireFormatNano.parseUnknownField(reader, tag)) {
                                     return this;
                                 }
                                 break;
                             case 18:
                                 // Appends strings to value, keeping any already present, with the
-                                // same trailing reader.F() handling as the message arrays.
-                                int arrayLength = i_2.a(reader, 18);
+                                // same trailing reader.readTag() handling as the message arrays.
+                                int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(reader, 18);
                                 int i = this.value == null ? 0 : this.value.length;
                                 String[] newArray = new String[i + arrayLength];
                                 if (i != 0) {
@@ -669,28 +669,28 @@ public interface FilteredListResponse {
                                 }
 
                                 while(i < newArray.length - 1) {
-                                    newArray[i] = reader.E();
-                                    reader.F();
+                                    newArray[i] = reader.readString();
+                                    reader.readTag();
                                     ++i;
                                 }
 
-                                newArray[i] = reader.E();
+                                newArray[i] = reader.readString();
                                 this.value = newArray;
                                 break;
                             case 24:
-                                this.exchange_ = reader.G();
+                                this.exchange_ = reader.readUInt32();
                                 this.bitField0_ |= 2;
                                 break;
                             case 32:
                                 // Category is the only long field, so it uses its own read, size
-                                // and write calls (H, N, Q0). These must change together.
-                                this.category_ = reader.H();
+                                // and write calls (readUInt64, computeUInt64Size, writeUInt64). These must change together.
+                                this.category_ = reader.readUInt64();
                                 this.bitField0_ |= 4;
                                 break;
                             // This is the last case, so leaving the switch needs no break; a case
                             // added after it would need one.
                             case 40:
-                                this.session_ = reader.G();
+                                this.session_ = reader.readUInt32();
                                 this.bitField0_ |= 8;
                         }
                     }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.d.a.a.b_2;
-import d.d.a.a.c_2;
-import d.d.a.a.d_2;
-import d.d.a.a.e_2;
-import d.d.a.a.g_2;
-import d.d.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  * moneytype (fields 2 to 5). Presence bits are 1, 2, 4, 8 and 16 in that order.
  */
 public interface FundAccountDetailsRequest {
-    public static final class FundAccountDetails_Request extends g_2 {
+    public static final class FundAccountDetails_Request extends MessageNano {
         private static volatile FundAccountDetails_Request[] _emptyArray;
         private int accid_;
         private int bitField0_;
@@ -29,7 +29,7 @@ public interface FundAccountDetailsRequest {
 
         public static FundAccountDetails_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized(d_2.c) {
+                synchronized(InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new FundAccountDetails_Request[0];
                     }
@@ -39,8 +39,8 @@ public interface FundAccountDetailsRequest {
             return _emptyArray;
         }
 
-        public static FundAccountDetails_Request parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new FundAccountDetails_Request(), data);
+        public static FundAccountDetails_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new FundAccountDetails_Request(), data);
         }
 
         /**
@@ -101,23 +101,23 @@ public interface FundAccountDetailsRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((this.bitField0_ & 1) != 0) {
-                size += c_2.I(1, this.token_);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.token_);
             }
 
             if ((this.bitField0_ & 2) != 0) {
-                size += c_2.L(2, this.userid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, this.userid_);
             }
 
             if ((this.bitField0_ & 4) != 0) {
-                size += c_2.k(3, this.accid_);
+                size += CodedOutputByteBufferNano.computeFixed32Size(3, this.accid_);
             }
 
             if ((this.bitField0_ & 8) != 0) {
-                size += c_2.L(4, this.zoneid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, this.zoneid_);
             }
 
             if ((this.bitField0_ & 16) != 0) {
-                size += c_2.E(5, this.moneytype_);
+                size += CodedOutputByteBufferNano.computeSInt32Size(5, this.moneytype_);
             }
 
             return size;
@@ -201,31 +201,31 @@ public interface FundAccountDetailsRequest {
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                output.L0(1, this.token_);
+                output.writeString(1, this.token_);
             }
 
             if ((this.bitField0_ & 2) != 0) {
-                output.O0(2, this.userid_);
+                output.writeUInt32(2, this.userid_);
             }
 
             if ((this.bitField0_ & 4) != 0) {
-                output.h0(3, this.accid_);
+                output.writeFixed32(3, this.accid_);
             }
 
             if ((this.bitField0_ & 8) != 0) {
-                output.O0(4, this.zoneid_);
+                output.writeUInt32(4, this.zoneid_);
             }
 
             if ((this.bitField0_ & 16) != 0) {
-                output.H0(5, this.moneytype_);
+                output.writeSInt32(5, this.moneytype_);
             }
 
             super.writeTo(output);
         }
 
-        public static FundAccountDetails_Request parseFrom(b_2 reader) throws IOException {
+        public static FundAccountDetails_Request parseFrom(CodedInputByteBufferNano reader) throws IOException {
             return (new FundAccountDetails_Request()).mergeFrom(reader);
         }
 
@@ -235,35 +235,35 @@ public interface FundAccountDetailsRequest {
          * fall to the skip path.
          */
         @Override
-        public FundAccountDetails_Request mergeFrom(b_2 reader) throws IOException {
+        public FundAccountDetails_Request mergeFrom(CodedInputByteBufferNano reader) throws IOException {
             while(true) {
-                int tag = reader.F();
+                int tag = reader.readTag();
                 switch(tag) {
                     case 0:
                         return this;
                     case 10:
-                        this.token_ = reader.E();
+                        this.token_ = reader.readString();
                         this.bitField0_ |= 1;
                         break;
                     case 16:
-                        this.userid_ = reader.G();
+                        this.userid_ = reader.readUInt32();
                         this.bitField0_ |= 2;
                         break;
                     case 29:
-                        this.accid_ = reader.n();
+                        this.accid_ = reader.readFixed32();
                         this.bitField0_ |= 4;
                         break;
                     case 32:
-                        this.zoneid_ = reader.G();
+                        this.zoneid_ = reader.readUInt32();
                         this.bitField0_ |= 8;
                         break;
                     case 40:
-                        // moneytype is read with C, not G, matching its separate write call H0.
-                        this.moneytype_ = reader.C();
+                        // moneytype is read with readSInt32, not readUInt32, matching its separate write call writeSInt32.
+                        this.moneytype_ = reader.readSInt32();
                         this.bitField0_ |= 16;
                         break;
                     default:
-                        if (!i_2.e(reader, tag)) {
+                        if (!WireFormatNano.parseUnknownField(reader, tag)) {
                             return this;
                         }
                 }

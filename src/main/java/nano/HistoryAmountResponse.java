@@ -1,11 +1,11 @@
 package nano;
 
-import d.d.a.a.CodedInputByteBufferNano;
-import d.d.a.a.CodedOutputByteBufferNano;
-import d.d.a.a.InternalNano;
-import d.d.a.a.InvalidProtocolBufferNanoException;
-import d.d.a.a.MessageNano;
-import d.d.a.a.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -24,7 +24,7 @@ public interface HistoryAmountResponse {
                 // The volatile read above skips the lock once the array exists. The second check
                 // inside the lock keeps two threads from each creating an array. A zero-length
                 // array cannot be changed, so one instance is shared by every caller.
-                synchronized (InternalNano.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new  HistoryAmount_Response[0];
                     }
@@ -316,31 +316,31 @@ public interface HistoryAmountResponse {
                 for (int i = 0; i < responseData.length; i++) {
                     ExchangeHistoryAmount element = responseData[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.w(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
             // requestData has no presence bit; being non-null is what marks it present.
             if (requestData != null) {
-                size += CodedOutputByteBufferNano.w(2, requestData);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, requestData);
             }
             if ((bitField0_ & 0x00000001) != 0) {
-                size += CodedOutputByteBufferNano.u(3, currentFlowAmount_);
+                size += CodedOutputByteBufferNano.computeInt64Size(3, currentFlowAmount_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                size += CodedOutputByteBufferNano.u(4, flowAmountWithin5Days_);
+                size += CodedOutputByteBufferNano.computeInt64Size(4, flowAmountWithin5Days_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
-                size += CodedOutputByteBufferNano.u(5, flowAmountWithin10Days_);
+                size += CodedOutputByteBufferNano.computeInt64Size(5, flowAmountWithin10Days_);
             }
             if ((bitField0_ & 0x00000008) != 0) {
-                size += CodedOutputByteBufferNano.u(6, flowAmountWithin22Days_);
+                size += CodedOutputByteBufferNano.computeInt64Size(6, flowAmountWithin22Days_);
             }
             if ((bitField0_ & 0x00000010) != 0) {
-                size += CodedOutputByteBufferNano.u(7, flowAmountWithin66Days_);
+                size += CodedOutputByteBufferNano.computeInt64Size(7, flowAmountWithin66Days_);
             }
             if ((bitField0_ & 0x00000020) != 0) {
-                size += CodedOutputByteBufferNano.u(8, flowAmountWithin1Year_);
+                size += CodedOutputByteBufferNano.computeInt64Size(8, flowAmountWithin1Year_);
             }
             if ((bitField0_ & 0x00000040) != 0) {
                 size += CodedOutputByteBufferNano.computeStringSize(9, currentFlowAmountText_);
@@ -359,15 +359,15 @@ public interface HistoryAmountResponse {
             // Fields are merged into the current state and nothing is cleared first. A caller
             // wanting a fresh message starts from a new instance, as parseFrom does.
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     // A tag of 0 ends the loop and returns the message as read so far.
                     case 0:
                         return this;
-                    // Every tag not listed in this switch goes to WireFormatNano.e. A false result
+                    // Every tag not listed in this switch goes to WireFormatNano.parseUnknownField. A false result
                     // stops the merge early, keeping whatever fields were already set.
                     default: {
-                        if (!WireFormatNano.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -378,20 +378,20 @@ public interface HistoryAmountResponse {
                         // field 1 in one stream append rather than replace. Example: 3 existing
                         // elements plus an arrayLength of 2 give a new array of 5, with slots 3
                         // and 4 filled here.
-                        int arrayLength = WireFormatNano.a(input, 10);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                         int i = responseData == null ? 0 : responseData.length;
                         ExchangeHistoryAmount[] newArray =
                                 new ExchangeHistoryAmount[i + arrayLength];
                         if (i != 0) {
                             java.lang.System.arraycopy(responseData, 0, newArray, 0, i);
                         }
-                        // Every element except the last is followed by a call to input.F() between
+                        // Every element except the last is followed by a call to input.readTag() between
                         // reads, so the loop stops one short of the end and the element at index
                         // newArray.length - 1 is read after it.
                         for (; i < newArray.length - 1; i++) {
                             newArray[i] = new ExchangeHistoryAmount();
                             input.readMessage(newArray[i]);
-                            input.F();
+                            input.readTag();
                         }
                         // Last one without reading the next tag.
                         newArray[i] = new ExchangeHistoryAmount();
@@ -412,32 +412,32 @@ public interface HistoryAmountResponse {
                     // rule for fields 4 to 8. A later occurrence of the same field overwrites the
                     // earlier value.
                     case 24: {
-                        currentFlowAmount_ = input.r();
+                        currentFlowAmount_ = input.readInt64();
                         bitField0_ |= 0x00000001;
                         break;
                     }
                     case 32: {
-                        flowAmountWithin5Days_ = input.r();
+                        flowAmountWithin5Days_ = input.readInt64();
                         bitField0_ |= 0x00000002;
                         break;
                     }
                     case 40: {
-                        flowAmountWithin10Days_ = input.r();
+                        flowAmountWithin10Days_ = input.readInt64();
                         bitField0_ |= 0x00000004;
                         break;
                     }
                     case 48: {
-                        flowAmountWithin22Days_ = input.r();
+                        flowAmountWithin22Days_ = input.readInt64();
                         bitField0_ |= 0x00000008;
                         break;
                     }
                     case 56: {
-                        flowAmountWithin66Days_ = input.r();
+                        flowAmountWithin66Days_ = input.readInt64();
                         bitField0_ |= 0x00000010;
                         break;
                     }
                     case 64: {
-                        flowAmountWithin1Year_ = input.r();
+                        flowAmountWithin1Year_ = input.readInt64();
                         bitField0_ |= 0x00000020;
                         break;
                     }
@@ -470,30 +470,30 @@ public interface HistoryAmountResponse {
                 for (int i = 0; i < responseData.length; i++) {
                     ExchangeHistoryAmount element = responseData[i];
                     if (element != null) {
-                        output.t0(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
             if (requestData != null) {
-                output.t0(2, requestData);
+                output.writeMessage(2, requestData);
             }
             if ((bitField0_ & 0x00000001) != 0) {
-                output.r0(3, currentFlowAmount_);
+                output.writeInt64(3, currentFlowAmount_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                output.r0(4, flowAmountWithin5Days_);
+                output.writeInt64(4, flowAmountWithin5Days_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
-                output.r0(5, flowAmountWithin10Days_);
+                output.writeInt64(5, flowAmountWithin10Days_);
             }
             if ((bitField0_ & 0x00000008) != 0) {
-                output.r0(6, flowAmountWithin22Days_);
+                output.writeInt64(6, flowAmountWithin22Days_);
             }
             if ((bitField0_ & 0x00000010) != 0) {
-                output.r0(7, flowAmountWithin66Days_);
+                output.writeInt64(7, flowAmountWithin66Days_);
             }
             if ((bitField0_ & 0x00000020) != 0) {
-                output.r0(8, flowAmountWithin1Year_);
+                output.writeInt64(8, flowAmountWithin1Year_);
             }
             if ((bitField0_ & 0x00000040) != 0) {
                 output.writeString(9, currentFlowAmountText_);
@@ -527,7 +527,7 @@ public interface HistoryAmountResponse {
             public static ExchangeHistoryAmount[] emptyArray() {
                 // Lazily initializes the empty array
                 if (_emptyArray == null) {
-                    synchronized (InternalNano.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new ExchangeHistoryAmount[0];
                         }
@@ -586,13 +586,13 @@ public interface HistoryAmountResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 0x00000001) != 0) {
-                    size += CodedOutputByteBufferNano.L(1, tradeDirection_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(1, tradeDirection_);
                 }
                 if (dailyLine != null && dailyLine.length > 0) {
                     for (int i = 0; i < dailyLine.length; i++) {
                         DailyPoint element = dailyLine[i];
                         if (element != null) {
-                            size += CodedOutputByteBufferNano.w(2, element);
+                            size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                         }
                     }
                 }
@@ -602,26 +602,26 @@ public interface HistoryAmountResponse {
             @Override
             public ExchangeHistoryAmount mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         default: {
-                            if (!WireFormatNano.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
                         }
                         // Tag 8 is field 1 with wire type 0 (1 << 3).
                         case 8: {
-                            tradeDirection_ = input.G();
+                            tradeDirection_ = input.readUInt32();
                             bitField0_ |= 0x00000001;
                             break;
                         }
                         case 18: {
                             // Same append rule as field 1 of the response: dailyLine keeps its
                             // earlier points and the new ones fill the tail of the larger array.
-                            int arrayLength = WireFormatNano.a(input, 18);
+                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                             int i = dailyLine == null ? 0 : dailyLine.length;
                             DailyPoint[] newArray =
                                     new DailyPoint[i + arrayLength];
@@ -631,7 +631,7 @@ public interface HistoryAmountResponse {
                             for (; i < newArray.length - 1; i++) {
                                 newArray[i] = new DailyPoint();
                                 input.readMessage(newArray[i]);
-                                input.F();
+                                input.readTag();
                             }
                             // Last one without reading the next tag.
                             newArray[i] = new DailyPoint();
@@ -646,13 +646,13 @@ public interface HistoryAmountResponse {
             @Override
             public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 0x00000001) != 0) {
-                    output.O0(1, tradeDirection_);
+                    output.writeUInt32(1, tradeDirection_);
                 }
                 if (dailyLine != null && dailyLine.length > 0) {
                     for (int i = 0; i < dailyLine.length; i++) {
                         DailyPoint element = dailyLine[i];
                         if (element != null) {
-                            output.t0(2, element);
+                            output.writeMessage(2, element);
                         }
                     }
                 }
@@ -676,7 +676,7 @@ public interface HistoryAmountResponse {
                 public static DailyPoint[] emptyArray() {
                     // Lazily initializes the empty array
                     if (_emptyArray == null) {
-                        synchronized (InternalNano.c) {
+                        synchronized (InternalNano.LAZY_INIT_LOCK) {
                             if (_emptyArray == null) {
                                 _emptyArray = new DailyPoint[0];
                             }
@@ -779,13 +779,13 @@ public interface HistoryAmountResponse {
                     // and 40 in mergeFrom and with writeTo.
                     int size = super.computeSerializedSize();
                     if ((bitField0_ & 0x00000001) != 0) {
-                        size += CodedOutputByteBufferNano.L(1, tradeDate_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(1, tradeDate_);
                     }
                     if ((bitField0_ & 0x00000002) != 0) {
-                        size += CodedOutputByteBufferNano.N(4, initAmount_);
+                        size += CodedOutputByteBufferNano.computeUInt64Size(4, initAmount_);
                     }
                     if ((bitField0_ & 0x00000004) != 0) {
-                        size += CodedOutputByteBufferNano.N(5, currentAmount_);
+                        size += CodedOutputByteBufferNano.computeUInt64Size(5, currentAmount_);
                     }
                     return size;
                 }
@@ -793,30 +793,30 @@ public interface HistoryAmountResponse {
                 @Override
                 public DailyPoint mergeFrom(CodedInputByteBufferNano input) throws IOException {
                     while (true) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 return this;
                             default: {
-                                if (!WireFormatNano.e(input, tag)) {
+                                if (!WireFormatNano.parseUnknownField(input, tag)) {
                                     return this;
                                 }
                                 break;
                             }
                             case 8: {
-                                tradeDate_ = input.G();
+                                tradeDate_ = input.readUInt32();
                                 bitField0_ |= 0x00000001;
                                 break;
                             }
                             // Tag 32 is field 4 and tag 40 is field 5, both wire type 0. They must
                             // match the numbers 4 and 5 used in computeSerializedSize and writeTo.
                             case 32: {
-                                initAmount_ = input.H();
+                                initAmount_ = input.readUInt64();
                                 bitField0_ |= 0x00000002;
                                 break;
                             }
                             case 40: {
-                                currentAmount_ = input.H();
+                                currentAmount_ = input.readUInt64();
                                 bitField0_ |= 0x00000004;
                                 break;
                             }
@@ -827,13 +827,13 @@ public interface HistoryAmountResponse {
                 @Override
                 public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                     if ((bitField0_ & 0x00000001) != 0) {
-                        output.O0(1, tradeDate_);
+                        output.writeUInt32(1, tradeDate_);
                     }
                     if ((bitField0_ & 0x00000002) != 0) {
-                        output.Q0(4, initAmount_);
+                        output.writeUInt64(4, initAmount_);
                     }
                     if ((bitField0_ & 0x00000004) != 0) {
-                        output.Q0(5, currentAmount_);
+                        output.writeUInt64(5, currentAmount_);
                     }
                     super.writeTo(output);
                 }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.d.a.a.b_2;
-import d.d.a.a.c_2;
-import d.d.a.a.d_2;
-import d.d.a.a.e_2;
-import d.d.a.a.g_2;
-import d.d.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -19,7 +19,7 @@ public interface MarketAtmosphereResponse {
      * Pairs the request that produced it (field 1) with its result detail (field 2). Both stay
      * null until they are set or parsed.
      */
-    final class MarketAtmosphere_Response extends g_2 {
+    final class MarketAtmosphere_Response extends MessageNano {
         private static volatile MarketAtmosphere_Response[] _emptyArray;
         public MarketAtmosphereRequest.MarketAtmosphere_Request inputParam;
         public MarketAtmosphere_Detail outputParam;
@@ -28,7 +28,7 @@ public interface MarketAtmosphereResponse {
          * Holds a repeated list of situations under field 1. clear leaves an empty array, never
          * null.
          */
-        public static final class MarketAtmosphere_Detail extends g_2 {
+        public static final class MarketAtmosphere_Detail extends MessageNano {
             private static volatile MarketAtmosphere_Detail[] _emptyArray;
             public Situation[] marketSituation;
 
@@ -37,7 +37,7 @@ public interface MarketAtmosphereResponse {
              * bit 1 marks title, bit 2 content and bit 4 type. Only fields whose bit is set are
              * sized and written.
              */
-            public static final class Situation extends g_2 {
+            public static final class Situation extends MessageNano {
                 private static volatile Situation[] _emptyArray;
                 private int bitField0_;
                 private String content_;
@@ -50,7 +50,7 @@ public interface MarketAtmosphereResponse {
                  */
                 public static Situation[] emptyArray() {
                     if (_emptyArray == null) {
-                        synchronized (d_2.c) {
+                        synchronized (InternalNano.LAZY_INIT_LOCK) {
                             if (_emptyArray == null) {
                                 _emptyArray = new Situation[0];
                             }
@@ -59,8 +59,8 @@ public interface MarketAtmosphereResponse {
                     return _emptyArray;
                 }
 
-                public static Situation parseFrom(byte[] data) throws e_2 {
-                    return g_2.mergeFrom(new Situation(), data);
+                public static Situation parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                    return MessageNano.mergeFrom(new Situation(), data);
                 }
 
                 public Situation() {
@@ -114,13 +114,13 @@ public interface MarketAtmosphereResponse {
                     // bytes written.
                     int size = super.computeSerializedSize();
                     if ((bitField0_ & 1) != 0) {
-                        size += c_2.I(1, title_);
+                        size += CodedOutputByteBufferNano.computeStringSize(1, title_);
                     }
                     if ((bitField0_ & 2) != 0) {
-                        size += c_2.I(2, content_);
+                        size += CodedOutputByteBufferNano.computeStringSize(2, content_);
                     }
                     if ((bitField0_ & 4) != 0) {
-                        return size + c_2.s(3, type_);
+                        return size + CodedOutputByteBufferNano.computeInt32Size(3, type_);
                     }
                     return size;
                 }
@@ -172,50 +172,50 @@ public interface MarketAtmosphereResponse {
                 }
 
                 @Override
-                public void writeTo(c_2 output) throws IOException {
+                public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                     if ((bitField0_ & 1) != 0) {
-                        output.L0(1, title_);
+                        output.writeString(1, title_);
                     }
                     if ((bitField0_ & 2) != 0) {
-                        output.L0(2, content_);
+                        output.writeString(2, content_);
                     }
                     if ((bitField0_ & 4) != 0) {
-                        output.p0(3, type_);
+                        output.writeInt32(3, type_);
                     }
                     super.writeTo(output);
                 }
 
-                public static Situation parseFrom(b_2 input) throws IOException {
+                public static Situation parseFrom(CodedInputByteBufferNano input) throws IOException {
                     return new Situation().mergeFrom(input);
                 }
 
                 @Override
-                public Situation mergeFrom(b_2 input) throws IOException {
+                public Situation mergeFrom(CodedInputByteBufferNano input) throws IOException {
                     // A tag is the field number times 8 plus the wire type. 10 is field 1
                     // length-delimited, 18 is field 2 length-delimited and 24 is field 3 varint.
-                    // Tag 0 ends the loop. Any other tag goes to i_2.e, and a false result stops
+                    // Tag 0 ends the loop. Any other tag goes to WireFormatNano.parseUnknownField, and a false result stops
                     // parsing with the fields read so far.
                     while (true) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag != 10) {
                                 if (tag != 18) {
                                     if (tag != 24) {
-                                        if (!i_2.e(input, tag)) {
+                                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                                             break;
                                         }
                                     } else {
                                         // A later occurrence of the same tag overwrites the
                                         // earlier value.
-                                        type_ = input.q();
+                                        type_ = input.readInt32();
                                         bitField0_ |= 4;
                                     }
                                 } else {
-                                    content_ = input.E();
+                                    content_ = input.readString();
                                     bitField0_ |= 2;
                                 }
                             } else {
-                                title_ = input.E();
+                                title_ = input.readString();
                                 bitField0_ |= 1;
                             }
                         } else {
@@ -229,7 +229,7 @@ public interface MarketAtmosphereResponse {
 
             public static MarketAtmosphere_Detail[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new MarketAtmosphere_Detail[0];
                         }
@@ -238,8 +238,8 @@ public interface MarketAtmosphereResponse {
                 return _emptyArray;
             }
 
-            public static MarketAtmosphere_Detail parseFrom(byte[] data) throws e_2 {
-                return g_2.mergeFrom(new MarketAtmosphere_Detail(), data);
+            public static MarketAtmosphere_Detail parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new MarketAtmosphere_Detail(), data);
             }
 
             public MarketAtmosphere_Detail() {
@@ -261,7 +261,7 @@ public interface MarketAtmosphereResponse {
                     for (int i = 0; i < marketSituation.length; i++) {
                         Situation element = marketSituation[i];
                         if (element != null) {
-                            size += c_2.w(1, element);
+                            size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                         }
                     }
                 }
@@ -269,30 +269,30 @@ public interface MarketAtmosphereResponse {
             }
 
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if (marketSituation != null && marketSituation.length > 0) {
                     for (int i = 0; i < marketSituation.length; i++) {
                         Situation element = marketSituation[i];
                         if (element != null) {
-                            output.t0(1, element);
+                            output.writeMessage(1, element);
                         }
                     }
                 }
                 super.writeTo(output);
             }
 
-            public static MarketAtmosphere_Detail parseFrom(b_2 input) throws IOException {
+            public static MarketAtmosphere_Detail parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return new MarketAtmosphere_Detail().mergeFrom(input);
             }
 
             @Override
-            public MarketAtmosphere_Detail mergeFrom(b_2 input) throws IOException {
+            public MarketAtmosphere_Detail mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag != 0) {
                         if (tag == 10) {
                             // Append all consecutive entries with this tag to the existing array
-                            int arrayLength = i_2.a(input, 10);
+                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             int i = 0;
                             // New entries are appended after any already present, so merging into
                             // a message that was not cleared keeps the old entries.
@@ -309,14 +309,14 @@ public interface MarketAtmosphereResponse {
                             // fill 4.
                             while (i < newArray.length - 1) {
                                 newArray[i] = new Situation();
-                                input.s(newArray[i]);
-                                input.F();
+                                input.readMessage(newArray[i]);
+                                input.readTag();
                                 i++;
                             }
                             newArray[i] = new Situation();
-                            input.s(newArray[i]);
+                            input.readMessage(newArray[i]);
                             this.marketSituation = newArray;
-                        } else if (!i_2.e(input, tag)) {
+                        } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                             break;
                         }
                     } else {
@@ -329,7 +329,7 @@ public interface MarketAtmosphereResponse {
 
         public static MarketAtmosphere_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new MarketAtmosphere_Response[0];
                     }
@@ -338,8 +338,8 @@ public interface MarketAtmosphereResponse {
             return _emptyArray;
         }
 
-        public static MarketAtmosphere_Response parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new MarketAtmosphere_Response(), data);
+        public static MarketAtmosphere_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new MarketAtmosphere_Response(), data);
         }
 
         public MarketAtmosphere_Response() {
@@ -357,37 +357,37 @@ public interface MarketAtmosphereResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (inputParam != null) {
-                size += c_2.w(1, inputParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, inputParam);
             }
             if (outputParam != null) {
-                return size + c_2.w(2, outputParam);
+                return size + CodedOutputByteBufferNano.computeMessageSize(2, outputParam);
             }
             return size;
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (inputParam != null) {
-                output.t0(1, inputParam);
+                output.writeMessage(1, inputParam);
             }
             if (outputParam != null) {
-                output.t0(2, outputParam);
+                output.writeMessage(2, outputParam);
             }
             super.writeTo(output);
         }
 
-        public static MarketAtmosphere_Response parseFrom(b_2 input) throws IOException {
+        public static MarketAtmosphere_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new MarketAtmosphere_Response().mergeFrom(input);
         }
 
         @Override
-        public MarketAtmosphere_Response mergeFrom(b_2 input) throws IOException {
+        public MarketAtmosphere_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag != 0) {
                     if (tag != 10) {
                         if (tag != 18) {
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 break;
                             }
                         } else {
@@ -396,7 +396,7 @@ public interface MarketAtmosphereResponse {
                             if (outputParam == null) {
                                 outputParam = new MarketAtmosphere_Detail();
                             }
-                            input.s(outputParam);
+                            input.readMessage(outputParam);
                         }
                     } else {
                         // An existing request is reused, so repeated occurrences of field 1 merge
@@ -404,7 +404,7 @@ public interface MarketAtmosphereResponse {
                         if (inputParam == null) {
                             inputParam = new MarketAtmosphereRequest.MarketAtmosphere_Request();
                         }
-                        input.s(inputParam);
+                        input.readMessage(inputParam);
                     }
                 } else {
                     break;

@@ -1,10 +1,10 @@
 package nano;
 
-import d.d.a.a.b_2;
-import d.d.a.a.d_2;
-import d.d.a.a.e_2;
-import d.d.a.a.g_2;
-import d.d.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -13,12 +13,12 @@ public interface MarketChangesRequest {
     /**
      * Has no fields of its own; clear only resets cachedSize.
      */
-    final class MarketChanges_Request extends g_2 {
+    final class MarketChanges_Request extends MessageNano {
         private static volatile MarketChanges_Request[] _emptyArray;
 
         public static MarketChanges_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new MarketChanges_Request[0];
                     }
@@ -27,8 +27,8 @@ public interface MarketChangesRequest {
             return _emptyArray;
         }
 
-        public static MarketChanges_Request parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new MarketChanges_Request(), data);
+        public static MarketChanges_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new MarketChanges_Request(), data);
         }
 
         public MarketChanges_Request() {
@@ -40,21 +40,21 @@ public interface MarketChangesRequest {
             return this;
         }
 
-        public static MarketChanges_Request parseFrom(b_2 input) throws IOException {
+        public static MarketChanges_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new MarketChanges_Request().mergeFrom(input);
         }
 
         @Override
-        public MarketChanges_Request mergeFrom(b_2 input) throws IOException {
+        public MarketChanges_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             int tag;
-            // Every nonzero tag is handed to i_2.e and skipped. Reading stops at tag 0 or when
-            // i_2.e returns false, and the message stays empty either way.
+            // Every nonzero tag is handed to WireFormatNano.parseUnknownField and skipped. Reading stops at tag 0 or when
+            // WireFormatNano.parseUnknownField returns false, and the message stays empty either way.
             do {
-                tag = input.F();
+                tag = input.readTag();
                 if (tag == 0) {
                     break;
                 }
-            } while (i_2.e(input, tag));
+            } while (WireFormatNano.parseUnknownField(input, tag));
             return this;
         }
     }

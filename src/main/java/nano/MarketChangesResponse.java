@@ -1,11 +1,11 @@
 package nano;
 
-import d.d.a.a.b_2;
-import d.d.a.a.c_2;
-import d.d.a.a.d_2;
-import d.d.a.a.e_2;
-import d.d.a.a.g_2;
-import d.d.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -15,14 +15,14 @@ public interface MarketChangesResponse {
      * Carries its request as field 1 and a repeated list of Result_Detail entries as field 2.
      * After clear, outputParam is an empty array, never null, while inputParam is null.
      */
-    final class MarketChanges_Response extends g_2 {
+    final class MarketChanges_Response extends MessageNano {
         private static volatile MarketChanges_Response[] _emptyArray;
         public MarketChangesRequest.MarketChanges_Request inputParam;
         public StrategySelectionResponse.StrategySelection_Response.Result_Detail[] outputParam;
 
         public static MarketChanges_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new MarketChanges_Response[0];
                     }
@@ -31,8 +31,8 @@ public interface MarketChangesResponse {
             return _emptyArray;
         }
 
-        public static MarketChanges_Response parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new MarketChanges_Response(), data);
+        public static MarketChanges_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new MarketChanges_Response(), data);
         }
 
         public MarketChanges_Response() {
@@ -50,14 +50,14 @@ public interface MarketChangesResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (inputParam != null) {
-                size += c_2.w(1, inputParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, inputParam);
             }
             // Null entries are skipped both here and in writeTo, so the two agree.
             if (outputParam != null && outputParam.length > 0) {
                 for (int i = 0; i < outputParam.length; i++) {
                     StrategySelectionResponse.StrategySelection_Response.Result_Detail element = outputParam[i];
                     if (element != null) {
-                        size += c_2.w(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
@@ -65,40 +65,40 @@ public interface MarketChangesResponse {
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (inputParam != null) {
-                output.t0(1, inputParam);
+                output.writeMessage(1, inputParam);
             }
             if (outputParam != null && outputParam.length > 0) {
                 for (int i = 0; i < outputParam.length; i++) {
                     StrategySelectionResponse.StrategySelection_Response.Result_Detail element = outputParam[i];
                     if (element != null) {
-                        output.t0(2, element);
+                        output.writeMessage(2, element);
                     }
                 }
             }
             super.writeTo(output);
         }
 
-        public static MarketChanges_Response parseFrom(b_2 input) throws IOException {
+        public static MarketChanges_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new MarketChanges_Response().mergeFrom(input);
         }
 
         @Override
-        public MarketChanges_Response mergeFrom(b_2 input) throws IOException {
+        public MarketChanges_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag != 0) {
                     // Tag 10 is field 1 and tag 18 is field 2, both length-delimited (field times
                     // 8 plus 2).
                     if (tag != 10) {
                         if (tag != 18) {
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 break;
                             }
                         } else {
                             // Append all consecutive entries with this tag to the existing array
-                            int arrayLength = i_2.a(input, 18);
+                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                             int i = 0;
                             // Old entries are kept and new ones follow. With 1 existing entry and
                             // arrayLength 2, the array has 3 slots and indices 1 and 2 are filled.
@@ -112,12 +112,12 @@ public interface MarketChangesResponse {
                             // tag itself.
                             while (i < newArray.length - 1) {
                                 newArray[i] = new StrategySelectionResponse.StrategySelection_Response.Result_Detail();
-                                input.s(newArray[i]);
-                                input.F();
+                                input.readMessage(newArray[i]);
+                                input.readTag();
                                 i++;
                             }
                             newArray[i] = new StrategySelectionResponse.StrategySelection_Response.Result_Detail();
-                            input.s(newArray[i]);
+                            input.readMessage(newArray[i]);
                             this.outputParam = newArray;
                         }
                     } else {
@@ -126,7 +126,7 @@ public interface MarketChangesResponse {
                         if (inputParam == null) {
                             inputParam = new MarketChangesRequest.MarketChanges_Request();
                         }
-                        input.s(inputParam);
+                        input.readMessage(inputParam);
                     }
                 } else {
                     break;

@@ -1,11 +1,11 @@
 package nano;
 
-import d.d.a.a.b_2;
-import d.d.a.a.c_2;
-import d.d.a.a.d_2;
-import d.d.a.a.e_2;
-import d.d.a.a.g_2;
-import d.d.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ public interface MatrixDataRequest {
      * and bit 2 goodsTime. Unset fields are neither sized nor written, so a 0 that was set
      * explicitly is still sent.
      */
-    final class MatrixData_Request extends g_2 {
+    final class MatrixData_Request extends MessageNano {
         private static volatile MatrixData_Request[] _emptyArray;
         private int bitField0_;
         private int goodsId_;
@@ -24,7 +24,7 @@ public interface MatrixDataRequest {
 
         public static MatrixData_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new MatrixData_Request[0];
                     }
@@ -33,8 +33,8 @@ public interface MatrixDataRequest {
             return _emptyArray;
         }
 
-        public static MatrixData_Request parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new MatrixData_Request(), data);
+        public static MatrixData_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new MatrixData_Request(), data);
         }
 
         public MatrixData_Request() {
@@ -68,10 +68,10 @@ public interface MatrixDataRequest {
             int size = super.computeSerializedSize();
             // This must mirror the checks in writeTo so the size matches the output.
             if ((bitField0_ & 1) != 0) {
-                size += c_2.L(1, goodsId_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, goodsId_);
             }
             if ((bitField0_ & 2) != 0) {
-                return size + c_2.N(2, goodsTime_);
+                return size + CodedOutputByteBufferNano.computeUInt64Size(2, goodsTime_);
             }
             return size;
         }
@@ -105,37 +105,37 @@ public interface MatrixDataRequest {
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((bitField0_ & 1) != 0) {
-                output.O0(1, goodsId_);
+                output.writeUInt32(1, goodsId_);
             }
             if ((bitField0_ & 2) != 0) {
-                output.Q0(2, goodsTime_);
+                output.writeUInt64(2, goodsTime_);
             }
             super.writeTo(output);
         }
 
-        public static MatrixData_Request parseFrom(b_2 input) throws IOException {
+        public static MatrixData_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new MatrixData_Request().mergeFrom(input);
         }
 
         @Override
-        public MatrixData_Request mergeFrom(b_2 input) throws IOException {
+        public MatrixData_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             // Tag 8 is field 1 and tag 16 is field 2, both varint (field times 8 plus 0).
-            // Returning inside the loop acts as a break: tag 0 or a false from i_2.e ends parsing
+            // Returning inside the loop acts as a break: tag 0 or a false from WireFormatNano.parseUnknownField ends parsing
             // with what was read.
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag != 0) {
                     if (tag == 8) {
-                        goodsId_ = input.G();
+                        goodsId_ = input.readUInt32();
                         bitField0_ |= 1;
                     } else if (tag != 16) {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                     } else {
-                        goodsTime_ = input.H();
+                        goodsTime_ = input.readUInt64();
                         bitField0_ |= 2;
                     }
                 } else {

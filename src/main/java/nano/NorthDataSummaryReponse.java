@@ -1,11 +1,11 @@
 package nano;
 
-import d.d.a.a.CodedInputByteBufferNano;
-import d.d.a.a.CodedOutputByteBufferNano;
-import d.d.a.a.InternalNano;
-import d.d.a.a.InvalidProtocolBufferNanoException;
-import d.d.a.a.MessageNano;
-import d.d.a.a.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -28,7 +28,7 @@ public interface NorthDataSummaryReponse {
          */
         public static NorthDataSummary[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (InternalNano.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     // This second check inside the lock stops two threads that both saw null from
                     // each creating an array. The volatile field lets other threads see the
                     // finished array.
@@ -72,11 +72,11 @@ public interface NorthDataSummaryReponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (sHai != null) {
-                size += CodedOutputByteBufferNano.w(1, sHai);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, sHai);
             }
 
             if (sZhen != null) {
-                size += CodedOutputByteBufferNano.w(2, sZhen);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, sZhen);
             }
 
             return size;
@@ -87,11 +87,11 @@ public interface NorthDataSummaryReponse {
             // Fields are written in ascending field-number order; null sub-messages are skipped
             // entirely.
             if (sHai != null) {
-                output.t0(1, sHai);
+                output.writeMessage(1, sHai);
             }
 
             if (sZhen != null) {
-                output.t0(2, sZhen);
+                output.writeMessage(2, sZhen);
             }
 
             super.writeTo(output);
@@ -106,7 +106,7 @@ public interface NorthDataSummaryReponse {
             // Reads until a tag of 0 or an unhandled tag. mergeFrom does not clear first, so
             // fields absent from the input keep their current values.
             do {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     break;
                 }
@@ -117,7 +117,7 @@ public interface NorthDataSummaryReponse {
                     if (tag != 18) {
                         // For any other tag, the loop continues only when this call returns true.
                         // Otherwise it stops and keeps what was merged so far.
-                        if (WireFormatNano.e(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             continue;
                         }
                         break;
@@ -128,13 +128,13 @@ public interface NorthDataSummaryReponse {
                     if (sZhen == null) {
                         sZhen = new Data();
                     }
-                    input.s(sZhen);
+                    input.readMessage(sZhen);
                 } else {
                     // Same reuse rule for field 1.
                     if (sHai == null) {
                         sHai = new Data();
                     }
-                    input.s(sHai);
+                    input.readMessage(sHai);
                 }
             } while (true);
 
@@ -151,7 +151,7 @@ public interface NorthDataSummaryReponse {
 
             public static Data[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (InternalNano.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new Data[0];
                         }
@@ -270,39 +270,39 @@ public interface NorthDataSummaryReponse {
                 // Each size call must pair with the matching write call in writeTo for the same
                 // field, so the byte counts agree.
                 if ((bitField0_ & 1) != 0) {
-                    size += CodedOutputByteBufferNano.u(1, initAmount_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(1, initAmount_);
                 }
 
                 if ((bitField0_ & 2) != 0) {
-                    size += CodedOutputByteBufferNano.u(2, currentAmount_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(2, currentAmount_);
                 }
 
                 if ((bitField0_ & 4) != 0) {
-                    size += CodedOutputByteBufferNano.s(3, tradeDirection_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(3, tradeDirection_);
                 }
 
                 if ((bitField0_ & 8) != 0) {
-                    size += CodedOutputByteBufferNano.L(4, tradeDate_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(4, tradeDate_);
                 }
 
                 if ((bitField0_ & 16) != 0) {
-                    size += CodedOutputByteBufferNano.L(5, tradeTime_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(5, tradeTime_);
                 }
 
                 if ((bitField0_ & 32) != 0) {
-                    size += CodedOutputByteBufferNano.s(6, tradeStatus_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(6, tradeStatus_);
                 }
 
                 if ((bitField0_ & 64) != 0) {
-                    size += CodedOutputByteBufferNano.I(7, tradeStatusDesc_);
+                    size += CodedOutputByteBufferNano.computeStringSize(7, tradeStatusDesc_);
                 }
 
                 if ((bitField0_ & 128) != 0) {
-                    size += CodedOutputByteBufferNano.I(8, title_);
+                    size += CodedOutputByteBufferNano.computeStringSize(8, title_);
                 }
 
                 if ((bitField0_ & 256) != 0) {
-                    size += CodedOutputByteBufferNano.I(9, label_);
+                    size += CodedOutputByteBufferNano.computeStringSize(9, label_);
                 }
 
                 return size;
@@ -451,39 +451,39 @@ public interface NorthDataSummaryReponse {
             public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 // Only fields whose bit is set are written, in ascending field-number order.
                 if ((bitField0_ & 1) != 0) {
-                    output.r0(1, initAmount_);
+                    output.writeInt64(1, initAmount_);
                 }
 
                 if ((bitField0_ & 2) != 0) {
-                    output.r0(2, currentAmount_);
+                    output.writeInt64(2, currentAmount_);
                 }
 
                 if ((bitField0_ & 4) != 0) {
-                    output.p0(3, tradeDirection_);
+                    output.writeInt32(3, tradeDirection_);
                 }
 
                 if ((bitField0_ & 8) != 0) {
-                    output.O0(4, tradeDate_);
+                    output.writeUInt32(4, tradeDate_);
                 }
 
                 if ((bitField0_ & 16) != 0) {
-                    output.O0(5, tradeTime_);
+                    output.writeUInt32(5, tradeTime_);
                 }
 
                 if ((bitField0_ & 32) != 0) {
-                    output.p0(6, tradeStatus_);
+                    output.writeInt32(6, tradeStatus_);
                 }
 
                 if ((bitField0_ & 64) != 0) {
-                    output.L0(7, tradeStatusDesc_);
+                    output.writeString(7, tradeStatusDesc_);
                 }
 
                 if ((bitField0_ & 128) != 0) {
-                    output.L0(8, title_);
+                    output.writeString(8, title_);
                 }
 
                 if ((bitField0_ & 256) != 0) {
-                    output.L0(9, label_);
+                    output.writeString(9, label_);
                 }
 
                 super.writeTo(output);
@@ -492,7 +492,7 @@ public interface NorthDataSummaryReponse {
             @Override
             public Data mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 do {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         break;
                     }
@@ -510,7 +510,7 @@ public interface NorthDataSummaryReponse {
                                                     if (tag != 74) {
                                                         // For an unhandled tag, reading continues only when
                                                         // this call returns true.
-                                                        if (WireFormatNano.e(input, tag)) {
+                                                        if (WireFormatNano.parseUnknownField(input, tag)) {
                                                             continue;
                                                         }
                                                         break;
@@ -518,38 +518,38 @@ public interface NorthDataSummaryReponse {
 
                                                     // Each occurrence overwrites the previous value, so
                                                     // a repeated field keeps the last one read.
-                                                    label_ = input.E();
+                                                    label_ = input.readString();
                                                     bitField0_ |= 256;
                                                 } else {
-                                                    title_ = input.E();
+                                                    title_ = input.readString();
                                                     bitField0_ |= 128;
                                                 }
                                             } else {
-                                                tradeStatusDesc_ = input.E();
+                                                tradeStatusDesc_ = input.readString();
                                                 bitField0_ |= 64;
                                             }
                                         } else {
-                                            tradeStatus_ = input.q();
+                                            tradeStatus_ = input.readInt32();
                                             bitField0_ |= 32;
                                         }
                                     } else {
-                                        tradeTime_ = input.G();
+                                        tradeTime_ = input.readUInt32();
                                         bitField0_ |= 16;
                                     }
                                 } else {
-                                    tradeDate_ = input.G();
+                                    tradeDate_ = input.readUInt32();
                                     bitField0_ |= 8;
                                 }
                             } else {
-                                tradeDirection_ = input.q();
+                                tradeDirection_ = input.readInt32();
                                 bitField0_ |= 4;
                             }
                         } else {
-                            currentAmount_ = input.r();
+                            currentAmount_ = input.readInt64();
                             bitField0_ |= 2;
                         }
                     } else {
-                        initAmount_ = input.r();
+                        initAmount_ = input.readInt64();
                         bitField0_ |= 1;
                     }
                 } while (true);

@@ -1,11 +1,11 @@
 package nano;
 
-import d.d.a.a.CodedInputByteBufferNano;
-import d.d.a.a.CodedOutputByteBufferNano;
-import d.d.a.a.InternalNano;
-import d.d.a.a.InvalidProtocolBufferNanoException;
-import d.d.a.a.MessageNano;
-import d.d.a.a.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -28,7 +28,7 @@ public interface OperationPoolRequest {
          */
         public static OperationPool_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (InternalNano.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new OperationPool_Request[0];
                     }
@@ -93,15 +93,15 @@ public interface OperationPoolRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((bitField0_ & 1) != 0) {
-                size += CodedOutputByteBufferNano.I(1, token_);
+                size += CodedOutputByteBufferNano.computeStringSize(1, token_);
             }
 
             if ((bitField0_ & 2) != 0) {
-                size += CodedOutputByteBufferNano.L(2, uid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, uid_);
             }
 
             if ((bitField0_ & 4) != 0) {
-                size += CodedOutputByteBufferNano.L(3, sid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, sid_);
             }
 
             return size;
@@ -157,15 +157,15 @@ public interface OperationPoolRequest {
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             // Only fields with their bit set are written, even when the value is 0 or "".
             if ((bitField0_ & 1) != 0) {
-                output.L0(1, token_);
+                output.writeString(1, token_);
             }
 
             if ((bitField0_ & 2) != 0) {
-                output.O0(2, uid_);
+                output.writeUInt32(2, uid_);
             }
 
             if ((bitField0_ & 4) != 0) {
-                output.O0(3, sid_);
+                output.writeUInt32(3, sid_);
             }
 
             super.writeTo(output);
@@ -178,7 +178,7 @@ public interface OperationPoolRequest {
         @Override
         public OperationPool_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             do {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     break;
                 }
@@ -188,7 +188,7 @@ public interface OperationPoolRequest {
                 if (tag != 10) {
                     if (tag != 16) {
                         if (tag != 24) {
-                            if (WireFormatNano.e(input, tag)) {
+                            if (WireFormatNano.parseUnknownField(input, tag)) {
                                 continue;
                             }
 
@@ -197,14 +197,14 @@ public interface OperationPoolRequest {
                             return this;
                         }
 
-                        sid_ = input.G();
+                        sid_ = input.readUInt32();
                         bitField0_ |= 4;
                     } else {
-                        uid_ = input.G();
+                        uid_ = input.readUInt32();
                         bitField0_ |= 2;
                     }
                 } else {
-                    token_ = input.E();
+                    token_ = input.readString();
                     bitField0_ |= 1;
                 }
             } while (true);

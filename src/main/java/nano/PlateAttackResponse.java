@@ -1,11 +1,11 @@
 package nano;
 
-import d.d.a.a.b_2;
-import d.d.a.a.c_2;
-import d.d.a.a.d_2;
-import d.d.a.a.e_2;
-import d.d.a.a.g_2;
-import d.d.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * outputParam, and two optional ints, tradeDate_ and sectionSize_.
  */
 public interface PlateAttackResponse {
-    final class PlateAttack_Response extends g_2
+    final class PlateAttack_Response extends MessageNano
     {
         private static volatile PlateAttack_Response[] _emptyArray;
         /**
@@ -45,7 +45,7 @@ public interface PlateAttackResponse {
          */
         public static PlateAttack_Response[] emptyArray() {
             if (PlateAttack_Response._emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (PlateAttack_Response._emptyArray == null) {
                         PlateAttack_Response._emptyArray = new PlateAttack_Response[0];
                     }
@@ -54,9 +54,9 @@ public interface PlateAttackResponse {
             return PlateAttack_Response._emptyArray;
         }
 
-        public static PlateAttack_Response parseFrom(final byte[] array) throws e_2
+        public static PlateAttack_Response parseFrom(final byte[] array) throws InvalidProtocolBufferNanoException
         {
-            return g_2.mergeFrom(new PlateAttack_Response(), array);
+            return MessageNano.mergeFrom(new PlateAttack_Response(), array);
         }
 
         /**
@@ -97,23 +97,23 @@ public interface PlateAttackResponse {
         protected int computeSerializedSize() {
             int computeSerializedSize = super.computeSerializedSize();
             if (this.inputParam != null) {
-                computeSerializedSize += c_2.w(1, this.inputParam);
+                computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, this.inputParam);
             }
             if (this.outputParam != null && this.outputParam.length > 0) {
                 for (int i = 0; i < this.outputParam.length; ++i) {
                     final PlateInfo plateInfo = this.outputParam[i];
                     if (plateInfo != null) {
-                        computeSerializedSize += c_2.w(2, plateInfo);
+                        computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(2, plateInfo);
                     }
                 }
             }
             // Written only when the bit is set, so setTradeDate(0) still emits field 3 while a
             // fresh or cleared instance emits nothing for it.
             if ((this.bitField0_ & 0x1) != 0x0) {
-                computeSerializedSize += c_2.L(3, this.tradeDate_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(3, this.tradeDate_);
             }
             if ((this.bitField0_ & 0x2) != 0x0) {
-                computeSerializedSize += c_2.L(4, this.sectionSize_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(4, this.sectionSize_);
             }
             return computeSerializedSize;
         }
@@ -151,45 +151,45 @@ public interface PlateAttackResponse {
          * outputParam entries are left out.
          */
         @Override
-        public void writeTo(final c_2 protoWriter) throws IOException {
+        public void writeTo(final CodedOutputByteBufferNano protoWriter) throws IOException {
             if (this.inputParam != null) {
-                protoWriter.t0(1, this.inputParam);
+                protoWriter.writeMessage(1, this.inputParam);
             }
             if (this.outputParam != null && this.outputParam.length > 0) {
                 for (int i = 0; i < this.outputParam.length; ++i) {
                     final PlateInfo plateInfo = this.outputParam[i];
                     if (plateInfo != null) {
-                        protoWriter.t0(2, plateInfo);
+                        protoWriter.writeMessage(2, plateInfo);
                     }
                 }
             }
             if ((this.bitField0_ & 0x1) != 0x0) {
-                protoWriter.O0(3, this.tradeDate_);
+                protoWriter.writeUInt32(3, this.tradeDate_);
             }
             if ((this.bitField0_ & 0x2) != 0x0) {
-                protoWriter.O0(4, this.sectionSize_);
+                protoWriter.writeUInt32(4, this.sectionSize_);
             }
             super.writeTo(protoWriter);
         }
 
-        public static PlateAttack_Response parseFrom(final b_2 protoReader) throws IOException {
+        public static PlateAttack_Response parseFrom(final CodedInputByteBufferNano protoReader) throws IOException {
             return new PlateAttack_Response().mergeFrom(protoReader);
         }
 
         /**
-         * Reads until tag 0, or until i_2.e returns false for a tag not listed. Merges into the
+         * Reads until tag 0, or until WireFormatNano.parseUnknownField returns false for a tag not listed. Merges into the
          * current state rather than replacing it: scalars keep the last value read, inputParam is
          * merged into its existing instance, and outputParam entries are appended.
          */
         @Override
-        public PlateAttack_Response mergeFrom(final b_2 protoReader) throws IOException {
+        public PlateAttack_Response mergeFrom(final CodedInputByteBufferNano protoReader) throws IOException {
             while (true) {
                 // A tag is the field number shifted left 3 with the wire type in the low bits,
                 // e.g. 10 = (1 << 3) | 2 and 24 = (3 << 3) | 0.
-                final int tag = protoReader.F();
+                final int tag = protoReader.readTag();
                 switch (tag) {
                     default: {
-                        if (!i_2.e(protoReader, tag)) {
+                        if (!WireFormatNano.parseUnknownField(protoReader, tag)) {
                             return this;
                         }
                         continue;
@@ -203,12 +203,12 @@ public interface PlateAttackResponse {
                         if (this.inputParam == null) {
                             this.inputParam = new PlateAttackRequest.PlateAttack_Request();
                         }
-                        protoReader.s(this.inputParam);
+                        protoReader.readMessage(this.inputParam);
                         continue;
                     }
                     case 18: {
                         // Grow the repeated field by the number of consecutive entries with this tag
-                        final int countRepeatedFieldElements = i_2.a(protoReader, 18);
+                        final int countRepeatedFieldElements = WireFormatNano.getRepeatedFieldArrayLength(protoReader, 18);
                         int length;
                         if (this.outputParam == null) {
                             length = 0;
@@ -228,22 +228,22 @@ public interface PlateAttackResponse {
                         // it, which is left for the outer loop.
                         for (int i = length; i < outputParam.length - 1; ++i) {
                             outputParam[i] = new PlateInfo();
-                            protoReader.s(outputParam[i]);
-                            protoReader.F();
+                            protoReader.readMessage(outputParam[i]);
+                            protoReader.readTag();
                         }
-                        protoReader.s(outputParam[outputParam.length - 1] = new PlateInfo());
+                        protoReader.readMessage(outputParam[outputParam.length - 1] = new PlateInfo());
                         this.outputParam = outputParam;
                         continue;
                     }
                     case 24: {
                         // The bit is set even when the decoded value is 0, so an explicit 0
                         // round-trips as present.
-                        this.tradeDate_ = protoReader.G();
+                        this.tradeDate_ = protoReader.readUInt32();
                         this.bitField0_ |= 0x1;
                         continue;
                     }
                     case 32: {
-                        this.sectionSize_ = protoReader.G();
+                        this.sectionSize_ = protoReader.readUInt32();
                         this.bitField0_ |= 0x2;
                         continue;
                     }
@@ -255,7 +255,7 @@ public interface PlateAttackResponse {
          * One outputParam entry. Presence bits: 0x1 time_, 0x2 change_, 0x4 amount_; board has no
          * bit and null means absent.
          */
-        public static final class PlateInfo extends g_2
+        public static final class PlateInfo extends MessageNano
         {
             private static volatile PlateInfo[] _emptyArray;
             private long amount_;
@@ -270,7 +270,7 @@ public interface PlateAttackResponse {
 
             public static PlateInfo[] emptyArray() {
                 if (PlateInfo._emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (PlateInfo._emptyArray == null) {
                             PlateInfo._emptyArray = new PlateInfo[0];
                         }
@@ -279,9 +279,9 @@ public interface PlateAttackResponse {
                 return PlateInfo._emptyArray;
             }
 
-            public static PlateInfo parseFrom(final byte[] array) throws e_2
+            public static PlateInfo parseFrom(final byte[] array) throws InvalidProtocolBufferNanoException
             {
-                return g_2.mergeFrom(new PlateInfo(), array);
+                return MessageNano.mergeFrom(new PlateInfo(), array);
             }
 
             public PlateInfo clear() {
@@ -317,19 +317,19 @@ public interface PlateAttackResponse {
             protected int computeSerializedSize() {
                 int computeSerializedSize = super.computeSerializedSize();
                 if (this.board != null) {
-                    computeSerializedSize += c_2.w(1, this.board);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, this.board);
                 }
                 if ((this.bitField0_ & 0x1) != 0x0) {
-                    computeSerializedSize += c_2.L(2, this.time_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(2, this.time_);
                 }
                 if ((this.bitField0_ & 0x2) != 0x0) {
                     // change_ and amount_ use other size calls than time_. Each size call here
-                    // must stay paired with the writer call for the same field in writeTo (E with
-                    // H0, G with J0) and with the reader call in mergeFrom (C, D).
-                    computeSerializedSize += c_2.E(3, this.change_);
+                    // must stay paired with the writer call for the same field in writeTo (computeSInt32Size with
+                    // writeSInt32, computeSInt64Size with writeSInt64) and with the reader call in mergeFrom (readSInt32, readSInt64).
+                    computeSerializedSize += CodedOutputByteBufferNano.computeSInt32Size(3, this.change_);
                 }
                 if ((this.bitField0_ & 0x4) != 0x0) {
-                    computeSerializedSize += c_2.G(4, this.amount_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeSInt64Size(4, this.amount_);
                 }
                 return computeSerializedSize;
             }
@@ -377,33 +377,33 @@ public interface PlateAttackResponse {
             }
 
             @Override
-            public void writeTo(final c_2 protoWriter) throws IOException {
+            public void writeTo(final CodedOutputByteBufferNano protoWriter) throws IOException {
                 if (this.board != null) {
-                    protoWriter.t0(1, this.board);
+                    protoWriter.writeMessage(1, this.board);
                 }
                 if ((this.bitField0_ & 0x1) != 0x0) {
-                    protoWriter.O0(2, this.time_);
+                    protoWriter.writeUInt32(2, this.time_);
                 }
                 if ((this.bitField0_ & 0x2) != 0x0) {
-                    protoWriter.H0(3, this.change_);
+                    protoWriter.writeSInt32(3, this.change_);
                 }
                 if ((this.bitField0_ & 0x4) != 0x0) {
-                    protoWriter.J0(4, this.amount_);
+                    protoWriter.writeSInt64(4, this.amount_);
                 }
                 super.writeTo(protoWriter);
             }
 
-            public static PlateInfo parseFrom(final b_2 protoReader) throws IOException {
+            public static PlateInfo parseFrom(final CodedInputByteBufferNano protoReader) throws IOException {
                 return new PlateInfo().mergeFrom(protoReader);
             }
 
             @Override
-            public PlateInfo mergeFrom(final b_2 protoReader) throws IOException {
+            public PlateInfo mergeFrom(final CodedInputByteBufferNano protoReader) throws IOException {
                 while (true) {
-                    final int tag = protoReader.F();
+                    final int tag = protoReader.readTag();
                     switch (tag) {
                         default: {
-                            if (!i_2.e(protoReader, tag)) {
+                            if (!WireFormatNano.parseUnknownField(protoReader, tag)) {
                                 return this;
                             }
                             continue;
@@ -417,23 +417,23 @@ public interface PlateAttackResponse {
                             if (this.board == null) {
                                 this.board = new BoardInfo();
                             }
-                            protoReader.s(this.board);
+                            protoReader.readMessage(this.board);
                             continue;
                         }
                         case 16: {
-                            this.time_ = protoReader.G();
+                            this.time_ = protoReader.readUInt32();
                             this.bitField0_ |= 0x1;
                             continue;
                         }
                         case 24: {
-                            this.change_ = protoReader.C();
+                            this.change_ = protoReader.readSInt32();
                             this.bitField0_ |= 0x2;
                             continue;
                         }
                         case 32: {
                             // Tag 32 is field 4 as a varint; amount_ is the only 64-bit field in
                             // this entry.
-                            this.amount_ = protoReader.D();
+                            this.amount_ = protoReader.readSInt64();
                             this.bitField0_ |= 0x4;
                             continue;
                         }
@@ -445,7 +445,7 @@ public interface PlateAttackResponse {
              * Presence bits follow field numbers: field n uses bit 1 << (n - 1), so field 5
              * (category_) is 0x10 and field 6 (session_) is 0x20.
              */
-            public static final class BoardInfo extends g_2
+            public static final class BoardInfo extends MessageNano
             {
                 private static volatile BoardInfo[] _emptyArray;
                 private int bitField0_;
@@ -462,7 +462,7 @@ public interface PlateAttackResponse {
 
                 public static BoardInfo[] emptyArray() {
                     if (BoardInfo._emptyArray == null) {
-                        synchronized (d_2.c) {
+                        synchronized (InternalNano.LAZY_INIT_LOCK) {
                             if (BoardInfo._emptyArray == null) {
                                 BoardInfo._emptyArray = new BoardInfo[0];
                             }
@@ -471,9 +471,9 @@ public interface PlateAttackResponse {
                     return BoardInfo._emptyArray;
                 }
 
-                public static BoardInfo parseFrom(final byte[] array) throws e_2
+                public static BoardInfo parseFrom(final byte[] array) throws InvalidProtocolBufferNanoException
                 {
-                    return g_2.mergeFrom(new BoardInfo(), array);
+                    return MessageNano.mergeFrom(new BoardInfo(), array);
                 }
 
                 /**
@@ -534,22 +534,22 @@ public interface PlateAttackResponse {
                 protected int computeSerializedSize() {
                     int computeSerializedSize = super.computeSerializedSize();
                     if ((this.bitField0_ & 0x1) != 0x0) {
-                        computeSerializedSize += c_2.L(1, this.id_);
+                        computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(1, this.id_);
                     }
                     if ((this.bitField0_ & 0x2) != 0x0) {
-                        computeSerializedSize += c_2.I(2, this.name_);
+                        computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, this.name_);
                     }
                     if ((this.bitField0_ & 0x4) != 0x0) {
-                        computeSerializedSize += c_2.I(3, this.code_);
+                        computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(3, this.code_);
                     }
                     if ((this.bitField0_ & 0x8) != 0x0) {
-                        computeSerializedSize += c_2.L(4, this.exchange_);
+                        computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(4, this.exchange_);
                     }
                     if ((this.bitField0_ & 0x10) != 0x0) {
-                        computeSerializedSize += c_2.N(5, this.category_);
+                        computeSerializedSize += CodedOutputByteBufferNano.computeUInt64Size(5, this.category_);
                     }
                     if ((this.bitField0_ & 0x20) != 0x0) {
-                        computeSerializedSize += c_2.L(6, this.session_);
+                        computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(6, this.session_);
                     }
                     return computeSerializedSize;
                 }
@@ -643,39 +643,39 @@ public interface PlateAttackResponse {
                 }
 
                 @Override
-                public void writeTo(final c_2 protoWriter) throws IOException {
+                public void writeTo(final CodedOutputByteBufferNano protoWriter) throws IOException {
                     if ((this.bitField0_ & 0x1) != 0x0) {
-                        protoWriter.O0(1, this.id_);
+                        protoWriter.writeUInt32(1, this.id_);
                     }
                     if ((this.bitField0_ & 0x2) != 0x0) {
-                        protoWriter.L0(2, this.name_);
+                        protoWriter.writeString(2, this.name_);
                     }
                     if ((this.bitField0_ & 0x4) != 0x0) {
-                        protoWriter.L0(3, this.code_);
+                        protoWriter.writeString(3, this.code_);
                     }
                     if ((this.bitField0_ & 0x8) != 0x0) {
-                        protoWriter.O0(4, this.exchange_);
+                        protoWriter.writeUInt32(4, this.exchange_);
                     }
                     if ((this.bitField0_ & 0x10) != 0x0) {
-                        protoWriter.Q0(5, this.category_);
+                        protoWriter.writeUInt64(5, this.category_);
                     }
                     if ((this.bitField0_ & 0x20) != 0x0) {
-                        protoWriter.O0(6, this.session_);
+                        protoWriter.writeUInt32(6, this.session_);
                     }
                     super.writeTo(protoWriter);
                 }
 
-                public static BoardInfo parseFrom(final b_2 protoReader) throws IOException {
+                public static BoardInfo parseFrom(final CodedInputByteBufferNano protoReader) throws IOException {
                     return new BoardInfo().mergeFrom(protoReader);
                 }
 
                 @Override
-                public BoardInfo mergeFrom(final b_2 protoReader) throws IOException {
+                public BoardInfo mergeFrom(final CodedInputByteBufferNano protoReader) throws IOException {
                     while (true) {
-                        final int tag = protoReader.F();
+                        final int tag = protoReader.readTag();
                         switch (tag) {
                             default: {
-                                if (!i_2.e(protoReader, tag)) {
+                                if (!WireFormatNano.parseUnknownField(protoReader, tag)) {
                                     return this;
                                 }
                                 continue;
@@ -684,34 +684,34 @@ public interface PlateAttackResponse {
                                 return this;
                             }
                             case 8: {
-                                this.id_ = protoReader.G();
+                                this.id_ = protoReader.readUInt32();
                                 this.bitField0_ |= 0x1;
                                 continue;
                             }
                             case 18: {
-                                this.name_ = protoReader.E();
+                                this.name_ = protoReader.readString();
                                 this.bitField0_ |= 0x2;
                                 continue;
                             }
                             case 26: {
-                                this.code_ = protoReader.E();
+                                this.code_ = protoReader.readString();
                                 this.bitField0_ |= 0x4;
                                 continue;
                             }
                             case 32: {
-                                this.exchange_ = protoReader.G();
+                                this.exchange_ = protoReader.readUInt32();
                                 this.bitField0_ |= 0x8;
                                 continue;
                             }
                             // Tag 40 is (5 << 3) | 0, field 5 as a varint, read into the 64-bit
                             // category_.
                             case 40: {
-                                this.category_ = protoReader.H();
+                                this.category_ = protoReader.readUInt64();
                                 this.bitField0_ |= 0x10;
                                 continue;
                             }
                             case 48: {
-                                this.session_ = protoReader.G();
+                                this.session_ = protoReader.readUInt32();
                                 this.bitField0_ |= 0x20;
                                 continue;
                             }

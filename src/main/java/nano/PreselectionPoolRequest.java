@@ -1,11 +1,11 @@
 package nano;
 
-import d.d.a.a.b_2;
-import d.d.a.a.c_2;
-import d.d.a.a.d_2;
-import d.d.a.a.e_2;
-import d.d.a.a.g_2;
-import d.d.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * sid_ as field 3.
  */
 public interface PreselectionPoolRequest {
-    final class PreselectionPool_Request extends g_2
+    final class PreselectionPool_Request extends MessageNano
     {
         private static volatile PreselectionPool_Request[] _emptyArray;
         /**
@@ -33,7 +33,7 @@ public interface PreselectionPoolRequest {
 
         public static PreselectionPool_Request[] emptyArray() {
             if (PreselectionPool_Request._emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (PreselectionPool_Request._emptyArray == null) {
                         PreselectionPool_Request._emptyArray = new PreselectionPool_Request[0];
                     }
@@ -42,9 +42,9 @@ public interface PreselectionPoolRequest {
             return PreselectionPool_Request._emptyArray;
         }
 
-        public static PreselectionPool_Request parseFrom(final byte[] array) throws e_2
+        public static PreselectionPool_Request parseFrom(final byte[] array) throws InvalidProtocolBufferNanoException
         {
-            return g_2.mergeFrom(new PreselectionPool_Request(), array);
+            return MessageNano.mergeFrom(new PreselectionPool_Request(), array);
         }
 
         public PreselectionPool_Request clear() {
@@ -83,13 +83,13 @@ public interface PreselectionPoolRequest {
         protected int computeSerializedSize() {
             int computeSerializedSize = super.computeSerializedSize();
             if ((this.bitField0_ & 0x1) != 0x0) {
-                computeSerializedSize += c_2.I(1, this.token_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(1, this.token_);
             }
             if ((this.bitField0_ & 0x2) != 0x0) {
-                computeSerializedSize += c_2.L(2, this.uid_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(2, this.uid_);
             }
             if ((this.bitField0_ & 0x4) != 0x0) {
-                computeSerializedSize += c_2.L(3, this.sid_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(3, this.sid_);
             }
             return computeSerializedSize;
         }
@@ -140,35 +140,35 @@ public interface PreselectionPoolRequest {
         }
 
         @Override
-        public void writeTo(final c_2 protoWriter) throws IOException {
+        public void writeTo(final CodedOutputByteBufferNano protoWriter) throws IOException {
             if ((this.bitField0_ & 0x1) != 0x0) {
-                protoWriter.L0(1, this.token_);
+                protoWriter.writeString(1, this.token_);
             }
             if ((this.bitField0_ & 0x2) != 0x0) {
-                protoWriter.O0(2, this.uid_);
+                protoWriter.writeUInt32(2, this.uid_);
             }
             if ((this.bitField0_ & 0x4) != 0x0) {
-                protoWriter.O0(3, this.sid_);
+                protoWriter.writeUInt32(3, this.sid_);
             }
             super.writeTo(protoWriter);
         }
 
-        public static PreselectionPool_Request parseFrom(final b_2 protoReader) throws IOException {
+        public static PreselectionPool_Request parseFrom(final CodedInputByteBufferNano protoReader) throws IOException {
             return new PreselectionPool_Request().mergeFrom(protoReader);
         }
 
         /**
-         * Reads until tag 0, or until i_2.e returns false for a tag not listed; a field seen twice
+         * Reads until tag 0, or until WireFormatNano.parseUnknownField returns false for a tag not listed; a field seen twice
          * keeps the last value. Tag 10 is (1 << 3) | 2 for the token string; 16 and 24 are fields
          * 2 and 3 as varints.
          */
         @Override
-        public PreselectionPool_Request mergeFrom(final b_2 protoReader) throws IOException {
+        public PreselectionPool_Request mergeFrom(final CodedInputByteBufferNano protoReader) throws IOException {
             while (true) {
-                final int tag = protoReader.F();
+                final int tag = protoReader.readTag();
                 switch (tag) {
                     default: {
-                        if (!i_2.e(protoReader, tag)) {
+                        if (!WireFormatNano.parseUnknownField(protoReader, tag)) {
                             return this;
                         }
                         continue;
@@ -177,17 +177,17 @@ public interface PreselectionPoolRequest {
                         return this;
                     }
                     case 10: {
-                        this.token_ = protoReader.E();
+                        this.token_ = protoReader.readString();
                         this.bitField0_ |= 0x1;
                         continue;
                     }
                     case 16: {
-                        this.uid_ = protoReader.G();
+                        this.uid_ = protoReader.readUInt32();
                         this.bitField0_ |= 0x2;
                         continue;
                     }
                     case 24: {
-                        this.sid_ = protoReader.G();
+                        this.sid_ = protoReader.readUInt32();
                         this.bitField0_ |= 0x4;
                         continue;
                     }

@@ -59,10 +59,10 @@ public interface PreselectionPoolResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (inputParam != null) {
-                size += CodedOutputByteBufferNano.w(1, inputParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, inputParam);
             }
             if (outputParam != null) {
-                size += CodedOutputByteBufferNano.w(2, outputParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, outputParam);
             }
             return size;
         }
@@ -70,10 +70,10 @@ public interface PreselectionPoolResponse {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (inputParam != null) {
-                output.t0(1, inputParam);
+                output.writeMessage(1, inputParam);
             }
             if (outputParam != null) {
-                output.t0(2, outputParam);
+                output.writeMessage(2, outputParam);
             }
             super.writeTo(output);
         }
@@ -87,7 +87,7 @@ public interface PreselectionPoolResponse {
             while (true) {
                 // Tag 0 ends the loop. Each known tag is the field number shifted left 3 with the
                 // wire type in the low bits, e.g. 18 = (2 << 3) | 2 for field 2, length-delimited.
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                 case 0:
                     return this;
@@ -157,7 +157,7 @@ public interface PreselectionPoolResponse {
                     for (int i = 0; i < stockPool.length; ++i) {
                         Pool element = stockPool[i];
                         if (element != null) {
-                            size += CodedOutputByteBufferNano.w(1, element);
+                            size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                         }
                     }
                 }
@@ -172,7 +172,7 @@ public interface PreselectionPoolResponse {
                     for (int i = 0; i < stockPool.length; ++i) {
                         Pool element = stockPool[i];
                         if (element != null) {
-                            output.t0(1, element);
+                            output.writeMessage(1, element);
                         }
                     }
                 }
@@ -186,7 +186,7 @@ public interface PreselectionPoolResponse {
             @Override
             public PreselectionPool_Detail mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                     case 0:
                         return this;
@@ -211,12 +211,12 @@ public interface PreselectionPoolResponse {
                         }
                         // The count includes the tag just read, so it is at least 1 and the last
                         // slot always exists. Every element but the last is followed within the
-                        // run by another tag 10, so the F() result here is discarded rather than
+                        // run by another tag 10, so the readTag() result here is discarded rather than
                         // dispatched through the switch.
                         for (int i = oldLength; i < newArray.length - 1; ++i) {
                             newArray[i] = new Pool();
                             input.readMessage(newArray[i]);
-                            input.F();
+                            input.readTag();
                         }
                         // The last element is read without consuming a following tag
                         newArray[newArray.length - 1] = new Pool();
@@ -315,19 +315,19 @@ public interface PreselectionPoolResponse {
                 protected int computeSerializedSize() {
                     int size = super.computeSerializedSize();
                     if (goods != null) {
-                        size += CodedOutputByteBufferNano.w(1, goods);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, goods);
                     }
                     if ((bitField0_ & 1) != 0) {
-                        size += CodedOutputByteBufferNano.L(2, price_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(2, price_);
                     }
                     if ((bitField0_ & 2) != 0) {
-                        size += CodedOutputByteBufferNano.L(3, time_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(3, time_);
                     }
                     if ((bitField0_ & 4) != 0) {
                         size += CodedOutputByteBufferNano.computeStringSize(4, status_);
                     }
                     if ((bitField0_ & 8) != 0) {
-                        size += CodedOutputByteBufferNano.L(5, date_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(5, date_);
                     }
                     return size;
                 }
@@ -381,19 +381,19 @@ public interface PreselectionPoolResponse {
                 @Override
                 public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                     if (goods != null) {
-                        output.t0(1, goods);
+                        output.writeMessage(1, goods);
                     }
                     if ((bitField0_ & 1) != 0) {
-                        output.O0(2, price_);
+                        output.writeUInt32(2, price_);
                     }
                     if ((bitField0_ & 2) != 0) {
-                        output.O0(3, time_);
+                        output.writeUInt32(3, time_);
                     }
                     if ((bitField0_ & 4) != 0) {
                         output.writeString(4, status_);
                     }
                     if ((bitField0_ & 8) != 0) {
-                        output.O0(5, date_);
+                        output.writeUInt32(5, date_);
                     }
                     super.writeTo(output);
                 }
@@ -405,7 +405,7 @@ public interface PreselectionPoolResponse {
                 @Override
                 public Pool mergeFrom(CodedInputByteBufferNano input) throws IOException {
                     while (true) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         switch (tag) {
                         case 0:
                             return this;
@@ -428,12 +428,12 @@ public interface PreselectionPoolResponse {
                         case 16: {
                             // The presence bit is set even for a parsed 0, so that 0 is written
                             // back out.
-                            price_ = input.G();
+                            price_ = input.readUInt32();
                             bitField0_ |= 1;
                             break;
                         }
                         case 24: {
-                            time_ = input.G();
+                            time_ = input.readUInt32();
                             bitField0_ |= 2;
                             break;
                         }
@@ -444,7 +444,7 @@ public interface PreselectionPoolResponse {
                             break;
                         }
                         case 40: {
-                            date_ = input.G();
+                            date_ = input.readUInt32();
                             bitField0_ |= 8;
                             break;
                         }
@@ -553,7 +553,7 @@ public interface PreselectionPoolResponse {
                     protected int computeSerializedSize() {
                         int size = super.computeSerializedSize();
                         if ((bitField0_ & 1) != 0) {
-                            size += CodedOutputByteBufferNano.L(1, id_);
+                            size += CodedOutputByteBufferNano.computeUInt32Size(1, id_);
                         }
                         if ((bitField0_ & 2) != 0) {
                             size += CodedOutputByteBufferNano.computeStringSize(2, name_);
@@ -562,13 +562,13 @@ public interface PreselectionPoolResponse {
                             size += CodedOutputByteBufferNano.computeStringSize(3, code_);
                         }
                         if ((bitField0_ & 8) != 0) {
-                            size += CodedOutputByteBufferNano.L(4, exchange_);
+                            size += CodedOutputByteBufferNano.computeUInt32Size(4, exchange_);
                         }
                         if ((bitField0_ & 16) != 0) {
-                            size += CodedOutputByteBufferNano.N(5, category_);
+                            size += CodedOutputByteBufferNano.computeUInt64Size(5, category_);
                         }
                         if ((bitField0_ & 32) != 0) {
-                            size += CodedOutputByteBufferNano.L(6, session_);
+                            size += CodedOutputByteBufferNano.computeUInt32Size(6, session_);
                         }
                         return size;
                     }
@@ -638,7 +638,7 @@ public interface PreselectionPoolResponse {
                     @Override
                     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                         if ((bitField0_ & 1) != 0) {
-                            output.O0(1, id_);
+                            output.writeUInt32(1, id_);
                         }
                         if ((bitField0_ & 2) != 0) {
                             output.writeString(2, name_);
@@ -647,13 +647,13 @@ public interface PreselectionPoolResponse {
                             output.writeString(3, code_);
                         }
                         if ((bitField0_ & 8) != 0) {
-                            output.O0(4, exchange_);
+                            output.writeUInt32(4, exchange_);
                         }
                         if ((bitField0_ & 16) != 0) {
-                            output.Q0(5, category_);
+                            output.writeUInt64(5, category_);
                         }
                         if ((bitField0_ & 32) != 0) {
-                            output.O0(6, session_);
+                            output.writeUInt32(6, session_);
                         }
                         super.writeTo(output);
                     }
@@ -665,7 +665,7 @@ public interface PreselectionPoolResponse {
                     @Override
                     public Stock mergeFrom(CodedInputByteBufferNano input) throws IOException {
                         while (true) {
-                            int tag = input.F();
+                            int tag = input.readTag();
                             switch (tag) {
                             case 0:
                                 return this;
@@ -678,7 +678,7 @@ public interface PreselectionPoolResponse {
                             // 8, 32, 40 and 48 are varint fields 1, 4, 5 and 6; 18 and 26 are the
                             // string fields 2 and 3.
                             case 8: {
-                                id_ = input.G();
+                                id_ = input.readUInt32();
                                 bitField0_ |= 1;
                                 break;
                             }
@@ -693,17 +693,17 @@ public interface PreselectionPoolResponse {
                                 break;
                             }
                             case 32: {
-                                exchange_ = input.G();
+                                exchange_ = input.readUInt32();
                                 bitField0_ |= 8;
                                 break;
                             }
                             case 40: {
-                                category_ = input.H();
+                                category_ = input.readUInt64();
                                 bitField0_ |= 16;
                                 break;
                             }
                             case 48: {
-                                session_ = input.G();
+                                session_ = input.readUInt32();
                                 bitField0_ |= 32;
                                 break;
                             }

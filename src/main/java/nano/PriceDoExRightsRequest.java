@@ -1,11 +1,11 @@
 package nano;
 
-import d.d.a.a.b_2;
-import d.d.a.a.c_2;
-import d.d.a.a.d_2;
-import d.d.a.a.e_2;
-import d.d.a.a.g_2;
-import d.d.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ public interface PriceDoExRightsRequest {
      * Request holding a list of GoodsDatePrice entries as repeated field 1. Each non-null entry is
      * written as its own field-1 record.
      */
-    public static final class PriceDoExRights_Request extends g_2 {
+    public static final class PriceDoExRights_Request extends MessageNano {
         private static volatile PriceDoExRights_Request[] _emptyArray;
         public GoodsDatePrice[] goodsList;
 
@@ -23,7 +23,7 @@ public interface PriceDoExRightsRequest {
          * price 2, date 4, flag 8. The has-methods, computeSerializedSize and writeTo all test
          * those bits, so a field set to 0 with its bit on is still written.
          */
-        public static final class GoodsDatePrice extends g_2 {
+        public static final class GoodsDatePrice extends MessageNano {
             private static volatile GoodsDatePrice[] _emptyArray;
             private int bitField0_;
             private int goodsDate_;
@@ -32,12 +32,12 @@ public interface PriceDoExRightsRequest {
             private int goodsPrice_;
 
             /**
-             * Shared zero-length array, built once under a lock on d_2.c. The volatile field and
+             * Shared zero-length array, built once under a lock on InternalNano.LAZY_INIT_LOCK. The volatile field and
              * the second null check keep two threads from each storing their own instance.
              */
             public static GoodsDatePrice[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new GoodsDatePrice[0];
                         }
@@ -94,21 +94,21 @@ public interface PriceDoExRightsRequest {
             @Override
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
-                // Must test the same bits, with the same field numbers and matching c_2 methods,
+                // Must test the same bits, with the same field numbers and matching CodedOutputByteBufferNano methods,
                 // as writeTo. Otherwise the computed size will not match the bytes written.
                 if ((this.bitField0_ & 1) != 0) {
-                    size += c_2.L(1, this.goodsId_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(1, this.goodsId_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    size += c_2.L(2, this.goodsPrice_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(2, this.goodsPrice_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    // Date uses c_2.k and output.h0, not the L/O0 pair used for id and price.
+                    // Date uses CodedOutputByteBufferNano.computeFixed32Size and output.writeFixed32, not the UInt32 pair used for id and price.
                     // mergeFrom reads it under tag 29, so keep all three matched.
-                    size += c_2.k(3, this.goodsDate_);
+                    size += CodedOutputByteBufferNano.computeFixed32Size(3, this.goodsDate_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    return size + c_2.s(4, this.goodsFlag_);
+                    return size + CodedOutputByteBufferNano.computeInt32Size(4, this.goodsFlag_);
                 }
                 return size;
             }
@@ -170,58 +170,58 @@ public interface PriceDoExRightsRequest {
             }
 
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 // Fields go out in ascending field number, and super.writeTo comes last.
                 if ((this.bitField0_ & 1) != 0) {
-                    output.O0(1, this.goodsId_);
+                    output.writeUInt32(1, this.goodsId_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    output.O0(2, this.goodsPrice_);
+                    output.writeUInt32(2, this.goodsPrice_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    output.h0(3, this.goodsDate_);
+                    output.writeFixed32(3, this.goodsDate_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    output.p0(4, this.goodsFlag_);
+                    output.writeInt32(4, this.goodsFlag_);
                 }
                 super.writeTo(output);
             }
 
-            public static GoodsDatePrice parseFrom(byte[] data) throws e_2 {
-                return g_2.mergeFrom(new GoodsDatePrice(), data);
+            public static GoodsDatePrice parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new GoodsDatePrice(), data);
             }
 
-            public static GoodsDatePrice parseFrom(b_2 input) throws IOException {
+            public static GoodsDatePrice parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return new GoodsDatePrice().mergeFrom(input);
             }
 
             @Override
-            public GoodsDatePrice mergeFrom(b_2 input) throws IOException {
+            public GoodsDatePrice mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
                     // Tags combine field number and wire type as field*8+type. 8 and 16 are fields
                     // 1 and 2 with type 0. 29 is field 3 with type 5 (3*8+5). 32 is field 4 with
                     // type 0. A tag of 0 ends the message.
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        this.goodsId_ = input.G();
+                        this.goodsId_ = input.readUInt32();
                         this.bitField0_ |= 1;
                     } else if (tag == 16) {
-                        this.goodsPrice_ = input.G();
+                        this.goodsPrice_ = input.readUInt32();
                         this.bitField0_ |= 2;
                     } else if (tag == 29) {
-                        this.goodsDate_ = input.n();
+                        this.goodsDate_ = input.readFixed32();
                         this.bitField0_ |= 4;
                     } else if (tag != 32) {
-                        // Any other tag goes to i_2.e. A false result stops parsing and returns
+                        // Any other tag goes to WireFormatNano.parseUnknownField. A false result stops parsing and returns
                         // what has been read so far.
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                     } else {
-                        int value = input.q();
+                        int value = input.readInt32();
                         // Only flag values 0, 1 and 2 are kept. Any other value is read and
                         // dropped, which leaves goodsFlag_ and its bit as they were.
                         if (value == 0 || value == 1 || value == 2) {
@@ -235,7 +235,7 @@ public interface PriceDoExRightsRequest {
 
         public static PriceDoExRights_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new PriceDoExRights_Request[0];
                     }
@@ -271,7 +271,7 @@ public interface PriceDoExRightsRequest {
                     // Null entries are skipped here and in writeTo alike, so size and output
                     // agree. They are not sent at all.
                     if (element != null) {
-                        size += c_2.w(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                     i++;
                 }
@@ -280,7 +280,7 @@ public interface PriceDoExRightsRequest {
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             GoodsDatePrice[] existing = this.goodsList;
             if (existing != null && existing.length > 0) {
                 int i = 0;
@@ -291,7 +291,7 @@ public interface PriceDoExRightsRequest {
                     }
                     GoodsDatePrice element = current[i];
                     if (element != null) {
-                        output.t0(1, element);
+                        output.writeMessage(1, element);
                     }
                     i++;
                 }
@@ -299,46 +299,46 @@ public interface PriceDoExRightsRequest {
             super.writeTo(output);
         }
 
-        public static PriceDoExRights_Request parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new PriceDoExRights_Request(), data);
+        public static PriceDoExRights_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new PriceDoExRights_Request(), data);
         }
 
-        public static PriceDoExRights_Request parseFrom(b_2 input) throws IOException {
+        public static PriceDoExRights_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new PriceDoExRights_Request().mergeFrom(input);
         }
 
         @Override
-        public PriceDoExRights_Request mergeFrom(b_2 input) throws IOException {
+        public PriceDoExRights_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag != 10) {
-                    if (!i_2.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                 } else {
                     // New entries go after any already in goodsList, so repeated merges append
                     // rather than replace. A null list counts as length 0.
-                    int i = i_2.a(input, 10);
+                    int i = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     GoodsDatePrice[] existing = this.goodsList;
                     int i2 = existing == null ? 0 : existing.length;
                     GoodsDatePrice[] newArray = new GoodsDatePrice[(i + i2)];
                     if (i2 != 0) {
                         System.arraycopy(existing, 0, newArray, 0, i2);
                     }
-                    // Every slot but the last is followed by an input.F() call. The last is not,
-                    // so the next F() is left to the outer loop. The slot after the loop is filled
+                    // Every slot but the last is followed by an input.readTag() call. The last is not,
+                    // so the next readTag() is left to the outer loop. The slot after the loop is filled
                     // unconditionally, so this relies on i being at least 1.
                     while (i2 < newArray.length - 1) {
                         newArray[i2] = new GoodsDatePrice();
-                        input.s(newArray[i2]);
-                        input.F();
+                        input.readMessage(newArray[i2]);
+                        input.readTag();
                         i2++;
                     }
                     newArray[i2] = new GoodsDatePrice();
-                    input.s(newArray[i2]);
+                    input.readMessage(newArray[i2]);
                     this.goodsList = newArray;
                 }
             }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.d.a.a.b_2;
-import d.d.a.a.c_2;
-import d.d.a.a.d_2;
-import d.d.a.a.e_2;
-import d.d.a.a.g_2;
-import d.d.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ public interface PriceDoExRightsResponse {
      * Response holding a list of GoodsDatePriceExRights entries as repeated field 1, with the same
      * layout as the request's list.
      */
-    public static final class PriceDoExRights_Response extends g_2 {
+    public static final class PriceDoExRights_Response extends MessageNano {
         private static volatile PriceDoExRights_Response[] _emptyArray;
         public GoodsDatePriceExRights[] goodsList;
 
@@ -23,7 +23,7 @@ public interface PriceDoExRightsResponse {
          * has-bit: null means absent, and a non-null entry is written even when all its own fields
          * are unset.
          */
-        public static final class GoodsDatePriceExRights extends g_2 {
+        public static final class GoodsDatePriceExRights extends MessageNano {
             private static volatile GoodsDatePriceExRights[] _emptyArray;
             private int bitField0_;
             public PriceDoExRightsRequest.PriceDoExRights_Request.GoodsDatePrice requestData;
@@ -31,7 +31,7 @@ public interface PriceDoExRightsResponse {
 
             public static GoodsDatePriceExRights[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new GoodsDatePriceExRights[0];
                         }
@@ -70,10 +70,10 @@ public interface PriceDoExRightsResponse {
                 // Size and write both gate requestData on null and responsePrice on bit 1. Change
                 // them together, or the size will not match the output.
                 if (goodsDatePrice != null) {
-                    size += c_2.w(1, goodsDatePrice);
+                    size += CodedOutputByteBufferNano.computeMessageSize(1, goodsDatePrice);
                 }
                 if ((this.bitField0_ & 1) != 0) {
-                    return size + c_2.L(2, this.responsePrice_);
+                    return size + CodedOutputByteBufferNano.computeUInt32Size(2, this.responsePrice_);
                 }
                 return size;
             }
@@ -93,46 +93,46 @@ public interface PriceDoExRightsResponse {
             }
 
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 PriceDoExRightsRequest.PriceDoExRights_Request.GoodsDatePrice goodsDatePrice = this.requestData;
                 if (goodsDatePrice != null) {
-                    output.t0(1, goodsDatePrice);
+                    output.writeMessage(1, goodsDatePrice);
                 }
                 if ((this.bitField0_ & 1) != 0) {
-                    output.O0(2, this.responsePrice_);
+                    output.writeUInt32(2, this.responsePrice_);
                 }
                 super.writeTo(output);
             }
 
-            public static GoodsDatePriceExRights parseFrom(byte[] data) throws e_2 {
-                return g_2.mergeFrom(new GoodsDatePriceExRights(), data);
+            public static GoodsDatePriceExRights parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new GoodsDatePriceExRights(), data);
             }
 
-            public static GoodsDatePriceExRights parseFrom(b_2 input) throws IOException {
+            public static GoodsDatePriceExRights parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return new GoodsDatePriceExRights().mergeFrom(input);
             }
 
             @Override
-            public GoodsDatePriceExRights mergeFrom(b_2 input) throws IOException {
+            public GoodsDatePriceExRights mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     // Tag 10 is field 1 with wire type 2, and 16 is field 2 with type 0. A
                     // repeated field-1 record reuses the existing requestData object as the target
-                    // of input.s instead of allocating a new one.
+                    // of input.readMessage instead of allocating a new one.
                     if (tag == 10) {
                         if (this.requestData == null) {
                             this.requestData = new PriceDoExRightsRequest.PriceDoExRights_Request.GoodsDatePrice();
                         }
-                        input.s(this.requestData);
+                        input.readMessage(this.requestData);
                     } else if (tag != 16) {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                     } else {
-                        this.responsePrice_ = input.G();
+                        this.responsePrice_ = input.readUInt32();
                         this.bitField0_ |= 1;
                     }
                 }
@@ -141,7 +141,7 @@ public interface PriceDoExRightsResponse {
 
         public static PriceDoExRights_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new PriceDoExRights_Response[0];
                     }
@@ -173,7 +173,7 @@ public interface PriceDoExRightsResponse {
                     }
                     GoodsDatePriceExRights element = current[i];
                     if (element != null) {
-                        size += c_2.w(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                     i++;
                 }
@@ -182,7 +182,7 @@ public interface PriceDoExRightsResponse {
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             GoodsDatePriceExRights[] existing = this.goodsList;
             if (existing != null && existing.length > 0) {
                 int i = 0;
@@ -193,7 +193,7 @@ public interface PriceDoExRightsResponse {
                     }
                     GoodsDatePriceExRights element = current[i];
                     if (element != null) {
-                        output.t0(1, element);
+                        output.writeMessage(1, element);
                     }
                     i++;
                 }
@@ -201,29 +201,29 @@ public interface PriceDoExRightsResponse {
             super.writeTo(output);
         }
 
-        public static PriceDoExRights_Response parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new PriceDoExRights_Response(), data);
+        public static PriceDoExRights_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new PriceDoExRights_Response(), data);
         }
 
-        public static PriceDoExRights_Response parseFrom(b_2 input) throws IOException {
+        public static PriceDoExRights_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new PriceDoExRights_Response().mergeFrom(input);
         }
 
         @Override
-        public PriceDoExRights_Response mergeFrom(b_2 input) throws IOException {
+        public PriceDoExRights_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag != 10) {
-                    if (!i_2.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                 } else {
                     // Same append-style merge as the request list: new elements follow those
                     // already present. The slot filled after the loop needs i to be at least 1.
-                    int i = i_2.a(input, 10);
+                    int i = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     GoodsDatePriceExRights[] existing = this.goodsList;
                     int i2 = existing == null ? 0 : existing.length;
                     GoodsDatePriceExRights[] newArray = new GoodsDatePriceExRights[(i + i2)];
@@ -232,12 +232,12 @@ public interface PriceDoExRightsResponse {
                     }
                     while (i2 < newArray.length - 1) {
                         newArray[i2] = new GoodsDatePriceExRights();
-                        input.s(newArray[i2]);
-                        input.F();
+                        input.readMessage(newArray[i2]);
+                        input.readTag();
                         i2++;
                     }
                     newArray[i2] = new GoodsDatePriceExRights();
-                    input.s(newArray[i2]);
+                    input.readMessage(newArray[i2]);
                     this.goodsList = newArray;
                 }
             }

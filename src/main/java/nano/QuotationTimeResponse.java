@@ -1,12 +1,12 @@
 package nano;
 
-import d.d.a.a.b_2;
-import d.d.a.a.c_2;
-import d.d.a.a.d_2;
-import d.d.a.a.e_2;
-import d.d.a.a.f_2;
-import d.d.a.a.g_2;
-import d.d.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MapFactories;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
 public interface QuotationTimeResponse {
 
   /*类名：行情时间响应协议*/
-  final class QuotationTime_Response extends g_2 {
+  final class QuotationTime_Response extends MessageNano {
     /**
      * Shared zero-length array handed out by emptyArray(). It is volatile so that a thread that
      * skips the lock still sees a fully published array in the double-checked test.
@@ -24,7 +24,7 @@ public interface QuotationTimeResponse {
     public static QuotationTime_Response[] emptyArray() {
         // Lazily initializes the empty array
         if (_emptyArray == null) {
-            synchronized (d_2.c) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 // This second check under the lock makes two threads that both pass the first
                 // check create only one array.
                 if (_emptyArray == null) {
@@ -50,8 +50,8 @@ public interface QuotationTimeResponse {
         clear();
     }
 
-    public static QuotationTime_Response parseFrom(final byte[] data) throws e_2 {
-        return g_2.mergeFrom(new QuotationTime_Response(), data);
+    public static QuotationTime_Response parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new QuotationTime_Response(), data);
     }
 
     public QuotationTime_Response clear() {
@@ -93,57 +93,57 @@ public interface QuotationTimeResponse {
         // computed byte count will not match what is written.
         int size = super.computeSerializedSize();
         if ((bitField0_ & 0x00000001) != 0) {
-            size += c_2.k(1, systemTimestamp_);
+            size += CodedOutputByteBufferNano.computeFixed32Size(1, systemTimestamp_);
         }
         if (this.quotaDatetime != null) {
-            size += d_2.a(this.quotaDatetime, 2, 13, 11);
+            size += InternalNano.computeMapFieldSize(this.quotaDatetime, 2, 13, 11);
         }
         return size;
     }
 
     @Override
-    public void writeTo(final c_2 output) throws IOException {
+    public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if ((bitField0_ & 0x00000001) != 0) {
-            output.h0(1, systemTimestamp_);
+            output.writeFixed32(1, systemTimestamp_);
         }
         if (this.quotaDatetime != null) {
-            d_2.d(output, this.quotaDatetime, 2, 13, 11);
+            InternalNano.serializeMapField(output, this.quotaDatetime, 2, 13, 11);
         }
         super.writeTo(output);
     }
 
-    public static QuotationTime_Response parseFrom(final b_2 input) throws IOException {
+    public static QuotationTime_Response parseFrom(final CodedInputByteBufferNano input) throws IOException {
         return new QuotationTime_Response().mergeFrom(input);
     }
 
     @Override
-    public QuotationTime_Response mergeFrom(final b_2 input) throws IOException {
-        f_2.c_2 mapFactory = f_2.a();
+    public QuotationTime_Response mergeFrom(final CodedInputByteBufferNano input) throws IOException {
+        MapFactories.MapFactory mapFactory = MapFactories.getMapFactory();
         for (;;) {
             // Tags follow the protobuf rule field number << 3 | wire type. Tag 0 means the input
             // is exhausted.
-            final int tag = input.F();
+            final int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 default: {
-                    // An unrecognised tag is passed to i_2.e, and a false result ends parsing with
+                    // An unrecognised tag is passed to WireFormatNano.parseUnknownField, and a false result ends parsing with
                     // what was read so far.
-                    if (!i_2.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;
                 }
                 // 13 = (1 << 3) | 5, so field 1 arrives as a 32-bit fixed-width value.
                 case 13: {
-                    systemTimestamp_ = input.n();
+                    systemTimestamp_ = input.readFixed32();
                     bitField0_ |= 0x00000001;
                     break;
                 }
                 // 18 = (2 << 3) | 2: field 2, length-delimited, one map entry per occurrence. The
                 // current map is passed in and the returned one replaces it.
                 case 18: {
-                    quotaDatetime = d_2.b(input, quotaDatetime, mapFactory, 13, 11, new DateTime(), 8, 18);
+                    quotaDatetime = InternalNano.mergeMapEntry(input, quotaDatetime, mapFactory, 13, 11, new DateTime(), 8, 18);
                     break;
                 }
             }
@@ -154,12 +154,12 @@ public interface QuotationTimeResponse {
      * 行情时间结构
      * </p>
      */
-    public static final class DateTime extends g_2 {
+    public static final class DateTime extends MessageNano {
         private static volatile DateTime[] _emptyArray;
         public static DateTime[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new DateTime[0];
                     }
@@ -178,8 +178,8 @@ public interface QuotationTimeResponse {
             clear();
         }
 
-        public static DateTime parseFrom(final byte[] data) throws e_2 {
-            return g_2.mergeFrom(new DateTime(), data);
+        public static DateTime parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new DateTime(), data);
         }
 
         public DateTime clear() {
@@ -266,45 +266,45 @@ public interface QuotationTimeResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((bitField0_ & 0x00000001) != 0) {
-                size += c_2.L(1, date_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, date_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                size += c_2.L(2, time_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, time_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
-                size += c_2.L(3, status_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, status_);
             }
             return size;
         }
 
         @Override
-        public void writeTo(final c_2 output) throws IOException {
+        public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if ((bitField0_ & 0x00000001) != 0) {
-                output.O0(1, date_);
+                output.writeUInt32(1, date_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                output.O0(2, time_);
+                output.writeUInt32(2, time_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
-                output.O0(3, status_);
+                output.writeUInt32(3, status_);
             }
             // Fields go out in ascending field number before the parent's output.
             super.writeTo(output);
         }
 
-        public static DateTime parseFrom(final b_2 input) throws IOException {
+        public static DateTime parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new DateTime().mergeFrom(input);
         }
 
         @Override
-        public DateTime mergeFrom(final b_2 input) throws IOException {
+        public DateTime mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             for (;;) {
-                final int tag = input.F();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default: {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -312,17 +312,17 @@ public interface QuotationTimeResponse {
                     // 8, 16 and 24 are fields 1, 2 and 3 with wire type 0 (varint), e.g. 16 = (2
                     // << 3) | 0.
                     case 8: {
-                        date_ = input.G();
+                        date_ = input.readUInt32();
                         bitField0_ |= 0x00000001;
                         break;
                     }
                     case 16: {
-                        time_ = input.G();
+                        time_ = input.readUInt32();
                         bitField0_ |= 0x00000002;
                         break;
                     }
                     case 24: {
-                        status_ = input.G();
+                        status_ = input.readUInt32();
                         bitField0_ |= 0x00000004;
                         break;
                     }

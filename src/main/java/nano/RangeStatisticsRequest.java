@@ -1,11 +1,11 @@
 package nano;
 
-import d.d.a.a.b_2;
-import d.d.a.a.c_2;
-import d.d.a.a.d_2;
-import d.d.a.a.e_2;
-import d.d.a.a.g_2;
-import d.d.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -13,12 +13,12 @@ import java.io.IOException;
 public interface RangeStatisticsRequest {
 
   /*类名：区间统计请求*/
-  final class RangeStatistics_Request extends g_2 {
+  final class RangeStatistics_Request extends MessageNano {
     private static volatile RangeStatistics_Request[] _emptyArray;
     public static RangeStatistics_Request[] emptyArray() {
         // Lazily initializes the empty array
         if (_emptyArray == null) {
-            synchronized (d_2.c) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new RangeStatistics_Request[0];
                 }
@@ -44,16 +44,16 @@ public interface RangeStatisticsRequest {
         clear();
     }
 
-    public static RangeStatistics_Request parseFrom(final byte[] data) throws e_2 {
-        return g_2.mergeFrom(new RangeStatistics_Request(), data);
+    public static RangeStatistics_Request parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new RangeStatistics_Request(), data);
     }
 
     public RangeStatistics_Request clear() {
         // Arrays start empty rather than null, so a merge appends to a zero-length array.
         exchangeCategory = market.emptyArray();
-        groupCode = i_2.a;
-        goodsId = i_2.a;
-        fieldId = i_2.a;
+        groupCode = WireFormatNano.EMPTY_INT_ARRAY;
+        goodsId = WireFormatNano.EMPTY_INT_ARRAY;
+        fieldId = WireFormatNano.EMPTY_INT_ARRAY;
         cachedSize = -1;
         return this;
     }
@@ -67,14 +67,14 @@ public interface RangeStatisticsRequest {
             for (int i = 0; i < this.exchangeCategory.length; i++) {
                 final market element = this.exchangeCategory[i];
                 if (element != null) {
-                    size += c_2.w(1, element);
+                    size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                 }
             }
         }
         if (this.groupCode != null && this.groupCode.length > 0) {
             int dataSize = 0;
             for (int i = 0; i < this.groupCode.length; i++) {
-                dataSize += c_2.M(this.groupCode[i]);
+                dataSize += CodedOutputByteBufferNano.computeUInt32SizeNoTag(this.groupCode[i]);
             }
             size += dataSize;
             // One tag byte per element, since tags 16, 24 and 32 are below 128 and fit in a single
@@ -84,7 +84,7 @@ public interface RangeStatisticsRequest {
         if (this.goodsId != null && this.goodsId.length > 0) {
             int dataSize = 0;
             for (int i = 0; i < this.goodsId.length; i++) {
-                dataSize += c_2.M(this.goodsId[i]);
+                dataSize += CodedOutputByteBufferNano.computeUInt32SizeNoTag(this.goodsId[i]);
             }
             size += dataSize;
             size += 1 * this.goodsId.length;
@@ -92,7 +92,7 @@ public interface RangeStatisticsRequest {
         if (this.fieldId != null && this.fieldId.length > 0) {
             int dataSize = 0;
             for (int i = 0; i < this.fieldId.length; i++) {
-                dataSize += c_2.t(this.fieldId[i]);
+                dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.fieldId[i]);
             }
             size += dataSize;
             size += 1 * this.fieldId.length;
@@ -101,12 +101,12 @@ public interface RangeStatisticsRequest {
     }
 
     @Override
-    public void writeTo(final c_2 output) throws IOException {
+    public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (this.exchangeCategory != null && this.exchangeCategory.length > 0) {
             for (int i = 0; i < this.exchangeCategory.length; i++) {
                 final market element = this.exchangeCategory[i];
                 if (element != null) {
-                    output.t0(1, element);
+                    output.writeMessage(1, element);
                 }
             }
         }
@@ -114,37 +114,37 @@ public interface RangeStatisticsRequest {
             for (int i = 0; i < this.groupCode.length; i++) {
                 // Each element is written with its own tag and never packed, though mergeFrom
                 // accepts both the packed and the unpacked form.
-                output.O0(2, this.groupCode[i]);
+                output.writeUInt32(2, this.groupCode[i]);
             }
         }
         if (this.goodsId != null && this.goodsId.length > 0) {
             for (int i = 0; i < this.goodsId.length; i++) {
-                output.O0(3, this.goodsId[i]);
+                output.writeUInt32(3, this.goodsId[i]);
             }
         }
         if (this.fieldId != null && this.fieldId.length > 0) {
             for (int i = 0; i < this.fieldId.length; i++) {
-                output.p0(4, this.fieldId[i]);
+                output.writeInt32(4, this.fieldId[i]);
             }
         }
         super.writeTo(output);
     }
 
-    public static RangeStatistics_Request parseFrom(final b_2 input) throws IOException {
+    public static RangeStatistics_Request parseFrom(final CodedInputByteBufferNano input) throws IOException {
         return new RangeStatistics_Request().mergeFrom(input);
     }
 
     @Override
-    public RangeStatistics_Request mergeFrom(final b_2 input) throws IOException {
+    public RangeStatistics_Request mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         for (;;) {
-            final int tag = input.F();
+            final int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 default: {
-                    // An unknown tag is passed to i_2.e, and a false result ends parsing with what
+                    // An unknown tag is passed to WireFormatNano.parseUnknownField, and a false result ends parsing with what
                     // was read so far.
-                    if (!i_2.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -154,7 +154,7 @@ public interface RangeStatisticsRequest {
                 case 10: {
                     // New elements are appended after any already held, so a field that repeats
                     // across the stream accumulates instead of replacing.
-                    final int arrayLength = i_2.a(input, 10);
+                    final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     int i = this.exchangeCategory == null ? 0 : this.exchangeCategory.length;
                     final market[] newArray = new market[i + arrayLength];
                     if (i != 0) {
@@ -165,28 +165,28 @@ public interface RangeStatisticsRequest {
                     // outer loop.
                     for (; i < newArray.length - 1; i++) {
                         newArray[i] = new market();
-                        input.s(newArray[i]);
-                        input.F();
+                        input.readMessage(newArray[i]);
+                        input.readTag();
                     }
                     newArray[i] = new market();
-                    input.s(newArray[i]);
+                    input.readMessage(newArray[i]);
                     this.exchangeCategory = newArray;
                     break;
                 }
                 // 16 is field 2 unpacked (wire type 0) and 18 is the same field packed (wire type
                 // 2). Both append to groupCode.
                 case 16: {
-                    final int arrayLength = i_2.a(input, 16);
+                    final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 16);
                     int i = this.groupCode == null ? 0 : this.groupCode.length;
                     final int[] newArray = new int[i + arrayLength];
                     if (i != 0) {
                         System.arraycopy(this.groupCode, 0, newArray, 0, i);
                     }
                     for (; i < newArray.length - 1; i++) {
-                        newArray[i] = input.G();
-                        input.F();
+                        newArray[i] = input.readUInt32();
+                        input.readTag();
                     }
-                    newArray[i] = input.G();
+                    newArray[i] = input.readUInt32();
                     this.groupCode = newArray;
                     break;
                 }
@@ -194,104 +194,104 @@ public interface RangeStatisticsRequest {
                     // In the packed block, a first pass counts the values inside the length limit.
                     // The position is then rewound so the values can be read into an array of
                     // exact size.
-                    final int length = input.y();
-                    final int limit = input.i(length);
+                    final int length = input.readRawVarint32();
+                    final int limit = input.pushLimit(length);
                     int arrayLength = 0;
-                    final int pos = input.e();
-                    while (input.d() > 0) {
-                        input.G();
+                    final int pos = input.getPosition();
+                    while (input.getBytesUntilLimit() > 0) {
+                        input.readUInt32();
                         arrayLength++;
                     }
-                    input.J(pos);
+                    input.rewindToPosition(pos);
                     final int i = this.groupCode == null ? 0 : this.groupCode.length;
                     final int[] newArray = new int[i + arrayLength];
                     if (i != 0) {
                         System.arraycopy(this.groupCode, 0, newArray, 0, i);
                     }
                     for (int j = i; j < newArray.length; j++) {
-                        newArray[j] = input.G();
+                        newArray[j] = input.readUInt32();
                     }
                     this.groupCode = newArray;
                     // Restores the limit saved before the block so the rest of the message can be
                     // read past it.
-                    input.h(limit);
+                    input.popLimit(limit);
                     break;
                 }
                 // 24 and 26 carry goodsId unpacked and packed, handled the same way as groupCode.
                 case 24: {
-                    final int arrayLength = i_2.a(input, 24);
+                    final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 24);
                     int i = this.goodsId == null ? 0 : this.goodsId.length;
                     final int[] newArray = new int[i + arrayLength];
                     if (i != 0) {
                         System.arraycopy(this.goodsId, 0, newArray, 0, i);
                     }
                     for (; i < newArray.length - 1; i++) {
-                        newArray[i] = input.G();
-                        input.F();
+                        newArray[i] = input.readUInt32();
+                        input.readTag();
                     }
-                    newArray[i] = input.G();
+                    newArray[i] = input.readUInt32();
                     this.goodsId = newArray;
                     break;
                 }
                 case 26: {
-                    final int length = input.y();
-                    final int limit = input.i(length);
+                    final int length = input.readRawVarint32();
+                    final int limit = input.pushLimit(length);
                     int arrayLength = 0;
-                    final int pos = input.e();
-                    while (input.d() > 0) {
-                        input.G();
+                    final int pos = input.getPosition();
+                    while (input.getBytesUntilLimit() > 0) {
+                        input.readUInt32();
                         arrayLength++;
                     }
-                    input.J(pos);
+                    input.rewindToPosition(pos);
                     final int i = this.goodsId == null ? 0 : this.goodsId.length;
                     final int[] newArray = new int[i + arrayLength];
                     if (i != 0) {
                         System.arraycopy(this.goodsId, 0, newArray, 0, i);
                     }
                     for (int j = i; j < newArray.length; j++) {
-                        newArray[j] = input.G();
+                        newArray[j] = input.readUInt32();
                     }
                     this.goodsId = newArray;
-                    input.h(limit);
+                    input.popLimit(limit);
                     break;
                 }
-                // 32 and 34 carry fieldId. Its values are read with q() rather than G(), matching
-                // p0 on write and t in sizing, so these three calls must change together.
+                // 32 and 34 carry fieldId. Its values are read with readInt32() rather than readUInt32(), matching
+                // writeInt32 on write and computeInt32SizeNoTag in sizing, so these three calls must change together.
                 case 32: {
-                    final int arrayLength = i_2.a(input, 32);
+                    final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 32);
                     int i = this.fieldId == null ? 0 : this.fieldId.length;
                     final int[] newArray = new int[i + arrayLength];
                     if (i != 0) {
                         System.arraycopy(this.fieldId, 0, newArray, 0, i);
                     }
                     for (; i < newArray.length - 1; i++) {
-                        newArray[i] = input.q();
-                        input.F();
+                        newArray[i] = input.readInt32();
+                        input.readTag();
                     }
-                    newArray[i] = input.q();
+                    newArray[i] = input.readInt32();
                     this.fieldId = newArray;
                     break;
                 }
                 case 34: {
-                    final int length = input.y();
-                    final int limit = input.i(length);
+                    final int length = input.readRawVarint32();
+                    final int limit = input.pushLimit(length);
                     int arrayLength = 0;
-                    final int pos = input.e();
-                    while (input.d() > 0) {
-                        input.q();
+                    final int pos = input.getPosition();
+                    while (input.getBytesUntilLimit() > 0) {
+                        input.readInt32();
                         arrayLength++;
                     }
-                    input.J(pos);
+                    input.rewindToPosition(pos);
                     final int i = this.fieldId == null ? 0 : this.fieldId.length;
                     final int[] newArray = new int[i + arrayLength];
                     if (i != 0) {
                         System.arraycopy(this.fieldId, 0, newArray, 0, i);
                     }
                     for (int j = i; j < newArray.length; j++) {
-                        newArray[j] = input.q();
+                        newArray[j] = input.readInt32();
                     }
                     this.fieldId = newArray;
-                    input.h(limit);
+                    input.popLimit(limit);
                     break;
                 }
             }
@@ -304,7 +304,7 @@ public interface RangeStatisticsRequest {
      * 
      *Protobuf type {@code RangeStatistics_Request.market}
      */
-    public static final class market extends g_2 {
+    public static final class market extends MessageNano {
         /**
          * market numbers its fields 5 and 6 (tags 40 and 48), not 1 and 2. Size, write and parse
          * must all keep the same numbers.
@@ -313,7 +313,7 @@ public interface RangeStatisticsRequest {
         public static market[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new market[0];
                     }
@@ -331,8 +331,8 @@ public interface RangeStatisticsRequest {
             clear();
         }
 
-        public static market parseFrom(final byte[] data) throws e_2 {
-            return g_2.mergeFrom(new market(), data);
+        public static market parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new market(), data);
         }
 
         public market clear() {
@@ -367,7 +367,7 @@ public interface RangeStatisticsRequest {
         }
 
         /**
-         * category is 64-bit. It is parsed with H(), written with Q0 and sized with N, unlike the
+         * category is 64-bit. It is parsed with readUInt64(), written with writeUInt64 and sized with computeUInt64Size, unlike the
          * int field exchange.
          */
         private long category_;
@@ -398,50 +398,50 @@ public interface RangeStatisticsRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((bitField0_ & 0x00000001) != 0) {
-                size += c_2.L(5, exchange_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(5, exchange_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                size += c_2.N(6, category_);
+                size += CodedOutputByteBufferNano.computeUInt64Size(6, category_);
             }
             return size;
         }
 
         @Override
-        public void writeTo(final c_2 output) throws IOException {
+        public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if ((bitField0_ & 0x00000001) != 0) {
-                output.O0(5, exchange_);
+                output.writeUInt32(5, exchange_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                output.Q0(6, category_);
+                output.writeUInt64(6, category_);
             }
             super.writeTo(output);
         }
 
-        public static market parseFrom(final b_2 input) throws IOException {
+        public static market parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new market().mergeFrom(input);
         }
 
         @Override
-        public market mergeFrom(final b_2 input) throws IOException {
+        public market mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             for (;;) {
-                final int tag = input.F();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default: {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     }
                     // 40 = (5 << 3) | 0 and 48 = (6 << 3) | 0, so both fields are varints.
                     case 40: {
-                        exchange_ = input.G();
+                        exchange_ = input.readUInt32();
                         bitField0_ |= 0x00000001;
                         break;
                     }
                     case 48: {
-                        category_ = input.H();
+                        category_ = input.readUInt64();
                         bitField0_ |= 0x00000002;
                         break;
                     }

@@ -1,11 +1,11 @@
 package nano;
 
-import proto.nano.runtime.core.ProtoParseException;
-import proto.nano.runtime.core.ProtoLocks;
-import proto.nano.runtime.core.ProtoReader;
-import proto.nano.runtime.core.ProtoSerializer;
-import proto.nano.runtime.core.ProtoWriter;
-import proto.nano.runtime.core.LandscapeViewModel;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -16,7 +16,7 @@ public interface StrategyHeroesResponse {
    * Response message. Field 1 holds the request that was sent and field 2 the result; either may
    * be null, and a null field is neither sized nor written.
    */
-  final class StrategyHeroes_Response extends ProtoSerializer {
+  final class StrategyHeroes_Response extends MessageNano {
     /**
      * volatile makes the array built under the lock visible to threads that read it without taking
      * the lock.
@@ -31,7 +31,7 @@ public interface StrategyHeroesResponse {
      */
     public static StrategyHeroes_Response[] emptyArray() {
       if (_emptyArray == null) {
-        synchronized (ProtoLocks.LOCK) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new StrategyHeroes_Response[0];
           }
@@ -44,8 +44,8 @@ public interface StrategyHeroesResponse {
       clear();
     }
 
-    public static StrategyHeroes_Response parseFrom(byte[] data) throws ProtoParseException {
-      return ProtoSerializer.mergeFrom(new StrategyHeroes_Response(), data);
+    public static StrategyHeroes_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new StrategyHeroes_Response(), data);
     }
 
     public StrategyHeroes_Response clear() {
@@ -64,16 +64,16 @@ public interface StrategyHeroesResponse {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (inputParam != null) {
-        size += ProtoWriter.computeMessageSize(1, inputParam);
+        size += CodedOutputByteBufferNano.computeMessageSize(1, inputParam);
       }
       if (outputParam != null) {
-        size += ProtoWriter.computeMessageSize(2, outputParam);
+        size += CodedOutputByteBufferNano.computeMessageSize(2, outputParam);
       }
       return size;
     }
 
     @Override
-    public void writeTo(ProtoWriter output) throws IOException {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if (inputParam != null) {
         output.writeMessage(1, inputParam);
       }
@@ -84,12 +84,12 @@ public interface StrategyHeroesResponse {
       super.writeTo(output);
     }
 
-    public static StrategyHeroes_Response parseFrom(ProtoReader input) throws IOException {
+    public static StrategyHeroes_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
       return new StrategyHeroes_Response().mergeFrom(input);
     }
 
     @Override
-    public StrategyHeroes_Response mergeFrom(ProtoReader input) throws IOException {
+    public StrategyHeroes_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
         int tag = input.readTag();
         switch (tag) {
@@ -97,7 +97,7 @@ public interface StrategyHeroesResponse {
             return this;
           }
           default: {
-            if (!LandscapeViewModel.skipField(input, tag)) {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
             break;
@@ -126,13 +126,13 @@ public interface StrategyHeroesResponse {
     /**
      * Holds a repeated list of Hero messages, all under field number 1.
      */
-    public static final class StrategyHeroes_Detail extends ProtoSerializer {
+    public static final class StrategyHeroes_Detail extends MessageNano {
       private static volatile StrategyHeroes_Detail[] _emptyArray;
       public Hero[] heroList;
 
       public static StrategyHeroes_Detail[] emptyArray() {
         if (_emptyArray == null) {
-          synchronized (ProtoLocks.LOCK) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
             if (_emptyArray == null) {
               _emptyArray = new StrategyHeroes_Detail[0];
             }
@@ -145,8 +145,8 @@ public interface StrategyHeroesResponse {
         clear();
       }
 
-      public static StrategyHeroes_Detail parseFrom(byte[] data) throws ProtoParseException {
-        return ProtoSerializer.mergeFrom(new StrategyHeroes_Detail(), data);
+      public static StrategyHeroes_Detail parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new StrategyHeroes_Detail(), data);
       }
 
       public StrategyHeroes_Detail clear() {
@@ -166,7 +166,7 @@ public interface StrategyHeroesResponse {
             // Null entries are skipped here and in writeTo alike, so the size and the output stay
             // consistent.
             if (element != null) {
-              size += ProtoWriter.computeMessageSize(1, element);
+              size += CodedOutputByteBufferNano.computeMessageSize(1, element);
             }
           }
         }
@@ -174,7 +174,7 @@ public interface StrategyHeroesResponse {
       }
 
       @Override
-      public void writeTo(ProtoWriter output) throws IOException {
+      public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (heroList != null && heroList.length > 0) {
           for (int i = 0; i < heroList.length; i++) {
             Hero element = heroList[i];
@@ -186,12 +186,12 @@ public interface StrategyHeroesResponse {
         super.writeTo(output);
       }
 
-      public static StrategyHeroes_Detail parseFrom(ProtoReader input) throws IOException {
+      public static StrategyHeroes_Detail parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new StrategyHeroes_Detail().mergeFrom(input);
       }
 
       @Override
-      public StrategyHeroes_Detail mergeFrom(ProtoReader input) throws IOException {
+      public StrategyHeroes_Detail mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
           int tag = input.readTag();
           switch (tag) {
@@ -199,7 +199,7 @@ public interface StrategyHeroesResponse {
               return this;
             }
             default: {
-              if (!LandscapeViewModel.skipField(input, tag)) {
+              if (!WireFormatNano.parseUnknownField(input, tag)) {
                 return this;
               }
               break;
@@ -207,7 +207,7 @@ public interface StrategyHeroesResponse {
             case 10: {
               // New elements are appended after those already held, so merging twice concatenates
               // the lists.
-              int length = LandscapeViewModel.getRepeatedFieldArrayLength(input, 10);
+              int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
               int i = heroList == null ? 0 : heroList.length;
               Hero[] newArray = new Hero[i + length];
               if (i != 0) {
@@ -239,7 +239,7 @@ public interface StrategyHeroesResponse {
        * bit values do not follow field-number order: price is field 3 on bit 2, max is field 4 on
        * bit 4.
        */
-      public static final class Hero extends ProtoSerializer {
+      public static final class Hero extends MessageNano {
         private static volatile Hero[] _emptyArray;
         private int bitField0_;
         private int date_;
@@ -251,7 +251,7 @@ public interface StrategyHeroesResponse {
 
         public static Hero[] emptyArray() {
           if (_emptyArray == null) {
-            synchronized (ProtoLocks.LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
               if (_emptyArray == null) {
                 _emptyArray = new Hero[0];
               }
@@ -264,8 +264,8 @@ public interface StrategyHeroesResponse {
           clear();
         }
 
-        public static Hero parseFrom(byte[] data) throws ProtoParseException {
-          return ProtoSerializer.mergeFrom(new Hero(), data);
+        public static Hero parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+          return MessageNano.mergeFrom(new Hero(), data);
         }
 
         public Hero clear() {
@@ -320,25 +320,25 @@ public interface StrategyHeroesResponse {
         protected int computeSerializedSize() {
           int size = super.computeSerializedSize();
           if (goods != null) {
-            size += ProtoWriter.computeMessageSize(1, goods);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, goods);
           }
           if ((bitField0_ & 1) != 0) {
-            size += ProtoWriter.computeInt32Size(2, date_);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, date_);
           }
           if ((bitField0_ & 2) != 0) {
-            size += ProtoWriter.computeInt32Size(3, price_);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, price_);
           }
           if ((bitField0_ & 4) != 0) {
             // max_ uses uint32 encoding, unlike the int32 fields around it. A negative int then
             // costs 5 bytes, where int32 sign-extends it to 10. Values above 2^31-1 read back as
             // negative ints.
-            size += ProtoWriter.computeUInt32Size(4, max_);
+            size += CodedOutputByteBufferNano.computeUInt32Size(4, max_);
           }
           if ((bitField0_ & 8) != 0) {
-            size += ProtoWriter.computeInt32Size(5, time_);
+            size += CodedOutputByteBufferNano.computeInt32Size(5, time_);
           }
           if ((bitField0_ & 16) != 0) {
-            size += ProtoWriter.computeStringSize(6, status_);
+            size += CodedOutputByteBufferNano.computeStringSize(6, status_);
           }
           return size;
         }
@@ -419,7 +419,7 @@ public interface StrategyHeroesResponse {
         }
 
         @Override
-        public void writeTo(ProtoWriter output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
           if (goods != null) {
             output.writeMessage(1, goods);
           }
@@ -441,12 +441,12 @@ public interface StrategyHeroesResponse {
           super.writeTo(output);
         }
 
-        public static Hero parseFrom(ProtoReader input) throws IOException {
+        public static Hero parseFrom(CodedInputByteBufferNano input) throws IOException {
           return new Hero().mergeFrom(input);
         }
 
         @Override
-        public Hero mergeFrom(ProtoReader input) throws IOException {
+        public Hero mergeFrom(CodedInputByteBufferNano input) throws IOException {
           while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -483,7 +483,7 @@ public interface StrategyHeroesResponse {
                 bitField0_ = bitField0_ | 16;
                 break;
               default:
-                if (!LandscapeViewModel.skipField(input, tag)) {
+                if (!WireFormatNano.parseUnknownField(input, tag)) {
                   return this;
                 }
                 break;
@@ -495,7 +495,7 @@ public interface StrategyHeroesResponse {
          * Instrument record with six optional fields. Bits follow field order: id 1, name 2, code
          * 4, exchange 8, category 16, session 32.
          */
-        public static final class Stock extends ProtoSerializer {
+        public static final class Stock extends MessageNano {
           private static volatile Stock[] _emptyArray;
           private int bitField0_;
           private long category_;
@@ -507,7 +507,7 @@ public interface StrategyHeroesResponse {
 
           public static Stock[] emptyArray() {
             if (_emptyArray == null) {
-              synchronized (ProtoLocks.LOCK) {
+              synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                   _emptyArray = new Stock[0];
                 }
@@ -520,8 +520,8 @@ public interface StrategyHeroesResponse {
             clear();
           }
 
-          public static Stock parseFrom(byte[] data) throws ProtoParseException {
-            return ProtoSerializer.mergeFrom(new Stock(), data);
+          public static Stock parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new Stock(), data);
           }
 
           public Stock clear() {
@@ -578,24 +578,24 @@ public interface StrategyHeroesResponse {
           protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((bitField0_ & 1) != 0) {
-              size += ProtoWriter.computeInt32Size(1, id_);
+              size += CodedOutputByteBufferNano.computeInt32Size(1, id_);
             }
             if ((bitField0_ & 2) != 0) {
-              size += ProtoWriter.computeStringSize(2, name_);
+              size += CodedOutputByteBufferNano.computeStringSize(2, name_);
             }
             if ((bitField0_ & 4) != 0) {
-              size += ProtoWriter.computeStringSize(3, code_);
+              size += CodedOutputByteBufferNano.computeStringSize(3, code_);
             }
             if ((bitField0_ & 8) != 0) {
-              size += ProtoWriter.computeInt32Size(4, exchange_);
+              size += CodedOutputByteBufferNano.computeInt32Size(4, exchange_);
             }
             if ((bitField0_ & 16) != 0) {
               // category_ is a 64-bit int64, the only long in this message. It must be read back
               // with readInt64 to keep the high bits.
-              size += ProtoWriter.computeInt64Size(5, category_);
+              size += CodedOutputByteBufferNano.computeInt64Size(5, category_);
             }
             if ((bitField0_ & 32) != 0) {
-              size += ProtoWriter.computeInt32Size(6, session_);
+              size += CodedOutputByteBufferNano.computeInt32Size(6, session_);
             }
             return size;
           }
@@ -686,7 +686,7 @@ public interface StrategyHeroesResponse {
           }
 
           @Override
-          public void writeTo(ProtoWriter output) throws IOException {
+          public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((bitField0_ & 1) != 0) {
               output.writeInt32(1, id_);
             }
@@ -708,12 +708,12 @@ public interface StrategyHeroesResponse {
             super.writeTo(output);
           }
 
-          public static Stock parseFrom(ProtoReader input) throws IOException {
+          public static Stock parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new Stock().mergeFrom(input);
           }
 
           @Override
-          public Stock mergeFrom(ProtoReader input) throws IOException {
+          public Stock mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
               int tag = input.readTag();
               switch (tag) {
@@ -745,7 +745,7 @@ public interface StrategyHeroesResponse {
                   bitField0_ = bitField0_ | 32;
                   break;
                 default:
-                  if (!LandscapeViewModel.skipField(input, tag)) {
+                  if (!WireFormatNano.parseUnknownField(input, tag)) {
                     return this;
                   }
                   break;

@@ -1,11 +1,11 @@
 package nano;
 
-import proto.nano.runtime.core.ProtoParseException;
-import proto.nano.runtime.core.ProtoLocks;
-import proto.nano.runtime.core.ProtoReader;
-import proto.nano.runtime.core.ProtoSerializer;
-import proto.nano.runtime.core.ProtoWriter;
-import proto.nano.runtime.core.LandscapeViewModel;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -16,7 +16,7 @@ public interface StrategyQuoteRequest {
 	 * Request message with four optional fields. A field is written only while its bit is set: uid
 	 * 1, token 2, model 4, date 8, matching field order.
 	 */
-	final class StrategyQuote_Request extends ProtoSerializer {
+	final class StrategyQuote_Request extends MessageNano {
 		private static volatile StrategyQuote_Request[] _emptyArray;
 		private int bitField0_;
 		private int date_;
@@ -30,7 +30,7 @@ public interface StrategyQuoteRequest {
 		 */
 		public static StrategyQuote_Request[] emptyArray() {
 			if (_emptyArray == null) {
-				synchronized (ProtoLocks.LOCK) {
+				synchronized (InternalNano.LAZY_INIT_LOCK) {
 					if (_emptyArray == null) {
 						_emptyArray = new StrategyQuote_Request[0];
 					}
@@ -43,8 +43,8 @@ public interface StrategyQuoteRequest {
 			clear();
 		}
 
-		public static StrategyQuote_Request parseFrom(byte[] data) throws ProtoParseException {
-			return ProtoSerializer.mergeFrom(new StrategyQuote_Request(), data);
+		public static StrategyQuote_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+			return MessageNano.mergeFrom(new StrategyQuote_Request(), data);
 		}
 
 		public StrategyQuote_Request clear() {
@@ -93,16 +93,16 @@ public interface StrategyQuoteRequest {
 		protected int computeSerializedSize() {
 			int size = super.computeSerializedSize();
 			if ((bitField0_ & 1) != 0) {
-				size += ProtoWriter.computeInt32Size(1, uid_);
+				size += CodedOutputByteBufferNano.computeInt32Size(1, uid_);
 			}
 			if ((bitField0_ & 2) != 0) {
-				size += ProtoWriter.computeStringSize(2, token_);
+				size += CodedOutputByteBufferNano.computeStringSize(2, token_);
 			}
 			if ((bitField0_ & 4) != 0) {
-				size += ProtoWriter.computeStringSize(3, model_);
+				size += CodedOutputByteBufferNano.computeStringSize(3, model_);
 			}
 			if ((bitField0_ & 8) != 0) {
-				size += ProtoWriter.computeInt32Size(4, date_);
+				size += CodedOutputByteBufferNano.computeInt32Size(4, date_);
 			}
 			return size;
 		}
@@ -165,7 +165,7 @@ public interface StrategyQuoteRequest {
 		}
 
 		@Override
-		public void writeTo(ProtoWriter output) throws IOException {
+		public void writeTo(CodedOutputByteBufferNano output) throws IOException {
 			if ((bitField0_ & 1) != 0) {
 				output.writeInt32(1, uid_);
 			}
@@ -181,12 +181,12 @@ public interface StrategyQuoteRequest {
 			super.writeTo(output);
 		}
 
-		public static StrategyQuote_Request parseFrom(ProtoReader input) throws IOException {
+		public static StrategyQuote_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
 			return new StrategyQuote_Request().mergeFrom(input);
 		}
 
 		@Override
-		public StrategyQuote_Request mergeFrom(ProtoReader input) throws IOException {
+		public StrategyQuote_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
 			while (true) {
 				int tag = input.readTag();
 				switch (tag) {
@@ -209,7 +209,7 @@ public interface StrategyQuoteRequest {
 					bitField0_ |= 8;
 					break;
 				default:
-					if (!LandscapeViewModel.skipField(input, tag)) {
+					if (!WireFormatNano.parseUnknownField(input, tag)) {
 						return this;
 					}
 					break;

@@ -1,11 +1,11 @@
 package nano;
 
-import proto.wire.codec.base.ProtoInput;
-import proto.wire.codec.base.ProtoOutput;
-import proto.wire.codec.base.ProtoLocks;
-import proto.wire.codec.base.ProtoParseException;
-import proto.wire.codec.base.ProtoSerializer;
-import proto.wire.codec.base.LandscapeViewModel;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -15,7 +15,7 @@ public interface StrategyTriggerRequest
     /**
      * Request of trigger strategy
      */
-    public static final class StrategyTrigger_Request extends ProtoSerializer
+    public static final class StrategyTrigger_Request extends MessageNano
     {
         private static volatile StrategyTrigger_Request[] _emptyArray;
         public int[] sid;
@@ -36,7 +36,7 @@ public interface StrategyTriggerRequest
             // Lazily initializes the empty array
             if (_emptyArray == null) {
                 synchronized (
-                        ProtoLocks.INIT_LOCK) {
+                        InternalNano.LAZY_INIT_LOCK) {
                     // Checked again under the lock so that only one empty array is ever stored.
                     if (_emptyArray == null) {
                         _emptyArray = new StrategyTrigger_Request[0];
@@ -47,8 +47,8 @@ public interface StrategyTriggerRequest
         }
 
         public static StrategyTrigger_Request parseFrom(byte[] data)
-                throws ProtoParseException {
-            return ProtoSerializer.mergeFrom(new StrategyTrigger_Request(), data);
+                throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new StrategyTrigger_Request(), data);
         }
 
         public StrategyTrigger_Request clear() {
@@ -56,7 +56,7 @@ public interface StrategyTriggerRequest
             token_ = "";
             uid_ = 0;
             days_ = 0;
-            sid = LandscapeViewModel.EMPTY_INT_ARRAY;
+            sid = WireFormatNano.EMPTY_INT_ARRAY;
             cachedSize = -1;
             return this;
         }
@@ -83,13 +83,13 @@ public interface StrategyTriggerRequest
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((bitField0_ & 0x1) != 0) {
-                size += ProtoOutput.computeStringSize(1, this.token_);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.token_);
             }
             if ((bitField0_ & 0x2) != 0) {
-                size += ProtoOutput.computeInt32Size(2, this.uid_);
+                size += CodedOutputByteBufferNano.computeInt32Size(2, this.uid_);
             }
             if ((bitField0_ & 0x4) != 0) {
-                size += ProtoOutput.computeInt32Size(3, this.days_);
+                size += CodedOutputByteBufferNano.computeInt32Size(3, this.days_);
             }
             {
                 // sid is public and may be set to null from outside; null and empty both add
@@ -97,7 +97,7 @@ public interface StrategyTriggerRequest
                 if (this.sid != null && this.sid.length > 0) {
                     int dataSize = 0;
                     for (int i = 0; i < this.sid.length; i++) {
-                        dataSize += ProtoOutput.computeInt32SizeNoTag(this.sid[i]);
+                        dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.sid[i]);
                     }
                     size += dataSize;
                     // Each sid element is written unpacked with its own tag, and tag 32 fits in
@@ -157,7 +157,7 @@ public interface StrategyTriggerRequest
          * computeSerializedSize, so the two must change together.
          */
         @Override
-        public void writeTo(ProtoOutput output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((bitField0_ & 0x1) != 0) {
                 output.writeString(1, this.token_);
             }
@@ -175,12 +175,12 @@ public interface StrategyTriggerRequest
             super.writeTo(output);
         }
 
-        public static StrategyTrigger_Request parseFrom(ProtoInput input) throws IOException {
+        public static StrategyTrigger_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new StrategyTrigger_Request().mergeFrom(input);
         }
 
         @Override
-        public StrategyTrigger_Request mergeFrom(ProtoInput input)
+        public StrategyTrigger_Request mergeFrom(CodedInputByteBufferNano input)
                 throws IOException {
             while (true) {
                 int tag = input.readTag();
@@ -191,7 +191,7 @@ public interface StrategyTriggerRequest
                     // When parseUnknownField returns false, parsing stops here and keeps the
                     // fields read so far.
                     default: {
-                        if (!LandscapeViewModel.parseUnknownField(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         continue;
@@ -214,7 +214,7 @@ public interface StrategyTriggerRequest
                     // Tag 32 is field 4 as a single varint (4 << 3 | 0); each run of such tags is
                     // appended to any sid values already read.
                     case 32: {
-                        int arrayLength = LandscapeViewModel.getRepeatedFieldArrayLength(input, 32);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 32);
                         int i = (sid == null) ? 0 : sid.length;
                         int[] newArray = new int[i + arrayLength];
                         if (i != 0) {
@@ -235,16 +235,16 @@ public interface StrategyTriggerRequest
                     // Tag 34 is field 4 in packed form (4 << 3 | 2): one length, then varints with
                     // no tags.
                     case 34: {
-                        int byteLimit = input.pushLimit(input.readLength());
+                        int byteLimit = input.pushLimit(input.readRawVarint32());
                         int arrayLength = 0;
                         int position = input.getPosition();
                         // The first pass only counts elements so the array can be sized exactly;
                         // the position is then rewound and the values are read again.
-                        while (input.bytesUntilLimit() > 0) {
+                        while (input.getBytesUntilLimit() > 0) {
                             input.readInt32();
                             ++arrayLength;
                         }
-                        input.setPosition(position);
+                        input.rewindToPosition(position);
                         int j = (sid == null) ? 0 : sid.length;
                         final int[] newArray2 = new int[j + arrayLength];
                         if (j != 0) {

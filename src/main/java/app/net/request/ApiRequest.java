@@ -1,6 +1,6 @@
 package app.net.request;
 
-import d.d.a.a.g_2;
+import com.google.protobuf.nano.MessageNano;
 
 import g.s;
 
@@ -25,7 +25,7 @@ public class ApiRequest<T> {
      * The order of steps matters. setProtoBody resets the content type, so the given contentType
      * must be applied after it, or it would be lost.
      */
-    public static ApiRequest create(final Pair2 endpoint, g_2 body, String contentType) {
+    public static ApiRequest create(final Pair2 endpoint, MessageNano body, String contentType) {
 
         ApiRequest request = new ApiRequest();
         request.setEndpoint(endpoint);
@@ -90,8 +90,8 @@ public class ApiRequest<T> {
      * This always overrides any earlier content type. Call setContentType afterwards to use
      * another one.
      */
-    public void setProtoBody(g_2 modelObj) {
-        body = g_2.toByteArray(modelObj);
+    public void setProtoBody(MessageNano modelObj) {
+        body = MessageNano.toByteArray(modelObj);
         setContentType("application/x-protobuf-v3");
     }
 

@@ -35,7 +35,7 @@ import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.emstock.EMApplication;
 import cn.galvizo.ycstock.R;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import h.b.d_2;
 
@@ -210,7 +210,7 @@ public class StockService extends Service {
             } else {
                 et.code = -1;
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             et.code = -1;
             e.printStackTrace();
         }
@@ -233,7 +233,7 @@ public class StockService extends Service {
                     applyServerTime(response);
                 }
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
 
@@ -262,7 +262,7 @@ public class StockService extends Service {
                 et.code = response.result.getCode();
                 et.message = response.result.getMsg();
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             et.code = -1;
             et.message = "码表pb包解析失败";
         }

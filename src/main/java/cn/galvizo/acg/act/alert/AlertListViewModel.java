@@ -13,7 +13,7 @@ import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.user.pojo.User;
 import cn.galvizo.acg.util.Util;
 
-import ext.proto.nano.core.ProtoParseException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -110,7 +110,7 @@ public class AlertListViewModel extends PageRequestHost {
                     // success
                     return Observable.just(SetAlarmResponse.SetAlarm_Response.parseFrom(baseResponse.detail.getBytes()));
                 }
-            } catch (ProtoParseException e) {
+            } catch (InvalidProtocolBufferNanoException e) {
                 e.printStackTrace();
             }
 

@@ -17,7 +17,7 @@ import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.GoodsUtil;
 import cn.galvizo.acg.util.Util;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -180,7 +180,7 @@ public class GoodsAlarmViewModel extends PageRequestHost {
                                     response.detail.b());
                             return Observable.just(responseDetail);
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                     }
                     return Observable.error(new ApiException(-200001,
@@ -245,7 +245,7 @@ public class GoodsAlarmViewModel extends PageRequestHost {
                                     response.detail.b());
                             return Observable.just(responseDetail);
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                     }
                     return Observable.error(new ApiException(-200001, "GetAlarm_Response error"));
@@ -435,10 +435,10 @@ public class GoodsAlarmViewModel extends PageRequestHost {
                 return Observable.error(
                         new ApiException(-1, response.result.getMsg()));
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
-        // This is also reached when parsing throws e_2, after the exception is logged.
+        // This is also reached when parsing throws InvalidProtocolBufferNanoException, after the exception is logged.
         return Observable.error(new ApiException(-200001, "SetAlarm_Response error"));
     }
 

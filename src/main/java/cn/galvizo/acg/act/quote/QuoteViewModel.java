@@ -27,7 +27,7 @@ import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.ycstock.R;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -479,7 +479,7 @@ public class QuoteViewModel extends PageRequestHost {
                     ret.payload = list;
                 }
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
 
@@ -537,7 +537,7 @@ public class QuoteViewModel extends PageRequestHost {
                     ret.payload = data;
                 }
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
         return ret;
@@ -591,7 +591,7 @@ public class QuoteViewModel extends PageRequestHost {
                     }
                 }
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
         return Observable.just(ret);
@@ -626,7 +626,7 @@ public class QuoteViewModel extends PageRequestHost {
                     }
                 }
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
         return Observable.just(ret);
@@ -686,7 +686,7 @@ public class QuoteViewModel extends PageRequestHost {
                     ret.payload = body.goodsMatrix;
                 }
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
         return Observable.just(ret);

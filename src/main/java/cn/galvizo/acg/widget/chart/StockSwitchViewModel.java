@@ -19,7 +19,7 @@ import cn.galvizo.acg.util.Util;
 
 import com.alibaba.fastjson.JSONObject;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -191,7 +191,7 @@ public class StockSwitchViewModel extends PageRequestHost {
             } else {
                 return Observable.error(new ApiException(-1, "ResponseError:" + rspCode));
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
             return Observable.error(new ApiException(-200001, "DataFormatError:" + e.getMessage()));
         }
@@ -251,7 +251,7 @@ public class StockSwitchViewModel extends PageRequestHost {
                         } else {
                             return Observable.error(new ApiException(-1, "请求失败：返回码 " + rspCode));
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "数据解析失败"));
                     }

@@ -22,7 +22,7 @@ import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.util.Auth;
 import cn.galvizo.acg.util.DataUtils;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -198,7 +198,7 @@ public class LandListMoreModel extends PageRequestHost {
 									return Observable.just(data);
 								}
 							}
-						} catch (e_2 exception) {
+						} catch (InvalidProtocolBufferNanoException exception) {
 							exception.printStackTrace();
 							return Observable.error(new ApiException(-200001, "l2 stockpicking  base response error"));
 						}
@@ -375,7 +375,7 @@ public class LandListMoreModel extends PageRequestHost {
 					} else {
 						return Observable.error(new ApiException(-1, "listmore req err:"+rt));
 					}
-				} catch (e_2 exception) {
+				} catch (InvalidProtocolBufferNanoException exception) {
 					exception.printStackTrace();
 					return Observable.error(new ApiException(-200001, "listmore pb err:"+exception.getMessage()));
 				}
@@ -519,7 +519,7 @@ public class LandListMoreModel extends PageRequestHost {
 		// dispatchRequest still returns 0.
 		try {
 			system = SortedListRequest.SortedList_Request.ClassTypeList.parseFrom(this.requestOption.extraData);
-		} catch (e_2 e) {
+		} catch (InvalidProtocolBufferNanoException e) {
 			e.printStackTrace();
 		}
 		if(system != null) {

@@ -24,7 +24,7 @@ import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.ycstock.R;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -195,7 +195,7 @@ public class MarketLandListMore extends PageRequestHost {
                                 if (response != null)
                                     return Observable.just(response);
                             }
-                        } catch (e_2 e) {
+                        } catch (InvalidProtocolBufferNanoException e) {
                             e.printStackTrace();
                             return Observable.error(new ApiException(-200001, "l2 stockpicking  base response error"));
                         }
@@ -298,7 +298,7 @@ public class MarketLandListMore extends PageRequestHost {
                                 return Observable.error(new ApiException(-1, "listmore req err:" + reqCode));
                             }
 
-                        } catch (e_2 e) {
+                        } catch (InvalidProtocolBufferNanoException e) {
                             e.printStackTrace();
                             return Observable.error(new ApiException(-200001, "listmore pb err:" + e.getMessage()));
                         }
@@ -483,7 +483,7 @@ public class MarketLandListMore extends PageRequestHost {
         SortedListRequest.SortedList_Request.ClassTypeList system = null;
         try {
             system = SortedListRequest.SortedList_Request.ClassTypeList.parseFrom(requestOption.extraData);
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
         if (system != null) {

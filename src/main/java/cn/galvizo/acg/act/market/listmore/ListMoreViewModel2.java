@@ -19,7 +19,7 @@ import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.util.Auth;
 import cn.galvizo.acg.util.DataUtils;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -201,7 +201,7 @@ public class ListMoreViewModel2 extends PageRequestHost {
                                 return Observable.just(detail);
                             }
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(ERR_PB_PARSE, "l2 stockpicking  base response error"));
                     }
@@ -358,7 +358,7 @@ public class ListMoreViewModel2 extends PageRequestHost {
             } else {
                 return Observable.error(new ApiException(ERR_RESPONSE_CODE, "listmore req err:" + errCode));
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
             return Observable.error(new ApiException(ERR_PB_PARSE, "listmore pb err:" + e.getMessage()));
         }
@@ -492,7 +492,7 @@ public class ListMoreViewModel2 extends PageRequestHost {
         SortedList_Request.ClassTypeList classTypeList = null;
         try {
             classTypeList = SortedList_Request.ClassTypeList.parseFrom(requestOption.classTypeData);
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
 
         }

@@ -12,7 +12,7 @@ import cn.galvizo.acg.data.protocol.option.OptionGuessChanceItem;
 import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.user.pojo.User;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -90,7 +90,7 @@ public class OptionGuessViewModel extends PageRequestHost {
                                 GuessResponse.Guess_Response guess = GuessResponse.Guess_Response.parseFrom(response.detail.b());
                                 return Observable.just(guess);
                             }
-                        } catch (e_2 e) {
+                        } catch (InvalidProtocolBufferNanoException e) {
                             e.printStackTrace();
                             return Observable.error(new ApiException(-200001, "Guess data BaseResponse error"));
                         }

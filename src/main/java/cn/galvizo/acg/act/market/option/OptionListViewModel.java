@@ -20,7 +20,7 @@ import cn.galvizo.acg.data.protocol.ProtocolIDs;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.PageRequestHost;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -193,7 +193,7 @@ public class OptionListViewModel extends PageRequestHost {
                 // -200001. Both reach onError.
                 return Observable.error(new ApiException(-1, "listmore req err:" + code));
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
             return Observable.error(new ApiException(-200001, "listmore pb err:" + e.getMessage()));
         }

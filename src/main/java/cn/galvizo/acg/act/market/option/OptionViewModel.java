@@ -34,7 +34,7 @@ import cn.galvizo.acg.util.Util;
 
 import com.alibaba.fastjson.JSONObject;
 
-import proto.data.parse.errors.ProtoParseException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -232,7 +232,7 @@ public class OptionViewModel extends PageRequestHost {
             } else {
                 return Observable.error(new ApiException(-1, "listmore req err:" + code));
             }
-        } catch (ProtoParseException e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
             return Observable.error(new ApiException(-200001, "listmore pb err:" + e.getMessage()));
         }
@@ -340,7 +340,7 @@ public class OptionViewModel extends PageRequestHost {
             } else {
                 return Observable.error(new ApiException(-1, "ResponseError:" + code));
             }
-        } catch (ProtoParseException e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
             return Observable.error(new ApiException(-200001, "DataFormatError:" + e.getMessage()));
         }

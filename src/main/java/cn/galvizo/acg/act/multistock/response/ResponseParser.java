@@ -2,14 +2,14 @@ package cn.galvizo.acg.act.multistock.response;
 
 import app.net.request.ApiRequest;
 
-import d.d.a.a.g_2;
+import com.google.protobuf.nano.MessageNano;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import nano.BaseResponse;
 
-public class ResponseParser<T extends g_2> implements Function<ApiRequest, Observable<ApiRequest<T>>> {
+public class ResponseParser<T extends MessageNano> implements Function<ApiRequest, Observable<ApiRequest<T>>> {
     private Class<T> clazz;
 
     public ResponseParser(Class<T> clazz) {
@@ -30,7 +30,7 @@ public class ResponseParser<T extends g_2> implements Function<ApiRequest, Obser
             // copied for every parsed response.
             if (base_response.result.getCode() == 0) {
                 T payload = clazz.newInstance();
-                T data = g_2.mergeFrom(payload, base_response.detail.b());
+                T data = MessageNano.mergeFrom(payload, base_response.detail.b());
                 t.setPayload(data);
                 t.setName(apiRequest.getName());
             }

@@ -12,7 +12,7 @@ import cn.galvizo.acg.data.protocol.ProtocolIDs;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.PageRequestHost;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -69,7 +69,7 @@ public class MinuteTrendViewModel extends PageRequestHost
                             return Observable.error(new ApiException(-1, "请求失败：返回码 "+errorCode));
                         }
                     }
-                    catch (e_2 e)
+                    catch (InvalidProtocolBufferNanoException e)
                     {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "数据解析失败"));

@@ -19,7 +19,7 @@ import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.chart.mark.BusinessPoint;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -193,7 +193,7 @@ public class BusinessPointLoader {
             } else {
                 envelope.code = -1;
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
         return Observable.just(envelope);

@@ -24,7 +24,7 @@ import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.user.pojo.User;
 import cn.galvizo.acg.util.ColorUtils;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -354,7 +354,7 @@ public class SimulateHomeViewModel extends PageRequestHost {
                         } else {
                             return Observable.error(new ApiException(-1, "ResponseError:" + baseResponse.result.getCode()));
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "DataFormatError"));
                     }

@@ -20,7 +20,7 @@ import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.ycstock.R;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -244,7 +244,7 @@ public class SimulateBusinessViewModel extends PageRequestHost {
                         } else {
                             return Observable.error(new ApiException(-1, "ResponseError:" + baseResponse.result.getCode()));
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "DataFormatError:" + e.getMessage()));
                     }

@@ -16,7 +16,7 @@ import cn.galvizo.acg.data.protocol.simulate.SimulateQryInfo;
 import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.user.pojo.User;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -242,7 +242,7 @@ public class SimulatePositionsViewModel extends PageRequestHost {
                         } else {
                             return Observable.error(new ApiException(-1, "ResponseError:" + baseResponse.result.getCode()));
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "DataFormatError:" + e.getMessage()));
                     }

@@ -1,5 +1,7 @@
 package cn.galvizo.acg.act.em.simulate.revoke;
 
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+
 import androidx.databinding.ObservableArrayList;
 
 import app.race.zone.ZoneManager;
@@ -131,7 +133,7 @@ public class SimulateRevokeViewModel extends PageRequestHost {
                 } else {
                     return Observable.error(new ApiException(-1, "ResponseError:" + baseMsg.result.getCode()));
                 }
-            } catch (d.d.a.a.e_2 e1) {
+            } catch (InvalidProtocolBufferNanoException e1) {
                 e1.printStackTrace();
                 return Observable.error(new ApiException(-200001, "DataFormatError:" + e1.getMessage()));
             }
@@ -178,7 +180,7 @@ public class SimulateRevokeViewModel extends PageRequestHost {
                 }
 
                 return Observable.just(result);
-            } catch (d.d.a.a.e_2 e1) {
+            } catch (InvalidProtocolBufferNanoException e1) {
                 e1.printStackTrace();
                 return Observable.just(result);
             }

@@ -14,7 +14,7 @@ import cn.galvizo.acg.util.DateUtils;
 
 import core.base.net.http.config.ApiClient;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -82,7 +82,7 @@ public class SimulateResetViewModel extends PageRequestHost {
 							envelope.code = -1;
 							envelope.message = response.result.getMsg();
 						}
-					} catch (e_2 e) {
+					} catch (InvalidProtocolBufferNanoException e) {
 						e.printStackTrace();
 					}
 
@@ -128,7 +128,7 @@ public class SimulateResetViewModel extends PageRequestHost {
 								envelope.data=list;
 							}
 						}
-					} catch (e_2 e) {
+					} catch (InvalidProtocolBufferNanoException e) {
 						e.printStackTrace();
 					}
 					// Parsing happens before the switch to the main thread below.

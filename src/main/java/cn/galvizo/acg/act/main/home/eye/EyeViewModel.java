@@ -18,7 +18,7 @@ import cn.galvizo.acg.util.DataUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -157,7 +157,7 @@ public class EyeViewModel extends PageRequestHost {
                         // A non-zero result code becomes an error, which ends the zip in
                         // subscribeData.
                         return Observable.error(new ApiException(-1, "req err:" + code));
-                    } catch (e_2 ex) {
+                    } catch (InvalidProtocolBufferNanoException ex) {
                         ex.printStackTrace();
                         return Observable.error(new ApiException(-200001, "pb err:" + ex.getMessage()));
                     }

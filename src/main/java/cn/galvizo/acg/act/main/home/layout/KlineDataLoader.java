@@ -12,7 +12,7 @@ import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.ind.Indicator;
 import cn.galvizo.sky.libs.chart.layers.ColumnarAtom;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -207,7 +207,7 @@ public class KlineDataLoader extends PageRequestHost {
                 }
             }
 
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
 

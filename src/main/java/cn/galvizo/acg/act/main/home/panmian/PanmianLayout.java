@@ -30,7 +30,7 @@ import cn.galvizo.emstock.databinding.LayoutHomepagePanmianBinding;
 import cn.galvizo.sky.libs.act.EMActivity;
 import cn.galvizo.ycstock.R;
 
-import d.d.a.a.g_2;
+import com.google.protobuf.nano.MessageNano;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -139,7 +139,7 @@ public class PanmianLayout extends FrameLayout {
     classTypeList.exchangeCategory = HuShenViewModel.buildRankClassTypes();
 
     RequestOption requestOption =
-        new RequestOption(7, 1, g_2.toByteArray(classTypeList), 0, null, sort);
+        new RequestOption(7, 1, MessageNano.toByteArray(classTypeList), 0, null, sort);
     // The second argument maps ascending to 1 and descending to 2.
     SortDisplayOption displayOption =
         new SortDisplayOption(sort.sortField, sort.ascending ? 1 : 2, 3);

@@ -25,7 +25,7 @@ import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.chart.HBarPercentChartView;
 import cn.galvizo.ycstock.R;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -499,7 +499,7 @@ public class HuShenViewModel extends PageRequestHost {
 								return Observable.just(resp);
 							}
 						}
-					} catch (e_2 e) {
+					} catch (InvalidProtocolBufferNanoException e) {
 						e.printStackTrace();
 						return Observable.error(new ApiException(-200001, "rasisefall kcb base response error"));
 					}

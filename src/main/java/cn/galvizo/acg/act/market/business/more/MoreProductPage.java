@@ -28,7 +28,7 @@ import cn.galvizo.sky.libs.page.Page;
 import cn.galvizo.sky.libs.page.PageRequest;
 import cn.galvizo.ycstock.R;
 
-import d.d.a.a.g_2;
+import com.google.protobuf.nano.MessageNano;
 
 import java.util.List;
 
@@ -467,7 +467,7 @@ public class MoreProductPage extends BindingPageImpl
                 new int[]{1}, new long[]{2048L});
         RequestOption op1 = new RequestOption(115,
                 1,
-                g_2.toByteArray(classTypeList),
+                MessageNano.toByteArray(classTypeList),
                 0,
                 null,
                 sort1);
@@ -490,7 +490,7 @@ public class MoreProductPage extends BindingPageImpl
         sort1.sortField = option.sortField;
         RequestOption op1 = new RequestOption(aflag,
                 1,
-                g_2.toByteArray(classTypeList),
+                MessageNano.toByteArray(classTypeList),
                 0,
                 null,
                 sort1);
@@ -536,7 +536,7 @@ public class MoreProductPage extends BindingPageImpl
         sort.sortField = sortField;
         RequestOption op = new RequestOption(aflag,
                 1,
-                g_2.toByteArray(type),
+                MessageNano.toByteArray(type),
                 0,
                 null,
                 sort);

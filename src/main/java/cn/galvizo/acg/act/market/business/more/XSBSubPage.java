@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration;
 import com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickAdapter;
 
-import d.d.a.a.g_2;
+import com.google.protobuf.nano.MessageNano;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -149,7 +149,7 @@ public class XSBSubPage extends BindingPageImpl {
         RequestOption option = new RequestOption(
                 type,
                 1,
-                g_2.toByteArray(typeList),
+                MessageNano.toByteArray(typeList),
                 0, null,
                 requestSort);
         // The display order is 1 for ascending and 2 for descending, mirroring requestSort.

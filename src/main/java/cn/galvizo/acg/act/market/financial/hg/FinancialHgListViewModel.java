@@ -12,7 +12,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.util.Util;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -81,7 +81,7 @@ public class FinancialHgListViewModel extends PageRequestHost {
 						if (response.result.getCode() == 0) {
 							return Observable.just(SortedListResponse.SortedList_Response.parseFrom(response.detail.b()));
 						}
-					} catch (e_2 e) {
+					} catch (InvalidProtocolBufferNanoException e) {
 						e.printStackTrace();
 					}
 					// A non-zero result code and a parse failure both end here with the same

@@ -17,7 +17,7 @@ import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.ycstock.R;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -210,7 +210,7 @@ public class CategoryListModel extends PageRequestHost {
 
 
     /**
-     * A non-zero result code ends the stream with ApiException(-1). An e_2 thrown while parsing
+     * A non-zero result code ends the stream with ApiException(-1). An InvalidProtocolBufferNanoException thrown while parsing
      * ends it with ApiException(-200001).
      */
     private Observable parseResponse(ApiRequest request) throws Exception {
@@ -225,7 +225,7 @@ public class CategoryListModel extends PageRequestHost {
             } else {
                 return Observable.error(new ApiException(-1, "req err:" + requestResult));
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
             return Observable.error(new ApiException(-200001, "pb err:" + e.getMessage()));
         }

@@ -19,7 +19,7 @@ import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.ycstock.R;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -230,7 +230,7 @@ public class SectorStockListModel extends PageRequestHost {
             } else {
                 return Observable.error(new ApiException(-1, "req err:" + requestResult));
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
             return Observable.error(new ApiException(-200001, "pb err:" + e.getMessage()));
         }
@@ -363,7 +363,7 @@ public class SectorStockListModel extends PageRequestHost {
                         } else {
                             return Observable.error(new ApiException(-1, "req err:" + requestResult));
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "pb err:" + e.getMessage()));
                     }

@@ -18,7 +18,7 @@ import cn.galvizo.acg.util.DataUtils;
 
 import com.alibaba.fastjson.JSON;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -159,7 +159,7 @@ public class BanKuaiViewModel extends PageRequestHost {
             } else {
                 return Observable.error(new ApiException(-1, "req err:" + code));
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
             return Observable.error(new ApiException(-200001, "pb err:" + e.getMessage()));
         }

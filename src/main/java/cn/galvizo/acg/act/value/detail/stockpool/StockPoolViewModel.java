@@ -34,7 +34,7 @@ import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.GoodsUtil;
 import cn.galvizo.acg.util.Util;
 
-import lib.proto.runtime.core.ProtoParseException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -380,7 +380,7 @@ public class StockPoolViewModel extends PageRequestHost {
 						} else {
 							return Observable.error(new ApiException(-1, "listmore req err:" + errorCode));
 						}
-					} catch (ProtoParseException e) {
+					} catch (InvalidProtocolBufferNanoException e) {
 						e.printStackTrace();
 						return Observable.error(new ApiException(-200001, "listmore pb err:" + e.getMessage()));
 					}
@@ -818,7 +818,7 @@ public class StockPoolViewModel extends PageRequestHost {
 				}
 
 			}
-		} catch (ProtoParseException e) {
+		} catch (InvalidProtocolBufferNanoException e) {
 			e.printStackTrace();
 		}
 		// A parse failure and a nonzero result code both end here.
@@ -885,7 +885,7 @@ public class StockPoolViewModel extends PageRequestHost {
 			} else {
 				return Observable.error(new ApiException(-1, "listmore req err:" + errorCode));
 			}
-		} catch (ProtoParseException e) {
+		} catch (InvalidProtocolBufferNanoException e) {
 			e.printStackTrace();
 			return Observable.error(new ApiException(-200001, "listmore pb err:" + e.getMessage()));
 		}

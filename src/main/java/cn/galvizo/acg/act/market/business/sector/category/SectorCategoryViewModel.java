@@ -17,7 +17,7 @@ import cn.galvizo.acg.data.protocol.ProtocolIDs;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.PageRequestHost;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -177,7 +177,7 @@ public class SectorCategoryViewModel extends PageRequestHost {
 
             SortedList_Response sortReq = SortedList_Response.parseFrom(baseRep.detail.b());
             return Observable.just(toGoodsItems(sortReq));
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
             return Observable.error(new ApiException(-200001, "pb err:" + e.getMessage()));
         }

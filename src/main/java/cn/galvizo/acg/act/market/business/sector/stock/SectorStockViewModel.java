@@ -19,7 +19,7 @@ import cn.galvizo.acg.data.protocol.ProtocolIDs;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.PageRequestHost;
 
-import d.d.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -188,7 +188,7 @@ public class SectorStockViewModel extends PageRequestHost {
 			}
 
 			return Observable.just(toGoodsList(srep));
-		} catch (e_2 e) {
+		} catch (InvalidProtocolBufferNanoException e) {
 			e.printStackTrace();
 			return Observable.error(new ApiException(-200001, "pb err:" + e.getMessage()));
 		}
@@ -379,7 +379,7 @@ public class SectorStockViewModel extends PageRequestHost {
 						} else {
 							return Observable.error(new ApiException(-1, "req err:" + code));
 						}
-					} catch (e_2 e) {
+					} catch (InvalidProtocolBufferNanoException e) {
 						e.printStackTrace();
 						return Observable.error(new ApiException(-200001, "pb err:" + e.getMessage()));
 					}
