@@ -848,10 +848,10 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps the internal ids below to the generated binding class for each of 50 layouts. Each layout
- * appears four times: an import, a LAYOUT_ constant, a switch case and a tag string. All four must
- * be kept in step, because a mismatch between constant and case, or between case and tag, shows up
- * only at run time, as null or as an exception.
+ * Maps the internal ids 1 to 833 to the generated binding class for each of 833 layouts. Each layout
+ * appears as an import, a switch case (a LAYOUT_ constant or a literal id), a tag string and two
+ * table entries. All must be kept in step, because a mismatch between constant and case, or between
+ * case and tag, shows up only at run time, as null or as an exception.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
