@@ -784,6 +784,9 @@ public abstract class ViewDataBinding extends BaseObservable {
         @Override
         public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
             LifecycleOwner owner = lifecycleOwner;
+            if (owner == mLifecycleOwner) {
+                return; // already observing with this owner
+            }
             LiveData<?> liveData = mListener.getTarget();
             if (liveData != null) {
                 if (mLifecycleOwner != null) {
