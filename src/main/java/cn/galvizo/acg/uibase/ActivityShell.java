@@ -89,7 +89,7 @@ public class ActivityShell extends BindingActivityImpl {
             }
 
             if (pageClass != null) {
-                rootPage = new PageRequest(null, pageClass);
+                rootPage = new PageRequest(null, pageClass.asSubclass(BindingPageImpl.class));
                 rootPage.setPageAnimate(false);
 
                 // The root page receives the whole extras Bundle, including the keys added by the

@@ -142,15 +142,6 @@ public abstract class BindingActivityImpl extends TitleBarActivity {
         themeDisposable = null;
     }
 
-    /**
-     * 判断是否显示可见
-     *
-     * @return false 不显示 ;true 显示
-     */
-    public boolean isResumed() {
-        return resumed;
-    }
-
     private void disposeLoginDisposable() {
         if (loginDisposable != null && !loginDisposable.isDisposed())
             loginDisposable.dispose();

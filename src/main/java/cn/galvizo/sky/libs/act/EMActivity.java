@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentManager;
 
 import app.logging.Logger;
-import core.base.sdk.common.util.StartupTimer;
+import common.base.core.lib.util.TimeTrace;
 
 import cn.galvizo.sky.libs.page.Page;
 import cn.galvizo.sky.libs.page.PageRequest;
@@ -207,12 +207,12 @@ public abstract class EMActivity extends SupportActivity implements LifecyclePro
         if (listener == null) {
             return;
         }
-        listener.attach(this);
+        listener.onAttachActivity(this);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
     }
 
     @NonNull
@@ -248,7 +248,7 @@ public abstract class EMActivity extends SupportActivity implements LifecyclePro
      */
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
-        StartupTimer timer = new StartupTimer(this.getClass().getSimpleName());
+        TimeTrace timer = new TimeTrace(this.getClass().getSimpleName());
         super.onCreate(savedInstanceState);
         Log.d("lifem", "onCreate: " + this.getClass().getSimpleName());
         lifecycleSubject.onNext(ActivityEvent.CREATE);
@@ -340,7 +340,7 @@ public abstract class EMActivity extends SupportActivity implements LifecyclePro
     }
 
     public void showChildPage(final Page page, PageRequest req) {
-        // Index -1 is passed on to addChildPage when the request uses the default mode.
+        // Index -1: the default mode starts the target on top of the root page.
         showChildPageAt(page, req, -1);
     }
 
@@ -367,19 +367,19 @@ public abstract class EMActivity extends SupportActivity implements LifecyclePro
         // 根据请求模式在最顶层页面上打开目标页面
         switch (mode) {
             case 1:
-                rootPage.startPage(target, false);
+                rootPage.start(target);
                 break;
             case 2:
-                rootPage.startPageWithClass(target, target.getClass(), true);
+                rootPage.startWithPopTo(target, target.getClass(), true);
                 break;
             case 3:
-                rootPage.replacePage(target);
+                rootPage.replaceFragment(target, false);
                 break;
             case 4:
-                rootPage.getSupportManager().beginTransaction().add(target);
+                rootPage.getPageManager().beginTransaction().add(target, null).commit();
                 break;
             default:
-                rootPage.addChildPage(target, index);
+                rootPage.start(target);
                 break;
         }
     }

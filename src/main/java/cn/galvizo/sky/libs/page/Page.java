@@ -23,7 +23,7 @@ import common.base.core.lib.util.TimeTrace;
 import cn.galvizo.sky.libs.act.EMActivity;
 import cn.galvizo.sky.libs.bar.Bar;
 import cn.galvizo.sky.libs.bar.BarItem;
-import cn.galvizo.sky.libs.page.callback.PageAttachListener;
+import cn.galvizo.sky.libs.page.listener.PageAttachListener;
 
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.trello.rxlifecycle3.LifecycleTransformer;
@@ -99,7 +99,7 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
 			// activity.
 			if (count > 1) {
 				//弹回上一层
-				V();
+				pop();
 				return true;
 			}
 		}
@@ -114,8 +114,8 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
 	}
 
 	@Override
-	public void B(@Nullable Bundle savedInstanceState) {
-		super.B(savedInstanceState);
+	public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+		super.onLazyInitView(savedInstanceState);
 		// onLazyInit runs after the superclass call has completed.
 		onLazyInit();
 	}
@@ -241,7 +241,7 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
 		if (callback == null) {
 			return;
 		}
-		callback.apply(this);
+		callback.onAttachPage(this);
 	}
 
 	/**
@@ -311,7 +311,7 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
 	public void startEMActivity(Class<? extends EMActivity> clazz) {
 		EMActivity activity = getEMActivity();
 		if (activity != null) {
-			activity.launchActivity(clazz);
+			activity.startActivityClass(clazz);
 		}
 	}
 
@@ -323,16 +323,16 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
 	public void launchPage(PageRequest request) {
 		EMActivity activity = getEMActivity();
 		if (activity != null) {
-			activity.openPage(this, request);
+			activity.showChildPage(this, request);
 		}
 	}
 
 	@Override
-	public boolean b() {//回退键
+	public boolean onBackPressedSupport() {//回退键
 		if (handleBack()) {
 			return true;
 		}
-		return super.b();
+		return super.onBackPressedSupport();
 	}
 
 	@Override
@@ -343,16 +343,16 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
 	}
 
 	@Override
-	public FragmentAnimator c() {
+	public FragmentAnimator onCreateFragmentAnimator() {
 		// Starts from the superclass animator. Two slots take this page's enter and exit
 		// animations and two take the default. Subclasses change animations by overriding
 		// getEnterAnimation and getExitAnimation.
-		FragmentAnimator fa = super.c();
-		fa.h(getEnterAnimation());
-		fa.i(getExitAnimation());
+		FragmentAnimator fa = super.onCreateFragmentAnimator();
+		fa.setEnter(getEnterAnimation());
+		fa.setExit(getExitAnimation());
 		int defaultAnim = Anims.defaultAnim;
-		fa.v(defaultAnim);
-		fa.r(defaultAnim);
+		fa.setPopEnter(defaultAnim);
+		fa.setPopExit(defaultAnim);
 		return fa;
 	}
 
@@ -569,11 +569,11 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
 	 * @return 活动
 	 */
 	public EMActivity getEMActivity() {
-		FragmentActivity activity = this.O();
+		FragmentActivity activity = this.getActivity();
 		if (activity == null && this.parentPage != null) {
 			// A page shown through createPageView may not be attached itself, so the parent's host
 			// is used instead.
-			activity = this.parentPage.O();
+			activity = this.parentPage.getActivity();
 		}
 		if (activity instanceof EMActivity) {
 			return (EMActivity)activity;

@@ -43,7 +43,7 @@ public abstract class TitlebarPage extends Page {
 					this.titleBar.addItems(collector.getItems());
 					this.titleBar.setOnBarMenuSelectedListener(new Bar.OnBarMenuSelectedListener() {
 						@Override
-						public void onMenuSelected(int index, BarItem item) {
+						public void onBarMenuSelected(int index, BarItem item) {
 							TitlebarPage.this.onBarMenuSelected(item);
 						}
 					});
@@ -61,8 +61,8 @@ public abstract class TitlebarPage extends Page {
 	@Override
 	protected void onPageResume() {
 		super.onPageResume();
-		// Runs on every resume when m() holds, but does work only while a setup is still pending.
-		if (m()) setupTitleBar();
+		// Runs on every resume when isSupportVisible() holds, but does work only while a setup is still pending.
+		if (isSupportVisible()) setupTitleBar();
 	}
 
 	public void onBarMenuSelected(BarItem item) {
