@@ -197,6 +197,19 @@ public class SupportFragment extends Fragment {
     }
 
     /**
+     * The newest SupportFragment among this fragment's children, or null.
+     */
+    public SupportFragment getTopChildFragment() {
+        List<Fragment> children = getChildFragmentManager().getFragments();
+        for (int i = children.size() - 1; i >= 0; i--) {
+            if (children.get(i) instanceof SupportFragment) {
+                return (SupportFragment) children.get(i);
+            }
+        }
+        return null;
+    }
+
+    /**
      * Pops the back stack of the manager that holds this fragment.
      */
     public void pop() {

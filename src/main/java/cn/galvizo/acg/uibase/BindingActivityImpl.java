@@ -267,9 +267,9 @@ public abstract class BindingActivityImpl extends TitleBarActivity {
     }
 
     @Override
-    protected final void initData() {
-        // Declared final so that subclasses hook into initViews and onAfterInitViews instead,
-        // always in this order.
+    protected void initData() {
+        // Subclasses hook into initViews and onAfterInitViews, always in this order, or replace
+        // the whole step by overriding initData.
         initViews();
         onAfterInitViews();
     }

@@ -260,13 +260,13 @@ public class LoopPageSwitcherEx extends ViewPager implements PageAttachListener 
     }
 
     @Override
-    public void bindActivity(EMActivity activity) {
-        this.fragmentManager = activity.getPageFragmentManager();
+    public void onAttachActivity(EMActivity activity) {
+        this.fragmentManager = activity.getSupportManager();
         refreshAdapter();
     }
 
     @Override
-    public void bindPage(Page page) {
+    public void onAttachPage(Page page) {
         this.parentPage=page;
         this.fragmentManager = page.getChildFragmentManager();
         refreshAdapter();

@@ -70,9 +70,8 @@ public class BootAct extends BindingActivityImpl {
         // Resets the app state to 0 before base initialisation runs.
         EMApplication.appState = 0;
         super.initView();
-        setStatusBarStyle(-2);
-        binding = (ActivityBootBinding) bindContentView(R.layout.activity_boot);
-        setSwipeBackEnabled(false);
+        setStatusBarEnabled(false);
+        binding = (ActivityBootBinding) inflateBinding(R.layout.activity_boot);
 
         if (!SettingHelper.isAgreeUse()) {
 
@@ -202,7 +201,7 @@ public class BootAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void initEvent() {
+    protected void onAfterInitViews() {
 
     }
 
@@ -225,7 +224,7 @@ public class BootAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getPageRequestHosts() {
+    public List<PageRequestHost> getRequestHosts() {
         return null;
     }
 
@@ -369,7 +368,7 @@ public class BootAct extends BindingActivityImpl {
     private boolean showAdIfNeeded() {
         BootAdManager.getInstance().refreshBootAd();
         if (BootAdManager.getInstance().hasBootAd()) {
-            addFragment(R.id.flAdContainer, new AdFragment());
+            loadRootFragment(R.id.flAdContainer, new AdFragment());
             return true;
         }
         return false;

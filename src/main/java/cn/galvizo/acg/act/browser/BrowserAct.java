@@ -494,7 +494,7 @@ public class BrowserAct extends BindingActivityImpl {
 
 
     @Override
-    public List<PageRequestHost> getRequestTasks() {
+    public List<PageRequestHost> getRequestHosts() {
         return null;
     }
 

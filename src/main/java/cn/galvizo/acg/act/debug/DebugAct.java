@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 @RouterMap
 public class DebugAct extends BindingActivityImpl implements View.OnClickListener {
     @Override
-    protected void fillDebugInfo() {
+    protected void onAfterInitViews() {
         // Null values print as "null" through string concatenation, e.g. qqUnionId before it is
         // assigned.
         viewModel.debugInfo.set(
@@ -311,7 +311,7 @@ public class DebugAct extends BindingActivityImpl implements View.OnClickListene
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         if (viewModel == null) {
             viewModel = new DebugViewModel();
             viewModel.route.set("skstock://");
@@ -323,7 +323,7 @@ public class DebugAct extends BindingActivityImpl implements View.OnClickListene
     }
 
     @Override
-    public List<PageRequestHost> collectRequestHosts() {
+    public List<PageRequestHost> getRequestHosts() {
         List<PageRequestHost> list = new ArrayList<>();
         list.add(viewModel);
         return list;

@@ -59,7 +59,7 @@ public class AdFragment extends BindingPageImpl {
      */
     private void skipAd() {
         disposeCountDown();
-        ((BootAct) getHostActivity()).navigateToNext();
+        ((BootAct) getEMActivity()).navigateToNext();
     }
 
     /**

@@ -108,7 +108,7 @@ public class MainAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void initListeners() {
+    protected void onAfterInitViews() {
     }
 
     @Override
@@ -313,7 +313,7 @@ public class MainAct extends BindingActivityImpl {
      * 点击Tab
      */
     private void onBarMenuSelected(int index, BarItem barItem) {
-        showPage(pages[index]);
+        showHideFragment(pages[index]);
         // Keeps the home button binding in step with the selected tab.
         currentTab.set(index);
     }
@@ -333,10 +333,10 @@ public class MainAct extends BindingActivityImpl {
     private long lastBackPressTime = 0L;
 
     @Override
-    public void handleBackPress() {
+    public void onBackPressedSupport() {
         // Pages pushed on the back stack are popped first. The exit logic runs only at the root.
-        if (getPageFragmentManager().getBackStackEntryCount() >= 1) {
-            popPage();
+        if (getSupportManager().getBackStackEntryCount() >= 1) {
+            pop();
         } else {
             long now = System.currentTimeMillis();
 
@@ -390,7 +390,7 @@ public class MainAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getPageRequestHosts() {
+    public List<PageRequestHost> getRequestHosts() {
         return null;
     }
 
@@ -460,7 +460,7 @@ public class MainAct extends BindingActivityImpl {
             int index =
                 tabNames.indexOf(data.getStringExtra("tab") == null ? "" : data.getStringExtra("tab"));
             toolBar.setCurrentItem(index);
-            showPage(pages[index]);
+            showHideFragment(pages[index]);
             pages[index].setArguments(data.getExtras());
 
         } else if (data.getData() != null) {

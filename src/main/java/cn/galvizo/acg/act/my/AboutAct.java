@@ -107,7 +107,7 @@ public class AboutAct extends BindingActivityImpl implements View.OnClickListene
     }
 
     @Override
-    protected void fillDebugInfo() {
+    protected void onAfterInitViews() {
     }
 
     @Override

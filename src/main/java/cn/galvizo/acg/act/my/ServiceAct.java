@@ -103,7 +103,7 @@ public class ServiceAct extends BindingActivityImpl implements View.OnClickListe
     }
 
     @Override
-    protected void fillDebugInfo() {
+    protected void onAfterInitViews() {
     }
 
     @Override

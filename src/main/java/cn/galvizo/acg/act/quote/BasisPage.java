@@ -328,7 +328,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
     public void onPageResume() {
         super.onPageResume();
         // Refresh only when the page is visible and no refresh is already running.
-        if (isPageVisible() && !refreshing) {
+        if (isSupportVisible() && !refreshing) {
             startDefaultRefresh();
         }
     }

@@ -104,7 +104,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
         // visible.
         if (DataUtils.isHK(goods.exchange, goods.category)) {
             onRefresh();
-        } else if (isPageVisible() && !dataLoaded) {
+        } else if (isSupportVisible() && !dataLoaded) {
             loadPageData();
         }
     }

@@ -308,7 +308,7 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
     public void onPageResume() {
         super.onPageResume();
 
-        if (!isPageVisible()) {
+        if (!isSupportVisible()) {
             return;
         }
 

@@ -1688,7 +1688,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
             onRefresh();
             return;
         }
-        if (isPageVisible() && !refreshing) {
+        if (isSupportVisible() && !refreshing) {
             startDefaultRefresh();
         }
     }

@@ -255,7 +255,7 @@ public class QuoteHomeAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getPageRequestHosts() {
+    public List<PageRequestHost> getRequestHosts() {
         return null;
     }
 

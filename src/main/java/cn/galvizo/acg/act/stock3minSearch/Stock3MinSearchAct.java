@@ -55,7 +55,7 @@ public class Stock3MinSearchAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getPageRequestHosts() {
+    public List<PageRequestHost> getRequestHosts() {
         List<PageRequestHost> pageRequests = new ArrayList<>();
         pageRequests.add(viewModel);
         return pageRequests;

@@ -10,7 +10,7 @@ import cn.galvizo.acg.act.market.business.sector.SectorPage;
 import cn.galvizo.acg.act.market.option.OptionPage;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.uibase.BindingPageImpl;
-import cn.galvizo.acg.uibase.LandscapeViewModel;
+import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.ThemeUtil;
@@ -160,7 +160,7 @@ public class BusinessPage extends BindingPageImpl {
      * This host page has no request tasks of its own.
      */
     @Override
-    public List<LandscapeViewModel> getRequestTasks() {
+    public List<PageRequestHost> getRequestTasks() {
         return null;
     }
 

@@ -504,7 +504,7 @@ public class LandOptionPage extends BindingPageImpl {
 
 		binding.titleView.setText(ss);
 		// Starts a refresh only when none is running and the page is visible.
-		if (!refreshing && isPageVisible()) {
+		if (!refreshing && isSupportVisible()) {
 			startDefaultRefresh();
 		}
 	}

@@ -160,7 +160,7 @@ public class LandRankAct extends BindingActivityImpl {
 	}
 
 	@Override
-	public List<PageRequestHost> getRequestTasks() {
+	public List<PageRequestHost> getRequestHosts() {
 		return null;
 	}
 

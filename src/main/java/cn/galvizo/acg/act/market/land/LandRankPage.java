@@ -28,22 +28,22 @@ public class LandRankPage extends BindingPageImpl {
 
 	private void onTab0Click(View v) {
 		viewModel.selectedIndex.set(0);
-		switchToPage(pages[0]);
+		showHideFragment(pages[0]);
 	}
 
 	private void onTab1Click(View v) {
 		viewModel.selectedIndex.set(1);
-		switchToPage(pages[1]);
+		showHideFragment(pages[1]);
 	}
 
 	private void onTab2Click(View v) {
 		viewModel.selectedIndex.set(2);
-		switchToPage(pages[2]);
+		showHideFragment(pages[2]);
 	}
 
 	private void onTab3Click(View v) {
 		viewModel.selectedIndex.set(3);
-		switchToPage(pages[3]);
+		showHideFragment(pages[3]);
 	}
 
 	private void bindClickListeners() {

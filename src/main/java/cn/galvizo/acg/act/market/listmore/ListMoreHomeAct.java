@@ -44,7 +44,7 @@ public class ListMoreHomeAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getRequestTasks() {
+    public List<PageRequestHost> getRequestHosts() {
         // Returns null: the activity has no request hosts of its own.
         return null;
     }

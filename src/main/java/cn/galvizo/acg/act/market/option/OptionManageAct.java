@@ -37,7 +37,7 @@ public class OptionManageAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getPageRequestHosts() {
+    public List<PageRequestHost> getRequestHosts() {
         return null;
     }
 

@@ -151,7 +151,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         // 剩下的header加入右边滑动区域
         for (int i = start, l = viewModel.getColumnNames().size(); i < l; ++i) {
             IncludeListmoreHeaerOneitemAutoshrinkBinding headerItemBinding = (IncludeListmoreHeaerOneitemAutoshrinkBinding) DataBindingUtil.inflate(
-                    LayoutInflater.from(getActivityContext()), R.layout.include_listmore_heaer_oneitem_autoshrink, null, false);
+                    LayoutInflater.from(getEMActivity()), R.layout.include_listmore_heaer_oneitem_autoshrink, null, false);
             TextView textHeaderOneitem = headerItemBinding.a;
             String name = viewModel.getColumnNames().get(i);
             // Header names are parsed as HTML, so a name may carry markup.
@@ -237,7 +237,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             QuoteHomeAct.startAtGoods(getContext(), goodsList, goods);
         } else if (item.getItemType() == 1) {
             if (Util.isNotEmpty(item.url)) {
-                LinkRouter.openRoute(getActivityContext(), item.url, PageId.getInstance().Optional_Home);
+                LinkRouter.openRoute(getEMActivity(), item.url, PageId.getInstance().Optional_Home);
                 //打开URL
                 AnalysisUtil.addEventRecord(EventId.getInstance().Optional_ClickListTipsItem,
                         PageId.getInstance().Optional_Home,
@@ -389,7 +389,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
                     @Override
                     public void onNext(Integer integer) {
                         Logger.debug("sky-land", "setChangeListener->OptionPage->tryStartLand");
-                        LandRankAct.startWithIndex(getActivityContext(), 0, false);
+                        LandRankAct.startWithIndex(getEMActivity(), 0, false);
                     }
                 });
     }
@@ -713,7 +713,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         switch (v.getId()) {
             case R.id.tv_change_land://横屏切换
                 //直接跳转到横屏首页
-                LandRankAct.startWithIndex(getActivityContext(), 0, true);
+                LandRankAct.startWithIndex(getEMActivity(), 0, true);
                 AnalysisUtil.addEventRecord(EventId.getInstance().Optional_ClickLand,
                         PageId.getInstance().Optional_Home,
                         null);
@@ -741,7 +741,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
                         null);
                 break;
             case R.id.layout_zxg_manager:
-                OptionManageAct.start(getActivityContext(), 0);
+                OptionManageAct.start(getEMActivity(), 0);
                 break;
             case R.id.layout_zs_info://指数
                 showStockPop();
@@ -756,10 +756,10 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
                 break;
             case R.id.layout_multistocks:
                 int selectTabIndex = Util.getDBHelper().getInt("key_enter_tab_index_multistock", 0);
-                MultiStockActivity.start(getActivityContext(), selectTabIndex);
+                MultiStockActivity.start(getEMActivity(), selectTabIndex);
                 break;
             case R.id.layout_news:
-                ActivityShell.startPageWithTitle(getActivityContext(), OptionNewsPage.class, null, "自选新闻");
+                ActivityShell.startPageWithTitle(getEMActivity(), OptionNewsPage.class, null, "自选新闻");
                 break;
             default:
                 break;
@@ -779,7 +779,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         // Order matters here: the view model must exist before initHeaderTabs reads its columns,
         // and the header must be built before the adapter attaches to it.
         binding = (PageOptionBinding) inflateBinding(R.layout.page_option);
-        orientationReset = new OrientationReset(getActivityContext());
+        orientationReset = new OrientationReset(getEMActivity());
         registerLandListener();
 
         viewModel = new OptionViewModel();
@@ -833,7 +833,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         });
         //列表底部的添加自选股按钮
         FooterOptionAddzxgBinding footerBinding = (FooterOptionAddzxgBinding) DataBindingUtil.inflate(
-                LayoutInflater.from(getActivityContext()),
+                LayoutInflater.from(getEMActivity()),
                 R.layout.footer_option_addzxg, null, false);
         footerBinding.textView.setOnClickListener(this);
         // With this footer attached, list position goodsItems.size() is the footer. The click and
@@ -873,7 +873,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
                 for (int i = 0; i < viewModel.recommendItems.size(); i++) {
                     goodsList.add(viewModel.recommendItems.get(i).goods.get());
                 }
-                QuoteHomeAct.startAtIndex(getActivityContext(), goodsList, position);
+                QuoteHomeAct.startAtIndex(getEMActivity(), goodsList, position);
             }
         };
         binding.recommendItem1.setOnRowListener(rowListener);

@@ -285,7 +285,7 @@ public class SuspensionAnalyzeHomeAct extends BindingActivityImpl {
 	}
 
 	@Override
-	public List<PageRequestHost> getPageRequestHosts() {
+	public List<PageRequestHost> getRequestHosts() {
 		return null;
 	}
 }

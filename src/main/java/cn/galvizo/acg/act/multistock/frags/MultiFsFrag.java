@@ -156,11 +156,11 @@ public class MultiFsFrag extends BindingPageImpl implements ScrollListener, Frag
                                 View targetView = layoutManager.findViewByPosition(firstVisiblePos);
                                 // The offset is the view's top minus 10 dp, sent along with the
                                 // first visible position.
-                                float offset = targetView.getY() - ChartDrawUtils.dpToPx(getHostActivity(), 10.0F);
+                                float offset = targetView.getY() - ChartDrawUtils.dpToPx(getEMActivity(), 10.0F);
                                 // Any error from the host is ignored, including a host that is not
                                 // MultiStockActivity.
                                 try {
-                                    ((MultiStockActivity) getHostActivity()).onPageScrolled2(MultiFsFrag.this, firstVisiblePos, offset);
+                                    ((MultiStockActivity) getEMActivity()).onPageScrolled2(MultiFsFrag.this, firstVisiblePos, offset);
                                 } catch (Exception e1) {
                                 }
                                 break;

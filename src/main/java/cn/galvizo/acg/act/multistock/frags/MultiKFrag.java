@@ -258,7 +258,7 @@ public class MultiKFrag extends BindingPageImpl implements ScrollListener, FragR
     @Override
     public void initViews() {
         super.initViews();
-        setPageStyle(-2);
+        setBackgroundColor(-2);
 
         // Order matters: the binding must exist first, the empty view before the recycler view
         // that installs it, and listeners last because they use binding views.
@@ -312,11 +312,11 @@ public class MultiKFrag extends BindingPageImpl implements ScrollListener, FragR
                         View fv = layoutManager.findViewByPosition(first);
                         // Offset of the first visible row, shifted up by 10 dp. Example: a row at
                         // y=0 on a density-3 screen gives y = -30 px.
-                        float y = fv.getY() - DensityUtil.dpToPx(getHostActivity(), 10);
+                        float y = fv.getY() - DensityUtil.dpToPx(getEMActivity(), 10);
                         // The host may not be a MultiStockActivity. A failed cast is ignored and
                         // the scroll is simply not reported.
                         try {
-                            MultiStockActivity act = (MultiStockActivity) getHostActivity();
+                            MultiStockActivity act = (MultiStockActivity) getEMActivity();
                             act.onPageScrolled2(MultiKFrag.this, first, y);
                         } catch (Exception nb) {
                         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
-import cn.galvizo.acg.uibase.BaseViewModel;
+import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.uibase.BindingActivityImpl;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.util.Util;
@@ -103,8 +103,8 @@ public class AutoRefreshSettingAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<BaseViewModel> getPageRequestHosts() {
-        List<BaseViewModel> hosts = new ArrayList<>();
+    public List<PageRequestHost> getRequestHosts() {
+        List<PageRequestHost> hosts = new ArrayList<>();
         hosts.add(refreshSettings);
         return hosts;
     }

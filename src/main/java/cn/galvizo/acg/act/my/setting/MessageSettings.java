@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean;
 import app.net.request.Envelope;
 
 import cn.galvizo.acg.helper.SettingHelper;
-import cn.galvizo.acg.uibase.BaseViewModel;
+import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.util.Util;
 
 import io.reactivex.Observer;
@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * reads the same keys with a default of true, so all five switches start on when nothing is
  * stored.
  */
-public class MessageSettings extends BaseViewModel {
+public class MessageSettings extends PageRequestHost {
 
     public ObservableBoolean infoEnabled;
     public ObservableBoolean alertEnabled;

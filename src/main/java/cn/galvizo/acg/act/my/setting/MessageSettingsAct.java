@@ -10,7 +10,7 @@ import cn.campusapp.router.annotation.RouterMap;
 import cn.galvizo.acg.act.message.MessagePushUtils;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
-import cn.galvizo.acg.uibase.BaseViewModel;
+import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.uibase.BindingActivityImpl;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.emstock.databinding.ActMessageSettingBinding;
@@ -192,8 +192,8 @@ public class MessageSettingsAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<BaseViewModel> getPageRequestHosts() {
-        List<BaseViewModel> hosts = new ArrayList<>();
+    public List<PageRequestHost> getRequestHosts() {
+        List<PageRequestHost> hosts = new ArrayList<>();
         hosts.add(settings);
         return hosts;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.galvizo.acg.uibase.BaseViewModel;
+import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.uibase.BindingActivityImpl;
 import cn.galvizo.acg.util.PermissionUtil;
 import cn.galvizo.acg.util.ResUtil;
@@ -125,8 +125,8 @@ public class PrivacySettingAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<BaseViewModel> getPageRequestHosts() {
-        List<BaseViewModel> hosts = new ArrayList<>();
+    public List<PageRequestHost> getRequestHosts() {
+        List<PageRequestHost> hosts = new ArrayList<>();
         hosts.add(viewModel);
         return hosts;
     }

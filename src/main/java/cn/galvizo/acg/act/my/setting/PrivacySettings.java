@@ -3,7 +3,7 @@ package cn.galvizo.acg.act.my.setting;
 import android.Manifest;
 
 import cn.galvizo.acg.data.protocol.webapi.PrivacyInfo;
-import cn.galvizo.acg.uibase.BaseViewModel;
+import cn.galvizo.acg.uibase.PageRequestHost;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * 权限viewModel
  */
 
-public class PrivacySettings extends BaseViewModel {
+public class PrivacySettings extends PageRequestHost {
 
     public PrivacySettingAdapter adapter;
     public List<PrivacyInfo> permissions;

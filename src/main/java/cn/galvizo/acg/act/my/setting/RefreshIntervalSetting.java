@@ -7,11 +7,11 @@ import androidx.databinding.ObservableInt;
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
-import cn.galvizo.acg.uibase.BaseViewModel;
+import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.util.Util;
 
-public class RefreshIntervalSetting extends BaseViewModel {
+public class RefreshIntervalSetting extends PageRequestHost {
     /**
      * The index in this array is the UI selection; the element is the value stored and logged,
      * e.g. index 2 stores 4.

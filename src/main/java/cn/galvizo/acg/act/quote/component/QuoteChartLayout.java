@@ -267,7 +267,7 @@ public class QuoteChartLayout extends FrameLayout implements MinuteInfoListener 
 
             // status visible
             if (!page.m()) {
-                parentPage.showPage(page);
+                parentPage.showHideFragment(page);
             }
         }
 

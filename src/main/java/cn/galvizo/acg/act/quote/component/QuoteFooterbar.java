@@ -389,7 +389,7 @@ public class QuoteFooterbar extends FrameLayout
 			}
 
 			// The context must be a BindingActivityImpl.
-			popupWindow.showAtLocation(((BindingActivityImpl) getContext()).getContentRoot(), Gravity.NO_GRAVITY, 0, 0);
+			popupWindow.showAtLocation(((BindingActivityImpl) getContext()).getContentView(), Gravity.NO_GRAVITY, 0, 0);
 			if (arrowView != null)
 			{
 				arrowView.setRotation(180);

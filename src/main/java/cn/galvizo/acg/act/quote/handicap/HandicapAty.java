@@ -41,7 +41,7 @@ public class HandicapAty extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getActivityRequestTasks() {
+    public List<PageRequestHost> getRequestHosts() {
         return null;
     }
 

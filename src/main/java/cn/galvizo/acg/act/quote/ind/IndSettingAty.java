@@ -301,7 +301,7 @@ public class IndSettingAty extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getPageRequestHosts() {
+    public List<PageRequestHost> getRequestHosts() {
         return null;
     }
 

@@ -272,8 +272,8 @@ public class QuoteLandscapePage extends BindingPageImpl {
         } else if (page instanceof CNRatePage) {
             updateRatePage((CNRatePage) page);
         }
-        if (!page.m()) {
-            Y(page);
+        if (!page.isSupportVisible()) {
+            showHideFragment(page);
         }
 
         EventBus.getInstance().post(new PositionEvent(QuoteHomeAct.chartType));
@@ -381,7 +381,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
                 .subscribe(this::onKDataUpdate);
 
         // The refreshing flag keeps a second default refresh from starting.
-        if (m() && !refreshing)
+        if (isSupportVisible() && !refreshing)
 
         {
             startDefaultRefresh();
@@ -634,7 +634,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
     }
 
     @Override
-    public boolean b() {
+    public boolean onBackPressedSupport() {
         QuoteHomeAct activity = (QuoteHomeAct) getEMActivity();
         if (activity.enterLandscape) {
             finishActivity();

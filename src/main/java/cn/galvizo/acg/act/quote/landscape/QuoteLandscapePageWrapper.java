@@ -21,7 +21,7 @@ public class QuoteLandscapePageWrapper extends BindingPageImpl {
         PageRequest landscapeRequest = new PageRequest(this, QuoteLandscapePage.class);
         landscapeRequest.setFlags(1);
         landscapeRequest.setPageAnimate(false);
-        ((Page) S()).launchPage(landscapeRequest);
+        ((Page) getTopChildFragment()).launchPage(landscapeRequest);
     }
 
     @Override

@@ -691,7 +691,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
         binding.klineView.resetChart();
         refreshChart();
         // Requests restart only while the page is active; otherwise onPageResume starts them.
-        if (isPageActive()) {
+        if (isSupportVisible()) {
             clearRequests();
             startDefaultRefresh();
         }
@@ -742,7 +742,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
         } else {
             // Non-HK goods start the default refresh only when the page is active and not already
             // refreshing.
-            if (isPageActive() && !refreshing) {
+            if (isSupportVisible() && !refreshing) {
                 startDefaultRefresh();
             }
         }

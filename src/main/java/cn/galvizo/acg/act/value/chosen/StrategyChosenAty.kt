@@ -26,7 +26,7 @@ class StrategyChosenAty : BindingActivityImpl() {
     override fun initView() {
         super.initView()
         binding.viewModel = viewModel
-        addFragment(R.id.flContainer, StrategyChosenPage.newInstance())
+        loadRootFragment(R.id.flContainer, StrategyChosenPage.newInstance())
         setTitleBarId(R.id.titleBar)
     }
 

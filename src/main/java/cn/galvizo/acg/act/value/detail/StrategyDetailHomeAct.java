@@ -258,7 +258,7 @@ public class StrategyDetailHomeAct extends BindingActivityImpl implements View.O
     }
 
     @Override
-    public List<PageRequestHost> getRequestTasks() {
+    public List<PageRequestHost> getRequestHosts() {
         return null;
     }
 

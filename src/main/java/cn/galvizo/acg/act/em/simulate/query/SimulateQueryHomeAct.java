@@ -49,7 +49,7 @@ public class SimulateQueryHomeAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getRequestTasks() {
+    public List<PageRequestHost> getRequestHosts() {
         return null;
     }
 

@@ -142,7 +142,7 @@ public class SimulateTransactionsAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getRequestTasks() {
+    public List<PageRequestHost> getRequestHosts() {
         return null;
     }
 }

@@ -211,7 +211,7 @@ public class SimulateResetAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getPageRequestHosts() {
+    public List<PageRequestHost> getRequestHosts() {
         List<PageRequestHost> viewModels = new ArrayList<>();
         // The view model is registered as this page's request host.
         viewModels.add(viewModel);

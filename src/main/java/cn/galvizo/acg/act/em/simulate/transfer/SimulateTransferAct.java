@@ -148,7 +148,7 @@ public class SimulateTransferAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getPageRequestHosts() {
+    public List<PageRequestHost> getRequestHosts() {
         // This page registers no request host.
         return null;
     }

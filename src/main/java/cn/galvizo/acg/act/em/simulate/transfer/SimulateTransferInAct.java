@@ -224,7 +224,7 @@ public class SimulateTransferInAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getPageRequestHosts() {
+    public List<PageRequestHost> getRequestHosts() {
         // The view model comes from initData. This list holds whatever the field holds at the time
         // of the call.
         List<PageRequestHost> viewModels = new ArrayList<>();

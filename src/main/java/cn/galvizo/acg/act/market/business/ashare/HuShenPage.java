@@ -27,7 +27,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.share.model.GoodsExpandableItem;
 import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.acg.uibase.BindingPageImpl;
-import cn.galvizo.acg.uibase.LandscapeViewModel;
+import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
@@ -541,8 +541,8 @@ public class HuShenPage extends BindingPageImpl {
     }
 
     @Override
-    public List<LandscapeViewModel> getRequestTasks() {
-        List<LandscapeViewModel> tasks = new ArrayList<>();
+    public List<PageRequestHost> getRequestTasks() {
+        List<PageRequestHost> tasks = new ArrayList<>();
         tasks.add(listViewModel);
         return tasks;
     }
@@ -610,7 +610,7 @@ public class HuShenPage extends BindingPageImpl {
         // orientationReset must exist before observeLandChanges subscribes to it.
         orientationReset = new OrientationReset(getEMActivity());
         observeLandChanges();
-        binding.rootLayout.setBackgroundColor(getPageTheme().b2);
+        binding.rootLayout.setBackgroundColor(getTheme().b2);
 
         // Created before the init calls below, which all read listViewModel or its adapter.
         listViewModel = new HuShenViewModel();

@@ -80,7 +80,7 @@ public class FinancialHgTabAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getRequestTasks() {
+    public List<PageRequestHost> getRequestHosts() {
         // No requests of its own; each page registers its own view model.
         return null;
     }

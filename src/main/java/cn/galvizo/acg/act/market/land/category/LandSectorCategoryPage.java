@@ -434,15 +434,15 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 
 	private void applyTheme2() {
 		if (themeHelper != null) {
-			getPageTheme();
+			getTheme();
 			themeHelper.setNormalColor(Theme.textLevel3);
-			getPageTheme();
+			getTheme();
 			themeHelper.setSelectedColor(Theme.textLevel3);
-			getPageTheme();
+			getTheme();
 			themeHelper.setDescColor(Theme.textLevel3);
-			getPageTheme();
+			getTheme();
 			themeHelper.setAscColor(Theme.textLevel3);
-			getPageTheme();
+			getTheme();
 			themeHelper.setArrowColor(Theme.textLevel3);
 		}
 	}

@@ -107,15 +107,15 @@ public class LandSectorStockPage extends BindingPageImpl {
 	}
 	private void applyTheme3() {
 		if (themeHelper != null) {
-			getPageTheme();
+			getTheme();
 			themeHelper.setNormalColor(Theme.textLevel3);
-			getPageTheme();
+			getTheme();
 			themeHelper.setSelectedColor(Theme.textLevel3);
-			getPageTheme();
+			getTheme();
 			themeHelper.setDescColor(Theme.textLevel3);
-			getPageTheme();
+			getTheme();
 			themeHelper.setAscColor(Theme.textLevel3);
-			getPageTheme();
+			getTheme();
 			themeHelper.setArrowColor(Theme.textLevel3);
 		}
 	}

@@ -71,7 +71,7 @@ public class QuoteKsViewPager extends FrameLayout implements PageAttachListener 
      */
     @Override
     public void onAttachActivity(EMActivity activity) {
-        fragmentManager = activity.getPageFragmentManager();
+        fragmentManager = activity.getSupportManager();
         adapter = new QuoteKsFragmentAdapter(activity);
         setupPager();
     }

@@ -345,7 +345,7 @@ public class YybIncomeListAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getRequestTasks() {
+    public List<PageRequestHost> getRequestHosts() {
         List<PageRequestHost> rs = new ArrayList<>();
         rs.add(viewModel);
         return rs;

@@ -275,7 +275,7 @@ public class HGTFundHomeAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getRequestTasks() {
+    public List<PageRequestHost> getRequestHosts() {
         return null;
     }
 

@@ -337,7 +337,7 @@ public class QuoteKsFinancePage extends BindingPageImpl {
     public void initViews() {
         super.initViews();
         // -2 equals ViewGroup.LayoutParams.WRAP_CONTENT.
-        setContentHeight(-2);
+        setBackgroundColor(-2);
 
         // 获取view层操作
         binding = (PageQuoteKsFinanceBinding) inflateBinding(R.layout.page_quote_ks_finance);

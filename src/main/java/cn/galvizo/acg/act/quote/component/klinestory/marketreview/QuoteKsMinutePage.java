@@ -104,7 +104,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         super.onPageResume();
 
         // Does not start another refresh while one is already running or while the page is hidden.
-        if (isUserVisible() && !refreshing) {
+        if (isSupportVisible() && !refreshing) {
             startDefaultRefresh();
         }
     }
