@@ -48,6 +48,19 @@ public class SupportActivity extends AppCompatActivity {
         TransactionHelper.showHide(getSupportFragmentManager(), showFragment, null);
     }
 
+    /**
+     * The newest SupportFragment of this activity's manager, or null.
+     */
+    public SupportFragment getTopFragment() {
+        java.util.List<androidx.fragment.app.Fragment> fragments = getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof SupportFragment) {
+                return (SupportFragment) fragments.get(i);
+            }
+        }
+        return null;
+    }
+
     public void pop() {
         TransactionHelper.pop(getSupportFragmentManager());
     }

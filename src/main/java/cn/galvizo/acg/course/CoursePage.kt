@@ -61,7 +61,7 @@ class CoursePage : BindingPageImpl() {
      */
     override fun configureBar(bar: Bar, menu: BarItemCollector): Boolean {
         val barItem: BarItem = TextBarItem(1, "课程")
-        barItem.setPosition(TitleBar.Position.CENTER)
+        barItem.setAlign(TitleBar.Align.CENTER)
         menu.addItem(barItem)
 
         val v = LayoutInflater.from(context).inflate(R.layout.view_home_titlebar_img, null)
@@ -74,7 +74,7 @@ class CoursePage : BindingPageImpl() {
         (v.findViewById<View>(R.id.iv_title) as ImageView).setImageResource(R.drawable.img_search_normal)
 
         val barItem2: BarItem = ViewBarItem(3, v)
-        barItem2.setPosition(TitleBar.Position.RIGHT)
+        barItem2.setAlign(TitleBar.Align.RIGHT)
         menu.addItem(barItem2)
 
         return true
@@ -84,8 +84,8 @@ class CoursePage : BindingPageImpl() {
      * Items are matched by position, not id, so only the right-hand item opens search.
      */
     override fun onBarMenuSelected(menuitem: BarItem) {
-        val position = menuitem.getPosition()
-        if (position == TitleBar.Position.RIGHT) {
+        val position = menuitem.getAlign()
+        if (position == TitleBar.Align.RIGHT) {
             SchemeRouter.helper.openRoute("ycstock://search")
         }
     }

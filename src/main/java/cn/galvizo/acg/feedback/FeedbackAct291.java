@@ -424,7 +424,7 @@ public class FeedbackAct291 extends BindingActivityImpl {
     @Override
     public void onTitleBarMenuSelected(BarItem item) {
         super.onTitleBarMenuSelected(item);
-        switch (item.getItemId()) {
+        switch (item.getId()) {
             case 0:
                 //退出 关闭当前页面
                 finish();

@@ -31,7 +31,7 @@ public class ActivityShell extends BindingActivityImpl {
      * under ROOT_PAGE_INTENT. A null args gets a fresh Bundle; otherwise the caller's Bundle is
      * modified in place.
      */
-    public static void startPage(EMActivity from, Class<BindingPageImpl> pageClass, Bundle args) {
+    public static void startPage(EMActivity from, Class<? extends BindingPageImpl> pageClass, Bundle args) {
         Intent intent = new Intent(from, ActivityShell.class);
         Bundle bundle = args;
         if (bundle == null) {
@@ -45,7 +45,7 @@ public class ActivityShell extends BindingActivityImpl {
     /**
      * Same as startPage, but a non-empty title also shows the title bar with a back item.
      */
-    public static void startPageWithTitle(EMActivity from, Class<BindingPageImpl> pageClass, Bundle args, String pageTitle) {
+    public static void startPageWithTitle(EMActivity from, Class<? extends BindingPageImpl> pageClass, Bundle args, String pageTitle) {
         Intent intent = new Intent(from, ActivityShell.class);
         Bundle bundle = args;
         if (bundle == null) {

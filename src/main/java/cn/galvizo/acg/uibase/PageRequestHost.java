@@ -173,7 +173,7 @@ public abstract class PageRequestHost {
         cancelAll();
     }
 
-    public abstract void onInit();
+    protected abstract void onInit();
 
     public void onAfterInit() {
     }

@@ -303,7 +303,7 @@ public class GoodsUtil {
                 .create());
         request.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
         request.setContentType("application/x-protobuf-v3");
-        return target.sendRequest(request, TAG)
+        return target.requestHttp(request, TAG)
                 .flatMap(result -> {
                     try {
                         BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(result.getData());

@@ -703,8 +703,8 @@ public class Util {
         boolean isTopFragment = false;
         try {
             if (null != page && null != pageClass) {
-                if (null != page.getEMActivity() && null != page.getEMActivity().getTopPageClass())
-                    isTopFragment = pageClass.equals(page.getEMActivity().getTopPageClass());
+                if (null != page.getEMActivity() && null != page.getEMActivity().getTopFragment())
+                    isTopFragment = pageClass.equals(page.getEMActivity().getTopFragment().getClass());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -143,14 +143,14 @@ public class AlertAllAct extends BindingActivityImpl {
     public boolean configureTitleBar(Bar bar, BarItemCollector collector) {
         View view = LayoutInflater.from(this).inflate(R.layout.view_back, null);
         BarItem item = new ViewBarItem(0, view);
-        item.setPosition(TitleBar.Position.LEFT);
-        collector.addItem(item);
+        item.setAlign(TitleBar.Align.LEFT);
+        collector.add(item);
 
         // The segment control sits in the title bar centre. Only item id 0, the back view, is
         // handled in onTitleBarMenuSelected.
         item = new ViewBarItem(1, segmentBinding.getRoot());
-        item.setPosition(TitleBar.Position.CENTER);
-        collector.addItem(item);
+        item.setAlign(TitleBar.Align.CENTER);
+        collector.add(item);
         return true;
     }
 

@@ -185,12 +185,12 @@ public class AlertListPage extends BindingPageImpl {
     public boolean configureBar(Bar bar, BarItemCollector collector) {
         View view = LayoutInflater.from(getEMActivity()).inflate(R.layout.view_back, null);
         BarItem item = new ViewBarItem(0, view);
-        item.setPosition(TitleBar.Position.LEFT);
-        collector.addItem(item);
+        item.setAlign(TitleBar.Align.LEFT);
+        collector.add(item);
 
         item = new TextBarItem(1, "全部预警");
-        item.setPosition(TitleBar.Position.CENTER);
-        collector.addItem(item);
+        item.setAlign(TitleBar.Align.CENTER);
+        collector.add(item);
         return true;
     }
 

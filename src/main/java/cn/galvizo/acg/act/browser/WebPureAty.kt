@@ -115,12 +115,12 @@ class WebPureAty : BindingActivityImpl() {
 
         val view = LayoutInflater.from(this).inflate(R.layout.view_back, null)
         val item: BarItem = ViewBarItem(0, view)
-        item.setPosition(TitleBar.Position.LEFT)
+        item.setAlign(TitleBar.Align.LEFT)
         menu.addItem(item)
 
 
         centerItem = TextBarItem(1, "有看投").apply {
-            setPosition(TitleBar.Position.CENTER)
+            setAlign(TitleBar.Align.CENTER)
             menu.addItem(this)
         }
 

@@ -256,12 +256,12 @@ public class DebugAct extends BindingActivityImpl implements View.OnClickListene
         // Id 0 is what onTitleBarMenuSelected treats as back. The title uses 1 so it never
         // matches.
         BarItem barItem = new ViewBarItem(0, backView);
-        barItem.setPosition(TitleBar.Position.LEFT);
-        itemCollector.addItem(barItem);
+        barItem.setAlign(TitleBar.Align.LEFT);
+        itemCollector.add(barItem);
 
         BarItem titleItem = new TextBarItem(1, "调试");
-        titleItem.setPosition(TitleBar.Position.CENTER);
-        itemCollector.addItem(titleItem);
+        titleItem.setAlign(TitleBar.Align.CENTER);
+        itemCollector.add(titleItem);
         return true;
     }
 

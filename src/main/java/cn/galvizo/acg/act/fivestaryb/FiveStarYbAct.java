@@ -174,7 +174,7 @@ public class FiveStarYbAct extends BindingActivityImpl {
 	@Override
 	public void onTitleBarMenuSelected(BarItem item) {
 		super.onTitleBarMenuSelected(item);
-		if (item.getItemId() == 0) {
+		if (item.getId() == 0) {
 			finish();
 		}
 	}
@@ -201,7 +201,7 @@ public class FiveStarYbAct extends BindingActivityImpl {
 		return PageId.getInstance().FiveStarReport_Home;
 	}
 
-	private void initViews() {
+	protected void initViews() {
 		//顶部列表
 		binding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		viewModel.topAdapter.bindToRecyclerView(binding.secondRecyclerView);

@@ -136,7 +136,7 @@ public class FiveStarYbListAct extends BindingActivityImpl {
         }
     }
 
-    private void initViews() {
+    protected void initViews() {
         listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewModel.adapter.bindToRecyclerView(listBinding.recyclerView);
         viewModel.adapter.setLoadMoreView(new InfoLoadMoreView());
@@ -250,7 +250,7 @@ public class FiveStarYbListAct extends BindingActivityImpl {
     public void onTitleBarMenuSelected(BarItem item) {
         super.onTitleBarMenuSelected(item);
         // Id 0 is the back item added in configureTitleBar.
-        if (item.getItemId() == 0) {
+        if (item.getId() == 0) {
             finish();
         }
     }

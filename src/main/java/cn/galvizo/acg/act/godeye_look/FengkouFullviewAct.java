@@ -228,7 +228,7 @@ public class FengkouFullviewAct extends BindingActivityImpl {
     @Override
     public void onTitleBarMenuSelected(BarItem p_item) {
         super.onTitleBarMenuSelected(p_item);
-        switch (p_item.getItemId()) {
+        switch (p_item.getId()) {
             case 0:
                 finish();
                 break;

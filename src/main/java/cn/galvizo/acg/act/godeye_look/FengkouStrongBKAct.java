@@ -287,7 +287,7 @@ public class FengkouStrongBKAct extends BindingActivityImpl {
     @Override
     public void onTitleBarMenuSelected(BarItem p_item) {
         super.onTitleBarMenuSelected(p_item);
-        switch (p_item.getItemId()) {
+        switch (p_item.getId()) {
             case 0:
                 finish();
                 break;

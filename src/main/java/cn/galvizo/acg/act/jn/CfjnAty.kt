@@ -76,11 +76,11 @@ class CfjnAty : BindingActivityImpl() {
         val leftView = LayoutInflater.from(this).inflate(R.layout.view_back, null)
         // Id 0 is the one onTitleBarMenuSelected treats as back.
         val leftItem = ViewBarItem(0, leftView)
-        leftItem.setPosition(TitleBar.Position.LEFT)
+        leftItem.setAlign(TitleBar.Align.LEFT)
         menu.add(leftItem)
 
         val titleItem = TextBarItem(1, title)
-        titleItem.setPosition(TitleBar.Position.CENTER)
+        titleItem.setAlign(TitleBar.Align.CENTER)
         menu.add(titleItem)
 
         return true

@@ -84,11 +84,11 @@ class JNListActivity : BindingActivityImpl() {
     override fun configureTitleBar(bar: Bar, menu: BarItemCollector): Boolean {
         var view = LayoutInflater.from(this).inflate(R.layout.view_back, null)
         menu.add(ViewBarItem(0, view).also {
-            it.setPosition(TitleBar.Position.LEFT)
+            it.setAlign(TitleBar.Align.LEFT)
         })
 
         menu.add(TextBarItem(1, "锦囊").also {
-            it.setPosition(TitleBar.Position.CENTER)
+            it.setAlign(TitleBar.Align.CENTER)
         })
 
 
@@ -97,7 +97,7 @@ class JNListActivity : BindingActivityImpl() {
         iv.setPadding(ResUtil.getRDimensionPixelSize(R.dimen.px10), 0, ResUtil.getRDimensionPixelSize(R.dimen.px20), 0)
         iv.setImageResource(R.drawable.img_search_normal)
         menu.add(ViewBarItem(3, view).also {
-            it.setPosition(TitleBar.Position.RIGHT)
+            it.setAlign(TitleBar.Align.RIGHT)
         })
         return true
     }
@@ -105,11 +105,11 @@ class JNListActivity : BindingActivityImpl() {
     override fun onTitleBarMenuSelected(menuitem: BarItem) {
 
         // Items are told apart by position, not by id. The center title has no action.
-        when (menuitem.getPosition()) {
-            TitleBar.Position.LEFT -> {
+        when (menuitem.getAlign()) {
+            TitleBar.Align.LEFT -> {
                 finish()
             }
-            TitleBar.Position.RIGHT -> {
+            TitleBar.Align.RIGHT -> {
                 SchemeRouter.helper.open("ycstock://search")
             }
         }

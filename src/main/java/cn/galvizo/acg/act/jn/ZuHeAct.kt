@@ -110,11 +110,11 @@ class ZuHeAct : BindingActivityImpl() {
         //修改返回键颜色为白色
         viewBack.backImage.setImageResource(R.drawable.img_titlebar_back_white)
         menu.add(ViewBarItem(0, viewBack.root).also {
-            it.setPosition(TitleBar.Position.LEFT)
+            it.setAlign(TitleBar.Align.LEFT)
         })
 
         centerItem = TextBarItem(1, "组合详情").also {
-            it.setPosition(TitleBar.Position.CENTER)
+            it.setAlign(TitleBar.Align.CENTER)
         }
         menu.add(centerItem)
 
@@ -131,8 +131,8 @@ class ZuHeAct : BindingActivityImpl() {
     }
 
     override fun onTitleBarMenuSelected(menuitem: BarItem) {
-        when (menuitem.getPosition()) {
-            TitleBar.Position.LEFT -> {
+        when (menuitem.getAlign()) {
+            TitleBar.Align.LEFT -> {
                 finish()
             }
         }

@@ -69,11 +69,11 @@ class ZuHeDtAty : BindingActivityImpl() {
         )
 
         menu.add(ViewBarItem(0, viewBack.root).also {
-            it.setPosition(TitleBar.Position.LEFT)
+            it.setAlign(TitleBar.Align.LEFT)
         })
 
         centerItem = TextBarItem(1, name).also {
-            it.setPosition(TitleBar.Position.CENTER)
+            it.setAlign(TitleBar.Align.CENTER)
         }
         menu.add(centerItem)
 
@@ -89,8 +89,8 @@ class ZuHeDtAty : BindingActivityImpl() {
     }
 
     override fun onTitleBarMenuSelected(menuitem: BarItem) {
-        when (menuitem.getPosition()) {
-            TitleBar.Position.LEFT -> {
+        when (menuitem.getAlign()) {
+            TitleBar.Align.LEFT -> {
                 finish()
             }
         }

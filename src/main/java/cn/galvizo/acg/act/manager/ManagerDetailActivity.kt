@@ -133,17 +133,17 @@ class ManagerDetailActivity : BindingActivityImpl() {
     override fun configureTitleBar(bar: Bar, menu: BarItemCollector): Boolean {
         val view = LayoutInflater.from(this).inflate(R.layout.view_back, null)
         val backItem = ViewBarItem(0, view)
-        backItem.setPosition(TitleBar.Position.LEFT)
+        backItem.setAlign(TitleBar.Align.LEFT)
         menu.addItem(backItem)
         centerItem = TextBarItem(1, "详情")
-        centerItem.setPosition(TitleBar.Position.CENTER)
+        centerItem.setAlign(TitleBar.Align.CENTER)
         menu.addItem(centerItem)
         return true
     }
 
     override fun onTitleBarMenuSelected(menuitem: BarItem) {
-        when (menuitem.getPosition()) {
-            TitleBar.Position.LEFT -> finish()
+        when (menuitem.getAlign()) {
+            TitleBar.Align.LEFT -> finish()
         }
     }
 }

@@ -70,10 +70,10 @@ class ManagerListActivity : BindingActivityImpl() {
     override fun configureTitleBar(bar: Bar, menu: BarItemCollector): Boolean {
         val view = LayoutInflater.from(this).inflate(R.layout.view_back, null)
         val backItem = ViewBarItem(0, view)
-        backItem.setPosition(TitleBar.Position.LEFT)
+        backItem.setAlign(TitleBar.Align.LEFT)
         menu.addItem(backItem)
         val centerItem = TextBarItem(1, "找大咖")
-        centerItem.setPosition(TitleBar.Position.CENTER)
+        centerItem.setAlign(TitleBar.Align.CENTER)
         menu.addItem(centerItem)
         return true
     }
@@ -82,8 +82,8 @@ class ManagerListActivity : BindingActivityImpl() {
      * Only the left back item reacts; other title bar items are ignored.
      */
     override fun onTitleBarMenuSelected(menuitem: BarItem) {
-        when (menuitem.getPosition()) {
-            TitleBar.Position.LEFT -> finish()
+        when (menuitem.getAlign()) {
+            TitleBar.Align.LEFT -> finish()
         }
     }
 }

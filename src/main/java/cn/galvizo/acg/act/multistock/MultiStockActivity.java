@@ -217,23 +217,23 @@ public class MultiStockActivity extends BindingActivityImpl {
         View v = LayoutInflater.from(MultiStockActivity.this).inflate(R.layout.view_back, null);
         BarItem barItem = new ViewBarItem(0, v);
         barItem.setAlign(TitleBar.Align.LEFT);
-        collector.addItem(barItem);
+        collector.add(barItem);
 
         BarItem tabBar = new ViewBarItem(1, segmentBinding.getRoot());
         tabBar.setAlign(TitleBar.Align.CENTER);
-        collector.addItem(tabBar);
+        collector.add(tabBar);
 
         // onResume reads refreshBinding without a null check, so this must run before the first
         // onResume.
         refreshBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.view_refresh, null, false);
         BarItem refreshItem = new ViewBarItem(2, refreshBinding.getRoot());
         refreshItem.setAlign(TitleBar.Align.RIGHT);
-        collector.addItem(refreshItem);
+        collector.add(refreshItem);
 
         View search = LayoutInflater.from(MultiStockActivity.this).inflate(R.layout.view_search, null);
         BarItem barItem3 = new ViewBarItem(3, search);
         barItem3.setAlign(TitleBar.Align.RIGHT);
-        collector.addItem(barItem3);
+        collector.add(barItem3);
 
         return true;
 
@@ -241,7 +241,7 @@ public class MultiStockActivity extends BindingActivityImpl {
 
     @Override
     public void onTitleBarMenuSelected(BarItem barItem) {
-        switch (barItem.getItemId()) {
+        switch (barItem.getId()) {
             case 0:
                 finish();
                 break;

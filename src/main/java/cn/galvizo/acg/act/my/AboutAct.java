@@ -75,7 +75,7 @@ public class AboutAct extends BindingActivityImpl implements View.OnClickListene
 
     @Override
     public void onTitleBarMenuSelected(BarItem item) {
-        switch (item.getItemId()) {
+        switch (item.getId()) {
             case 0:
                 finish();
                 return;

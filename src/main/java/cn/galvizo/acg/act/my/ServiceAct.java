@@ -97,7 +97,7 @@ public class ServiceAct extends BindingActivityImpl implements View.OnClickListe
     @Override
     public void onTitleBarMenuSelected(BarItem item) {
         // Only the back item (id 0) responds. The title item (id 1) is ignored.
-        if (item.getItemId() == 0) {
+        if (item.getId() == 0) {
             finish();
         }
     }

@@ -47,8 +47,8 @@ class NicknameEditActivity : BindingActivityImpl() {
 
     override fun configureTitleBar(bar: Bar, menu: BarItemCollector): Boolean {
         var view = LayoutInflater.from(this).inflate(R.layout.view_back, null)
-        menu.add(ViewBarItem(0, view).also { it.position = TitleBar.Position.LEFT })
-        menu.add(TextBarItem(1, "修改昵称").also { it.position = TitleBar.Position.CENTER })
+        menu.add(ViewBarItem(0, view).also { it.align = TitleBar.Align.LEFT })
+        menu.add(TextBarItem(1, "修改昵称").also { it.align = TitleBar.Align.CENTER })
 
         val bind = DataBindingUtil.inflate<ViewMenuAllBinding>(
             LayoutInflater.from(this),
@@ -57,16 +57,16 @@ class NicknameEditActivity : BindingActivityImpl() {
             false
         )
         bind.textView.text = "保存"
-        menu.add(ViewBarItem(3, bind.root).also { it.position = TitleBar.Position.RIGHT })
+        menu.add(ViewBarItem(3, bind.root).also { it.align = TitleBar.Align.RIGHT })
         bar.setItemTextColor(Theme.contentLevel5)
 
         return true
     }
 
     override fun onTitleBarMenuSelected(menuitem: BarItem) {
-        if (menuitem.value == TitleBar.Position.LEFT) {
+        if (menuitem.align == TitleBar.Align.LEFT) {
             finish()
-        } else if (menuitem.value == TitleBar.Position.RIGHT) {
+        } else if (menuitem.align == TitleBar.Align.RIGHT) {
             // The save tap is recorded before validation, so rejected attempts are counted too.
             AnalysisUtil.addEventRecord(
                 EventId.getInstance().UserCenter_NickChange_Save,

@@ -283,7 +283,7 @@ public class QuotePortraitPage extends BindingPageImpl implements View.OnClickLi
         // is search.
         BarItem left = new ViewBarItem(0, leftView);
         left.setAlign(TitleBar.Align.LEFT);
-        collector.addItem(left);
+        collector.add(left);
 
         titleBarView = DataBindingUtil.inflate(LayoutInflater.from(getEMActivity()), R.layout.view_quote_home_title, null, false)
                 .getRoot();
@@ -302,12 +302,12 @@ public class QuotePortraitPage extends BindingPageImpl implements View.OnClickLi
         titleBarView.findViewById(R.id.iv_left).setOnClickListener(this);
         titleBarView.findViewById(R.id.iv_right).setOnClickListener(this);
         title.setAlign(TitleBar.Align.CENTER);
-        collector.addItem(title);
+        collector.add(title);
 
         View rightView = LayoutInflater.from(getEMActivity()).inflate(R.layout.view_search, null);
         BarItem right = new ViewBarItem(2, rightView);
         right.setAlign(TitleBar.Align.RIGHT);
-        collector.addItem(right);
+        collector.add(right);
 
         // The previous and next arrows are hidden when there is no list or only one goods in it.
         if (homeAct.getGoodsArray() == null || homeAct.getGoodsArray().size() <= 1) {
@@ -324,9 +324,9 @@ public class QuotePortraitPage extends BindingPageImpl implements View.OnClickLi
 
     @Override
     public void onBarMenuSelected(BarItem item) {
-        if (item.getItemId() == 0) {
+        if (item.getId() == 0) {
             finishActivity();
-        } else if (item.getItemId() == 2) {
+        } else if (item.getId() == 2) {
             ChartSettings.beforeSearch();
             SchemeRouter.openUrl("ycstock://search");
         }

@@ -83,18 +83,18 @@ class ServiceActivity : BindingActivityImpl() {
 
         var view = LayoutInflater.from(this).inflate(R.layout.view_back, null);
         val back = ViewBarItem(0, view)
-        back.setAlignment(TitleBar.Alignment.LEFT)
+        back.setAlign(TitleBar.Align.LEFT)
         menu.addItem(back)
 
         var text = TextBarItem(1, "联系客服")
-        text.setAlignment(TitleBar.Alignment.CENTER)
+        text.setAlign(TitleBar.Align.CENTER)
         menu.addItem(text)
         return true;
     }
 
     override fun onTitleBarMenuSelected(menuitem: BarItem) {
         // Only the left back item reacts; the centred title is ignored.
-        if (menuitem.getAlignment() == TitleBar.Alignment.LEFT) {
+        if (menuitem.getAlign() == TitleBar.Align.LEFT) {
            finish()
         }
     }

@@ -112,7 +112,7 @@ public class Stock3MinSearchAct extends BindingActivityImpl {
         backBinding.backIcon.setImageResource(R.drawable.ic_back_mix);
         // Item id 0 is the id that onTitleBarMenuSelected treats as back.
         BarItem item = new ViewBarItem(0, backBinding.getRoot());
-        item.setPosition(TitleBar.Position.LEFT);
+        item.setAlign(TitleBar.Align.LEFT);
         collector.add(item);
 
         return true;
@@ -122,7 +122,7 @@ public class Stock3MinSearchAct extends BindingActivityImpl {
     @Override
     public void onTitleBarMenuSelected(BarItem barItem) {
 
-        if (barItem.getItemId() == 0) {
+        if (barItem.getId() == 0) {
             //返回
             finish();
         }

@@ -39,18 +39,18 @@ class TYDPActivity : BindingActivityImpl() {
 
         var view = LayoutInflater.from(this).inflate(R.layout.view_back, null);
         val back = ViewBarItem(0, view)
-        back.setAlignment(TitleBar.Alignment.LEFT)
+        back.setAlign(TitleBar.Align.LEFT)
         menu.addItem(back)
 
         var text = TextBarItem(1, "天眼盯盘")
-        text.setAlignment(TitleBar.Alignment.CENTER)
+        text.setAlign(TitleBar.Align.CENTER)
         menu.addItem(text)
         return true;
     }
 
     override fun onTitleBarMenuSelected(menuitem: BarItem) {
         // Only the left back item closes the screen.
-        if (menuitem.getAlignment() == TitleBar.Alignment.LEFT) {
+        if (menuitem.getAlign() == TitleBar.Align.LEFT) {
            finish()
         }
     }

@@ -104,7 +104,7 @@ public class ClipImageActivity extends BindingActivityImpl {
         View viewOne = LayoutInflater.from(this).inflate(R.layout.view_back, null);
         BarItem navLeft = new ViewBarItem(0, viewOne);
         navLeft.setAlign(TitleBar.Align.LEFT);
-        menu.addItem(navLeft);
+        menu.add(navLeft);
 
         View viewTwo = LayoutInflater.from(this).inflate(R.layout.include_layout_titlebar_item_txt, null);
         TextView tv = (TextView) viewTwo.findViewById(R.id.tv_titlebar_text);
@@ -112,13 +112,13 @@ public class ClipImageActivity extends BindingActivityImpl {
         // Item ids 0 and 2 must match the cases in onTitleBarMenuSelected.
         BarItem menuRight1 = new ViewBarItem(2, viewTwo);
         menuRight1.setAlign(TitleBar.Align.RIGHT);
-        menu.addItem(menuRight1);
+        menu.add(menuRight1);
         return true;
     }
 
     @Override
     public void onTitleBarMenuSelected(BarItem menuItem) {
-        int itemId = menuItem.getItemId();
+        int itemId = menuItem.getId();
         switch (itemId) {
             case 0:
                 InputMethodUtil.closeSoftKeyBoard(this);

@@ -116,18 +116,18 @@ public class GeneralNewsAct extends BindingActivityImpl
 		View back = LayoutInflater.from(this).inflate(R.layout.view_back, null);
 		BarItem item0 = new ViewBarItem(0, back);
 		item0.setAlign(TitleBar.Align.LEFT);
-		collector.addItem(item0);
+		collector.add(item0);
 
 		BarItem item1 = new TextBarItem(1, title);
 		item1.setAlign(TitleBar.Align.CENTER);
-		collector.addItem(item1);
+		collector.add(item1);
 
 		if (hasSearchMenu)
 		{
 			View search = LayoutInflater.from(this).inflate(R.layout.view_search, null);
 			BarItem itemSearch = new ViewBarItem(2, search);
 			itemSearch.setAlign(TitleBar.Align.RIGHT);
-			collector.addItem(itemSearch);
+			collector.add(itemSearch);
 		}
 
 		return true;
@@ -137,7 +137,7 @@ public class GeneralNewsAct extends BindingActivityImpl
 	public void onTitleBarMenuSelected(BarItem item)
 	{
 		super.onTitleBarMenuSelected(item);
-		switch (item.getItemId())
+		switch (item.getId())
 		{
 			case 0:
 				finish();

@@ -31,7 +31,7 @@ class JNPage : BindingPageImpl() {
 
     override fun initTitleBar(bar: Bar?, items: BarItemCollector?): Boolean {
         val title0 = TextBarItem(1, "锦囊")
-        title0.setAlignment(TitleBar.Alignment.CENTER)
+        title0.setAlign(TitleBar.Align.CENTER)
         // Throws if the collector is null.
         items!!.add(title0)
         val v = LayoutInflater.from(context).inflate(R.layout.view_home_titlebar_img, null)
@@ -40,7 +40,7 @@ class JNPage : BindingPageImpl() {
         headIv.setImageResource(R.drawable.img_search_normal)
         // Id 3 must match the branch in onTitleBarItemClick that opens search.
         val headBarItem = ViewBarItem(3, v)
-        headBarItem.setAlignment(TitleBar.Alignment.RIGHT)
+        headBarItem.setAlign(TitleBar.Align.RIGHT)
         items!!.add(headBarItem)
 
         return true

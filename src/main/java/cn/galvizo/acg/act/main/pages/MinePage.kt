@@ -512,14 +512,14 @@ class MinePage : BindingPageImpl() {
     override fun onCreateTitleMenu(bar: Bar, menu: BarItemCollector): Boolean {
         // The centered title item uses id 1.
         val titleItem = TextBarItem(1, "我的")
-        titleItem.alignment = TitleBar.Alignment.CENTER
+        titleItem.align = TitleBar.Align.CENTER
         menu.add(titleItem)
         return true
     }
 
     override fun onTitleMenuItemClick(menuitem: BarItem) {
         // Only a left-aligned item closes the page. The centered title does nothing when clicked.
-        if (menuitem.alignment == TitleBar.Alignment.LEFT) {
+        if (menuitem.align == TitleBar.Align.LEFT) {
             finish()
         }
     }

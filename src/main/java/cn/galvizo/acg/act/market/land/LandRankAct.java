@@ -122,7 +122,7 @@ public class LandRankAct extends BindingActivityImpl {
 					requestOption,
 					dsplOption,
 					args.getBoolean("keyIsHK"));
-			showPage(R.id.frame_shell, page, false);
+			loadRootFragment(R.id.frame_shell, page, false, false);
 		} else if (type == 2) {
 			PageRequest request = new PageRequest(null, LandSectorRankPage.class);
 			request.setArgs(args);

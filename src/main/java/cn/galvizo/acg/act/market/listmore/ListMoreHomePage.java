@@ -331,7 +331,7 @@ public class ListMoreHomePage extends BindingPageImpl {
     @Override
     public void onBarMenuSelected(BarItem menu) {
         super.onBarMenuSelected(menu);
-        switch (menu.getItemId()) {
+        switch (menu.getId()) {
             case 0:
                 popOrExit();
                 break;

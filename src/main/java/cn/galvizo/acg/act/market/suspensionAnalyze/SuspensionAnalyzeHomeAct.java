@@ -234,16 +234,16 @@ public class SuspensionAnalyzeHomeAct extends BindingActivityImpl {
 		View view = LayoutInflater.from(this).inflate(R.layout.view_back, null);
 		// Id 0 is the back button; onTitleBarMenuSelected finishes the activity on it.
 		BarItem barItem = new ViewBarItem(0, view);
-		barItem.setPosition(TitleBar.Position.LEFT);
+		barItem.setAlign(TitleBar.Align.LEFT);
 		barItemCollector.add(barItem);
 
 		if (titles.size() == 1) {//只有一个的时候  标题显示为 文字
 			TextBarItem titleItem = new TextBarItem(1, titles.get(0));
-			titleItem.setPosition(TitleBar.Position.CENTER);
+			titleItem.setAlign(TitleBar.Align.CENTER);
 			barItemCollector.add(titleItem);
 		} else {//有多个的时候   显示分段控件
 			barItem = new ViewBarItem(1, segmentBinding.getRoot());
-			barItem.setPosition(TitleBar.Position.CENTER);
+			barItem.setAlign(TitleBar.Align.CENTER);
 			barItemCollector.add(barItem);
 		}
 		return true;

@@ -109,7 +109,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
         setTitleBarId(R.id.titlebar);
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         cameraHelper = new CameraHelper(this, this, 2);
-        initViews();
+        setupViews();
         bindViewListeners();
         // serviceCode must be set before connectToService, which sends it.
         if (getIntent().hasExtra("code")) {
@@ -162,7 +162,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
     public void onTitleBarMenuSelected(BarItem item) {
         super.onTitleBarMenuSelected(item);
         // Item id 0 is the back item added in configureTitleBar.
-        if (item.getItemId() == 0) {
+        if (item.getId() == 0) {
             finish();
         }
     }
@@ -271,7 +271,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
         }
     }
 
-    private void initViews() {
+    private void setupViews() {
         setupStatusBar();
         loadKeyboardHeight();
         listenKeyboardVisibility();

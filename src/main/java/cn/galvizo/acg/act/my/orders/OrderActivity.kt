@@ -96,18 +96,18 @@ class OrderActivity : BindingActivityImpl() {
             LayoutInflater.from(this).inflate(R.layout.view_back, null)
         // The back view goes on the left with id 0, and the title text is centred with id 1.
         var item: BarItem = ViewBarItem(0, back)
-        item.setPosition(TitleBar.Position.LEFT)
+        item.setAlign(TitleBar.Align.LEFT)
         menu.addItem(item)
 
         item = TextBarItem(1, "我的订单")
-        item.setPosition(TitleBar.Position.CENTER)
+        item.setAlign(TitleBar.Align.CENTER)
         menu.addItem(item)
         return true
     }
 
     override fun onTitleBarMenuSelected(menuitem: BarItem) {
         // Only the left back item closes the page. The centred title does nothing.
-        if (menuitem.getPosition() == TitleBar.Position.LEFT) {
+        if (menuitem.getAlign() == TitleBar.Align.LEFT) {
             finish()
         }
     }

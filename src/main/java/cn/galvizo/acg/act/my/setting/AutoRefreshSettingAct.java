@@ -42,11 +42,11 @@ public class AutoRefreshSettingAct extends BindingActivityImpl {
         View view = LayoutInflater.from(this).inflate(R.layout.view_back, null); // 注意layoutId是自定义的
         BarItem item = new ViewBarItem(0, view);
         item.setAlign(TitleBar.Align.LEFT);
-        collector.addItem(item);
+        collector.add(item);
 
         BarItem titleBarItem = new TextBarItem(1, "行情刷新频率");
         titleBarItem.setAlign(TitleBar.Align.CENTER);
-        collector.addItem(titleBarItem);
+        collector.add(titleBarItem);
         return true;
     }
 
@@ -57,7 +57,7 @@ public class AutoRefreshSettingAct extends BindingActivityImpl {
     public void onTitleBarMenuSelected(BarItem item) {
         // Id 0 is the back view added in configureTitleBar; the title text has id 1 and does
         // nothing when tapped.
-        if (item.getItemId() == 0) {
+        if (item.getId() == 0) {
             finish();
         }
     }

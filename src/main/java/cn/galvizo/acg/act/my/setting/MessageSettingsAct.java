@@ -115,11 +115,11 @@ public class MessageSettingsAct extends BindingActivityImpl {
         View view = LayoutInflater.from(this).inflate(R.layout.view_back, null); // 注意layoutId是自定义的
         BarItem item = new ViewBarItem(0, view);
         item.setAlign(TitleBar.Align.LEFT);
-        collector.addItem(item);
+        collector.add(item);
 
         BarItem titleBarItem = new TextBarItem(1, "消息通知");
         titleBarItem.setAlign(TitleBar.Align.CENTER);
-        collector.addItem(titleBarItem);
+        collector.add(titleBarItem);
         return true;
     }
 
@@ -128,7 +128,7 @@ public class MessageSettingsAct extends BindingActivityImpl {
      */
     @Override
     public void onTitleBarMenuSelected(BarItem item) {
-        if (item.getItemId() == 0) {
+        if (item.getId() == 0) {
             // Back goes through goBack so the push config upload runs before the page closes.
             goBack();
         }

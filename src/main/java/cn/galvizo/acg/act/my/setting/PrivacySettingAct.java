@@ -74,17 +74,17 @@ public class PrivacySettingAct extends BindingActivityImpl {
         View view = LayoutInflater.from(this).inflate(R.layout.view_back, null); // 注意layoutId是自定义的
         BarItem item = new ViewBarItem(0, view);
         item.setAlign(TitleBar.Align.LEFT);
-        collector.addItem(item);
+        collector.add(item);
 
         BarItem titleBarItem = new TextBarItem(1, ResUtil.getRString(R.string.privacy_setting));
         titleBarItem.setAlign(TitleBar.Align.CENTER);
-        collector.addItem(titleBarItem);
+        collector.add(titleBarItem);
         return true;
     }
 
     @Override
     public void onTitleBarMenuSelected(BarItem item) {
-        if (item.getItemId() == 0) {
+        if (item.getId() == 0) {
             finish();
         }
     }

@@ -251,11 +251,11 @@ public class CmfbActivity extends BindingActivityImpl {
         // action.
         BarItem leftButton = new ViewBarItem(0, LayoutInflater.from(this).inflate(R.layout.view_back, null));
         leftButton.setAlign(TitleBar.Align.LEFT);
-        collector.addItem(leftButton);
+        collector.add(leftButton);
 
         BarItem titleText = new TextBarItem(1, "筹码分布 - " + viewModel.goods.get().getName());
         titleText.setAlign(TitleBar.Align.CENTER);
-        collector.addItem(titleText);
+        collector.add(titleText);
 
         View searchButton = LayoutInflater.from(this).inflate(R.layout.view_home_titlebar_img, null);
         ImageView ivSearch = searchButton.findViewById(R.id.iv_title);
@@ -263,7 +263,7 @@ public class CmfbActivity extends BindingActivityImpl {
         ivSearch.setImageResource(R.drawable.selector_search);
         BarItem searchItem = new ViewBarItem(2, searchButton);
         searchItem.setAlign(TitleBar.Align.RIGHT);
-        collector.addItem(searchItem);
+        collector.add(searchItem);
 
         View helpButton = LayoutInflater.from(this).inflate(R.layout.view_home_titlebar_img, null);
         ImageView ivHelp = helpButton.findViewById(R.id.iv_title);
@@ -271,7 +271,7 @@ public class CmfbActivity extends BindingActivityImpl {
         ivHelp.setImageResource(R.drawable.img_ic_note);
         BarItem helpItem = new ViewBarItem(3, helpButton);
         helpItem.setAlign(TitleBar.Align.RIGHT);
-        collector.addItem(helpItem);
+        collector.add(helpItem);
 
 
         return true;
@@ -279,7 +279,7 @@ public class CmfbActivity extends BindingActivityImpl {
 
     @Override
     public void onTitleBarMenuSelected(BarItem menu) {
-        switch (menu.getItemId()) {
+        switch (menu.getId()) {
             case 0:
                 finish();
                 break;

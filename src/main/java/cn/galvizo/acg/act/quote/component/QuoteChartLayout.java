@@ -266,7 +266,7 @@ public class QuoteChartLayout extends FrameLayout implements MinuteInfoListener 
             }
 
             // status visible
-            if (!page.m()) {
+            if (!page.isSupportVisible()) {
                 parentPage.showHideFragment(page);
             }
         }
@@ -323,7 +323,7 @@ public class QuoteChartLayout extends FrameLayout implements MinuteInfoListener 
      */
     public void refreshPages() {
         for (BindingPageImpl page : pages) {
-            if (page.m()) {
+            if (page.isSupportVisible()) {
                 page.onRefresh();
             }
         }
@@ -381,7 +381,7 @@ public class QuoteChartLayout extends FrameLayout implements MinuteInfoListener 
             cnRatePage.resetTab();
 
         }
-        if (cnRatePage.m()) {
+        if (cnRatePage.isSupportVisible()) {
             cnRatePage.onRefresh();
         }
     }

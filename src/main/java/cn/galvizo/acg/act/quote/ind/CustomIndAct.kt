@@ -238,9 +238,9 @@ class CustomIndAct : BindingActivityImpl() {
 
     override fun configureTitleBar(bar: Bar?, menu: BarItemCollector): Boolean {
         val back = LayoutInflater.from(this).inflate(R.layout.view_back, null)
-        menu.add(ViewBarItem(0, back).also { it.position = TitleBar.Position.LEFT })
+        menu.add(ViewBarItem(0, back).also { it.align = TitleBar.Align.LEFT })
         menu.add(TextBarItem(1, "自定义战法").also {
-            it.position = TitleBar.Position.CENTER
+            it.align = TitleBar.Align.CENTER
         })
         return true
     }

@@ -40,11 +40,11 @@ class StrategyChosenAty : BindingActivityImpl() {
                 0,
                 LayoutInflater.from(this).inflate(R.layout.view_back, null)
             )
-        back.setPosition(TitleBar.Position.LEFT)
+        back.setAlign(TitleBar.Align.LEFT)
         menu.addItem(back)
 
         val title = TextBarItem(1, "策略精选")
-        title.setPosition(TitleBar.Position.CENTER)
+        title.setAlign(TitleBar.Align.CENTER)
         menu.addItem(title)
 
         return true
@@ -54,7 +54,7 @@ class StrategyChosenAty : BindingActivityImpl() {
         super.onTitleBarMenuSelected(menuitem)
         // Back is recognized by its left position, not by its id, so any other left-side item
         // would also close the screen.
-        if (menuitem.getPosition() == TitleBar.Position.LEFT) {
+        if (menuitem.getAlign() == TitleBar.Align.LEFT) {
             onBackPressed()
         }
     }

@@ -226,7 +226,7 @@ public class StrategyDetailHomeAct extends BindingActivityImpl implements View.O
 
     @Override
     public void onTitleBarMenuSelected(BarItem item) {
-        switch (item.getItemId()) {
+        switch (item.getId()) {
             // Item id 0 is the back item added in configureTitleBar.
             case 0:
                 InputMethodUtil.closeSoftKeyBoard(this);

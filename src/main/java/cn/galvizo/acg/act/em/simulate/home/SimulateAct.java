@@ -117,12 +117,12 @@ public class SimulateAct extends BindingActivityImpl {
     public boolean configureTitleBar(Bar bar, BarItemCollector col) {
         View view = LayoutInflater.from(this).inflate(R.layout.view_back, null);
         BarItem it = new ViewBarItem(0, view);
-        it.setPosition(TitleBar.Position.LEFT);
-        col.addItem(it);
+        it.setAlign(TitleBar.Align.LEFT);
+        col.add(it);
 
         TextBarItem textBarItem = new TextBarItem(1, title);
-        textBarItem.setPosition(TitleBar.Position.CENTER);
-        col.addItem(textBarItem);
+        textBarItem.setAlign(TitleBar.Align.CENTER);
+        col.add(textBarItem);
 
         return true;
     }
@@ -131,7 +131,7 @@ public class SimulateAct extends BindingActivityImpl {
     public void onTitleBarMenuSelected(BarItem item) {
         // Id 0 is the back view added in configureTitleBar; the centred title (id 1) has no
         // action.
-        switch (item.getItemId()) {
+        switch (item.getId()) {
             case 0:
                 finish();
                 break;

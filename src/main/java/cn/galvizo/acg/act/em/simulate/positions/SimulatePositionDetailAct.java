@@ -85,7 +85,7 @@ public class SimulatePositionDetailAct extends BindingActivityImpl {
 
         Intent intent = new Intent(act, SimulatePositionDetailAct.class);
         intent.putExtras(bundle);
-        act.launchActivity(intent);
+        act.startIntent(intent);
     }
 
     /**
@@ -193,11 +193,11 @@ public class SimulatePositionDetailAct extends BindingActivityImpl {
     public boolean configureTitleBar(Bar bar, BarItemCollector collector) {
         View view = LayoutInflater.from(this).inflate(R.layout.view_back, null);
         BarItem backBarItem = new ViewBarItem(0, view);
-        backBarItem.setAlignment(TitleBar.Alignment.LEFT);
+        backBarItem.setAlign(TitleBar.Align.LEFT);
         collector.add(backBarItem);
 
         BarItem titleLeftItem = new TextBarItem(1, "详情页面");
-        titleLeftItem.setAlignment(TitleBar.Alignment.CENTER);
+        titleLeftItem.setAlign(TitleBar.Align.CENTER);
         collector.add(titleLeftItem);
         return true;
     }
@@ -205,7 +205,7 @@ public class SimulatePositionDetailAct extends BindingActivityImpl {
     @Override
     public void onTitleBarMenuSelected(BarItem button) {
         // Id 0 is the back item added in configureTitleBar; the title item (1) does nothing.
-        if (button.getItemId() == 0) {
+        if (button.getId() == 0) {
             finish();
         }
     }

@@ -356,19 +356,19 @@ public class SimulatePositionsAct extends BindingActivityImpl {
     public boolean configureTitleBar(Bar bar, BarItemCollector collector) {
         View view = LayoutInflater.from(this).inflate(R.layout.view_back, null);
         ViewBarItem backBarItem = new ViewBarItem(0, view);
-        backBarItem.setAlignment(TitleBar.Alignment.LEFT);
+        backBarItem.setAlign(TitleBar.Align.LEFT);
 
         collector.add(backBarItem);
         // The title depends on whether the current zone is the default one.
         TextBarItem titleLeftItem = new TextBarItem(1, ZoneManager.isDefaultZone() ? "模拟持仓" : "我的比赛持仓");
-        titleLeftItem.setAlignment(TitleBar.Alignment.CENTER);
+        titleLeftItem.setAlign(TitleBar.Align.CENTER);
         collector.add(titleLeftItem);
         return true;
     }
 
     @Override
     public void onTitleBarMenuSelected(BarItem button) {
-        if (button.getItemId() == 0) {
+        if (button.getId() == 0) {
             finish();
         }
     }

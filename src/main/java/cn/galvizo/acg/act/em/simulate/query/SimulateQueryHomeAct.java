@@ -68,13 +68,13 @@ public class SimulateQueryHomeAct extends BindingActivityImpl {
     public boolean configureTitleBar(Bar bar, BarItemCollector collector) {
         View back = LayoutInflater.from(this).inflate(R.layout.view_back, null);
         BarItem item = new ViewBarItem(0, back);
-        item.setPosition(TitleBar.Position.LEFT);
+        item.setAlign(TitleBar.Align.LEFT);
         collector.add(item);
 
         // The title depends on mType, so it reflects whatever value mType holds when the bar is
         // configured.
         item = new TextBarItem(1, getTitleText());
-        item.setPosition(TitleBar.Position.CENTER);
+        item.setAlign(TitleBar.Align.CENTER);
         collector.add(item);
 
         return true;
@@ -82,7 +82,7 @@ public class SimulateQueryHomeAct extends BindingActivityImpl {
 
     @Override
     public void onTitleBarMenuSelected(BarItem item) {
-        int id = item.getItemId();
+        int id = item.getId();
         switch (id) {
             // Id 0 is the back view added on the left in configureTitleBar.
             case 0:

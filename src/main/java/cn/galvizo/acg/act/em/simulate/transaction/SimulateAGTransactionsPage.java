@@ -200,12 +200,12 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 		// 左边返回
 		ViewBarItem b = new ViewBarItem(0,
 				LayoutInflater.from(this.getContext()).inflate(R.layout.view_back, null));
-		b.setAlignment(TitleBar.Align.LEFT);
+		b.setAlign(TitleBar.Align.LEFT);
 		items.add(b);
 
 		titleItem = new TextBarItem(1,
 				SimulateUtil.getSimulateTradeActTitle(viewModel.buySell.get(), false));
-		titleItem.setAlignment(TitleBar.Align.CENTER);
+		titleItem.setAlign(TitleBar.Align.CENTER);
 		items.add(titleItem);
 
 		// 右边首页
@@ -215,7 +215,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 			View view = dataBinding.getRoot();
 			((TextView) view.findViewById(R.id.tv_titlebar_text)).setText("模拟首页");
 			b = new ViewBarItem(2, view);
-			b.setAlignment(TitleBar.Align.RIGHT);
+			b.setAlign(TitleBar.Align.RIGHT);
 			items.add(b);
 		}
 		return true;

@@ -316,12 +316,12 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 		// the title and is not handled.
 		BarItem item = new ViewBarItem(0, v);
 		item.setAlign(TitleBar.Align.LEFT);
-		collector.addItem(item);
+		collector.add(item);
 
 		item = new TextBarItem(1, SimulateUtil
 				.getSimulateTradeActTitle(viewModel.buySell.get(), true));
 		item.setAlign(TitleBar.Align.CENTER);
-		collector.addItem(item);
+		collector.add(item);
 
 		if (showHomeButton) {
 			ViewDataBinding titleBinding = DataBindingUtil
@@ -332,7 +332,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 			((TextView) v.findViewById(cn.galvizo.ycstock.R.id.tv_titlebar_text)).setText("模拟首页");
 			item = new ViewBarItem(2, v);
 			item.setAlign(TitleBar.Align.RIGHT);
-			collector.addItem(item);
+			collector.add(item);
 		}
 		return true;
 	}

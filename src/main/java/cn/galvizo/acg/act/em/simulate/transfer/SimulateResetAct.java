@@ -196,16 +196,16 @@ public class SimulateResetAct extends BindingActivityImpl {
         // Item id 0 is the back view. onTitleBarMenuSelected closes the page only for this id.
         BarItem item = new ViewBarItem(0, backView);
         item.setAlign(TitleBar.Align.LEFT);
-        collector.addItem(item);
+        collector.add(item);
         item = new TextBarItem(1, "重置");
         item.setAlign(TitleBar.Align.CENTER);
-        collector.addItem(item);
+        collector.add(item);
         return true;
     }
 
     @Override
     public void onTitleBarMenuSelected(BarItem item) {
-        if (item.getItemId() == 0) {
+        if (item.getId() == 0) {
             finish();
         }
     }

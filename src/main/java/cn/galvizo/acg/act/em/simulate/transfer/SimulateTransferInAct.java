@@ -209,16 +209,16 @@ public class SimulateTransferInAct extends BindingActivityImpl {
         View backView = LayoutInflater.from(this).inflate(R.layout.view_back, null);
         BarItem item = new ViewBarItem(0, backView);
         item.setAlign(TitleBar.Align.LEFT);
-        collector.addItem(item);
+        collector.add(item);
         item = new TextBarItem(1, "资金转入");
         item.setAlign(TitleBar.Align.CENTER);
-        collector.addItem(item);
+        collector.add(item);
         return true;
     }
 
     @Override
     public void onTitleBarMenuSelected(BarItem item) {
-        if (item.getItemId() == 0) {
+        if (item.getId() == 0) {
             finish();
         }
     }

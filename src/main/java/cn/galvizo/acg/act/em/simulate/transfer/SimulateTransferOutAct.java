@@ -238,17 +238,17 @@ public class SimulateTransferOutAct extends BindingActivityImpl {
 		View backButton = LayoutInflater.from(this).inflate(R.layout.view_back, null);
 		BarItem item = new ViewBarItem(0, backButton);
 		item.setAlign(TitleBar.Align.LEFT);
-		collector.addItem(item);
+		collector.add(item);
 		BarItem titleItem = new TextBarItem(1, "资金转出");
 		titleItem.setAlign(TitleBar.Align.CENTER);
-		collector.addItem(titleItem);
+		collector.add(titleItem);
 		return true;
 	}
 
 	@Override
 	public void onTitleBarMenuSelected(BarItem barItem) {
 		// Id 0 is the back button added in configureTitleBar.
-		if (barItem.getItemId() == 0) {
+		if (barItem.getId() == 0) {
 			finish();
 		}
 	}

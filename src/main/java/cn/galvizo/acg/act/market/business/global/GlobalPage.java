@@ -211,7 +211,7 @@ public class GlobalPage extends BindingPageImpl {
 
     @Override
     public void onBarMenuSelected(BarItem menuItem) {
-        if (menuItem.getItemId() == 0) {
+        if (menuItem.getId() == 0) {
             popOrExit();
         }
     }

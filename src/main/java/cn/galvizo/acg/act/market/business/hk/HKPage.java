@@ -329,21 +329,21 @@ public class HKPage extends BindingPageImpl {
         // Bar item ids 0 to 3 are the ids switched on in onBarMenuSelected.
         ViewBarItem backItem = new ViewBarItem(0, backView);
         backItem.setAlign(TitleBar.Align.LEFT);
-        collector.addItem(backItem);
+        collector.add(backItem);
 
         BarItem titleItem = new TextBarItem(1, ResUtil.getRString(R.string.business_tab_hshare));
         titleItem.setAlign(TitleBar.Align.CENTER);
-        collector.addItem(titleItem);
+        collector.add(titleItem);
 
         refreshBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_refresh, null, false);
         BarItem refreshItem = new ViewBarItem(2, refreshBinding.getRoot());
         refreshItem.setAlign(TitleBar.Align.RIGHT);
-        collector.addItem(refreshItem);
+        collector.add(refreshItem);
 
         View searchView = LayoutInflater.from(getContext()).inflate(R.layout.view_search, null);
         BarItem searchItem = new ViewBarItem(3, searchView);
         searchItem.setAlign(TitleBar.Align.RIGHT);
-        collector.addItem(searchItem);
+        collector.add(searchItem);
 
         return true;
     }

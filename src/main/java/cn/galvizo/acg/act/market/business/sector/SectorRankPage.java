@@ -200,7 +200,7 @@ public class SectorRankPage extends BindingPageImpl {
     @Override
     public void onBarMenuSelected(BarItem item) {
         super.onBarMenuSelected(item);
-        switch (item.getItemId()) {
+        switch (item.getId()) {
             case 0:
                 popOrExit();
                 break;

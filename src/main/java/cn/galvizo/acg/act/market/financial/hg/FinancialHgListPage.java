@@ -63,12 +63,12 @@ public class FinancialHgListPage extends BindingPageImpl {
 		View view = LayoutInflater.from(getEMActivity()).inflate(R.layout.view_back, null);
 		BarItem barItem = new ViewBarItem(0, view);
 		barItem.setAlign(TitleBar.Align.LEFT);
-		itemCollector.addItem(barItem);
+		itemCollector.add(barItem);
 
 		// Item 0 is the back view; onBarMenuSelected closes the page on it.
 		BarItem barItem1 = new TextBarItem(1, viewModel.isShanghai ? "上证回购" : "深证回购");
 		barItem1.setAlign(TitleBar.Align.CENTER);
-		itemCollector.addItem(barItem1);
+		itemCollector.add(barItem1);
 
 		return true;
 	}
@@ -76,7 +76,7 @@ public class FinancialHgListPage extends BindingPageImpl {
 	@Override
 	public void onBarMenuSelected(BarItem menuItem) {
 		super.onBarMenuSelected(menuItem);
-		if (menuItem.getItemId() == 0) {
+		if (menuItem.getId() == 0) {
 			popOrExit();
 		}
 	}

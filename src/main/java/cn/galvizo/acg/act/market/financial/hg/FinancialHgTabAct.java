@@ -90,11 +90,11 @@ public class FinancialHgTabAct extends BindingActivityImpl {
         View view = LayoutInflater.from(this).inflate(R.layout.view_back, null);
         BarItem barItem = new ViewBarItem(0, view);
         barItem.setAlign(TitleBar.Align.LEFT);
-        itemCollector.addItem(barItem);
+        itemCollector.add(barItem);
 
         BarItem barItem1 = new TextBarItem(1, "逆回购");
         barItem1.setAlign(TitleBar.Align.CENTER);
-        itemCollector.addItem(barItem1);
+        itemCollector.add(barItem1);
 
         return true;
     }
@@ -103,7 +103,7 @@ public class FinancialHgTabAct extends BindingActivityImpl {
     public void onTitleBarMenuSelected(BarItem menuItem) {
         super.onTitleBarMenuSelected(menuItem);
         // Item 0 is the back view added in configureTitleBar.
-        if (menuItem.getItemId() == 0) {
+        if (menuItem.getId() == 0) {
             finish();
         }
     }

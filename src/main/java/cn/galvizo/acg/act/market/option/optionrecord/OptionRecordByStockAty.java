@@ -55,7 +55,7 @@ public class OptionRecordByStockAty extends BindingActivityImpl {
     private PageOptionRecordBinding binding;
     private InfoEmptyViewBinding emptyBinding;
 
-    private void initViews() {
+    private void setupViews() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         InfoNewsPtrHeaderView ptrHeaderView = new InfoNewsPtrHeaderView(this);
         binding.pullRefreshLayout.setCustomHeaderView(ptrHeaderView);
@@ -174,7 +174,7 @@ public class OptionRecordByStockAty extends BindingActivityImpl {
         viewModel.setStock(goodsId);
         // initViews reads viewModel.adapter and isEmpty, so it must run after the view model is
         // created.
-        initViews();
+        setupViews();
         setTitleBarId(R.id.titlebar);
     }
 
@@ -202,11 +202,11 @@ public class OptionRecordByStockAty extends BindingActivityImpl {
 
         BarItem menu = new ViewBarItem(0, backview);
         menu.setAlign(TitleBar.Align.LEFT);
-        collector.addItem(menu);
+        collector.add(menu);
 
         menu = new TextBarItem(1, "别人的记录");
         menu.setAlign(TitleBar.Align.CENTER);
-        collector.addItem(menu);
+        collector.add(menu);
 
         return true;
     }

@@ -226,16 +226,16 @@ public class OptionRecordNoteEditAty extends BindingActivityImpl {
         View backview = LayoutInflater.from(OptionRecordNoteEditAty.this).inflate(R.layout.view_back, null);
         BarItem menu = new ViewBarItem(0, backview);
         menu.setAlign(TitleBar.Align.LEFT);
-        collector.addItem(menu);
+        collector.add(menu);
         menu = new TextBarItem(1, "编辑理由");
         menu.setAlign(TitleBar.Align.CENTER);
-        collector.addItem(menu);
+        collector.add(menu);
         IncludeLayoutTitlebarItemTxtBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this),
                 R.layout.include_layout_titlebar_item_txt, null, false);
         binding.itemText.setText("保存");
         menu = new ViewBarItem(2, binding.getRoot());
         menu.setAlign(TitleBar.Align.RIGHT);
-        collector.addItem(menu);
+        collector.add(menu);
         return true;
     }
 

@@ -319,7 +319,7 @@ public class YybIncomeListAct extends BindingActivityImpl {
     @Override
     public void onTitleBarMenuSelected(BarItem item) {
         super.onTitleBarMenuSelected(item);
-        if (item.getItemId() == 0) {
+        if (item.getId() == 0) {
             finish();
         }
     }

@@ -64,21 +64,21 @@ public class AhPage extends BindingPageImpl {
 		// 标题栏返回按钮
 		View vBack = LayoutInflater.from(getContext()).inflate(R.layout.view_back, null);
 		ViewBarItem item = new ViewBarItem(0, vBack);
-		item.setAlignment(TitleBar.Align.LEFT);
+		item.setAlign(TitleBar.Align.LEFT);
 		collector.add(item);
 		// 标题
 		BarItem bi = new TextBarItem(1, ResUtil.getRString(R.string.ah_stock));
-		bi.setAlignment(TitleBar.Align.CENTER);
+		bi.setAlign(TitleBar.Align.CENTER);
 		collector.add(bi);
 		// 刷新
 		refreshBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_refresh, null, false);
 		ViewBarItem item2 = new ViewBarItem(2, refreshBinding.getRoot());
-		item2.setAlignment(TitleBar.Align.RIGHT);
+		item2.setAlign(TitleBar.Align.RIGHT);
 		collector.add(item2);
 		// 搜索
 		View vSearch = LayoutInflater.from(getContext()).inflate(R.layout.view_search, null);
 		ViewBarItem item3 = new ViewBarItem(3, vSearch);
-		item3.setAlignment(TitleBar.Align.RIGHT);
+		item3.setAlign(TitleBar.Align.RIGHT);
 		collector.add(item3);
 
 		return true;

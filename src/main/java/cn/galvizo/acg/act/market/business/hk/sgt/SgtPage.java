@@ -336,11 +336,11 @@ public class SgtPage extends BindingPageImpl implements View.OnClickListener {
 						ID_BACK,
 						LayoutInflater.from(getContext()).inflate(R.layout.view_back, null));
 		back.setAlign(TitleBar.Align.LEFT);
-		collector.addItem(back);
+		collector.add(back);
 
 		TextBarItem title = new TextBarItem(ID_TITLE, ResUtil.getRString(R.string.sgt_subject));
 		title.setAlign(TitleBar.Align.CENTER);
-		collector.addItem(title);
+		collector.add(title);
 
 		// Kept so a refresh click can animate this icon. It stays null until configureBar runs,
 		// hence the check on click.
@@ -349,21 +349,21 @@ public class SgtPage extends BindingPageImpl implements View.OnClickListener {
 						LayoutInflater.from(getContext()), R.layout.view_refresh, null, false);
 		ViewBarItem refresh = new ViewBarItem(ID_REFRESH, refreshBinding.getRoot());
 		refresh.setAlign(TitleBar.Align.RIGHT);
-		collector.addItem(refresh);
+		collector.add(refresh);
 
 		ViewBarItem search =
 				new ViewBarItem(
 						ID_SEARCH,
 						LayoutInflater.from(getContext()).inflate(R.layout.view_search, null));
 		search.setAlign(TitleBar.Align.RIGHT);
-		collector.addItem(search);
+		collector.add(search);
 
 		return true;
 	}
 
 	@Override
 	public void onTitleBarClick(BarItem item) {
-		switch (item.getItemId()) {
+		switch (item.getId()) {
 			case ID_BACK:
 				popOrExit();
 				break;

@@ -358,7 +358,7 @@ public class SectorStockPage extends BindingPageImpl {
     }
 
     @Override
-    protected void onRefresh() {
+    public void onRefresh() {
         viewModel.loadInitialIfNeeded(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
