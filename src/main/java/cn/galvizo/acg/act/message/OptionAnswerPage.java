@@ -122,12 +122,12 @@ public class OptionAnswerPage extends BindingPageImpl  {
 	}
 
 	@Override
-	public boolean onBackPressed() {
+	public boolean onBackPressedSupport() {
 		if (binding.recyclerViewFirst.isShown()) {
 			hidePanel();
 			return true;
 		}
-		return super.onBackPressed();
+		return super.onBackPressedSupport();
 	}
 
 	@Override

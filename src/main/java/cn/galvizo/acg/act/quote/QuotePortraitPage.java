@@ -333,7 +333,7 @@ public class QuotePortraitPage extends BindingPageImpl implements View.OnClickLi
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         finishActivity();
         return true;
     }

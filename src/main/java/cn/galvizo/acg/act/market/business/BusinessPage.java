@@ -130,8 +130,8 @@ public class BusinessPage extends BindingPageImpl {
     }
 
     @Override
-    public boolean onBackPressed() {
-        return super.onBackPressed();
+    public boolean onBackPressedSupport() {
+        return super.onBackPressedSupport();
     }
 
     @Override

@@ -628,7 +628,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Back first closes the index popup and consumes the key. Only otherwise does it reach the
         // default handling.
         if (isStockPopShowing()) {
@@ -637,7 +637,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         }
 
 
-        return super.onBackPressed();
+        return super.onBackPressedSupport();
     }
 
     @Override

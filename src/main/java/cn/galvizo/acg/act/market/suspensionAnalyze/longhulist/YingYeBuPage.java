@@ -392,12 +392,12 @@ public class YingYeBuPage extends BindingPageImpl implements KeyboardUtil.Keyboa
      * leaves the page.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         if (keyboardUtil != null && keyboardUtil.isKeyboardShow()) {
             keyboardUtil.hideKeyboard();
             return true;
         }
-        return super.onBackPressed();
+        return super.onBackPressedSupport();
     }
 
     @Override
