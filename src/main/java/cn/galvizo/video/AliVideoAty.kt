@@ -52,7 +52,7 @@ class AliVideoAty : BindingActivityImpl() {
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
 
-        bind = setDataBindingView(R.layout.ali_video_aty) as AliVideoAtyBinding
+        bind = inflateBinding(R.layout.ali_video_aty) as AliVideoAtyBinding
         viewModel = ViewModelProvider(this)[AliVideoVm::class.java]
         bind.setVm(viewModel)
 

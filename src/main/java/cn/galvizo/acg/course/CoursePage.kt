@@ -62,7 +62,7 @@ class CoursePage : BindingPageImpl() {
     override fun configureBar(bar: Bar, menu: BarItemCollector): Boolean {
         val barItem: BarItem = TextBarItem(1, "课程")
         barItem.setAlign(TitleBar.Align.CENTER)
-        menu.addItem(barItem)
+        menu.add(barItem)
 
         val v = LayoutInflater.from(context).inflate(R.layout.view_home_titlebar_img, null)
 
@@ -75,7 +75,7 @@ class CoursePage : BindingPageImpl() {
 
         val barItem2: BarItem = ViewBarItem(3, v)
         barItem2.setAlign(TitleBar.Align.RIGHT)
-        menu.addItem(barItem2)
+        menu.add(barItem2)
 
         return true
     }
@@ -107,7 +107,7 @@ class CoursePage : BindingPageImpl() {
     override fun initViews() {
         super.initViews()
         // The binding must exist before vm is attached and before the bar id is resolved.
-        binding = setDataBindingView(R.layout.course_page) as CoursePageBinding
+        binding = inflateBinding(R.layout.course_page) as CoursePageBinding
         vm = ViewModelProvider(this).get(CourseVM::class.java)
         binding.vm = vm
 

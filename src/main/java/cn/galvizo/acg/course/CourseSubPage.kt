@@ -68,7 +68,7 @@ class CourseSubPage : BindingPageImpl() {
 
     override fun initViews() {
         super.initViews()
-        binding = setDataBindingView(R.layout.course_sub_page) as CourseSubPageBinding
+        binding = inflateBinding(R.layout.course_sub_page) as CourseSubPageBinding
         vm = ViewModelProvider(this).get(CourseSubVM::class.java)
         binding.viewModel = vm
 

@@ -65,7 +65,7 @@ class UserInfoActivity : BindingActivityImpl() {
 
     override fun initView() {
         super.initView()
-        binding = setDataBindingView(R.layout.user_info_activity) as UserInfoActivityBinding
+        binding = inflateBinding(R.layout.user_info_activity) as UserInfoActivityBinding
         vm = ViewModelProvider(this).get(UserInfoVm::class.java)
         binding.vm = vm
         titleBarId = R.id.titleBar
@@ -296,9 +296,9 @@ class UserInfoActivity : BindingActivityImpl() {
     override fun configureTitleBar(bar: Bar, menu: BarItemCollector): Boolean {
         val backView = LayoutInflater.from(this).inflate(R.layout.view_back, null)
         val back = ViewBarItem(0, backView).apply { setAlign(TitleBar.Align.LEFT) }
-        menu.addItem(back)
+        menu.add(back)
         val title = TextBarItem(1, "个人资料").apply { setAlign(TitleBar.Align.CENTER) }
-        menu.addItem(title)
+        menu.add(title)
         return true
     }
 

@@ -116,12 +116,12 @@ class WebPureAty : BindingActivityImpl() {
         val view = LayoutInflater.from(this).inflate(R.layout.view_back, null)
         val item: BarItem = ViewBarItem(0, view)
         item.setAlign(TitleBar.Align.LEFT)
-        menu.addItem(item)
+        menu.add(item)
 
 
         centerItem = TextBarItem(1, "有看投").apply {
             setAlign(TitleBar.Align.CENTER)
-            menu.addItem(this)
+            menu.add(this)
         }
 
         return true

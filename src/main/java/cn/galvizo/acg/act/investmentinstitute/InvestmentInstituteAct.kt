@@ -10,10 +10,10 @@ import cn.galvizo.acg.uibase.BindingActivityImpl
 import cn.galvizo.emstock.databinding.ActInvestmentInstituteBinding
 import cn.galvizo.emstock.databinding.ViewBackBinding
 import cn.galvizo.sky.libs.bar.Bar
-import cn.galvizo.sky.libs.bar.BarMenu
-import cn.galvizo.sky.libs.bar.BarMenuCustomItem
-import cn.galvizo.sky.libs.bar.BarMenuItem
-import cn.galvizo.sky.libs.bar.BarMenuTextItem
+import cn.galvizo.sky.libs.bar.BarItemCollector
+import cn.galvizo.sky.libs.bar.ViewBarItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.TextBarItem
 import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.ycstock.R
 
@@ -25,12 +25,12 @@ class InvestmentInstituteAct : BindingActivityImpl() {
 
     override fun initView() {
         super.initView()
-        binding = setDataBindingView(R.layout.act_investment_institute) as ActInvestmentInstituteBinding
+        binding = inflateBinding(R.layout.act_investment_institute) as ActInvestmentInstituteBinding
         // ViewModelProvider keeps this view model, and so the adapter's data, across configuration
         // changes, so a rotated screen skips the reload in onResume.
         viewModel = ViewModelProvider(this)[InvestmentInstituteVM::class.java]
         binding.viewModel = viewModel
-        bindTitleBar(R.id.titlebar)
+        setTitleBarId(R.id.titlebar)
         initLayoutManager()
         initRefresh()
     }
@@ -45,20 +45,20 @@ class InvestmentInstituteAct : BindingActivityImpl() {
     }
 
 
-    override fun onCreateTitleMenu(bar: Bar?, menu: BarMenu): Boolean {
+    override fun configureTitleBar(bar: Bar, menu: BarItemCollector): Boolean {
         val backBinding: ViewBackBinding = DataBindingUtil.inflate(
             layoutInflater, R.layout.view_back, null, false
         )
-        var menuItem: BarMenuItem? = BarMenuCustomItem(0, backBinding.getRoot())
+        var menuItem: BarItem? = ViewBarItem(0, backBinding.getRoot())
         menuItem.setAlign(TitleBar.Align.LEFT)
-        menu.addItem(menuItem)
-        menuItem = BarMenuTextItem(1, "投资学院")
+        menu.add(menuItem)
+        menuItem = TextBarItem(1, "投资学院")
         menuItem!!.setAlign(TitleBar.Align.CENTER)
-        menu.addItem(menuItem)
+        menu.add(menuItem)
         return true
     }
 
-    override fun onTitleMenuItemClick(menuitem: BarMenuItem) {
+    override fun onTitleBarMenuSelected(menuitem: BarItem) {
         // Only the left-aligned back view closes the screen; the centred title ignores clicks.
         if (menuitem.getAlign() == TitleBar.Align.LEFT) finish()
     }

@@ -11,10 +11,10 @@ import cn.galvizo.acg.util.CollectionUtils
 import cn.galvizo.emstock.databinding.ActInvestmentInstituteContentBinding
 import cn.galvizo.emstock.databinding.ViewBackBinding
 import cn.galvizo.sky.libs.bar.Bar
-import cn.galvizo.sky.libs.bar.BarMenu
-import cn.galvizo.sky.libs.bar.BarMenuCustomItem
-import cn.galvizo.sky.libs.bar.BarMenuItem
-import cn.galvizo.sky.libs.bar.BarMenuTextItem
+import cn.galvizo.sky.libs.bar.BarItemCollector
+import cn.galvizo.sky.libs.bar.ViewBarItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.TextBarItem
 import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.ycstock.R
 
@@ -26,8 +26,8 @@ class InvestmentInstituteContentAct : BindingActivityImpl() {
 
     override fun initView() {
         super.initView()
-        binding = setDataBindingView(R.layout.act_investment_institute_content) as ActInvestmentInstituteContentBinding
-        bindTitleBar(R.id.titlebar)
+        binding = inflateBinding(R.layout.act_investment_institute_content) as ActInvestmentInstituteContentBinding
+        setTitleBarId(R.id.titlebar)
         viewModel = ViewModelProvider(this)[InvestmentInstituteContentVM::class.java]
         // The "id" extra arrives as a string; a missing one falls back to 0
         val id: Long = intent.extras?.getString("id")?.toLong() ?: 0
@@ -55,20 +55,20 @@ class InvestmentInstituteContentAct : BindingActivityImpl() {
     }
 
 
-    override fun onCreateTitleMenu(bar: Bar?, menu: BarMenu): Boolean {
+    override fun configureTitleBar(bar: Bar, menu: BarItemCollector): Boolean {
         val backBinding: ViewBackBinding = DataBindingUtil.inflate(
             layoutInflater, R.layout.view_back, null, false
         )
-        var menuItem: BarMenuItem? = BarMenuCustomItem(0, backBinding.getRoot())
+        var menuItem: BarItem? = ViewBarItem(0, backBinding.getRoot())
         menuItem.setAlign(TitleBar.Align.LEFT)
-        menu.addItem(menuItem)
-        menuItem = BarMenuTextItem(1, "投资学院")
+        menu.add(menuItem)
+        menuItem = TextBarItem(1, "投资学院")
         menuItem!!.setAlign(TitleBar.Align.CENTER)
-        menu.addItem(menuItem)
+        menu.add(menuItem)
         return true
     }
 
-    override fun onTitleMenuItemClick(menuitem: BarMenuItem) {
+    override fun onTitleBarMenuSelected(menuitem: BarItem) {
         if (menuitem.getAlign() == TitleBar.Align.LEFT) finish()
     }
 

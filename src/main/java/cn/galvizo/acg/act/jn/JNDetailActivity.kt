@@ -54,7 +54,7 @@ class JNDetailActivity : BindingActivityImpl() {
         // recent-apps view.
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
 
-        binding = setDataBindingView(R.layout.jn_detail_activity) as JnDetailActivityBinding
+        binding = inflateBinding(R.layout.jn_detail_activity) as JnDetailActivityBinding
         vm = ViewModelProvider(this).get(JNDetailVm::class.java)
 
         binding.vm = vm
@@ -107,11 +107,11 @@ class JNDetailActivity : BindingActivityImpl() {
         bookbinding.ivBack.setImageResource(R.drawable.img_titlebar_back_white)
         var item: BarItem = ViewBarItem(0, bookbinding.root)
         item.setTag(TitleBar.Align.LEFT)
-        menu.addItem(item)
+        menu.add(item)
 
         centerItem = TextBarItem(1, "锦囊详情")
         centerItem.setTag(TitleBar.Align.CENTER)
-        menu.addItem(centerItem)
+        menu.add(centerItem)
 
         val view = LayoutInflater.from(this).inflate(R.layout.view_home_titlebar_img, null)
         val ivShare: ImageView = view.findViewById(R.id.iv_title)
@@ -119,7 +119,7 @@ class JNDetailActivity : BindingActivityImpl() {
         ivShare.setImageResource(R.drawable.ic_share_white)
         item = ViewBarItem(3, view)
         item.setTag(TitleBar.Align.RIGHT)
-        menu.addItem(item)
+        menu.add(item)
         return true
     }
 

@@ -47,7 +47,7 @@ class JNExtraActivity : BindingActivityImpl() {
         super.initView()
 
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        binding = setDataBindingView(R.layout.jn_extra_activity) as JnExtraActivityBinding
+        binding = inflateBinding(R.layout.jn_extra_activity) as JnExtraActivityBinding
         vm = ViewModelProvider(this).get(JNExtraVm::class.java)
 
         binding.vm = vm
@@ -89,11 +89,11 @@ class JNExtraActivity : BindingActivityImpl() {
         val view = LayoutInflater.from(this).inflate(R.layout.view_back, null)
         var item: BarItem = ViewBarItem(0, view)
         item.setTag(TitleBar.Align.LEFT)
-        menu.addItem(item)
+        menu.add(item)
 
         centerItem = TextBarItem(1, "锦囊")
         centerItem.setTag(TitleBar.Align.CENTER)
-        menu.addItem(centerItem)
+        menu.add(centerItem)
 
         return true
     }

@@ -33,7 +33,7 @@ class JNListActivity : BindingActivityImpl() {
     var popup: SortPopup? = null
     override fun initView() {
         super.initView()
-        binding = setDataBindingView(R.layout.jnlist_activity)
+        binding = inflateBinding(R.layout.jnlist_activity)
         vm = ViewModelProvider(this).get(JNListVm::class.java)
         binding.viewModel = vm
         binding.headerList.layoutManager = GridLayoutManager(this, 4)

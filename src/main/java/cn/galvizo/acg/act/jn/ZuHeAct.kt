@@ -35,7 +35,7 @@ class ZuHeAct : BindingActivityImpl() {
 
     override fun initView() {
         super.initView()
-        bind = setDataBindingView(R.layout.zhuhe_act)
+        bind = inflateBinding(R.layout.zhuhe_act)
         viewModel = ViewModelProvider(this).get(ZuHeVm::class.java)
         bind.viewModel = viewModel
 

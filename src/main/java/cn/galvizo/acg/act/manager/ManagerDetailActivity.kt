@@ -134,10 +134,10 @@ class ManagerDetailActivity : BindingActivityImpl() {
         val view = LayoutInflater.from(this).inflate(R.layout.view_back, null)
         val backItem = ViewBarItem(0, view)
         backItem.setAlign(TitleBar.Align.LEFT)
-        menu.addItem(backItem)
+        menu.add(backItem)
         centerItem = TextBarItem(1, "详情")
         centerItem.setAlign(TitleBar.Align.CENTER)
-        menu.addItem(centerItem)
+        menu.add(centerItem)
         return true
     }
 

@@ -71,10 +71,10 @@ class ManagerListActivity : BindingActivityImpl() {
         val view = LayoutInflater.from(this).inflate(R.layout.view_back, null)
         val backItem = ViewBarItem(0, view)
         backItem.setAlign(TitleBar.Align.LEFT)
-        menu.addItem(backItem)
+        menu.add(backItem)
         val centerItem = TextBarItem(1, "找大咖")
         centerItem.setAlign(TitleBar.Align.CENTER)
-        menu.addItem(centerItem)
+        menu.add(centerItem)
         return true
     }
 

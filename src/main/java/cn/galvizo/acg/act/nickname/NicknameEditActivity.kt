@@ -35,7 +35,7 @@ class NicknameEditActivity : BindingActivityImpl() {
 
     override fun initView() {
         super.initView()
-        binding = setDataBindingView(R.layout.nickname_edit_activity) as NicknameEditActivityBinding
+        binding = inflateBinding(R.layout.nickname_edit_activity) as NicknameEditActivityBinding
         vm = ViewModelProvider(this).get(NicknameEditVm::class.java)
         binding.vm = vm
         setTitleBarId(R.id.titleBar)

@@ -38,7 +38,7 @@ class SearchActivity : BindingActivityImpl() {
 
     override fun initView() {
         super.initView()
-        binding = setDataBindingView(R.layout.search_activity) as SearchActivityBinding
+        binding = inflateBinding(R.layout.search_activity) as SearchActivityBinding
         vm = ViewModelProvider(this).get(SearchVm::class.java)
         binding.vm = vm
         setTitleBarId(R.id.titleBar)

@@ -39,7 +39,7 @@ class SearchExtraActivity : BindingActivityImpl() {
 
     override fun initView() {
         super.initView()
-        binding = setDataBindingView(R.layout.search_extra_activity) as SearchExtraActivityBinding
+        binding = inflateBinding(R.layout.search_extra_activity) as SearchExtraActivityBinding
         vm = ViewModelProvider(this).get(SearchExtraVm::class.java)
         binding.vm = vm
         setTitleBarId(R.id.titleBar)

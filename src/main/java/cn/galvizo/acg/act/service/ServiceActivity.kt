@@ -34,7 +34,7 @@ class ServiceActivity : BindingActivityImpl() {
     override fun initView() {
         super.initView()
 
-        binding = setDataBindingView(R.layout.service_activity)
+        binding = inflateBinding(R.layout.service_activity)
         vm = ViewModelProvider(this).get(ServiceVm::class.java)
         binding.vm = vm
         titleBarId = R.id.titleBar
@@ -84,11 +84,11 @@ class ServiceActivity : BindingActivityImpl() {
         var view = LayoutInflater.from(this).inflate(R.layout.view_back, null);
         val back = ViewBarItem(0, view)
         back.setAlign(TitleBar.Align.LEFT)
-        menu.addItem(back)
+        menu.add(back)
 
         var text = TextBarItem(1, "联系客服")
         text.setAlign(TitleBar.Align.CENTER)
-        menu.addItem(text)
+        menu.add(text)
         return true;
     }
 

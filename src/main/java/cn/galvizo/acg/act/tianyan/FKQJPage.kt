@@ -14,7 +14,7 @@ class FKQJPage : BindingPageImpl() {
     override fun initViews() {
         super.initViews()
 
-        binding = setDataBindingView(R.layout.fkqj_page)
+        binding = inflateBinding(R.layout.fkqj_page)
         vm = ViewModelProvider(this).get(FKQJVM::class.java)
         binding.vm = vm
         setBarId(R.id.titleBar)

@@ -17,7 +17,7 @@ class FkqsBkPage : BindingPageImpl() {
 
     override fun initViews() {
         super.initViews()
-        bind = setDataBindingView(R.layout.fkqs_bk_activity)
+        bind = inflateBinding(R.layout.fkqs_bk_activity)
         viewModel = ViewModelProvider(this).get(FkqsBkViewModel::class.java)
         bind.vm = viewModel
         // Set in code, so the layout needs no layout manager of its own.

@@ -22,7 +22,7 @@ class TYDPActivity : BindingActivityImpl() {
     override fun initView() {
         super.initView()
 
-        binding = setDataBindingView(R.layout.tianyan_activity)
+        binding = inflateBinding(R.layout.tianyan_activity)
         vm = ViewModelProvider(this).get(TIANYANVm::class.java)
         binding.vm = vm
         titleBarId = R.id.titleBar
@@ -40,11 +40,11 @@ class TYDPActivity : BindingActivityImpl() {
         var view = LayoutInflater.from(this).inflate(R.layout.view_back, null);
         val back = ViewBarItem(0, view)
         back.setAlign(TitleBar.Align.LEFT)
-        menu.addItem(back)
+        menu.add(back)
 
         var text = TextBarItem(1, "天眼盯盘")
         text.setAlign(TitleBar.Align.CENTER)
-        menu.addItem(text)
+        menu.add(text)
         return true;
     }
 

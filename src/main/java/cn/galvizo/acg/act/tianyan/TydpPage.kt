@@ -29,7 +29,7 @@ class TydpPage : BindingPageImpl() {
     private lateinit var bind: FengkouFragBinding
 
     override fun initViews() {
-        bind = setDataBindingView(R.layout.fengkou_frag)
+        bind = inflateBinding(R.layout.fengkou_frag)
         // The model is scoped to the host activity, so it outlives this page's views. activity!!
         // throws if the page is not attached.
         viewModel = ViewModelProvider(activity!!).get(TydpVm::class.java)

@@ -32,10 +32,10 @@ class TvActivity : BindingActivityImpl() {
     override fun configureTitleBar(bar: Bar, menu: BarItemCollector): Boolean {
         var item: BarItem = ViewBarItem(0, LayoutInflater.from(this).inflate(R.layout.view_back, null))
         item.setAlign(TitleBar.Align.LEFT)
-        menu.addItem(item)
+        menu.add(item)
         item = TextBarItem(1, "电视")
         item.setAlign(TitleBar.Align.CENTER)
-        menu.addItem(item)
+        menu.add(item)
         return true
     }
 

@@ -40,13 +40,13 @@ class HomePage : BindingPageImpl() {
     var subTabSet = false
     //记录tab
     var selectedTab = 0
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         binding = inflateBinding<HomePageBinding>(R.layout.home_page)
         vm = ViewModelProvider(this).get(HomeVM::class.java)
         binding.viewModel = vm
 
-        bindTitleBar(R.id.titleBar)
+        setBarId(R.id.titleBar)
 
         binding.logoView.setOnClickListener(::onMessageClick)
         binding.backTitleView.setOnClickListener(::onSearchClick)

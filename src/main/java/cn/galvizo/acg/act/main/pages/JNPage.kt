@@ -29,7 +29,7 @@ class JNPage : BindingPageImpl() {
     private lateinit var binding: JnPageBinding
     private lateinit var vm: JNVM
 
-    override fun initTitleBar(bar: Bar?, items: BarItemCollector?): Boolean {
+    override fun configureBar(bar: Bar, items: BarItemCollector): Boolean {
         val title0 = TextBarItem(1, "锦囊")
         title0.setAlign(TitleBar.Align.CENTER)
         // Throws if the collector is null.
@@ -46,7 +46,7 @@ class JNPage : BindingPageImpl() {
         return true
     }
 
-    override fun onTitleBarItemClick(menuitem: BarItem) {
+    override fun onBarMenuSelected(menuitem: BarItem) {
         when (menuitem.getItemId()) {
             3->{
                 SchemeRouter.open("ycstock://search")
@@ -56,12 +56,12 @@ class JNPage : BindingPageImpl() {
         }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         binding = inflateBinding<JnPageBinding>(R.layout.jn_page)
         vm = ViewModelProvider(this).get(JNVM::class.java)
         binding.viewModel = vm
-        bindTitleBar(R.id.titlebar)
+        setBarId(R.id.titlebar)
         binding.recyclerView.layoutManager = LinearLayoutManager(getPageContext(), RecyclerView.VERTICAL, false)
         // Pull-to-refresh reuses the same load as resume.
         binding.recyclerView.setOnPullRefresh{

@@ -22,14 +22,14 @@ class MemberPage : BindingPageImpl() {
     private lateinit var vm: MemberVM
     private lateinit var binding: PageMemberBinding
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
 
-        setPageMode(-2)
-        binding = setDataBindingView(R.layout.page_member) as PageMemberBinding
+        setBackgroundColor(-2)
+        binding = inflateBinding(R.layout.page_member) as PageMemberBinding
         vm = ViewModelProvider(this).get(MemberVM::class.java)
         binding.viewModel = vm
-        bindTitleBar(R.id.titlebar)
+        setBarId(R.id.titlebar)
 
         setupPullToRefresh()
         setupTopClick()

@@ -509,7 +509,7 @@ class MinePage : BindingPageImpl() {
         )
     }
 
-    override fun onCreateTitleMenu(bar: Bar, menu: BarItemCollector): Boolean {
+    override fun configureBar(bar: Bar, menu: BarItemCollector): Boolean {
         // The centered title item uses id 1.
         val titleItem = TextBarItem(1, "我的")
         titleItem.align = TitleBar.Align.CENTER
@@ -517,7 +517,7 @@ class MinePage : BindingPageImpl() {
         return true
     }
 
-    override fun onTitleMenuItemClick(menuitem: BarItem) {
+    override fun onBarMenuSelected(menuitem: BarItem) {
         // Only a left-aligned item closes the page. The centered title does nothing when clicked.
         if (menuitem.align == TitleBar.Align.LEFT) {
             finish()

@@ -18,7 +18,7 @@ class YcInfoPage : BindingPageImpl() {
      * The binding is lazy, so the layout is set on first access in initView, after super.initView.
      */
     private val binding: PageInfoYcBinding by lazy {
-        setDataBindingView(R.layout.page_info_yc) as PageInfoYcBinding
+        inflateBinding(R.layout.page_info_yc) as PageInfoYcBinding
     }
     private val vm = GoodsValueHelper()
 

@@ -97,11 +97,11 @@ class OrderActivity : BindingActivityImpl() {
         // The back view goes on the left with id 0, and the title text is centred with id 1.
         var item: BarItem = ViewBarItem(0, back)
         item.setAlign(TitleBar.Align.LEFT)
-        menu.addItem(item)
+        menu.add(item)
 
         item = TextBarItem(1, "我的订单")
         item.setAlign(TitleBar.Align.CENTER)
-        menu.addItem(item)
+        menu.add(item)
         return true
     }
 

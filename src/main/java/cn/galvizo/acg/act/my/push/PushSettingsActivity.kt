@@ -53,10 +53,10 @@ class PushSettingsActivity : BindingActivityImpl() {
     override fun configureTitleBar(bar: Bar, menu: BarItemCollector): Boolean {
         val backItem = ViewBarItem(0, LayoutInflater.from(this).inflate(R.layout.view_back, null))
         backItem.setAlign(TitleBar.Align.LEFT)
-        menu.addItem(backItem)
+        menu.add(backItem)
         val titleItem = TextBarItem(1, "消息通知")
         titleItem.setAlign(TitleBar.Align.CENTER)
-        menu.addItem(titleItem)
+        menu.add(titleItem)
         return true
     }
 

@@ -6,10 +6,10 @@ import cn.galvizo.acg.share.ViewClickBinder
 import cn.galvizo.acg.uibase.BindingActivityImpl
 import cn.galvizo.emstock.databinding.ActPrivacyManageBinding
 import cn.galvizo.sky.libs.bar.Bar
-import cn.galvizo.sky.libs.bar.BarMenu
-import cn.galvizo.sky.libs.bar.BarMenuCustomItem
-import cn.galvizo.sky.libs.bar.BarMenuItem
-import cn.galvizo.sky.libs.bar.BarMenuTextItem
+import cn.galvizo.sky.libs.bar.BarItemCollector
+import cn.galvizo.sky.libs.bar.ViewBarItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.TextBarItem
 import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.ycstock.R
 import common.lib.core.router.Router
@@ -18,21 +18,21 @@ import common.lib.core.router.Router
 class PrivacyManageAct : BindingActivityImpl() {
     private lateinit var binding: ActPrivacyManageBinding
 
-    override fun initBarMenu(bar: Bar?, menu: BarMenu): Boolean {
+    override fun configureTitleBar(bar: Bar, menu: BarItemCollector): Boolean {
         // 左侧返回按钮，居中标题
         val v = LayoutInflater.from(this).inflate(R.layout.view_back, null)
-        // Id 0 must match the branch in onBarMenuItemClick that calls finish(); the title uses id
+        // Id 0 must match the branch in onTitleBarMenuSelected that calls finish(); the title uses id
         // 1, which has no click branch.
-        val backBtnItem = BarMenuCustomItem(0, v)
+        val backBtnItem = ViewBarItem(0, v)
         backBtnItem.setAlign(TitleBar.Align.LEFT)
-        menu.addItem(backBtnItem)
-        val title = BarMenuTextItem(1, "隐私管理")
+        menu.add(backBtnItem)
+        val title = TextBarItem(1, "隐私管理")
         title.setAlign(TitleBar.Align.CENTER)
-        menu.addItem(title)
+        menu.add(title)
         return true
     }
 
-    override fun onBarMenuItemClick(menuitem: BarMenuItem) {
+    override fun onTitleBarMenuSelected(menuitem: BarItem) {
         when (menuitem.id) {
             0 -> finish()
         }
@@ -42,7 +42,7 @@ class PrivacyManageAct : BindingActivityImpl() {
         super.onInitView()
         // binding must be assigned before bindSectionClicks reads its rows, or the lateinit access
         // throws.
-        binding = setDataBindingView(R.layout.act_privacy_manage) as ActPrivacyManageBinding
+        binding = inflateBinding(R.layout.act_privacy_manage) as ActPrivacyManageBinding
         initTitleBar(R.id.titlebar)
         bindSectionClicks()
     }

@@ -8,10 +8,10 @@ import cn.galvizo.acg.uibase.BindingActivityImpl
 import cn.galvizo.acg.util.Util
 import cn.galvizo.emstock.databinding.ActPrivacyPersonalizationSettingBinding
 import cn.galvizo.sky.libs.bar.Bar
-import cn.galvizo.sky.libs.bar.BarMenu
-import cn.galvizo.sky.libs.bar.BarMenuCustomItem
-import cn.galvizo.sky.libs.bar.BarMenuItem
-import cn.galvizo.sky.libs.bar.BarMenuTextItem
+import cn.galvizo.sky.libs.bar.BarItemCollector
+import cn.galvizo.sky.libs.bar.ViewBarItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.TextBarItem
 import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.ycstock.R
 
@@ -22,19 +22,19 @@ class PrivacyPersonalizationSettingAct : BindingActivityImpl() {
 
     private val recommendEnabled = ObservableBoolean()
 
-    override fun initBarMenu(bar: Bar?, menu: BarMenu): Boolean {
+    override fun configureTitleBar(bar: Bar, menu: BarItemCollector): Boolean {
         // 左侧返回按钮，居中标题
         val v = LayoutInflater.from(this).inflate(R.layout.view_back, null)
-        val backBtnItem = BarMenuCustomItem(0, v)
+        val backBtnItem = ViewBarItem(0, v)
         backBtnItem.setAlign(TitleBar.Align.LEFT)
-        menu.addItem(backBtnItem)
-        val title = BarMenuTextItem(1, "隐私设置")
+        menu.add(backBtnItem)
+        val title = TextBarItem(1, "隐私设置")
         title.setAlign(TitleBar.Align.CENTER)
-        menu.addItem(title)
+        menu.add(title)
         return true
     }
 
-    override fun onBarMenuItemClick(menuitem: BarMenuItem) {
+    override fun onTitleBarMenuSelected(menuitem: BarItem) {
         when (menuitem.id) {
             0 -> finish()
         }
@@ -42,7 +42,7 @@ class PrivacyPersonalizationSettingAct : BindingActivityImpl() {
 
     override fun onInitView() {
         super.onInitView()
-        binding = setDataBindingView(R.layout.act_privacy_personalization_setting) as ActPrivacyPersonalizationSettingBinding
+        binding = inflateBinding(R.layout.act_privacy_personalization_setting) as ActPrivacyPersonalizationSettingBinding
         // The layout observes this same ObservableBoolean, so each set() redraws the switch
         // without manual refresh.
         binding.switchState = recommendEnabled

@@ -62,7 +62,7 @@ class CustomIndAct : BindingActivityImpl() {
 
     override fun initView() {
         super.initView()
-        binding = setDataBindingView(R.layout.activity_custom_ind) as ActivityCustomIndBinding
+        binding = inflateBinding(R.layout.activity_custom_ind) as ActivityCustomIndBinding
         setTitleBarId(R.id.tb_index_setting)
         initViews()
     }

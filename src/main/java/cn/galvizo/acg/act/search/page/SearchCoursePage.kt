@@ -18,7 +18,7 @@ class SearchCoursePage: BindingPageImpl() {
 
     override fun initViews() {
         super.initViews()
-        binding = setDataBindingView(R.layout.search_course_page) as SearchCoursePageBinding
+        binding = inflateBinding(R.layout.search_course_page) as SearchCoursePageBinding
         vm = ViewModelProvider(this).get(SearchCourseVM::class.java)
         // Activity-scoped, so all search pages share one keyword; vm stays scoped to this page.
         vmAty = ViewModelProvider(activity!!).get(SearchExtraVm::class.java)

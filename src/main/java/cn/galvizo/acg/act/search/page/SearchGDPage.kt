@@ -18,7 +18,7 @@ class SearchGDPage : BindingPageImpl() {
 
     override fun initViews() {
         super.initViews()
-        binding = setDataBindingView(R.layout.search_guan_dian_page) as SearchGuanDianPageBinding
+        binding = inflateBinding(R.layout.search_guan_dian_page) as SearchGuanDianPageBinding
         vm = ViewModelProvider(this).get(SearchGDVM::class.java)
         // Shared with the other search pages through the activity; activity!! throws if the page
         // is detached.

@@ -18,7 +18,7 @@ class SearchJNPage: BindingPageImpl() {
 
     override fun initViews() {
         super.initViews()
-        binding = setDataBindingView(R.layout.search_jn_page) as SearchJnPageBinding
+        binding = inflateBinding(R.layout.search_jn_page) as SearchJnPageBinding
         vm = ViewModelProvider(this).get(SearchJNVM::class.java)
         // One SearchExtraVm per activity carries the keyword typed in the search bar to every
         // result page.

@@ -18,7 +18,7 @@ class SearchLivePage : BindingPageImpl() {
     override fun onInitPageView() {
         super.onInitPageView()
 
-        binding = setDataBindingView(R.layout.search_live_page) as SearchLivePageBinding
+        binding = inflateBinding(R.layout.search_live_page) as SearchLivePageBinding
 
         vm = ViewModelProvider(this).get(SearchLiveVm::class.java)
         // Scoped to the activity so the search text is shared across pages, while vm stays per
@@ -27,7 +27,7 @@ class SearchLivePage : BindingPageImpl() {
 
         binding.vm = vm
 
-        bindTitleBar(R.id.titleBar)
+        setBarId(R.id.titleBar)
 
         binding.recyclerView.let {
             it.setOnPullRefresh {

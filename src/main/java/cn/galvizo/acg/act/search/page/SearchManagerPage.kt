@@ -19,7 +19,7 @@ class SearchManagerPage: BindingPageImpl() {
 
     override fun initViews() {
         super.initViews()
-        binding = setDataBindingView(R.layout.search_manager_page) as SearchManagerPageBinding
+        binding = inflateBinding(R.layout.search_manager_page) as SearchManagerPageBinding
         vm = ViewModelProvider(this).get(SearchManagerVm::class.java)
         // Activity scope shares the keyword with the other search pages.
         vmAty = ViewModelProvider(activity!!).get(SearchExtraVm::class.java)

@@ -41,11 +41,11 @@ class StrategyChosenAty : BindingActivityImpl() {
                 LayoutInflater.from(this).inflate(R.layout.view_back, null)
             )
         back.setAlign(TitleBar.Align.LEFT)
-        menu.addItem(back)
+        menu.add(back)
 
         val title = TextBarItem(1, "策略精选")
         title.setAlign(TitleBar.Align.CENTER)
-        menu.addItem(title)
+        menu.add(title)
 
         return true
     }
