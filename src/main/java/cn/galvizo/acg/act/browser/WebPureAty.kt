@@ -115,13 +115,13 @@ class WebPureAty : BindingActivityImpl() {
 
         val view = LayoutInflater.from(this).inflate(R.layout.view_back, null)
         val item: BarItem = ViewBarItem(0, view)
-        item.setPosition(TitleBar.Position.LEFT)
-        menu.addItem(item)
+        item.setAlign(TitleBar.Align.LEFT)
+        menu.add(item)
 
 
         centerItem = TextBarItem(1, "有看投").apply {
-            setPosition(TitleBar.Position.CENTER)
-            menu.addItem(this)
+            setAlign(TitleBar.Align.CENTER)
+            menu.add(this)
         }
 
         return true

@@ -70,11 +70,11 @@ class ManagerListActivity : BindingActivityImpl() {
     override fun configureTitleBar(bar: Bar, menu: BarItemCollector): Boolean {
         val view = LayoutInflater.from(this).inflate(R.layout.view_back, null)
         val backItem = ViewBarItem(0, view)
-        backItem.setPosition(TitleBar.Position.LEFT)
-        menu.addItem(backItem)
+        backItem.setAlign(TitleBar.Align.LEFT)
+        menu.add(backItem)
         val centerItem = TextBarItem(1, "找大咖")
-        centerItem.setPosition(TitleBar.Position.CENTER)
-        menu.addItem(centerItem)
+        centerItem.setAlign(TitleBar.Align.CENTER)
+        menu.add(centerItem)
         return true
     }
 
@@ -82,8 +82,8 @@ class ManagerListActivity : BindingActivityImpl() {
      * Only the left back item reacts; other title bar items are ignored.
      */
     override fun onTitleBarMenuSelected(menuitem: BarItem) {
-        when (menuitem.getPosition()) {
-            TitleBar.Position.LEFT -> finish()
+        when (menuitem.getAlign()) {
+            TitleBar.Align.LEFT -> finish()
         }
     }
 }

@@ -22,7 +22,7 @@ class TYDPActivity : BindingActivityImpl() {
     override fun initView() {
         super.initView()
 
-        binding = setDataBindingView(R.layout.tianyan_activity)
+        binding = inflateBinding(R.layout.tianyan_activity)
         vm = ViewModelProvider(this).get(TIANYANVm::class.java)
         binding.vm = vm
         titleBarId = R.id.titleBar
@@ -39,18 +39,18 @@ class TYDPActivity : BindingActivityImpl() {
 
         var view = LayoutInflater.from(this).inflate(R.layout.view_back, null);
         val back = ViewBarItem(0, view)
-        back.setAlignment(TitleBar.Alignment.LEFT)
-        menu.addItem(back)
+        back.setAlign(TitleBar.Align.LEFT)
+        menu.add(back)
 
         var text = TextBarItem(1, "天眼盯盘")
-        text.setAlignment(TitleBar.Alignment.CENTER)
-        menu.addItem(text)
+        text.setAlign(TitleBar.Align.CENTER)
+        menu.add(text)
         return true;
     }
 
     override fun onTitleBarMenuSelected(menuitem: BarItem) {
         // Only the left back item closes the screen.
-        if (menuitem.getAlignment() == TitleBar.Alignment.LEFT) {
+        if (menuitem.getAlign() == TitleBar.Align.LEFT) {
            finish()
         }
     }

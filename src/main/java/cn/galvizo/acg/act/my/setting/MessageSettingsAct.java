@@ -10,7 +10,7 @@ import cn.campusapp.router.annotation.RouterMap;
 import cn.galvizo.acg.act.message.MessagePushUtils;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
-import cn.galvizo.acg.uibase.BaseViewModel;
+import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.uibase.BindingActivityImpl;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.emstock.databinding.ActMessageSettingBinding;
@@ -115,11 +115,11 @@ public class MessageSettingsAct extends BindingActivityImpl {
         View view = LayoutInflater.from(this).inflate(R.layout.view_back, null); // 注意layoutId是自定义的
         BarItem item = new ViewBarItem(0, view);
         item.setAlign(TitleBar.Align.LEFT);
-        collector.addItem(item);
+        collector.add(item);
 
         BarItem titleBarItem = new TextBarItem(1, "消息通知");
         titleBarItem.setAlign(TitleBar.Align.CENTER);
-        collector.addItem(titleBarItem);
+        collector.add(titleBarItem);
         return true;
     }
 
@@ -128,7 +128,7 @@ public class MessageSettingsAct extends BindingActivityImpl {
      */
     @Override
     public void onTitleBarMenuSelected(BarItem item) {
-        if (item.getItemId() == 0) {
+        if (item.getId() == 0) {
             // Back goes through goBack so the push config upload runs before the page closes.
             goBack();
         }
@@ -192,8 +192,8 @@ public class MessageSettingsAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<BaseViewModel> getPageRequestHosts() {
-        List<BaseViewModel> hosts = new ArrayList<>();
+    public List<PageRequestHost> getRequestHosts() {
+        List<PageRequestHost> hosts = new ArrayList<>();
         hosts.add(settings);
         return hosts;
     }

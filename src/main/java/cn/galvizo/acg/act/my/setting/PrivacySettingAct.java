@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.galvizo.acg.uibase.BaseViewModel;
+import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.uibase.BindingActivityImpl;
 import cn.galvizo.acg.util.PermissionUtil;
 import cn.galvizo.acg.util.ResUtil;
@@ -74,17 +74,17 @@ public class PrivacySettingAct extends BindingActivityImpl {
         View view = LayoutInflater.from(this).inflate(R.layout.view_back, null); // 注意layoutId是自定义的
         BarItem item = new ViewBarItem(0, view);
         item.setAlign(TitleBar.Align.LEFT);
-        collector.addItem(item);
+        collector.add(item);
 
         BarItem titleBarItem = new TextBarItem(1, ResUtil.getRString(R.string.privacy_setting));
         titleBarItem.setAlign(TitleBar.Align.CENTER);
-        collector.addItem(titleBarItem);
+        collector.add(titleBarItem);
         return true;
     }
 
     @Override
     public void onTitleBarMenuSelected(BarItem item) {
-        if (item.getItemId() == 0) {
+        if (item.getId() == 0) {
             finish();
         }
     }
@@ -125,8 +125,8 @@ public class PrivacySettingAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<BaseViewModel> getPageRequestHosts() {
-        List<BaseViewModel> hosts = new ArrayList<>();
+    public List<PageRequestHost> getRequestHosts() {
+        List<PageRequestHost> hosts = new ArrayList<>();
         hosts.add(viewModel);
         return hosts;
     }
