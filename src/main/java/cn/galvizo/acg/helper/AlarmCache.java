@@ -1,7 +1,7 @@
 package cn.galvizo.acg.helper;
 
 import app.net.request.ApiRequest;
-import app.util.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.data.protocol.ProtocolIDs;
 import cn.galvizo.acg.helper.event.ActionEvent;

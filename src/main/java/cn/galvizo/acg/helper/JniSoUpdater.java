@@ -5,7 +5,7 @@ import android.content.Context;
 import app.logging.Logger;
 import app.net.request.HttpDownloader;
 import app.net.request.ResponseInfo;
-import app.util.ApiClient;
+import app.net.client.ApiClient;
 import app.util.AssetsReader;
 import app.util.JniLibLoader;
 import app.util.Md5Util;

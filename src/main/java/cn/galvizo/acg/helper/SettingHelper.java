@@ -2,7 +2,7 @@ package cn.galvizo.acg.helper;
 
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
-import app.startup.framework.base.util.ApiClient;
+import app.net.client.ApiClient;
 import app.startup.framework.base.util.AppInfo;
 import app.startup.framework.base.util.Md5Util;
 

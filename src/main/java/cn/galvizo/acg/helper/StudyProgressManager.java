@@ -2,7 +2,7 @@ package cn.galvizo.acg.helper;
 
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
-import app.util.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.data.protocol.webapi.StudyProgressResponse;
 import cn.galvizo.acg.helper.net.RequestBuilder;

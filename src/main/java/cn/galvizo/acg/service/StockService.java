@@ -14,7 +14,7 @@ import app.datepicker.DialogHelper;
 import app.logging.Logger;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
-import lib.base.framework.core.util.ApiClient;
+import app.net.client.ApiClient;
 import lib.base.framework.core.util.StringSplitter;
 
 import cn.galvizo.acg.data.DataModule;

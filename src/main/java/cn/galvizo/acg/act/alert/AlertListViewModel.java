@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;
-import app.base.net.api.util.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.data.protocol.ProtocolIDs;
 import cn.galvizo.acg.helper.AlarmCache;

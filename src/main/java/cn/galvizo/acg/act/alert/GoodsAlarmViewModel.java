@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
 import app.net.request.ApiException;
-import core.base.network.api.client.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.data.protocol.ProtocolIDs.Push;
 import cn.galvizo.acg.helper.AlarmCache;

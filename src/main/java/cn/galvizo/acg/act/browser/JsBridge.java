@@ -18,7 +18,7 @@ import app.race.zone.login.ZoneLoginBridge;
 import trade.pay.PayManager;
 import app.logging.Logger;
 import app.net.request.Envelope;
-import common.framework.lib.core.util.ApiClient;
+import app.net.client.ApiClient;
 import common.framework.lib.core.util.AppInfo;
 import common.framework.lib.core.util.AppInstallChecker;
 import common.framework.lib.core.util.Md5Util;

@@ -3,7 +3,7 @@ package cn.galvizo.acg.act.fivestaryb;
 import androidx.databinding.ObservableBoolean;
 
 import app.net.request.ApiRequest;
-import core.base.lib.app.net.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.data.protocol.webapi.fivestar.FiveStarHistoryYbResponse;
 import cn.galvizo.acg.data.protocol.webapi.fivestar.ReportIndexModel;

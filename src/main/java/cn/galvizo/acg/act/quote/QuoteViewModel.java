@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import app.base.net.api.client.ApiClient;
+import app.net.client.ApiClient;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
@@ -143,7 +143,7 @@ public class QuoteViewModel extends PageRequestHost {
         request.setEndpoint(ProtocolIDs.Normal.BUYING_SELLING);
         request.setContentType("application/x-protobuf-v3");
         request.setName(String.valueOf(goodsTime));
-        requestHttp(request, ApiClient.e()).flatMap(result -> parseBuySellingResponse(result))
+        requestHttp(request, ApiClient.newTag()).flatMap(result -> parseBuySellingResponse(result))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
@@ -645,7 +645,7 @@ public class QuoteViewModel extends PageRequestHost {
         ApiRequest request = new ApiRequest();
         request.setPath("Stock/GangZiTrend/Outline");
         request.setJsonBody(Util.getJsonString("stockId", goods.get().getGoodsId()));
-        requestHttpPending(request, ApiClient.e())
+        requestHttpPending(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(apiResult -> Util.parseWebResponse(apiResult, GangZiTrendResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -835,7 +835,7 @@ public class QuoteViewModel extends PageRequestHost {
         request.setEndpoint(ProtocolIDs.Normal.BUYING_SELLING_LEV2);
         request.setContentType("application/x-protobuf-v3");
         request.setName(String.valueOf(time));
-        requestHttp(request, ApiClient.e()).flatMap(result -> parseLevel2Response(result))
+        requestHttp(request, ApiClient.newTag()).flatMap(result -> parseLevel2Response(result))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
@@ -853,7 +853,7 @@ public class QuoteViewModel extends PageRequestHost {
         request.setProtoBody(body);
         request.setEndpoint(ProtocolIDs.Normal.MATRIXDATA);
         request.setContentType("application/x-protobuf-v3");
-        requestHttp(request, ApiClient.e()).flatMap(result -> parseMatrixResponse(result))
+        requestHttp(request, ApiClient.newTag()).flatMap(result -> parseMatrixResponse(result))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
@@ -885,7 +885,7 @@ public class QuoteViewModel extends PageRequestHost {
         request.setProtoBody(body);
         request.setEndpoint(ProtocolIDs.Normal.TREND_LINE_EXTEND);
         request.setContentType("application/x-protobuf-v3");
-        requestHttp(request, ApiClient.e())
+        requestHttp(request, ApiClient.newTag())
                 .flatMap(response -> {
                     byte[] pb = response.getBody();
                     try {
@@ -911,7 +911,7 @@ public class QuoteViewModel extends PageRequestHost {
      */
     public void loadTrendIndex(String indexName, Observer observer) {
         ApiRequest request = buildTrendIndexRequest(indexName);
-        requestHttp(request, ApiClient.e())
+        requestHttp(request, ApiClient.newTag())
                 .flatMap(response -> {
                     byte[] pb = response.getBody();
                     try {
@@ -940,7 +940,7 @@ public class QuoteViewModel extends PageRequestHost {
             return;
         }
         ApiRequest request = buildBargainRequest(firstIndex, 20);
-        requestHttp(request, ApiClient.e()).flatMap(result -> parseBargainNewer(result))
+        requestHttp(request, ApiClient.newTag()).flatMap(result -> parseBargainNewer(result))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
@@ -959,7 +959,7 @@ public class QuoteViewModel extends PageRequestHost {
         // With an empty list this asks for 20 from time 0. Otherwise it asks for -20 from the last
         // tick held.
         ApiRequest request = buildBargainRequest(lastIndex, lastIndex == 0 ? 20 : -20);
-        requestHttp(request, ApiClient.e()).flatMap(result -> parseBargainOlder(result))
+        requestHttp(request, ApiClient.newTag()).flatMap(result -> parseBargainOlder(result))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
@@ -968,7 +968,7 @@ public class QuoteViewModel extends PageRequestHost {
      */
     public void loadCapitalFlow(Observer observer) {
         ApiRequest request = buildCapitalFlowRequest();
-        requestHttp(request, ApiClient.e())
+        requestHttp(request, ApiClient.newTag())
                 .flatMap(response -> {
                     byte[] pb = response.getBody();
                     try {
@@ -991,7 +991,7 @@ public class QuoteViewModel extends PageRequestHost {
      */
     public void loadBigOrder(Observer observer) {
         ApiRequest request = buildBigOrderRequest();
-        requestHttp(request, ApiClient.e()).flatMap(result -> parseBigOrder(result))
+        requestHttp(request, ApiClient.newTag()).flatMap(result -> parseBigOrder(result))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 

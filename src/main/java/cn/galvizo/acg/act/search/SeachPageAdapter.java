@@ -10,7 +10,7 @@ import app.datepicker.DialogHelper;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
 import app.logging.Logger;
-import core.common.sdk.base.util.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.act.market.option.OptionSelectionManager;
 import cn.galvizo.acg.act.market.option.OptionalManager;

@@ -3,7 +3,7 @@ package cn.galvizo.acg.act.stock3minSearch;
 import androidx.databinding.ObservableField;
 
 import app.net.request.ApiRequest;
-import core.common.sdk.base.util.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.data.protocol.webapi.StringResponse;
 import cn.galvizo.acg.uibase.PageRequestHost;

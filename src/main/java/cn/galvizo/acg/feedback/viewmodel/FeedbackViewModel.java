@@ -7,7 +7,7 @@ import android.util.Base64;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
-import core.base.net.api.client.ApiClient;
+import app.net.client.ApiClient;
 import app.net.request.ApiRequest;
 
 import cn.galvizo.acg.data.protocol.webapi.WebResponseResult;

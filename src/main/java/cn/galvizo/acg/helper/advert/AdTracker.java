@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.logging.Logger;
 import app.net.request.ApiRequest;
-import app.util.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.helper.net.RequestBuilder;
 import cn.galvizo.acg.util.DateUtils;

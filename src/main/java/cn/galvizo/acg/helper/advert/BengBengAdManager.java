@@ -11,7 +11,7 @@ import app.event.EventDriven;
 import app.logging.Logger;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;
-import app.util.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.act.boot.BootAct;
 import cn.galvizo.acg.act.guide.WhatsNewActivity;

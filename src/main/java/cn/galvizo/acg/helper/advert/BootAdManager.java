@@ -7,7 +7,7 @@ import app.util.AppInfo;
 import app.util.AssetsReader;
 import app.util.IndexPicker;
 import app.util.Md5Util;
-import app.util.ApiClient;
+import app.net.client.ApiClient;
 
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import common.base.core.lib.Anims;
 import app.logging.Logger;
-import common.base.core.lib.util.ApiClient;
+import app.net.client.ApiClient;
 import common.base.core.lib.util.TimeTrace;
 
 import cn.galvizo.sky.libs.act.EMActivity;

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 
 import app.net.request.ApiRequest;
 import app.base.lib.core.util.Md5Util;
-import app.base.lib.core.util.ApiClient;
+import app.net.client.ApiClient;
 import app.logging.Logger;
 
 import cn.galvizo.acg.data.protocol.webapi.WebResponseResult;

@@ -2,7 +2,7 @@ package cn.galvizo.acg.act.info.topic;
 
 import androidx.databinding.ObservableBoolean;
 
-import core.base.net.http.client.ApiClient;
+import app.net.client.ApiClient;
 import app.net.request.ApiRequest;
 
 import cn.galvizo.acg.data.protocol.webapi.info.Article;

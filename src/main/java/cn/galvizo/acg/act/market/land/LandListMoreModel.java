@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.databinding.ObservableArrayList;
 
-import core.base.lib.app.api.ApiClient;
+import app.net.client.ApiClient;
 import app.logging.Logger;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;

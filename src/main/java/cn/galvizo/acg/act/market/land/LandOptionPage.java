@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.logging.Logger;
 import app.net.request.Envelope;
-import core.base.framework.lib.util.ApiClient;
+import app.net.client.ApiClient;
 import core.base.framework.lib.util.HeaderFilterBar;
 import app.navigation.SchemeRouter;
 import app.datepicker.DialogHelper;

@@ -2,7 +2,7 @@ package cn.galvizo.acg.act.market.land;
 
 import androidx.databinding.ObservableArrayList;
 
-import app.base.framework.core.client.ApiClient;
+import app.net.client.ApiClient;
 import app.logging.Logger;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;

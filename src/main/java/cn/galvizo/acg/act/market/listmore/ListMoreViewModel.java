@@ -7,7 +7,7 @@ import app.logging.Logger;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
-import common.base.lib.core.util.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.data.protocol.ProtocolIDs;

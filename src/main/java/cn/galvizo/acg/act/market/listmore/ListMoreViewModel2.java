@@ -7,7 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableInt;
 
 import app.logging.Logger;
-import core.base.lib.app.net.ApiClient;
+import app.net.client.ApiClient;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.net.core.client.ApiClient;
+import app.net.client.ApiClient;
 import app.base.net.core.client.Md5Util;
 import app.logging.Logger;
 import app.net.request.Envelope;

@@ -21,7 +21,7 @@ import lib.base.event.EventDriven;
 import app.log.LogManager;
 import app.logging.Logger;
 import app.net.request.Envelope;
-import lib.base.net.core.util.ApiClient;
+import app.net.client.ApiClient;
 import lib.base.net.core.util.HeaderFilterBar;
 import app.navigation.SchemeRouter;
 import app.datepicker.DialogHelper;

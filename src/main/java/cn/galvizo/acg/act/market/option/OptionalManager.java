@@ -1,7 +1,7 @@
 package cn.galvizo.acg.act.market.option;
 
 import app.log.LogManager;
-import app.base.net.core.client.ApiClient;
+import app.net.client.ApiClient;
 import app.logging.Logger;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;

@@ -2,7 +2,7 @@ package cn.galvizo.acg.act.my.class100;
 
 import androidx.databinding.ObservableBoolean;
 
-import core.base.net.http.client.ApiClient;
+import app.net.client.ApiClient;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import app.core.net.api.client.ApiClient;
+import app.net.client.ApiClient;
 import app.net.request.ApiRequest;
 
 import cn.galvizo.acg.act.multistock.response.ResponseParser;

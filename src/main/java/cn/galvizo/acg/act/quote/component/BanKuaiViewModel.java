@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt;
 
 import app.net.request.Envelope;
 
-import app.net.core.api.client.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.act.quote.QuoteGoodsViewModel;

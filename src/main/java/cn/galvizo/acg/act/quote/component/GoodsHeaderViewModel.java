@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt;
 
 import app.race.zone.ZoneManager;
 import app.datepicker.DialogHelper;
-import app.core.net.http.client.ApiClient;
+import app.net.client.ApiClient;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;

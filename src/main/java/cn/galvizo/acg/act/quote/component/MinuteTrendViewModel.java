@@ -6,7 +6,7 @@ import app.net.request.ApiRequest;
 import app.net.request.ApiException;
 import app.net.request.Envelope;
 
-import app.net.core.api.client.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.data.protocol.ProtocolIDs;
 import cn.galvizo.acg.share.model.Goods;

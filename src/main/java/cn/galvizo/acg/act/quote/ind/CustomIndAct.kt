@@ -24,7 +24,7 @@ import cn.galvizo.ycstock.R
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import app.net.request.ApiRequest
-import common.base.net.http.util.ApiClient
+import app.net.client.ApiClient
 import app.datepicker.DialogHelper
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableInt
 import app.datepicker.DialogHelper
 import app.navigation.SchemeRouter
 import app.net.request.ApiRequest
-import app.core.net.api.util.ApiClient
+import app.net.client.ApiClient
 import cn.galvizo.acg.act.browser.BrowserAct
 import cn.galvizo.acg.data.protocol.analysis.EventId
 import cn.galvizo.acg.data.protocol.analysis.PageId

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt;
 
 import app.datepicker.DialogHelper;
 
-import app.base.net.core.client.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.act.market.option.OptionSelectionManager;
 import cn.galvizo.acg.act.market.option.OptionalManager;

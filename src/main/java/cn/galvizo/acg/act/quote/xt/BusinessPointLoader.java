@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
 
-import app.base.net.core.client.ApiClient;
+import app.net.client.ApiClient;
 
 import app.race.zone.ZoneManager;
 

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import app.net.http.api.client.ApiClient;
+import app.net.client.ApiClient;
 import app.net.request.ApiRequest;
 
 import cn.galvizo.acg.act.multistock.response.ResponseParser;

@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
-import common.lib.net.http.client.ApiClient
+import app.net.client.ApiClient
 import app.navigation.SchemeRouter
 import app.datepicker.DialogHelper
 import cn.galvizo.acg.act.main.pojo.Div

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import app.api.ApiClient;
+import app.net.client.ApiClient;
 import app.datepicker.DialogHelper;
 
 import cn.galvizo.acg.act.market.option.OptionSelectionManager;

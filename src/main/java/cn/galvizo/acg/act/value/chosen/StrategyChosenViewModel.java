@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import core.base.gateway.api.client.ApiClient;
+import app.net.client.ApiClient;
 import app.net.request.ApiRequest;
 
 import cn.galvizo.acg.act.multistock.MultiStockCache;

@@ -9,7 +9,7 @@ import app.net.request.ApiException;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
 
-import app.base.net.api.util.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.act.main.home.strategy.pojo.StrategyGroupInfo;
 import cn.galvizo.acg.act.value.detail.pojo.StrategyGroupInfoResponse;

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import common.base.infra.net.client.ApiClient;
+import app.net.client.ApiClient;
 import app.logging.Logger;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;

@@ -12,7 +12,7 @@ import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.user.pojo.User;
 import cn.galvizo.acg.util.DateUtils;
 
-import core.base.net.http.config.ApiClient;
+import app.net.client.ApiClient;
 
 import d.d.a.a.e_2;
 

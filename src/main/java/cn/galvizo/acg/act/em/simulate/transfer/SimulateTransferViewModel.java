@@ -14,7 +14,7 @@ import cn.galvizo.acg.data.protocol.ProtocolIDs;
 import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.user.pojo.User;
 
-import core.base.net.http.config.ApiClient;
+import app.net.client.ApiClient;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

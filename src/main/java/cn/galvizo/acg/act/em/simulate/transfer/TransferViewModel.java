@@ -11,7 +11,7 @@ import app.net.request.ApiRequest;
 import app.net.request.Envelope;
 import app.net.request.ApiException;
 
-import core.base.net.api.util.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.data.protocol.ProtocolIDs;
 import cn.galvizo.acg.uibase.PageRequestHost;

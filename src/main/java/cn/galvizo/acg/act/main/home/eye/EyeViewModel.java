@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
 
-import app.base.net.http.client.ApiClient;
+import app.net.client.ApiClient;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;

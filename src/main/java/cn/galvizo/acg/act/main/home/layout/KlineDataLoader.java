@@ -2,7 +2,7 @@ package cn.galvizo.acg.act.main.home.layout;
 
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
-import common.base.net.api.util.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.act.quote.ind.IndSeries;
 import cn.galvizo.acg.act.quote.ind.IndicatorConfig;

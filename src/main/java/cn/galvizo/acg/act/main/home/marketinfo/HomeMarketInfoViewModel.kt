@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 
 import app.navigation.SchemeRouter
-import core.base.web.api.client.ApiClient
+import app.net.client.ApiClient
 import app.net.request.ApiRequest
 import app.net.request.Envelope
 

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
-import core.base.net.api.client.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.act.market.business.sector.SectorRankPage;
 import cn.galvizo.acg.act.quote.QuoteHomeAct;

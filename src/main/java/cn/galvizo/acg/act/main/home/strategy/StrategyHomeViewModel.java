@@ -3,7 +3,7 @@ package cn.galvizo.acg.act.main.home.strategy;
 import androidx.databinding.ObservableBoolean;
 
 import app.net.request.ApiRequest;
-import app.net.core.http.client.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.act.main.home.strategy.pojo.StockPoolInfo;
 import cn.galvizo.acg.act.main.home.strategy.pojo.StrategyData;

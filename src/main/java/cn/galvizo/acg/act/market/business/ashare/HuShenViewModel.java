@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
-import com.base.net.api.server.ApiClient;
+import app.net.client.ApiClient;
 import cn.galvizo.acg.act.market.MarketBoardUtil;
 import cn.galvizo.acg.act.quote.ind.IndicatorConfig;
 import cn.galvizo.acg.data.DataModule;

@@ -8,7 +8,7 @@ import app.net.request.ApiRequest;
 import app.net.request.ApiException;
 import app.net.request.Envelope;
 
-import common.base.net.api.client.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.data.market.ResponseData;

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
-import core.base.network.api.client.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.act.market.business.ashare.HuShenPageAdapter;
 import cn.galvizo.acg.act.market.business.ashare.HuShenPopupMenu;

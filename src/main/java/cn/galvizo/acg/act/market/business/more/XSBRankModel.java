@@ -2,7 +2,7 @@ package cn.galvizo.acg.act.market.business.more;
 
 import androidx.databinding.ObservableArrayList;
 
-import common.base.lib.core.api.ApiClient;
+import app.net.client.ApiClient;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 
-import app.net.http.core.client.ApiClient;
+import app.net.client.ApiClient;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
-import app.base.common.core.util.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.act.market.MarketBoardUtil;
 import cn.galvizo.acg.data.DataModule;

@@ -2,7 +2,7 @@ package cn.galvizo.acg.act.market.financial.hg;
 
 import android.os.Bundle;
 
-import app.base.net.api.client.ApiClient;
+import app.net.client.ApiClient;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;
 

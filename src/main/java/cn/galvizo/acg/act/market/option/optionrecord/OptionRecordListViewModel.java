@@ -4,7 +4,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
-import app.net.http.api.client.ApiClient;
+import app.net.client.ApiClient;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableLong;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
 
-import app.core.net.base.client.ApiClient;
+import app.net.client.ApiClient;
 import app.core.net.base.client.HeaderFilterBar;
 
 import cn.galvizo.acg.act.market.ranking.RankChangeState;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
-import app.common.service.base.util.ApiClient;
+import app.net.client.ApiClient;
 import app.common.service.base.util.HeaderFilterBar;
 
 import cn.galvizo.acg.act.market.listmore.FieldModel;

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.net.request.ApiRequest;
-import app.base.net.api.client.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.data.protocol.webapi.LongResponse;

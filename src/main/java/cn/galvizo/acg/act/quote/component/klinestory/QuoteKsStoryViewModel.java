@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import app.base.net.api.client.ApiClient;
+import app.net.client.ApiClient;
 import app.net.request.ApiRequest;
 
 import cn.galvizo.acg.data.protocol.webapi.kstory.KStoryDetailPackModel;

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
-import app.base.core.common.util.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.data.protocol.ProtocolIDs;
 import cn.galvizo.acg.uibase.PageRequestHost;

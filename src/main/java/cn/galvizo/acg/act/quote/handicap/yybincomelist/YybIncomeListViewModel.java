@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt;
 
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;
-import core.base.net.api.client.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.act.market.listmore.FieldModel;
 import cn.galvizo.acg.act.market.listmore.GoodsFieldConfig;

@@ -2,7 +2,7 @@ package cn.galvizo.acg.act.value.detail.ccjl;
 
 import androidx.databinding.ObservableBoolean;
 
-import common.base.network.api.client.ApiClient;
+import app.net.client.ApiClient;
 import app.net.request.ApiRequest;
 
 import cn.galvizo.acg.act.value.detail.ccjl.CcjlAdapter.HisItem;

@@ -11,7 +11,7 @@ import app.logging.Logger;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
-import app.base.net.core.client.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.act.main.home.strategy.pojo.NorthBoundPickExtendInfo;
 import cn.galvizo.acg.act.main.home.strategy.pojo.StockPoolInfo;

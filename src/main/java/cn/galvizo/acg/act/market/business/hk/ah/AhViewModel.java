@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 import app.net.request.ApiRequest;
 import app.net.request.ApiException;
 import app.net.request.Envelope;
-import core.base.module.common.util.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.data.protocol.ProtocolIDs;

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.net.request.ApiRequest
 import app.net.request.Envelope
-import lib.base.net.core.util.ApiClient
+import app.net.client.ApiClient
 import cn.galvizo.acg.act.multistock.response.ResponseParser
 import cn.galvizo.acg.data.protocol.ProtocolIDs
 import cn.galvizo.acg.uibase.PageRequestHost

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
-import core.base.lib.common.util.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.act.market.listmore.FieldModel;
 import cn.galvizo.acg.act.market.listmore.GoodsFieldConfig;

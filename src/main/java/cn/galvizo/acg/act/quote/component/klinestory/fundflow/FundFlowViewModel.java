@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableLong;
 
 import app.net.request.ApiRequest;
-import core.base.gateway.api.client.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.act.quote.component.klinestory.QuoteKsStoryViewModel;
 import cn.galvizo.acg.data.protocol.ProtocolIDs;

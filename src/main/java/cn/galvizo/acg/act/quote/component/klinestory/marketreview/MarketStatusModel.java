@@ -1,6 +1,6 @@
 package cn.galvizo.acg.act.quote.component.klinestory.marketreview;
 
-import common.base.network.api.client.ApiClient;
+import app.net.client.ApiClient;
 import app.net.request.ApiRequest;
 
 import cn.galvizo.acg.act.quote.component.klinestory.QuoteKsStoryViewModel;

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 
-import common.base.network.api.client.ApiClient;
+import app.net.client.ApiClient;
 import app.net.request.ApiRequest;
 
 import cn.galvizo.acg.act.quote.BsMultiLevItem;

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import androidx.databinding.ObservableField;
 
-import common.base.network.api.client.ApiClient;
+import app.net.client.ApiClient;
 import app.net.request.ApiRequest;
 
 import cn.galvizo.acg.act.quote.component.klinestory.QuoteKsStoryViewModel;
