@@ -1,6 +1,6 @@
 package cn.galvizo.ind;
 
-import core.base.general.app.util.AssetsReader;
+import app.util.AssetsReader;
 
 import cn.galvizo.acg.act.quote.ind.IndSeries;
 import cn.galvizo.acg.act.quote.ind.IndicatorConfig;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import core.base.general.app.util.AssetsReader;
+import app.util.AssetsReader;
 
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.annotation.GlideModule;
@@ -22,7 +22,7 @@ public class GlideCache extends AppGlideModule {
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         super.applyOptions(context, builder);
         //①设置缓存
-        String cacheDir=AssetsReader.getCacheDir(context);
+        String cacheDir=AssetsReader.getCacheDir(context).getPath();
         // The disk cache lives in a "glide" folder under the app cache dir and is capped at
         // diskCacheSize.
         builder.setDiskCache(new DiskLruCacheFactory(cacheDir+"/glide", diskCacheSize));

@@ -3,9 +3,9 @@ package cn.galvizo.net
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
-import app.startup.common.base.util.AppInfo
-import app.startup.common.base.util.AssetsReader
-import app.startup.common.base.util.Md5Util
+import app.util.AppInfo
+import app.util.AssetsReader
+import app.util.Md5Util
 import cn.galvizo.acg.helper.net.RequestBuilder
 import cn.galvizo.net.pojo.ComNetResp
 import cn.galvizo.net.pojo.ReqSnapShoot

@@ -3,8 +3,8 @@ package cn.galvizo.acg.helper;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
 import app.net.client.ApiClient;
-import app.startup.framework.base.util.AppInfo;
-import app.startup.framework.base.util.Md5Util;
+import app.util.AppInfo;
+import app.util.Md5Util;
 
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.data.protocol.webapi.StringResponse;

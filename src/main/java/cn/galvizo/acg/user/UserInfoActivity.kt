@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.base.event.EventDriven
 import app.navigation.SchemeRouter
-import app.base.storage.file.util.AssetsReader
+import app.util.AssetsReader
 import app.datepicker.ButtonListener
 import app.datepicker.DialogHelper
 

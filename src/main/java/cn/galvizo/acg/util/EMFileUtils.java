@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import core.base.general.app.util.AssetsReader;
+import app.util.AssetsReader;
 
 import cn.galvizo.acg.act.common.FileReaderAct;
 import cn.galvizo.acg.data.DataModule;
@@ -80,7 +80,7 @@ public class EMFileUtils extends AssetsReader {
      * 获取EMAPP/文件目录
      */
     public static String getEMAPPFilePath() {
-        return getRootFile(Util.getApplicationContext()).getPath();
+        return AssetsReader.getRootFile(Util.getApplicationContext()).getPath();
     }
 
     /**

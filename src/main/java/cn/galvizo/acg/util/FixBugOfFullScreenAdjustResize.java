@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import core.base.general.app.util.AppInfo;
+import app.util.AppInfo;
 
 /**
  * 安卓全面屏通过adjustResize属性无法弹起软键盘

@@ -2,7 +2,7 @@ package cn.galvizo.acg.util;
 
 import android.text.TextUtils;
 
-import common.base.general.app.utils.AssetsReader;
+import app.util.AssetsReader;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;

@@ -41,7 +41,7 @@ import app.net.request.ApiException;
 import app.net.request.ApiRequest;
 import lib.common.core.base.net.HttpHelper;
 import app.net.request.ResponseInfo;
-import lib.common.core.base.util.AppInfo;
+import app.util.AppInfo;
 import lib.common.core.base.util.AppInstallChecker;
 import lib.common.core.base.util.crypto.CryptoKeys;
 import lib.common.core.base.util.crypto.CryptoUtil;

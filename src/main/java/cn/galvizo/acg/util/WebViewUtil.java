@@ -11,8 +11,8 @@ import android.provider.MediaStore;
 import androidx.core.app.NotificationCompat;
 
 import app.core.common.util.install.AppInstallChecker;
-import app.core.common.util.install.AssetsReader;
-import app.core.common.util.install.Md5Util;
+import app.util.AssetsReader;
+import app.util.Md5Util;
 import app.logging.Logger;
 import app.core.common.util.net.DownloadRequest;
 import app.net.request.ResponseInfo;

@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 import app.logging.Logger;
 import app.navigation.SchemeRouter;
 
-import core.base.common.android.util.AssetsReader;
+import app.util.AssetsReader;
 import core.base.common.android.util.DimenUtil;
 
 import cn.galvizo.acg.act.browser.BrowserAct;

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 
 import app.net.request.ApiException;
-import app.base.net.api.util.AppInfo;
+import app.util.AppInfo;
 import app.datepicker.AlertDialogHelper;
 import app.datepicker.ButtonListener;
 import app.datepicker.DialogHelper;

@@ -19,9 +19,9 @@ import trade.pay.PayManager;
 import app.logging.Logger;
 import app.net.request.Envelope;
 import app.net.client.ApiClient;
-import common.framework.lib.core.util.AppInfo;
+import app.util.AppInfo;
 import common.framework.lib.core.util.AppInstallChecker;
-import common.framework.lib.core.util.Md5Util;
+import app.util.Md5Util;
 import common.router.scheme.SchemeRouter;
 
 import cn.galvizo.acg.act.image.PhotoViewActivity;

@@ -2,7 +2,7 @@ package cn.galvizo.acg.act.browser;
 
 import app.datepicker.DialogHelper;
 import common.framework.lib.core.net.FileDownloader;
-import common.framework.lib.core.util.Md5Util;
+import app.util.Md5Util;
 
 import cn.galvizo.acg.util.EMFileUtils;
 import cn.galvizo.acg.util.Util;

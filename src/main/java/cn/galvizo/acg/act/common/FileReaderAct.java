@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.datepicker.DialogHelper;
-import common.base.io.file.reader.AssetsReader;
+import app.util.AssetsReader;
 
 import cn.galvizo.acg.uibase.BindingActivityImpl;
 import cn.galvizo.acg.uibase.PageRequestHost;

@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import lib.common.base.core.util.AppInfo;
-import lib.common.base.core.util.Md5Util;
+import app.util.AppInfo;
+import app.util.Md5Util;
 import app.datepicker.DialogHelper;
 
 import cn.campusapp.router.annotation.RouterMap;

@@ -17,7 +17,7 @@ import cn.galvizo.acg.util.EMFileUtils;
 import cn.galvizo.emstock.databinding.LayoutBootAdBinding;
 import cn.galvizo.ycstock.R;
 
-import common.lib.utils.io.files.AssetsReader;
+import app.util.AssetsReader;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.race.zone.ZoneManager;
 import app.datepicker.DialogHelper;
-import core.common.sdk.base.util.AppInfo;
+import app.util.AppInfo;
 import core.common.sdk.base.util.crypto.CryptoKeys;
 import core.common.sdk.base.util.crypto.CryptoUtil;
 

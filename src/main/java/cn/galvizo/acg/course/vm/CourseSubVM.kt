@@ -3,7 +3,7 @@ package cn.galvizo.acg.course.vm
 import android.app.Application
 import androidx.databinding.ObservableField
 import app.navigation.SchemeRouter
-import app.startup.util.crypto.digest.Md5Util
+import app.util.Md5Util
 import cn.galvizo.acg.course.pojo.Course
 import cn.galvizo.acg.course.pojo.CourseListResp
 import cn.galvizo.acg.data.protocol.analysis.EventId

@@ -12,7 +12,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.databinding.ObservableField;
 
-import common.base.general.assets.io.AssetsReader;
+import app.util.AssetsReader;
 
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.ResUtil;

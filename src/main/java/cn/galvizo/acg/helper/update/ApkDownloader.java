@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import common.lib.base.core.net.HttpUtil;
 import app.net.request.ResponseInfo;
-import common.lib.base.core.util.AssetsReader;
+import app.util.AssetsReader;
 
 import g.b0;
 import g.z;

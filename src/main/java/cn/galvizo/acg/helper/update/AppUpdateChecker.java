@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import app.logging.Logger;
-import common.lib.base.core.util.AssetsReader;
+import app.util.AssetsReader;
 import common.base.core.thread.internal.poster.MainThreadPoster;
 import app.datepicker.DialogHelper;
 

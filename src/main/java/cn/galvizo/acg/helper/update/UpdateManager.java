@@ -11,7 +11,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import common.lib.base.core.util.AssetsReader;
+import app.util.AssetsReader;
 import app.datepicker.DialogHelper;
 
 import cn.galvizo.acg.util.ResUtil;

@@ -5,8 +5,8 @@ import android.util.Log;
 import app.event.CountEvent;
 import app.event.NetworkEvent;
 import app.event.PermissionGrantedEvent;
-import core.base.lib.android.util.AppInfo;
-import core.base.lib.android.util.Md5Util;
+import app.util.AppInfo;
+import app.util.Md5Util;
 import core.base.module.EventDriven;
 
 import cn.galvizo.acg.act.my.login.holder.LoginErrorEvent;

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.net.request.ApiRequest;
-import app.base.lib.core.util.Md5Util;
+import app.util.Md5Util;
 import app.net.client.ApiClient;
 import app.logging.Logger;
 

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import core.base.service.app.util.AppInfo;
+import app.util.AppInfo;
 
 import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.PermissionUtil;

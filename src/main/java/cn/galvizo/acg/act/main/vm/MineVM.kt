@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.navigation.SchemeRouter
-import app.base.storage.file.utils.AssetsReader
+import app.util.AssetsReader
 import cn.galvizo.acg.act.main.pojo.Gold
 import cn.galvizo.acg.data.protocol.analysis.EventId
 import cn.galvizo.acg.data.protocol.analysis.PageId

@@ -1,6 +1,6 @@
 package cn.galvizo.acg.act.market.listmore;
 
-import common.base.lib.core.util.AssetsReader;
+import app.util.AssetsReader;
 
 import cn.galvizo.acg.util.Util;
 

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.client.ApiClient;
-import app.base.net.core.client.Md5Util;
+import app.util.Md5Util;
 import app.logging.Logger;
 import app.net.request.Envelope;
 import app.datepicker.DialogHelper;

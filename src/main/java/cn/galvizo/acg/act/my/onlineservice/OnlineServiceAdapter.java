@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.datepicker.DialogHelper;
 
-import app.base.core.io.file.AssetsReader;
+import app.util.AssetsReader;
 
 import cn.galvizo.acg.share.BaseDatabindingMultiItemQuickAdapter;
 import cn.galvizo.acg.share.BaseObserver;

@@ -3,7 +3,7 @@ package cn.galvizo.acg.act.my.onlineservice;
 import app.datepicker.DialogHelper;
 import app.push.ImMessageRouter;
 
-import app.base.core.io.file.AssetsReader;
+import app.util.AssetsReader;
 
 import cn.galvizo.acg.share.BaseObserver;
 import cn.galvizo.acg.share.SimpleObserver;

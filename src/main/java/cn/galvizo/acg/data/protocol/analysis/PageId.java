@@ -1,6 +1,6 @@
 package cn.galvizo.acg.data.protocol.analysis;
 
-import app.startup.common.util.io.AssetsReader;
+import app.util.AssetsReader;
 
 import cn.galvizo.acg.util.Util;
 
