@@ -6,7 +6,7 @@ import android.net.Uri
 import android.text.TextUtils
 import app.login.auth.OneKeyLoginManager
 import app.push.ActivityTracker
-import app.startup.EventDriven
+import app.core.event.EventDriven
 import cn.campusapp.router.route.ActivityRoute
 import cn.galvizo.acg.act.my.login.holder.LoginEvent
 import cn.galvizo.acg.helper.social.WechatShare

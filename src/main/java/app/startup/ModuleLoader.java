@@ -3,7 +3,7 @@ package app.startup;
 import android.app.Application;
 
 import app.navigation.SchemeRouter;
-import app.event.EventDriven;
+import app.core.event.EventDriven;
 import app.login.auth.OneKeyLoginManager;
 import app.push.AnalyticsInitializer;
 import app.push.ConfigLoader;

@@ -2,7 +2,7 @@ package app.race.zone;
 
 import android.os.Bundle;
 
-import app.event.EventDriven;
+import app.core.event.EventDriven;
 import app.race.zone.login.ZoneLoginBridge;
 
 import cn.galvizo.acg.act.em.simulate.zone.pojo.Zone;

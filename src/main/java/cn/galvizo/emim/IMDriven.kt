@@ -1,7 +1,7 @@
 package cn.galvizo.emim
 
 import app.push.ActivityTracker.ForegroundEvent
-import app.base.event.EventDriven
+import app.core.event.EventDriven
 
 import cn.galvizo.acg.user.event.UserChangedEvent
 import cn.galvizo.acg.user.pojo.User

@@ -16,7 +16,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
-import app.base.event.EventDriven
+import app.core.event.EventDriven
 import app.navigation.SchemeRouter
 import app.util.AssetsReader
 import app.datepicker.ButtonListener

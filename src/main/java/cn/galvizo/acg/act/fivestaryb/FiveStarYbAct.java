@@ -17,7 +17,7 @@ import androidx.databinding.Observable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.base.event.EventDriven;
+import app.core.event.EventDriven;
 import app.navigation.SchemeRouter;
 import app.datepicker.DialogHelper;
 import app.datepicker.LoadingDialog;

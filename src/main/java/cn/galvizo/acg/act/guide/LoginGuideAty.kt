@@ -2,7 +2,7 @@ package cn.galvizo.acg.act.guide
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import app.startup.event.EventDriven
+import app.core.event.EventDriven
 import app.navigation.SchemeRouter
 import cn.campusapp.router.annotation.RouterMap
 import cn.galvizo.acg.act.guide.vm.LoginGuideVm

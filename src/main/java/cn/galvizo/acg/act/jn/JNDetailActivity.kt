@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.common.event.EventDriven
+import app.core.event.EventDriven
 
 import app.navigation.SchemeRouter
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.datepicker.WebAdDialog;
-import app.event.EventDriven;
+import app.core.event.EventDriven;
 import app.logging.Logger;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;

@@ -3,7 +3,7 @@ package cn.galvizo.acg.user.kick;
 import android.app.Activity;
 import android.util.Log;
 
-import app.lib.bus.EventDriven;
+import app.core.event.EventDriven;
 import app.navigation.SchemeRouter;
 import app.event.CountEvent;
 import app.push.ActivityTracker;

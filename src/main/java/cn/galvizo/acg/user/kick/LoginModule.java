@@ -7,7 +7,7 @@ import app.event.NetworkEvent;
 import app.event.PermissionGrantedEvent;
 import app.util.AppInfo;
 import app.util.Md5Util;
-import core.base.module.EventDriven;
+import app.core.event.EventDriven;
 
 import cn.galvizo.acg.act.my.login.holder.LoginErrorEvent;
 import cn.galvizo.acg.act.my.login.holder.LoginSuccessEvent;

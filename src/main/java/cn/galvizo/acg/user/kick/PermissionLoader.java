@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Looper;
 
-import core.base.module.EventDriven;
+import app.core.event.EventDriven;
 
 import cn.galvizo.acg.act.my.login.holder.LoginSuccessEvent;
 import cn.galvizo.acg.data.UserSetting;

@@ -2,7 +2,7 @@ package cn.galvizo.acg.user.kick;
 
 import android.annotation.SuppressLint;
 
-import core.base.module.EventDriven;
+import app.core.event.EventDriven;
 
 import cn.galvizo.acg.act.my.login.holder.LoginSuccessEvent;
 import cn.galvizo.acg.helper.event.EventBus;

@@ -2,7 +2,7 @@ package cn.galvizo.acg.act.main.home
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.startup.event.EventDriven
+import app.core.event.EventDriven
 import cn.galvizo.acg.act.main.home.vm.DTVm
 import cn.galvizo.acg.act.main.pojo.AuthRecommend
 import cn.galvizo.acg.act.main.pojo.HomeItem
@@ -23,7 +23,7 @@ class DTPage : BindingPageImpl() {
     private val vmLazy = lazy { ViewModelProvider(this).get(DTVm::class.java) }
     val vm: DTVm by vmLazy
 
-    private var eventRegister: EventDriven<Any>? = null
+    private var eventRegister: EventDriven? = null
 
     override fun initViews() {
         super.initViews()
@@ -44,7 +44,7 @@ class DTPage : BindingPageImpl() {
 
         // UserLoginEvent only redraws the data already loaded, while LoginEvent reloads the home
         // list with true, as pull-to-refresh does. Unregistered in onDestroyView.
-        eventRegister = EventDriven<Any>().register(UserLoginEvent::class.java, LoginEvent::class.java)
+        eventRegister = EventDriven().register(UserLoginEvent::class.java, LoginEvent::class.java)
             .setOnEventListener { onUserEvent(it) }
     }
 

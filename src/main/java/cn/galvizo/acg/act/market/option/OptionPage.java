@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 
-import lib.base.event.EventDriven;
+import app.core.event.EventDriven;
 import app.log.LogManager;
 import app.logging.Logger;
 import app.net.request.Envelope;

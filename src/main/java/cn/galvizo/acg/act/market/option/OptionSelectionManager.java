@@ -2,7 +2,7 @@ package cn.galvizo.acg.act.market.option;
 
 import app.log.LogManager;
 
-import common.base.event.EventDriven;
+import app.core.event.EventDriven;
 
 import cn.galvizo.acg.act.market.option.placeholder.OptionPlaceholder;
 import cn.galvizo.acg.act.my.login.holder.LoginEvent;

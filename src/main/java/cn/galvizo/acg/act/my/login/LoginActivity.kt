@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.datepicker.DialogHelper
 import app.datepicker.VerifyCodeDialog
 import app.login.auth.OneKeyLoginManager
-import lib.base.event.EventDriven
+import app.core.event.EventDriven
 import lib.base.net.core.util.PhoneValidator
 import cn.campusapp.router.annotation.RouterMap
 import cn.galvizo.acg.act.my.login.holder.LoginFailure

@@ -3,7 +3,7 @@ package cn.galvizo.acg.act.tv.pages
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.startup.event.EventDriven
+import app.core.event.EventDriven
 
 import cn.galvizo.acg.act.tv.vm.TvLivePageVm
 import cn.galvizo.acg.uibase.BindingPageImpl

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 
 import app.push.ActivityTracker
-import app.base.startup.EventDriven
+import app.core.event.EventDriven
 import app.logging.Logger
 import app.net.request.Envelope
 import cn.galvizo.acg.helper.net.NetworkMonitor

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.bus.EventDriven
+import app.core.event.EventDriven
 import app.navigation.SchemeRouter
 import app.event.AccountEvent
 import app.net.request.Envelope
