@@ -101,6 +101,16 @@ class SchemeRouter : EventDriven() {
             return url
         }
 
+        /** The router as its callers name it: SchemeRouter.helper, Router.instance. */
+        @JvmField
+        val helper: Companion = this
+
+        @JvmField
+        val instance: Companion = this
+
+        @JvmStatic
+        fun open(url: String?): Boolean = openUrl(url)
+
         /**
          * 辅助创建路由
          */

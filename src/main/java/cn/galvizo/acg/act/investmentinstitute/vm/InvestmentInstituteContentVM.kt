@@ -2,7 +2,7 @@ package cn.galvizo.acg.act.investmentinstitute.vm
 
 import android.app.Application
 import android.view.View
-import core.base.nav.Router
+import app.navigation.SchemeRouter as Router
 import cn.galvizo.acg.act.main.pojo.MemberInvestmentSubjectContent
 import cn.galvizo.acg.feedback.utils.ObservableIntX
 import cn.galvizo.acg.util.CollectionUtils

@@ -1,7 +1,7 @@
 package cn.galvizo.acg.act.main.component
 
 import lib.core.widget.dialog.DialogListener
-import lib.core.router.Router
+import app.navigation.SchemeRouter as Router
 import cn.galvizo.comm.pojo.Config
 
 class BuyDialogListener : DialogListener {

@@ -1,7 +1,7 @@
 package cn.galvizo.acg.act.main.component
 
 import core.base.ui.dialog.DialogClickListener
-import core.base.nav.Router
+import app.navigation.SchemeRouter as Router
 import cn.galvizo.comm.pojo.Config
 
 class MemberDialogListener : DialogClickListener{

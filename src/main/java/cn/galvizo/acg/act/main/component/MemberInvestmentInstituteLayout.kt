@@ -9,7 +9,7 @@ import androidx.annotation.StyleRes
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import core.base.nav.Router
+import app.navigation.SchemeRouter as Router
 import cn.galvizo.acg.share.setOnClick
 import cn.galvizo.acg.user.pojo.User
 import cn.galvizo.acg.util.CollectionUtils

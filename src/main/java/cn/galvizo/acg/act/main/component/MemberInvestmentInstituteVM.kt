@@ -3,7 +3,7 @@ package cn.galvizo.acg.act.main.component
 import android.app.Application
 import android.view.View
 import core.base.ui.dialog.DialogHelper
-import core.base.nav.Router
+import app.navigation.SchemeRouter as Router
 import core.base.nav.app.ActivityStack
 import cn.galvizo.acg.act.main.pojo.MemberInvestmentSubject
 import cn.galvizo.acg.feedback.utils.ObservableIntX

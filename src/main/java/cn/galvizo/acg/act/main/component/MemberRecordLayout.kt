@@ -18,8 +18,7 @@ import cn.galvizo.acg.util.ThemeUtil
 import cn.galvizo.acg.widget.recyclerview.GridSpacingItemDecoration
 import cn.galvizo.emstock.databinding.LayoutMemberRecordBinding
 import cn.galvizo.ycstock.R
-import lib.core.router.Router
-
+import app.navigation.SchemeRouter as Router
 /**
  * Two-column grid of records that never scrolls itself. Call setViewModelStoreOwner before
  * updateRecords or isRecordsEmpty.

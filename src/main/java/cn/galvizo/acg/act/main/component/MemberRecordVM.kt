@@ -11,7 +11,7 @@ import cn.galvizo.comm.vm.BaseViewModel
 import cn.galvizo.widget.EventItemAdapter
 import cn.galvizo.ycstock.R
 import lib.core.widget.dialog.DialogUtil
-import lib.core.router.Router
+import app.navigation.SchemeRouter as Router
 import lib.core.router.holder.AppHolder
 
 /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import lib.core.router.Router
+import app.navigation.SchemeRouter as Router
 import cn.galvizo.acg.act.main.pojo.MemberPermission
 import cn.galvizo.acg.data.DataModule
 import cn.galvizo.acg.share.bind

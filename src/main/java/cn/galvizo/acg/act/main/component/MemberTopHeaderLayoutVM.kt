@@ -10,8 +10,7 @@ import android.text.style.ForegroundColorSpan
 
 import androidx.databinding.ObservableField
 
-import common.route.core.Router
-
+import app.navigation.SchemeRouter as Router
 import cn.galvizo.acg.act.main.pojo.Coupon
 import cn.galvizo.acg.act.main.pojo.GoodsInfo
 import cn.galvizo.acg.act.main.pojo.MemberPermission

@@ -14,7 +14,7 @@ import cn.galvizo.emstock.databinding.PageMemberBinding
 import cn.galvizo.ycstock.R
 import com.jingchen.pulltorefresh.PullToRefreshLayout
 import common.base.event.EventBus
-import common.base.router.Router
+import app.navigation.SchemeRouter as Router
 import common.base.tools.app.log.Analytics
 
 class MemberPage : BindingPageImpl() {

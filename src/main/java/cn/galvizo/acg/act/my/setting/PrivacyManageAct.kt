@@ -12,8 +12,7 @@ import cn.galvizo.sky.libs.bar.BarMenuItem
 import cn.galvizo.sky.libs.bar.BarMenuTextItem
 import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.ycstock.R
-import common.lib.core.router.Router
-
+import app.navigation.SchemeRouter as Router
 @RouterMap
 class PrivacyManageAct : BindingActivityImpl() {
     private lateinit var binding: ActPrivacyManageBinding

@@ -7,7 +7,7 @@ import android.view.View
 
 import core.base.ui.dialog.OnDialogClickListener
 import core.base.ui.dialog.DialogUtils
-import core.base.route.Router
+import app.navigation.SchemeRouter as Router
 import core.base.route.stack.ActivityStack
 
 import cn.galvizo.acg.act.tv.pojo.Record
