@@ -12,9 +12,9 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.webkit.URLUtil;
 
-import app.base.common.util.install.AppInstallChecker;
+import core.base.utils.system.pkg.AppInstallChecker;
 import app.logging.Logger;
-import app.base.common.util.net.FileDownloader;
+import app.net.request.FileDownloader;
 import app.net.request.ResponseInfo;
 import app.datepicker.DialogHelper;
 import app.datepicker.LoadingDialog;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.datepicker.DialogHelper;
-import common.base.general.app.utils.AppInstallChecker;
+import core.base.utils.system.pkg.AppInstallChecker;
 
 import cn.galvizo.acg.act.browser.BrowserAct;
 

@@ -42,7 +42,7 @@ import app.net.request.ApiRequest;
 import lib.common.core.base.net.HttpHelper;
 import app.net.request.ResponseInfo;
 import app.util.AppInfo;
-import lib.common.core.base.util.AppInstallChecker;
+import core.base.utils.system.pkg.AppInstallChecker;
 import lib.common.core.base.util.crypto.CryptoKeys;
 import lib.common.core.base.util.crypto.CryptoUtil;
 

@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 
 import androidx.core.app.NotificationCompat;
 
-import app.core.common.util.install.AppInstallChecker;
+import core.base.utils.system.pkg.AppInstallChecker;
 import app.util.AssetsReader;
 import app.util.Md5Util;
 import app.logging.Logger;

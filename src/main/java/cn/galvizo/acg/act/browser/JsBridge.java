@@ -20,7 +20,7 @@ import app.logging.Logger;
 import app.net.request.Envelope;
 import app.net.client.ApiClient;
 import app.util.AppInfo;
-import common.framework.lib.core.util.AppInstallChecker;
+import core.base.utils.system.pkg.AppInstallChecker;
 import app.util.Md5Util;
 import common.router.scheme.SchemeRouter;
 

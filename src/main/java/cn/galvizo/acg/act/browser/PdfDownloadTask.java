@@ -1,7 +1,7 @@
 package cn.galvizo.acg.act.browser;
 
 import app.datepicker.DialogHelper;
-import common.framework.lib.core.net.FileDownloader;
+import app.net.request.FileDownloader;
 import app.util.Md5Util;
 
 import cn.galvizo.acg.util.EMFileUtils;
