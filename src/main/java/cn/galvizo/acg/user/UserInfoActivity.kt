@@ -16,9 +16,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
-import app.base.event.EventDriven
+import app.core.event.EventDriven
 import app.navigation.SchemeRouter
-import app.base.storage.file.util.AssetsReader
+import app.util.AssetsReader
 import app.datepicker.ButtonListener
 import app.datepicker.DialogHelper
 

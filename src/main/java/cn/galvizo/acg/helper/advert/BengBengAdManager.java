@@ -7,11 +7,11 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.datepicker.WebAdDialog;
-import app.event.EventDriven;
+import app.core.event.EventDriven;
 import app.logging.Logger;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;
-import app.util.ApiClient;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.act.boot.BootAct;
 import cn.galvizo.acg.act.guide.WhatsNewActivity;

@@ -17,11 +17,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 
-import lib.base.event.EventDriven;
+import app.core.event.EventDriven;
 import app.log.LogManager;
 import app.logging.Logger;
 import app.net.request.Envelope;
-import lib.base.net.core.util.ApiClient;
+import app.net.client.ApiClient;
 import lib.base.net.core.util.HeaderFilterBar;
 import app.navigation.SchemeRouter;
 import app.datepicker.DialogHelper;

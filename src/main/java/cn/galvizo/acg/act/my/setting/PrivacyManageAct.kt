@@ -12,8 +12,7 @@ import cn.galvizo.sky.libs.bar.BarItem
 import cn.galvizo.sky.libs.bar.TextBarItem
 import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.ycstock.R
-import common.lib.core.router.Router
-
+import app.navigation.SchemeRouter as Router
 @RouterMap
 class PrivacyManageAct : BindingActivityImpl() {
     private lateinit var binding: ActPrivacyManageBinding
