@@ -74,9 +74,9 @@ public class TimeAxisLabels extends BaseRenderer {
         // The stored size is applied only here, so setTextSize takes effect on the next draw.
         paint.setTextSize(textSize);
 
-        leftIndex = viewport.getStartIndex();
-        rightIndex = viewport.getEndIndex();
-        centerIndex = (viewport.getStartIndex() + viewport.getEndIndex()) / 2;
+        leftIndex = coordinateSpec.getStartIndex();
+        rightIndex = coordinateSpec.getEndIndex();
+        centerIndex = (coordinateSpec.getStartIndex() + coordinateSpec.getEndIndex()) / 2;
         centerX = (bounds.left + bounds.right) / 2.0f;
 
         // An index past the end of atoms gives time 0, which is still formatted and drawn.

@@ -1,0 +1,30 @@
+package app.chart.format;
+
+import cn.galvizo.acg.share.model.Goods;
+
+/**
+ * 图表时间轴的时间文字。time 是数字日期时间：日线及以上为 yyyyMMdd，分钟线为 yyyyMMddHHmm 或 yyMMddHHmm。
+ */
+public final class TimeFormatter {
+    /** 日线周期 */
+    public static final int PERIOD_DAY = 10000;
+
+    private TimeFormatter() {
+    }
+
+    /** 分钟周期（period 小于日线）显示 HH:mm，其余显示 MM/dd */
+    public static String formatTime(Goods goods, int period, String time) {
+        if (time == null) {
+            return "";
+        }
+        int len = time.length();
+        if (period > 0 && period < PERIOD_DAY && len >= 4) {
+            return time.substring(len - 4, len - 2) + ":" + time.substring(len - 2);
+        }
+        if (len >= 8) {
+            String date = len > 8 ? time.substring(0, 8) : time;
+            return date.substring(4, 6) + "/" + date.substring(6, 8);
+        }
+        return time;
+    }
+}
