@@ -28,7 +28,7 @@ import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.InfoCode
 import com.aliyun.player.source.UrlSource
-import chart.draw.ChartDrawUtils
+import chart.util.ChartDrawUtils
 
 @RouterMap("user/aliVideo.page")
 class AliVideoAty : BindingActivityImpl() {

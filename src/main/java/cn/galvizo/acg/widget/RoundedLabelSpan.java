@@ -8,7 +8,7 @@ import android.text.style.ReplacementSpan;
 
 import androidx.annotation.NonNull;
 
-import chart.draw.ChartDrawUtils;
+import chart.util.ChartDrawUtils;
 
 /**
  * Draws its text in a rounded box, 5px smaller than the surrounding text.

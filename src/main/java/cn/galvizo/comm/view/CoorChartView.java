@@ -16,9 +16,9 @@ import app.chart.layer.SessionLabels;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.hvscroll.DpUtil;
 
-import plot.CoordinateSpec;
+import chart.CoordinateSpec;
 import plot.layer.AxisLayer;
-import plot.layer.BaseRenderer;
+import chart.render.BaseRenderer;
 
 import java.util.ArrayList;
 import java.util.List;

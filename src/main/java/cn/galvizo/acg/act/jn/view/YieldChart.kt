@@ -16,7 +16,7 @@ import chart.BaseChartView
 import chart.CoordinateSpec
 import chart.series.FsSeries
 import chart.layer.AxisLayer
-import chart.layer.BaseRenderer
+import chart.render.BaseRenderer
 import chart.layer.ChartView2
 import chart.layer.CrossLayer
 

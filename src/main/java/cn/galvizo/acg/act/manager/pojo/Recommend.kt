@@ -6,7 +6,7 @@ import cn.galvizo.acg.data.DataModule
 import cn.galvizo.bind.BindDataProvider
 import cn.galvizo.emstock.databinding.LiveGridItemBinding
 import cn.galvizo.ycstock.R
-import util.chart.ChartDrawUtils
+import chart.util.ChartDrawUtils
 
 class Recommend(list: List<Record>) {
     var list: List<Record> = list

@@ -25,7 +25,7 @@ import cn.galvizo.ycstock.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.display.ChartDrawUtils;
+import chart.util.ChartDrawUtils;
 import app.logging.Logger;
 import app.navigation.SchemeRouter;
 

@@ -24,7 +24,7 @@ import chart.CoordinateSpec;
 import chart.series.ChartLayer;
 import chart.series.FsSeries;
 import chart.layer.AxisLayer;
-import chart.layer.BaseRenderer;
+import chart.render.BaseRenderer;
 import chart.layer.ChartView2;
 import chart.util.ChartDrawUtils;
 

@@ -18,7 +18,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 
 import chart.CoordinateSpec;
 import chart.layer.AxisLayer;
-import chart.layer.BaseRenderer;
+import chart.render.BaseRenderer;
 import chart.layer.ChartView2;
 import chart.util.ChartDrawUtils;
 

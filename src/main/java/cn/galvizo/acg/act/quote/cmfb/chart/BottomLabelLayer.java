@@ -9,7 +9,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.ycstock.R;
 
-import chart.layer.BaseRenderer;
+import chart.render.BaseRenderer;
 import chart.util.ChartDrawUtils;
 
 public class BottomLabelLayer extends BaseRenderer {

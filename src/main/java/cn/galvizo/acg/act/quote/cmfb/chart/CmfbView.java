@@ -14,7 +14,7 @@ import app.chart.layer.GridChart;
 
 import chart.CoordinateSpec;
 import chart.data.ColoredValue;
-import chart.layer.BaseRenderer;
+import chart.render.BaseRenderer;
 import chart.layer.ChartView2;
 import chart.series.BarSeries;
 import chart.util.ChartDrawUtils;

@@ -14,7 +14,7 @@ import app.chart.layer.GridChart;
 
 import chart.BaseChartView;
 import chart.CoordinateSpec;
-import chart.layer.BaseRenderer;
+import chart.render.BaseRenderer;
 import chart.layer.ChartView2;
 import chart.series.FsSeries;
 import chart.util.ChartDrawUtils;

@@ -17,7 +17,7 @@ import android.text.style.ForegroundColorSpan;
 
 import chart.ChartUtil;
 import chart.draw.DrawUtil;
-import chart.layer.BaseRenderer;
+import chart.render.BaseRenderer;
 import cn.galvizo.acg.util.QuoteUtil;
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.Util;

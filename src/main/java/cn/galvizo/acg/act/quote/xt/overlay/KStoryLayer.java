@@ -10,7 +10,7 @@ import android.graphics.RectF;
 
 import chart.ChartUtil;
 import chart.draw.DrawUtil;
-import chart.layer.BaseRenderer;
+import chart.render.BaseRenderer;
 import cn.galvizo.acg.data.protocol.webapi.kstory.KStoryKeyDays;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ResUtil;

@@ -49,15 +49,15 @@ import cn.galvizo.sky.libs.chart.layers.ColumnarAtom;
 import cn.galvizo.ycstock.R;
 
 import kchart.BaseChartView;
-import kchart.CoordinateSpec;
+import chart.CoordinateSpec;
 import kchart.element.ChartLayer;
 import kchart.element.FsSeries;
 import kchart.element.KlineElement;
 import kchart.layer.AxisLayer;
-import kchart.layer.BaseRenderer;
+import chart.render.BaseRenderer;
 import kchart.layer.ChartView2;
 import kchart.layer.CrossLayer;
-import kchart.util.ChartDrawUtils;
+import chart.util.ChartDrawUtils;
 import kchart.value.ColorValue;
 import kchart.value.ColoredValue;
 
