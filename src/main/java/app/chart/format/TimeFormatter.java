@@ -27,4 +27,15 @@ public final class TimeFormatter {
         }
         return time;
     }
+
+    /**
+     * 分时图横轴的交易时段标签：港股（交易所代码以 5 开头）9:30-12:00、13:00-16:00，其余按 A 股
+     * 9:30-11:30、13:00-15:00。中间两个标签带空格，分别靠在午休分界的两侧。
+     */
+    public static String[] buildTimeLabels(Goods goods) {
+        if (goods != null && String.valueOf(goods.getExchange()).startsWith("5")) {
+            return new String[]{"9:30", "12:00 ", " 13:00", "16:00"};
+        }
+        return new String[]{"9:30", "11:30 ", " 13:00", "15:00"};
+    }
 }

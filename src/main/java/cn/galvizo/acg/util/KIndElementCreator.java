@@ -23,10 +23,10 @@ import cn.galvizo.ycstock.R;
 
 import chart.CoordinateSpec;
 import chart.value.ColorValue;
-import chart.value.ColoredValue;
+import chart.data.ColoredValue;
 import chart.element.BarElement;
 import chart.element.ChartLayer;
-import chart.element.FsSeries;
+import chart.series.FsSeries;
 import chart.element.KlineElement;
 import chart.element.PointElement;
 import chart.element.StepLineElement;

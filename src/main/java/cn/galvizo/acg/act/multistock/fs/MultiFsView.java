@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.chart.layer.GridChart;
 import app.chart.layer.SessionLabels;
-import app.core.chart.time.TimeFormatter;
+import app.chart.format.TimeFormatter;
 
 import cn.galvizo.acg.act.multistock.MultiStockCache;
 import cn.galvizo.acg.act.multistock.metrics.MetricStore;

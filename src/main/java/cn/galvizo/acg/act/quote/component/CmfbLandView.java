@@ -18,7 +18,7 @@ import chart.CoordinateSpec;
 import chart.data.ColoredValue;
 import chart.layer.BarLayer;
 import chart.render.BaseRenderer;
-import chart.render.ChartView2;
+import chart.layer.ChartView2;
 import chart.util.ChartDrawUtils;
 import app.chart.layer.GridLine;
 

@@ -14,7 +14,7 @@ import cn.galvizo.acg.util.ColorUtils;
 
 import chart.CoordinateSpec;
 import chart.layer.ChartLayer;
-import chart.layer.FsSeries;
+import chart.series.FsSeries;
 import chart.util.ChartDrawUtils;
 import chart.view.ChartView2;
 

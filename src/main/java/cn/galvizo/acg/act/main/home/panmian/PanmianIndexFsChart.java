@@ -22,7 +22,7 @@ import cn.galvizo.acg.util.TypefaceUtils;
 import cn.galvizo.ycstock.R;
 
 import chart.CoordinateSpec;
-import chart.layer.FsSeries;
+import chart.series.FsSeries;
 import chart.view.ChartView2;
 import chart.util.ChartDrawUtils;
 

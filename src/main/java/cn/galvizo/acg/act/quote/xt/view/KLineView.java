@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Observable;
 
-import app.chart.base.format.TimeFormatter;
+import app.chart.format.TimeFormatter;
 import app.chart.layer.GridOverlay;
 import app.chart.layer.SpannableTextLayer;
 import app.chart.layer.TextLayer;
@@ -48,18 +48,18 @@ import cn.galvizo.acg.widget.chart.model.BusinessPoint;
 import cn.galvizo.sky.libs.chart.layers.ColumnarAtom;
 import cn.galvizo.ycstock.R;
 
-import kchart.BaseChartView;
+import chart.BaseChartView;
 import chart.CoordinateSpec;
 import kchart.element.ChartLayer;
-import kchart.element.FsSeries;
+import chart.series.FsSeries;
 import kchart.element.KlineElement;
 import kchart.layer.AxisLayer;
 import chart.render.BaseRenderer;
-import kchart.layer.ChartView2;
+import chart.layer.ChartView2;
 import kchart.layer.CrossLayer;
 import chart.util.ChartDrawUtils;
 import kchart.value.ColorValue;
-import kchart.value.ColoredValue;
+import chart.data.ColoredValue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
