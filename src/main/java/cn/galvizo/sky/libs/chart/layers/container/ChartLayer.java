@@ -17,11 +17,6 @@ public abstract class ChartLayer {
         void applyColor(Paint paint, int index);
     }
 
-    /** 按序号调整画笔（柱状图层画每一根柱子之前） */
-    public interface PaintListener {
-        void applyPaint(Paint paint, int index);
-    }
-
     /** 点击到第 index 个数据 */
     public interface ClickListener {
         boolean onClick(int index, MotionEvent event);
@@ -44,6 +39,21 @@ public abstract class ChartLayer {
         }
 
         default boolean onLongPress(int index, MotionEvent event) {
+            return false;
+        }
+
+        default boolean onUp(MotionEvent event) {
+            return false;
+        }
+    }
+
+    /** 拖动：按下、移到第 index 个数据、抬起 */
+    public interface DragListener {
+        default boolean onDown(MotionEvent event) {
+            return false;
+        }
+
+        default boolean onMove(int index, MotionEvent event) {
             return false;
         }
 
@@ -76,8 +86,15 @@ public abstract class ChartLayer {
 
     protected boolean visible = true;
 
+    /** 在图表视图中按权重分高度；0 表示用 layout 给出的高度 */
+    protected int weight;
+
+    /** 分隔线、网格线的宽度与颜色 */
+    protected float lineWidth = 1f;
+    protected int lineColor = 0xFFDDDDDD;
+
     protected ColorProvider colorProvider;
-    protected PaintListener paintListener;
+    protected DragListener dragListener;
     protected ClickListener clickListener;
     protected TouchListener touchListener;
     protected ItemTouchListener itemTouchListener;
@@ -219,8 +236,32 @@ public abstract class ChartLayer {
         this.colorProvider = colorProvider;
     }
 
-    public void setPaintListener(PaintListener paintListener) {
-        this.paintListener = paintListener;
+    public void setDragListener(DragListener dragListener) {
+        this.dragListener = dragListener;
+    }
+
+    public int getWeight() {
+        return weight;
+    }
+
+    public void setWeight(int weight) {
+        this.weight = weight;
+    }
+
+    public void setLineWidth(float lineWidth) {
+        this.lineWidth = lineWidth;
+    }
+
+    public void setLineColor(int lineColor) {
+        this.lineColor = lineColor;
+    }
+
+    public float getHeight() {
+        return bottom - top;
+    }
+
+    public float getWidth() {
+        return right - left;
     }
 
     public void setClickListener(ClickListener clickListener) {

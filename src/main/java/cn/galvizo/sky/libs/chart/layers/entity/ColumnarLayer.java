@@ -592,12 +592,12 @@ public class ColumnarLayer extends ChartLayer {
                 getPaint().setStrokeWidth(strokeWidth);
                 getPaint().setStyle(Paint.Style.FILL);
                 getPaint().setColor(color);
-                // Columns are drawn only when a paintListener is set. It gets the absolute index
-                // and may change the paint after the defaults above.
-                if (paintListener != null) {
-                    paintListener.applyPaint(getPaint(), i);
-                    drawAtom(i, indexToX(count), mCanvas, atom);
+                // The colorProvider, when set, gets the absolute index and may change the paint
+                // after the defaults above.
+                if (colorProvider != null) {
+                    colorProvider.applyColor(getPaint(), i);
                 }
+                drawAtom(i, indexToX(count), mCanvas, atom);
             }
             count++;
         }
