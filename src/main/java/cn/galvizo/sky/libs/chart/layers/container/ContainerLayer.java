@@ -1,0 +1,250 @@
+package cn.galvizo.sky.libs.chart.layers.container;
+
+import android.graphics.Canvas;
+import android.graphics.DashPathEffect;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.view.MotionEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 容器图层：子图层叠放在同一块（去掉内边距后的）区域里，容器画边框和网格线。
+ * 竖线位置按 totalCount 个位置计：gapMode 为 0 时画在 gaps 列出的位置，大于 0 时把宽度均分画 gapMode 条；
+ * showGrid 时横线把高度分成 splitCount 份；tickCount 大于 0 时竖线画成 tickCount 段的虚线。
+ */
+public class ContainerLayer extends ChartLayer {
+    private final List<ChartLayer> layers = new ArrayList<>();
+    private final List<Integer> gaps = new ArrayList<>();
+    private int gapMode = 0;
+    private int totalCount = 0;
+    private int tickCount = 0;
+    private int splitCount = 4;
+    private int layoutMode = 0;
+    private boolean showBorder = true;
+    private boolean showGrid = true;
+    private boolean autoFit = false;
+    private int borderColor = 0xFFDDDDDD;
+
+    public void addLayer(ChartLayer layer) {
+        layers.add(layer);
+    }
+
+    public void clearLayers() {
+        layers.clear();
+    }
+
+    public List<ChartLayer> getLayers() {
+        return layers;
+    }
+
+    public ChartLayer getLayerAt(int index) {
+        return index >= 0 && index < layers.size() ? layers.get(index) : null;
+    }
+
+    /** 竖线所在的位置（按 totalCount 个位置计） */
+    public List<Integer> getGaps() {
+        return gaps;
+    }
+
+    public void setGapMode(int gapMode) {
+        this.gapMode = gapMode;
+    }
+
+    /** 横轴的位置总数；autoFit 时子图层的可见个数随之 */
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public void setTickCount(int tickCount) {
+        this.tickCount = tickCount;
+    }
+
+    public void setSplitCount(int splitCount) {
+        this.splitCount = splitCount;
+    }
+
+    /** 子图层的排法；各模式下子图层都叠放在去掉内边距的区域中 */
+    public void setLayoutMode(int layoutMode) {
+        this.layoutMode = layoutMode;
+    }
+
+    public void setShowBorder(boolean showBorder) {
+        this.showBorder = showBorder;
+    }
+
+    public void setShowGrid(boolean showGrid) {
+        this.showGrid = showGrid;
+    }
+
+    public void setAutoFit(boolean autoFit) {
+        this.autoFit = autoFit;
+    }
+
+    public void setBorderColor(int borderColor) {
+        this.borderColor = borderColor;
+    }
+
+    /** 所有子图层的可见个数 */
+    public void setDisplayCount(int count) {
+        for (ChartLayer l : layers) {
+            l.setVisibleCount(count);
+        }
+    }
+
+    @Override
+    public void setHost(Host host) {
+        super.setHost(host);
+        for (ChartLayer l : layers) {
+            l.setHost(host);
+        }
+    }
+
+    @Override
+    public RectF setRegion(RectF region) {
+        RectF rect = super.setRegion(region);
+        RectF inner = new RectF(left + paddingLeft, top + paddingTop, right - paddingRight,
+                bottom - paddingBottom);
+        for (ChartLayer l : layers) {
+            if (autoFit && totalCount > 0) {
+                l.setVisibleCount(totalCount);
+            }
+            l.setParentRect(rect);
+            l.layout(new RectF(inner));
+            l.computeSpacing();
+            l.calculateScale();
+        }
+        return rect;
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        if (!visible) {
+            return;
+        }
+        Paint paint = getPaint();
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setShader(null);
+        float l = left + paddingLeft;
+        float t = top + paddingTop;
+        float r = right - paddingRight;
+        float b = bottom - paddingBottom;
+        if (lineWidth > 0) {
+            paint.setColor(lineColor);
+            paint.setStrokeWidth(lineWidth);
+            if (showGrid && splitCount > 1) {
+                paint.setPathEffect(null);
+                float step = (b - t) / splitCount;
+                for (int i = 1; i < splitCount; i++) {
+                    canvas.drawLine(l, t + step * i, r, t + step * i, paint);
+                }
+            }
+            paint.setPathEffect(tickCount > 0
+                    ? new DashPathEffect(new float[]{(b - t) / (2 * tickCount), (b - t) / (2 * tickCount)}, 0)
+                    : null);
+            int slots = totalCount > 0 ? totalCount : 1;
+            if (gapMode == 0) {
+                for (Integer gap : gaps) {
+                    float x = l + (r - l) * gap / slots;
+                    canvas.drawLine(x, t, x, b, paint);
+                }
+            } else {
+                float step = (r - l) / (gapMode + 1);
+                for (int i = 1; i <= gapMode; i++) {
+                    canvas.drawLine(l + step * i, t, l + step * i, b, paint);
+                }
+            }
+            paint.setPathEffect(null);
+        }
+        if (showBorder) {
+            paint.setColor(borderColor);
+            paint.setStrokeWidth(Math.max(1, lineWidth));
+            canvas.drawRect(l, t, r, b, paint);
+        }
+        for (ChartLayer layer : layers) {
+            if (layer.isVisible()) {
+                layer.draw(canvas);
+            }
+        }
+    }
+
+    @Override
+    public boolean onTouch(MotionEvent event) {
+        for (int i = layers.size() - 1; i >= 0; i--) {
+            if (layers.get(i).isVisible() && layers.get(i).onTouch(event)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onDown(MotionEvent event) {
+        boolean handled = false;
+        for (ChartLayer layer : layers) {
+            if (layer.isVisible()) {
+                handled |= layer.onDown(event);
+            }
+        }
+        return handled;
+    }
+
+    @Override
+    public boolean onPress(MotionEvent event) {
+        for (int i = layers.size() - 1; i >= 0; i--) {
+            if (layers.get(i).isVisible() && layers.get(i).onPress(event)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onClick(MotionEvent event) {
+        for (int i = layers.size() - 1; i >= 0; i--) {
+            if (layers.get(i).isVisible() && layers.get(i).onClick(event)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onDoubleClick(MotionEvent event) {
+        for (int i = layers.size() - 1; i >= 0; i--) {
+            if (layers.get(i).isVisible() && layers.get(i).onDoubleClick(event)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onLongPress(MotionEvent event) {
+        for (int i = layers.size() - 1; i >= 0; i--) {
+            if (layers.get(i).isVisible() && layers.get(i).onLongPress(event)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onMove(MotionEvent event) {
+        boolean handled = false;
+        for (ChartLayer layer : layers) {
+            if (layer.isVisible()) {
+                handled |= layer.onMove(event);
+            }
+        }
+        return handled;
+    }
+
+    @Override
+    public void onUp(MotionEvent event) {
+        for (ChartLayer layer : layers) {
+            layer.onUp(event);
+        }
+    }
+}
