@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 /**
  * 图表的一层：在图表视图中占一块矩形区域（left/top/right/bottom），把数值映射成像素后画出。
- * 子类覆盖 layout/setRegion 决定区域，calculateMinMax 计算可见数据的最值，calculateScale/computeSpacing
+ * 子类覆盖 layout/setRegion 决定区域，computeRange 计算可见数据的最值，calculateScale/computeSpacing
  * 计算比例与间距，draw 画出内容；触摸事件由图表视图依次分发给各层。
  */
 public abstract class ChartLayer {
@@ -54,6 +54,14 @@ public abstract class ChartLayer {
         }
 
         default boolean onMove(int index, MotionEvent event) {
+            return false;
+        }
+
+        default boolean onSingleTap(int index, MotionEvent event) {
+            return false;
+        }
+
+        default boolean onLongPress(int index, MotionEvent event) {
             return false;
         }
 
@@ -127,7 +135,7 @@ public abstract class ChartLayer {
     }
 
     /** 可见数据的最小、最大值；没有数据时为 null */
-    public float[] calculateMinMax() {
+    public float[] computeRange() {
         return null;
     }
 

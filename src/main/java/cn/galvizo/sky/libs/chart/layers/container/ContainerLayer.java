@@ -93,6 +93,35 @@ public class ContainerLayer extends ChartLayer {
         }
     }
 
+    /** 各子图层可见数据合并的 {min, max}；都没有数据时为 {0, 0} */
+    @Override
+    public float[] computeRange() {
+        float[] range = null;
+        for (ChartLayer l : layers) {
+            if (!l.isVisible()) {
+                continue;
+            }
+            float[] mm = l.computeRange();
+            if (mm == null) {
+                continue;
+            }
+            if (range == null) {
+                range = new float[]{mm[0], mm[1]};
+            } else {
+                range[0] = Math.min(range[0], mm[0]);
+                range[1] = Math.max(range[1], mm[1]);
+            }
+        }
+        return range == null ? new float[]{0f, 0f} : range;
+    }
+
+    /** 把 {min, max} 设给各子图层 */
+    public void applyRange(float[] range) {
+        for (ChartLayer l : layers) {
+            l.setValueRange(range[1], range[0]);
+        }
+    }
+
     @Override
     public void setHost(Host host) {
         super.setHost(host);

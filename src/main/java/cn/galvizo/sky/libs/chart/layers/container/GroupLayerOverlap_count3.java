@@ -53,7 +53,7 @@ public class GroupLayerOverlap_count3 extends ChartLayer {
             mainLayer.computeSpacing();
             mainLayer.calculateScale();
         }
-        float[] mm = autoFit && mainLayer != null ? mainLayer.calculateMinMax() : null;
+        float[] mm = autoFit && mainLayer != null ? mainLayer.computeRange() : null;
         if (leftAxis != null) {
             leftAxis.setParentRect(rect);
             leftAxis.layout(new RectF(rect));

@@ -452,7 +452,7 @@ public class ColumnarLayer extends ChartLayer {
      * 如果是重写此方法的，需要计算出最大值和最小值的索引下标
      */
     @Override
-    public float[] calculateMinMax() {
+    public float[] computeRange() {
         // The window end never passes the end of the list.
         int lastIndex = (startIndex + visibleCount > atoms.size()) ? atoms
                 .size() : (startIndex + visibleCount);

@@ -118,6 +118,10 @@ public class LineLayer extends ChartLayer {
         return series.get(key);
     }
 
+    public int getSeriesCount() {
+        return series.size();
+    }
+
     public boolean hasSeries(int key) {
         return series.containsKey(key);
     }
@@ -215,6 +219,7 @@ public class LineLayer extends ChartLayer {
     }
 
     /** 所有点（忽略 NaN）的 {min, max}；没有点时为 null */
+    @Override
     public float[] computeRange() {
         float[] mm = null;
         for (LineSeries s : series.values()) {
@@ -231,11 +236,6 @@ public class LineLayer extends ChartLayer {
             }
         }
         return mm;
-    }
-
-    @Override
-    public float[] calculateMinMax() {
-        return computeRange();
     }
 
     private float slotWidth() {
@@ -365,7 +365,11 @@ public class LineLayer extends ChartLayer {
             return false;
         }
         int index = getSize() > 0 ? xToIndex(event.getX()) : -1;
-        if (touchListener != null && touchListener.onPress(index, event)) {
+        boolean changed = dragListener != null && dragListener.onSingleTap(index, event);
+        if (touchListener != null) {
+            changed |= touchListener.onPress(index, event);
+        }
+        if (changed) {
             refresh();
         }
         return true;
@@ -377,7 +381,11 @@ public class LineLayer extends ChartLayer {
             return false;
         }
         int index = getSize() > 0 ? xToIndex(event.getX()) : -1;
-        if (touchListener != null && touchListener.onLongPress(index, event)) {
+        boolean changed = dragListener != null && dragListener.onLongPress(index, event);
+        if (touchListener != null) {
+            changed |= touchListener.onLongPress(index, event);
+        }
+        if (changed) {
             refresh();
         }
         return true;
