@@ -6,26 +6,33 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 图表的坐标规格：数据个数、每项宽度与间隔、可见个数与缩放，以及按分组记下的数值范围。
- * 数据坐标 (getX(index), getY(value)) 经各序列的 Matrix 映射成像素（mapPoint / invertPoint）。
+ * 图表的横轴坐标规格与滚动状态，以及按分组记下的数值范围。
+ *
+ * 数据坐标：第 i 项占 [i * itemWidth, (i + 1) * itemWidth)，两侧各留 itemGap / 2 的空隙；纵向数据坐标就是数值。
+ * 像素：每项宽 itemWidth * scale。有 visibleCount 时按它把宽度均分（scale 随之算出），
+ * 否则按 scale 排开、可以滚动：offset 为 0 时最新一项靠右，offset 越负越往前（最小到 minOffset）。
+ * 图表区域每次排版（layoutViewport）后算出可见的起止序号与映射矩阵。
  */
 public class CoordinateSpec {
     /** 数据总数 */
     public int count;
-    /** 横向缩放 */
+    /** 每项宽度的缩放 */
     public float scale = 1f;
-    /** 横向平移的下限（像素，通常为负） */
+    /** offset 的下限（像素，不大于 0） */
     public float minOffset;
+    /** 滚到最前的界线：offset 不大于它时视为到头 */
+    public float edgeThreshold;
 
     private float itemWidth = 1f;
     private float itemGap;
-    private float minItemWidth = 1f;
+    private float minItemWidth = 0f;
     private float maxItemWidth = Float.MAX_VALUE;
     private float minScale = 0f;
     private int visibleCount;
-    private int maxCount;
-    /** 从最右端向左滚过的项数 */
-    private int scrollItems;
+    private float offset;
+
+    private int startIndex;
+    private int endIndex = -1;
 
     private final Map<String, float[]> ranges = new HashMap<>();
 
@@ -43,10 +50,6 @@ public class CoordinateSpec {
         return this;
     }
 
-    public float getItemGap() {
-        return itemGap;
-    }
-
     public CoordinateSpec setMinItemWidth(float minItemWidth) {
         this.minItemWidth = minItemWidth;
         return this;
@@ -57,9 +60,25 @@ public class CoordinateSpec {
         return this;
     }
 
+    public float getMinItemWidth() {
+        return minItemWidth;
+    }
+
+    public float getMaxItemWidth() {
+        return maxItemWidth;
+    }
+
+    public float getMinScale() {
+        return minScale;
+    }
+
     public CoordinateSpec setScale(float scale) {
         this.scale = Math.max(minScale, scale);
         return this;
+    }
+
+    public float getScale() {
+        return scale;
     }
 
     public CoordinateSpec setMinScale(float minScale) {
@@ -70,73 +89,118 @@ public class CoordinateSpec {
         return this;
     }
 
-    /** 数据总数 */
-    public CoordinateSpec setItemCount(int count) {
-        this.count = count;
-        return this;
-    }
-
-    /** 横轴按 maxCount 个位置分配（如分时图固定 240 个点），0 表示按数据个数 */
-    public CoordinateSpec setMaxCount(int maxCount) {
-        this.maxCount = maxCount;
-        return this;
-    }
-
-    public int getMaxCount() {
-        return maxCount;
-    }
-
+    /** 横向均分成 visibleCount 个位置（如分时图的 240 分钟）；0 表示按 scale 排开 */
     public CoordinateSpec setVisibleCount(int visibleCount) {
         this.visibleCount = visibleCount;
         return this;
     }
 
+    /** 可见的项数 */
     public int getVisibleCount() {
-        return visibleCount > 0 ? visibleCount : Math.max(count, maxCount);
+        return visibleCount > 0 ? visibleCount : Math.max(0, endIndex - startIndex + 1);
     }
 
-    /** 横轴上的位置数：maxCount、可见个数、数据个数中起作用的那个 */
-    public int getSlotCount() {
-        if (maxCount > 0) {
-            return maxCount;
-        }
-        return Math.max(1, visibleCount > 0 ? visibleCount : count);
+    public void setOffset(float offset) {
+        this.offset = offset;
     }
 
-    public void setScrollItems(int scrollItems) {
-        this.scrollItems = Math.max(0, scrollItems);
+    public float getOffset() {
+        return offset;
     }
 
-    /** 第一个可见数据的序号：靠右显示最新的数据，向左滚 scrollItems 项 */
+    public float getMinOffset() {
+        return minOffset;
+    }
+
+    public float getMaxOffset() {
+        return 0f;
+    }
+
+    /** 第一个可见项的序号 */
+    public int getPosition() {
+        return startIndex;
+    }
+
+    /** 向前滚过的像素 */
+    public float getScrollPosition() {
+        return -offset;
+    }
+
+    /** 可以滚动的项数 */
+    public int getRange() {
+        return Math.max(0, count - getVisibleCount());
+    }
+
     public int getStartIndex() {
-        int visible = getVisibleCount();
-        int start = count - visible - scrollItems;
-        return Math.max(0, start);
+        return startIndex;
     }
 
-    /** 最后一个可见数据的序号 */
     public int getEndIndex() {
-        return Math.max(0, Math.min(count, getStartIndex() + getVisibleCount()) - 1);
+        return endIndex;
     }
 
-    /** 第 index 项中心在数据坐标中的 x（每项占 1） */
-    public float getX(int index) {
-        return index + 0.5f;
+    public float getItemLeft(int index) {
+        return index * itemWidth + itemGap / 2;
     }
 
-    /** 数值在数据坐标中的 y */
+    public float getItemRight(int index) {
+        return (index + 1) * itemWidth - itemGap / 2;
+    }
+
+    /** 第 index 项中心的横向数据坐标 */
+    public float getItemX(int index) {
+        return (index + 0.5f) * itemWidth;
+    }
+
+    /** 数值的纵向数据坐标 */
     public float getY(float value) {
         return value;
+    }
+
+    /**
+     * 按区域宽度算出可见的起止序号（及 minOffset），返回横向的像素映射 {每数据单位的像素, 平移}：
+     * 像素 x = 数据 x * 前者 + 后者。
+     */
+    public float[] layoutViewport(float left, float right) {
+        float width = right - left;
+        float sx;
+        if (visibleCount > 0) {
+            sx = width / (visibleCount * itemWidth);
+            startIndex = Math.max(0, count - visibleCount);
+            endIndex = Math.min(count, startIndex + visibleCount) - 1;
+            minOffset = 0;
+            edgeThreshold = 0;
+            return new float[]{sx, left - startIndex * itemWidth * sx};
+        }
+        sx = scale;
+        float step = itemWidth * sx;
+        float total = count * step;
+        float tx;
+        if (total <= width || step <= 0) {
+            // 数据排不满时从左边排起
+            minOffset = 0;
+            offset = 0;
+            tx = left;
+        } else {
+            minOffset = width - total;
+            offset = Math.max(minOffset, Math.min(0, offset));
+            tx = right - total - offset;
+        }
+        edgeThreshold = minOffset;
+        if (count == 0 || step <= 0) {
+            startIndex = 0;
+            endIndex = -1;
+        } else {
+            startIndex = Math.max(0, (int) Math.floor((left - tx) / step));
+            endIndex = Math.min(count - 1, (int) Math.ceil((right - tx) / step) - 1);
+        }
+        return new float[]{sx, tx};
     }
 
     /** 分组的数值范围 {min, max}；没有时为 {0, 0} */
     public float[] getRange(String group) {
         float[] range = ranges.get(group);
         return range == null ? new float[]{0f, 0f} : range;
-    }
-
-    public void setRange(String group, float min, float max) {
-        ranges.put(group, new float[]{min, max});
     }
 
     /** 把 {min, max} 并入分组的范围 */
@@ -150,20 +214,19 @@ public class CoordinateSpec {
         }
     }
 
-    public void clearRanges() {
-        ranges.clear();
+    /** 清掉分组的范围，准备重新合并 */
+    public void clearGroup(String group) {
+        ranges.remove(group);
     }
 
     /**
-     * 数据坐标到像素的矩阵：x 从 [0, slots] 到 [left, right]，y 从 [min, max] 到 [bottom, top]。
+     * 数据坐标到像素的矩阵：横向按 layoutViewport 的结果，纵向把 [min, max] 映射到 [bottom, top]。
      */
-    public static Matrix buildMatrix(float left, float top, float right, float bottom, float slots,
-            float min, float max) {
+    public static Matrix buildMatrix(float[] xMap, float top, float bottom, float min, float max) {
         Matrix matrix = new Matrix();
-        float sx = slots > 0 ? (right - left) / slots : 1f;
         float sy = max != min ? (bottom - top) / (max - min) : 0f;
-        // x' = left + sx * x ; y' = bottom - sy * (y - min)
-        matrix.setValues(new float[]{sx, 0, left, 0, -sy, bottom + sy * min, 0, 0, 1});
+        float ty = max != min ? bottom + sy * min : (top + bottom) / 2;
+        matrix.setValues(new float[]{xMap[0], 0, xMap[1], 0, -sy, ty, 0, 0, 1});
         return matrix;
     }
 

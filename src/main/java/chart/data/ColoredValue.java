@@ -9,6 +9,11 @@ public class ColoredValue {
     public float start;
     public float position;
 
+    /** 按序号排列的一段（position 为 0） */
+    public ColoredValue(int color, float end, float start) {
+        this(color, end, start, 0f);
+    }
+
     public ColoredValue(int color, float end, float start, float position) {
         this.color = color;
         this.end = end;

@@ -2,74 +2,135 @@ package chart.layer;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import chart.CoordinateSpec;
+import chart.element.ChartElement;
 import chart.render.BaseRenderer;
-import chart.series.ChartLayer;
 
 /**
- * 画一组数据序列的区域：按坐标规格计算可见数据的范围（同组的序列共用一个范围），算出各序列的映射后画出。
+ * 画一组图表元素的区域：按坐标规格排出可见的项，合并同组元素可见数据的范围，
+ * 给每个元素算出数据坐标到像素的映射后画出（裁在去掉内边距的区域内）。
  */
 public class ChartView2 extends BaseRenderer {
-    private final List<ChartLayer<?>> series = new ArrayList<>();
+    private final List<ChartElement> elements = new ArrayList<>();
+    private boolean drawBorder = true;
+    /** 0：数据排不满时靠左 */
+    private int alignMode;
+    private final Paint borderPaint = new Paint();
 
     public ChartView2(Context context) {
         super(context);
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setColor(0xFFDDDDDD);
     }
 
-    public void addSeries(ChartLayer<?> layer) {
-        series.add(layer);
+    public List<ChartElement> getElements() {
+        return elements;
     }
 
-    public List<ChartLayer<?>> getSeries() {
-        return series;
+    public void addElement(ChartElement element) {
+        elements.add(element);
     }
 
-    /** 数据变了：重算范围和映射 */
-    public void notifyDataChanged() {
+    public void addElements(Collection<? extends ChartElement> list) {
+        elements.addAll(list);
+    }
+
+    public ChartView2 setDrawBorder(boolean drawBorder) {
+        this.drawBorder = drawBorder;
+        return this;
+    }
+
+    public void setAlignMode(int alignMode) {
+        this.alignMode = alignMode;
+    }
+
+    /** 横向滚动（像素，不大于 0） */
+    public void setOffset(int offset) {
+        ensureSpec().setOffset(offset);
+    }
+
+    /** 横向缩放 */
+    public void setScaleX(float scale) {
+        ensureSpec().setScale(scale);
+    }
+
+    /** 数据变了：各元素下次绘制时重新准备图形 */
+    public void refresh() {
+        for (ChartElement e : elements) {
+            e.clearPath();
+        }
+    }
+
+    private CoordinateSpec ensureSpec() {
         if (coordinateSpec == null) {
             coordinateSpec = new CoordinateSpec();
         }
-        int count = 0;
-        for (ChartLayer<?> s : series) {
-            count = Math.max(count, s.data.size());
-        }
-        if (coordinateSpec.count < count) {
-            coordinateSpec.count = count;
-        }
-        int start = coordinateSpec.getStartIndex();
-        int end = start + coordinateSpec.getSlotCount();
-        coordinateSpec.clearRanges();
-        for (ChartLayer<?> s : series) {
-            float[] mm = s.getRange() != null ? s.getRange() : s.calculateMinMax(start, end);
-            if (mm != null && s.getGroup() != null) {
-                coordinateSpec.unionRange(s.getGroup(), mm[0], mm[1]);
-            }
-        }
-        for (ChartLayer<?> s : series) {
-            float[] mm = s.getGroup() != null ? coordinateSpec.getRange(s.getGroup())
-                    : (s.getRange() != null ? s.getRange() : s.calculateMinMax(start, end));
-            if (mm == null) {
-                mm = new float[]{0f, 0f};
-            }
-            s.updateTransform(bounds, coordinateSpec, mm[0], mm[1]);
-        }
+        return coordinateSpec;
     }
 
-    @Override
-    protected void onBoundsChanged(android.graphics.RectF bounds) {
-        notifyDataChanged();
+    /** 排出可见的项、算出范围与映射 */
+    private void prepare(RectF content) {
+        CoordinateSpec spec = ensureSpec();
+        int count = 0;
+        for (ChartElement e : elements) {
+            count = Math.max(count, e.data.size());
+        }
+        spec.count = count;
+        float[] xMap = spec.layoutViewport(content.left, content.right);
+        float[][] own = new float[elements.size()][];
+        for (int i = 0; i < elements.size(); i++) {
+            ChartElement e = elements.get(i);
+            e.coordinate = spec;
+            e.setBounds(content);
+            float[] mm = e.getSelectionPoints();
+            own[i] = e.getRange() != null ? e.getRange() : mm;
+        }
+        for (int i = 0; i < elements.size(); i++) {
+            String group = elements.get(i).getGroup();
+            if (group != null) {
+                spec.clearGroup(group);
+            }
+        }
+        for (int i = 0; i < elements.size(); i++) {
+            String group = elements.get(i).getGroup();
+            if (group != null && own[i] != null) {
+                spec.unionRange(group, own[i][0], own[i][1]);
+            }
+        }
+        for (int i = 0; i < elements.size(); i++) {
+            ChartElement e = elements.get(i);
+            float[] range = e.getGroup() != null ? spec.getRange(e.getGroup()) : own[i];
+            if (range == null) {
+                range = new float[]{0f, 0f};
+            }
+            Matrix m = CoordinateSpec.buildMatrix(xMap, content.top, content.bottom, range[0], range[1]);
+            e.setMatrix(m);
+        }
+        // 范围定了之后再准备一次，读分组范围的元素据此画
+        for (ChartElement e : elements) {
+            e.getSelectionPoints();
+        }
     }
 
     @Override
     public void drawContent(Canvas canvas) {
+        RectF content = getContentRect();
+        prepare(content);
+        if (drawBorder) {
+            canvas.drawRect(bounds, borderPaint);
+        }
         canvas.save();
-        canvas.clipRect(bounds);
-        for (ChartLayer<?> s : series) {
-            s.draw(canvas, coordinateSpec, bounds);
+        canvas.clipRect(content);
+        for (ChartElement e : elements) {
+            e.draw(canvas);
         }
         canvas.restore();
     }

@@ -17,6 +17,12 @@ public abstract class BaseRenderer {
     protected CoordinateSpec coordinateSpec;
     protected boolean visible = true;
     protected int zOrder;
+    protected String name;
+
+    protected float paddingLeft;
+    protected float paddingTop;
+    protected float paddingRight;
+    protected float paddingBottom;
 
     public BaseRenderer(Context context) {
         this.context = context;
@@ -45,7 +51,7 @@ public abstract class BaseRenderer {
         onBoundsChanged(this.bounds);
     }
 
-    public void layout(float left, float top, float right, float bottom) {
+    public void setBounds(float left, float top, float right, float bottom) {
         setBounds(new RectF(left, top, right, bottom));
     }
 
@@ -70,6 +76,44 @@ public abstract class BaseRenderer {
 
     public void setVisible(boolean visible) {
         this.visible = visible;
+    }
+
+    /** bounds 去掉内边距后的区域 */
+    public RectF getContentRect() {
+        return new RectF(bounds.left + paddingLeft, bounds.top + paddingTop,
+                bounds.right - paddingRight, bounds.bottom - paddingBottom);
+    }
+
+    public void setPaddingLeft(float paddingLeft) {
+        this.paddingLeft = paddingLeft;
+    }
+
+    public void setPaddingTop(float paddingTop) {
+        this.paddingTop = paddingTop;
+    }
+
+    public void setPaddingRight(float paddingRight) {
+        this.paddingRight = paddingRight;
+    }
+
+    public void setPaddingBottom(float paddingBottom) {
+        this.paddingBottom = paddingBottom;
+    }
+
+    public float getPaddingTop() {
+        return paddingTop;
+    }
+
+    public float getPaddingBottom() {
+        return paddingBottom;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public int getZOrder() {

@@ -4,82 +4,77 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.RectF;
 
 import chart.CoordinateSpec;
+import chart.element.ChartElement;
 
 /**
- * 分时线：每个数据一个点，依次连成折线。
+ * 折线（分时线、均线、指标线）：可见范围内每项一个点，画在该项中心，null 与 NaN 处断开。
  */
-public class FsSeries extends ChartLayer<Float> {
+public class FsSeries extends ChartElement<Float> {
     private final Path path = new Path();
-    private CoordinateSpec spec;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public FsSeries(Context context) {
         super(context);
+        paint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    public float[] calculateMinMax(int start, int end) {
+    public float[] getSelectionPoints() {
+        path.reset();
+        if (coordinate == null) {
+            return null;
+        }
         float[] mm = null;
-        for (int i = Math.max(0, start); i < Math.min(end, data.size()); i++) {
-            Float v = data.get(i);
-            if (v == null || Float.isNaN(v)) {
+        boolean connected = false;
+        for (int i = coordinate.getStartIndex(); i <= coordinate.getEndIndex(); i++) {
+            Float v = getData(i);
+            if (v == null || v.isNaN()) {
+                connected = false;
                 continue;
             }
-            if (mm == null) {
-                mm = new float[]{v, v};
+            float x = coordinate.getItemX(i);
+            float y = coordinate.getY(v);
+            if (connected) {
+                path.lineTo(x, y);
             } else {
-                mm[0] = Math.min(mm[0], v);
-                mm[1] = Math.max(mm[1], v);
+                path.moveTo(x, y);
+                connected = true;
             }
+            mm = union(mm, v);
         }
         return mm;
     }
 
     @Override
-    public void draw(Canvas canvas, CoordinateSpec spec, RectF bounds) {
-        this.spec = spec;
-        int start = spec.getStartIndex();
-        int end = Math.min(data.size(), start + spec.getSlotCount());
-        path.reset();
-        boolean first = true;
-        float[] pt = new float[2];
-        for (int i = start; i < end; i++) {
-            Float v = data.get(i);
-            if (v == null || Float.isNaN(v)) {
-                continue;
-            }
-            pt[0] = spec.getX(i - start);
-            pt[1] = spec.getY(v);
-            transform.mapPoints(pt);
-            if (first) {
-                path.moveTo(pt[0], pt[1]);
-                first = false;
-            } else {
-                path.lineTo(pt[0], pt[1]);
-            }
-        }
-        paint.setStyle(Paint.Style.STROKE);
+    public void draw(Canvas canvas) {
         paint.setColor(color);
         paint.setStrokeWidth(lineWidth);
+        path.transform(matrix);
         canvas.drawPath(path, paint);
+        path.transform(invertMatrix);
+    }
+
+    @Override
+    public void clearPath() {
+        path.reset();
     }
 
     /**
-     * 像素点 out 所在的数据序号；out 改写为该数据点的像素位置。没有数据时返回 -1。
+     * 像素点 out 所对的数据序号（限在可见范围内）；out 改写为该数据点的像素位置。没有数据时返回 -1。
      */
     public int indexAt(float[] out) {
-        if (data.isEmpty() || spec == null) {
+        if (coordinate == null || data.isEmpty() || coordinate.getEndIndex() < 0) {
             return -1;
         }
-        int start = spec.getStartIndex();
-        float[] p = CoordinateSpec.invertPoint(transform, out[0], out[1]);
-        int index = start + (int) Math.floor(p[0]);
-        index = Math.max(start, Math.min(data.size() - 1, index));
-        Float v = data.get(index);
-        float[] mapped = CoordinateSpec.mapPoint(transform, spec.getX(index - start),
-                spec.getY(v == null ? 0f : v));
+        float[] p = CoordinateSpec.invertPoint(matrix, out[0], out[1]);
+        int index = (int) Math.floor(p[0] / coordinate.getItemWidth());
+        index = Math.max(coordinate.getStartIndex(), Math.min(coordinate.getEndIndex(), index));
+        index = Math.min(index, data.size() - 1);
+        Float v = getData(index);
+        float[] mapped = CoordinateSpec.mapPoint(matrix, coordinate.getItemX(index),
+                coordinate.getY(v == null ? 0f : v));
         out[0] = mapped[0];
         out[1] = mapped[1];
         return index;
