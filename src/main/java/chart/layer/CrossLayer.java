@@ -10,7 +10,7 @@ import chart.render.BaseRenderer;
 import chart.util.ChartDrawUtils;
 
 /**
- * 十字线：在十字点处画竖线（从区域顶到 timeAxisBottom 之上）与横线（只在 priceRange 的纵向范围内），
+ * 十字线：在十字点处画贯穿区域的竖线与横线（只在 priceRange 的纵向范围内），
  * 交点画一个圆点；横线左端写价格文字，竖线下方（priceBottom 到 timeAxisBottom 之间）写时间文字，
  * 文字带底色。十字点为 null 时不画。
  */
@@ -64,11 +64,10 @@ public class CrossLayer extends BaseRenderer {
         }
         float x = crossPoint[0];
         float y = crossPoint[1];
-        float lineBottom = priceBottom > bounds.top ? priceBottom : bounds.bottom;
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(1);
         paint.setColor(verticalLineColor);
-        canvas.drawLine(x, bounds.top, x, Math.max(lineBottom, bounds.bottom), paint);
+        canvas.drawLine(x, bounds.top, x, bounds.bottom, paint);
         boolean inPrice = priceRange == null || (y >= priceRange[0] && y <= priceRange[1]);
         if (inPrice) {
             paint.setColor(horizontalLineColor);

@@ -22,7 +22,7 @@ import cn.galvizo.sky.libs.chart.layers.ColumnarAtom;
 import cn.galvizo.ycstock.R;
 
 import chart.CoordinateSpec;
-import chart.value.ColorValue;
+import chart.data.ColorValue;
 import chart.data.ColoredValue;
 import chart.element.BarElement;
 import chart.element.ChartLayer;

@@ -17,7 +17,7 @@ import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.hvscroll.DpUtil;
 
 import chart.CoordinateSpec;
-import plot.layer.AxisLayer;
+import chart.layer.AxisLayer;
 import chart.render.BaseRenderer;
 
 import java.util.ArrayList;

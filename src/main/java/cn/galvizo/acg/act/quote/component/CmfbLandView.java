@@ -20,7 +20,7 @@ import chart.layer.BarLayer;
 import chart.render.BaseRenderer;
 import chart.layer.ChartView2;
 import chart.util.ChartDrawUtils;
-import app.chart.layer.GridLine;
+import app.chart.layer.GridChart.GridLine;
 
 import java.util.ArrayList;
 import java.util.List;

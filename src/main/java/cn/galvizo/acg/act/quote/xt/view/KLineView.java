@@ -52,13 +52,13 @@ import chart.BaseChartView;
 import chart.CoordinateSpec;
 import kchart.element.ChartLayer;
 import chart.series.FsSeries;
-import kchart.element.KlineElement;
-import kchart.layer.AxisLayer;
+import chart.element.KlineElement;
+import chart.layer.AxisLayer;
 import chart.render.BaseRenderer;
 import chart.layer.ChartView2;
-import kchart.layer.CrossLayer;
+import chart.layer.CrossLayer;
 import chart.util.ChartDrawUtils;
-import kchart.value.ColorValue;
+import chart.data.ColorValue;
 import chart.data.ColoredValue;
 
 import java.util.ArrayList;
