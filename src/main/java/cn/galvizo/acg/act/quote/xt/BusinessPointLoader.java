@@ -17,7 +17,7 @@ import cn.galvizo.acg.user.pojo.User;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.Util;
-import cn.galvizo.acg.widget.chart.mark.BusinessPoint;
+import cn.galvizo.acg.widget.chart.signal.BusinessPoint;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 

@@ -44,7 +44,7 @@ import cn.galvizo.acg.util.QuoteUtil;
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.TypefaceUtils;
-import cn.galvizo.acg.widget.chart.model.BusinessPoint;
+import cn.galvizo.acg.widget.chart.signal.BusinessPoint;
 import cn.galvizo.sky.libs.chart.layers.ColumnarAtom;
 import cn.galvizo.ycstock.R;
 
