@@ -1,0 +1,68 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import cn.galvizo.ycstock.R;
+
+public abstract class ActSimulatePositionsBinding extends ViewDataBinding {
+    @NonNull
+    public final com.jingchen.pulltorefresh.PullToRefreshLayout ptrLayout;
+
+    @NonNull
+    public final com.jingchen.pulltorefresh.PullableRecyclerView recyclerView;
+
+    @NonNull
+    public final cn.galvizo.sky.libs.bar.TitleBar titleBar;
+
+    @Bindable
+    protected cn.galvizo.acg.act.em.simulate.positions.SimulatePositionsViewModel mViewModel;
+
+    protected ActSimulatePositionsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.jingchen.pulltorefresh.PullToRefreshLayout ptrLayout
+        , com.jingchen.pulltorefresh.PullableRecyclerView recyclerView
+        , cn.galvizo.sky.libs.bar.TitleBar titleBar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ptrLayout = ptrLayout;
+        this.recyclerView = recyclerView;
+        this.titleBar = titleBar;
+    }
+
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.em.simulate.positions.SimulatePositionsViewModel viewModel);
+
+    @Nullable
+    public cn.galvizo.acg.act.em.simulate.positions.SimulatePositionsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ActSimulatePositionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActSimulatePositionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActSimulatePositionsBinding>inflateInternal(inflater, R.layout.act_simulate_positions, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActSimulatePositionsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActSimulatePositionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActSimulatePositionsBinding>inflateInternal(inflater, R.layout.act_simulate_positions, null, false, component);
+    }
+
+    public static ActSimulatePositionsBinding bind(@NonNull View view) {
+        return DataBindingUtil.<ActSimulatePositionsBinding>bind(view);
+    }
+}

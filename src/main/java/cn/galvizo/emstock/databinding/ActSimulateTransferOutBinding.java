@@ -1,0 +1,94 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import cn.galvizo.acg.act.em.simulate.transfer.TransferViewModel;
+import cn.galvizo.ycstock.R;
+
+public abstract class ActSimulateTransferOutBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.EditText amountInput;
+
+    @NonNull
+    public final cn.galvizo.sky.libs.bar.TitleBar titleBar;
+
+    @NonNull
+    public final android.widget.TextView titleView;
+
+    @NonNull
+    public final android.widget.TextView bankNameView;
+
+    @NonNull
+    public final android.widget.TextView accountView;
+
+    @NonNull
+    public final android.widget.TextView confirmButton;
+
+    @NonNull
+    public final android.widget.TextView labelView;
+
+    @NonNull
+    public final android.widget.TextView unitView;
+
+    @Bindable
+    protected TransferViewModel viewModel;
+
+    protected ActSimulateTransferOutBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.EditText amountInput
+        , cn.galvizo.sky.libs.bar.TitleBar titleBar
+        , android.widget.TextView titleView
+        , android.widget.TextView bankNameView
+        , android.widget.TextView accountView
+        , android.widget.TextView confirmButton
+        , android.widget.TextView labelView
+        , android.widget.TextView unitView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.amountInput = amountInput;
+        this.titleBar = titleBar;
+        this.titleView = titleView;
+        this.bankNameView = bankNameView;
+        this.accountView = accountView;
+        this.confirmButton = confirmButton;
+        this.labelView = labelView;
+        this.unitView = unitView;
+    }
+
+    public abstract void setTransferOutModel(@Nullable TransferViewModel transferOutModel);
+
+    @Nullable
+    public TransferViewModel getTransferOutModel() {
+        return viewModel;
+    }
+
+    @NonNull
+    public static ActSimulateTransferOutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActSimulateTransferOutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActSimulateTransferOutBinding>inflateInternal(inflater, R.layout.act_simulate_transfer_out, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActSimulateTransferOutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActSimulateTransferOutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActSimulateTransferOutBinding>inflateInternal(inflater, R.layout.act_simulate_transfer_out, null, false, component);
+    }
+
+    public static ActSimulateTransferOutBinding bind(@NonNull View view) {
+        return DataBindingUtil.<ActSimulateTransferOutBinding>bind(view);
+    }
+}

@@ -1,0 +1,68 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import cn.galvizo.ycstock.R;
+
+public abstract class PageZijinBinding extends ViewDataBinding {
+    @NonNull
+    public final com.github.mikephil.charting.charts.PieChart chart1;
+
+    @NonNull
+    public final com.github.mikephil.charting.charts.BarChart chart2;
+
+    @NonNull
+    public final android.widget.LinearLayout llZijin5day;
+
+    @Bindable
+    protected cn.galvizo.acg.act.quote.handicap.zijin.NetInflowViewModel mHandicap;
+
+    protected PageZijinBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.github.mikephil.charting.charts.PieChart chart1
+        , com.github.mikephil.charting.charts.BarChart chart2
+        , android.widget.LinearLayout llZijin5day) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.chart1 = chart1;
+        this.chart2 = chart2;
+        this.llZijin5day = llZijin5day;
+    }
+
+    public abstract void setHandicap(@Nullable cn.galvizo.acg.act.quote.handicap.zijin.NetInflowViewModel handicap);
+
+    @Nullable
+    public cn.galvizo.acg.act.quote.handicap.zijin.NetInflowViewModel getHandicap() {
+        return mHandicap;
+    }
+
+    @NonNull
+    public static PageZijinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PageZijinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PageZijinBinding>inflateInternal(inflater, R.layout.page_zijin, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PageZijinBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PageZijinBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<PageZijinBinding>inflateInternal(inflater, R.layout.page_zijin, null, false, component);
+    }
+
+    public static PageZijinBinding bind(@NonNull View view) {
+        return DataBindingUtil.<PageZijinBinding>bind(view);
+    }
+}

@@ -1,0 +1,98 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import cn.galvizo.ycstock.R;
+
+public abstract class PopPhotoView3Binding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView imageView;
+
+    @NonNull
+    public final android.widget.FrameLayout layoutContent;
+
+    @NonNull
+    public final android.widget.FrameLayout rootLayout;
+
+    @NonNull
+    public final android.widget.FrameLayout layoutToolBtn;
+
+    @NonNull
+    public final me.relex.photodraweeview.PhotoDraweeView photoView;
+
+    @NonNull
+    public final android.widget.TextView tvIndicator;
+
+    @NonNull
+    public final cn.galvizo.sky.libs.widget.MultiTouchViewPager viewPager;
+
+    @Bindable
+    protected androidx.databinding.ObservableInt currentPage;
+
+    @Bindable
+    protected int pageCount;
+
+    protected PopPhotoView3Binding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView imageView
+        , android.widget.FrameLayout layoutContent
+        , android.widget.FrameLayout rootLayout
+        , android.widget.FrameLayout layoutToolBtn
+        , me.relex.photodraweeview.PhotoDraweeView photoView
+        , android.widget.TextView tvIndicator
+        , cn.galvizo.sky.libs.widget.MultiTouchViewPager viewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+        this.layoutContent = layoutContent;
+        this.rootLayout = rootLayout;
+        this.layoutToolBtn = layoutToolBtn;
+        this.photoView = photoView;
+        this.tvIndicator = tvIndicator;
+        this.viewPager = viewPager;
+    }
+
+    public abstract void setCurrentPage(@Nullable androidx.databinding.ObservableInt currentPage);
+
+    @Nullable
+    public androidx.databinding.ObservableInt getCurrentPage() {
+        return currentPage;
+    }
+
+    public abstract void setPageCount(int pageCount);
+
+    @Nullable
+    public int getPageCount() {
+        return pageCount;
+    }
+
+    @NonNull
+    public static PopPhotoView3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PopPhotoView3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PopPhotoView3Binding>inflateInternal(inflater, R.layout.pop_photo_view3, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PopPhotoView3Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PopPhotoView3Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<PopPhotoView3Binding>inflateInternal(inflater, R.layout.pop_photo_view3, null, false, component);
+    }
+
+    public static PopPhotoView3Binding bind(@NonNull View view) {
+        return DataBindingUtil.<PopPhotoView3Binding>bind(view);
+    }
+}
