@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.bind.ItemEventListener;
-import cn.galvizo.emstock.generated.callback.ClickDispatcher;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
 /**
  * Row binding for a Cfjn item. It shows the title, shows or hides the divider depending on what
  * follows in the listener's data, and passes row clicks to the listener.
  */
-public class CfjnItemBindingImpl extends CfjnItemBinding implements ClickDispatcher.ClickCallback {
+public class CfjnItemBindingImpl extends CfjnItemBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +54,7 @@ public class CfjnItemBindingImpl extends CfjnItemBinding implements ClickDispatc
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new cn.galvizo.emstock.generated.callback.ClickDispatcher(this, 1);
+        clickListener = new cn.galvizo.emstock.binding.click.ClickHandler(this, 1);
         // Marks everything dirty so the first frame gets a full bind.
         invalidateAll();
     }
@@ -227,7 +227,7 @@ public class CfjnItemBindingImpl extends CfjnItemBinding implements ClickDispatc
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // item
         cn.galvizo.acg.act.jn.pojo.Cfjn item = this.item;

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.galvizo.bind.ItemEventListener;
-import cn.galvizo.emstock.generated.callback.ClickDispatcher;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
 /**
  * Row binding for a sortable NavItem. It shows the name in theme color t3 and a sort icon chosen
  * from isSelect and object2, and passes clicks to the listener.
  */
-public class CourseSubSortItemBindingImpl extends CourseSubSortItemBinding implements ClickDispatcher.ClickCallback {
+public class CourseSubSortItemBindingImpl extends CourseSubSortItemBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,7 +43,7 @@ public class CourseSubSortItemBindingImpl extends CourseSubSortItemBinding imple
         this.nameView.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new cn.galvizo.emstock.generated.callback.ClickDispatcher(this, 1);
+        clickListener = new cn.galvizo.emstock.binding.click.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -255,7 +255,7 @@ public class CourseSubSortItemBindingImpl extends CourseSubSortItemBinding imple
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // item
         cn.galvizo.pojo.NavItem item = this.item;

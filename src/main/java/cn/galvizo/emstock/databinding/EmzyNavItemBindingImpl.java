@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.galvizo.bind.ItemEventListener;
-import cn.galvizo.emstock.generated.callback.ClickDispatcher;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 
 /**
  * Navigation row binding. The selected item's name is bold and uses color c5, other items use t3.
  * The divider is hidden under the last entry.
  */
-public class EmzyNavItemBindingImpl extends EmzyNavItemBinding implements ClickDispatcher.ClickCallback {
+public class EmzyNavItemBindingImpl extends EmzyNavItemBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,7 +44,7 @@ public class EmzyNavItemBindingImpl extends EmzyNavItemBinding implements ClickD
         this.nameView.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new cn.galvizo.emstock.generated.callback.ClickDispatcher(this, 1);
+        clickListener = new cn.galvizo.emstock.binding.click.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -250,7 +250,7 @@ public class EmzyNavItemBindingImpl extends EmzyNavItemBinding implements ClickD
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // item
         cn.galvizo.pojo.NavItem item = this.item;

@@ -12,7 +12,7 @@ import cn.galvizo.ycstock.R;
  * Binds one follow list row. It sets theme colors on the texts and divider, puts manager.headPic
  * on the avatar, and forwards root clicks with manager and position to clickHandler.
  */
-public class FollowListItemBindingImpl extends FollowListItemBinding implements cn.galvizo.emstock.binding.callback.ClickHandler.ClickCallback {
+public class FollowListItemBindingImpl extends FollowListItemBinding implements cn.galvizo.emstock.binding.click.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,7 +62,7 @@ public class FollowListItemBindingImpl extends FollowListItemBinding implements 
         this.sumText.setTag(null);
         setRootTag(root);
         // Source id 1 is the only click source; _internalCallbackOnClick does not check it.
-        clickListener = new cn.galvizo.emstock.binding.callback.ClickHandler(this, 1);
+        clickListener = new cn.galvizo.emstock.binding.click.ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.bind.BindAdapters;
-import cn.galvizo.emstock.generated.callback.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 
 public class GroupIndItemBindingImpl extends GroupIndItemBinding implements ClickHandler.ClickCallback {
 

@@ -18,7 +18,7 @@ import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.bind.BindAdapters;
 import cn.galvizo.bind.BindDataProvider;
-import cn.galvizo.emstock.callback.click.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 
 import java.util.List;
 
@@ -258,7 +258,7 @@ public class GroupNormalItemBindingImpl extends GroupNormalItemBinding implement
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Fields are read at click time, so the event carries the current item and position rather
         // than those of the last bind. With a null listener the click is dropped.
         GroupItem item = this.groupItem;

@@ -21,7 +21,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.comm.pojo.AD;
-import cn.galvizo.emstock.generated.callback.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.widget.RoundRectImageView;
 import cn.galvizo.ycstock.R;
 
@@ -269,7 +269,7 @@ public class HomeBigAdBindingImpl extends HomeBigAdBinding implements ClickHandl
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // sourceId is not checked because only one callback (id 1) exists. The click does nothing
         // unless the item, its data and the first ad are all non-null.
         HomeItem<List<AD>> item = homeItem;

@@ -25,7 +25,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.FsChartView;
 import cn.galvizo.bind.BindAdapters;
 import cn.galvizo.bind.BindDataProvider;
-import cn.galvizo.emstock.callback.click.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,7 +66,7 @@ public class HomeCljxStockItemBindingImpl extends HomeCljxStockItemBinding imple
      * is ignored.
      */
     @Override
-    public final void onClick(int intValue, android.view.View viewValue) {
+    public final void _internalCallbackOnClick(int intValue, android.view.View viewValue) {
         cn.galvizo.acg.act.value.chosen.pojo.ChosenStockItem item = mStockItem;
         int index = mPosition;
         cn.galvizo.bind.BindDataProvider listener = mListener;

@@ -18,7 +18,7 @@ import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.Auth;
 import cn.galvizo.bind.BindDataProvider;
-import cn.galvizo.emstock.binding.callback.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
 import java.util.HashMap;

@@ -20,7 +20,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.BindDataProvider;
-import cn.galvizo.emstock.generated.callback.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.widget.RoundRectImageView;
 import cn.galvizo.ycstock.R;
 
@@ -107,7 +107,7 @@ public class HomeItemJxkcSubBindingImpl extends HomeItemJxkcSubBinding implement
      * no view update. With no listener the click is dropped.
      */
     @Override
-    public final void onClick(int localFieldId, View core) {
+    public final void _internalCallbackOnClick(int localFieldId, View core) {
         Course course = this.course;
         final int position1 = this.position;
         final BindDataProvider listener1 = this.listener;

@@ -18,7 +18,7 @@ import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.comm.pojo.SystemInfo;
-import cn.galvizo.emstock.generated.callback.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.pojo.NavItem;
 import cn.galvizo.ycstock.R;
 
@@ -92,7 +92,7 @@ public class HomeNavItemBindingImpl extends HomeNavItemBinding implements ClickH
      * Reads navItem, position and listener at click time. With no listener the click is dropped.
      */
     @Override
-    public final void onClick(int localFieldId, View core) {
+    public final void _internalCallbackOnClick(int localFieldId, View core) {
         NavItem navItem = this.navItem;
         final int position1 = this.position;
         final BindDataProvider listener1 = this.listener;

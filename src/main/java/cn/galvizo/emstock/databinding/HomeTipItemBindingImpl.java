@@ -18,7 +18,7 @@ import cn.galvizo.acg.act.main.pojo.Tip;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.bind.BindDataProvider;
-import cn.galvizo.emstock.binding.callback.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
 import java.util.HashMap;
@@ -188,7 +188,7 @@ public class HomeTipItemBindingImpl extends HomeTipItemBinding implements ClickH
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         HomeItem<Tip> tipItem = this.tipItem;
         int index = this.index;
         BindDataProvider listener = this.listener;

@@ -19,7 +19,7 @@ import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.BindDataProvider;
-import cn.galvizo.emstock.binding.callback.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
 import java.util.HashMap;
@@ -216,7 +216,7 @@ public class HomeTitleItemBindingImpl extends HomeTitleItemBinding implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         HomeItem<Title> item = this.item;
         int index = this.index;
         BindDataProvider listener = this.listener;

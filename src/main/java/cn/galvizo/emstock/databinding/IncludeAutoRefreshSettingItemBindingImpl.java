@@ -19,15 +19,15 @@ import cn.galvizo.acg.act.my.setting.AutoRefreshSettingViewModel;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.bind.ColorBindingAdapter;
-import cn.galvizo.emstock.binding.callback.ClickDispatcher;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
 /**
  * Binds one row of the auto-refresh interval list. The text comes from refreshIntervals[position],
  * and the check icon from whichever selected index matches the current mode. Clicks go through
- * ClickDispatcher back to handleClick.
+ * ClickHandler back to handleClick.
  */
-public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefreshSettingItemBinding implements ClickDispatcher.ClickCallback {
+public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefreshSettingItemBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,7 +72,7 @@ public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefresh
         this.valueText.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new ClickDispatcher(this, 1);
+        this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -311,7 +311,7 @@ public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefresh
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Reads the fields at click time, so a click uses the current mode and position even
         // before a pending rebind. With no view model the click is ignored.
         boolean autoRefresh = this.autoRefresh;

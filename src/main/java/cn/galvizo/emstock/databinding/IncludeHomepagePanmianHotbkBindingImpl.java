@@ -233,7 +233,7 @@ public class IncludeHomepagePanmianHotbkBindingImpl extends IncludeHomepagePanmi
     }
 
     @Override
-    public final void onClick(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         // Position and view model are read at click time, so a row moved to another position
         // reports the new one. With no view model the click is ignored.
         int position = mPosition;

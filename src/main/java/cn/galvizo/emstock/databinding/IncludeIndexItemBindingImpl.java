@@ -200,7 +200,7 @@ public class IncludeIndexItemBindingImpl extends IncludeIndexItemBinding impleme
     }
 
     @Override
-    public final void onClick(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         // Goods and listener are read at click time. With no listener the click is dropped; a null
         // goods is passed through unchanged.
         Goods goods = mGoods;

@@ -30,7 +30,7 @@ import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.bind.BindAdapters;
-import cn.galvizo.emstock.generated.click.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
 /**
@@ -369,7 +369,7 @@ public class IncludeOptionHotStockItemBindingImpl extends IncludeOptionHotStockI
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             // Case 1 opens the quote for the position read at click time. Nothing happens without
             // a listener.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the A-share quote header layout to a QuoteHeadViewModel. It implements ClickCallback so
  * that click sources 1 to 3 all arrive in _internalCallbackOnClick.
  */
-public class IncludeQuoteHeaderAshareBindingImpl extends IncludeQuoteHeaderAshareBinding implements cn.galvizo.emstock.generated.click.ClickHandler.ClickCallback {
+public class IncludeQuoteHeaderAshareBindingImpl extends IncludeQuoteHeaderAshareBinding implements cn.galvizo.emstock.binding.click.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -178,9 +178,9 @@ public class IncludeQuoteHeaderAshareBindingImpl extends IncludeQuoteHeaderAshar
         this.sideTextFive.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new cn.galvizo.emstock.generated.click.ClickHandler(this, 3);
-        mCallback1 = new cn.galvizo.emstock.generated.click.ClickHandler(this, 1);
-        mCallback2 = new cn.galvizo.emstock.generated.click.ClickHandler(this, 2);
+        mCallback3 = new cn.galvizo.emstock.binding.click.ClickHandler(this, 3);
+        mCallback1 = new cn.galvizo.emstock.binding.click.ClickHandler(this, 1);
+        mCallback2 = new cn.galvizo.emstock.binding.click.ClickHandler(this, 2);
         // A full bind is scheduled once the views are in place, so the first executeBindings sets
         // every view.
         invalidateAll();

@@ -506,7 +506,7 @@ public class IncludeQuoteHeaderAshareLandscapeBindingImpl extends IncludeQuoteHe
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
         // The view model is read at click time, so the click reaches the one currently bound. If
         // the view model or its listener is null, the click does nothing.

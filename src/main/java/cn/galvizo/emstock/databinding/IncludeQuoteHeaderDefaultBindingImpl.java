@@ -30,7 +30,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.bind.BindAdapters;
-import cn.galvizo.emstock.binding.callback.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
 /**
@@ -519,7 +519,7 @@ public class IncludeQuoteHeaderDefaultBindingImpl extends IncludeQuoteHeaderDefa
      * no-op.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean flag = false;
         switch (sourceId) {
             case 1: {

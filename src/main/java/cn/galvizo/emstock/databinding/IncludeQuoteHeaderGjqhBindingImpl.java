@@ -16,13 +16,13 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.bind.BindAdapters;
-import cn.galvizo.emstock.generated.callback.OnClickListener;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 
 /**
  * Binds a QuoteHeadViewModel to this header layout and to the included header at bindings[11].
  * Click events from the two views come back through _internalCallbackOnClick, keyed by source id.
  */
-public class IncludeQuoteHeaderGjqhBindingImpl extends IncludeQuoteHeaderGjqhBinding implements OnClickListener.Listener {
+public class IncludeQuoteHeaderGjqhBindingImpl extends IncludeQuoteHeaderGjqhBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -111,8 +111,8 @@ public class IncludeQuoteHeaderGjqhBindingImpl extends IncludeQuoteHeaderGjqhBin
         this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback31 = new OnClickListener(this, 1);
-        this.mCallback32 = new OnClickListener(this, 2);
+        this.mCallback31 = new ClickHandler(this, 1);
+        this.mCallback32 = new ClickHandler(this, 2);
         // Sets the full-rebind flag, so the first pass also sets listeners, the background and the
         // fixed text colors.
         invalidateAll();

@@ -13,7 +13,7 @@ import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
  * the component variable, 0x20 full rebind. Each mask in executeBindings is its source bits plus
  * 0x10 and 0x20. For example, 0x38 = goods 0x8 + component 0x10 + full 0x20.
  */
-public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexBinding implements cn.galvizo.emstock.click.callback.ClickHandler.ClickCallback {
+public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexBinding implements cn.galvizo.emstock.binding.click.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -130,10 +130,10 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
         // Stores this binding on the root view so it can be retrieved from the view later.
         setRootTag(root);
         // listeners
-        mCallback2 = new cn.galvizo.emstock.click.callback.ClickHandler(this, 2);
+        mCallback2 = new cn.galvizo.emstock.binding.click.ClickHandler(this, 2);
         // Ids 1 and 2 are the sourceId values switched on in onCallbackClick; 1 is attached to
         // priceBlock and 2 to expandIcon.
-        mCallback1 = new cn.galvizo.emstock.click.callback.ClickHandler(this, 1);
+        mCallback1 = new cn.galvizo.emstock.binding.click.ClickHandler(this, 1);
         // Runs last because invalidateAll dereferences zdBinding, which is assigned above.
         invalidateAll();
     }
@@ -256,7 +256,7 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
 
     // both click sources forward to the component's click listener
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
                 // Read once into a local so a concurrent setComponent cannot swap it between the

@@ -15,7 +15,7 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.bind.BindAdapters;
-import cn.galvizo.emstock.generated.callback.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 
 /**
  * Binds the quote header to a QuoteHeadViewModel. It sets goods texts and colors, shows or hides
@@ -373,7 +373,7 @@ public class IncludeQuoteHeaderWhBindingImpl extends IncludeQuoteHeaderWhBinding
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int _internalCallbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackId, android.view.View callbackArg_0) {
         // Both ids call onHandicapClick with the clicked view: id 1 comes from root view 0 and id
         // 2 from view 14.
         switch(_internalCallbackId) {

@@ -23,7 +23,7 @@ import cn.galvizo.ycstock.R;
  * binding. Dirty bits are 0x1 for the theme field, 0x2 for the goods field, 0x4 for the
  * quoteComponent variable and 0x8 for a full invalidation.
  */
-public class IncludeQuoteHeaderZggBindingImpl extends IncludeQuoteHeaderZggBinding implements cn.galvizo.emstock.generated.click.ClickHandler.ClickCallback {
+public class IncludeQuoteHeaderZggBindingImpl extends IncludeQuoteHeaderZggBinding implements cn.galvizo.emstock.binding.click.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -126,8 +126,8 @@ public class IncludeQuoteHeaderZggBindingImpl extends IncludeQuoteHeaderZggBindi
         this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new cn.galvizo.emstock.generated.click.ClickHandler(this, 2);
-        mCallback1 = new cn.galvizo.emstock.generated.click.ClickHandler(this, 1);
+        mCallback2 = new cn.galvizo.emstock.binding.click.ClickHandler(this, 2);
+        mCallback1 = new cn.galvizo.emstock.binding.click.ClickHandler(this, 1);
         // Forces a full first pass so that static colors and click listeners get attached.
         invalidateAll();
     }

@@ -25,7 +25,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.bind.BindAdapters;
-import cn.galvizo.emstock.generated.click.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
 /**

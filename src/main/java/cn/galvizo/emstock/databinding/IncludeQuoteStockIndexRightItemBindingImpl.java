@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.widget.chart.StockSwitchViewModel;
 import cn.galvizo.bind.BindAdapters;
-import cn.galvizo.emstock.generated.callback.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 
 /**
  * Binds one row of an index switch list: the goods name at itemIndex of indexItem, a highlight
@@ -60,7 +60,7 @@ public class IncludeQuoteStockIndexRightItemBindingImpl extends IncludeQuoteStoc
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new cn.galvizo.emstock.generated.callback.ClickHandler(this, 1);
+        mCallback = new cn.galvizo.emstock.binding.click.ClickHandler(this, 1);
         // The constructor ends with a full invalidate, so the first executeBindings pass sets
         // every view.
         invalidateAll();

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.galvizo.acg.act.debug.pojo.TestUrl;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.bind.BindDataProvider;
-import cn.galvizo.emstock.generated.click.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 
 import java.util.HashMap;
 

@@ -28,7 +28,7 @@ import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.BindAdapters;
 import cn.galvizo.bind.BindDataProvider;
-import cn.galvizo.emstock.generated.click.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -168,7 +168,7 @@ public class ItemLatestVideoBindingImpl extends ItemLatestVideoBinding implement
      * rebind has run since they were set. With no listener the click does nothing.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         Szsp video = this.video;
         int position = this.position;
         BindDataProvider listener = this.listener;

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.emstock.binding.callback.ClickListenerHolder;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
 /**
  * Binds one MemberInvestmentSubject to a row: the cover image, the title and the subtitle. A click
  * on the root layout passes the view, the subject and the position to the listener.
  */
-public class ItemMemberInvestmentInstituteBindingImpl extends ItemMemberInvestmentInstituteBinding implements ClickListenerHolder.ClickCallback {
+public class ItemMemberInvestmentInstituteBindingImpl extends ItemMemberInvestmentInstituteBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +54,7 @@ public class ItemMemberInvestmentInstituteBindingImpl extends ItemMemberInvestme
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new cn.galvizo.emstock.binding.callback.ClickListenerHolder(this, 1);
+        mCallback1 = new cn.galvizo.emstock.binding.click.ClickHandler(this, 1);
         // Starts the first binding pass. Without this call the views would stay empty until a
         // setter runs.
         invalidateAll();

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.emstock.binding.callback.ClickListenerHolder;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 
 /**
  * Binds a MemberPermission icon and title. A click on the root passes the view, the permission and
  * the position to the listener.
  */
-public class ItemMemberPermissionBindingImpl extends ItemMemberPermissionBinding implements ClickListenerHolder.ClickCallback {
+public class ItemMemberPermissionBindingImpl extends ItemMemberPermissionBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,7 +42,7 @@ public class ItemMemberPermissionBindingImpl extends ItemMemberPermissionBinding
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new cn.galvizo.emstock.binding.callback.ClickListenerHolder(this, 1);
+        mCallback1 = new cn.galvizo.emstock.binding.click.ClickHandler(this, 1);
         invalidateAll();
     }
 

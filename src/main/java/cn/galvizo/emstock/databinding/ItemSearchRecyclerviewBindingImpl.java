@@ -333,7 +333,7 @@ public class ItemSearchRecyclerviewBindingImpl extends ItemSearchRecyclerviewBin
     }
 
     @Override
-    public final void onItemEvent(int callbackId, View callbackView) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackView) {
         // Both ids forward the same goods and position. Receivers tell row clicks from icon clicks
         // only by callbackView.
         switch(callbackId) {

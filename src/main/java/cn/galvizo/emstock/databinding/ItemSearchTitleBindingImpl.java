@@ -222,7 +222,7 @@ public class ItemSearchTitleBindingImpl extends ItemSearchTitleBinding implement
     }
 
     @Override
-    public final void onItemEvent(int callbackId, View callbackView) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackView) {
         // vm
         cn.galvizo.acg.act.search.vm.SearchVm.SearchTitle vm = this.vm;
         // position

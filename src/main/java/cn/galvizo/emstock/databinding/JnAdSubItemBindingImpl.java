@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.bind.BindDataProvider;
-import cn.galvizo.emstock.generated.callback.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
 /**
@@ -146,7 +146,7 @@ public class JnAdSubItemBindingImpl extends JnAdSubItemBinding implements ClickH
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg) {
         // localize variables for thread safety
         // Ad
         cn.galvizo.comm.pojo.AD ad = mAd;

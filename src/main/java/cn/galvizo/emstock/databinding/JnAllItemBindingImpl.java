@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.galvizo.bind.BindDataProvider;
-import cn.galvizo.emstock.generated.callback.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 
 /**
  * A row whose text takes the theme colour "c5". Clicks anywhere on the row go to the listener with
@@ -169,7 +169,7 @@ public class JnAllItemBindingImpl extends JnAllItemBinding implements ClickHandl
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg) {
         // localize variables for thread safety
         // allItem
         cn.galvizo.acg.act.main.pojo.All allItem = mAllItem;

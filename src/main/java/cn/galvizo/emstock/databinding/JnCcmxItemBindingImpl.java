@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.galvizo.bind.BindDataProvider;
-import cn.galvizo.emstock.generated.callback.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 
 /**
  * A row showing a securities code, name, amounts, prices and gain/loss. The code, name and amounts
@@ -359,7 +359,7 @@ public class JnCcmxItemBindingImpl extends JnCcmxItemBinding implements ClickHan
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg) {
         // localize variables for thread safety
         // ccmxItem
         cn.galvizo.acg.act.jn.pojo.Ccmx ccmxItem = mCcmxItem;

@@ -16,14 +16,14 @@ import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.binding.TextStyleHelper;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.ItemEventListener;
-import cn.galvizo.emstock.generated.callback.ClickDispatcher;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.pojo.NavItem;
 import cn.galvizo.ycstock.R;
 
 import java.util.HashMap;
 import java.util.List;
 
-public class JnDetailPeriodItemBindingImpl extends JnDetailPeriodItemBinding implements ClickDispatcher.ClickCallback {
+public class JnDetailPeriodItemBindingImpl extends JnDetailPeriodItemBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,7 +55,7 @@ public class JnDetailPeriodItemBindingImpl extends JnDetailPeriodItemBinding imp
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -16,12 +16,12 @@ import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.ItemEventListener;
-import cn.galvizo.emstock.generated.callback.ClickDispatcher;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.pojo.NavItem;
 
 import java.util.HashMap;
 
-public class JnFilterItemBindingImpl extends JnFilterItemBinding implements ClickDispatcher.ClickCallback {
+public class JnFilterItemBindingImpl extends JnFilterItemBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,7 +47,7 @@ public class JnFilterItemBindingImpl extends JnFilterItemBinding implements Clic
         this.nameView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 

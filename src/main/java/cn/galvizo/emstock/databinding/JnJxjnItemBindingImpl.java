@@ -186,7 +186,7 @@ public class JnJxjnItemBindingImpl extends JnJxjnItemBinding implements ClickHan
      * no listener is set.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         BindDataProvider clickListener = mClickListener;
         JXJN data = mData;

@@ -202,7 +202,7 @@ public class JnJydtItemBindingImpl extends JnJydtItemBinding implements ClickHan
      * The row click forwards data and position to the item state. Nothing happens when it is null.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         Jydt data = mData;
         int position = mPosition;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.main.pojo.Manager;
 import cn.galvizo.bind.BindAdapters;
 import cn.galvizo.bind.BindDataProvider;
-import cn.galvizo.emstock.listener.click.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
 /**
@@ -235,7 +235,7 @@ public class JnManagerItemBindingImpl extends JnManagerItemBinding implements Cl
    * is passed through unchanged.
    */
   @Override
-  public final void onClick(int Id_, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int Id_, android.view.View callbackArg_0) {
         // localize variables for thread safety
         cn.galvizo.acg.act.main.pojo.Manager manager = this.manager;
         int position = this.position;

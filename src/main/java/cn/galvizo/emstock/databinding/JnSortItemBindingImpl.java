@@ -18,7 +18,7 @@ import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.binding.TextStyleHelper;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.ItemEventListener;
-import cn.galvizo.emstock.generated.callback.ClickDispatcher;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.pojo.NavItem;
 import cn.galvizo.ycstock.R;
 
@@ -29,7 +29,7 @@ import java.util.HashMap;
  * typeface, the indicator and the icon state. A click anywhere on the root is passed to the
  * listener along with the item and its position.
  */
-public class JnSortItemBindingImpl extends JnSortItemBinding implements ClickDispatcher.ClickCallback {
+public class JnSortItemBindingImpl extends JnSortItemBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,7 +74,7 @@ public class JnSortItemBindingImpl extends JnSortItemBinding implements ClickDis
         this.nameText.setTag(null);
         setRootTag(root);
         // listeners
-        rootClickListener = new ClickDispatcher(this, 1);
+        rootClickListener = new ClickHandler(this, 1);
         // Replaces the all-ones initial value of mDirtyFlags with the single full-refresh bit
         // before the first pass.
         invalidateAll();
@@ -144,7 +144,7 @@ public class JnSortItemBindingImpl extends JnSortItemBinding implements ClickDis
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View viewClick) {
+    public final void _internalCallbackOnClick(int sourceId, View viewClick) {
         // localize variables for thread safety
         // navItem
         NavItem navItem = this.navItem;

@@ -16,7 +16,7 @@ import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.ItemEventListener;
-import cn.galvizo.emstock.generated.callback.ClickDispatcher;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.pojo.NavItem;
 import cn.galvizo.ycstock.R;
 
@@ -27,7 +27,7 @@ import java.util.HashMap;
  * switch on navItem.isSelect using theme colors t3 and c5. A click on the root reaches the
  * listener with the item and its position.
  */
-public class JnSortPopItemBindingImpl extends JnSortPopItemBinding implements ClickDispatcher.ClickCallback {
+public class JnSortPopItemBindingImpl extends JnSortPopItemBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,7 +64,7 @@ public class JnSortPopItemBindingImpl extends JnSortPopItemBinding implements Cl
         this.nameText.setTag(null);
         setRootTag(root);
         // listeners
-        rootClickListener = new ClickDispatcher(this, 1);
+        rootClickListener = new ClickHandler(this, 1);
         // Overwrites the all-ones initial flags with 0x10, which every mask in executeBindings
         // contains.
         invalidateAll();
@@ -129,7 +129,7 @@ public class JnSortPopItemBindingImpl extends JnSortPopItemBinding implements Cl
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View viewClick) {
+    public final void _internalCallbackOnClick(int sourceId, View viewClick) {
         // localize variables for thread safety
         // navItem
         NavItem navItem = this.navItem;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.main.pojo.Title;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.BindDataProvider;
-import cn.galvizo.emstock.generated.click.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
 public class JnTitleItemBindingImpl extends JnTitleItemBinding implements ClickHandler.ClickCallback  {

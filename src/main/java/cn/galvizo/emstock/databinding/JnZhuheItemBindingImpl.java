@@ -380,7 +380,7 @@ public class JnZhuheItemBindingImpl extends JnZhuheItemBinding implements ClickH
     }
 
     @Override
-    public final void onClick(int _internalCallbackNumber, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackNumber, View callbackArg_0) {
         // localize variables for thread safety
         ZuHeItem item = this.item;
         // Fields are copied to locals first, so one click uses one consistent item, listener and

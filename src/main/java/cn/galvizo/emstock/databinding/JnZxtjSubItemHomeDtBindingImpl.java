@@ -19,7 +19,7 @@ import cn.galvizo.acg.share.binding.GoodsBindingAdapter;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.IndicatorItemModel;
-import cn.galvizo.emstock.binding.callback.ClickListenerHolder;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.widget.RoundRectImageView;
 import cn.galvizo.ycstock.R;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Row binding for the home feed item: cover image, title, author, yield text and per-position
  * margins. Clicks on the root go to the listener along with the current item and position.
  */
-public class JnZxtjSubItemHomeDtBindingImpl extends JnZxtjSubItemHomeDtBinding implements ClickListenerHolder.ClickCallback {
+public class JnZxtjSubItemHomeDtBindingImpl extends JnZxtjSubItemHomeDtBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,7 +76,7 @@ public class JnZxtjSubItemHomeDtBindingImpl extends JnZxtjSubItemHomeDtBinding i
         this.priceView.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new ClickListenerHolder(this, 1);
+        clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -302,7 +302,7 @@ public class JnZxtjSubItemHomeDtBindingImpl extends JnZxtjSubItemHomeDtBinding i
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         boolean listenerJavaLangObjectNull = false;
         // Fields are read at click time, so the click reports the current item and position even
         // while a rebind is pending.

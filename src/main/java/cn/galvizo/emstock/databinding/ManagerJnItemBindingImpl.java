@@ -20,7 +20,7 @@ import cn.galvizo.acg.share.binding.TextStyleHelper;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.ItemEventListener;
-import cn.galvizo.emstock.generated.callback.ClickDispatcher;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import java.util.List;
  * Binds one item row: text and tag chips from a JN, colors from the shared Theme.t map, and a row
  * click that goes to the item listener.
  */
-public class ManagerJnItemBindingImpl extends ManagerJnItemBinding implements ClickDispatcher.ClickCallback {
+public class ManagerJnItemBindingImpl extends ManagerJnItemBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -75,7 +75,7 @@ public class ManagerJnItemBindingImpl extends ManagerJnItemBinding implements Cl
         tvValue2.setTag(null);
         setRootTag(root);
         // Every click on the root goes to _internalCallbackOnClick, which ignores the source id 1.
-        clickCallback = new ClickDispatcher(this, 1);
+        clickCallback = new ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -14,7 +14,7 @@ import cn.galvizo.ycstock.R;
  * Acts as the ClickCallback for its two ClickHandler listeners, so each click comes back to
  * _internalCallbackOnClick with that handler's source id.
  */
-public class ManagerListItemBindingImpl extends ManagerListItemBinding implements cn.galvizo.emstock.callback.click.ClickHandler.ClickCallback {
+public class ManagerListItemBindingImpl extends ManagerListItemBinding implements cn.galvizo.emstock.binding.click.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,10 +69,10 @@ public class ManagerListItemBindingImpl extends ManagerListItemBinding implement
         this.yieldText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback19 = new cn.galvizo.emstock.callback.click.ClickHandler(this, 1);
+        mCallback19 = new cn.galvizo.emstock.binding.click.ClickHandler(this, 1);
         // Source id 1 is the whole row and id 2 is the follow text (see the 0x10 block). They are
         // created before invalidateAll so the first pass can attach them.
-        mCallback20 = new cn.galvizo.emstock.callback.click.ClickHandler(this, 2);
+        mCallback20 = new cn.galvizo.emstock.binding.click.ClickHandler(this, 2);
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.BindAdapters;
 import cn.galvizo.bind.BindDataProvider;
-import cn.galvizo.emstock.binding.callback.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.widget.RoundRectImageView;
 import cn.galvizo.ycstock.R;
 
@@ -92,7 +92,7 @@ public class ManangerZbItemBindingImpl extends ManangerZbItemBinding implements 
         this.bottomDivider.setTag(null);
         setRootTag(root);
         // A single callback id, so onClick never needs to check sourceId.
-        clickListener = new cn.galvizo.emstock.binding.callback.ClickHandler(this, 1);
+        clickListener = new cn.galvizo.emstock.binding.click.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -415,7 +415,7 @@ public class ManangerZbItemBindingImpl extends ManangerZbItemBinding implements 
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // Reads record, position and listener when the click happens, not when the row was bound;
         // with no listener the click does nothing.
         cn.galvizo.acg.act.tv.pojo.Record record = this.record;

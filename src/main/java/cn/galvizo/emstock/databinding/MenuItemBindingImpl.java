@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.emstock.binding.callback.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
 import java.util.HashMap;
@@ -66,7 +66,7 @@ public class MenuItemBindingImpl extends MenuItemBinding implements ClickHandler
         this.nameText.setTag(null);
         setRootTag(root);
         // Single callback id 1, so onClick ignores sourceId.
-        clickListener = new cn.galvizo.emstock.binding.callback.ClickHandler(this, 1);
+        clickListener = new cn.galvizo.emstock.binding.click.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -201,7 +201,7 @@ public class MenuItemBindingImpl extends MenuItemBinding implements ClickHandler
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // With no listener set, a click does nothing.
         cn.galvizo.comm.pojo.Menu menu = this.menu;
         int position = this.position;

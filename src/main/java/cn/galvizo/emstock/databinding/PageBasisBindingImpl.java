@@ -16,7 +16,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.bind.BindAdapters;
-import cn.galvizo.emstock.binding.callback.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
 /**
@@ -300,7 +300,7 @@ public class PageBasisBindingImpl extends PageBasisBinding implements ClickHandl
     }
     // callback listeners
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         cn.galvizo.acg.act.quote.BasisViewModel viewModel = this.viewModel;

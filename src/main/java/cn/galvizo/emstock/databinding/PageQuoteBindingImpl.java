@@ -332,7 +332,7 @@ public class PageQuoteBindingImpl extends PageQuoteBinding implements ClickHandl
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         CoreFunViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             ObservableField<CoreFunResp> viewModelCoreFunData = viewModel.getCoreFunData();

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.bind.BindAdapters;
-import cn.galvizo.emstock.callback.click.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 
 /**
  * Binds one push setting row. Dirty bits are 0x1 for the theme map, 0x2 item, 0x4 position, 0x8

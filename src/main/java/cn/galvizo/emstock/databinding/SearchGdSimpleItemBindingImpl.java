@@ -14,7 +14,7 @@ import cn.galvizo.acg.act.main.pojo.Guandian;
 import cn.galvizo.acg.act.main.pojo.Manager;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.util.Auth;
-import cn.galvizo.emstock.generated.callback.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 
 import java.util.HashMap;
 

@@ -21,7 +21,7 @@ import cn.galvizo.acg.share.binding.TextStyleHelper;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.ItemEventListener;
-import cn.galvizo.emstock.binding.callback.ClickDispatcher;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import java.util.List;
  * chosen by the sign in the yield text. A row click goes to the listener with the item and its
  * position.
  */
-public class SearchJnItemBindingImpl extends SearchJnItemBinding implements ClickDispatcher.ClickCallback {
+public class SearchJnItemBindingImpl extends SearchJnItemBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -89,7 +89,7 @@ public class SearchJnItemBindingImpl extends SearchJnItemBinding implements Clic
 
         setRootTag(root);
         // listeners
-        clickListener = new ClickDispatcher(this, 1);
+        clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -23,7 +23,7 @@ import cn.galvizo.acg.share.binding.GoodsBindingAdapter;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.ColorBindingAdapter;
 import cn.galvizo.bind.IndicatorItemModel;
-import cn.galvizo.emstock.binding.callback.ClickListenerHolder;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.widget.RoundRectImageView;
 import cn.galvizo.ycstock.R;
 
@@ -34,7 +34,7 @@ import java.util.HashMap;
  * Theme.colors drives the text and divider colors. A click on the row goes to the event listener
  * together with the record and position.
  */
-public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements ClickListenerHolder.ClickCallback {
+public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -92,7 +92,7 @@ public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements 
         this.contentView.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new ClickListenerHolder(this, 1);
+        clickListener = new ClickHandler(this, 1);
         // Replaces the starting value of -1 (every bit set) with only the full-rebind bit.
         invalidateAll();
     }
@@ -370,7 +370,7 @@ public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements 
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnEvent(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         Record recordObj = record;
         // Fields are copied to locals. A setter running during the click then cannot swap the

@@ -13,7 +13,7 @@ import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.BindDataProvider;
-import cn.galvizo.emstock.generated.click.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
 import java.util.HashMap;
@@ -338,7 +338,7 @@ public class SearchManagerItemBindingImpl extends SearchManagerItemBinding imple
     }
 
     @Override
-    public final void onItemClick(int sourceId, android.view.View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackView) {
         // localize variables for thread safety
         Manager manager = mManager;
         int position = mPosition;

@@ -114,7 +114,7 @@ public class SzspAllItemBindingImpl extends SzspAllItemBinding implements ClickH
 
     // callback impls
     @Override
-    public final void onRowClick(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         // These fields are read at click time, so changes to item, position or listener take
         // effect without a rebind. With no listener, the click does nothing.
         All item = this.item;

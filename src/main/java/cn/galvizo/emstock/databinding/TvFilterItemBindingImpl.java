@@ -17,12 +17,12 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.ColorBindingAdapter;
 import cn.galvizo.bind.ItemEventListener;
-import cn.galvizo.emstock.generated.callback.ClickDispatcher;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.pojo.NavItem;
 
 import java.util.HashMap;
 
-public class TvFilterItemBindingImpl extends TvFilterItemBinding implements ClickDispatcher.ClickCallback {
+public class TvFilterItemBindingImpl extends TvFilterItemBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,7 +53,7 @@ public class TvFilterItemBindingImpl extends TvFilterItemBinding implements Clic
         this.nameView = (TextView) bindings[1];
         this.nameView.setTag(null);
         this.setRootTag(root);
-        this.mCallback = new ClickDispatcher(this, 1);
+        this.mCallback = new ClickHandler(this, 1);
         this.invalidateAll();
     }
 
@@ -180,7 +180,7 @@ public class TvFilterItemBindingImpl extends TvFilterItemBinding implements Clic
     }
 
     @Override
-    public final void onCallbackClick(int mIndex1, View mView) {
+    public final void _internalCallbackOnClick(int mIndex1, View mView) {
         // The fields are read at click time, so the current item and position are the ones
         // reported.
         final NavItem navItem = this.navItem;

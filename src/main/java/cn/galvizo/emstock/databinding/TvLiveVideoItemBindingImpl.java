@@ -21,7 +21,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.BindAdapters;
 import cn.galvizo.bind.BindDataProvider;
-import cn.galvizo.emstock.generated.callback.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.widget.RoundRectImageView;
 import cn.galvizo.ycstock.R;
 

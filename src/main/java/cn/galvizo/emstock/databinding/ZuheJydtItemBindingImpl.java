@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.bind.BindAdapters;
-import cn.galvizo.emstock.binding.callback.ClickHandler;
+import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
 /**
@@ -84,7 +84,7 @@ public class ZuheJydtItemBindingImpl extends ZuheJydtItemBinding implements Clic
         this.tvTag.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new cn.galvizo.emstock.binding.callback.ClickHandler(this, 1);
+        mCallback1 = new cn.galvizo.emstock.binding.click.ClickHandler(this, 1);
         invalidateAll();
     }
 
