@@ -1,0 +1,42 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import cn.galvizo.ycstock.R;
+
+public abstract class AtyStrategyDetailHomeBinding extends ViewDataBinding {
+    protected AtyStrategyDetailHomeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static AtyStrategyDetailHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AtyStrategyDetailHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AtyStrategyDetailHomeBinding>inflateInternal(inflater, R.layout.aty_strategy_detail_home, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AtyStrategyDetailHomeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AtyStrategyDetailHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AtyStrategyDetailHomeBinding>inflateInternal(inflater, R.layout.aty_strategy_detail_home, null, false, component);
+    }
+
+    public static AtyStrategyDetailHomeBinding bind(@NonNull View view) {
+        return DataBindingUtil.<AtyStrategyDetailHomeBinding>bind(view);
+    }
+}

@@ -1,0 +1,55 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import java.util.List;
+import cn.galvizo.acg.data.protocol.simulate.SimulateQryInfo;
+import cn.galvizo.ycstock.R;
+
+public abstract class ItemSimulateLoanBinding extends ViewDataBinding {
+    @Bindable
+    protected List<SimulateQryInfo> mData;
+
+    protected ItemSimulateLoanBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setData(@Nullable List<SimulateQryInfo> data);
+
+    @Nullable
+    public List<SimulateQryInfo> getData() {
+        return mData;
+    }
+
+    @NonNull
+    public static ItemSimulateLoanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemSimulateLoanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemSimulateLoanBinding>inflateInternal(inflater, R.layout.item_simulate_loan, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemSimulateLoanBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemSimulateLoanBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemSimulateLoanBinding>inflateInternal(inflater, R.layout.item_simulate_loan, null, false, component);
+    }
+
+    public static ItemSimulateLoanBinding bind(@NonNull View view) {
+        return DataBindingUtil.<ItemSimulateLoanBinding>bind(view);
+    }
+}

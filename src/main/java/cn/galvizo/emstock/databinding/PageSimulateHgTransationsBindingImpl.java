@@ -1,0 +1,160 @@
+package cn.galvizo.emstock.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import cn.galvizo.emstock.BR;
+import cn.galvizo.ycstock.R;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import cn.galvizo.acg.act.em.simulate.transaction.SimulateTransactionViewModel;
+import android.widget.TextView;
+
+public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransationsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.etCount, 1);
+        sViewsWithIds.put(R.id.etPrice, 2);
+        sViewsWithIds.put(R.id.ivCountMinus, 3);
+        sViewsWithIds.put(R.id.ivCountPlus, 4);
+        sViewsWithIds.put(R.id.ivIncomeTip, 5);
+        sViewsWithIds.put(R.id.ivPriceMinus, 6);
+        sViewsWithIds.put(R.id.ivPricePlus, 7);
+        sViewsWithIds.put(R.id.layoutKeyboardCount, 8);
+        sViewsWithIds.put(R.id.layoutKeyboardPrice, 9);
+        sViewsWithIds.put(R.id.layoutSearch, 10);
+        sViewsWithIds.put(R.id.llGoodsSearch, 11);
+        sViewsWithIds.put(R.id.tvAmount, 12);
+        sViewsWithIds.put(R.id.tvBorrowable, 13);
+        sViewsWithIds.put(R.id.tv_cw_21, 14);
+        sViewsWithIds.put(R.id.tv_cw_31, 15);
+        sViewsWithIds.put(R.id.tv_cw_41, 16);
+        sViewsWithIds.put(R.id.tv_cw_all, 17);
+        sViewsWithIds.put(R.id.tvFirstSettleDate, 18);
+        sViewsWithIds.put(R.id.tvLastBuybackDate, 19);
+        sViewsWithIds.put(R.id.tvLastSettleDate, 20);
+        sViewsWithIds.put(R.id.tvOccupyDays, 21);
+        sViewsWithIds.put(R.id.tvSubmit, 22);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public PageSimulateHgTransationsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+    }
+    private PageSimulateHgTransationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (EditText) bindings[1]
+            , (EditText) bindings[2]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[4]
+            , (TextView) bindings[5]
+            , (ImageView) bindings[6]
+            , (ImageView) bindings[7]
+            , (LinearLayout) bindings[8]
+            , (LinearLayout) bindings[9]
+            , (LinearLayout) bindings[10]
+            , (LinearLayout) bindings[11]
+            , (TextView) bindings[12]
+            , (TextView) bindings[13]
+            , (TextView) bindings[14]
+            , (TextView) bindings[15]
+            , (TextView) bindings[16]
+            , (TextView) bindings[17]
+            , (TextView) bindings[18]
+            , (TextView) bindings[19]
+            , (TextView) bindings[20]
+            , (TextView) bindings[21]
+            , (TextView) bindings[22]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SimulateTransactionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable SimulateTransactionViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,42 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import cn.galvizo.ycstock.R;
+
+public abstract class PageTrainingBinding extends ViewDataBinding {
+    protected PageTrainingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static PageTrainingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PageTrainingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PageTrainingBinding>inflateInternal(inflater, R.layout.page_training, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PageTrainingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PageTrainingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<PageTrainingBinding>inflateInternal(inflater, R.layout.page_training, null, false, component);
+    }
+
+    public static PageTrainingBinding bind(@NonNull View view) {
+        return DataBindingUtil.<PageTrainingBinding>bind(view);
+    }
+}
