@@ -14,20 +14,23 @@ import cn.galvizo.sky.libs.bar.TitleBar;
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableRecyclerView;
 
+import cn.galvizo.acg.act.godeye_look.FengkouFullviewModel2;
 /**
  * Typed handles to the full-view layout's views and its bound view model. Each view field is final
  * and assigned once in the constructor, so it never changes for the life of the binding.
  */
 public abstract class ActFengkouFullviewBinding extends ViewDataBinding {
 
-    @NonNull
-    public final LinearLayout contentLayout;
+
+
+
+
+
+    @Bindable
+    protected FengkouFullviewVM viewModel;
 
     @NonNull
-    public final LinearLayout bottomLayout;
-
-    @NonNull
-    public final PullToRefreshLayout refreshLayout;
+    public final PullToRefreshLayout ptrLayout;
 
     @NonNull
     public final PullableRecyclerView recyclerView;
@@ -35,20 +38,12 @@ public abstract class ActFengkouFullviewBinding extends ViewDataBinding {
     @NonNull
     public final TitleBar titleBar;
 
-    @Bindable
-    protected FengkouFullviewVM viewModel;
-
     protected ActFengkouFullviewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout contentLayout
-        , LinearLayout bottomLayout
-        , PullToRefreshLayout refreshLayout
+        , PullToRefreshLayout ptrLayout
         , PullableRecyclerView recyclerView
-        , TitleBar titleBar
-    ) {
+        , TitleBar titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentLayout = contentLayout;
-        this.bottomLayout = bottomLayout;
-        this.refreshLayout = refreshLayout;
+        this.ptrLayout = ptrLayout;
         this.recyclerView = recyclerView;
         this.titleBar = titleBar;
     }
@@ -57,5 +52,5 @@ public abstract class ActFengkouFullviewBinding extends ViewDataBinding {
      * Null is accepted. Implementations must mark the model dirty and schedule a rebind for the
      * change to reach the views.
      */
-    public abstract void setViewModel(@Nullable FengkouFullviewVM viewModel);
+    public abstract void setViewModel(@Nullable FengkouFullviewModel2 viewModel);
 }

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.quote.handicap.pankou.ShuJuViewModel;
 
+import androidx.annotation.Nullable;
 /**
  * Binding base for the ETF handicap layout. It holds only the bindable ShuJuViewModel and no
  * views.
@@ -18,4 +19,9 @@ public abstract class ActivityEtfHandicapBinding extends ViewDataBinding {
   protected ActivityEtfHandicapBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+    @Bindable
+    protected cn.galvizo.acg.act.quote.handicap.pankou.ShuJuViewModel mPankou;
+
+    public abstract void setPankou(@Nullable cn.galvizo.acg.act.quote.handicap.pankou.ShuJuViewModel pankou);
 }

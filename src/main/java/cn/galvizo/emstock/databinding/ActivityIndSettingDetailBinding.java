@@ -16,14 +16,14 @@ import cn.galvizo.sky.libs.bar.TitleBar;
  */
 public abstract class ActivityIndSettingDetailBinding extends ViewDataBinding {
     @NonNull
-    public final TitleBar titleBar;
+    public final TitleBar title;
 
     @Bindable
     protected IndSettingViewModel mViewModel;
 
-    protected ActivityIndSettingDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBar titleBar) {
+    protected ActivityIndSettingDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBar title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleBar = titleBar;
+        this.title = title;
     }
 
     public abstract void setViewModel(@Nullable IndSettingViewModel ViewModel);

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.quote.handicap.pankou.ShuJuViewModel;
 
+import androidx.annotation.Nullable;
 /**
  * Base binding exposing the pankouModel variable.
  */
@@ -21,4 +22,9 @@ public abstract class ActivityIndexHandicapBinding extends ViewDataBinding {
     protected ActivityIndexHandicapBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    @Bindable
+    protected ShuJuViewModel mHandicap;
+
+    public abstract void setHandicap(@Nullable ShuJuViewModel handicap);
 }

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.quote.handicap.pankou.ShuJuViewModel;
 
+import androidx.annotation.Nullable;
 public abstract class ActivityLofHandicapBinding extends ViewDataBinding {
   /**
    * Holds the handicap model. The generated subclass binds its views from this field.
@@ -19,4 +20,9 @@ public abstract class ActivityLofHandicapBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+
+    @Bindable
+    protected cn.galvizo.acg.act.quote.handicap.pankou.ShuJuViewModel mHandicapModel;
+
+    public abstract void setHandicapModel(@Nullable cn.galvizo.acg.act.quote.handicap.pankou.ShuJuViewModel handicapModel);
 }

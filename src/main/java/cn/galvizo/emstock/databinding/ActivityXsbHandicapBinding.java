@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.quote.handicap.pankou.ShuJuViewModel;
 
+import androidx.annotation.Nullable;
 /**
  * Abstract binding base that holds the bindable view model mVModel for implementations.
  */
@@ -18,4 +19,9 @@ public abstract class ActivityXsbHandicapBinding extends ViewDataBinding {
     protected ActivityXsbHandicapBinding(Object obj, View view, int i) {
         super(obj, view, i);
     }
+
+    @Bindable
+    protected cn.galvizo.acg.act.quote.handicap.pankou.ShuJuViewModel mHandicapViewModel;
+
+    public abstract void setHandicapViewModel(@Nullable cn.galvizo.acg.act.quote.handicap.pankou.ShuJuViewModel handicapViewModel);
 }

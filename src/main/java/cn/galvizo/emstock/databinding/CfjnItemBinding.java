@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.jn.pojo.Cfjn;
 import cn.galvizo.bind.BindDataProvider;
 
+import androidx.annotation.Nullable;
+import cn.galvizo.bind.ItemEventListener;
 /**
- * Binding for one list item, made of an icon and a label. item, position and handler are its
+ * Binding for one list item, made of an icon and a titleView. item, position and handler are its
  * bindable values.
  */
 public abstract class CfjnItemBinding extends ViewDataBinding {
@@ -26,17 +28,26 @@ public abstract class CfjnItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView icon;
     @NonNull
-    public final TextView label;
+    public final TextView titleView;
 
 
     /**
      * localFieldCount is passed straight to ViewDataBinding.
      */
     protected CfjnItemBinding(Object bindingComponent, View root, int localFieldCount,
-                              ImageView icon, TextView label) {
+                              ImageView icon, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.icon = icon;
-        this.label = label;
+        this.titleView = titleView;
     }
 
+
+    @Bindable
+    protected ItemEventListener listener;
+
+    public abstract void setItem(@Nullable cn.galvizo.acg.act.jn.pojo.Cfjn item);
+
+    public abstract void setPosition(int position);
+
+    public abstract void setListener(@Nullable ItemEventListener listener);
 }

@@ -8,16 +8,17 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.bind.IndicatorItemModel;
 import cn.galvizo.pojo.NavItem;
 
+import androidx.annotation.Nullable;
 /**
- * Base binding for one page indicator item. It holds the nav item, its position and the indicator
+ * Base binding for one page indicator item. It holds the nav item, its mPosition and the indicator
  * model, and exposes no views.
  */
 public abstract class DtPageAdIndicatorItemBinding extends ViewDataBinding {
   @Bindable
-  protected NavItem navItem;
+  protected NavItem mNavItem;
 
   @Bindable
-  protected int position;
+  protected int mPosition;
 
   @Bindable
   protected IndicatorItemModel pageIndicator;
@@ -26,4 +27,13 @@ public abstract class DtPageAdIndicatorItemBinding extends ViewDataBinding {
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+    @Bindable
+    protected IndicatorItemModel mCallback;
+
+    public abstract void setNavItem(@Nullable cn.galvizo.pojo.NavItem navItem);
+
+    public abstract void setPosition(int position);
+
+    public abstract void setCallback(@Nullable IndicatorItemModel callback);
 }

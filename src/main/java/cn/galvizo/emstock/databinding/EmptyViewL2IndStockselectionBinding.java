@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.annotation.Nullable;
 /**
  * Base binding exposing iconView, labelView and an observable stockIndex. The view references are
  * fixed once the constructor has run.
@@ -29,4 +30,9 @@ public abstract class EmptyViewL2IndStockselectionBinding extends ViewDataBindin
         this.labelView = labelView;
     }
 
+
+    @Bindable
+    protected androidx.databinding.ObservableInt mSelection;
+
+    public abstract void setSelection(@Nullable androidx.databinding.ObservableInt selection);
 }

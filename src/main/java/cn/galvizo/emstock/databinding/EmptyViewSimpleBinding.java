@@ -21,21 +21,21 @@ public abstract class EmptyViewSimpleBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ProgressBar progressBar;
     @NonNull
-    public final android.widget.TextView textView;
+    public final android.widget.TextView messageView;
     @Bindable
     protected androidx.databinding.ObservableBoolean mEmptyState;
     @Bindable
-    protected String mMessage;
+    protected String message;
     protected EmptyViewSimpleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView imageView
         , android.widget.ProgressBar progressBar
-        , android.widget.TextView textView
+        , android.widget.TextView messageView
     ) {
         // _localFieldCount is the number of observable listener slots the subclass may register.
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.progressBar = progressBar;
-        this.textView = textView;
+        this.messageView = messageView;
     }
     public abstract void setEmptyState(@Nullable androidx.databinding.ObservableBoolean EmptyState);
 
@@ -53,4 +53,9 @@ public abstract class EmptyViewSimpleBinding extends ViewDataBinding {
         // With no parent and no attach, the caller must add the returned root to a container.
         return ViewDataBinding.<EmptyViewSimpleBinding>inflateInternal(inflater, R.layout.empty_view_simple, null, false, component);
     }
+
+    @Bindable
+    protected androidx.databinding.ObservableBoolean loading;
+
+    public abstract void setLoading(@Nullable androidx.databinding.ObservableBoolean loading);
 }

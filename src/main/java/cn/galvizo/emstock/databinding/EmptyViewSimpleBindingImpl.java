@@ -192,4 +192,11 @@ public class EmptyViewSimpleBindingImpl extends EmptyViewSimpleBinding  {
             cn.galvizo.bind.ColorBindingAdapter.setTextColor(this.messageView, messageTextColor);
         }
     }
+
+    @Override
+    public void setEmptyState(@Nullable androidx.databinding.ObservableBoolean EmptyState) {
+        this.mEmptyState = EmptyState;
+        super.requestRebind();
+    }
+
 }

@@ -26,19 +26,19 @@ public abstract class EmptyViewStrategyChosenBinding extends ViewDataBinding {
   public final IncludeLockStrategyCardBinding lockCard;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar strategyModelLoadingView;
 
   @Bindable
   protected StrategyChosenViewModel mChosenItem;
 
   protected EmptyViewStrategyChosenBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView imageView, IncludeLockStrategyCardBinding lockCard,
-      ProgressBar progressBar) {
+      ProgressBar strategyModelLoadingView) {
     // _localFieldCount is the number of observable listener slots the subclass may register.
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.lockCard = lockCard;
-    this.progressBar = progressBar;
+    this.strategyModelLoadingView = strategyModelLoadingView;
   }
 
   @NonNull

@@ -10,14 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.pojo.NavItem;
 
+import androidx.annotation.Nullable;
+import cn.galvizo.bind.ItemEventListener;
 /**
  * Binding for one navigation item. The item, its index and a handler are bindable fields, and
- * titleView is the only exposed view.
+ * nameView is the only exposed view.
  */
 public abstract class EmzyNavItemBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView titleView;
+  public final TextView nameView;
 
     @Bindable
     protected NavItem mNavItem;
@@ -27,9 +29,24 @@ public abstract class EmzyNavItemBinding extends ViewDataBinding {
     protected BindDataProvider mHandler;
 
   protected EmzyNavItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , TextView titleView) {
+    , TextView nameView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
+    this.nameView = nameView;
   }
 
+
+    @Bindable
+    protected cn.galvizo.pojo.NavItem item;
+
+    @Bindable
+    protected int position;
+
+    @Bindable
+    protected ItemEventListener listener;
+
+    public abstract void setItem(@Nullable cn.galvizo.pojo.NavItem item);
+
+    public abstract void setPosition(int position);
+
+    public abstract void setListener(@Nullable ItemEventListener listener);
 }

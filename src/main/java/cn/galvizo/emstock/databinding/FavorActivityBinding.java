@@ -35,7 +35,7 @@ public abstract class FavorActivityBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    protected FavorVm mViewModel;
+    protected FavorVm viewModel;
 
     /**
      * The three component fields are final and set only here. emptyView is an included binding, so
@@ -53,7 +53,7 @@ public abstract class FavorActivityBinding extends ViewDataBinding {
     }
 
     /**
-     * Accepts null as annotated. Subclasses decide how mViewModel is stored and rebound.
+     * Accepts null as annotated. Subclasses decide how viewModel is stored and rebound.
      */
     public abstract void setViewModel(@Nullable FavorVm ViewModel);
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.main.home.jcgj.pojo.GroupItem;
 import cn.galvizo.bind.BindDataProvider;
 
+import androidx.annotation.Nullable;
 /**
  * Base binding for a normal group list item: icon, title, comment and view counts, and a divider.
  * The item, position and listener variables are set through the generated subclass.
@@ -35,9 +36,9 @@ public abstract class GroupNormalItemBinding extends ViewDataBinding {
     @Bindable
     protected GroupItem mGroupItem;
     @Bindable
-    protected int mPosition;
+    protected int position;
     @Bindable
-    protected BindDataProvider mListener;
+    protected BindDataProvider listener;
 
     protected GroupNormalItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivIcon
@@ -53,4 +54,13 @@ public abstract class GroupNormalItemBinding extends ViewDataBinding {
         this.tvViews = tvViews;
         this.divider = divider;
     }
+
+    @Bindable
+    protected GroupItem groupItem;
+
+    public abstract void setItem(@Nullable GroupItem item);
+
+    public abstract void setPosition(int position);
+
+    public abstract void setListener(@Nullable BindDataProvider listener);
 }

@@ -24,22 +24,22 @@ public abstract class HeaderHgtBinding extends ViewDataBinding {
   public final LinearLayout rightLayout;
 
   @Bindable
-  protected GoodsClickListener mViewModel;
+  protected GoodsClickListener viewModel;
 
   @Bindable
-  protected ObservableLong mBalance;
+  protected ObservableLong balance;
 
   @Bindable
-  protected ObservableLong mLimit;
+  protected ObservableLong limit;
 
   @Bindable
-  protected ObservableLong mAmount;
+  protected ObservableLong amount;
 
   @Bindable
-  protected ObservableLong mVolume;
+  protected ObservableLong volume;
 
   @Bindable
-  protected ObservableArrayList mIndexList;
+  protected ObservableArrayList indexList;
 
   /**
    * Both layouts are final and assigned once; the concrete binding supplies the inflated views.

@@ -13,27 +13,27 @@ import cn.galvizo.acg.act.market.business.hk.north_south_fund.FundFlowGoodsViewM
 import cn.galvizo.acg.widget.AutoShrinkTextView;
 
 /**
- * Holds the day-tab header views. headerTabs is an included tabs layout, so it is exposed as a
+ * Holds the day-tab header views. tabs is an included tabs layout, so it is exposed as a
  * binding rather than a view.
  */
 public abstract class HeaderHgtFundFlowGoodsDaytabsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView icon;
 
   @NonNull
-  public final IncludeHgtFundHeaderTabsBinding headerTabs;
+  public final IncludeHgtFundHeaderTabsBinding tabs;
 
   @NonNull
-  public final TextView textDate;
+  public final TextView textFirst;
 
   @NonNull
-  public final TextView textUnit;
+  public final TextView textSecond;
 
   @NonNull
-  public final AutoShrinkTextView textValue;
+  public final AutoShrinkTextView textThird;
 
   @NonNull
-  public final View divider;
+  public final View tips;
 
   @Bindable
   protected FundFlowGoodsViewModel mViewModel;
@@ -42,16 +42,26 @@ public abstract class HeaderHgtFundFlowGoodsDaytabsBinding extends ViewDataBindi
   protected String mDateText;
 
   protected HeaderHgtFundFlowGoodsDaytabsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView imageView, IncludeHgtFundHeaderTabsBinding headerTabs,
-      TextView textDate, TextView textUnit, AutoShrinkTextView textValue, View divider) {
+      int _localFieldCount, ImageView icon, IncludeHgtFundHeaderTabsBinding tabs,
+      TextView textFirst, TextView textSecond, AutoShrinkTextView textThird, View tips) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.headerTabs = headerTabs;
-    this.textDate = textDate;
-    this.textUnit = textUnit;
-    this.textValue = textValue;
-    this.divider = divider;
+    this.icon = icon;
+    this.tabs = tabs;
+    this.textFirst = textFirst;
+    this.textSecond = textSecond;
+    this.textThird = textThird;
+    this.tips = tips;
   }
 
   public abstract void setViewModel(@Nullable FundFlowGoodsViewModel viewModel);
+
+    @Bindable
+    protected cn.galvizo.acg.act.market.business.hk.north_south_fund.FundFlowGoodsViewModel mFundFlow;
+
+    @Bindable
+    protected java.lang.String mKeyword;
+
+    public abstract void setFundFlow(@Nullable cn.galvizo.acg.act.market.business.hk.north_south_fund.FundFlowGoodsViewModel fundFlow);
+
+    public abstract void setKeyword(@Nullable java.lang.String keyword);
 }

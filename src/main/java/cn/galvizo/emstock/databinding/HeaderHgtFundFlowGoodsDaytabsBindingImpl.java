@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.acg.act.market.business.hk.north_south_fund.FundFlowGoodsViewModel;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -295,4 +296,12 @@ public class HeaderHgtFundFlowGoodsDaytabsBindingImpl extends HeaderHgtFundFlowG
         flag 8 (0x100L): FundFlow.mode != 5
         flag 9 (0x200L): FundFlow.mode == 5
     flag mapping end*/
+
+    @Override
+    public void setViewModel(@Nullable FundFlowGoodsViewModel viewModel) {
+        this.mViewModel = viewModel;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
+        super.requestRebind();
+    }
+
 }

@@ -22,7 +22,7 @@ public abstract class HeaderSgtBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout bottomLayout;
     @Bindable
-    protected GoodsClickListener viewModel;
+    protected GoodsClickListener mViewModel;
     @Bindable
     protected ObservableLong mVolume;
     @Bindable
@@ -42,7 +42,7 @@ public abstract class HeaderSgtBinding extends ViewDataBinding {
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
     }
-    public abstract void setViewModel(@Nullable GoodsClickListener viewModel);
+    public abstract void setViewModel(@Nullable GoodsClickListener mViewModel);
     /**
      * Setters take the observable holder itself, not a plain long. Any of them may be given null.
      */

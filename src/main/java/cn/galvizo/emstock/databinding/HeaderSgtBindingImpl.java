@@ -63,13 +63,13 @@ public class HeaderSgtBindingImpl extends HeaderSgtBinding  {
     }
     private HeaderSgtBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observable local fields, matching onFieldChange cases 0 to 5. Slots 7
-        // and 10 become layoutTopInSgt and layoutBottomInSgt.
+        // and 10 become layoutTopInSgt and bottomLayout.
         super(bindingComponent, root, 6
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[10]
             );
-        this.layoutTopInSgt.setTag(null);
-        this.layoutBottomInSgt.setTag(null);
+        this.topLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -348,8 +348,8 @@ public class HeaderSgtBindingImpl extends HeaderSgtBinding  {
                  lineLevel2 = Theme.l2;
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            this.layoutTopInSgt.setBackgroundResource(selectorListItem);
-            this.layoutBottomInSgt.setBackgroundResource(selectorListItem);
+            this.topLayout.setBackgroundResource(selectorListItem);
+            this.bottomLayout.setBackgroundResource(selectorListItem);
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(backgroundLevel2));
             ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(backgroundLevel1));
             BindAdapters.setTextColor(this.mboundView11, textColorLevel1);

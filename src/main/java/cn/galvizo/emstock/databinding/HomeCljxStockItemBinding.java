@@ -12,16 +12,17 @@ import cn.galvizo.acg.act.value.chosen.pojo.ChosenStockItem;
 import cn.galvizo.acg.widget.FsChartView;
 import cn.galvizo.bind.BindDataProvider;
 
+import androidx.annotation.Nullable;
 /**
  * Layout base for one stock row. It holds the chart, the root and nine text views, plus the
- * listener, stockItem and Index variables that subclasses bind.
+ * mListener, mStockItem and Index variables that subclasses bind.
  */
 public abstract class HomeCljxStockItemBinding extends ViewDataBinding {
 
     @Bindable
-    protected BindDataProvider listener;
+    protected BindDataProvider mListener;
     @Bindable
-    protected ChosenStockItem stockItem;
+    protected ChosenStockItem mStockItem;
     @Bindable
     protected int Index;
     @NonNull
@@ -29,23 +30,23 @@ public abstract class HomeCljxStockItemBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final TextView titleView;
+    public final TextView strategyTitleView;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView strategyDivider1View;
     @NonNull
-    public final TextView valueView;
+    public final TextView strategyDivider2View;
     @NonNull
-    public final TextView changeView;
+    public final TextView codeView;
     @NonNull
-    public final TextView priceView;
+    public final TextView nameView;
     @NonNull
-    public final TextView volumeView;
+    public final TextView strategy0View;
     @NonNull
-    public final TextView amountView;
+    public final TextView strategy1View;
     @NonNull
-    public final TextView rateView;
+    public final TextView strategy2View;
     @NonNull
-    public final TextView tagView;
+    public final TextView zdfView;
 
     /**
      * The view arguments arrive in the order of the fields below, and subclasses must pass them in
@@ -54,28 +55,37 @@ public abstract class HomeCljxStockItemBinding extends ViewDataBinding {
     protected HomeCljxStockItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , FsChartView chartView
             , ConstraintLayout rootLayout
-            , TextView titleView
-            , TextView subtitleView
-            , TextView valueView
-            , TextView changeView
-            , TextView priceView
-            , TextView volumeView
-            , TextView amountView
-            , TextView rateView
-            , TextView tagView
+            , TextView strategyTitleView
+            , TextView strategyDivider1View
+            , TextView strategyDivider2View
+            , TextView codeView
+            , TextView nameView
+            , TextView strategy0View
+            , TextView strategy1View
+            , TextView strategy2View
+            , TextView zdfView
     ) {
         super(_bindingComponent, _root, _localFieldCount
         );
         this.chartView = chartView;
         this.rootLayout = rootLayout;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.valueView = valueView;
-        this.changeView = changeView;
-        this.priceView = priceView;
-        this.volumeView = volumeView;
-        this.amountView = amountView;
-        this.rateView = rateView;
-        this.tagView = tagView;
+        this.strategyTitleView = strategyTitleView;
+        this.strategyDivider1View = strategyDivider1View;
+        this.strategyDivider2View = strategyDivider2View;
+        this.codeView = codeView;
+        this.nameView = nameView;
+        this.strategy0View = strategy0View;
+        this.strategy1View = strategy1View;
+        this.strategy2View = strategy2View;
+        this.zdfView = zdfView;
     }
+
+    @Bindable
+    protected int mPosition;
+
+    public abstract void setStockItem(@Nullable cn.galvizo.acg.act.value.chosen.pojo.ChosenStockItem stockItem);
+
+    public abstract void setListener(@Nullable cn.galvizo.bind.BindDataProvider listener);
+
+    public abstract void setPosition(int position);
 }

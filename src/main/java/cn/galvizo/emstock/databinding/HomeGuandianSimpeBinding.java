@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.annotation.Nullable;
+import cn.galvizo.acg.act.main.pojo.Guandian;
+import cn.galvizo.acg.act.main.pojo.HomeItem;
 /**
  * Base binding for a row. It exposes its views as public final fields, and a subclass supplies
  * each one exactly once through the constructor.
@@ -16,7 +19,7 @@ public abstract class HomeGuandianSimpeBinding extends ViewDataBinding {
     public final cn.galvizo.widget.RoundRectImageView coverImage;
 
     @NonNull
-    public final cn.galvizo.widget.RoundRectImageView avatarImage;
+    public final cn.galvizo.widget.RoundRectImageView guandianImage;
 
     @NonNull
     public final android.widget.ImageView lockIcon;
@@ -25,22 +28,22 @@ public abstract class HomeGuandianSimpeBinding extends ViewDataBinding {
     public final android.widget.ImageView goldIcon;
 
     @NonNull
-    public final android.widget.TextView commentsCountText;
+    public final android.widget.TextView viewCount;
 
     @NonNull
-    public final android.widget.TextView viewsCountText;
+    public final android.widget.TextView viewCountL;
 
     @NonNull
-    public final android.widget.TextView authorDescText;
+    public final android.widget.TextView vipName;
 
     @NonNull
-    public final android.widget.TextView durationText;
+    public final android.widget.TextView viewName;
 
     @NonNull
-    public final android.widget.TextView authorNameText;
+    public final android.widget.TextView vipTime;
 
     @NonNull
-    public final android.widget.TextView publishTimeText;
+    public final android.widget.TextView viewTimer;
 
     @NonNull
     public final android.widget.ImageView playIcon;
@@ -58,30 +61,36 @@ public abstract class HomeGuandianSimpeBinding extends ViewDataBinding {
 
     protected HomeGuandianSimpeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cn.galvizo.widget.RoundRectImageView coverImage
-        , cn.galvizo.widget.RoundRectImageView avatarImage
+        , cn.galvizo.widget.RoundRectImageView guandianImage
         , android.widget.ImageView lockIcon
         , android.widget.ImageView goldIcon
-        , android.widget.TextView commentsCountText
-        , android.widget.TextView viewsCountText
-        , android.widget.TextView authorDescText
-        , android.widget.TextView durationText
-        , android.widget.TextView authorNameText
-        , android.widget.TextView publishTimeText
+        , android.widget.TextView viewCount
+        , android.widget.TextView viewCountL
+        , android.widget.TextView vipName
+        , android.widget.TextView viewName
+        , android.widget.TextView vipTime
+        , android.widget.TextView viewTimer
         , android.widget.ImageView playIcon
         ) {
         // _localFieldCount is the number of observable fields the subclass watches through
         // updateRegistration.
         super(_bindingComponent, _root, _localFieldCount);
         this.coverImage = coverImage;
-        this.avatarImage = avatarImage;
+        this.guandianImage = guandianImage;
         this.lockIcon = lockIcon;
         this.goldIcon = goldIcon;
-        this.commentsCountText = commentsCountText;
-        this.viewsCountText = viewsCountText;
-        this.authorDescText = authorDescText;
-        this.durationText = durationText;
-        this.authorNameText = authorNameText;
-        this.publishTimeText = publishTimeText;
+        this.viewCount = viewCount;
+        this.viewCountL = viewCountL;
+        this.vipName = vipName;
+        this.viewName = viewName;
+        this.vipTime = vipTime;
+        this.viewTimer = viewTimer;
         this.playIcon = playIcon;
     }
+
+    public abstract void setItem(@Nullable HomeItem<Guandian> item);
+
+    public abstract void setListener(@Nullable cn.galvizo.bind.BindDataProvider listener);
+
+    public abstract void setPosition(int position);
 }

@@ -12,6 +12,7 @@ import cn.galvizo.acg.course.pojo.Course;
 import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.widget.RoundRectImageView;
 
+import androidx.annotation.Nullable;
 /**
  * Holds the views of one course cell inside the JXKC list (cover, thumbnail, label and overlay)
  * and the course, listener and position variables.
@@ -30,13 +31,13 @@ public abstract class HomeItemJxkcSubBinding extends ViewDataBinding {
   public final View overlay;
 
   @Bindable
-  protected Course mCourse;
+  protected Course course;
 
   @Bindable
-  protected BindDataProvider mListener;
+  protected BindDataProvider listener;
 
   @Bindable
-  protected int mPosition;
+  protected int position;
 
   /**
    * _localFieldCount is the number of observable fields the subclass tracks. The four views are
@@ -50,4 +51,10 @@ public abstract class HomeItemJxkcSubBinding extends ViewDataBinding {
     this.label = label;
     this.overlay = overlay;
   }
+
+    public abstract void setCourse(@Nullable cn.galvizo.acg.course.pojo.Course course);
+
+    public abstract void setPosition(int position);
+
+    public abstract void setListener(@Nullable BindDataProvider listener);
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.my.setting.RefreshIntervalSetting;
 
+import cn.galvizo.acg.act.my.setting.AutoRefreshSettingViewModel;
 /**
   *数据绑定辅助类
   *
@@ -27,13 +28,22 @@ public abstract class IncludeAutoRefreshSettingItemBinding extends ViewDataBindi
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    /**
-     * Abstract, so the layout's implementation class supplies how each variable is applied.
-     */
-    public abstract void setEnabled(boolean enabled);
 
-    public abstract void setIndex(int index);
 
-    public abstract void setSetting(@Nullable RefreshIntervalSetting setting);
 
+
+    @Bindable
+    protected boolean autoRefresh;
+
+    @Bindable
+    protected int position;
+
+    @Bindable
+    protected AutoRefreshSettingViewModel settingViewModel;
+
+    public abstract void setAutoRefresh(boolean autoRefresh);
+
+    public abstract void setPosition(int position);
+
+    public abstract void setSettingViewModel(@Nullable AutoRefreshSettingViewModel settingViewModel);
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.quote.component.BanKuaiViewModel;
 import cn.galvizo.acg.act.quote.landscape.QuoteLandscapePage;
 
+import androidx.annotation.Nullable;
 /**
  * Landscape header binding with two bindable variables: the page's goods-switch callback and the
  * sector view model.
@@ -25,4 +26,14 @@ public abstract class IncludeQuoteHeaderDefaultLandscapeBinding extends ViewData
     protected IncludeQuoteHeaderDefaultLandscapeBinding(Object object, View view, int i) {
         super(object, view, i);
     }
+
+    @Bindable
+    protected cn.galvizo.acg.act.quote.component.BanKuaiViewModel mViewModel;
+
+    @Bindable
+    protected QuoteLandscapePage.GoodsSwitchListener mPage;
+
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.quote.component.BanKuaiViewModel viewModel);
+
+    public abstract void setPage(@Nullable QuoteLandscapePage.GoodsSwitchListener page);
 }

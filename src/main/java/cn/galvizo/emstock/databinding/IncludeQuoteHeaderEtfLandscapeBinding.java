@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.quote.component.BanKuaiViewModel;
 import cn.galvizo.acg.act.quote.landscape.QuoteLandscapePage;
 
+import androidx.annotation.Nullable;
 /**
  * Declares the two bindable variables of the landscape ETF header, a page listener and a
  * BanKuaiViewModel. This class holds no binding logic itself.
@@ -23,4 +24,14 @@ public abstract class IncludeQuoteHeaderEtfLandscapeBinding extends ViewDataBind
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+
+    @Bindable
+    protected cn.galvizo.acg.act.quote.landscape.QuoteLandscapePage.GoodsSwitchListener mHandler;
+
+    @Bindable
+    protected cn.galvizo.acg.act.quote.component.BanKuaiViewModel mViewModel;
+
+    public abstract void setHandler(@Nullable cn.galvizo.acg.act.quote.landscape.QuoteLandscapePage.GoodsSwitchListener handler);
+
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.quote.component.BanKuaiViewModel viewModel);
 }

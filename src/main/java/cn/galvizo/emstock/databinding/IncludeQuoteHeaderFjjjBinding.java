@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.quote.component.QuoteHeadViewModel;
 
+import androidx.annotation.Nullable;
 /**
  * Base for the Fjjj header. Exposes rootLayout and holds a QuoteHeadViewModel, unlike the
  * landscape variants' BanKuaiViewModel.
@@ -23,4 +24,9 @@ public abstract class IncludeQuoteHeaderFjjjBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
     }
+
+    @Bindable
+    protected cn.galvizo.acg.act.quote.component.QuoteHeadViewModel mHeaderModel;
+
+    public abstract void setHeaderModel(@Nullable cn.galvizo.acg.act.quote.component.QuoteHeadViewModel headerModel);
 }

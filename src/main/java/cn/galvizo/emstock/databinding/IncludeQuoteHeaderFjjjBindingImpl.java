@@ -96,7 +96,7 @@ public class IncludeQuoteHeaderFjjjBindingImpl extends IncludeQuoteHeaderFjjjBin
         super(bindingComponent, root, 2
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView10 = (android.widget.LinearLayout) bindings[10];
@@ -369,8 +369,8 @@ public class IncludeQuoteHeaderFjjjBindingImpl extends IncludeQuoteHeaderFjjjBin
         }
         // batch finished
         if (themeDirtyFlags != 0L) {
-            ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(backgroundColor1));
-            this.mboundView0.setOnClickListener(mCallback1);
+            ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(backgroundColor1));
+            this.rootLayout.setOnClickListener(mCallback1);
             ViewBindingAdapter.setBackground(this.mboundView10, relatedBackground);
             this.mboundView10.setOnClickListener(mCallback2);
             BindAdapters.bindTextColor(this.mboundView11, textColor1);

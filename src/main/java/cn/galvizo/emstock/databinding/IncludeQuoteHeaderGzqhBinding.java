@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.quote.component.QuoteHeadViewModel;
 
+import androidx.annotation.Nullable;
 /**
  * Base of the Gzqh header binding. It holds the header model as a bindable property for its
  * implementation.
@@ -20,4 +21,9 @@ public abstract class IncludeQuoteHeaderGzqhBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+
+    @Bindable
+    protected QuoteHeadViewModel quoteHeaderData;
+
+    public abstract void setViewModel(@Nullable QuoteHeadViewModel viewModel);
 }

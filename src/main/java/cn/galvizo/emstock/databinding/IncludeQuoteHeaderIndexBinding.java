@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.quote.component.QuoteHeadViewModel;
 import cn.galvizo.acg.widget.DigitalTextView;
 
+import androidx.annotation.Nullable;
 /**
  * Holds the index header's views, each declared non-null, together with the bound
  * QuoteHeadViewModel.
@@ -68,4 +69,9 @@ public abstract class IncludeQuoteHeaderIndexBinding extends ViewDataBinding {
     this.tvVolume = tvVolume;
     this.tvAmount = tvAmount;
   }
+
+    @Bindable
+    protected cn.galvizo.acg.act.quote.component.QuoteHeadViewModel mComponent;
+
+    public abstract void setComponent(@Nullable cn.galvizo.acg.act.quote.component.QuoteHeadViewModel component);
 }

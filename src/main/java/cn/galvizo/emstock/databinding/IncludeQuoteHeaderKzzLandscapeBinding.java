@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.quote.component.BanKuaiViewModel;
 import cn.galvizo.acg.act.quote.landscape.QuoteLandscapePage;
 
+import androidx.annotation.Nullable;
 /**
  * Base for the Kzz landscape header. It holds only the component and page handler variables and
  * exposes no views.
@@ -24,4 +25,11 @@ public abstract class IncludeQuoteHeaderKzzLandscapeBinding extends ViewDataBind
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+
+    @Bindable
+    protected QuoteLandscapePage.GoodsSwitchListener mPage;
+
+    public abstract void setComponent(@Nullable BanKuaiViewModel component);
+
+    public abstract void setPage(@Nullable QuoteLandscapePage.GoodsSwitchListener page);
 }

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.quote.component.QuoteHeadViewModel;
 
+import androidx.annotation.Nullable;
 /**
  * Base for the Zgg header binding. It holds the bindable component read by the implementing
  * subclass.
@@ -21,4 +22,9 @@ public abstract class IncludeQuoteHeaderZggBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+
+    @Bindable
+    protected cn.galvizo.acg.act.quote.component.QuoteHeadViewModel mQuoteComponent;
+
+    public abstract void setQuoteComponent(@Nullable cn.galvizo.acg.act.quote.component.QuoteHeadViewModel quoteComponent);
 }

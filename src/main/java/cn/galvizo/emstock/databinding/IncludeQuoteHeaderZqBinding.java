@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.quote.component.QuoteHeadViewModel;
 
+import androidx.annotation.Nullable;
 /**
  * Base for the quote header binding, holding a QuoteHeadViewModel as its bindable variable.
  */
@@ -17,4 +18,9 @@ public abstract class IncludeQuoteHeaderZqBinding extends ViewDataBinding {
   protected IncludeQuoteHeaderZqBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+    @Bindable
+    protected QuoteHeadViewModel mHeaderModel;
+
+    public abstract void setHeaderModel(@Nullable QuoteHeadViewModel headerModel);
 }

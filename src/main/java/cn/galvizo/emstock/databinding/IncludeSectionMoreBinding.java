@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class IncludeSectionMoreBinding extends ViewDataBinding {
 
   @Bindable
-  protected String mText;
+  protected String text;
   @NonNull
   public final ImageView icon;
 
@@ -45,7 +45,7 @@ public abstract class IncludeSectionMoreBinding extends ViewDataBinding {
     this.divider = divider;
   }
   /**
-   * Implementations store the value in mText; it may be null.
+   * Implementations store the value in text; it may be null.
    */
   public abstract void setText(@Nullable String Text);
 

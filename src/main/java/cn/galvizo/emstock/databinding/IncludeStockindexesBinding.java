@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.market.GoodsClickListener;
 
 /**
- * Holds a list of indexes and a click listener stored as selectedIndex. The list is a raw
+ * Holds a list of mIndexes and a click listener stored as selectedIndex. The list is a raw
  * ObservableArrayList, so its element type is not checked.
  */
 public abstract class IncludeStockindexesBinding extends ViewDataBinding {
   @Bindable
-  protected ObservableArrayList indexes;
+  protected ObservableArrayList mIndexes;
 
   @Bindable
   protected GoodsClickListener selectedIndex;
@@ -28,7 +28,11 @@ public abstract class IncludeStockindexesBinding extends ViewDataBinding {
   /**
    * Implementations store the list and request a rebind. Null is allowed.
    */
-  public abstract void setIndexes(@Nullable ObservableArrayList indexes);
+  public abstract void setIndexes(@Nullable ObservableArrayList mIndexes);
 
-  public abstract void setSelectedIndex(@Nullable GoodsClickListener selectedIndex);
+
+    @Bindable
+    protected cn.galvizo.acg.act.market.GoodsClickListener mMarketBinding;
+
+    public abstract void setMarketBinding(@Nullable cn.galvizo.acg.act.market.GoodsClickListener marketBinding);
 }

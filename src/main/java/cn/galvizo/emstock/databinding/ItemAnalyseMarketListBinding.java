@@ -10,9 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.data.protocol.webapi.focus.AnalyseMarketListResponse;
 import cn.galvizo.acg.widget.DigitalTextView;
 
+import androidx.annotation.Nullable;
 /**
  * Base binding for an analysis market row. It exposes the icon and the value text, and holds a
- * bindable selected flag and item.
+ * bindable mSelected flag and item.
  */
 public abstract class ItemAnalyseMarketListBinding extends ViewDataBinding {
 
@@ -26,7 +27,7 @@ public abstract class ItemAnalyseMarketListBinding extends ViewDataBinding {
      * Stays false until a subclass or caller sets it.
      */
     @Bindable
-    protected boolean selected;
+    protected boolean mSelected;
     @Bindable
     protected AnalyseMarketListResponse.AnalyseMarketItem Item;
 
@@ -36,4 +37,11 @@ public abstract class ItemAnalyseMarketListBinding extends ViewDataBinding {
         this.valueText = valueText;
     }
 
+
+    @Bindable
+    protected AnalyseMarketListResponse.AnalyseMarketItem mAnalyseItem;
+
+    public abstract void setSelected(boolean selected);
+
+    public abstract void setMarketItem(@Nullable AnalyseMarketListResponse.AnalyseMarketItem marketItem);
 }

@@ -12,19 +12,20 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.widget.AutoShrinkTextView;
 import cn.galvizo.acg.widget.DashView;
 
+import androidx.annotation.Nullable;
 /**
  * Row for one block: name, price and change text plus a dash view. The view references are fixed
  * in the constructor; the view state and goods holder are bindable.
  */
 public abstract class ItemFengkouFullviewBkrectBinding extends ViewDataBinding {
   @NonNull
-  public final AutoShrinkTextView nameView;
+  public final android.widget.TextView textViewG;
 
   @NonNull
-  public final AutoShrinkTextView priceView;
+  public final android.widget.TextView textViewH;
 
   @NonNull
-  public final AutoShrinkTextView changeView;
+  public final android.widget.TextView textViewI;
 
   @NonNull
   public final DashView dashView;
@@ -36,12 +37,17 @@ public abstract class ItemFengkouFullviewBkrectBinding extends ViewDataBinding {
   protected GoodsHolder<Goods> mGoods;
 
   protected ItemFengkouFullviewBkrectBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AutoShrinkTextView nameView, AutoShrinkTextView priceView,
-      AutoShrinkTextView changeView, DashView dashView) {
+      int _localFieldCount, android.widget.TextView textViewG, android.widget.TextView textViewH,
+      android.widget.TextView textViewI, DashView dashView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameView = nameView;
-    this.priceView = priceView;
-    this.changeView = changeView;
+    this.textViewG = textViewG;
+    this.textViewH = textViewH;
+    this.textViewI = textViewI;
     this.dashView = dashView;
   }
+
+    @Bindable
+    protected cn.galvizo.acg.act.godeye_look.FengkouFullviewItem model;
+
+    public abstract void setModel(@Nullable cn.galvizo.acg.act.godeye_look.FengkouFullviewItem model);
 }

@@ -12,22 +12,23 @@ import cn.galvizo.acg.widget.AutoShrinkTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.FixedHeaderItemView;
 
+import androidx.annotation.Nullable;
 public abstract class ItemFixedheaderListviewLandBinding extends ViewDataBinding {
 
     @NonNull
-    public final DigitalTextView goodsCodeView;
+    public final DigitalTextView gCodeTxt;
 
 	@NonNull
-    public final AutoShrinkTextView goodsNameView;
+    public final AutoShrinkTextView gNameTxt;
 
 	@NonNull
-    public final DigitalTextView priceView;
+    public final DigitalTextView gPriceTxt;
 
     @NonNull
     public final LinearLayout headerTabLayout;
 
     @NonNull
-    public final FixedHeaderItemView fixedHeaderView;
+    public final FixedHeaderItemView mHeaderFixedView;
 
 
     @Bindable
@@ -36,16 +37,26 @@ public abstract class ItemFixedheaderListviewLandBinding extends ViewDataBinding
     protected ListMoreItem item;
 
     protected ItemFixedheaderListviewLandBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , DigitalTextView goodsCodeView, AutoShrinkTextView goodsNameView, DigitalTextView priceView,
-        LinearLayout headerTabLayout, FixedHeaderItemView fixedHeaderView) {
+        , DigitalTextView gCodeTxt, AutoShrinkTextView gNameTxt, DigitalTextView gPriceTxt,
+        LinearLayout headerTabLayout, FixedHeaderItemView mHeaderFixedView) {
         // _localFieldCount goes straight to ViewDataBinding and sets how many observable fields a
         // subclass can register.
         super(_bindingComponent, _root, _localFieldCount);
-        this.goodsCodeView = goodsCodeView;
-        this.goodsNameView = goodsNameView;
-        this.priceView = priceView;
+        this.gCodeTxt = gCodeTxt;
+        this.gNameTxt = gNameTxt;
+        this.gPriceTxt = gPriceTxt;
         this.headerTabLayout = headerTabLayout;
-        this.fixedHeaderView = fixedHeaderView;
+        this.mHeaderFixedView = mHeaderFixedView;
     }
 
+
+    @Bindable
+    protected cn.galvizo.acg.act.market.listmore.ListMoreItem mListMoreItem;
+
+    @Bindable
+    protected int mPosition;
+
+    public abstract void setListMoreItem(@Nullable cn.galvizo.acg.act.market.listmore.ListMoreItem listMoreItem);
+
+    public abstract void setPosition(int position);
 }

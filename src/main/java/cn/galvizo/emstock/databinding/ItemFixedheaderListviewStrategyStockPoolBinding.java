@@ -42,17 +42,17 @@ public abstract class ItemFixedheaderListviewStrategyStockPoolBinding extends Vi
   public final TextView statusText;
 
   @Bindable
-  protected ListMoreItem listMoreItem;
+  protected ListMoreItem mListMoreItem;
 
   @Bindable
-  protected int position;
+  protected int mPosition;
 
   /**
-   * Protected, like listMoreItem and position, so code outside the package changes them only
+   * Protected, like mListMoreItem and mPosition, so code outside the package changes them only
    * through the abstract setters below.
    */
   @Bindable
-  protected boolean selected;
+  protected boolean mSelected;
 
   /**
    * _localFieldCount fixes how many observables a subclass can register, one slot per
@@ -72,9 +72,9 @@ public abstract class ItemFixedheaderListviewStrategyStockPoolBinding extends Vi
     this.statusText = statusText;
   }
 
-  public abstract void setPosition(int position);
+  public abstract void setPosition(int mPosition);
 
-  public abstract void setSelected(boolean selected);
+  public abstract void setSelected(boolean mSelected);
 
-  public abstract void setListMoreItem(@Nullable ListMoreItem listMoreItem);
+  public abstract void setListMoreItem(@Nullable ListMoreItem mListMoreItem);
 }

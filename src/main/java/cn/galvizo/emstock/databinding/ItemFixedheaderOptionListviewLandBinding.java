@@ -13,6 +13,7 @@ import cn.galvizo.acg.widget.AutoShrinkTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.FixedHeaderItemView;
 
+import androidx.annotation.Nullable;
 /**
  * Mirrors ItemFixedheaderOptionListviewBinding field for field. The two types do not inherit from
  * each other, so code written for one cannot take the other.
@@ -63,4 +64,11 @@ public abstract class ItemFixedheaderOptionListviewLandBinding extends ViewDataB
         this.tvAmount = tvAmount;
     }
 
+
+    @Bindable
+    protected int mPosition;
+
+    public abstract void setPosition(int position);
+
+    public abstract void setItem(@Nullable ListMoreItem item);
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.market.business.hk.north_south_fund.HgtFundFlowGoodsItem;
 import cn.galvizo.acg.widget.DigitalTextView;
 
+import androidx.annotation.Nullable;
 /**
  * Base binding exposing value, list, title and divider views plus a bindable viewModel. The views
  * are final and set once by the subclass constructor.
@@ -43,4 +44,9 @@ public abstract class ItemHgtFundContentTop10Binding extends ViewDataBinding {
     this.titleView = titleView;
     this.dividerView = dividerView;
   }
+
+    @Bindable
+    protected cn.galvizo.acg.act.market.business.hk.north_south_fund.HgtFundFlowGoodsItem mViewModel;
+
+    public abstract void setFundItem(@Nullable cn.galvizo.acg.act.market.business.hk.north_south_fund.HgtFundFlowGoodsItem fundItem);
 }

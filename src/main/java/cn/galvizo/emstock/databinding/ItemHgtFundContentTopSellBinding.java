@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.market.business.hk.north_south_fund.HgtFundFlowGoodsItem;
 import cn.galvizo.acg.widget.DigitalTextView;
 
+import androidx.annotation.Nullable;
 /**
  * Binding for a top-sell list row. Subclasses supply the views and bind mFundInfo.
  */
@@ -47,4 +48,9 @@ public abstract class ItemHgtFundContentTopSellBinding extends ViewDataBinding {
         this.textSecondary = textSecondary;
         this.dividerView = dividerView;
     }
+
+    @Bindable
+    protected HgtFundFlowGoodsItem fundInfo;
+
+    public abstract void setItem(@Nullable HgtFundFlowGoodsItem item);
 }

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.info.news.NewsItemEntity;
 
+import androidx.annotation.Nullable;
+import cn.galvizo.acg.act.info.news.NewsItemViewModel;
 /**
  * Binding holding three included goods-tag bindings and a bindable news entity.
  */
@@ -32,4 +34,9 @@ public abstract class ItemHotCommentsBinding extends ViewDataBinding {
         this.goodsTagSecond = goodsTagSecond;
         this.goodsTagThird = goodsTagThird;
     }
+
+    @Bindable
+    protected NewsItemViewModel newsViewModel;
+
+    public abstract void setNewsViewModel(@Nullable NewsItemViewModel newsViewModel);
 }

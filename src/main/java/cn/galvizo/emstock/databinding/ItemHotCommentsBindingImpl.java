@@ -76,9 +76,9 @@ public class ItemHotCommentsBindingImpl extends ItemHotCommentsBinding {
         this.timeText = (TextView) bindings[3];
         this.timeText.setTag(null);
         // Links each include to this binding, so a rebind they request is routed through this one.
-        setContainedBinding(this.goodsTag1);
-        setContainedBinding(this.goodsTag2);
-        setContainedBinding(this.goodsTag3);
+        setContainedBinding(this.goodsTagFirst);
+        setContainedBinding(this.goodsTagSecond);
+        setContainedBinding(this.goodsTagThird);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,13 +92,13 @@ public class ItemHotCommentsBindingImpl extends ItemHotCommentsBinding {
         }
         // The includes keep their own dirty state, so any of them pending makes this binding
         // pending.
-        if (goodsTag1.hasPendingBindings()) {
+        if (goodsTagFirst.hasPendingBindings()) {
             return true;
         }
-        if (goodsTag2.hasPendingBindings()) {
+        if (goodsTagSecond.hasPendingBindings()) {
             return true;
         }
-        if (goodsTag3.hasPendingBindings()) {
+        if (goodsTagThird.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,9 +111,9 @@ public class ItemHotCommentsBindingImpl extends ItemHotCommentsBinding {
             // because their state is separate.
             dirtyFlags = 0x20L;
         }
-        goodsTag1.invalidateAll();
-        goodsTag2.invalidateAll();
-        goodsTag3.invalidateAll();
+        goodsTagFirst.invalidateAll();
+        goodsTagSecond.invalidateAll();
+        goodsTagThird.invalidateAll();
         requestRebind();
     }
 
@@ -196,9 +196,9 @@ public class ItemHotCommentsBindingImpl extends ItemHotCommentsBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Passed on so each include uses the same lifecycle owner as this item.
         super.setLifecycleOwner(lifecycleOwner);
-        goodsTag1.setLifecycleOwner(lifecycleOwner);
-        goodsTag2.setLifecycleOwner(lifecycleOwner);
-        goodsTag3.setLifecycleOwner(lifecycleOwner);
+        goodsTagFirst.setLifecycleOwner(lifecycleOwner);
+        goodsTagSecond.setLifecycleOwner(lifecycleOwner);
+        goodsTagThird.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -274,9 +274,9 @@ public class ItemHotCommentsBindingImpl extends ItemHotCommentsBinding {
             ColorBindingAdapter.setTextColor(this.titleText, titleColor);
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.timeText, publishDate);
-            this.goodsTag1.setGoods(firstGoods);
-            this.goodsTag2.setGoods(secondGoods);
-            this.goodsTag3.setGoods(thirdGoods);
+            this.goodsTagFirst.setGoods(firstGoods);
+            this.goodsTagSecond.setGoods(secondGoods);
+            this.goodsTagThird.setGoods(thirdGoods);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             ColorBindingAdapter.setTextColor(this.timeText, timeColor);

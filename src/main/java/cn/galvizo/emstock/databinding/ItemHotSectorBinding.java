@@ -9,14 +9,15 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.market.GoodsClickListener;
 import cn.galvizo.acg.share.model.Goods;
 
+import androidx.annotation.NonNull;
 /**
- * Bindable row model: a goods entry and a GoodsClickListener stored in the sector field.
+ * Bindable row model: a mGoods entry and a GoodsClickListener stored in the mSector field.
  */
 public abstract class ItemHotSectorBinding extends ViewDataBinding {
     @Bindable
-    protected GoodsClickListener sector;
+    protected GoodsClickListener mSector;
     @Bindable
-    protected Goods goods;
+    protected Goods mGoods;
 
     protected ItemHotSectorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -25,7 +26,7 @@ public abstract class ItemHotSectorBinding extends ViewDataBinding {
     /**
      * The implementation must store the listener and schedule a rebind.
      */
-    public abstract void setSector(@Nullable GoodsClickListener sector);
+    public abstract void setSector(@Nullable GoodsClickListener mSector);
 
-    public abstract void setGoods(@Nullable Goods goods);
+    public abstract void setGoods(@Nullable Goods mGoods);
 }

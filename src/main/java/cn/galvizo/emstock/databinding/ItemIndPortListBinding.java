@@ -1,4 +1,6 @@
 package cn.galvizo.emstock.databinding;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for a list row with top and bottom frames around content. Only selected is an
@@ -31,14 +33,31 @@ public abstract class ItemIndPortListBinding extends androidx.databinding.ViewDa
         this.content = content;
     }
 
-    public abstract void setText(@androidx.annotation.Nullable java.lang.String text);
 
-    public abstract void setHidden(boolean hidden);
 
-    public abstract void setExpanded(boolean expanded);
 
     /**
      * Accepts null.
      */
     public abstract void setSelected(@androidx.annotation.Nullable androidx.databinding.ObservableBoolean selected);
+
+    @Bindable
+    protected androidx.databinding.ObservableBoolean mGroupVisible;
+
+    @Bindable
+    protected java.lang.String mSubtitle;
+
+    @Bindable
+    protected boolean mUp;
+
+    @Bindable
+    protected boolean mNegative;
+
+    public abstract void setGroupVisible(@Nullable androidx.databinding.ObservableBoolean groupVisible);
+
+    public abstract void setSubtitle(@Nullable java.lang.String subtitle);
+
+    public abstract void setUp(boolean up);
+
+    public abstract void setNegative(boolean negative);
 }

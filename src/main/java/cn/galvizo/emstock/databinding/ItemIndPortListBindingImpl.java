@@ -341,4 +341,12 @@ public class ItemIndPortListBindingImpl extends ItemIndPortListBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, subtitle);
         }
     }
+
+    @Override
+    public void setSelected(@androidx.annotation.Nullable androidx.databinding.ObservableBoolean selected) {
+        this.selected = selected;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.selected);
+        super.requestRebind();
+    }
+
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.info.news.NewsItemEntity;
 
+import androidx.annotation.Nullable;
 /**
  * Holds the headline and time text views for a large-image news row. The news item is supplied
  * through the newsItem variable.
@@ -21,7 +22,7 @@ public abstract class ItemInfoLargeImageBinding extends ViewDataBinding {
   public final TextView timeText;
 
   @Bindable
-  protected NewsItemEntity mNewsItem;
+  protected NewsItemEntity newsItem;
 
   protected ItemInfoLargeImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView headlineText, TextView timeText) {
@@ -29,4 +30,6 @@ public abstract class ItemInfoLargeImageBinding extends ViewDataBinding {
     this.headlineText = headlineText;
     this.timeText = timeText;
   }
+
+    public abstract void setNewsItem(@Nullable NewsItemEntity newsItem);
 }

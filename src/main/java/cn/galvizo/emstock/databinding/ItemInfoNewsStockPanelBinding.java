@@ -11,22 +11,23 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.info.news.NewsItemEntity;
 
+import androidx.annotation.Nullable;
 /**
  * Declares four views and a bindable newsItem. The constructor only stores the views it is given,
  * so each must come from the subclass's binding slots.
  */
 public abstract class ItemInfoNewsStockPanelBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout containerLayout;
+  public final RelativeLayout tagsLayout;
 
   @NonNull
   public final FrameLayout frameView;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView timeText;
 
   @NonNull
-  public final TextView changeView;
+  public final TextView viewCountText;
 
   @Bindable
   protected NewsItemEntity newsItem;
@@ -36,12 +37,17 @@ public abstract class ItemInfoNewsStockPanelBinding extends ViewDataBinding {
    * subclass can use.
    */
   protected ItemInfoNewsStockPanelBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RelativeLayout containerLayout, FrameLayout frameView, TextView nameView,
-      TextView changeView) {
+      int _localFieldCount, RelativeLayout tagsLayout, FrameLayout frameView, TextView timeText,
+      TextView viewCountText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.containerLayout = containerLayout;
+    this.tagsLayout = tagsLayout;
     this.frameView = frameView;
-    this.nameView = nameView;
-    this.changeView = changeView;
+    this.timeText = timeText;
+    this.viewCountText = viewCountText;
   }
+
+    @Bindable
+    protected NewsItemEntity panelItem;
+
+    public abstract void setPanelItem(@Nullable NewsItemEntity panelItem);
 }

@@ -70,7 +70,7 @@ public class ItemInfoNewsStockPanelBindingImpl extends ItemInfoNewsStockPanelBin
             );
         // Clears the tag mapBindings used to find each view, so the tag is free again.
         this.tagsLayout.setTag(null);
-        this.itemContainer.setTag(null);
+        this.frameView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.FrameLayout) bindings[2];
@@ -289,7 +289,7 @@ public class ItemInfoNewsStockPanelBindingImpl extends ItemInfoNewsStockPanelBin
         // Theme constants are read only on a full rebind. A theme change (0x1) on its own redraws
         // just the background.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.itemContainer.setBackgroundResource(selectorListItem);
+            this.frameView.setBackgroundResource(selectorListItem);
             this.mboundView0.setBackgroundResource(selectorListItem);
             BindAdapters.bindTextColor(this.mboundView3, themeT5);
             BindAdapters.bindTextColor(this.mboundView4, themeT5);

@@ -78,4 +78,9 @@ public abstract class ItemPopLandIndsBinding extends ViewDataBinding {
     // a container itself. Without a parent, layout params from the root tag are not applied.
     return ViewDataBinding.<ItemPopLandIndsBinding>inflateInternal(inflater, R.layout.item_pop_land_inds, null, false, component);
   }
+
+    @Bindable
+    protected int mPosition;
+
+    public abstract void setPosition(int position);
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.search.vm.SearchVm;
 import cn.galvizo.acg.share.model.Goods;
 
+import androidx.annotation.Nullable;
 /**
  * Base binding for a search list row. Its bindable fields are the goods, the row position and the
  * listener.
@@ -19,9 +20,9 @@ import cn.galvizo.acg.share.model.Goods;
 public abstract class ItemSearchRecyclerviewBinding extends ViewDataBinding {
 
     @Bindable
-    protected Goods mGoods;
+    protected Goods goods;
     @Bindable
-    protected int mPosition;
+    protected int position;
     @Bindable
     protected SearchVm.SearchProvider mListener;
     @NonNull
@@ -50,4 +51,13 @@ public abstract class ItemSearchRecyclerviewBinding extends ViewDataBinding {
         this.priceText = priceText;
         this.divider = divider;
     }
+
+    @Bindable
+    protected cn.galvizo.acg.act.search.vm.SearchVm.SearchProvider listener;
+
+    public abstract void setGoods(@Nullable cn.galvizo.acg.share.model.Goods goods);
+
+    public abstract void setPosition(int position);
+
+    public abstract void setVm(@Nullable cn.galvizo.acg.act.search.vm.SearchVm.SearchProvider vm);
 }

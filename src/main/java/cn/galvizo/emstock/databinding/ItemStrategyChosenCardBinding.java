@@ -38,11 +38,11 @@ public abstract class ItemStrategyChosenCardBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
   @NonNull
-  public final DigitalTextView priceView;
+  public final DigitalTextView codeText;
   @NonNull
-  public final TextView subtitleView;
+  public final TextView nameText;
   @NonNull
-  public final DigitalTextView changeView;
+  public final DigitalTextView priceText;
   @Bindable
   protected StrategyChosenAdapter.StrategyClickListener mClickHandler;
   @Bindable
@@ -60,8 +60,8 @@ public abstract class ItemStrategyChosenCardBinding extends ViewDataBinding {
       final int _localFieldCount, final LinearLayout cardLayout, final FsChartView chartView,
       final ImageView iconView, final LinearLayout contentLayout, final RelativeLayout topLayout,
       final LinearLayout bottomLayout, final RelativeLayout actionLayout, final TextView titleView,
-      final DigitalTextView priceView, final TextView subtitleView,
-      final DigitalTextView changeView) {
+      final DigitalTextView codeText, final TextView nameText,
+      final DigitalTextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardLayout = cardLayout;
     this.chartView = chartView;
@@ -71,9 +71,9 @@ public abstract class ItemStrategyChosenCardBinding extends ViewDataBinding {
     this.bottomLayout = bottomLayout;
     this.actionLayout = actionLayout;
     this.titleView = titleView;
-    this.priceView = priceView;
-    this.subtitleView = subtitleView;
-    this.changeView = changeView;
+    this.codeText = codeText;
+    this.nameText = nameText;
+    this.priceText = priceText;
   }
 
   /**

@@ -126,7 +126,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
         this.chartView.setTag(null);
         this.iconView.setTag(null);
         this.contentLayout.setTag(null);
-        this.expandLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (TextView) bindings[10];
@@ -165,7 +165,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
         this.mboundView8.setTag(null);
         this.mboundView9 = (LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.chosenText.setTag(null);
+        this.titleView.setTag(null);
         this.codeText.setTag(null);
         this.nameText.setTag(null);
         this.priceText.setTag(null);
@@ -561,7 +561,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
                     BindingAdapters.bindGoneUnless(this.cardLayout, notFlagExpanded);
                     BindingAdapters.bindGoneUnless(this.mboundView2, notFlagExpanded);
                     BindingAdapters.bindGoneUnless(this.mboundView20, flagExpanded);
-                    BindingAdapters.bindGoneUnless(this.chosenText, flagExpanded);
+                    BindingAdapters.bindGoneUnless(this.titleView, flagExpanded);
                 }
                 if ((dirtyFlags & 0x80L) != 0) {
                     // Both backgrounds are rebuilt only on a full rebind. Besides the colours,
@@ -612,7 +612,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
                     BindAdapters.bindTextColor(this.mboundView7, themeC1);
                     BindAdapters.bindTextColor(this.mboundView8, themeT1);
                     this.mboundView9.setBackgroundResource(noPermissionBackground);
-                    BindAdapters.bindTextColor(this.chosenText, themeC5);
+                    BindAdapters.bindTextColor(this.titleView, themeC5);
                     BindAdapters.bindTextColor(this.codeText, themeT3);
                     BindAdapters.bindTextColor(this.nameText, themeT1);
                 }
@@ -628,7 +628,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
                     if (getBuildSdkInt() >= 11) {
                         this.iconView.setRotation(iconRotation);
                     }
-                    BindingAdapters.bindGoneUnless(this.expandLayout, flagHighlighted);
+                    BindingAdapters.bindGoneUnless(this.bottomLayout, flagHighlighted);
                 }
                 if ((dirtyFlags & 0x84L) != 0) {
                     // The icon follows strategy6NotNull and mboundView23 follows strategy6Null, so
@@ -662,7 +662,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
                     this.mboundView261.setCallback(clickHandler);
                 }
                 if ((dirtyFlags & 0xc0L) != 0) {
-                    TextViewBindingAdapter.setText(this.chosenText, chosenLabel);
+                    TextViewBindingAdapter.setText(this.titleView, chosenLabel);
                 }
                 if ((dirtyFlags & 0x8dL) != 0) {
                     TextViewBindingAdapter.setText(this.codeText, displayCode);

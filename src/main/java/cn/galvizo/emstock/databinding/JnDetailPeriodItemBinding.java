@@ -6,6 +6,9 @@ import androidx.databinding.Bindable;
 
 import cn.galvizo.bind.BindDataProvider;
 
+import androidx.annotation.Nullable;
+import cn.galvizo.bind.ItemEventListener;
+import cn.galvizo.pojo.NavItem;
 /**
  * Holds the nav item, its position and the listener, set through Bindable fields. No views are
  * exposed here.
@@ -21,4 +24,13 @@ public abstract class JnDetailPeriodItemBinding extends androidx.databinding.Vie
     protected JnDetailPeriodItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    @Bindable
+    protected ItemEventListener mEventListener;
+
+    public abstract void setNavItem(@Nullable NavItem navItem);
+
+    public abstract void setPosition(int position);
+
+    public abstract void setEventListener(@Nullable ItemEventListener eventListener);
 }

@@ -10,9 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.main.pojo.JXJN;
 import cn.galvizo.bind.BindDataProvider;
 
+import androidx.annotation.Nullable;
 /**
  * Base type for a JXJN row with six text views, all non-null finals set once in the constructor.
- * item, position and listener are bindable, and their setters are left to implementing classes.
+ * item, mPosition and listener are bindable, and their setters are left to implementing classes.
  */
 public abstract class JnJxjnItemBinding extends ViewDataBinding {
   protected JnJxjnItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -31,7 +32,7 @@ public abstract class JnJxjnItemBinding extends ViewDataBinding {
   protected JXJN item;
 
   @Bindable
-  protected int position;
+  protected int mPosition;
 
   @Bindable
   protected BindDataProvider listener;
@@ -53,4 +54,16 @@ public abstract class JnJxjnItemBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView amountText;
+
+    @Bindable
+    protected cn.galvizo.acg.act.main.pojo.JXJN mData;
+
+    @Bindable
+    protected cn.galvizo.bind.BindDataProvider mClickListener;
+
+    public abstract void setData(@Nullable cn.galvizo.acg.act.main.pojo.JXJN data);
+
+    public abstract void setPosition(int position);
+
+    public abstract void setClickListener(@Nullable cn.galvizo.bind.BindDataProvider clickListener);
 }

@@ -36,4 +36,6 @@ public abstract class JnPageBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.titleBar = titleBar;
   }
+
+    public abstract void setViewModel(@Nullable JNVM viewModel);
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.pojo.NavItem;
 
+import androidx.annotation.Nullable;
 /**
  * Binding for one sort-menu row with icon, title and divider. NavItem, position and listener are
  * bindable.
@@ -18,7 +19,7 @@ public abstract class JnSortItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView iconView;
   @NonNull
-  public final android.widget.TextView titleText;
+  public final android.widget.TextView nameText;
   @NonNull
   public final android.view.View divider;
   @Bindable
@@ -29,10 +30,16 @@ public abstract class JnSortItemBinding extends ViewDataBinding {
   protected BindDataProvider listener;
 
   protected JnSortItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , android.widget.ImageView iconView, android.widget.TextView titleText, android.view.View divider) {
+    , android.widget.ImageView iconView, android.widget.TextView nameText, android.view.View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
-    this.titleText = titleText;
+    this.nameText = nameText;
     this.divider = divider;
   }
+
+    public abstract void setNavItem(@Nullable cn.galvizo.pojo.NavItem navItem);
+
+    public abstract void setPosition(int position);
+
+    public abstract void setListener(@Nullable cn.galvizo.bind.ItemEventListener listener);
 }

@@ -35,13 +35,13 @@ public abstract class JnlistActivityBinding extends ViewDataBinding {
     public final TitleBar titleBar;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView titleTxt;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView titleTxt1;
 
     @Bindable
-    protected JNListVm viewModel;
+    protected JNListVm mViewModel;
 
     protected JnlistActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
             , PullableRecyclerView listView
@@ -49,8 +49,8 @@ public abstract class JnlistActivityBinding extends ViewDataBinding {
             , RecyclerView contentList
             , RecyclerView footerList
             , TitleBar titleBar
-            , TextView emptyText
-            , TextView statusText
+            , TextView titleTxt
+            , TextView titleTxt1
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.listView = listView;
@@ -58,13 +58,13 @@ public abstract class JnlistActivityBinding extends ViewDataBinding {
         this.contentList = contentList;
         this.footerList = footerList;
         this.titleBar = titleBar;
-        this.emptyText = emptyText;
-        this.statusText = statusText;
+        this.titleTxt = titleTxt;
+        this.titleTxt1 = titleTxt1;
     }
 
     /**
      * The subclass decides how a new view model marks the views dirty.
      */
-    public abstract void setViewModel(@Nullable JNListVm viewModel);
+    public abstract void setViewModel(@Nullable JNListVm mViewModel);
 
 }

@@ -59,7 +59,7 @@ public class JnlistActivityBindingImpl extends JnlistActivityBinding  {
         this.mboundView7.setTag(null);
         this.mboundView9 = (android.view.View) bindings[9];
         this.mboundView9.setTag(null);
-        this.emptyView.setTag(null);
+        this.listView.setTag(null);
         this.headerList.setTag(null);
         this.contentList.setTag(null);
         this.footerList.setTag(null);
@@ -232,7 +232,7 @@ public class JnlistActivityBindingImpl extends JnlistActivityBinding  {
                 }
         }
         // 0xe is load state, view model or full invalidate; this covers 0xc, so the adapter is
-        // always read before the 0xc block below passes it to emptyView.
+        // always read before the 0xc block below passes it to listView.
         if ((dirtyFlags & 0xeL) != 0) {
 
 
@@ -289,7 +289,7 @@ public class JnlistActivityBindingImpl extends JnlistActivityBinding  {
         // load-state ticks. For example, flags 0x2 alone skip this block and only run setStat.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.emptyView, viewModelMoreAdapter);
+            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.listView, viewModelMoreAdapter);
             cn.galvizo.bind.BindAdapters.bindRecyclerView(this.headerList, viewModelFilterProvider);
             cn.galvizo.bind.BindAdapters.bindRecyclerView(this.contentList, viewModelSortProvider);
             cn.galvizo.bind.BindAdapters.bindRecyclerView(this.footerList, viewModelStyleProvider);
@@ -297,7 +297,7 @@ public class JnlistActivityBindingImpl extends JnlistActivityBinding  {
         // A null view model or adapter leaves the stat at 0.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.emptyView.setStat(viewModelStatJavaLangObjectNull);
+            this.listView.setStat(viewModelStatJavaLangObjectNull);
         }
     }
     // dirty flag

@@ -30,4 +30,7 @@ public abstract class LayoutHkTodayFundJlFlowBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.market.business.hk.north_south_fund.TrendTurnoverViewModel vm);
+
+    @Bindable
+    protected cn.galvizo.acg.act.market.business.hk.north_south_fund.TrendTurnoverViewModel viewModel;
 }

@@ -36,7 +36,7 @@ public abstract class LayoutMemberRecordBinding extends ViewDataBinding {
    * Set it through setVm so the subclass can mark it dirty and rebind.
    */
   @Bindable
-  protected MemberRecordVM vm;
+  protected MemberRecordVM mVm;
 
   protected LayoutMemberRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EmptyViewBinding emptyView, ImageView ivMore, RecyclerView recyclerView, TextView titleView) {
@@ -47,7 +47,7 @@ public abstract class LayoutMemberRecordBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setVm(@Nullable MemberRecordVM vm);
+  public abstract void setVm(@Nullable MemberRecordVM mVm);
 
   @NonNull
   public static LayoutMemberRecordBinding inflate(@NonNull LayoutInflater inflater,

@@ -24,7 +24,7 @@ public abstract class LayoutQuoteKsOtherBinding extends ViewDataBinding {
     @NonNull
     public final SegmentGroup segmentGroup;
     @Bindable
-    protected QuoteKsStoryViewModel mViewModel;
+    protected QuoteKsStoryViewModel viewModel;
 
     protected LayoutQuoteKsOtherBinding(Object _bindingComponent, View _root, int _localFieldCount, QuoteKsViewPager viewPager, RadioButton radioButtonOne, RadioButton radioButtonTwo, RadioButton radioButtonThree, SegmentGroup segmentGroup) {
         super(_bindingComponent, _root, _localFieldCount);

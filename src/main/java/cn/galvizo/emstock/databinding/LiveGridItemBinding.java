@@ -12,8 +12,9 @@ import cn.galvizo.acg.act.tv.pojo.Record;
 import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.widget.RoundRectImageView;
 
+import androidx.annotation.Nullable;
 /**
- * View references for one grid item, plus the record, mode and provider variables.
+ * View references for one grid item, plus the mRecord, mode and provider variables.
  */
 public abstract class LiveGridItemBinding extends ViewDataBinding {
   @NonNull
@@ -47,7 +48,7 @@ public abstract class LiveGridItemBinding extends ViewDataBinding {
   public final View viewFooter;
 
   @Bindable
-  protected Record record;
+  protected Record mRecord;
 
   @Bindable
   protected int mode;
@@ -77,4 +78,16 @@ public abstract class LiveGridItemBinding extends ViewDataBinding {
     this.viewFooter = viewFooter;
   }
 
+
+    @Bindable
+    protected int mMode;
+
+    @Bindable
+    protected cn.galvizo.bind.BindDataProvider mProvider;
+
+    public abstract void setRecord(@Nullable cn.galvizo.acg.act.tv.pojo.Record record);
+
+    public abstract void setPosition(int position);
+
+    public abstract void setEventListener(@Nullable cn.galvizo.bind.BindDataProvider eventListener);
 }

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.main.pojo.JN;
 import cn.galvizo.bind.BindDataProvider;
 
+import androidx.annotation.Nullable;
+import cn.galvizo.bind.ItemEventListener;
 /**
  * Abstract holder for the JN item views and three bindable variables. A subclass applies the
  * variables to the views.
@@ -17,21 +19,21 @@ import cn.galvizo.bind.BindDataProvider;
 public abstract class ManagerJnItemBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final TextView contentText;
+  public final TextView tvMain;
   @NonNull
-  public final TextView countText;
+  public final TextView tvDesc;
   @NonNull
-  public final TextView dateText;
+  public final TextView tvTitle;
   @NonNull
   public final View divider;
   @NonNull
-  public final TextView nameText;
+  public final TextView tvRemain;
   @NonNull
-  public final TextView profitText;
+  public final TextView tvTag0;
   @NonNull
-  public final TextView statusText;
+  public final TextView tvTag1;
   @NonNull
-  public final TextView tagText;
+  public final TextView tvYield;
   @NonNull
   public final TextView timeText;
   @NonNull
@@ -52,27 +54,42 @@ public abstract class ManagerJnItemBinding extends ViewDataBinding {
    * different place. Subclasses must pass the arguments in this order.
    */
   protected ManagerJnItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , TextView contentText
-    , TextView countText
-    , TextView dateText
-    , TextView nameText
-    , TextView profitText
-    , TextView statusText
-    , TextView tagText
+    , TextView tvMain
+    , TextView tvDesc
+    , TextView tvTitle
+    , TextView tvRemain
+    , TextView tvTag0
+    , TextView tvTag1
+    , TextView tvYield
     , TextView timeText
     , TextView winRateText
     , View divider
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentText = contentText;
-    this.countText = countText;
-    this.dateText = dateText;
+    this.tvMain = tvMain;
+    this.tvDesc = tvDesc;
+    this.tvTitle = tvTitle;
     this.divider = divider;
-    this.nameText = nameText;
-    this.profitText = profitText;
-    this.statusText = statusText;
-    this.tagText = tagText;
+    this.tvRemain = tvRemain;
+    this.tvTag0 = tvTag0;
+    this.tvTag1 = tvTag1;
+    this.tvYield = tvYield;
     this.timeText = timeText;
     this.winRateText = winRateText;
   }
+
+    @Bindable
+    protected JN mJn;
+
+    @Bindable
+    protected ItemEventListener mListener;
+
+    @Bindable
+    protected int mPosition;
+
+    public abstract void setJn(@Nullable JN jn);
+
+    public abstract void setListener(@Nullable ItemEventListener listener);
+
+    public abstract void setPosition(int position);
 }

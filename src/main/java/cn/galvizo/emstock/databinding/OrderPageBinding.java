@@ -21,7 +21,7 @@ public abstract class OrderPageBinding extends ViewDataBinding {
     public final PullableRecyclerView recyclerView;
 
     @Bindable
-    protected OrderPageVM mVm;
+    protected OrderPageVM vm;
 
     protected OrderPageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EmptyViewBinding emptyView

@@ -42,7 +42,7 @@ public abstract class PageGeGuBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @Bindable
-    protected GeGuViewModel viewModel;
+    protected GeGuViewModel mViewModel;
     @NonNull
     public final TextView headerText;
     @NonNull
@@ -93,5 +93,5 @@ public abstract class PageGeGuBinding extends ViewDataBinding {
     /**
      * Accepts null.
      */
-    public abstract void setViewModel(@Nullable GeGuViewModel viewModel);
+    public abstract void setViewModel(@Nullable GeGuViewModel mViewModel);
 }

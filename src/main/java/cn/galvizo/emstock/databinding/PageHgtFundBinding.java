@@ -15,6 +15,7 @@ import cn.galvizo.acg.widget.AutoShrinkTextView;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
 import cn.galvizo.sky.libs.widget.TabPageIndicator;
 
+import cn.galvizo.acg.act.market.business.hk.north_south_fund.NorthSummaryVm;
 /**
  * This class holds the fund page's id'd views as final fields, which subclasses pass in through
  * the constructor.
@@ -29,26 +30,26 @@ public abstract class PageHgtFundBinding extends ViewDataBinding {
     @NonNull
     public final PageSwitcher pageSwitcher;
     @NonNull
-    public final TextView textTitle;
+    public final TextView textFiveDay;
     @NonNull
-    public final TextView textValue;
+    public final TextView textLeftDesc;
     @NonNull
-    public final TextView textLabel;
+    public final TextView textLeft;
     @NonNull
-    public final TextView textUnit;
+    public final TextView textLeftUnit;
     @NonNull
-    public final AutoShrinkTextView shrinkTextFirst;
+    public final AutoShrinkTextView textLeftUnitValue;
     @NonNull
-    public final TextView textSecond;
+    public final TextView textRightDesc;
     @NonNull
-    public final TextView textThird;
+    public final TextView textRight;
     @NonNull
-    public final TextView textFourth;
+    public final TextView textRightUnit;
     @NonNull
-    public final AutoShrinkTextView shrinkTextSecond;
+    public final AutoShrinkTextView textRightUnitValue;
     // variables
     @Bindable
-    protected NorthSouthFundVm mViewModel;
+    protected NorthSummaryVm viewModel;
 
     /**
      * Views are matched by position only. A reordered argument list still compiles while the types
@@ -56,9 +57,9 @@ public abstract class PageHgtFundBinding extends ViewDataBinding {
      */
     protected PageHgtFundBinding(Object _bindingComponent, View _root, int _localFieldCount
         , HGTFundFlowViewPager fundFlowPager, TabPageIndicator tabIndicator, HistoryFundJLLayout historyLayout
-        , PageSwitcher pageSwitcher, TextView textTitle, TextView textValue, TextView textLabel
-        , TextView textUnit, AutoShrinkTextView shrinkTextFirst, TextView textSecond, TextView textThird
-        , TextView textFourth, AutoShrinkTextView shrinkTextSecond
+        , PageSwitcher pageSwitcher, TextView textFiveDay, TextView textLeftDesc, TextView textLeft
+        , TextView textLeftUnit, AutoShrinkTextView textLeftUnitValue, TextView textRightDesc, TextView textRight
+        , TextView textRightUnit, AutoShrinkTextView textRightUnitValue
         ) {
         // _localFieldCount sets how many observable listener slots the base class reserves.
         super(_bindingComponent, _root, _localFieldCount);
@@ -66,19 +67,19 @@ public abstract class PageHgtFundBinding extends ViewDataBinding {
         this.tabIndicator = tabIndicator;
         this.historyLayout = historyLayout;
         this.pageSwitcher = pageSwitcher;
-        this.textTitle = textTitle;
-        this.textValue = textValue;
-        this.textLabel = textLabel;
-        this.textUnit = textUnit;
-        this.shrinkTextFirst = shrinkTextFirst;
-        this.textSecond = textSecond;
-        this.textThird = textThird;
-        this.textFourth = textFourth;
-        this.shrinkTextSecond = shrinkTextSecond;
+        this.textFiveDay = textFiveDay;
+        this.textLeftDesc = textLeftDesc;
+        this.textLeft = textLeft;
+        this.textLeftUnit = textLeftUnit;
+        this.textLeftUnitValue = textLeftUnitValue;
+        this.textRightDesc = textRightDesc;
+        this.textRight = textRight;
+        this.textRightUnit = textRightUnit;
+        this.textRightUnitValue = textRightUnitValue;
     }
 
     /**
-     * Assigning mViewModel directly triggers no rebind, so go through this setter.
+     * Assigning viewModel directly triggers no rebind, so go through this setter.
      */
-    public abstract void setViewModel(@Nullable NorthSouthFundVm viewModel);
+    public abstract void setViewModel(@Nullable NorthSummaryVm viewModel);
 }

@@ -28,7 +28,7 @@ public abstract class PageLongHuListHomeBinding extends ViewDataBinding {
      * Current LongHuListViewModel. It is null until setViewModel is called.
      */
     @Bindable
-    protected LongHuListViewModel mViewModel;
+    protected LongHuListViewModel viewModel;
 
     protected PageLongHuListHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                         TabPageIndicator tabIndicator,

@@ -46,7 +46,7 @@ public abstract class PageMarketInfoBinding extends ViewDataBinding
      * Read by binding expressions; the setter below accepts null.
      */
     @Bindable
-    protected HomeMarketInfoViewModel marketInfoViewModel;
+    protected HomeMarketInfoViewModel mMarketInfoViewModel;
 
     protected PageMarketInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
             , PageHomeEyeShareBinding eyeShareBinding

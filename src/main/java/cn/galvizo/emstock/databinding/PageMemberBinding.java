@@ -41,9 +41,9 @@ public abstract class PageMemberBinding extends ViewDataBinding {
     @NonNull
     public final TitleBar titleBar;
     @NonNull
-    public final TextView leftText;
+    public final TextView tvName;
     @NonNull
-    public final TextView rightText;
+    public final TextView tvStatus;
     @NonNull
     public final View dividerView;
     @Bindable
@@ -62,8 +62,8 @@ public abstract class PageMemberBinding extends ViewDataBinding {
             , MemberRecordLayout recordLayout
             , PullToRefreshLayout refreshLayout
             , TitleBar titleBar
-            , TextView leftText
-            , TextView rightText
+            , TextView tvName
+            , TextView tvStatus
             , View dividerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -75,8 +75,8 @@ public abstract class PageMemberBinding extends ViewDataBinding {
         this.recordLayout = recordLayout;
         this.refreshLayout = refreshLayout;
         this.titleBar = titleBar;
-        this.leftText = leftText;
-        this.rightText = rightText;
+        this.tvName = tvName;
+        this.tvStatus = tvStatus;
         this.dividerView = dividerView;
     }
 

@@ -20,36 +20,36 @@ public abstract class PageMinute5DayBinding extends ViewDataBinding {
     @NonNull
     public final ImageView arrowIcon;
     @NonNull
-    public final TextView amountText;
+    public final TextView topVolText;
     @NonNull
     public final AimView aimView;
     @NonNull
-    public final TextView changeText;
+    public final TextView minuteTimeText;
     @NonNull
     public final ChartView chartView;
     @NonNull
     public final TextView priceText;
     @NonNull
-    public final TextView volumeText;
+    public final TextView minuteTopPriceText;
     /**
      * May be null; setViewModel stores whatever it is given.
      */
     @Bindable
-    protected MinuteDataModel viewModel;
+    protected MinuteDataModel mViewModel;
 
     /**
      * The parameter order differs from the field declaration order. Views are assigned by
      * position, so callers must follow the parameter order.
      */
-    protected PageMinute5DayBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView priceText, ImageView arrowIcon, TextView changeText, TextView volumeText, AimView aimView, ChartView chartView, TextView amountText) {
+    protected PageMinute5DayBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView priceText, ImageView arrowIcon, TextView minuteTimeText, TextView minuteTopPriceText, AimView aimView, ChartView chartView, TextView topVolText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.priceText = priceText;
         this.arrowIcon = arrowIcon;
-        this.changeText = changeText;
-        this.volumeText = volumeText;
+        this.minuteTimeText = minuteTimeText;
+        this.minuteTopPriceText = minuteTopPriceText;
         this.aimView = aimView;
         this.chartView = chartView;
-        this.amountText = amountText;
+        this.topVolText = topVolText;
     }
 
     /**

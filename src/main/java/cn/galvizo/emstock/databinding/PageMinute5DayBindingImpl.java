@@ -56,7 +56,7 @@ public class PageMinute5DayBindingImpl extends PageMinute5DayBinding {
         , (android.widget.TextView) bindings[2]
         );
     this.priceText.setTag(null);
-    this.minute5dayArrowIcon.setTag(null);
+    this.arrowIcon.setTag(null);
     this.minuteTimeText.setTag(null);
     this.minuteTopPriceText.setTag(null);
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
@@ -251,10 +251,10 @@ public class PageMinute5DayBindingImpl extends PageMinute5DayBinding {
     }
     // 0x1e also covers btnsBottomFlag, so the margin follows it while the icon does not.
     if ((dirtyFlags & 0x1eL) != 0) {
-        BindingAdapters.bindMarginBottom(this.minute5dayArrowIcon, minutePageOprateBtnsBottom);
+        BindingAdapters.bindMarginBottom(this.arrowIcon, minutePageOprateBtnsBottom);
     }
     if (arrowIconFlags != 0) {
-        BindingAdapters.bindScaledImageDrawable(this.minute5dayArrowIcon, arrowIconDrawable, null);
+        BindingAdapters.bindScaledImageDrawable(this.arrowIcon, arrowIconDrawable, null);
     }
   }
 }

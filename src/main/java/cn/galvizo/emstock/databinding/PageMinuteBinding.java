@@ -25,7 +25,7 @@ import cn.galvizo.sky.libs.chart.ChartView;
 public abstract class PageMinuteBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView topText;
+  public final TextView tvLabelTag;
     /**
      * Typed as a binding, not a view; the other fields typed as ...Binding are the same kind.
      */
@@ -38,27 +38,27 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout containerLayout;
   @NonNull
-  public final View divider;
+  public final View dividerBsList;
   @NonNull
   public final IncludeLayoutMinuteMatrixBinding minuteMatrixInclude;
   @NonNull
   public final ImageView iconHeader;
   @NonNull
-  public final ImageView iconOne;
+  public final ImageView ivBsRetract;
   @NonNull
-  public final ImageView iconTwo;
+  public final ImageView ivBsUnfold;
   @NonNull
-  public final ImageView iconThree;
+  public final ImageView ivZlddClose;
   @NonNull
-  public final ImageView iconFour;
+  public final ImageView ivZlddTip;
   @NonNull
   public final FrameLayout frameContainer;
   @NonNull
-  public final TextView labelFirst;
+  public final TextView tvActionFirst;
   @NonNull
-  public final TextView labelSecond;
+  public final TextView tvActionSecond;
   @NonNull
-  public final TextView labelThird;
+  public final TextView tvLabelFirst;
   @NonNull
   public final LinearLayout layoutFirst;
   @NonNull
@@ -70,7 +70,7 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
   @NonNull
   public final ChartView chartView;
   @NonNull
-  public final TextView textValue;
+  public final TextView tvLabelSecond;
   @NonNull
   public final RelativeLayout panelFirst;
   @NonNull
@@ -90,19 +90,19 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
   @NonNull
   public final EMNestRecyclerView nestRecyclerThird;
   @NonNull
-  public final RelativeLayout panelFourth;
+  public final RelativeLayout layoutTradeDetail;
   @NonNull
   public final TextView labelFourth;
   @NonNull
-  public final TextView labelFifth;
+  public final TextView tvMessage;
   @NonNull
-  public final TextView labelSixth;
+  public final TextView tvBsHint;
   @NonNull
   public final TextView labelSeventh;
   @NonNull
-  public final DigitalTextView digitalText;
+  public final DigitalTextView digitalZlddPrimary;
   @NonNull
-  public final TextView labelEighth;
+  public final TextView tvBsMore;
   @NonNull
   public final View dividerSecond;
   @NonNull
@@ -122,28 +122,28 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
    * wrong views.
    */
   protected PageMinuteBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , TextView topText
+      , TextView tvLabelTag
       , IncludeTradeDetailBtnBinding tradeDetailBtnInclude
       , ItemBsMultiLevHeaderBinding bsHeaderInclude
       , EMNestRecyclerView nestRecycler
       , LinearLayout containerLayout
-      , View divider
+      , View dividerBsList
       , IncludeLayoutMinuteMatrixBinding minuteMatrixInclude
       , ImageView iconHeader
-      , ImageView iconOne
-      , ImageView iconTwo
-      , ImageView iconThree
-      , ImageView iconFour
+      , ImageView ivBsRetract
+      , ImageView ivBsUnfold
+      , ImageView ivZlddClose
+      , ImageView ivZlddTip
       , FrameLayout frameContainer
-      , TextView labelFirst
-      , TextView labelSecond
-      , TextView labelThird
+      , TextView tvActionFirst
+      , TextView tvActionSecond
+      , TextView tvLabelFirst
       , LinearLayout layoutFirst
       , LinearLayout layoutSecond
       , LinearLayout layoutThird
       , AimView aimView
       , ChartView chartView
-      , TextView textValue
+      , TextView tvLabelSecond
       , RelativeLayout panelFirst
       , RelativeLayout panelSecond
       , RelativeLayout panelThird
@@ -151,13 +151,13 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
       , EMNestRecyclerView nestRecyclerSecond
       , LinearLayout layoutFourth
       , EMNestRecyclerView nestRecyclerThird
-      , RelativeLayout panelFourth
+      , RelativeLayout layoutTradeDetail
       , TextView labelFourth
-      , TextView labelFifth
-      , TextView labelSixth
+      , TextView tvMessage
+      , TextView tvBsHint
       , TextView labelSeventh
-      , DigitalTextView digitalText
-      , TextView labelEighth
+      , DigitalTextView digitalZlddPrimary
+      , TextView tvBsMore
       , View dividerSecond
       , View dividerThird
       , View dividerFourth
@@ -167,28 +167,28 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
     // _localFieldCount sets how many observed-field slots the base keeps. The final fields below
     // are set exactly once.
     super(_bindingComponent, _root, _localFieldCount);
-    this.topText = topText;
+    this.tvLabelTag = tvLabelTag;
     this.tradeDetailBtnInclude = tradeDetailBtnInclude;
     this.bsHeaderInclude = bsHeaderInclude;
     this.nestRecycler = nestRecycler;
     this.containerLayout = containerLayout;
-    this.divider = divider;
+    this.dividerBsList = dividerBsList;
     this.minuteMatrixInclude = minuteMatrixInclude;
     this.iconHeader = iconHeader;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
-    this.iconFour = iconFour;
+    this.ivBsRetract = ivBsRetract;
+    this.ivBsUnfold = ivBsUnfold;
+    this.ivZlddClose = ivZlddClose;
+    this.ivZlddTip = ivZlddTip;
     this.frameContainer = frameContainer;
-    this.labelFirst = labelFirst;
-    this.labelSecond = labelSecond;
-    this.labelThird = labelThird;
+    this.tvActionFirst = tvActionFirst;
+    this.tvActionSecond = tvActionSecond;
+    this.tvLabelFirst = tvLabelFirst;
     this.layoutFirst = layoutFirst;
     this.layoutSecond = layoutSecond;
     this.layoutThird = layoutThird;
     this.aimView = aimView;
     this.chartView = chartView;
-    this.textValue = textValue;
+    this.tvLabelSecond = tvLabelSecond;
     this.panelFirst = panelFirst;
     this.panelSecond = panelSecond;
     this.panelThird = panelThird;
@@ -196,13 +196,13 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
     this.nestRecyclerSecond = nestRecyclerSecond;
     this.layoutFourth = layoutFourth;
     this.nestRecyclerThird = nestRecyclerThird;
-    this.panelFourth = panelFourth;
+    this.layoutTradeDetail = layoutTradeDetail;
     this.labelFourth = labelFourth;
-    this.labelFifth = labelFifth;
-    this.labelSixth = labelSixth;
+    this.tvMessage = tvMessage;
+    this.tvBsHint = tvBsHint;
     this.labelSeventh = labelSeventh;
-    this.digitalText = digitalText;
-    this.labelEighth = labelEighth;
+    this.digitalZlddPrimary = digitalZlddPrimary;
+    this.tvBsMore = tvBsMore;
     this.dividerSecond = dividerSecond;
     this.dividerThird = dividerThird;
     this.dividerFourth = dividerFourth;

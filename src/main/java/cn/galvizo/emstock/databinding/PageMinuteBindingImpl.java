@@ -195,11 +195,11 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
         this.tvLabelTag.setTag(null);
         setContainedBinding(this.tradeDetailBtnInclude);
         setContainedBinding(this.secondBsHeaderInclude);
-        this.rvBidList.setTag(null);
-        this.layoutBsMultiLev.setTag(null);
+        this.nestRecycler.setTag(null);
+        this.containerLayout.setTag(null);
         this.dividerBsList.setTag(null);
         setContainedBinding(this.minuteMatrixInclude);
-        this.ivFullScreen.setTag(null);
+        this.iconHeader.setTag(null);
         this.ivBsRetract.setTag(null);
         this.ivBsUnfold.setTag(null);
         this.ivZlddClose.setTag(null);
@@ -207,8 +207,8 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
         this.tvActionFirst.setTag(null);
         this.tvActionSecond.setTag(null);
         this.tvLabelFirst.setTag(null);
-        this.layoutTipFirst.setTag(null);
-        this.layoutTipSecond.setTag(null);
+        this.layoutFirst.setTag(null);
+        this.layoutThird.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (View) bindings[10];
@@ -256,23 +256,23 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
         this.mboundView51 = (View) bindings[51];
         this.mboundView51.setTag(null);
         this.tvLabelSecond.setTag(null);
-        this.layoutRefreshIcon.setTag(null);
-        this.layoutRefreshing.setTag(null);
-        this.layoutLoading.setTag(null);
+        this.panelFirst.setTag(null);
+        this.panelSecond.setTag(null);
+        this.panelThird.setTag(null);
         setContainedBinding(this.bsMultiLevHeaderInclude);
-        this.rvAskList.setTag(null);
-        this.rvTick.setTag(null);
+        this.nestRecyclerSecond.setTag(null);
+        this.nestRecyclerThird.setTag(null);
         this.layoutTradeDetail.setTag(null);
-        this.tvTitle.setTag(null);
+        this.labelFourth.setTag(null);
         this.tvMessage.setTag(null);
         this.tvBsHint.setTag(null);
-        this.tvFundFlowEntry.setTag(null);
+        this.labelSeventh.setTag(null);
         this.digitalZlddPrimary.setTag(null);
         this.tvBsMore.setTag(null);
-        this.vFallMark.setTag(null);
-        this.vRiseMark.setTag(null);
-        this.rvBigOrderBuy.setTag(null);
-        this.rvBigOrderSell.setTag(null);
+        this.dividerThird.setTag(null);
+        this.dividerFourth.setTag(null);
+        this.nestRecyclerFourth.setTag(null);
+        this.nestRecyclerFifth.setTag(null);
         // Ties this binding to the root view, so it can be looked up from that view later.
         setRootTag(root);
         // The final call of construction. It replaces the all-ones field values with just the
@@ -1624,7 +1624,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             BindAdapters.setTextColor(this.tvActionSecond, resolvedC1Color);
             this.tvLabelFirst.setBackgroundResource(labelBgRes);
             BindAdapters.setTextColor(this.tvLabelFirst, resolvedC1Color);
-            this.layoutTipFirst.setBackgroundResource(resolvedTipsRedRes);
+            this.layoutFirst.setBackgroundResource(resolvedTipsRedRes);
             BindAdapters.setTextColor(this.mboundView13, t1Color);
             BindAdapters.setTextColor(this.mboundView14, t1Color);
             BindingAdapters.setImageDrawable(this.mboundView15, tradeCloseDrawable, null);
@@ -1647,15 +1647,15 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             BindAdapters.setTextColor(this.tvLabelSecond, resolvedC1Color);
             this.bsMultiLevHeaderInclude.setTextColor(resolvedC3Color);
             ViewBindingAdapter.setBackground(this.layoutTradeDetail, tradeDetailBgDrawable);
-            BindAdapters.setTextColor(this.tvTitle, titleColor);
+            BindAdapters.setTextColor(this.labelFourth, titleColor);
             BindAdapters.setTextColor(this.tvMessage, t1Color);
             ViewBindingAdapter.setBackground(this.tvBsHint, Converters.convertColorToDrawable(hintBgColor));
             BindAdapters.setTextColor(this.tvBsHint, t5Color);
-            BindAdapters.setTextColor(this.tvFundFlowEntry, l6Color);
+            BindAdapters.setTextColor(this.labelSeventh, l6Color);
             BindAdapters.setTextColor(this.digitalZlddPrimary, resolvedC3Color);
             ViewBindingAdapter.setBackground(this.tvBsMore, moreBgDrawable);
-            ViewBindingAdapter.setBackground(this.vFallMark, Converters.convertColorToDrawable(resolvedC3Color));
-            ViewBindingAdapter.setBackground(this.vRiseMark, Converters.convertColorToDrawable(l1Color));
+            ViewBindingAdapter.setBackground(this.dividerThird, Converters.convertColorToDrawable(resolvedC3Color));
+            ViewBindingAdapter.setBackground(this.dividerFourth, Converters.convertColorToDrawable(l1Color));
         }
         // bsPanelVisibility and matrixVisibility always hold opposite values, so exactly one of
         // the two areas is shown.
@@ -1674,7 +1674,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             this.secondBsHeaderInclude.setExchange(exchange);
             this.bsMultiLevHeaderInclude.setCategory(category);
             this.bsMultiLevHeaderInclude.setExchange(exchange);
-            this.tvFundFlowEntry.setVisibility(fundFlowVisibility);
+            this.labelSeventh.setVisibility(fundFlowVisibility);
         }
         if ((0x320000000L & dirtyFlags) != 0L) {
             // The second header shows the bid item and the first shows the ask item at 1628.
@@ -1683,17 +1683,17 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
         // Adapters are reassigned only with a new model or a full rebind, together with their
         // lists below.
         if ((dirtyFlags & 0x300000000L) != 0L) {
-            BindingAdapters.setAdapter(this.rvBidList, bidAdapter);
-            BindingAdapters.setAdapter(this.rvAskList, askAdapter);
-            BindingAdapters.setAdapter(this.rvTick, tickAdapter);
-            BindingAdapters.setAdapter(this.rvBigOrderBuy, bigOrderBuyAdapter);
-            BindingAdapters.setAdapter(this.rvBigOrderSell, bigOrderSellAdapter);
+            BindingAdapters.setAdapter(this.nestRecycler, bidAdapter);
+            BindingAdapters.setAdapter(this.nestRecyclerSecond, askAdapter);
+            BindingAdapters.setAdapter(this.nestRecyclerThird, tickAdapter);
+            BindingAdapters.setAdapter(this.nestRecyclerFourth, bigOrderBuyAdapter);
+            BindingAdapters.setAdapter(this.nestRecyclerFifth, bigOrderSellAdapter);
         }
         if ((0x380000000L & dirtyFlags) != 0L) {
-            BindingAdapters.setItems(this.rvBidList, bidItems);
+            BindingAdapters.setItems(this.nestRecycler, bidItems);
         }
         if (fullScreenDirty != 0L) {
-            BindingAdapters.setImageDrawable(this.ivFullScreen, fullScreenDrawable, null);
+            BindingAdapters.setImageDrawable(this.iconHeader, fullScreenDrawable, null);
         }
         if ((dirtyFlags & 0x300000080L) != 0L) {
             this.ivBsUnfold.setVisibility(bsMoreVisibility);
@@ -1702,12 +1702,12 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
         // One trend result drives the tips and transaction backgrounds, the colour of both trend
         // texts, and both marks. They always change together.
         if (priceTrendDirty != 0L) {
-            this.layoutTipSecond.setBackgroundResource(tipsBgRes);
+            this.layoutThird.setBackgroundResource(tipsBgRes);
             this.mboundView10.setBackgroundResource(transactionBgRes);
             BindAdapters.setTextColor(this.mboundView20, trendColor);
             BindAdapters.setTextColor(this.mboundView22, trendColor);
-            this.vFallMark.setVisibility(fallMarkVisibility);
-            this.vRiseMark.setVisibility(riseMarkVisibility);
+            this.dividerThird.setVisibility(fallMarkVisibility);
+            this.dividerFourth.setVisibility(riseMarkVisibility);
         }
         if ((0x300000100L & dirtyFlags) != 0L) {
             // The same trade-status text goes to two views. A change updates both in one pass.
@@ -1723,7 +1723,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
         if ((0x300500220L & dirtyFlags) != 0L) {
             // Both bottom margins come from the Util helpers computed at 995.
             BindingAdapters.setMarginBottom(this.mboundView28, minutePageOprateBtnsBottom);
-            BindingAdapters.setMarginBottom(this.tvFundFlowEntry, minutePageZJJLBottom);
+            BindingAdapters.setMarginBottom(this.labelSeventh, minutePageZJJLBottom);
         }
         if ((0x300040000L & dirtyFlags) != 0L) {
             this.mboundView44.setVisibility(bsTipsVisibility);
@@ -1732,22 +1732,22 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             TextViewBindingAdapter.setText(this.mboundView50, zlddSecondaryTextValue);
         }
         if ((0x340000000L & dirtyFlags) != 0L) {
-            this.layoutRefreshIcon.setVisibility(refreshIconVisibility);
+            this.panelFirst.setVisibility(refreshIconVisibility);
         }
         if ((dirtyFlags & 0x300000001L) != 0L) {
-            this.layoutRefreshing.setVisibility(refreshingVisibility);
+            this.panelSecond.setVisibility(refreshingVisibility);
         }
         if ((0x300002000L & dirtyFlags) != 0L) {
-            this.layoutLoading.setVisibility(quoteLoadingVisibility);
+            this.panelThird.setVisibility(quoteLoadingVisibility);
         }
         if ((0x300000400L & dirtyFlags) != 0L) {
             this.bsMultiLevHeaderInclude.setItem(askHeaderItem);
         }
         if ((0x300010000L & dirtyFlags) != 0L) {
-            BindingAdapters.setItems(this.rvAskList, askItems);
+            BindingAdapters.setItems(this.nestRecyclerSecond, askItems);
         }
         if ((0x300200000L & dirtyFlags) != 0L) {
-            BindingAdapters.setItems(this.rvTick, tickItems);
+            BindingAdapters.setItems(this.nestRecyclerThird, tickItems);
         }
         if ((dirtyFlags & 0x300000008L) != 0L) {
             this.layoutTradeDetail.setVisibility(tradeDetailVisibility);
@@ -1765,10 +1765,10 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             TextViewBindingAdapter.setText(this.digitalZlddPrimary, zlddPrimaryTextValue);
         }
         if ((0x308000000L & dirtyFlags) != 0L) {
-            BindingAdapters.setItems(this.rvBigOrderBuy, buyDetails);
+            BindingAdapters.setItems(this.nestRecyclerFourth, buyDetails);
         }
         if ((dirtyFlags & 0x300004000L) != 0L) {
-            BindingAdapters.setItems(this.rvBigOrderSell, sellDetails);
+            BindingAdapters.setItems(this.nestRecyclerFifth, sellDetails);
         }
         // Runs after the parent has pushed item, category, exchange and colour into the includes.
         // Each include therefore renders this pass's values and not the previous ones.

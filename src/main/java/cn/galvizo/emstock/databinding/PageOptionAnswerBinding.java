@@ -33,7 +33,7 @@ public abstract class PageOptionAnswerBinding extends ViewDataBinding {
   @NonNull
   public final WebViewEx webView;
   @Bindable
-  protected OptionAnswerViewModel mAnswerModel;
+  protected OptionAnswerViewModel answerModel;
 
   /**
    * Views are matched by position. The three View arguments, or the two RecyclerViews, can be

@@ -21,15 +21,15 @@ import cn.galvizo.sky.libs.widget.FixedHeaderListview;
 public abstract class PageOptionFundBinding extends ViewDataBinding {
 
     @NonNull
-    public final View topGap;
+    public final View chartLineView;
     @NonNull
     public final FixedHeaderListview listView;
     @NonNull
     public final LinearLayout llHeaderTabContent;
     @NonNull
-    public final RelativeLayout rlTop;
+    public final RelativeLayout mboundInfoHead;
     @NonNull
-    public final TitleBar titleBar;
+    public final TitleBar module;
     @NonNull
     public final TextView tvTitle;
     @Bindable
@@ -40,19 +40,19 @@ public abstract class PageOptionFundBinding extends ViewDataBinding {
      * already resolved and must match the layout's view types.
      */
     protected PageOptionFundBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View topGap
+            , View chartLineView
             , FixedHeaderListview listView
             , LinearLayout llHeaderTabContent
-            , RelativeLayout rlTop
-            , TitleBar titleBar
+            , RelativeLayout mboundInfoHead
+            , TitleBar module
             , TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.topGap = topGap;
+        this.chartLineView = chartLineView;
         this.listView = listView;
         this.llHeaderTabContent = llHeaderTabContent;
-        this.rlTop = rlTop;
-        this.titleBar = titleBar;
+        this.mboundInfoHead = mboundInfoHead;
+        this.module = module;
         this.tvTitle = tvTitle;
     }
 

@@ -80,7 +80,7 @@ public class PageOptionFundBindingImpl extends PageOptionFundBinding  {
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
         this.module.setTag(null);
-        this.tvModuleName.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         // invalidateAll sets only 0x20, and every mask in executeBindings contains it, so the
         // first pass binds everything.
@@ -334,7 +334,7 @@ public class PageOptionFundBindingImpl extends PageOptionFundBinding  {
             this.module.setTitle_txt_color(themeTextLevel1);
             this.module.setTitle_bottom_color(themeLineLevel2);
             ViewBindingAdapter.setBackground(this.module, Converters.convertColorToDrawable(themeNav1));
-            BindAdapters.bindTextColor(this.tvModuleName, themeTextLevel3);
+            BindAdapters.bindTextColor(this.tvTitle, themeTextLevel3);
         }
         // List visibility follows the empty field alone, while the text below the list follows
         // items size. The two can disagree, for example empty true with three items.

@@ -12,6 +12,7 @@ import cn.galvizo.acg.widget.InfoPtrLayout;
 
 import com.jingchen.pulltorefresh.PullableRecyclerView;
 
+import androidx.annotation.Nullable;
 /**
  * Holds the news page's pull-to-refresh layout, recycler view and content container. A
  * NewsPageModel is kept in mViewModel, and no setter for it is declared here.
@@ -38,4 +39,9 @@ public abstract class PageOptionNewsBinding extends ViewDataBinding {
 		this.contentContainer = contentContainer;
 	}
 
+
+    @Bindable
+    protected NewsPageModel mModel;
+
+    public abstract void setModel(@Nullable NewsPageModel model);
 }

@@ -54,4 +54,6 @@ public abstract class PageQuoteKcbPopBinding extends ViewDataBinding {
      * Null is accepted; bound views then show no model values.
      */
     public abstract void setViewModel(@Nullable MinuteTrendViewModel viewModel);
+
+    public abstract void setQuoteData(@Nullable MinuteTrendViewModel quoteData);
 }

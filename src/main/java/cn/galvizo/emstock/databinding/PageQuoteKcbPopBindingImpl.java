@@ -273,4 +273,12 @@ public class PageQuoteKcbPopBindingImpl extends PageQuoteKcbPopBinding {
         // Gives the chart view slot 9, which the constructor casts to QuoteKCBFsChartView.
         sViewIds.put(R.id.chartview, 9);
     }
+
+    @Override
+    public void setViewModel(@Nullable MinuteTrendViewModel viewModel) {
+        this.viewModel = viewModel;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
+        super.requestRebind();
+    }
+
 }

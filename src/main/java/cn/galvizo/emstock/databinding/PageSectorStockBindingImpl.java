@@ -61,7 +61,7 @@ public class PageSectorStockBindingImpl extends PageSectorStockBinding {
         // views are held in fields.
         this.listView.setTag(null);
         this.slideTabLayout.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.mboundView3 = (ImageView) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView4 = (ImageView) bindings[4];

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.quote.handicap.pankou.ShuJuViewModel;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
 
+import androidx.annotation.Nullable;
 /**
  * This is the base binding holding the views bound to a ShuJuViewModel. Every view field is final
  * and is set once in the constructor.
@@ -45,4 +46,9 @@ public abstract class PageShujuBinding extends ViewDataBinding {
         this.volumeText = volumeText;
         this.divider = divider;
     }
+
+    @Bindable
+    protected ShuJuViewModel viewModel;
+
+    public abstract void setHandicap(@Nullable ShuJuViewModel handicap);
 }

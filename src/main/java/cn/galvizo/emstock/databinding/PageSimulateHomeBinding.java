@@ -21,7 +21,7 @@ public abstract class PageSimulateHomeBinding extends ViewDataBinding {
 
   // variables
   @Bindable
-  protected SimulateHomeViewModel viewModel;
+  protected SimulateHomeViewModel mViewModel;
 
   // views
   @NonNull

@@ -31,13 +31,13 @@ public abstract class PageStrategyStockPoolBinding extends ViewDataBinding {
   public final EmptyLoadingStockPoolViewBinding emptyLoadingView;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView imageViewLeft;
 
   @NonNull
   public final ImageView secondIcon;
 
   @NonNull
-  public final ImageView thirdIcon;
+  public final ImageView imageViewRight;
 
   @NonNull
   public final ConstraintLayout headerLayout;
@@ -55,7 +55,7 @@ public abstract class PageStrategyStockPoolBinding extends ViewDataBinding {
   public final LinearLayout thirdRow;
 
   @NonNull
-  public final RelativeLayout footerLayout;
+  public final RelativeLayout columnHeaderLayout;
 
   @NonNull
   public final PullToRefreshLayout refreshLayout;
@@ -64,7 +64,7 @@ public abstract class PageStrategyStockPoolBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView tvEmpty;
 
   @NonNull
   public final TextView secondLabel;
@@ -73,35 +73,35 @@ public abstract class PageStrategyStockPoolBinding extends ViewDataBinding {
   public final TextView thirdLabel;
 
   @Bindable
-  protected StockPoolViewModel stockPoolModel;
+  protected StockPoolViewModel mStockPoolModel;
 
   /**
    * _localFieldCount is the number of observable slots the subclass registers. Each view argument
    * fills the public final field of the same name and is never reassigned.
    */
   protected PageStrategyStockPoolBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EmptyLoadingStockPoolViewBinding emptyLoadingView, ImageView firstIcon,
-      ImageView secondIcon, ImageView thirdIcon, ConstraintLayout headerLayout,
+      int _localFieldCount, EmptyLoadingStockPoolViewBinding emptyLoadingView, ImageView imageViewLeft,
+      ImageView secondIcon, ImageView imageViewRight, ConstraintLayout headerLayout,
       PullableFixedHeaderListView stockListView, LinearLayout firstRow, LinearLayout secondRow,
-      LinearLayout thirdRow, RelativeLayout footerLayout, PullToRefreshLayout refreshLayout,
-      RecyclerView recyclerView, TextView firstLabel, TextView secondLabel, TextView thirdLabel) {
+      LinearLayout thirdRow, RelativeLayout columnHeaderLayout, PullToRefreshLayout refreshLayout,
+      RecyclerView recyclerView, TextView tvEmpty, TextView secondLabel, TextView thirdLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyLoadingView = emptyLoadingView;
-    this.firstIcon = firstIcon;
+    this.imageViewLeft = imageViewLeft;
     this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
+    this.imageViewRight = imageViewRight;
     this.headerLayout = headerLayout;
     this.stockListView = stockListView;
     this.firstRow = firstRow;
     this.secondRow = secondRow;
     this.thirdRow = thirdRow;
-    this.footerLayout = footerLayout;
+    this.columnHeaderLayout = columnHeaderLayout;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
-    this.firstLabel = firstLabel;
+    this.tvEmpty = tvEmpty;
     this.secondLabel = secondLabel;
     this.thirdLabel = thirdLabel;
   }
 
-  public abstract void setStockPoolModel(@Nullable StockPoolViewModel stockPoolModel);
+  public abstract void setStockPoolModel(@Nullable StockPoolViewModel mStockPoolModel);
 }

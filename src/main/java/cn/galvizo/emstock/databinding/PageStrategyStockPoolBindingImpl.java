@@ -124,8 +124,8 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
         // for other use.
         this.imageViewLeft.setTag(null);
         this.imageViewRight.setTag(null);
-        this.loadingLayout.setTag(null);
-        this.bottomLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.secondRow.setTag(null);
         this.columnHeaderLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -157,8 +157,8 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
         this.mboundView9.setTag(null);
         this.recyclerView.setTag(null);
         this.tvEmpty.setTag(null);
-        this.tvFirstColumn.setTag(null);
-        this.tvSecondColumn.setTag(null);
+        this.secondLabel.setTag(null);
+        this.thirdLabel.setTag(null);
         setRootTag(root);
         // Sets the 0x1000 bit, so the first executeBindings evaluates every expression and reads
         // the theme.
@@ -627,15 +627,15 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, 0);
             BindAdapters.bindTextColor(this.tvEmpty, themeC1);
-            BindAdapters.bindTextColor(this.tvFirstColumn, themeT4);
-            BindAdapters.bindTextColor(this.tvSecondColumn, themeT4);
+            BindAdapters.bindTextColor(this.secondLabel, themeT4);
+            BindAdapters.bindTextColor(this.thirdLabel, themeT4);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            BindingAdapters.bindGoneUnless(this.loadingLayout, stockPoolModelLoadingGet);
+            BindingAdapters.bindGoneUnless(this.headerLayout, stockPoolModelLoadingGet);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
             // bottomLayout and mboundView14 always share the isBottom state.
-            BindingAdapters.bindInvisibleUnless(this.bottomLayout, stockPoolModelIsBottomGet);
+            BindingAdapters.bindInvisibleUnless(this.secondRow, stockPoolModelIsBottomGet);
             BindingAdapters.bindInvisibleUnless(this.mboundView14, stockPoolModelIsBottomGet);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
@@ -658,7 +658,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             BindingAdapters.bindGoneUnless(this.recyclerView, stockPoolModelEnableGet);
         }
         if ((dirtyFlags & 0x1805L) != 0) {
-            TextViewBindingAdapter.setText(this.tvFirstColumn, firstColumnText);
+            TextViewBindingAdapter.setText(this.secondLabel, firstColumnText);
         }
         // Runs after setStockPoolModel above, so the included layout binds against the current
         // model in the same pass.

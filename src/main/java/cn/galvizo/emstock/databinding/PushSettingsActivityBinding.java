@@ -19,7 +19,7 @@ public abstract class PushSettingsActivityBinding extends ViewDataBinding {
   public final TitleBar titleBar;
 
   @Bindable
-  protected PushSettingsVm mPushSettingsVm;
+  protected PushSettingsVm pushSettingsVm;
 
   protected PushSettingsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleBar titleBar) {

@@ -12,6 +12,7 @@ import cn.galvizo.acg.course.pojo.Course;
 import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.widget.RoundRectImageView;
 
+import androidx.annotation.Nullable;
 /**
  * Row binding for a course search result. It holds nine view references, each final and assigned
  * once in the constructor, plus the course, its position and a click listener as bindable state.
@@ -63,4 +64,10 @@ public abstract class SearchCourseItemBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.separator = separator;
     }
+
+    public abstract void setCourse(@Nullable Course course);
+
+    public abstract void setListener(@Nullable BindDataProvider listener);
+
+    public abstract void setPosition(int position);
 }

@@ -11,8 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.main.pojo.Guandian;
 import cn.galvizo.bind.BindDataProvider;
 
+import androidx.annotation.Nullable;
 /**
- * Base for a simple search row built around a Guandian. index, guandian and listener are bindable
+ * Base for a simple search row built around a Guandian. index, mGuandian and mListener are bindable
  * fields that a concrete subclass binds. The four views are fixed at construction.
  */
 public abstract class SearchGdSimpleItemBinding extends ViewDataBinding {
@@ -22,12 +23,12 @@ public abstract class SearchGdSimpleItemBinding extends ViewDataBinding {
     @Bindable
     protected int index;
     @Bindable
-    protected Guandian guandian;
+    protected Guandian mGuandian;
     @Bindable
-    protected BindDataProvider listener;
+    protected BindDataProvider mListener;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView image;
     @NonNull
     public final ImageView iconView;
     @NonNull
@@ -36,13 +37,22 @@ public abstract class SearchGdSimpleItemBinding extends ViewDataBinding {
     public final TextView subtitleView;
 
     protected SearchGdSimpleItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-                                        , ImageView imageView
+                                        , ImageView image
                                         , ImageView iconView, TextView titleView, TextView subtitleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.image = image;
         this.iconView = iconView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
 
+
+    @Bindable
+    protected int mPosition;
+
+    public abstract void setGuandian(@Nullable cn.galvizo.acg.act.main.pojo.Guandian guandian);
+
+    public abstract void setPosition(int position);
+
+    public abstract void setListener(@Nullable cn.galvizo.bind.BindDataProvider listener);
 }

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.main.pojo.JN;
 import cn.galvizo.bind.BindDataProvider;
 
+import androidx.annotation.Nullable;
+import cn.galvizo.bind.ItemEventListener;
 /**
  * Base for a JN row. It holds the bindable item, position and handler, and eight text views plus a
  * divider. The views are final and assigned once in the constructor.
@@ -20,51 +22,63 @@ public abstract class SearchJnItemBinding extends ViewDataBinding {
   protected JN mItem;
 
   @Bindable
-  protected int mPosition;
+  protected int position;
 
   @Bindable
   protected BindDataProvider mHandler;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView nameView;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView descView;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView titleView;
 
   @NonNull
-  public final TextView yieldText;
+  public final TextView tagView0;
 
   @NonNull
-  public final TextView tagText;
+  public final TextView tagView1;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView priceView;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView yieldView;
 
   @NonNull
-  public final TextView countText;
+  public final TextView changeView;
 
   @NonNull
   public final View dividerView;
 
   protected SearchJnItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView subtitleText, TextView timeText, TextView yieldText,
-      TextView tagText, TextView valueText, TextView statusText, TextView countText,
+      TextView nameView, TextView descView, TextView titleView, TextView tagView0,
+      TextView tagView1, TextView priceView, TextView yieldView, TextView changeView,
       View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.timeText = timeText;
-    this.yieldText = yieldText;
-    this.tagText = tagText;
-    this.valueText = valueText;
-    this.statusText = statusText;
-    this.countText = countText;
+    this.nameView = nameView;
+    this.descView = descView;
+    this.titleView = titleView;
+    this.tagView0 = tagView0;
+    this.tagView1 = tagView1;
+    this.priceView = priceView;
+    this.yieldView = yieldView;
+    this.changeView = changeView;
     this.dividerView = dividerView;
   }
+
+    @Bindable
+    protected JN jn;
+
+    @Bindable
+    protected ItemEventListener listener;
+
+    public abstract void setJn(@Nullable JN jn);
+
+    public abstract void setListener(@Nullable ItemEventListener listener);
+
+    public abstract void setPosition(int position);
 }
