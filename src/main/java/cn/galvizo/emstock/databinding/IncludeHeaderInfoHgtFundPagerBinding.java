@@ -65,6 +65,24 @@ public abstract class IncludeHeaderInfoHgtFundPagerBinding extends androidx.data
     @Bindable
     protected long value2;
 
+    public abstract void setTitle(@Nullable String title);
+
+    public abstract void setSubtitle(@Nullable String subtitle);
+
+    public abstract void setDescription(@Nullable String description);
+
+    public abstract void setTitleColor(int titleColor);
+
+    public abstract void setSubtitleColor(int subtitleColor);
+
+    public abstract void setDescriptionColor(int descriptionColor);
+
+    public abstract void setValue(@Nullable String value);
+
+    public abstract void setUnit(@Nullable String unit);
+
+    public abstract void setLabel(@Nullable String label);
+
     public abstract void setLabel1(@Nullable String label1);
 
     public abstract void setLabel3(@Nullable String label3);

@@ -337,4 +337,61 @@ public class IncludeHeaderInfoHgtFundPagerBindingImpl extends IncludeHeaderInfoH
         flag 6 (0x40L): value2
         flag 7 (0x80L): null
     flag mapping end*/
+
+    @Override
+    public void setTitle(@Nullable String title) {
+        this.mTitle = title;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.title);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setSubtitle(@Nullable String subtitle) {
+        this.mSubtitle = subtitle;
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDescription(@Nullable String description) {
+        this.mDescription = description;
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTitleColor(int titleColor) {
+        this.mTitleColor = titleColor;
+        super.requestRebind();
+    }
+
+    @Override
+    public void setSubtitleColor(int subtitleColor) {
+        this.mSubtitleColor = subtitleColor;
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDescriptionColor(int descriptionColor) {
+        this.mDescriptionColor = descriptionColor;
+        super.requestRebind();
+    }
+
+    @Override
+    public void setValue(@Nullable String value) {
+        this.mValue = value;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.value);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setUnit(@Nullable String unit) {
+        this.mUnit = unit;
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLabel(@Nullable String label) {
+        this.mLabel = label;
+        super.requestRebind();
+    }
+
 }

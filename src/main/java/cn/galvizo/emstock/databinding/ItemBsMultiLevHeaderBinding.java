@@ -22,6 +22,12 @@ public abstract class ItemBsMultiLevHeaderBinding extends ViewDataBinding {
     protected int mPrecision;
     @Bindable
     protected long mVolume;
+    @Bindable
+    protected long mCategory;
+    @Bindable
+    protected int mExchange;
+    @Bindable
+    protected int mTextColor;
 
     /**
      * The three text views arrive already cast, in the order the implementation takes them from
@@ -29,16 +35,16 @@ public abstract class ItemBsMultiLevHeaderBinding extends ViewDataBinding {
      */
     protected ItemBsMultiLevHeaderBinding(Object bindingComponent, View root, int localFieldCount, cn.galvizo.acg.widget.DigitalTextView firstView, cn.galvizo.acg.widget.DigitalTextView secondView, cn.galvizo.acg.widget.DigitalTextView thirdView) {
         super(bindingComponent, root, localFieldCount);
-        this.first_view = firstView;
-        this.second_view = secondView;
-        this.third_view = thirdView;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
     }
     @NonNull
-    public final cn.galvizo.acg.widget.DigitalTextView first_view;
+    public final cn.galvizo.acg.widget.DigitalTextView firstView;
     @NonNull
-    public final cn.galvizo.acg.widget.DigitalTextView second_view;
+    public final cn.galvizo.acg.widget.DigitalTextView secondView;
     @NonNull
-    public final cn.galvizo.acg.widget.DigitalTextView third_view;
+    public final cn.galvizo.acg.widget.DigitalTextView thirdView;
 
     public abstract void setVolume(long volume);
 
@@ -47,4 +53,10 @@ public abstract class ItemBsMultiLevHeaderBinding extends ViewDataBinding {
     public abstract void setQuoteItem(@Nullable cn.galvizo.acg.act.quote.BsMultiLevItem quoteItem);
 
     public abstract void setPrecision(int precision);
+
+    public abstract void setCategory(long category);
+
+    public abstract void setExchange(int exchange);
+
+    public abstract void setTextColor(int textColor);
 }

@@ -309,4 +309,26 @@ public class ItemBsMultiLevHeaderBindingImpl extends ItemBsMultiLevHeaderBinding
             BindAdapters.setTextColorCompat(this.thirdView, colorByLastClose);
         }
     }
+
+    @Override
+    public void setCategory(long category) {
+        this.mCategory = category;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.category);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setExchange(int exchange) {
+        this.mExchange = exchange;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.exchange);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTextColor(int textColor) {
+        this.mTextColor = textColor;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.textColor);
+        super.requestRebind();
+    }
+
 }

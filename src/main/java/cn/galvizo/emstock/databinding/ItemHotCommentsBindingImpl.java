@@ -282,9 +282,9 @@ public class ItemHotCommentsBindingImpl extends ItemHotCommentsBinding {
             ColorBindingAdapter.setTextColor(this.timeText, timeColor);
         }
         // Runs after setGoods above, so the includes bind the goods set in this same pass.
-        executeBindingsOn(goodsTag1);
-        executeBindingsOn(goodsTag2);
-        executeBindingsOn(goodsTag3);
+        executeBindingsOn(goodsTagFirst);
+        executeBindingsOn(goodsTagSecond);
+        executeBindingsOn(goodsTagThird);
     }
 
 

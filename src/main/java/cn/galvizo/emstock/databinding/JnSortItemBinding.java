@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.pojo.NavItem;
 
 import androidx.annotation.Nullable;
@@ -27,7 +26,7 @@ public abstract class JnSortItemBinding extends ViewDataBinding {
   @Bindable
   protected int position;
   @Bindable
-  protected BindDataProvider listener;
+  protected cn.galvizo.bind.ItemEventListener listener;
 
   protected JnSortItemBinding(Object _bindingComponent, View _root, int _localFieldCount
     , android.widget.ImageView iconView, android.widget.TextView nameText, android.view.View divider) {

@@ -35,9 +35,9 @@ public abstract class ManagerJnItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvYield;
   @NonNull
-  public final TextView timeText;
+  public final TextView tvValue1;
   @NonNull
-  public final TextView winRateText;
+  public final TextView tvValue2;
   // variables
   @Bindable
   protected BindDataProvider mItemHandler;
@@ -61,8 +61,8 @@ public abstract class ManagerJnItemBinding extends ViewDataBinding {
     , TextView tvTag0
     , TextView tvTag1
     , TextView tvYield
-    , TextView timeText
-    , TextView winRateText
+    , TextView tvValue1
+    , TextView tvValue2
     , View divider
   ) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -74,8 +74,8 @@ public abstract class ManagerJnItemBinding extends ViewDataBinding {
     this.tvTag0 = tvTag0;
     this.tvTag1 = tvTag1;
     this.tvYield = tvYield;
-    this.timeText = timeText;
-    this.winRateText = winRateText;
+    this.tvValue1 = tvValue1;
+    this.tvValue2 = tvValue2;
   }
 
     @Bindable

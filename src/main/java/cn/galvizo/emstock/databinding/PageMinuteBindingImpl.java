@@ -259,7 +259,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
         this.panelFirst.setTag(null);
         this.panelSecond.setTag(null);
         this.panelThird.setTag(null);
-        setContainedBinding(this.bsMultiLevHeaderInclude);
+        setContainedBinding(this.bsHeaderInclude);
         this.nestRecyclerSecond.setTag(null);
         this.nestRecyclerThird.setTag(null);
         this.layoutTradeDetail.setTag(null);
@@ -292,7 +292,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
         // Each include has its own flags and needs its own full rebind, or it would keep its old
         // values.
         tradeDetailBtnInclude.invalidateAll();
-        bsMultiLevHeaderInclude.invalidateAll();
+        bsHeaderInclude.invalidateAll();
         secondBsHeaderInclude.invalidateAll();
         minuteMatrixInclude.invalidateAll();
         requestRebind();
@@ -311,7 +311,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
         if (tradeDetailBtnInclude.hasPendingBindings()) {
             return true;
         }
-        if (bsMultiLevHeaderInclude.hasPendingBindings()) {
+        if (bsHeaderInclude.hasPendingBindings()) {
             return true;
         }
         if (secondBsHeaderInclude.hasPendingBindings()) {
@@ -356,7 +356,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
         // would not be observed.
         super.setLifecycleOwner(lifecycleOwner);
         tradeDetailBtnInclude.setLifecycleOwner(lifecycleOwner);
-        bsMultiLevHeaderInclude.setLifecycleOwner(lifecycleOwner);
+        bsHeaderInclude.setLifecycleOwner(lifecycleOwner);
         secondBsHeaderInclude.setLifecycleOwner(lifecycleOwner);
         minuteMatrixInclude.setLifecycleOwner(lifecycleOwner);
     }
@@ -1645,7 +1645,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             this.mboundView51.setBackgroundResource(dashLineRes);
             this.tvLabelSecond.setBackgroundResource(labelBgRes);
             BindAdapters.setTextColor(this.tvLabelSecond, resolvedC1Color);
-            this.bsMultiLevHeaderInclude.setTextColor(resolvedC3Color);
+            this.bsHeaderInclude.setTextColor(resolvedC3Color);
             ViewBindingAdapter.setBackground(this.layoutTradeDetail, tradeDetailBgDrawable);
             BindAdapters.setTextColor(this.labelFourth, titleColor);
             BindAdapters.setTextColor(this.tvMessage, t1Color);
@@ -1666,14 +1666,14 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
         }
         if ((0x300000800L & dirtyFlags) != 0L) {
             this.secondBsHeaderInclude.getRoot().setVisibility(bsHeaderVisibility);
-            this.bsMultiLevHeaderInclude.getRoot().setVisibility(bsHeaderVisibility);
+            this.bsHeaderInclude.getRoot().setVisibility(bsHeaderVisibility);
         }
         // Both headers get the same category and exchange from curGoods, and both read bit 26.
         if ((0x304000000L & dirtyFlags) != 0L) {
             this.secondBsHeaderInclude.setCategory(category);
             this.secondBsHeaderInclude.setExchange(exchange);
-            this.bsMultiLevHeaderInclude.setCategory(category);
-            this.bsMultiLevHeaderInclude.setExchange(exchange);
+            this.bsHeaderInclude.setCategory(category);
+            this.bsHeaderInclude.setExchange(exchange);
             this.labelSeventh.setVisibility(fundFlowVisibility);
         }
         if ((0x320000000L & dirtyFlags) != 0L) {
@@ -1741,7 +1741,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             this.panelThird.setVisibility(quoteLoadingVisibility);
         }
         if ((0x300000400L & dirtyFlags) != 0L) {
-            this.bsMultiLevHeaderInclude.setItem(askHeaderItem);
+            this.bsHeaderInclude.setItem(askHeaderItem);
         }
         if ((0x300010000L & dirtyFlags) != 0L) {
             BindingAdapters.setItems(this.nestRecyclerSecond, askItems);
@@ -1773,7 +1773,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
         // Runs after the parent has pushed item, category, exchange and colour into the includes.
         // Each include therefore renders this pass's values and not the previous ones.
         executeBindingsOn(this.tradeDetailBtnInclude);
-        executeBindingsOn(this.bsMultiLevHeaderInclude);
+        executeBindingsOn(this.bsHeaderInclude);
         executeBindingsOn(this.secondBsHeaderInclude);
         executeBindingsOn(this.minuteMatrixInclude);
     }
