@@ -70,4 +70,9 @@ public abstract class ActSimulateRevokeBinding extends ViewDataBinding {
     public static ActSimulateRevokeBinding bind(@NonNull View view) {
         return DataBindingUtil.<ActSimulateRevokeBinding>bind(view);
     }
+
+    @Bindable
+    protected cn.galvizo.acg.act.em.simulate.revoke.SimulateRevokeViewModel mModel;
+
+    public abstract void setModel(@Nullable cn.galvizo.acg.act.em.simulate.revoke.SimulateRevokeViewModel model);
 }

@@ -206,4 +206,12 @@ public class ActSimulateRevokeBindingImpl extends ActSimulateRevokeBinding {
     }
     // bit 0: theme, bit 1: order list, bit 2: view model, bit 3: full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void setModel(@androidx.annotation.Nullable cn.galvizo.acg.act.em.simulate.revoke.SimulateRevokeViewModel model) {
+        this.mModel = model;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.model);
+        super.requestRebind();
+    }
+
 }

@@ -91,4 +91,6 @@ public abstract class ActSimulateTransferInBinding extends ViewDataBinding {
     public static ActSimulateTransferInBinding bind(@NonNull View view) {
         return DataBindingUtil.<ActSimulateTransferInBinding>bind(view);
     }
+
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.em.simulate.transfer.SimulateTransferViewModel viewModel);
 }

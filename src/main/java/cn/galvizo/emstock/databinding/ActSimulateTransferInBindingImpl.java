@@ -351,4 +351,12 @@ public class ActSimulateTransferInBindingImpl extends ActSimulateTransferInBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountView, javaLangStringValueOfViewModelBankAccountGet);
         }
     }
+
+    @Override
+    public void setViewModel(@androidx.annotation.Nullable cn.galvizo.acg.act.em.simulate.transfer.SimulateTransferViewModel viewModel) {
+        this.viewModel = viewModel;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
+        super.requestRebind();
+    }
+
 }

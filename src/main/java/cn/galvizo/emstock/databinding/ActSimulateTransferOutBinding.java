@@ -91,4 +91,6 @@ public abstract class ActSimulateTransferOutBinding extends ViewDataBinding {
     public static ActSimulateTransferOutBinding bind(@NonNull View view) {
         return DataBindingUtil.<ActSimulateTransferOutBinding>bind(view);
     }
+
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.em.simulate.transfer.TransferViewModel viewModel);
 }

@@ -341,4 +341,12 @@ public class ActSimulateTransferOutBindingImpl extends ActSimulateTransferOutBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountView, javaLangStringValueOfViewModelAccountIdGet);
         }
     }
+
+    @Override
+    public void setViewModel(@androidx.annotation.Nullable cn.galvizo.acg.act.em.simulate.transfer.TransferViewModel viewModel) {
+        this.viewModel = viewModel;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
+        super.requestRebind();
+    }
+
 }

@@ -67,4 +67,9 @@ public abstract class ActivityYybIncomeListBinding extends ViewDataBinding {
 
     public abstract void setIncomeListener(@Nullable YybIncomeListAct.FilterClickListener incomeListener);
 
+
+    @Bindable
+    protected cn.galvizo.acg.act.quote.handicap.yybincomelist.YybIncomeListViewModel mViewModel;
+
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.quote.handicap.yybincomelist.YybIncomeListViewModel viewModel);
 }

@@ -129,4 +129,12 @@ public class ActivityYybIncomeListBindingImpl extends ActivityYybIncomeListBindi
         flag 2 (0x4L): null
     flag mapping end*/
     //end
+
+    @Override
+    public void setViewModel(@androidx.annotation.Nullable cn.galvizo.acg.act.quote.handicap.yybincomelist.YybIncomeListViewModel viewModel) {
+        this.mViewModel = viewModel;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
+        super.requestRebind();
+    }
+
 }

@@ -33,4 +33,9 @@ public abstract class EmptyLoadingStockPoolViewBinding extends ViewDataBinding {
   }
 
   public abstract void setStockPool(@Nullable StockPoolInfo StockPool);
+
+    @Bindable
+    protected cn.galvizo.acg.act.value.detail.stockpool.StockPoolViewModel mStockPoolModel;
+
+    public abstract void setStockPoolModel(@Nullable cn.galvizo.acg.act.value.detail.stockpool.StockPoolViewModel stockPoolModel);
 }

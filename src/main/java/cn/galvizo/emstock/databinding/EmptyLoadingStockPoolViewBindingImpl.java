@@ -108,4 +108,11 @@ public class EmptyLoadingStockPoolViewBindingImpl extends EmptyLoadingStockPoolV
         flag 1 (0x2L): null
     flag mapping end*/
     //end
+
+    @Override
+    public void setStockPoolModel(@androidx.annotation.Nullable cn.galvizo.acg.act.value.detail.stockpool.StockPoolViewModel stockPoolModel) {
+        this.mStockPoolModel = stockPoolModel;
+        super.requestRebind();
+    }
+
 }

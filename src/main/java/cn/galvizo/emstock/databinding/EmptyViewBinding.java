@@ -76,4 +76,24 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
         // to a container itself.
         return (EmptyViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.empty_view, null, false, bindingComponent);
     }
+
+    @Bindable
+    protected int mCount;
+
+    public abstract void setCount(int count);
+
+    @Bindable
+    protected int mCounter;
+
+    public abstract void setCounter(int counter);
+
+    @Bindable
+    protected int mEmptyStatus;
+
+    public abstract void setEmptyStatus(int emptyStatus);
+
+    @Bindable
+    protected int mToggleType;
+
+    public abstract void setToggleType(int toggleType);
 }

@@ -238,4 +238,32 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
      * at all ones keeps bindings pending until the constructor's invalidateAll.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void setCount(int count) {
+        this.mCount = count;
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setCounter(int counter) {
+        this.mCounter = counter;
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setEmptyStatus(int emptyStatus) {
+        this.mEmptyStatus = emptyStatus;
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setToggleType(int toggleType) {
+        this.mToggleType = toggleType;
+        super.requestRebind();
+    }
+
 }

@@ -50,4 +50,9 @@ public abstract class EmptyViewMinuteFiveLevBinding extends ViewDataBinding {
     public static EmptyViewMinuteFiveLevBinding bind(@NonNull View view) {
         return DataBindingUtil.<EmptyViewMinuteFiveLevBinding>bind(view);
     }
+
+    @Bindable
+    protected boolean mIsBuy;
+
+    public abstract void setIsBuy(boolean isBuy);
 }

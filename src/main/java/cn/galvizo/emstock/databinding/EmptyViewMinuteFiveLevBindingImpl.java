@@ -207,4 +207,12 @@ public class EmptyViewMinuteFiveLevBindingImpl extends EmptyViewMinuteFiveLevBin
         flag 0 (0x1L): sell
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void setIsBuy(boolean isBuy) {
+        this.mIsBuy = isBuy;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.isBuy);
+        super.requestRebind();
+    }
+
 }

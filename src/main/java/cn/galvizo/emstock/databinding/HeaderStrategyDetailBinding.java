@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import androidx.databinding.Bindable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,4 +40,9 @@ public abstract class HeaderStrategyDetailBinding extends ViewDataBinding {
     public static HeaderStrategyDetailBinding bind(@NonNull View view) {
         return DataBindingUtil.<HeaderStrategyDetailBinding>bind(view);
     }
+
+    @Bindable
+    protected cn.galvizo.acg.act.value.detail.StrategyDetailViewModel mDetailModel;
+
+    public abstract void setDetailModel(@Nullable cn.galvizo.acg.act.value.detail.StrategyDetailViewModel detailModel);
 }

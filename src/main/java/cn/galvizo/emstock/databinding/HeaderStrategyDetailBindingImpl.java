@@ -94,4 +94,11 @@ public class HeaderStrategyDetailBindingImpl extends HeaderStrategyDetailBinding
         flag 0 (0x1L): null
     flag mapping end*/
     //end
+
+    @Override
+    public void setDetailModel(@androidx.annotation.Nullable cn.galvizo.acg.act.value.detail.StrategyDetailViewModel detailModel) {
+        this.mDetailModel = detailModel;
+        super.requestRebind();
+    }
+
 }

@@ -46,4 +46,10 @@ public abstract class IncludeAutoRefreshSettingItemBinding extends ViewDataBindi
     public abstract void setPosition(int position);
 
     public abstract void setSettingViewModel(@Nullable AutoRefreshSettingViewModel settingViewModel);
+
+    public abstract void setEnabled(boolean enabled);
+
+    public abstract void setIndex(int index);
+
+    public abstract void setSetting(@Nullable cn.galvizo.acg.act.my.setting.RefreshIntervalSetting setting);
 }

@@ -332,4 +332,26 @@ public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefresh
         flag 5 (0x20L): settingViewModel
         flag 6 (0x40L): null
     flag mapping end*/
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setIndex(int index) {
+        this.index = index;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.index);
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setSetting(@androidx.annotation.Nullable cn.galvizo.acg.act.my.setting.RefreshIntervalSetting setting) {
+        this.setting = setting;
+        super.requestRebind();
+    }
+
 }

@@ -60,4 +60,9 @@ public abstract class IncludeChatTimeBinding extends ViewDataBinding {
     public static IncludeChatTimeBinding bind(@NonNull View view) {
         return DataBindingUtil.<IncludeChatTimeBinding>bind(view);
     }
+
+    @Bindable
+    protected String mTime;
+
+    public abstract void setTime(@Nullable String time);
 }

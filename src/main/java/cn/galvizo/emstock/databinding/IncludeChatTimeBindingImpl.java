@@ -168,4 +168,12 @@ public class IncludeChatTimeBindingImpl extends IncludeChatTimeBinding {
         flag 4 (0x10L): android.view.View.GONE
         flag 5 (0x20L): android.view.View.VISIBLE
     flag mapping end*/
+
+    @Override
+    public void setTime(@androidx.annotation.Nullable String time) {
+        this.mTime = time;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.time);
+        super.requestRebind();
+    }
+
 }

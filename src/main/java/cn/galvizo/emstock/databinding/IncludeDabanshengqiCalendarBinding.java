@@ -70,4 +70,9 @@ public abstract class IncludeDabanshengqiCalendarBinding extends ViewDataBinding
     public static IncludeDabanshengqiCalendarBinding bind(@NonNull View view) {
         return DataBindingUtil.<IncludeDabanshengqiCalendarBinding>bind(view);
     }
+
+    @Bindable
+    protected long mDate;
+
+    public abstract void setDate(long date);
 }

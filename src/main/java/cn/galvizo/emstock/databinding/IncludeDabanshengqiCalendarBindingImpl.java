@@ -219,4 +219,12 @@ public class IncludeDabanshengqiCalendarBindingImpl extends IncludeDabanshengqiC
         flag 2 (0x4L): timestamp
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public void setDate(long date) {
+        this.mDate = date;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.date);
+        super.requestRebind();
+    }
+
 }

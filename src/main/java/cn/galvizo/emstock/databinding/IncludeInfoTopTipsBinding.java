@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import androidx.databinding.Bindable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,4 +40,19 @@ public abstract class IncludeInfoTopTipsBinding extends ViewDataBinding {
     public static IncludeInfoTopTipsBinding bind(@NonNull View view) {
         return DataBindingUtil.<IncludeInfoTopTipsBinding>bind(view);
     }
+
+    @Bindable
+    protected String mMessage;
+
+    public abstract void setMessage(@Nullable String message);
+
+    @Bindable
+    protected String mTipText;
+
+    public abstract void setTipText(@Nullable String tipText);
+
+    @Bindable
+    protected String mTipsText;
+
+    public abstract void setTipsText(@Nullable String tipsText);
 }

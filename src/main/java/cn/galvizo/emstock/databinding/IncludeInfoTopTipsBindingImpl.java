@@ -94,4 +94,25 @@ public class IncludeInfoTopTipsBindingImpl extends IncludeInfoTopTipsBinding {
         flag 0 (0x1L): null
     flag mapping end*/
     //end
+
+    @Override
+    public void setMessage(@androidx.annotation.Nullable String message) {
+        this.mMessage = message;
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setTipText(@androidx.annotation.Nullable String tipText) {
+        this.mTipText = tipText;
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setTipsText(@androidx.annotation.Nullable String tipsText) {
+        this.mTipsText = tipsText;
+        super.requestRebind();
+    }
+
 }

@@ -27,4 +27,24 @@ public abstract class IncludeQuoteHeaderZdBinding extends ViewDataBinding {
 
   public abstract void setComponent(@Nullable QuoteHeadViewModel Component);
 
+
+    @Bindable
+    protected cn.galvizo.acg.act.quote.component.QuoteHeadViewModel mHeaderModel;
+
+    public abstract void setHeaderModel(@Nullable cn.galvizo.acg.act.quote.component.QuoteHeadViewModel headerModel);
+
+    @Bindable
+    protected cn.galvizo.acg.act.quote.component.QuoteHeadViewModel mQuoteComponent;
+
+    public abstract void setQuoteComponent(@Nullable cn.galvizo.acg.act.quote.component.QuoteHeadViewModel quoteComponent);
+
+    @Bindable
+    protected cn.galvizo.acg.act.quote.component.QuoteHeadViewModel mQuoteHeaderData;
+
+    public abstract void setQuoteHeaderData(@Nullable cn.galvizo.acg.act.quote.component.QuoteHeadViewModel quoteHeaderData);
+
+    @Bindable
+    protected cn.galvizo.acg.act.quote.component.QuoteHeadViewModel mViewModel;
+
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.quote.component.QuoteHeadViewModel viewModel);
 }

@@ -207,4 +207,33 @@ public class IncludeQuoteHeaderZdBindingImpl extends IncludeQuoteHeaderZdBinding
         flag 4 (0x10L): goods is not suspended
         flag 5 (0x20L): goods is suspended
     flag mapping end*/
+
+    @Override
+    public void setHeaderModel(@androidx.annotation.Nullable cn.galvizo.acg.act.quote.component.QuoteHeadViewModel headerModel) {
+        this.mHeaderModel = headerModel;
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setQuoteComponent(@androidx.annotation.Nullable cn.galvizo.acg.act.quote.component.QuoteHeadViewModel quoteComponent) {
+        this.mQuoteComponent = quoteComponent;
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setQuoteHeaderData(@androidx.annotation.Nullable cn.galvizo.acg.act.quote.component.QuoteHeadViewModel quoteHeaderData) {
+        this.mQuoteHeaderData = quoteHeaderData;
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setViewModel(@androidx.annotation.Nullable cn.galvizo.acg.act.quote.component.QuoteHeadViewModel viewModel) {
+        this.mViewModel = viewModel;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
+        super.requestRebind();
+    }
+
 }

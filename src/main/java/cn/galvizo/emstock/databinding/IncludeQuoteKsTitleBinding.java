@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import androidx.databinding.Bindable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,4 +40,19 @@ public abstract class IncludeQuoteKsTitleBinding extends ViewDataBinding {
     public static IncludeQuoteKsTitleBinding bind(@NonNull View view) {
         return DataBindingUtil.<IncludeQuoteKsTitleBinding>bind(view);
     }
+
+    @Bindable
+    protected String mDateText;
+
+    public abstract void setDateText(@Nullable String dateText);
+
+    @Bindable
+    protected CharSequence mDescription;
+
+    public abstract void setDescription(@Nullable CharSequence description);
+
+    @Bindable
+    protected String mTitle;
+
+    public abstract void setTitle(@Nullable String title);
 }

@@ -94,4 +94,27 @@ public class IncludeQuoteKsTitleBindingImpl extends IncludeQuoteKsTitleBinding {
         flag 0 (0x1L): null
     flag mapping end*/
     //end
+
+    @Override
+    public void setDateText(@androidx.annotation.Nullable String dateText) {
+        this.mDateText = dateText;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.dateText);
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setDescription(@androidx.annotation.Nullable CharSequence description) {
+        this.mDescription = description;
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setTitle(@androidx.annotation.Nullable String title) {
+        this.mTitle = title;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.title);
+        super.requestRebind();
+    }
+
 }

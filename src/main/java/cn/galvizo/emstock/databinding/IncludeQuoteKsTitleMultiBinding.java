@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import androidx.databinding.Bindable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,4 +40,9 @@ public abstract class IncludeQuoteKsTitleMultiBinding extends ViewDataBinding {
     public static IncludeQuoteKsTitleMultiBinding bind(@NonNull View view) {
         return DataBindingUtil.<IncludeQuoteKsTitleMultiBinding>bind(view);
     }
+
+    @Bindable
+    protected String mTitle;
+
+    public abstract void setTitle(@Nullable String title);
 }

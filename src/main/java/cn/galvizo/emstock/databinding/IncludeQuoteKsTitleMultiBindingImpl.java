@@ -94,4 +94,12 @@ public class IncludeQuoteKsTitleMultiBindingImpl extends IncludeQuoteKsTitleMult
         flag 0 (0x1L): null
     flag mapping end*/
     //end
+
+    @Override
+    public void setTitle(@androidx.annotation.Nullable String title) {
+        this.mTitle = title;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.title);
+        super.requestRebind();
+    }
+
 }

@@ -60,4 +60,9 @@ public abstract class IncludeSectionNormalBinding extends ViewDataBinding {
     public static IncludeSectionNormalBinding bind(@NonNull View view) {
         return DataBindingUtil.<IncludeSectionNormalBinding>bind(view);
     }
+
+    @Bindable
+    protected String mTitle;
+
+    public abstract void setTitle(@Nullable String title);
 }

@@ -141,4 +141,12 @@ public class IncludeSectionNormalBindingImpl extends IncludeSectionNormalBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, text);
         }
     }
+
+    @Override
+    public void setTitle(@androidx.annotation.Nullable String title) {
+        this.mTitle = title;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.title);
+        super.requestRebind();
+    }
+
 }

@@ -53,4 +53,9 @@ public abstract class IncludeSimulateSearchBinding extends ViewDataBinding {
   public abstract void setGoods(@Nullable ObservableArrayList<Goods> goods);
 
   public abstract void setAdapter(@Nullable SeachPageAdapter adapter);
+
+    @Bindable
+    protected boolean mShowHistory;
+
+    public abstract void setShowHistory(boolean showHistory);
 }

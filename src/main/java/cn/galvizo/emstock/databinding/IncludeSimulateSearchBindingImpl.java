@@ -234,4 +234,11 @@ public class IncludeSimulateSearchBindingImpl extends IncludeSimulateSearchBindi
             cn.galvizo.acg.share.binding.BindingAdapters.bindRecyclerData(this.resultList, goods);
         }
     }
+
+    @Override
+    public void setShowHistory(boolean showHistory) {
+        this.mShowHistory = showHistory;
+        super.requestRebind();
+    }
+
 }

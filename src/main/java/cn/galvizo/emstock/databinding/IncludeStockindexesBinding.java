@@ -35,4 +35,9 @@ public abstract class IncludeStockindexesBinding extends ViewDataBinding {
     protected cn.galvizo.acg.act.market.GoodsClickListener mMarketBinding;
 
     public abstract void setMarketBinding(@Nullable cn.galvizo.acg.act.market.GoodsClickListener marketBinding);
+
+    @Bindable
+    protected androidx.databinding.ObservableArrayList mIndexList;
+
+    public abstract void setIndexList(@Nullable androidx.databinding.ObservableArrayList indexList);
 }

@@ -241,4 +241,11 @@ public class IncludeStockindexesBindingImpl extends IncludeStockindexesBinding  
     private long mDirtyFlags = 0xffffffffffffffffL;
     @NonNull
     private final android.widget.LinearLayout rootLayout;
+
+    @Override
+    public void setIndexList(@androidx.annotation.Nullable androidx.databinding.ObservableArrayList indexList) {
+        this.mIndexList = indexList;
+        super.requestRebind();
+    }
+
 }

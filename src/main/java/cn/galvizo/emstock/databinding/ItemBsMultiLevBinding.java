@@ -47,4 +47,19 @@ public abstract class ItemBsMultiLevBinding extends ViewDataBinding {
     public abstract void setCompact(boolean compact);
 
     public abstract void setQuoteItem(@Nullable cn.galvizo.acg.act.quote.BsMultiLevItem quoteItem);
+
+    @Bindable
+    protected long mCategory;
+
+    public abstract void setCategory(long category);
+
+    @Bindable
+    protected int mExchange;
+
+    public abstract void setExchange(int exchange);
+
+    @Bindable
+    protected boolean mIsTick;
+
+    public abstract void setIsTick(boolean isTick);
 }

@@ -351,4 +351,27 @@ public class ItemBsMultiLevBindingImpl extends ItemBsMultiLevBinding {
             cn.galvizo.bind.BindAdapters.bindTextColor(this.third_view, colorByLastClose);
         }
     }
+
+    @Override
+    public void setCategory(long category) {
+        this.mCategory = category;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.category);
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setExchange(int exchange) {
+        this.mExchange = exchange;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.exchange);
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setIsTick(boolean isTick) {
+        this.mIsTick = isTick;
+        super.requestRebind();
+    }
+
 }

@@ -75,4 +75,9 @@ public abstract class ItemBsMultiLevEmptyBinding extends ViewDataBinding {
     public static ItemBsMultiLevEmptyBinding bind(@NonNull View view) {
         return DataBindingUtil.<ItemBsMultiLevEmptyBinding>bind(view);
     }
+
+    @Bindable
+    protected boolean mReverse;
+
+    public abstract void setReverse(boolean reverse);
 }

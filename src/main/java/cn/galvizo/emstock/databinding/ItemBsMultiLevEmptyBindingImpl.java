@@ -197,4 +197,11 @@ public class ItemBsMultiLevEmptyBindingImpl extends ItemBsMultiLevEmptyBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(view3, label);
         }
     }
+
+    @Override
+    public void setReverse(boolean reverse) {
+        this.mReverse = reverse;
+        super.requestRebind();
+    }
+
 }

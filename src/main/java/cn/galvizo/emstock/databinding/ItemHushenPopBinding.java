@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import androidx.databinding.Bindable;
 /**
  * Base binding for the item_hushen_pop layout. textView is exposed, and text and visible change
  * only through the abstract setters.
@@ -36,4 +37,9 @@ public abstract class ItemHushenPopBinding extends androidx.databinding.ViewData
     public static ItemHushenPopBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return androidx.databinding.ViewDataBinding.<ItemHushenPopBinding>inflateInternal(inflater, cn.galvizo.ycstock.R.layout.item_hushen_pop, null, false, component);
     }
+
+    @Bindable
+    protected boolean mShowDivider;
+
+    public abstract void setShowDivider(boolean showDivider);
 }

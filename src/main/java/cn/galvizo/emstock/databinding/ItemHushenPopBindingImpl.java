@@ -171,4 +171,12 @@ public class ItemHushenPopBindingImpl extends ItemHushenPopBinding  {
         flag 2 (0x4L): text
         flag 3 (0x8L): invalidate all
     flag mapping end*/
+
+    @Override
+    public void setShowDivider(boolean showDivider) {
+        this.mShowDivider = showDivider;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.showDivider);
+        super.requestRebind();
+    }
+
 }

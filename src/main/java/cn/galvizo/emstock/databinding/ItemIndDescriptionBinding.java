@@ -60,4 +60,14 @@ public abstract class ItemIndDescriptionBinding extends ViewDataBinding {
     public static ItemIndDescriptionBinding bind(@NonNull View view) {
         return DataBindingUtil.<ItemIndDescriptionBinding>bind(view);
     }
+
+    @Bindable
+    protected String mContent;
+
+    public abstract void setContent(@Nullable String content);
+
+    @Bindable
+    protected boolean mIsLast;
+
+    public abstract void setIsLast(boolean isLast);
 }

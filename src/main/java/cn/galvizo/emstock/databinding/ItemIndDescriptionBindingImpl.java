@@ -167,4 +167,19 @@ public class ItemIndDescriptionBindingImpl extends ItemIndDescriptionBinding  {
         flag 2 (0x4L): description
         flag 3 (0x8L): invalidate all
     flag mapping end*/
+
+    @Override
+    public void setContent(@androidx.annotation.Nullable String content) {
+        this.mContent = content;
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setIsLast(boolean isLast) {
+        this.mIsLast = isLast;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.isLast);
+        super.requestRebind();
+    }
+
 }

@@ -1,5 +1,7 @@
 package cn.galvizo.emstock.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 /**
  * Base binding for a list row whose RelativeLayout root is exposed. text, highlighted and hidden
  * change only through the abstract setters.
@@ -27,4 +29,14 @@ public abstract class ItemIndLandListBinding extends androidx.databinding.ViewDa
     public abstract void setHidden(boolean hidden);
 
     public abstract void setHighlighted(boolean highlighted);
+
+    @Bindable
+    protected String mName;
+
+    public abstract void setName(@Nullable String name);
+
+    @Bindable
+    protected boolean mSelected;
+
+    public abstract void setSelected(boolean selected);
 }

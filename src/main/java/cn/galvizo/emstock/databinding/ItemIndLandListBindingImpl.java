@@ -187,4 +187,20 @@ public class ItemIndLandListBindingImpl extends ItemIndLandListBinding  {
         flag 2 (0x4L): text
         flag 3 (0x8L): invalidate all
     flag mapping end*/
+
+    @Override
+    public void setName(@androidx.annotation.Nullable String name) {
+        this.mName = name;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.name);
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setSelected(boolean selected) {
+        this.mSelected = selected;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.selected);
+        super.requestRebind();
+    }
+
 }

@@ -60,4 +60,19 @@ public abstract class ItemIndPortListBinding extends androidx.databinding.ViewDa
     public abstract void setUp(boolean up);
 
     public abstract void setNegative(boolean negative);
+
+    @Bindable
+    protected androidx.databinding.ObservableBoolean mGroupEnabled;
+
+    public abstract void setGroupEnabled(@Nullable androidx.databinding.ObservableBoolean groupEnabled);
+
+    @Bindable
+    protected boolean mGroupPopShowing;
+
+    public abstract void setGroupPopShowing(boolean groupPopShowing);
+
+    @Bindable
+    protected String mName;
+
+    public abstract void setName(@Nullable String name);
 }

@@ -349,4 +349,26 @@ public class ItemIndPortListBindingImpl extends ItemIndPortListBinding  {
         super.requestRebind();
     }
 
+
+    @Override
+    public void setGroupEnabled(@androidx.annotation.Nullable androidx.databinding.ObservableBoolean groupEnabled) {
+        this.mGroupEnabled = groupEnabled;
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setGroupPopShowing(boolean groupPopShowing) {
+        this.mGroupPopShowing = groupPopShowing;
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setName(@androidx.annotation.Nullable String name) {
+        this.mName = name;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.name);
+        super.requestRebind();
+    }
+
 }

@@ -78,4 +78,14 @@ public abstract class ItemQuoteFooterBarAlertBinding extends ViewDataBinding {
     public static ItemQuoteFooterBarAlertBinding bind(@NonNull View view) {
         return DataBindingUtil.<ItemQuoteFooterBarAlertBinding>bind(view);
     }
+
+    @Bindable
+    protected androidx.databinding.ObservableBoolean mAlertEnabled;
+
+    public abstract void setAlertEnabled(@Nullable androidx.databinding.ObservableBoolean alertEnabled);
+
+    @Bindable
+    protected String mTitle;
+
+    public abstract void setTitle(@Nullable String title);
 }

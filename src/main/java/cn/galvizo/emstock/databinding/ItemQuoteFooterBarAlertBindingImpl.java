@@ -201,4 +201,19 @@ public class ItemQuoteFooterBarAlertBindingImpl extends ItemQuoteFooterBarAlertB
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void setAlertEnabled(@androidx.annotation.Nullable androidx.databinding.ObservableBoolean alertEnabled) {
+        this.mAlertEnabled = alertEnabled;
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setTitle(@androidx.annotation.Nullable String title) {
+        this.mTitle = title;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.title);
+        super.requestRebind();
+    }
+
 }

@@ -67,4 +67,9 @@ public abstract class ItemQuoteFooterBarBinding extends ViewDataBinding {
     public static ItemQuoteFooterBarBinding bind(@NonNull View view) {
         return DataBindingUtil.<ItemQuoteFooterBarBinding>bind(view);
     }
+
+    @Bindable
+    protected String mTitle;
+
+    public abstract void setTitle(@Nullable String title);
 }

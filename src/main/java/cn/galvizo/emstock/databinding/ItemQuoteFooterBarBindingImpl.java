@@ -151,4 +151,12 @@ public class ItemQuoteFooterBarBindingImpl extends ItemQuoteFooterBarBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void setTitle(@androidx.annotation.Nullable String title) {
+        this.mTitle = title;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.title);
+        super.requestRebind();
+    }
+
 }

@@ -47,4 +47,9 @@ public abstract class ItemQuoteFooterBarDiejiaBinding extends ViewDataBinding {
   }
 
   public abstract void setQuoteComponent(@Nullable GoodsHeaderViewModel quoteComponent);
+
+    @Bindable
+    protected cn.galvizo.acg.act.quote.component.GoodsHeaderViewModel mViewModel;
+
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.quote.component.GoodsHeaderViewModel viewModel);
 }

@@ -273,4 +273,12 @@ public class ItemQuoteFooterBarDiejiaBindingImpl extends ItemQuoteFooterBarDieji
       cn.galvizo.bind.BindAdapters.bindTextColor(this.priceText, androidxDatabindingViewDataBindingSafeUnboxColor);
     }
   }
+
+    @Override
+    public void setViewModel(@androidx.annotation.Nullable cn.galvizo.acg.act.quote.component.GoodsHeaderViewModel viewModel) {
+        this.mViewModel = viewModel;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
+        super.requestRebind();
+    }
+
 }

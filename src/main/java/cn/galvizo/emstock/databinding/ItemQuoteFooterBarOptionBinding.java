@@ -57,4 +57,9 @@ public abstract class ItemQuoteFooterBarOptionBinding extends ViewDataBinding {
     public static ItemQuoteFooterBarOptionBinding bind(@NonNull View view) {
         return DataBindingUtil.<ItemQuoteFooterBarOptionBinding>bind(view);
     }
+
+    @Bindable
+    protected androidx.databinding.ObservableBoolean mOptional;
+
+    public abstract void setOptional(@Nullable androidx.databinding.ObservableBoolean optional);
 }

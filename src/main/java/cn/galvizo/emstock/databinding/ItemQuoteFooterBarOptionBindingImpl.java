@@ -193,4 +193,11 @@ public class ItemQuoteFooterBarOptionBindingImpl extends ItemQuoteFooterBarOptio
       cn.galvizo.bind.BindAdapters.bindTextColor(this.optionText, androidxDatabindingViewDataBindingSafeUnboxSelectedTextLevel1);
     }
   }
+
+    @Override
+    public void setOptional(@androidx.annotation.Nullable androidx.databinding.ObservableBoolean optional) {
+        this.mOptional = optional;
+        super.requestRebind();
+    }
+
 }

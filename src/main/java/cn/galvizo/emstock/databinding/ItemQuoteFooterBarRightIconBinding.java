@@ -34,4 +34,9 @@ public abstract class ItemQuoteFooterBarRightIconBinding extends ViewDataBinding
   public abstract void setText(@Nullable String text);
 
   public abstract void setIcon(@Nullable Drawable icon);
+
+    @Bindable
+    protected String mTitle;
+
+    public abstract void setTitle(@Nullable String title);
 }

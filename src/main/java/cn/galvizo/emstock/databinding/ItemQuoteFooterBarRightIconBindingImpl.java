@@ -155,4 +155,12 @@ public class ItemQuoteFooterBarRightIconBindingImpl extends ItemQuoteFooterBarRi
       cn.galvizo.bind.BindAdapters.bindTextColor(this.textView, androidxDatabindingViewDataBindingSafeUnboxIconTextLevel1);
     }
   }
+
+    @Override
+    public void setTitle(@androidx.annotation.Nullable String title) {
+        this.mTitle = title;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.title);
+        super.requestRebind();
+    }
+
 }

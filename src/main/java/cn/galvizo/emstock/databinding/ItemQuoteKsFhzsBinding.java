@@ -60,4 +60,14 @@ public abstract class ItemQuoteKsFhzsBinding extends ViewDataBinding {
     public static ItemQuoteKsFhzsBinding bind(@NonNull View view) {
         return DataBindingUtil.<ItemQuoteKsFhzsBinding>bind(view);
     }
+
+    @Bindable
+    protected String mKey;
+
+    public abstract void setKey(@Nullable String key);
+
+    @Bindable
+    protected String mValue;
+
+    public abstract void setValue(@Nullable String value);
 }

@@ -173,4 +173,19 @@ public class ItemQuoteKsFhzsBindingImpl extends ItemQuoteKsFhzsBinding {
         flag 3 (0x8L): null
     flag mapping end*/
     //end
+
+    @Override
+    public void setKey(@androidx.annotation.Nullable String key) {
+        this.mKey = key;
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setValue(@androidx.annotation.Nullable String value) {
+        this.mValue = value;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.value);
+        super.requestRebind();
+    }
+
 }

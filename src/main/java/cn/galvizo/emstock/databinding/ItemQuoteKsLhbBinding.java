@@ -32,4 +32,14 @@ public abstract class ItemQuoteKsLhbBinding extends ViewDataBinding {
     public abstract void setIsBuy(boolean IsBuy);
     public abstract void setModel(@Nullable LongHuSaleDepModel Model);
     public abstract void setRank(int Rank);
+
+    @Bindable
+    protected boolean mBuy;
+
+    public abstract void setBuy(boolean buy);
+
+    @Bindable
+    protected int mIndex;
+
+    public abstract void setIndex(int index);
 }

@@ -436,4 +436,19 @@ public class ItemQuoteKsLhbBindingImpl extends ItemQuoteKsLhbBinding {
         flag 26 (0x4000000L): isBuy true
     flag mapping end*/
     //end
+
+    @Override
+    public void setBuy(boolean buy) {
+        this.mBuy = buy;
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setIndex(int index) {
+        this.mIndex = index;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.index);
+        super.requestRebind();
+    }
+
 }

@@ -50,4 +50,9 @@ public abstract class ItemQuoteKsYjygBinding extends ViewDataBinding {
     public static ItemQuoteKsYjygBinding bind(@NonNull View view) {
         return DataBindingUtil.<ItemQuoteKsYjygBinding>bind(view);
     }
+
+    @Bindable
+    protected cn.galvizo.acg.data.protocol.webapi.kstory.YeJiExpertNodeModel mItem;
+
+    public abstract void setItem(@Nullable cn.galvizo.acg.data.protocol.webapi.kstory.YeJiExpertNodeModel item);
 }

@@ -249,4 +249,12 @@ public class ItemQuoteKsYjygBindingImpl extends ItemQuoteKsYjygBinding  {
         flag 5 (0x20L): !isNotEmpty(expertNode.result)
         flag 6 (0x40L): isNotEmpty(expertNode.result)
     flag mapping end*/
+
+    @Override
+    public void setItem(@androidx.annotation.Nullable cn.galvizo.acg.data.protocol.webapi.kstory.YeJiExpertNodeModel item) {
+        this.mItem = item;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.item);
+        super.requestRebind();
+    }
+
 }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import androidx.databinding.Bindable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,4 +40,29 @@ public abstract class ItemRankSortBinding extends ViewDataBinding {
     public static ItemRankSortBinding bind(@NonNull View view) {
         return DataBindingUtil.<ItemRankSortBinding>bind(view);
     }
+
+    @Bindable
+    protected boolean mChecked;
+
+    public abstract void setChecked(boolean checked);
+
+    @Bindable
+    protected boolean mEnabled;
+
+    public abstract void setEnabled(boolean enabled);
+
+    @Bindable
+    protected int mIndex;
+
+    public abstract void setIndex(int index);
+
+    @Bindable
+    protected cn.galvizo.acg.widget.ItemEventListener mItemEventListener;
+
+    public abstract void setItemEventListener(@Nullable cn.galvizo.acg.widget.ItemEventListener itemEventListener);
+
+    @Bindable
+    protected String mName;
+
+    public abstract void setName(@Nullable String name);
 }

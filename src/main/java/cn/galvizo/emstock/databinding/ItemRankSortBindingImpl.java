@@ -94,4 +94,42 @@ public class ItemRankSortBindingImpl extends ItemRankSortBinding {
         flag 0 (0x1L): null
     flag mapping end*/
     //end
+
+    @Override
+    public void setChecked(boolean checked) {
+        this.mChecked = checked;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.checked);
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        this.mEnabled = enabled;
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setIndex(int index) {
+        this.mIndex = index;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.index);
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setItemEventListener(@androidx.annotation.Nullable cn.galvizo.acg.widget.ItemEventListener itemEventListener) {
+        this.mItemEventListener = itemEventListener;
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setName(@androidx.annotation.Nullable String name) {
+        this.mName = name;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.name);
+        super.requestRebind();
+    }
+
 }

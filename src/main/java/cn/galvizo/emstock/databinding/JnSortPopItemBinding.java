@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.pojo.NavItem;
 
 public abstract class JnSortPopItemBinding extends ViewDataBinding {
@@ -14,7 +13,7 @@ public abstract class JnSortPopItemBinding extends ViewDataBinding {
   @Bindable
   protected int position;
   @Bindable
-  protected BindDataProvider listener;
+  protected cn.galvizo.bind.ItemEventListener listener;
 
   protected JnSortPopItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -36,4 +36,9 @@ public abstract class LayoutHkTodayFundTrendFlowBinding extends androidx.databin
      */
     public abstract void setData(@Nullable cn.galvizo.acg.act.market.business.hk.north_south_fund.TrendAmountPanelViewModel data);
 
+
+    @Bindable
+    protected cn.galvizo.acg.act.market.business.hk.north_south_fund.TrendAmountPanelViewModel mViewModel;
+
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.market.business.hk.north_south_fund.TrendAmountPanelViewModel viewModel);
 }

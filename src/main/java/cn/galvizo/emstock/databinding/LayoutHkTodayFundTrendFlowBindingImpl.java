@@ -475,4 +475,12 @@ public class LayoutHkTodayFundTrendFlowBindingImpl extends LayoutHkTodayFundTren
         flag 8 (0x100l): fundData.selectedIndex.get() != 1
         flag 9 (0x200l): fundData.selectedIndex.get() == 1
     flag mapping end*/
+
+    @Override
+    public void setViewModel(@androidx.annotation.Nullable cn.galvizo.acg.act.market.business.hk.north_south_fund.TrendAmountPanelViewModel viewModel) {
+        this.mViewModel = viewModel;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
+        super.requestRebind();
+    }
+
 }

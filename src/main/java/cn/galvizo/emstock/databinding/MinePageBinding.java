@@ -24,7 +24,7 @@ public abstract class MinePageBinding extends ViewDataBinding {
     public final android.widget.ImageView ivAbout;
 
     @NonNull
-    public final cn.galvizo.widget.RoundRectImageView rvMenu;
+    public final cn.galvizo.widget.RoundRectImageView ivAvatar;
 
     @NonNull
     public final android.widget.ImageView ivClear;
@@ -87,40 +87,76 @@ public abstract class MinePageBinding extends ViewDataBinding {
     public final androidx.core.widget.NestedScrollView nsl;
 
     @NonNull
-    public final cn.galvizo.widget.vp.AutoScrollVP text35;
+    public final cn.galvizo.widget.vp.AutoScrollVP adPager;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView text10;
+    public final androidx.recyclerview.widget.RecyclerView rvMenu;
 
     @NonNull
-    public final android.view.View text20;
+    public final android.view.View line19;
 
     @NonNull
-    public final android.view.View text9;
+    public final android.view.View line22;
 
     @NonNull
-    public final android.view.View tvBalance;
+    public final android.view.View line12;
 
     @NonNull
-    public final android.view.View text13;
+    public final android.view.View line24;
 
     @NonNull
-    public final android.view.View tvCoupon;
+    public final android.view.View line26;
 
     @NonNull
-    public final android.view.View text33;
+    public final android.view.View line28;
 
     @NonNull
-    public final android.view.View text25;
+    public final android.view.View line32;
 
     @NonNull
-    public final android.view.View text16;
+    public final android.view.View line36;
 
     @NonNull
-    public final android.view.View tvUserId;
+    public final android.view.View line34;
 
     @NonNull
-    public final cn.galvizo.sky.libs.bar.TitleBar text27;
+    public final cn.galvizo.sky.libs.bar.TitleBar titleBar;
+
+    @NonNull
+    public final android.widget.TextView text35;
+
+    @NonNull
+    public final android.widget.TextView text10;
+
+    @NonNull
+    public final android.widget.TextView text20;
+
+    @NonNull
+    public final android.widget.TextView text9;
+
+    @NonNull
+    public final android.widget.TextView tvBalance;
+
+    @NonNull
+    public final android.widget.TextView text13;
+
+    @NonNull
+    public final android.widget.TextView tvCoupon;
+
+    @NonNull
+    public final android.widget.TextView text33;
+
+    @NonNull
+    public final android.widget.TextView text25;
+
+    @NonNull
+    public final android.widget.TextView text16;
+
+    @NonNull
+    public final android.widget.TextView tvUserId;
+
+    @NonNull
+    public final android.widget.TextView text27;
 
     @NonNull
     public final android.widget.TextView text6;
@@ -150,42 +186,6 @@ public abstract class MinePageBinding extends ViewDataBinding {
     public final android.widget.TextView tvNickName;
 
     @NonNull
-    public final android.widget.TextView gap15;
-
-    @NonNull
-    public final android.widget.TextView gap17;
-
-    @NonNull
-    public final android.widget.TextView gap30;
-
-    @NonNull
-    public final android.widget.TextView gap39;
-
-    @NonNull
-    public final android.widget.TextView gap41;
-
-    @NonNull
-    public final android.widget.TextView text43;
-
-    @NonNull
-    public final android.widget.TextView ivAvatar;
-
-    @NonNull
-    public final android.widget.TextView adPager;
-
-    @NonNull
-    public final android.widget.TextView textView18;
-
-    @NonNull
-    public final android.widget.TextView textView29;
-
-    @NonNull
-    public final android.widget.TextView textView37;
-
-    @NonNull
-    public final android.widget.TextView textView3;
-
-    @NonNull
     public final android.view.View vAbout;
 
     @NonNull
@@ -201,19 +201,19 @@ public abstract class MinePageBinding extends ViewDataBinding {
     public final android.view.View vDel;
 
     @NonNull
-    public final android.view.View view15;
+    public final android.view.View gap15;
 
     @NonNull
-    public final android.view.View view17;
+    public final android.view.View gap17;
 
     @NonNull
-    public final android.view.View view30;
+    public final android.view.View gap30;
 
     @NonNull
-    public final android.view.View view39;
+    public final android.view.View gap39;
 
     @NonNull
-    public final android.view.View view41;
+    public final android.view.View gap41;
 
     @NonNull
     public final android.view.View vExchange;
@@ -231,7 +231,7 @@ public abstract class MinePageBinding extends ViewDataBinding {
     public final android.view.View vMsg;
 
     @NonNull
-    public final android.widget.TextView textView43;
+    public final android.widget.TextView text43;
 
     @NonNull
     public final android.view.View vService;
@@ -253,7 +253,7 @@ public abstract class MinePageBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout clOnlineService
         , View headBackground
         , android.widget.ImageView ivAbout
-        , cn.galvizo.widget.RoundRectImageView rvMenu
+        , cn.galvizo.widget.RoundRectImageView ivAvatar
         , android.widget.ImageView ivClear
         , android.widget.ImageView ivClearMore
         , android.widget.ImageView ivCoins
@@ -274,18 +274,30 @@ public abstract class MinePageBinding extends ViewDataBinding {
         , android.widget.ImageView ivUpdate
         , android.widget.ImageView ivUpdateMore
         , androidx.core.widget.NestedScrollView nsl
-        , cn.galvizo.widget.vp.AutoScrollVP text35
-        , androidx.recyclerview.widget.RecyclerView text10
-        , android.view.View text20
-        , android.view.View text9
-        , android.view.View tvBalance
-        , android.view.View text13
-        , android.view.View tvCoupon
-        , android.view.View text33
-        , android.view.View text25
-        , android.view.View text16
-        , android.view.View tvUserId
-        , cn.galvizo.sky.libs.bar.TitleBar text27
+        , cn.galvizo.widget.vp.AutoScrollVP adPager
+        , androidx.recyclerview.widget.RecyclerView rvMenu
+        , android.view.View line19
+        , android.view.View line22
+        , android.view.View line12
+        , android.view.View line24
+        , android.view.View line26
+        , android.view.View line28
+        , android.view.View line32
+        , android.view.View line36
+        , android.view.View line34
+        , cn.galvizo.sky.libs.bar.TitleBar titleBar
+        , android.widget.TextView text35
+        , android.widget.TextView text10
+        , android.widget.TextView text20
+        , android.widget.TextView text9
+        , android.widget.TextView tvBalance
+        , android.widget.TextView text13
+        , android.widget.TextView tvCoupon
+        , android.widget.TextView text33
+        , android.widget.TextView text25
+        , android.widget.TextView text16
+        , android.widget.TextView tvUserId
+        , android.widget.TextView text27
         , android.widget.TextView text6
         , android.widget.TextView text5
         , android.widget.TextView text40
@@ -295,34 +307,22 @@ public abstract class MinePageBinding extends ViewDataBinding {
         , android.widget.TextView text29
         , android.widget.TextView text37
         , android.widget.TextView tvNickName
-        , android.widget.TextView gap15
-        , android.widget.TextView gap17
-        , android.widget.TextView gap30
-        , android.widget.TextView gap39
-        , android.widget.TextView gap41
-        , android.widget.TextView text43
-        , android.widget.TextView ivAvatar
-        , android.widget.TextView adPager
-        , android.widget.TextView textView18
-        , android.widget.TextView textView29
-        , android.widget.TextView textView37
-        , android.widget.TextView textView3
         , android.view.View vAbout
         , android.view.View vClear
         , android.view.View vCoins
         , android.view.View vCoupon
         , android.view.View vDel
-        , android.view.View view15
-        , android.view.View view17
-        , android.view.View view30
-        , android.view.View view39
-        , android.view.View view41
+        , android.view.View gap15
+        , android.view.View gap17
+        , android.view.View gap30
+        , android.view.View gap39
+        , android.view.View gap41
         , android.view.View vExchange
         , android.view.View vFeedback
         , android.view.View vHead
         , androidx.constraintlayout.widget.Group vKaihu
         , android.view.View vMsg
-        , android.widget.TextView textView43
+        , android.widget.TextView text43
         , android.view.View vService
         , android.view.View vShop
         , androidx.constraintlayout.widget.Group vTrade
@@ -332,7 +332,7 @@ public abstract class MinePageBinding extends ViewDataBinding {
         this.clOnlineService = clOnlineService;
         this.headBackground = headBackground;
         this.ivAbout = ivAbout;
-        this.rvMenu = rvMenu;
+        this.ivAvatar = ivAvatar;
         this.ivClear = ivClear;
         this.ivClearMore = ivClearMore;
         this.ivCoins = ivCoins;
@@ -353,6 +353,18 @@ public abstract class MinePageBinding extends ViewDataBinding {
         this.ivUpdate = ivUpdate;
         this.ivUpdateMore = ivUpdateMore;
         this.nsl = nsl;
+        this.adPager = adPager;
+        this.rvMenu = rvMenu;
+        this.line19 = line19;
+        this.line22 = line22;
+        this.line12 = line12;
+        this.line24 = line24;
+        this.line26 = line26;
+        this.line28 = line28;
+        this.line32 = line32;
+        this.line36 = line36;
+        this.line34 = line34;
+        this.titleBar = titleBar;
         this.text35 = text35;
         this.text10 = text10;
         this.text20 = text20;
@@ -374,34 +386,22 @@ public abstract class MinePageBinding extends ViewDataBinding {
         this.text29 = text29;
         this.text37 = text37;
         this.tvNickName = tvNickName;
-        this.gap15 = gap15;
-        this.gap17 = gap17;
-        this.gap30 = gap30;
-        this.gap39 = gap39;
-        this.gap41 = gap41;
-        this.text43 = text43;
-        this.ivAvatar = ivAvatar;
-        this.adPager = adPager;
-        this.textView18 = textView18;
-        this.textView29 = textView29;
-        this.textView37 = textView37;
-        this.textView3 = textView3;
         this.vAbout = vAbout;
         this.vClear = vClear;
         this.vCoins = vCoins;
         this.vCoupon = vCoupon;
         this.vDel = vDel;
-        this.view15 = view15;
-        this.view17 = view17;
-        this.view30 = view30;
-        this.view39 = view39;
-        this.view41 = view41;
+        this.gap15 = gap15;
+        this.gap17 = gap17;
+        this.gap30 = gap30;
+        this.gap39 = gap39;
+        this.gap41 = gap41;
         this.vExchange = vExchange;
         this.vFeedback = vFeedback;
         this.vHead = vHead;
         this.vKaihu = vKaihu;
         this.vMsg = vMsg;
-        this.textView43 = textView43;
+        this.text43 = text43;
         this.vService = vService;
         this.vShop = vShop;
         this.vTrade = vTrade;

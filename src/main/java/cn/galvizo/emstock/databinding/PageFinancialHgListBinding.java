@@ -62,4 +62,9 @@ public abstract class PageFinancialHgListBinding extends ViewDataBinding {
     public static PageFinancialHgListBinding bind(@NonNull View view) {
         return DataBindingUtil.<PageFinancialHgListBinding>bind(view);
     }
+
+    @Bindable
+    protected boolean mShowTitleBar;
+
+    public abstract void setShowTitleBar(boolean showTitleBar);
 }

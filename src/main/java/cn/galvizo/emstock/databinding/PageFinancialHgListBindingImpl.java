@@ -164,4 +164,11 @@ public class PageFinancialHgListBindingImpl extends PageFinancialHgListBinding {
         }
     }
 
+
+    @Override
+    public void setShowTitleBar(boolean showTitleBar) {
+        this.mShowTitleBar = showTitleBar;
+        super.requestRebind();
+    }
+
 }

@@ -61,4 +61,9 @@ public abstract class PageGlobalBinding extends ViewDataBinding {
     public static PageGlobalBinding bind(@NonNull View view) {
         return DataBindingUtil.<PageGlobalBinding>bind(view);
     }
+
+    @Bindable
+    protected cn.galvizo.acg.act.market.business.global.GlobalDataModel mModel;
+
+    public abstract void setModel(@Nullable cn.galvizo.acg.act.market.business.global.GlobalDataModel model);
 }

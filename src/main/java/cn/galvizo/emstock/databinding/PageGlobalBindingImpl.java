@@ -142,4 +142,12 @@ public class PageGlobalBindingImpl extends PageGlobalBinding {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public void setModel(@androidx.annotation.Nullable cn.galvizo.acg.act.market.business.global.GlobalDataModel model) {
+        this.mModel = model;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.model);
+        super.requestRebind();
+    }
+
 }

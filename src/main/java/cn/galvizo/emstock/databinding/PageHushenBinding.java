@@ -165,4 +165,9 @@ public abstract class PageHushenBinding extends ViewDataBinding {
     public static PageHushenBinding bind(@NonNull View view) {
         return DataBindingUtil.<PageHushenBinding>bind(view);
     }
+
+    @Bindable
+    protected cn.galvizo.acg.widget.ItemEventListener mOnListSwitch;
+
+    public abstract void setOnListSwitch(@Nullable cn.galvizo.acg.widget.ItemEventListener onListSwitch);
 }

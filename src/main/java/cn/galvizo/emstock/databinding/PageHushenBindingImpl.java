@@ -699,4 +699,11 @@ public class PageHushenBindingImpl extends PageHushenBinding {
         executeBindingsOn(rankSort5);
         executeBindingsOn(rankSort6);
     }
+
+    @Override
+    public void setOnListSwitch(@androidx.annotation.Nullable cn.galvizo.acg.widget.ItemEventListener onListSwitch) {
+        this.mOnListSwitch = onListSwitch;
+        super.requestRebind();
+    }
+
 }

@@ -197,4 +197,9 @@ public abstract class PageOptionBinding extends ViewDataBinding {
     public static PageOptionBinding bind(@NonNull View view) {
         return DataBindingUtil.<PageOptionBinding>bind(view);
     }
+
+    @Bindable
+    protected cn.galvizo.acg.act.market.option.OptionViewModel mViewModel;
+
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.market.option.OptionViewModel viewModel);
 }

@@ -732,4 +732,12 @@ public class PageOptionBindingImpl extends PageOptionBinding {
         ViewDataBinding.executeBindingsOn(hotStockItem2);
     }
 
+
+    @Override
+    public void setViewModel(@androidx.annotation.Nullable cn.galvizo.acg.act.market.option.OptionViewModel viewModel) {
+        this.mViewModel = viewModel;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
+        super.requestRebind();
+    }
+
 }

@@ -89,4 +89,9 @@ public abstract class PageQuoteBinding extends ViewDataBinding {
      * Null is accepted; the core-function entry then binds as empty and hidden.
      */
     public abstract void setViewModel(@Nullable CoreFunViewModel viewModel);
+
+    @Bindable
+    protected cn.galvizo.acg.act.quote.xt.CoreFunViewModel mQuoteViewModel;
+
+    public abstract void setQuoteViewModel(@Nullable cn.galvizo.acg.act.quote.xt.CoreFunViewModel quoteViewModel);
 }

@@ -344,4 +344,11 @@ public class PageQuoteBindingImpl extends PageQuoteBinding implements ClickHandl
             }
         }
     }
+
+    @Override
+    public void setQuoteViewModel(@androidx.annotation.Nullable cn.galvizo.acg.act.quote.xt.CoreFunViewModel quoteViewModel) {
+        this.mQuoteViewModel = quoteViewModel;
+        super.requestRebind();
+    }
+
 }

@@ -19,53 +19,60 @@ public abstract class PageQuoteKsBszjBinding extends ViewDataBinding {
     public final LineChart chart;
 
     @NonNull
-    public final View topBackground;
+    public final View divider;
 
     @NonNull
     public final LinearLayout layoutInfo;
 
     @NonNull
+    public final View topBackground;
+
+    @NonNull
     public final View bottomBackground;
 
     @NonNull
-    public final View divider;
+    public final TextView captionText;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView subtitleText;
 
     @NonNull
-    public final TextView textView4;
-
-    @NonNull
-    public final TextView textView1;
+    public final TextView unitText;
 
     @Bindable
     protected KStoryDetailViewModel viewModel;
 
     protected PageQuoteKsBszjBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LineChart chart
-        , View topBackground
-        , LinearLayout layoutInfo
-        , View bottomBackground
         , View divider
-        , TextView textView2
-        , TextView textView4
-        , TextView textView1) {
+        , LinearLayout layoutInfo
+        , View topBackground
+        , View bottomBackground
+        , TextView captionText
+        , TextView subtitleText
+        , TextView unitText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chart = chart;
-        this.topBackground = topBackground;
-        this.layoutInfo = layoutInfo;
-        this.bottomBackground = bottomBackground;
         this.divider = divider;
-        this.textView2 = textView2;
-        this.textView4 = textView4;
-        this.textView1 = textView1;
+        this.layoutInfo = layoutInfo;
+        this.topBackground = topBackground;
+        this.bottomBackground = bottomBackground;
+        this.captionText = captionText;
+        this.subtitleText = subtitleText;
+        this.unitText = unitText;
     }
 
     public abstract void setFundFlowData(@Nullable KStoryDetailViewModel fundFlowData);
 
     @Nullable
     public KStoryDetailViewModel getFundFlowData() {
+        return viewModel;
+    }
+
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.quote.component.klinestory.fundflow.KStoryDetailViewModel viewModel);
+
+    @Nullable
+    public cn.galvizo.acg.act.quote.component.klinestory.fundflow.KStoryDetailViewModel getViewModel() {
         return viewModel;
     }
 

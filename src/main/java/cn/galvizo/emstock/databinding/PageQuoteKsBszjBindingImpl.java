@@ -395,4 +395,12 @@ public class PageQuoteKsBszjBindingImpl extends PageQuoteKsBszjBinding {
         sViewIds.put(R.id.chart, 16);
         sViewIds.put(R.id.layout_info, 17);
     }
+
+    @Override
+    public void setViewModel(@androidx.annotation.Nullable cn.galvizo.acg.act.quote.component.klinestory.fundflow.KStoryDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
+        super.requestRebind();
+    }
+
 }

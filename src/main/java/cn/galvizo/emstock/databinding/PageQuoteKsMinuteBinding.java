@@ -63,4 +63,9 @@ public abstract class PageQuoteKsMinuteBinding extends ViewDataBinding {
     public static PageQuoteKsMinuteBinding bind(@NonNull View view) {
         return DataBindingUtil.<PageQuoteKsMinuteBinding>bind(view);
     }
+
+    @Bindable
+    protected cn.galvizo.acg.act.quote.component.klinestory.marketreview.TrendViewModel mModel;
+
+    public abstract void setModel(@Nullable cn.galvizo.acg.act.quote.component.klinestory.marketreview.TrendViewModel model);
 }

@@ -443,4 +443,12 @@ public class PageQuoteKsMinuteBindingImpl extends PageQuoteKsMinuteBinding {
         executeBindingsOn(mboundView13);
         executeBindingsOn(mboundView14);
     }
+
+    @Override
+    public void setModel(@androidx.annotation.Nullable cn.galvizo.acg.act.quote.component.klinestory.marketreview.TrendViewModel model) {
+        this.mModel = model;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.model);
+        super.requestRebind();
+    }
+
 }

@@ -73,4 +73,9 @@ public abstract class PageQuoteKsScfxBinding extends ViewDataBinding {
     public static PageQuoteKsScfxBinding bind(@NonNull View view) {
         return DataBindingUtil.<PageQuoteKsScfxBinding>bind(view);
     }
+
+    @Bindable
+    protected cn.galvizo.acg.act.quote.component.klinestory.marketreview.UpdownStatisticModel mModel;
+
+    public abstract void setModel(@Nullable cn.galvizo.acg.act.quote.component.klinestory.marketreview.UpdownStatisticModel model);
 }

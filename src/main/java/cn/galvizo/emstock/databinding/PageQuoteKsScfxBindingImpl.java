@@ -322,4 +322,12 @@ public class PageQuoteKsScfxBindingImpl extends PageQuoteKsScfxBinding {
             BindAdapters.setTextColor(this.mboundView8, themeT1);
         }
     }
+
+    @Override
+    public void setModel(@androidx.annotation.Nullable cn.galvizo.acg.act.quote.component.klinestory.marketreview.UpdownStatisticModel model) {
+        this.mModel = model;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.model);
+        super.requestRebind();
+    }
+
 }

@@ -90,4 +90,9 @@ public abstract class PopMultiKlineBinding extends ViewDataBinding {
     public static PopMultiKlineBinding bind(@NonNull View view) {
         return DataBindingUtil.<PopMultiKlineBinding>bind(view);
     }
+
+    @Bindable
+    protected cn.galvizo.acg.act.multistock.kline.KlinePeriodModel mModel;
+
+    public abstract void setModel(@Nullable cn.galvizo.acg.act.multistock.kline.KlinePeriodModel model);
 }

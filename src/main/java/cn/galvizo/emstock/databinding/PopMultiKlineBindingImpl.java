@@ -348,4 +348,12 @@ public class PopMultiKlineBindingImpl extends PopMultiKlineBinding {
         flag 16 (0x10000L) / 17 (0x20000L): kline.selectedIndex.get() != 7 / == 7
         flag 18 (0x40000L) / 19 (0x80000L): kline.selectedIndex.get() != 6 / == 6
     flag mapping end*/
+
+    @Override
+    public void setModel(@androidx.annotation.Nullable cn.galvizo.acg.act.multistock.kline.KlinePeriodModel model) {
+        this.mModel = model;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.model);
+        super.requestRebind();
+    }
+
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.pojo.NavItem;
 
 /**
@@ -19,7 +18,7 @@ public abstract class QuoteIndicatorItemBinding extends ViewDataBinding {
     @Bindable
     protected int position;
     @Bindable
-    protected BindDataProvider listener;
+    protected cn.galvizo.bind.ItemEventListener listener;
 
     protected QuoteIndicatorItemBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
