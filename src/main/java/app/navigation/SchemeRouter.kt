@@ -6,7 +6,8 @@ import android.net.Uri
 import android.text.TextUtils
 import app.login.auth.OneKeyLoginManager
 import app.push.ActivityTracker
-import app.startup.EventDriven
+import app.core.event.EventDriven
+import cn.campusapp.router.Router
 import cn.campusapp.router.route.ActivityRoute
 import cn.galvizo.acg.act.my.login.holder.LoginEvent
 import cn.galvizo.acg.helper.social.WechatShare
@@ -20,10 +21,10 @@ class SchemeRouter : EventDriven() {
 
     init {
         // 注册支持的 scheme
-        c.a.a.a.b(application, "ycstock", "http", "https", "skstock", "ymstock")
+        Router.initActivityRouter(application, "ycstock", "http", "https", "skstock", "ymstock")
 
         // 注册全局 scheme 处理器，所有路由均可在此拦截
-        c.a.a.a.d { context, url ->
+        Router.setInterceptor { context, url ->
             handleScheme(context, url)
         }
 
@@ -33,7 +34,7 @@ class SchemeRouter : EventDriven() {
 
     private fun handleScheme(context: Context?, url: String): Boolean {
         if (url.startsWith("http")) {
-            openRoute("ycstock://web").u("url", url).c()
+            openRoute("ycstock://web").withParams("url", url).open()
             return true
         }
         val uri = Uri.parse(url)
@@ -48,7 +49,7 @@ class SchemeRouter : EventDriven() {
 
     private fun handleLogin(uri: Uri): Boolean {
         pendingRedirectUrl = uri.getQueryParameter("redirectUrl")
-        OneKeyLoginManager.startLogin(ActivityTracker.instance.startedAty)
+        OneKeyLoginManager.startLogin(ActivityTracker.startedAty)
         return true
     }
 
@@ -106,7 +107,7 @@ class SchemeRouter : EventDriven() {
          */
         @JvmStatic
         fun openRoute(uri: String): ActivityRoute {
-            return c.a.a.a.a(uri) as ActivityRoute
+            return Router.getRoute(uri) as ActivityRoute
         }
 
         @JvmStatic
@@ -114,10 +115,10 @@ class SchemeRouter : EventDriven() {
             url ?: return false
             if (Config.getInstance().supportRtEx(url)) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(unwrapUrl(url)))
-                ActivityTracker.instance.startedAty.startActivity(intent)
+                ActivityTracker.startedAty.startActivity(intent)
             } else {
                 try {
-                    (c.a.a.a.a(url) as ActivityRoute).c()
+                    return (Router.getRoute(url) as ActivityRoute).open()
                 } catch (e: Throwable) {
                     return false
                 }

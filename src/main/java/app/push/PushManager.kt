@@ -8,7 +8,7 @@ import android.os.Build
 import android.util.Log
 import app.event.ConfigEvent
 import app.event.PermissionGrantedEvent
-import app.startup.EventDriven
+import app.core.event.EventDriven
 import cn.galvizo.acg.act.message.MessagePushUtils
 import cn.galvizo.acg.act.my.login.holder.LoginEvent
 import cn.galvizo.acg.helper.SettingHelper

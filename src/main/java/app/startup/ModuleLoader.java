@@ -3,7 +3,7 @@ package app.startup;
 import android.app.Application;
 
 import app.navigation.SchemeRouter;
-import app.event.EventDriven;
+import app.core.event.EventDriven;
 import app.login.auth.OneKeyLoginManager;
 import app.push.AnalyticsInitializer;
 import app.push.ConfigLoader;
@@ -13,7 +13,7 @@ import cn.galvizo.acg.user.kick.PermissionLoader;
 import app.push.PushManager;
 import app.race.zone.ZoneManager;
 
-import cn.galvizo.acg.act.market.option.TagInfoDialog;
+import cn.galvizo.acg.act.quote.TagInfoDialog;
 import cn.galvizo.acg.data.protocol.analysis.AnaDriven;
 import cn.galvizo.acg.helper.advert.BengBengAdManager;
 import cn.galvizo.acg.user.kick.KickOutHandler;

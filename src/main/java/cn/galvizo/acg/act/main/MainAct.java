@@ -323,7 +323,7 @@ public class MainAct extends BindingActivityImpl {
             // The badge shows only when there is unread mail, the user has IM enabled and the
             // service URI uses the onlineservice scheme. The count text is set either way.
             mineMenuBinding.badge.setVisibility(
-                (node.ud && User.getInstance().isIMEnable() && Config.getInstance().getServiceUri().startsWith("ycstock://onlineservice")) ? View.VISIBLE
+                (node.unread && User.getInstance().isIMEnable() && Config.getInstance().getServiceUri().startsWith("ycstock://onlineservice")) ? View.VISIBLE
                     : View.GONE);
             mineMenuBinding.badge.setText(String.valueOf(IM.getUnreadedMsgCount()));
         }
