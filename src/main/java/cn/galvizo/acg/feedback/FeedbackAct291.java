@@ -62,7 +62,7 @@ import java.util.concurrent.Executors;
  * Feedback page. Up to five images fill imageBytes1..imageBytes5 in the order they are picked, and
  * they are uploaded before the text is submitted.
  */
-@RouterMap
+@RouterMap("ycstock://feedback")
 public class FeedbackAct291 extends BindingActivityImpl {
 
     public long imageLength;

@@ -55,7 +55,7 @@ import java.net.URI
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-@RouterMap("ycstock://userInfoSet")
+@RouterMap("ycstock://userInfoSet", "ycstock://userInfo")
 class UserInfoActivity : BindingActivityImpl() {
     private val permissionHelper = PermissionHelper.of(this)
     lateinit var binding: UserInfoActivityBinding

@@ -77,7 +77,7 @@ import java.util.concurrent.TimeUnit;
  * @descrip H5 界面（默认的webView）
  * 此Activity内置标题，且会随网页标题改变而改变。
  */
-@RouterMap
+@RouterMap("ycstock://web")
 public class BrowserAct extends BindingActivityImpl {
 
     /**

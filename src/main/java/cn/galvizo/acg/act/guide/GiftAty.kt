@@ -10,7 +10,7 @@ import cn.galvizo.comm.pojo.SystemInfo
 import cn.galvizo.emstock.databinding.GiftAtyBinding
 import cn.galvizo.ycstock.R
 
-@RouterMap
+@RouterMap("ycstock://giftGuide")
 class GiftAty : BindingActivityImpl() {
 
     val vm by lazy { ViewModelProvider(this).get(GiftVm::class.java) }

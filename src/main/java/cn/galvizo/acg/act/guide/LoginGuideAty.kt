@@ -12,7 +12,7 @@ import cn.galvizo.acg.uibase.BindingActivityImpl
 import cn.galvizo.emstock.databinding.LoginGuideAtyBinding
 import cn.galvizo.ycstock.R
 
-@RouterMap
+@RouterMap("ycstock://loginGuide")
 class LoginGuideAty : BindingActivityImpl() {
     val vm by lazy { ViewModelProvider(this).get(LoginGuideVm::class.java) }
     val binding: LoginGuideAtyBinding by lazy { inflateBinding(R.layout.login_guide_aty) as LoginGuideAtyBinding }

@@ -37,7 +37,7 @@ import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.sky.libs.bar.ViewBarItem
 import cn.galvizo.ycstock.R
 
-@RouterMap
+@RouterMap("ycstock://jinNangDetail")
 class JNDetailActivity : BindingActivityImpl() {
     lateinit var binding: JnDetailActivityBinding
 

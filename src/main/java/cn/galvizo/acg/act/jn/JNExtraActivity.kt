@@ -25,7 +25,7 @@ import cn.galvizo.sky.libs.bar.ViewBarItem
 import cn.galvizo.widget.EMPageAdapter
 import cn.galvizo.ycstock.R
 
-@RouterMap
+@RouterMap("ycstock://jinNangExtra")
 class JNExtraActivity : BindingActivityImpl() {
     lateinit var binding: JnExtraActivityBinding
 

@@ -26,7 +26,7 @@ import cn.galvizo.ycstock.R
  * List screen with sort navigation. Each header, footer and content grid is four columns wide,
  * except as noted on the content list.
  */
-@RouterMap
+@RouterMap("ycstock://jinNangList")
 class JNListActivity : BindingActivityImpl() {
     lateinit var binding: JnlistActivityBinding
     lateinit var vm: JNListVm

@@ -22,7 +22,7 @@ import cn.galvizo.ycstock.R
 /**
  * Paged list for one item, titled by the "name" extra.
  */
-@RouterMap
+@RouterMap("ycstock://zuhe-trade")
 class ZuHeDtAty : BindingActivityImpl() {
     /**
      * The first access sets the content view, which happens in initView. The !! throws if no

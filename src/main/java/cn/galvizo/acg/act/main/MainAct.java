@@ -75,7 +75,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-@RouterMap
+@RouterMap("ycstock://main")
 public class MainAct extends BindingActivityImpl {
 
     private ActivityMainBinding mainBinding;

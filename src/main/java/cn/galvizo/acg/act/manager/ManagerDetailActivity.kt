@@ -31,7 +31,7 @@ import cn.galvizo.sky.libs.bar.ViewBarItem
 import cn.galvizo.widget.EMPageAdapter
 import cn.galvizo.ycstock.R
 
-@RouterMap("acg://manager/ManagerDetail")
+@RouterMap("acg://manager/ManagerDetail", "ycstock://managerDetail")
 class ManagerDetailActivity : BindingActivityImpl() {
     lateinit var binding: ManagerDetailActivityBinding
     lateinit var vm: ManagerDetailVm

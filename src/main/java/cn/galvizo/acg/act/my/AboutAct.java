@@ -26,7 +26,7 @@ import cn.galvizo.ycstock.R;
 
 import java.util.List;
 
-@RouterMap
+@RouterMap("ycstock://about")
 public class AboutAct extends BindingActivityImpl implements View.OnClickListener {
     private ActivityAboutBinding binding;
     /**

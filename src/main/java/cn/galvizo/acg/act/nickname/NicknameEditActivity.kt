@@ -28,7 +28,7 @@ import app.datepicker.DialogHelper
  * Edits the nickname. Save does not persist anything itself: it posts a NicknameChangeEvent for a
  * listener to handle, then closes the page.
  */
-@RouterMap
+@RouterMap("ycstock://nicknameEdit")
 class NicknameEditActivity : BindingActivityImpl() {
     lateinit var vm: NicknameEditVm
     lateinit var binding: NicknameEditActivityBinding

@@ -31,7 +31,7 @@ import app.logging.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-@RouterMap
+@RouterMap({"ycstock://stock", "ymstock://stock"})
 public class QuoteHomeAct extends BindingActivityImpl {
 
     // 传递的goods数据，反序列化后的JSON数据

@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-@RouterMap
+@RouterMap("ycstock://search")
 class SearchActivity : BindingActivityImpl() {
     lateinit var binding: SearchActivityBinding
     lateinit var vm: SearchVm

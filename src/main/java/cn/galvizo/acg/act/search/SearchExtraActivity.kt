@@ -32,7 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.concurrent.TimeUnit
 
-@RouterMap
+@RouterMap("ycstock://searchExtra")
 class SearchExtraActivity : BindingActivityImpl() {
     lateinit var binding: SearchExtraActivityBinding
     lateinit var vm: SearchExtraVm

@@ -25,7 +25,7 @@ import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.sky.libs.bar.ViewBarItem
 import cn.galvizo.ycstock.R
 
-@RouterMap("app://service")
+@RouterMap("app://service", "ycstock://service")
 class ServiceActivity : BindingActivityImpl() {
 
     lateinit var vm: ServiceVm

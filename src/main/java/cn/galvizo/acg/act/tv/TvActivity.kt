@@ -27,7 +27,7 @@ import cn.galvizo.ycstock.R
 /**
  * 电视界面
  */
-@RouterMap
+@RouterMap("ycstock://tv")
 class TvActivity : BindingActivityImpl() {
     override fun configureTitleBar(bar: Bar, menu: BarItemCollector): Boolean {
         var item: BarItem = ViewBarItem(0, LayoutInflater.from(this).inflate(R.layout.view_back, null))

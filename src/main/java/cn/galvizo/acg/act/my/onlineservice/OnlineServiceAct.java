@@ -78,7 +78,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-@RouterMap
+@RouterMap("ycstock://onlineservice")
 public class OnlineServiceAct extends BindingActivityImpl implements CameraHelper.CameraResultListener {
     private InputMethodManager inputMethodManager;
     private PermissionHelper permissionHelper;

@@ -16,7 +16,7 @@ import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.sky.libs.bar.ViewBarItem
 import cn.galvizo.ycstock.R
 
-@RouterMap
+@RouterMap("ycstock://pushSettings")
 class PushSettingsActivity : BindingActivityImpl() {
 
     lateinit var binding: PushSettingsActivityBinding

@@ -13,7 +13,7 @@ import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.sky.libs.bar.ViewBarItem
 import cn.galvizo.ycstock.R
 
-@RouterMap
+@RouterMap("ycstock://strategyChosen")
 class StrategyChosenAty : BindingActivityImpl() {
     val binding: StrategyChosenAtyBinding by lazy {
         inflateBinding(R.layout.strategy_chosen_aty) as StrategyChosenAtyBinding

@@ -17,7 +17,7 @@ import cn.galvizo.ycstock.R
 /**
  * 实战视频更多
  */
-@RouterMap
+@RouterMap("ycstock://szsp")
 class SzspMoreAty : BindingActivityImpl() {
 
     /**
