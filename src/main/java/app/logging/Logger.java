@@ -18,9 +18,7 @@ public class Logger {
 
     public static void setEnabled(boolean flag) {
         enabled = flag;
-        if (ALog.a() != null) {
-            throw null;
-        }
+        ALog.getConfig().setLogSwitch(flag);
     }
 
 

@@ -14,7 +14,7 @@ import app.log.LogManager;
 import app.logging.Logger;
 import core.app.lib.base.net.HttpsConfig;
 import core.app.lib.base.net.RequestConfig;
-import core.app.lib.base.util.AppInfo;
+import app.util.AppInfo;
 import core.app.lib.base.util.ChannelReader;
 
 import cn.galvizo.acg.data.DataModule;

@@ -14,7 +14,7 @@ import app.datepicker.DialogHelper;
 import app.logging.Logger;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
-import lib.base.framework.core.util.ApiClient;
+import app.net.client.ApiClient;
 import lib.base.framework.core.util.StringSplitter;
 
 import cn.galvizo.acg.data.DataModule;
@@ -37,7 +37,7 @@ import cn.galvizo.ycstock.R;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
-import h.b.d_2;
+import org.reactivestreams.Subscription;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -440,7 +440,7 @@ public class StockService extends Service {
         subscription = null;
     }
 
-    private d_2 subscription;
+    private Subscription subscription;
 
     /**
      * May run more than once. Server and account polling and the ten-minute timer return early

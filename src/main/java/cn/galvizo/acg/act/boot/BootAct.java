@@ -113,7 +113,7 @@ public class BootAct extends BindingActivityImpl {
         SystemInfo.Companion.getInstance().setMinPermissionConfirmed(true);
         EventBus.getInstance().post(new PermissionGrantedEvent());
         initSplashView(binding.ivBg);
-        StockService.start();
+        StockService.bindEngineService();
         EMFileUtils.createEMAppFileDir(true);
         initSdks();
         // When a boot ad fragment is added, no timer is started here, so this class does not
