@@ -39,9 +39,10 @@ def write_if_changed(path, data):
 
 def unpack_jar(data, dest):
     import io
-    with zipfile.ZipFile(io.BytesIO(data)) as z:
+    with zipfile.ZipFile(io.BytesIO(data)) as z, open(os.path.join(TARGET, 'aar-classes.txt'), 'a') as listing:
         for info in z.infolist():
             if info.filename.endswith('.class'):
+                listing.write(os.path.relpath(os.path.join(dest, info.filename), TARGET) + '\n')
                 out = os.path.join(dest, info.filename)
                 if not os.path.exists(out):
                     os.makedirs(os.path.dirname(out), exist_ok=True)

@@ -39,11 +39,29 @@ def write_list(names):
         f.write(text)
 
 
+def forget_project_classes():
+    """Deletes what earlier builds compiled, so that a stale class hides no error; keeps the AARs' classes."""
+    target = os.path.join(ROOT, 'target')
+    listing = os.path.join(target, 'aar-classes.txt')
+    if not os.path.exists(listing):
+        subprocess.run(['mvn', '-o', '-B', '-q', 'clean'], cwd=ROOT, capture_output=True)
+        return
+    with open(listing, encoding='utf-8') as f:
+        keep = set(line.strip() for line in f)
+    for folder in ('classes', 'test-classes'):
+        for dirpath, _, files in os.walk(os.path.join(target, folder)):
+            for name in files:
+                full = os.path.join(dirpath, name)
+                if name.endswith('.class') and os.path.relpath(full, target) not in keep:
+                    os.remove(full)
+
+
 def main():
     names = set() if '--retry' in sys.argv else set(read_list())
     write_list(names)
     for round_no in range(1, 200):
-        run = subprocess.run(['mvn', '-o', '-B', 'clean', 'compile'], cwd=ROOT, capture_output=True, text=True)
+        forget_project_classes()
+        run = subprocess.run(['mvn', '-o', '-B', 'compile'], cwd=ROOT, capture_output=True, text=True)
         log = run.stdout + run.stderr
         if run.returncode == 0:
             print('round %d: build passes, %d files excluded' % (round_no, len(names)))
