@@ -1,0 +1,79 @@
+package nano;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
+/**
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ */
+public interface PlateAttackRequest {
+
+    /**
+     * Asks for the plate-attack list; the request carries no parameters.
+     */
+    final class PlateAttack_Request extends MessageNano {
+        private static volatile PlateAttack_Request[] _emptyArray;
+
+        public static PlateAttack_Request[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new PlateAttack_Request[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public static PlateAttack_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new PlateAttack_Request(), data);
+        }
+
+        public static PlateAttack_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
+            return new PlateAttack_Request().mergeFrom(input);
+        }
+
+        public PlateAttack_Request() {
+            clear();
+        }
+
+        public PlateAttack_Request clear() {
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            return size;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            super.writeTo(output);
+        }
+
+        @Override
+        public PlateAttack_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    default: {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                    }
+                }
+            }
+        }
+    }
+}
