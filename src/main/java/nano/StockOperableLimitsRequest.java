@@ -1,0 +1,359 @@
+package nano;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
+/**
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ *   StockOperableLimits_Request 1 = userid int32
+ *   StockOperableLimits_Request 2 = token string
+ *   StockOperableLimits_Request 3 = zoneid int32
+ *   StockOperableLimits_Request 4 = accid int32
+ *   StockOperableLimits_Request 5 = goodsid int32
+ *   StockOperableLimits_Request 6 = bsflag string
+ *   StockOperableLimits_Request 7 = pricetype int32
+ *   StockOperableLimits_Request 8 = price int32
+ */
+public interface StockOperableLimitsRequest {
+
+    /**
+     * Asks how much of a goods a simulated account can buy or sell at a price.
+     */
+    final class StockOperableLimits_Request extends MessageNano {
+        private static volatile StockOperableLimits_Request[] _emptyArray;
+        private int bitField0_;
+        private int userid_;
+        private String token_;
+        private int zoneid_;
+        private int accid_;
+        private int goodsid_;
+        private String bsflag_;
+        private int pricetype_;
+        private int price_;
+
+        public static StockOperableLimits_Request[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new StockOperableLimits_Request[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public static StockOperableLimits_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new StockOperableLimits_Request(), data);
+        }
+
+        public static StockOperableLimits_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
+            return new StockOperableLimits_Request().mergeFrom(input);
+        }
+
+        public StockOperableLimits_Request() {
+            clear();
+        }
+
+        public StockOperableLimits_Request clear() {
+            bitField0_ = 0;
+            userid_ = 0;
+            token_ = "";
+            zoneid_ = 0;
+            accid_ = 0;
+            goodsid_ = 0;
+            bsflag_ = "";
+            pricetype_ = 0;
+            price_ = 0;
+            cachedSize = -1;
+            return this;
+        }
+
+        public int getUserid() {
+            return userid_;
+        }
+
+        public StockOperableLimits_Request setUserid(int value) {
+            userid_ = value;
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public boolean hasUserid() {
+            return (bitField0_ & 0x00000001) != 0;
+        }
+
+        public StockOperableLimits_Request clearUserid() {
+            userid_ = 0;
+            bitField0_ &= ~0x00000001;
+            return this;
+        }
+
+        public String getToken() {
+            return token_;
+        }
+
+        public StockOperableLimits_Request setToken(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            token_ = value;
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public boolean hasToken() {
+            return (bitField0_ & 0x00000002) != 0;
+        }
+
+        public StockOperableLimits_Request clearToken() {
+            token_ = "";
+            bitField0_ &= ~0x00000002;
+            return this;
+        }
+
+        public int getZoneid() {
+            return zoneid_;
+        }
+
+        public StockOperableLimits_Request setZoneid(int value) {
+            zoneid_ = value;
+            bitField0_ |= 0x00000004;
+            return this;
+        }
+
+        public boolean hasZoneid() {
+            return (bitField0_ & 0x00000004) != 0;
+        }
+
+        public StockOperableLimits_Request clearZoneid() {
+            zoneid_ = 0;
+            bitField0_ &= ~0x00000004;
+            return this;
+        }
+
+        public int getAccid() {
+            return accid_;
+        }
+
+        public StockOperableLimits_Request setAccid(int value) {
+            accid_ = value;
+            bitField0_ |= 0x00000008;
+            return this;
+        }
+
+        public boolean hasAccid() {
+            return (bitField0_ & 0x00000008) != 0;
+        }
+
+        public StockOperableLimits_Request clearAccid() {
+            accid_ = 0;
+            bitField0_ &= ~0x00000008;
+            return this;
+        }
+
+        public int getGoodsid() {
+            return goodsid_;
+        }
+
+        public StockOperableLimits_Request setGoodsid(int value) {
+            goodsid_ = value;
+            bitField0_ |= 0x00000010;
+            return this;
+        }
+
+        public boolean hasGoodsid() {
+            return (bitField0_ & 0x00000010) != 0;
+        }
+
+        public StockOperableLimits_Request clearGoodsid() {
+            goodsid_ = 0;
+            bitField0_ &= ~0x00000010;
+            return this;
+        }
+
+        public String getBsflag() {
+            return bsflag_;
+        }
+
+        public StockOperableLimits_Request setBsflag(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bsflag_ = value;
+            bitField0_ |= 0x00000020;
+            return this;
+        }
+
+        public boolean hasBsflag() {
+            return (bitField0_ & 0x00000020) != 0;
+        }
+
+        public StockOperableLimits_Request clearBsflag() {
+            bsflag_ = "";
+            bitField0_ &= ~0x00000020;
+            return this;
+        }
+
+        public int getPricetype() {
+            return pricetype_;
+        }
+
+        public StockOperableLimits_Request setPricetype(int value) {
+            pricetype_ = value;
+            bitField0_ |= 0x00000040;
+            return this;
+        }
+
+        public boolean hasPricetype() {
+            return (bitField0_ & 0x00000040) != 0;
+        }
+
+        public StockOperableLimits_Request clearPricetype() {
+            pricetype_ = 0;
+            bitField0_ &= ~0x00000040;
+            return this;
+        }
+
+        public int getPrice() {
+            return price_;
+        }
+
+        public StockOperableLimits_Request setPrice(int value) {
+            price_ = value;
+            bitField0_ |= 0x00000080;
+            return this;
+        }
+
+        public boolean hasPrice() {
+            return (bitField0_ & 0x00000080) != 0;
+        }
+
+        public StockOperableLimits_Request clearPrice() {
+            price_ = 0;
+            bitField0_ &= ~0x00000080;
+            return this;
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if ((bitField0_ & 0x00000001) != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(1, userid_);
+            }
+            if ((bitField0_ & 0x00000002) != 0) {
+                size += CodedOutputByteBufferNano.computeStringSize(2, token_);
+            }
+            if ((bitField0_ & 0x00000004) != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(3, zoneid_);
+            }
+            if ((bitField0_ & 0x00000008) != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(4, accid_);
+            }
+            if ((bitField0_ & 0x00000010) != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(5, goodsid_);
+            }
+            if ((bitField0_ & 0x00000020) != 0) {
+                size += CodedOutputByteBufferNano.computeStringSize(6, bsflag_);
+            }
+            if ((bitField0_ & 0x00000040) != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(7, pricetype_);
+            }
+            if ((bitField0_ & 0x00000080) != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(8, price_);
+            }
+            return size;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if ((bitField0_ & 0x00000001) != 0) {
+                output.writeInt32(1, userid_);
+            }
+            if ((bitField0_ & 0x00000002) != 0) {
+                output.writeString(2, token_);
+            }
+            if ((bitField0_ & 0x00000004) != 0) {
+                output.writeInt32(3, zoneid_);
+            }
+            if ((bitField0_ & 0x00000008) != 0) {
+                output.writeInt32(4, accid_);
+            }
+            if ((bitField0_ & 0x00000010) != 0) {
+                output.writeInt32(5, goodsid_);
+            }
+            if ((bitField0_ & 0x00000020) != 0) {
+                output.writeString(6, bsflag_);
+            }
+            if ((bitField0_ & 0x00000040) != 0) {
+                output.writeInt32(7, pricetype_);
+            }
+            if ((bitField0_ & 0x00000080) != 0) {
+                output.writeInt32(8, price_);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        public StockOperableLimits_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    default: {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                    }
+                    case 8: {
+                        userid_ = input.readInt32();
+                        bitField0_ |= 0x00000001;
+                        break;
+                    }
+                    case 18: {
+                        token_ = input.readString();
+                        bitField0_ |= 0x00000002;
+                        break;
+                    }
+                    case 24: {
+                        zoneid_ = input.readInt32();
+                        bitField0_ |= 0x00000004;
+                        break;
+                    }
+                    case 32: {
+                        accid_ = input.readInt32();
+                        bitField0_ |= 0x00000008;
+                        break;
+                    }
+                    case 40: {
+                        goodsid_ = input.readInt32();
+                        bitField0_ |= 0x00000010;
+                        break;
+                    }
+                    case 50: {
+                        bsflag_ = input.readString();
+                        bitField0_ |= 0x00000020;
+                        break;
+                    }
+                    case 56: {
+                        pricetype_ = input.readInt32();
+                        bitField0_ |= 0x00000040;
+                        break;
+                    }
+                    case 64: {
+                        price_ = input.readInt32();
+                        bitField0_ |= 0x00000080;
+                        break;
+                    }
+                }
+            }
+        }
+    }
+}
