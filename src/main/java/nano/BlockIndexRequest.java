@@ -1,0 +1,149 @@
+package nano;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
+/**
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ *   BlockIndex_Request 1 = goodsId int32
+ *   BlockIndex_Request 2 = tradeDate int32
+ */
+public interface BlockIndexRequest {
+
+    /**
+     * Asks for the block (sector) moves of a trade day around one goods.
+     */
+    final class BlockIndex_Request extends MessageNano {
+        private static volatile BlockIndex_Request[] _emptyArray;
+        private int bitField0_;
+        private int goodsId_;
+        private int tradeDate_;
+
+        public static BlockIndex_Request[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new BlockIndex_Request[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public static BlockIndex_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new BlockIndex_Request(), data);
+        }
+
+        public static BlockIndex_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
+            return new BlockIndex_Request().mergeFrom(input);
+        }
+
+        public BlockIndex_Request() {
+            clear();
+        }
+
+        public BlockIndex_Request clear() {
+            bitField0_ = 0;
+            goodsId_ = 0;
+            tradeDate_ = 0;
+            cachedSize = -1;
+            return this;
+        }
+
+        public int getGoodsId() {
+            return goodsId_;
+        }
+
+        public BlockIndex_Request setGoodsId(int value) {
+            goodsId_ = value;
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public boolean hasGoodsId() {
+            return (bitField0_ & 0x00000001) != 0;
+        }
+
+        public BlockIndex_Request clearGoodsId() {
+            goodsId_ = 0;
+            bitField0_ &= ~0x00000001;
+            return this;
+        }
+
+        public int getTradeDate() {
+            return tradeDate_;
+        }
+
+        public BlockIndex_Request setTradeDate(int value) {
+            tradeDate_ = value;
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public boolean hasTradeDate() {
+            return (bitField0_ & 0x00000002) != 0;
+        }
+
+        public BlockIndex_Request clearTradeDate() {
+            tradeDate_ = 0;
+            bitField0_ &= ~0x00000002;
+            return this;
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if ((bitField0_ & 0x00000001) != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(1, goodsId_);
+            }
+            if ((bitField0_ & 0x00000002) != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(2, tradeDate_);
+            }
+            return size;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if ((bitField0_ & 0x00000001) != 0) {
+                output.writeInt32(1, goodsId_);
+            }
+            if ((bitField0_ & 0x00000002) != 0) {
+                output.writeInt32(2, tradeDate_);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        public BlockIndex_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    default: {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                    }
+                    case 8: {
+                        goodsId_ = input.readInt32();
+                        bitField0_ |= 0x00000001;
+                        break;
+                    }
+                    case 16: {
+                        tradeDate_ = input.readInt32();
+                        bitField0_ |= 0x00000002;
+                        break;
+                    }
+                }
+            }
+        }
+    }
+}
