@@ -10,7 +10,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   BigOrder_Response 1 = tradeDate int32
  *   BigOrder_Response 2 = buyParam message OrderStatistics
  *   BigOrder_Response 3 = sellParam message OrderStatistics
@@ -18,8 +19,7 @@ import java.io.IOException;
  *   BigOrder_Response.OrderStatistics 2 = orderList repeated message OrderDetail
  *   BigOrder_Response.OrderStatistics.OrderDetail 1 = tradeTime int32
  *   BigOrder_Response.OrderStatistics.OrderDetail 2 = statusName string
- *   BigOrder_Response.OrderStatistics.OrderDetail 3 = price int32
- *   BigOrder_Response.OrderStatistics.OrderDetail 4 = volume int64
+ *   BigOrder_Response.OrderStatistics.OrderDetail 3 = orderVolume int32
  */
 public interface BigOrderResponse {
 
@@ -283,15 +283,14 @@ public interface BigOrderResponse {
             }
 
             /**
-             * One order: time, status name, price (x 10000) and volume.
+             * One order: time, status name and volume.
              */
             public static final class OrderDetail extends MessageNano {
                 private static volatile OrderDetail[] _emptyArray;
                 private int bitField0_;
                 private int tradeTime_;
                 private String statusName_;
-                private int price_;
-                private long volume_;
+                private int orderVolume_;
 
                 public static OrderDetail[] emptyArray() {
                     if (_emptyArray == null) {
@@ -320,8 +319,7 @@ public interface BigOrderResponse {
                     bitField0_ = 0;
                     tradeTime_ = 0;
                     statusName_ = "";
-                    price_ = 0;
-                    volume_ = 0L;
+                    orderVolume_ = 0;
                     cachedSize = -1;
                     return this;
                 }
@@ -369,43 +367,23 @@ public interface BigOrderResponse {
                     return this;
                 }
 
-                public int getPrice() {
-                    return price_;
+                public int getOrderVolume() {
+                    return orderVolume_;
                 }
 
-                public OrderDetail setPrice(int value) {
-                    price_ = value;
+                public OrderDetail setOrderVolume(int value) {
+                    orderVolume_ = value;
                     bitField0_ |= 0x00000004;
                     return this;
                 }
 
-                public boolean hasPrice() {
+                public boolean hasOrderVolume() {
                     return (bitField0_ & 0x00000004) != 0;
                 }
 
-                public OrderDetail clearPrice() {
-                    price_ = 0;
+                public OrderDetail clearOrderVolume() {
+                    orderVolume_ = 0;
                     bitField0_ &= ~0x00000004;
-                    return this;
-                }
-
-                public long getVolume() {
-                    return volume_;
-                }
-
-                public OrderDetail setVolume(long value) {
-                    volume_ = value;
-                    bitField0_ |= 0x00000008;
-                    return this;
-                }
-
-                public boolean hasVolume() {
-                    return (bitField0_ & 0x00000008) != 0;
-                }
-
-                public OrderDetail clearVolume() {
-                    volume_ = 0L;
-                    bitField0_ &= ~0x00000008;
                     return this;
                 }
 
@@ -419,10 +397,7 @@ public interface BigOrderResponse {
                         size += CodedOutputByteBufferNano.computeStringSize(2, statusName_);
                     }
                     if ((bitField0_ & 0x00000004) != 0) {
-                        size += CodedOutputByteBufferNano.computeInt32Size(3, price_);
-                    }
-                    if ((bitField0_ & 0x00000008) != 0) {
-                        size += CodedOutputByteBufferNano.computeInt64Size(4, volume_);
+                        size += CodedOutputByteBufferNano.computeInt32Size(3, orderVolume_);
                     }
                     return size;
                 }
@@ -436,10 +411,7 @@ public interface BigOrderResponse {
                         output.writeString(2, statusName_);
                     }
                     if ((bitField0_ & 0x00000004) != 0) {
-                        output.writeInt32(3, price_);
-                    }
-                    if ((bitField0_ & 0x00000008) != 0) {
-                        output.writeInt64(4, volume_);
+                        output.writeInt32(3, orderVolume_);
                     }
                     super.writeTo(output);
                 }
@@ -468,13 +440,8 @@ public interface BigOrderResponse {
                                 break;
                             }
                             case 24: {
-                                price_ = input.readInt32();
+                                orderVolume_ = input.readInt32();
                                 bitField0_ |= 0x00000004;
-                                break;
-                            }
-                            case 32: {
-                                volume_ = input.readInt64();
-                                bitField0_ |= 0x00000008;
                                 break;
                             }
                         }

@@ -10,7 +10,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   BlockIndex_Response 1 = outputParam message Market_Status
  *   BlockIndex_Response.Market_Status 1 = goodsQuote repeated message Goods_Quote
  *   BlockIndex_Response.Market_Status.Goods_Quote 1 = name string

@@ -10,7 +10,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   Business_Response 1 = business repeated message Business
  *   Business_Response.Business 1 = stockCode int32
  *   Business_Response.Business 2 = stockName string
@@ -26,6 +27,7 @@ import java.io.IOException;
  *   Business_Response.Business 12 = totalpl int64
  *   Business_Response.Business 13 = plscale int32
  *   Business_Response.Business 14 = resetno int32
+ *   Business_Response.Business 15 = dealpriceExrightsForward int32
  */
 public interface BusinessResponse {
 
@@ -127,7 +129,7 @@ public interface BusinessResponse {
         }
 
         /**
-         * One deal: goods (stockCode is the goods id), B or S, amount, price (x 10000), time, money, profit and loss, and the account reset it belongs to.
+         * One deal: goods (stockCode is the goods id), B or S, amount, price (x 10000), time, money, profit and loss, the account reset it belongs to and the deal price adjusted forward for ex-rights.
          */
         public static final class Business extends MessageNano {
             private static volatile Business[] _emptyArray;
@@ -146,6 +148,7 @@ public interface BusinessResponse {
             private long totalpl_;
             private int plscale_;
             private int resetno_;
+            private int dealpriceExrightsForward_;
 
             public static Business[] emptyArray() {
                 if (_emptyArray == null) {
@@ -186,6 +189,7 @@ public interface BusinessResponse {
                 totalpl_ = 0L;
                 plscale_ = 0;
                 resetno_ = 0;
+                dealpriceExrightsForward_ = 0;
                 cachedSize = -1;
                 return this;
             }
@@ -482,6 +486,26 @@ public interface BusinessResponse {
                 return this;
             }
 
+            public int getDealpriceExrightsForward() {
+                return dealpriceExrightsForward_;
+            }
+
+            public Business setDealpriceExrightsForward(int value) {
+                dealpriceExrightsForward_ = value;
+                bitField0_ |= 0x00004000;
+                return this;
+            }
+
+            public boolean hasDealpriceExrightsForward() {
+                return (bitField0_ & 0x00004000) != 0;
+            }
+
+            public Business clearDealpriceExrightsForward() {
+                dealpriceExrightsForward_ = 0;
+                bitField0_ &= ~0x00004000;
+                return this;
+            }
+
             @Override
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
@@ -526,6 +550,9 @@ public interface BusinessResponse {
                 }
                 if ((bitField0_ & 0x00002000) != 0) {
                     size += CodedOutputByteBufferNano.computeInt32Size(14, resetno_);
+                }
+                if ((bitField0_ & 0x00004000) != 0) {
+                    size += CodedOutputByteBufferNano.computeInt32Size(15, dealpriceExrightsForward_);
                 }
                 return size;
             }
@@ -573,6 +600,9 @@ public interface BusinessResponse {
                 }
                 if ((bitField0_ & 0x00002000) != 0) {
                     output.writeInt32(14, resetno_);
+                }
+                if ((bitField0_ & 0x00004000) != 0) {
+                    output.writeInt32(15, dealpriceExrightsForward_);
                 }
                 super.writeTo(output);
             }
@@ -658,6 +688,11 @@ public interface BusinessResponse {
                         case 112: {
                             resetno_ = input.readInt32();
                             bitField0_ |= 0x00002000;
+                            break;
+                        }
+                        case 120: {
+                            dealpriceExrightsForward_ = input.readInt32();
+                            bitField0_ |= 0x00004000;
                             break;
                         }
                     }

@@ -10,7 +10,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   CandleStickNew_Response.CandleStick 1 = datetime int64
  *   CandleStickNew_Response.CandleStick 2 = open int32
  *   CandleStickNew_Response.CandleStick 3 = high int32
@@ -25,7 +26,7 @@ import java.io.IOException;
  *   CandleStickNew_Response.FHSP 4 = addShares int64
  *   CandleStickNew_Response.FHSP 5 = rights int64
  *   CandleStickNew_Response.FHSP 6 = rightsPrice int64
- *   CandleStickNew_Response.HisShares 1 = datetime int64
+ *   CandleStickNew_Response.HisShares 1 = hsdate int64
  *   CandleStickNew_Response.HisShares 2 = shares int64
  */
 public interface CandleStickNewResponse {
@@ -685,12 +686,12 @@ public interface CandleStickNewResponse {
         }
 
         /**
-         * Share capital from datetime on.
+         * Share capital from hsdate on.
          */
         public static final class HisShares extends MessageNano {
             private static volatile HisShares[] _emptyArray;
             private int bitField0_;
-            private long datetime_;
+            private long hsdate_;
             private long shares_;
 
             public static HisShares[] emptyArray() {
@@ -718,28 +719,28 @@ public interface CandleStickNewResponse {
 
             public HisShares clear() {
                 bitField0_ = 0;
-                datetime_ = 0L;
+                hsdate_ = 0L;
                 shares_ = 0L;
                 cachedSize = -1;
                 return this;
             }
 
-            public long getDatetime() {
-                return datetime_;
+            public long getHsdate() {
+                return hsdate_;
             }
 
-            public HisShares setDatetime(long value) {
-                datetime_ = value;
+            public HisShares setHsdate(long value) {
+                hsdate_ = value;
                 bitField0_ |= 0x00000001;
                 return this;
             }
 
-            public boolean hasDatetime() {
+            public boolean hasHsdate() {
                 return (bitField0_ & 0x00000001) != 0;
             }
 
-            public HisShares clearDatetime() {
-                datetime_ = 0L;
+            public HisShares clearHsdate() {
+                hsdate_ = 0L;
                 bitField0_ &= ~0x00000001;
                 return this;
             }
@@ -768,7 +769,7 @@ public interface CandleStickNewResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 0x00000001) != 0) {
-                    size += CodedOutputByteBufferNano.computeInt64Size(1, datetime_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(1, hsdate_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
                     size += CodedOutputByteBufferNano.computeInt64Size(2, shares_);
@@ -779,7 +780,7 @@ public interface CandleStickNewResponse {
             @Override
             public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 0x00000001) != 0) {
-                    output.writeInt64(1, datetime_);
+                    output.writeInt64(1, hsdate_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
                     output.writeInt64(2, shares_);
@@ -801,7 +802,7 @@ public interface CandleStickNewResponse {
                             break;
                         }
                         case 8: {
-                            datetime_ = input.readInt64();
+                            hsdate_ = input.readInt64();
                             bitField0_ |= 0x00000001;
                             break;
                         }

@@ -12,7 +12,8 @@ import java.io.IOException;
 import java.util.Map;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   CandleStickNewWithIndexEx_Response 1 = requestParams message CandleStickWithIndexRequest.CandleStickWithIndex_Request
  *   CandleStickNewWithIndexEx_Response 2 = kLines repeated message CandleStickNewResponse.CandleStickNew_Response.CandleStick
  *   CandleStickNewWithIndexEx_Response 3 = hisshares repeated message CandleStickNewResponse.CandleStickNew_Response.HisShares

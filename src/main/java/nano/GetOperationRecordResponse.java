@@ -10,7 +10,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   GetOperationRecord_Response 1 = output repeated message Record
  *   GetOperationRecord_Response.Record 1 = id int64
  *   GetOperationRecord_Response.Record 2 = stock int32

@@ -10,7 +10,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   IndexCalcNewEx_Response 1 = lineValue repeated message outputline
  *   IndexCalcNewEx_Response.outputline 1 = lineName string
  *   IndexCalcNewEx_Response.outputline 2 = lineShape int32

@@ -12,7 +12,8 @@ import java.io.IOException;
 import java.util.Map;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   IndexCalc_Request 1 = indexSource message CandleStickRequest.CandleStick_Request
  *   IndexCalc_Request 2 = indexName string
  *   IndexCalc_Request 3 = indexParam map<string,string>

@@ -10,7 +10,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   IndexTrend_Request 1 = input repeated message TrendParam
  *   IndexTrend_Request.TrendParam 1 = indexId int32
  *   IndexTrend_Request.TrendParam 2 = tradeDate int32

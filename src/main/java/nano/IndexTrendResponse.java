@@ -10,7 +10,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   IndexTrend_Response 1 = outputParam repeated message TrendData
  *   IndexTrend_Response.TrendData 1 = index message MinutePreviewResponse.MinutePreview_Response.MinuteData.IndexDetail
  *   IndexTrend_Response.TrendData 2 = price int32

@@ -10,7 +10,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   MatrixData_Response 1 = goodsTime int64
  *   MatrixData_Response 2 = closePrice int32
  *   MatrixData_Response 3 = goodsMatrix repeated message MatrixData
@@ -18,6 +19,7 @@ import java.io.IOException;
  *   MatrixData_Response.MatrixData 2 = volume int64
  *   MatrixData_Response.MatrixData 3 = totalOrderNum int32
  *   MatrixData_Response.MatrixData 4 = top50OrderVol repeated int64
+ *   MatrixData_Response.MatrixData 5 = tradeDirection int32
  */
 public interface MatrixDataResponse {
 
@@ -187,7 +189,7 @@ public interface MatrixDataResponse {
         }
 
         /**
-         * One price level: price (x 10000), volume, number of orders and the first 50 order volumes.
+         * One price level: price (x 10000), volume, number of orders, the first 50 order volumes and the side (tradeDirection).
          */
         public static final class MatrixData extends MessageNano {
             private static volatile MatrixData[] _emptyArray;
@@ -196,6 +198,7 @@ public interface MatrixDataResponse {
             private long volume_;
             private int totalOrderNum_;
             public long[] top50OrderVol;
+            private int tradeDirection_;
 
             public static MatrixData[] emptyArray() {
                 if (_emptyArray == null) {
@@ -226,6 +229,7 @@ public interface MatrixDataResponse {
                 volume_ = 0L;
                 totalOrderNum_ = 0;
                 top50OrderVol = WireFormatNano.EMPTY_LONG_ARRAY;
+                tradeDirection_ = 0;
                 cachedSize = -1;
                 return this;
             }
@@ -290,6 +294,26 @@ public interface MatrixDataResponse {
                 return this;
             }
 
+            public int getTradeDirection() {
+                return tradeDirection_;
+            }
+
+            public MatrixData setTradeDirection(int value) {
+                tradeDirection_ = value;
+                bitField0_ |= 0x00000008;
+                return this;
+            }
+
+            public boolean hasTradeDirection() {
+                return (bitField0_ & 0x00000008) != 0;
+            }
+
+            public MatrixData clearTradeDirection() {
+                tradeDirection_ = 0;
+                bitField0_ &= ~0x00000008;
+                return this;
+            }
+
             @Override
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
@@ -309,6 +333,9 @@ public interface MatrixDataResponse {
                     }
                     size += dataSize + 1 * top50OrderVol.length;
                 }
+                if ((bitField0_ & 0x00000008) != 0) {
+                    size += CodedOutputByteBufferNano.computeInt32Size(5, tradeDirection_);
+                }
                 return size;
             }
 
@@ -327,6 +354,9 @@ public interface MatrixDataResponse {
                     for (int i = 0; i < top50OrderVol.length; i++) {
                         output.writeInt64(4, top50OrderVol[i]);
                     }
+                }
+                if ((bitField0_ & 0x00000008) != 0) {
+                    output.writeInt32(5, tradeDirection_);
                 }
                 super.writeTo(output);
             }
@@ -394,6 +424,11 @@ public interface MatrixDataResponse {
                             }
                             top50OrderVol = newArray;
                             input.popLimit(limit);
+                            break;
+                        }
+                        case 40: {
+                            tradeDirection_ = input.readInt32();
+                            bitField0_ |= 0x00000008;
                             break;
                         }
                     }

@@ -10,7 +10,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   MinuteData_Response 1 = output message MinuteLine
  *   MinuteData_Response.MinuteLine 1 = line repeated message MinutePoint
  *   MinuteData_Response.MinuteLine.MinutePoint 1 = time int32

@@ -10,7 +10,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   MinutePreview_Request 1 = size int32
  *   MinutePreview_Request 2 = input repeated message MinuteParam
  *   MinutePreview_Request.MinuteParam 1 = indexId int32

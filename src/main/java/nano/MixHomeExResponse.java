@@ -10,7 +10,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   MixHomeEx_Response 1 = main repeated message NetCapitalFlow
  *   MixHomeEx_Response 2 = groups repeated message ValueData
  *   MixHomeEx_Response.NetCapitalFlow 1 = name string

@@ -10,15 +10,16 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   SortedList_Request 1 = fieldsId repeated int32
  *   SortedList_Request 2 = sortOption message SortOptions
  *   SortedList_Request 3 = beginPosition int32
  *   SortedList_Request 4 = limitSize int32
- *   SortedList_Request 5 = system message ClassTypeList
- *   SortedList_Request 6 = custom message GoodsList
- *   SortedList_Request 7 = goods uint32
- *   SortedList_Request 8 = group message GroupInfo
+ *   SortedList_Request 5 = system message ClassTypeList (oneof source)
+ *   SortedList_Request 6 = custom message GoodsList (oneof source)
+ *   SortedList_Request 7 = goods uint32 (oneof source)
+ *   SortedList_Request 8 = group message GroupInfo (oneof source)
  *   SortedList_Request.SortOptions 1 = sortField int32
  *   SortedList_Request.SortOptions 2 = sortAsce bool
  *   SortedList_Request.ClassTypeList 1 = exchangeCategory repeated message ClassType
@@ -31,7 +32,7 @@ import java.io.IOException;
 public interface SortedListRequest {
 
     /**
-     * Asks for a sorted page of quote rows: the field ids to return, the sort, the page and one goods source (system class types, custom goods ids, goods bytes from a list request or a group).
+     * Asks for a sorted page of quote rows: the field ids to return, the sort, the page and one goods source (system class types, custom goods ids, a goods flag from the list option, or a group).
      */
     final class SortedList_Request extends MessageNano {
         private static volatile SortedList_Request[] _emptyArray;

@@ -10,10 +10,10 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   SortedList_Response 1 = requestParams message SortedListRequest.SortedList_Request
  *   SortedList_Response 2 = valueList repeated message ValueData
- *   SortedList_Response 3 = totalSize int32
  *   SortedList_Response.ValueData 1 = goodsId int32
  *   SortedList_Response.ValueData 2 = fieldValue repeated string
  *   SortedList_Response.ValueData 3 = exchange int32
@@ -26,10 +26,8 @@ public interface SortedListResponse {
      */
     final class SortedList_Response extends MessageNano {
         private static volatile SortedList_Response[] _emptyArray;
-        private int bitField0_;
         public SortedListRequest.SortedList_Request requestParams;
         public ValueData[] valueList;
-        private int totalSize_;
 
         public static SortedList_Response[] emptyArray() {
             if (_emptyArray == null) {
@@ -55,31 +53,9 @@ public interface SortedListResponse {
         }
 
         public SortedList_Response clear() {
-            bitField0_ = 0;
             requestParams = null;
             valueList = ValueData.emptyArray();
-            totalSize_ = 0;
             cachedSize = -1;
-            return this;
-        }
-
-        public int getTotalSize() {
-            return totalSize_;
-        }
-
-        public SortedList_Response setTotalSize(int value) {
-            totalSize_ = value;
-            bitField0_ |= 0x00000001;
-            return this;
-        }
-
-        public boolean hasTotalSize() {
-            return (bitField0_ & 0x00000001) != 0;
-        }
-
-        public SortedList_Response clearTotalSize() {
-            totalSize_ = 0;
-            bitField0_ &= ~0x00000001;
             return this;
         }
 
@@ -97,9 +73,6 @@ public interface SortedListResponse {
                     }
                 }
             }
-            if ((bitField0_ & 0x00000001) != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(3, totalSize_);
-            }
             return size;
         }
 
@@ -115,9 +88,6 @@ public interface SortedListResponse {
                         output.writeMessage(2, element);
                     }
                 }
-            }
-            if ((bitField0_ & 0x00000001) != 0) {
-                output.writeInt32(3, totalSize_);
             }
             super.writeTo(output);
         }
@@ -157,11 +127,6 @@ public interface SortedListResponse {
                         newArray[i] = new ValueData();
                         input.readMessage(newArray[i]);
                         valueList = newArray;
-                        break;
-                    }
-                    case 24: {
-                        totalSize_ = input.readInt32();
-                        bitField0_ |= 0x00000001;
                         break;
                     }
                 }

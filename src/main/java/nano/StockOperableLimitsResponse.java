@@ -10,7 +10,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   StockOperableLimits_Response 1 = maxamt int32
  *   StockOperableLimits_Response 2 = unitlot int32
  *   StockOperableLimits_Response 3 = boardlot int32
@@ -26,6 +27,7 @@ import java.io.IOException;
  *   StockOperableLimits_Response.ReverseRepo 2 = firstsettledat int32
  *   StockOperableLimits_Response.ReverseRepo 3 = lastsettledate int32
  *   StockOperableLimits_Response.ReverseRepo 4 = lastbuybackdate int32
+ *   StockOperableLimits_Response.ReverseRepo 5 = commrate int32
  */
 public interface StockOperableLimitsResponse {
 
@@ -448,6 +450,7 @@ public interface StockOperableLimitsResponse {
             private int firstsettledat_;
             private int lastsettledate_;
             private int lastbuybackdate_;
+            private int commrate_;
 
             public static ReverseRepo[] emptyArray() {
                 if (_emptyArray == null) {
@@ -478,6 +481,7 @@ public interface StockOperableLimitsResponse {
                 firstsettledat_ = 0;
                 lastsettledate_ = 0;
                 lastbuybackdate_ = 0;
+                commrate_ = 0;
                 cachedSize = -1;
                 return this;
             }
@@ -562,6 +566,26 @@ public interface StockOperableLimitsResponse {
                 return this;
             }
 
+            public int getCommrate() {
+                return commrate_;
+            }
+
+            public ReverseRepo setCommrate(int value) {
+                commrate_ = value;
+                bitField0_ |= 0x00000010;
+                return this;
+            }
+
+            public boolean hasCommrate() {
+                return (bitField0_ & 0x00000010) != 0;
+            }
+
+            public ReverseRepo clearCommrate() {
+                commrate_ = 0;
+                bitField0_ &= ~0x00000010;
+                return this;
+            }
+
             @Override
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
@@ -576,6 +600,9 @@ public interface StockOperableLimitsResponse {
                 }
                 if ((bitField0_ & 0x00000008) != 0) {
                     size += CodedOutputByteBufferNano.computeInt32Size(4, lastbuybackdate_);
+                }
+                if ((bitField0_ & 0x00000010) != 0) {
+                    size += CodedOutputByteBufferNano.computeInt32Size(5, commrate_);
                 }
                 return size;
             }
@@ -593,6 +620,9 @@ public interface StockOperableLimitsResponse {
                 }
                 if ((bitField0_ & 0x00000008) != 0) {
                     output.writeInt32(4, lastbuybackdate_);
+                }
+                if ((bitField0_ & 0x00000010) != 0) {
+                    output.writeInt32(5, commrate_);
                 }
                 super.writeTo(output);
             }
@@ -628,6 +658,11 @@ public interface StockOperableLimitsResponse {
                         case 32: {
                             lastbuybackdate_ = input.readInt32();
                             bitField0_ |= 0x00000008;
+                            break;
+                        }
+                        case 40: {
+                            commrate_ = input.readInt32();
+                            bitField0_ |= 0x00000010;
                             break;
                         }
                     }

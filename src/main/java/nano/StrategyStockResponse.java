@@ -10,7 +10,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   StrategyStock_Response 1 = outputParam repeated message StrategyStock_Detail
  *   StrategyStock_Response.StrategyStock_Detail 1 = goods repeated message stock
  *   StrategyStock_Response.StrategyStock_Detail.stock 1 = id int32
@@ -18,6 +19,8 @@ import java.io.IOException;
  *   StrategyStock_Response.StrategyStock_Detail.stock 3 = code string
  *   StrategyStock_Response.StrategyStock_Detail.stock 4 = exchange int32
  *   StrategyStock_Response.StrategyStock_Detail.stock 5 = category int64
+ *   StrategyStock_Response.StrategyStock_Detail.stock 6 = times repeated int64
+ *   StrategyStock_Response.StrategyStock_Detail.stock 7 = comment string
  */
 public interface StrategyStockResponse {
 
@@ -213,7 +216,7 @@ public interface StrategyStockResponse {
             }
 
             /**
-             * One goods: id, name, code, exchange and category.
+             * One goods: id, name, code, exchange, category, the times it was selected (ms, newest first) and a comment.
              */
             public static final class stock extends MessageNano {
                 private static volatile stock[] _emptyArray;
@@ -223,6 +226,8 @@ public interface StrategyStockResponse {
                 private String code_;
                 private int exchange_;
                 private long category_;
+                public long[] times;
+                private String comment_;
 
                 public static stock[] emptyArray() {
                     if (_emptyArray == null) {
@@ -254,6 +259,8 @@ public interface StrategyStockResponse {
                     code_ = "";
                     exchange_ = 0;
                     category_ = 0L;
+                    times = WireFormatNano.EMPTY_LONG_ARRAY;
+                    comment_ = "";
                     cachedSize = -1;
                     return this;
                 }
@@ -364,6 +371,29 @@ public interface StrategyStockResponse {
                     return this;
                 }
 
+                public String getComment() {
+                    return comment_;
+                }
+
+                public stock setComment(String value) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    comment_ = value;
+                    bitField0_ |= 0x00000020;
+                    return this;
+                }
+
+                public boolean hasComment() {
+                    return (bitField0_ & 0x00000020) != 0;
+                }
+
+                public stock clearComment() {
+                    comment_ = "";
+                    bitField0_ &= ~0x00000020;
+                    return this;
+                }
+
                 @Override
                 protected int computeSerializedSize() {
                     int size = super.computeSerializedSize();
@@ -381,6 +411,16 @@ public interface StrategyStockResponse {
                     }
                     if ((bitField0_ & 0x00000010) != 0) {
                         size += CodedOutputByteBufferNano.computeInt64Size(5, category_);
+                    }
+                    if (times != null && times.length > 0) {
+                        int dataSize = 0;
+                        for (int i = 0; i < times.length; i++) {
+                            dataSize += CodedOutputByteBufferNano.computeInt64SizeNoTag(times[i]);
+                        }
+                        size += dataSize + 1 * times.length;
+                    }
+                    if ((bitField0_ & 0x00000020) != 0) {
+                        size += CodedOutputByteBufferNano.computeStringSize(7, comment_);
                     }
                     return size;
                 }
@@ -401,6 +441,14 @@ public interface StrategyStockResponse {
                     }
                     if ((bitField0_ & 0x00000010) != 0) {
                         output.writeInt64(5, category_);
+                    }
+                    if (times != null && times.length > 0) {
+                        for (int i = 0; i < times.length; i++) {
+                            output.writeInt64(6, times[i]);
+                        }
+                    }
+                    if ((bitField0_ & 0x00000020) != 0) {
+                        output.writeString(7, comment_);
                     }
                     super.writeTo(output);
                 }
@@ -441,6 +489,48 @@ public interface StrategyStockResponse {
                             case 40: {
                                 category_ = input.readInt64();
                                 bitField0_ |= 0x00000010;
+                                break;
+                            }
+                            case 48: {
+                                int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 48);
+                                int i = times == null ? 0 : times.length;
+                                long[] newArray = new long[i + arrayLength];
+                                if (i != 0) {
+                                    System.arraycopy(times, 0, newArray, 0, i);
+                                }
+                                for (; i < newArray.length - 1; i++) {
+                                    newArray[i] = input.readInt64();
+                                    input.readTag();
+                                }
+                                newArray[i] = input.readInt64();
+                                times = newArray;
+                                break;
+                            }
+                            case 50: {
+                                int length = input.readRawVarint32();
+                                int limit = input.pushLimit(length);
+                                int arrayLength = 0;
+                                int startPos = input.getPosition();
+                                while (input.getBytesUntilLimit() > 0) {
+                                    input.readInt64();
+                                    arrayLength++;
+                                }
+                                input.rewindToPosition(startPos);
+                                int i = times == null ? 0 : times.length;
+                                long[] newArray = new long[i + arrayLength];
+                                if (i != 0) {
+                                    System.arraycopy(times, 0, newArray, 0, i);
+                                }
+                                for (; i < newArray.length; i++) {
+                                    newArray[i] = input.readInt64();
+                                }
+                                times = newArray;
+                                input.popLimit(limit);
+                                break;
+                            }
+                            case 58: {
+                                comment_ = input.readString();
+                                bitField0_ |= 0x00000020;
                                 break;
                             }
                         }

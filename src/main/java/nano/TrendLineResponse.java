@@ -10,7 +10,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   TrendLine_Response 1 = requestParam message TrendLineRequest.TrendLine_Request
  *   TrendLine_Response 2 = lastData message TrendLine
  *   TrendLine_Response.TrendLine 1 = tradeDate int32

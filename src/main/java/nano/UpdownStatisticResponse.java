@@ -10,7 +10,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   UpdownStatistic_Response 1 = inputParam message UpdownStatisticRequest.UpdownStatistic_Request
  *   UpdownStatistic_Response 2 = outputParam repeated message Statistic_Diagram
  *   UpdownStatistic_Response.Statistic_Diagram 1 = name string

@@ -10,9 +10,11 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   VTradeReset_Response 1 = resetLog repeated message ResetLog
- *   VTradeReset_Response.ResetLog 1 = resetidx int32
+ *   VTradeReset_Response.ResetLog 1 = resetIdx int32
+ *   VTradeReset_Response.ResetLog 2 = resetTime int64
  */
 public interface VTradeResetResponse {
 
@@ -113,10 +115,14 @@ public interface VTradeResetResponse {
             }
         }
 
+        /**
+         * One reset: its number and time (ms).
+         */
         public static final class ResetLog extends MessageNano {
             private static volatile ResetLog[] _emptyArray;
             private int bitField0_;
-            private int resetidx_;
+            private int resetIdx_;
+            private long resetTime_;
 
             public static ResetLog[] emptyArray() {
                 if (_emptyArray == null) {
@@ -143,28 +149,49 @@ public interface VTradeResetResponse {
 
             public ResetLog clear() {
                 bitField0_ = 0;
-                resetidx_ = 0;
+                resetIdx_ = 0;
+                resetTime_ = 0L;
                 cachedSize = -1;
                 return this;
             }
 
-            public int getResetidx() {
-                return resetidx_;
+            public int getResetIdx() {
+                return resetIdx_;
             }
 
-            public ResetLog setResetidx(int value) {
-                resetidx_ = value;
+            public ResetLog setResetIdx(int value) {
+                resetIdx_ = value;
                 bitField0_ |= 0x00000001;
                 return this;
             }
 
-            public boolean hasResetidx() {
+            public boolean hasResetIdx() {
                 return (bitField0_ & 0x00000001) != 0;
             }
 
-            public ResetLog clearResetidx() {
-                resetidx_ = 0;
+            public ResetLog clearResetIdx() {
+                resetIdx_ = 0;
                 bitField0_ &= ~0x00000001;
+                return this;
+            }
+
+            public long getResetTime() {
+                return resetTime_;
+            }
+
+            public ResetLog setResetTime(long value) {
+                resetTime_ = value;
+                bitField0_ |= 0x00000002;
+                return this;
+            }
+
+            public boolean hasResetTime() {
+                return (bitField0_ & 0x00000002) != 0;
+            }
+
+            public ResetLog clearResetTime() {
+                resetTime_ = 0L;
+                bitField0_ &= ~0x00000002;
                 return this;
             }
 
@@ -172,7 +199,10 @@ public interface VTradeResetResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 0x00000001) != 0) {
-                    size += CodedOutputByteBufferNano.computeInt32Size(1, resetidx_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(1, resetIdx_);
+                }
+                if ((bitField0_ & 0x00000002) != 0) {
+                    size += CodedOutputByteBufferNano.computeInt64Size(2, resetTime_);
                 }
                 return size;
             }
@@ -180,7 +210,10 @@ public interface VTradeResetResponse {
             @Override
             public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 0x00000001) != 0) {
-                    output.writeInt32(1, resetidx_);
+                    output.writeInt32(1, resetIdx_);
+                }
+                if ((bitField0_ & 0x00000002) != 0) {
+                    output.writeInt64(2, resetTime_);
                 }
                 super.writeTo(output);
             }
@@ -199,8 +232,13 @@ public interface VTradeResetResponse {
                             break;
                         }
                         case 8: {
-                            resetidx_ = input.readInt32();
+                            resetIdx_ = input.readInt32();
                             bitField0_ |= 0x00000001;
+                            break;
+                        }
+                        case 16: {
+                            resetTime_ = input.readInt64();
+                            bitField0_ |= 0x00000002;
                             break;
                         }
                     }

@@ -12,7 +12,8 @@ import java.io.IOException;
 import java.util.Map;
 
 /**
- * Wire contract (field number = name type); the local server encodes and decodes these same numbers:
+ * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
+ * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   ValueData_Response 1 = requestParams message ValueDataRequest.ValueData_Request
  *   ValueData_Response 2 = goodsTime int64
  *   ValueData_Response 3 = fieldValue map<int32,string>
