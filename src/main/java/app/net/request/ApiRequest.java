@@ -2,7 +2,7 @@ package app.net.request;
 
 import com.google.protobuf.nano.MessageNano;
 
-import g.s;
+import okhttp3.Headers;
 
 import java.io.UnsupportedEncodingException;
 
@@ -16,7 +16,7 @@ public class ApiRequest<T> {
     private String authToken = null;
     private T payload;
     private int timeout = -1;
-    private s callback;
+    private Headers callback;
 
     private int code = 0;
     private String message = "";
@@ -81,7 +81,7 @@ public class ApiRequest<T> {
     }
 
 
-    public void setCallback(s cb) {
+    public void setCallback(Headers cb) {
         callback = cb;
     }
 

@@ -1,10 +1,10 @@
 package app.net.request;
 
-import g.a0;
-import g.b0;
-import g.u;
-import g.v;
-import g.z;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -12,43 +12,43 @@ import okio.BufferedSink;
 import okio.GzipSink;
 import okio.Okio;
 
-public final class GzipInterceptor implements u {
+public final class GzipInterceptor implements Interceptor {
 
-    private a0 gzipBody(final a0 body) {
-        return new a0() {
+    private RequestBody gzipBody(final RequestBody body) {
+        return new RequestBody() {
             @Override
-            public long a() {
+            public long contentLength() {
                 return -1; // We don't know the compressed length in advance!
             }
 
             @Override
-            public v b() {
-                return body.b();
+            public MediaType contentType() {
+                return body.contentType();
             }
 
             @Override
-            public void e(BufferedSink sink) throws IOException {
+            public void writeTo(BufferedSink sink) throws IOException {
                 // The caller's writer fills gzipSink, and the compressed bytes go into sink.
                 // Closing flushes buffered data and writes the gzip trailer. Without the close,
                 // the output is cut short.
                 BufferedSink gzipSink = Okio.buffer(new GzipSink(sink));
-                body.e(gzipSink);
+                body.writeTo(gzipSink);
                 gzipSink.close();
             }
         };
     }
-    @Override public b0 a(u.a chain) throws IOException {
-        z originalRequest = chain.S();
-        // Requests where a() returns null, or that already carry a Content-Encoding header, pass
+    @Override public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        // Requests where body() returns null, or that already carry a Content-Encoding header, pass
         // through unchanged. This way a body is never gzipped twice.
-        if (originalRequest.a() == null || originalRequest.c("Content-Encoding") != null) {
-            return chain.c(originalRequest);
+        if (originalRequest.body() == null || originalRequest.header("Content-Encoding") != null) {
+            return chain.proceed(originalRequest);
         }
 
-        z compressedRequest = originalRequest.h()
-                .e("Content-Encoding", "gzip")
-                .g(originalRequest.g(), gzipBody(originalRequest.a()))
-                .a();
-        return chain.c(compressedRequest);
+        Request compressedRequest = originalRequest.newBuilder()
+                .header("Content-Encoding", "gzip")
+                .method(originalRequest.method(), gzipBody(originalRequest.body()))
+                .build();
+        return chain.proceed(compressedRequest);
     }
 }

@@ -1,6 +1,6 @@
 package app.net.request;
 
-import g.w;
+import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +24,7 @@ public class SslConfigurer {
      * builder. On any failure it returns false and leaves the builder untouched. The stream is
      * read and closed during the call.
      */
-    public static boolean installCertificates(w.b_2 builder, InputStream certificate) {
+    public static boolean installCertificates(OkHttpClient.Builder builder, InputStream certificate) {
 
 
         TrustManager[] trustManagers = buildTrustManagers(certificate);
@@ -39,7 +39,7 @@ public class SslConfigurer {
 
                 // Only the first trust manager is used, and only if it is an X509TrustManager.
                 if (trustManagers.length >= 1 && trustManagers[0] instanceof X509TrustManager) {
-                    builder.g(sslSocketFactory, (X509TrustManager) trustManagers[0]);
+                    builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustManagers[0]);
                     return true;
                 }
 

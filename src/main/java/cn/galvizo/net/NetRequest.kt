@@ -67,7 +67,7 @@ class NetRequest {
     {
         // urlKey comes from the mapped URL, and the stored view state is loaded into the headers
         // here, so setDownload(false) must follow this call to clear it.
-        this.url = HostMapper.getUrl(url)
+        this.url = HostMapper.replaceHost(url)
         urlKey = NetConfig.toCacheKey(this.url)
         loadViewState()
         return this
@@ -229,7 +229,7 @@ class NetRequest {
                 val sink = Okio.buffer(editor.newSink(0))
                 sink.writeUtf8(String(resData)).flush()
                 sink.close()
-                editor.b()
+                editor.commit()
             }
 
             emitter.onComplete()
@@ -248,7 +248,7 @@ class NetRequest {
         val builder = FormBody.Builder()
         param.keys.forEach { key ->
             param[key]?.run {
-                builder.a(key, this.toString())
+                builder.add(key, this.toString())
             }
         }
         return builder.build()
@@ -259,11 +259,11 @@ class NetRequest {
         val builder = Headers.Builder()
         headers.keys.forEach { key ->
             val value = headers[key]?.toString() ?: ""
-            builder.a(key, value)
+            builder.add(key, value)
         }
 
-        builder.a("Ykt-Token", token ?: "")
-        builder.a("X-Android-Agent", userAgent)
+        builder.add("Ykt-Token", token ?: "")
+        builder.add("X-Android-Agent", userAgent)
 
 
         RequestBuilder.addCommonHeaders(builder)
@@ -344,12 +344,12 @@ class NetRequest {
          */
         fun cancelByTag(tag: String)
         {
-            for (call in okHttpClient.dispatcher().h())
+            for (call in okHttpClient.dispatcher().queuedCalls())
             {
                 if (call.request().tag() == tag)
                     call.cancel()
             }
-            for (call in okHttpClient.dispatcher().i())
+            for (call in okHttpClient.dispatcher().runningCalls())
             {
                 if (call.request().tag() == tag)
                     call.cancel()
@@ -357,6 +357,18 @@ class NetRequest {
         }
 
         fun currentTimestamp(): String = System.currentTimeMillis().toString()
+
+        // Java callers write NetRequest.config.nextId(), Kotlin callers NetRequest.defaultConfig().
+        @JvmField
+        val config: NetConfig = this
+        private val ids = java.util.concurrent.atomic.AtomicLong()
+
+        fun nextId(): String = "net-" + ids.incrementAndGet()
+
+        fun getDefaultTag(): String = "NetRequest"
+
+        @JvmStatic
+        fun defaultConfig(): String = getDefaultTag()
 
 
         private val gson = Gson()
@@ -425,7 +437,7 @@ class NetRequest {
                         val sink = Okio.buffer(newSink(0))
                         sink.writeUtf8(data).flush()
                         sink.close()
-                        b()
+                        commit()
                     }
                 } catch (e: Exception)
                 {

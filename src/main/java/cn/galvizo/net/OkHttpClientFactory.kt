@@ -12,9 +12,9 @@ class OkHttpClientFactory : Function0<OkHttpClient>
     override operator fun invoke(): OkHttpClient
     {
         val builder = OkHttpClient.Builder()
-        builder.h(10, TimeUnit.SECONDS)
-        builder.d(10, TimeUnit.SECONDS)
-        builder.f(10, TimeUnit.SECONDS)
+        builder.connectTimeout(10, TimeUnit.SECONDS)
+        builder.readTimeout(10, TimeUnit.SECONDS)
+        builder.writeTimeout(10, TimeUnit.SECONDS)
         return builder.build()
     }
 }

@@ -38,7 +38,7 @@ public class ResponseParser<T extends ComResp> implements Function<ComNetResp, O
      */
     private void handleKickOut(int code,ComNetResp rawResp){
         if(!TextUtils.isEmpty(NetRequest.token) && rawResp.getRequest().getHeads() != null &&
-                !TextUtils.isEmpty(rawResp.getRequest().getHeads().c("Ykt-Token")) && rawResp.getRequest().getHeads().c("Ykt-Token").equals(NetRequest.token)){
+                !TextUtils.isEmpty(rawResp.getRequest().getHeads().get("Ykt-Token")) && rawResp.getRequest().getHeads().get("Ykt-Token").equals(NetRequest.token)){
             if(code == 22208 || code == 22218){
                 Log.d("kickm", String.format("%s", rawResp.getRequest().getUrl()));
                 EventBus.getInstance().post(new CountEvent(code));
@@ -56,7 +56,7 @@ public class ResponseParser<T extends ComResp> implements Function<ComNetResp, O
             resp.isFromCache = rawResponse.isFromCache();
             // viewState is recorded for cached responses too, but the kick-out check runs only for
             // fresh network responses.
-            NetRequest.putCacheEntry(rawResponse.getRequest().getUrl(),resp.result.viewState);
+            NetRequest.putCache(rawResponse.getRequest().getUrl(),resp.result.viewState);
             if(!resp.isFromCache){
                 handleKickOut(resp.result.code,rawResponse);
             }

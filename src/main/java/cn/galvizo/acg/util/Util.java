@@ -73,7 +73,7 @@ import com.google.gson.JsonParseException;
 import com.google.protobuf.nano.MessageNano;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import g.t;
+import okhttp3.HttpUrl;
 
 import org.reactivestreams.Subscription;
 
@@ -293,7 +293,7 @@ public class Util {
         }
 
         //无法解析的URL地址原样返回
-        t parsedUrl = t.r(url);
+        HttpUrl parsedUrl = HttpUrl.parse(url);
 
         if (parsedUrl == null) {
             return url;

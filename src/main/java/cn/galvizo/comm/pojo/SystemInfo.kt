@@ -39,7 +39,7 @@ class SystemInfo {
         // Refreshes urlConfig and optionList from live state before serializing, so the stored
         // JSON matches HostMapper and the default option goods at save time.
         private fun saveImp() {
-            instance.urlConfig = HostMapper.interfaces
+            instance.urlConfig = HostMapper.hostOverrides
             val list = OptionSelectionManager.getInstance().getGoodsListByType("default").map { it.goodsId }
             instance.optionList = list
             // The key must match the one read in load().
@@ -50,7 +50,7 @@ class SystemInfo {
             val infoStr = Util.getDBHelper().getString("systemInfov1", "")
             instance = Gson().fromJson(infoStr, SystemInfo::class.java)
             // Restores the saved host mapping into HostMapper, mirroring saveImp().
-            HostMapper.interfaces = instance.urlConfig
+            HostMapper.hostOverrides = instance.urlConfig
         }
 
         fun save() {

@@ -1,8 +1,8 @@
 package cn.galvizo.net.pojo
 
-import g.s
+import okhttp3.Headers
 
 /**
  * Keeps url, heads and param so a response can be matched.
  */
-class ReqSnapShoot(var url: String? = null, var heads: s? = null, var param: Map<String, Any>? = null)
+class ReqSnapShoot(var url: String? = null, var heads: Headers? = null, var param: Map<String, Any>? = null)

@@ -14,7 +14,7 @@ import cn.galvizo.acg.user.pojo.User;
 import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.net.HostMapper;
 
-import g.s;
+import okhttp3.Headers;
 
 import io.reactivex.Observable;
 
@@ -36,14 +36,14 @@ public class RequestBuilder {
      * Every call makes a fresh nonce and timestamp. The sign is the MD5 of nonce, timestamp and
      * secret concatenated in that order, so all three headers must be sent together.
      */
-    public static void addCommonHeaders(s.a builder) {
+    public static void addCommonHeaders(Headers.Builder builder) {
         String nnonce = UUID.randomUUID().toString();
         long timestamp = DateUtils.getTimestampFixed();
-        builder.a("Emapp-ApiKey", "YOUR_API_KEY");
-        builder.a("Emapp-Sign", Md5Util.md5(nnonce + timestamp + "YOUR_SIGN_SECRET"));
-        builder.a("Emapp-Timestamp", String.valueOf(timestamp));
-        builder.a("Emapp-Nonce", nnonce);
-        builder.a("appVersion", "3.7.1");
+        builder.add("Emapp-ApiKey", "YOUR_API_KEY");
+        builder.add("Emapp-Sign", Md5Util.md5(nnonce + timestamp + "YOUR_SIGN_SECRET"));
+        builder.add("Emapp-Timestamp", String.valueOf(timestamp));
+        builder.add("Emapp-Nonce", nnonce);
+        builder.add("appVersion", "3.7.1");
     }
 
     public static Observable<ApiRequest> requestBusiness(@NonNull ApiRequest request, String tag) {
@@ -70,19 +70,19 @@ public class RequestBuilder {
         return HttpExecutor.execute(url, buildHeaders(request), request, tag);
     }
 
-    private static s buildHeaders(ApiRequest request) {
-        s.a builder = new s.a();
+    private static Headers buildHeaders(ApiRequest request) {
+        Headers.Builder builder = new Headers.Builder();
         try {
             // Java always supports UTF-8, so the raw-path fallback is not expected to run.
-            builder.a("X-Protocol-Id", URLEncoder.encode(request.getPath(), "UTF-8"));
+            builder.add("X-Protocol-Id", URLEncoder.encode(request.getPath(), "UTF-8"));
         } catch (UnsupportedEncodingException e) {
-            builder.a("X-Protocol-Id", request.getPath());
+            builder.add("X-Protocol-Id", request.getPath());
             e.printStackTrace();
         }
-        builder.a("X-Request-Id", String.valueOf(request.getName()));
-        builder.a("Ykt-Token", User.getInstance().getToken());
-        builder.a("X-Android-Agent", userAgent);
+        builder.add("X-Request-Id", String.valueOf(request.getName()));
+        builder.add("Ykt-Token", User.getInstance().getToken());
+        builder.add("X-Android-Agent", userAgent);
         addCommonHeaders(builder);
-        return builder.d();
+        return builder.build();
     }
 }

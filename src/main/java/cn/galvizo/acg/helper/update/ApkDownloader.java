@@ -11,8 +11,8 @@ import common.lib.base.core.net.HttpUtil;
 import app.net.request.ResponseInfo;
 import common.lib.base.core.util.AssetsReader;
 
-import g.b0;
-import g.z;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -118,17 +118,17 @@ public enum ApkDownloader {
                 tempFile.delete();
             }
 
-            z request = new z.a()
-                    .m(uri.toString())
-                    .l(tempFileName)//文件名称
-                    .a();
+            Request request = new Request.Builder()
+                    .url(uri.toString())
+                    .tag(tempFileName)//文件名称
+                    .build();
 
             try {
                 if (listener != null) listener.onStart();
                 downloading = true;
-                b0 response = HttpUtil.execute(request, 30);
-                if (response != null && response.a() != null) {
-                    long totalLength = response.a().c();
+                Response response = HttpUtil.execute(request, 30);
+                if (response != null && response.body() != null) {
+                    long totalLength = response.body().contentLength();
 
                     ResponseInfo info = new ResponseInfo();
                     info.setSize(totalLength);
@@ -138,7 +138,7 @@ public enum ApkDownloader {
 
                     long readLength;
                     long total = 0;
-                    Source source = response.a().j();
+                    Source source = response.body().source();
                     while (info.getTimestamp() < info.getSize() && (readLength = source.read(buffer, 200 * 1024)) != -1) {
                         sink.emit();
                         total += readLength;
