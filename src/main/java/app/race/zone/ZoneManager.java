@@ -9,7 +9,7 @@ import cn.galvizo.acg.act.em.simulate.zone.pojo.Zone;
 import cn.galvizo.acg.act.my.login.event.LoginEvent;
 import cn.galvizo.compiler.Drivable;
 import cn.galvizo.net.NetCallKt;
-import cn.galvizo.net.RequestBuilder;
+import cn.galvizo.net.NetRequest;
 import cn.galvizo.net.pojo.ComResp;
 
 import java.util.HashMap;
@@ -88,7 +88,7 @@ public final class ZoneManager extends EventDriven {
 
     private final void loadZones() {
         final ZonesCallback zonesCallback = new ZonesCallback();
-        NetCallKt.request(new RequestBuilder().url("https://api.example/StockRace/User/Trader"), zonesCallback);
+        NetCallKt.subscribeResponse(new NetRequest(NetRequest.config.nextId()).setUrl("https://api.example/StockRace/User/Trader"), zonesCallback);
     }
 
     @Override
@@ -206,12 +206,12 @@ public final class ZoneManager extends EventDriven {
         return this.zones;
     }
 
-    private final class ZonesCallback extends Lambda implements Function1 {
+    private final class ZonesCallback extends Lambda implements Function1<ComResp<java.util.List<Zone>>, Unit> {
         ZonesCallback() {
             super(1);
         }
 
-        public final void handle(ComResp comResp) {
+        public final void handle(ComResp<java.util.List<Zone>> comResp) {
             // The response replaces the whole map, so zones missing from it are dropped. A
             // repeated id keeps the last item.
             zones.clear();
@@ -223,8 +223,8 @@ public final class ZoneManager extends EventDriven {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            handle((ComResp) obj);
+        public Unit invoke(ComResp<java.util.List<Zone>> obj) {
+            handle(obj);
             return Unit.INSTANCE;
         }
     }

@@ -49,14 +49,14 @@ fun PageRequestHost.pageRequest(url: String): ViewModelRequest {
     return ViewModelRequest(this).setUrl(url) as ViewModelRequest
 }
 
-// Builds ComResp<T> from the generic signature of the success callback
+// Builds ComResp<T> from the generic signature of the success callback. A callback class without
+// one (a Java lambda, a raw Function1) gives ComResp<Object>: detail is then parsed as plain maps.
 private fun <T> responseType(onSuccess: (ComResp<T>) -> Unit): ParameterizedType {
     return object : ParameterizedType {
         override fun getActualTypeArguments(): Array<Type> =
-            arrayOf(onSuccess.javaClass.genericInterfaces[0].let {
-                (it as ParameterizedType).actualTypeArguments[0].let { type ->
-                    (type as ParameterizedType).actualTypeArguments[0]
-                }
+            arrayOf(onSuccess.javaClass.genericInterfaces.firstOrNull().let {
+                ((it as? ParameterizedType)?.actualTypeArguments?.get(0) as? ParameterizedType)
+                    ?.actualTypeArguments?.get(0) ?: Any::class.java
             })
 
         override fun getOwnerType(): Type? = null

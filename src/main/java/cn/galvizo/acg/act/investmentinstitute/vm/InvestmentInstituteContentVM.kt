@@ -8,7 +8,8 @@ import cn.galvizo.acg.feedback.utils.ObservableIntX
 import cn.galvizo.acg.util.CollectionUtils
 import cn.galvizo.bind.ItemEventListener
 import cn.galvizo.comm.vm.BaseViewModel
-import cn.galvizo.net.HttpClient
+import cn.galvizo.net.subscribeResponseOrFail
+import cn.galvizo.net.viewModelRequest
 import cn.galvizo.net.pojo.ComResp
 import cn.galvizo.widget.EventItemAdapter
 import cn.galvizo.acg.act.main.pojo.SubscriberInvestmentSubjectContentList
@@ -35,11 +36,10 @@ class InvestmentInstituteContentVM(application: Application) : BaseViewModel(app
     }
 
     fun loadContent(isRefresh: Boolean) {
-        HttpClient.execute(
-            HttpClient.newRequest(
-                this, "https://api.vendor.example/subject/api/ItemPage"
-            ).setLoadMore(!isRefresh)
-                .addParam("subjectId", subjectId),
+        viewModelRequest(
+                "https://api.vendor.example/subject/api/ItemPage"
+            ).setDownload(!isRefresh)
+                .putParam("subjectId", subjectId).subscribeResponseOrFail(
             { response: ComResp<SubscriberInvestmentSubjectContentList> ->
                 if (isRefresh) {
                     // A refresh empties the list, so the header check below sees no rows and adds

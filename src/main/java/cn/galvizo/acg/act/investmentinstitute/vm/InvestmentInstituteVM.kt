@@ -8,7 +8,8 @@ import cn.galvizo.acg.feedback.utils.ObservableIntX
 import cn.galvizo.acg.util.CollectionUtils
 import cn.galvizo.bind.ItemEventListener
 import cn.galvizo.comm.vm.BaseViewModel
-import cn.galvizo.net.HttpClient
+import cn.galvizo.net.subscribeResponseOrFail
+import cn.galvizo.net.viewModelRequest
 import cn.galvizo.net.pojo.ComResp
 import cn.galvizo.widget.EventItemAdapter
 
@@ -34,11 +35,9 @@ class InvestmentInstituteVM(application: Application) : BaseViewModel(applicatio
      * Each load replaces the whole list. There is no paging here, unlike the content screen.
      */
     fun loadList() {
-        HttpClient.execute(
-            HttpClient.newRequest(
-                this,
+        viewModelRequest(
                 "https://api.vendor.example/subject/api/list"
-            ),
+            ).subscribeResponseOrFail(
             { response: ComResp<MutableList<MemberInvestmentSubject>> ->
                 adapter.datas.clear()
                 response.detail?.let {

@@ -13,7 +13,8 @@ import cn.galvizo.acg.util.ResUtil
 import cn.galvizo.bind.IndicatorItemModel
 import cn.galvizo.bind.ItemEventListener
 import cn.galvizo.comm.vm.BaseViewModel
-import cn.galvizo.net.HttpClient
+import cn.galvizo.net.subscribeResponseOrFail
+import cn.galvizo.net.viewModelRequest
 import cn.galvizo.net.pojo.ComResp
 import cn.galvizo.ycstock.R
 
@@ -50,11 +51,9 @@ class MemberInvestmentInstituteVM(application: Application) : BaseViewModel(appl
      * otherwise 1.
      */
     fun loadList() {
-        HttpClient.execute(
-            HttpClient.newRequest(
-                this,
+        viewModelRequest(
                 "https://api.vendor.example/subject/api/list"
-            ),
+            ).subscribeResponseOrFail(
             { response: ComResp<MutableList<MemberInvestmentSubject>> ->
                 adapter.datas.clear()
                 response.detail?.let {

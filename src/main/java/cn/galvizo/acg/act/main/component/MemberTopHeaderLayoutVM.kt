@@ -23,7 +23,9 @@ import cn.galvizo.bind.IndicatorItemModel
 import cn.galvizo.bind.ItemEventListener
 import cn.galvizo.comm.pojo.Config
 import cn.galvizo.comm.vm.BaseViewModel
-import cn.galvizo.net.HttpClient
+import cn.galvizo.net.pojo.ComResp
+import cn.galvizo.net.subscribeResponse
+import cn.galvizo.net.viewModelRequest
 import cn.galvizo.ycstock.R
 
 import kotlin.jvm.JvmStatic
@@ -194,13 +196,12 @@ class MemberTopHeaderLayoutVM(application: Application) : BaseViewModel(applicat
     }
 
     fun loadPermission(callback: () -> Unit) {
-        val req = HttpClient.request<MemberPrivilege>(
-            this,
+        val req = viewModelRequest(
             "https://api.example/account/member/permission"
         )
         // A null detail or an empty permission list never invokes the callback. In the empty case
         // goodsInfo is still updated.
-        HttpClient.execute(req) {
+        req.subscribeResponse { it: ComResp<MemberPrivilege> ->
             if (it.detail != null) {
                 goodsInfoField.set(it.detail.goodsInfo)
                 val isEmpty = it.detail.permission.isEmpty()

@@ -14,7 +14,7 @@ import cn.galvizo.comm.pojo.AD
 import cn.galvizo.comm.pojo.ADItem
 import cn.galvizo.comm.pojo.Menu
 import cn.galvizo.comm.vm.BaseViewModel
-import cn.galvizo.net.http
+import cn.galvizo.net.viewModelRequest
 import cn.galvizo.net.postResponse
 import cn.galvizo.net.pojo.ComResp
 import cn.galvizo.pojo.NavItem
@@ -43,7 +43,7 @@ class HomeVM(application: Application) : BaseViewModel(application) {
     fun getNavItems(): BindDataProvider = navItems
 
     fun loadMenus() {
-        http("https://api.example/Config/Menu").addParam("location", "home").cache(true).postResponse { it: ComResp<List<Menu>> ->
+        viewModelRequest("https://api.example/Config/Menu").putParam("location", "home").setUrlAsCacheKey(true).postResponse { it: ComResp<List<Menu>> ->
             if (it.detail != null) {
                 // The current pages, including the placeholders, are only replaced when detail is
                 // non-null.
@@ -65,7 +65,7 @@ class HomeVM(application: Application) : BaseViewModel(application) {
     }
 
     fun loadAds() {
-        http("https://api.example/Message/Activity/Advertisements").addParam("codes", "app_home_live").postResponse { it: ComResp<List<ADItem>> ->
+        viewModelRequest("https://api.example/Message/Activity/Advertisements").putParam("codes", "app_home_live").postResponse { it: ComResp<List<ADItem>> ->
             ad.set(if (!CollectionUtils.isEmpty(it.detail) && !CollectionUtils.isEmpty(it.detail[0].list)) {
                 it.detail[0].list[0]
             } else {

@@ -12,7 +12,9 @@ import cn.galvizo.acg.user.pojo.User
 import cn.galvizo.acg.util.DateUtils
 import cn.galvizo.acg.util.ResUtil
 import cn.galvizo.comm.vm.BaseViewModel
-import cn.galvizo.net.HttpClient
+import cn.galvizo.net.pojo.ComResp
+import cn.galvizo.net.subscribeResponseOrFail
+import cn.galvizo.net.viewModelRequest
 import cn.galvizo.ycstock.R
 
 class MemberVM(application: Application) : BaseViewModel(application) {
@@ -28,12 +30,10 @@ class MemberVM(application: Application) : BaseViewModel(application) {
     ) {
         // Allowing the cache turns off forced refresh. The flag is passed back to the callback,
         // and a failure delivers null.
-        HttpClient.send(
-            HttpClient.newRequest(
-                this,
+        viewModelRequest(
                 "https://api.example/resource/livestream/RecordList"
-            ).forceRefresh(clientActCache.not()),
-            { callback.invoke(clientActCache, it.detail) },
+            ).setUrlAsCacheKey(clientActCache).subscribeResponseOrFail(
+            { it: ComResp<RecordList> -> callback.invoke(clientActCache, it.detail) },
             { callback.invoke(clientActCache, null) })
     }
 

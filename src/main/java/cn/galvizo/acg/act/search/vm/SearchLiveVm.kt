@@ -19,7 +19,8 @@ import cn.galvizo.acg.util.ResUtil
 import cn.galvizo.bind.ItemEventListener
 import cn.galvizo.comm.pojo.Config
 import cn.galvizo.comm.vm.BaseViewModel
-import cn.galvizo.net.HttpClient
+import cn.galvizo.net.subscribeResponseOrFail
+import cn.galvizo.net.viewModelRequest
 import cn.galvizo.net.pojo.ComResp
 import cn.galvizo.widget.EventItemAdapter
 import cn.galvizo.ycstock.R
@@ -98,13 +99,12 @@ class SearchLiveVm(application: Application) : BaseViewModel(application) {
     }
 
     fun loadList(isClear: Boolean) {
-        HttpClient.execute(
-            HttpClient.createRequest(this, "https://api.example/Resource/liveStream/List")
-                .setLoadMore(!isClear)
-                .addParam(
+        viewModelRequest("https://api.example/Resource/liveStream/List")
+                .setDownload(!isClear)
+                .putParam(
                     "keyword",
                     keyword
-                ),
+                ).subscribeResponseOrFail(
             { resp: ComResp<RecordList> ->
                 if (isClear) adapter.datas.clear()
 

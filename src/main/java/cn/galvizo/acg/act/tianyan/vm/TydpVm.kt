@@ -23,7 +23,7 @@ import cn.galvizo.acg.share.model.Goods
 import cn.galvizo.bind.BindDataProvider
 import cn.galvizo.comm.vm.BaseViewModel
 import cn.galvizo.net.pojo.ComResp
-import cn.galvizo.net.request
+import cn.galvizo.net.viewModelRequest
 import cn.galvizo.net.subscribeResponse
 import cn.galvizo.pojo.NavItem
 import cn.galvizo.ycstock.R
@@ -69,7 +69,7 @@ class TydpVm(application: Application) : BaseViewModel(application) {
     }
 
     fun loadTianYan(callback: (List<AnnotationLayer.AnnotationItem>) -> Unit) {
-        subscribeResponse(request("https://api.stock.example/SmartInvestment/Index/TianYan").addParam("whole", true)) { resp: ComResp<TianYanResp> ->
+        viewModelRequest("https://api.stock.example/SmartInvestment/Index/TianYan").putParam("whole", true).subscribeResponse { resp: ComResp<TianYanResp> ->
             val list = ArrayList<AnnotationLayer.AnnotationItem>()
             val market = resp.detail.market
             // The four counters are replaced on every response; they back the rise and fall

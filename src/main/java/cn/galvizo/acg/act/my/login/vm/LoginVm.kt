@@ -14,7 +14,7 @@ import cn.galvizo.acg.util.SpanHelper
 import cn.galvizo.comm.vm.BaseViewModel
 import cn.galvizo.net.pojo.ComResp
 import cn.galvizo.net.subscribeResponse
-import cn.galvizo.net.vr
+import cn.galvizo.net.viewModelRequest
 
 class LoginVm(application: Application) : BaseViewModel(application) {
 
@@ -60,9 +60,9 @@ class LoginVm(application: Application) : BaseViewModel(application) {
 
         // accType is always 2. The response reaches the callback unchanged, whether it succeeded
         // or failed.
-        vr<SMSResp>("https://api.example/account/auth/sendSmsCode").param("accType", 2)
-            .param("accId", phone).param("imageKey",
-            imageKey).param("imageCode", imageCode).subscribeResponse {
+        viewModelRequest("https://api.example/account/auth/sendSmsCode").putParam("accType", 2)
+            .putParam("accId", phone).putParam("imageKey",
+            imageKey).putParam("imageCode", imageCode).subscribeResponse { it: ComResp<SMSResp> ->
                 callback.invoke(it)
             }
     }
