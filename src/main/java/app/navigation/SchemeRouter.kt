@@ -6,7 +6,7 @@ import android.net.Uri
 import android.text.TextUtils
 import app.login.auth.OneKeyLoginManager
 import app.push.ActivityTracker
-import app.startup.EventDriven
+import app.core.event.EventDriven
 import cn.campusapp.router.route.ActivityRoute
 import cn.galvizo.acg.act.my.login.holder.LoginEvent
 import cn.galvizo.acg.helper.social.WechatShare
@@ -100,6 +100,16 @@ class SchemeRouter : EventDriven() {
             }
             return url
         }
+
+        /** The router as its callers name it: SchemeRouter.helper, Router.instance. */
+        @JvmField
+        val helper: Companion = this
+
+        @JvmField
+        val instance: Companion = this
+
+        @JvmStatic
+        fun open(url: String?): Boolean = openUrl(url)
 
         /**
          * 辅助创建路由

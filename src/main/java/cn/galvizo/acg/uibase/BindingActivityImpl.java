@@ -142,15 +142,6 @@ public abstract class BindingActivityImpl extends TitleBarActivity {
         themeDisposable = null;
     }
 
-    /**
-     * 判断是否显示可见
-     *
-     * @return false 不显示 ;true 显示
-     */
-    public boolean isResumed() {
-        return resumed;
-    }
-
     private void disposeLoginDisposable() {
         if (loginDisposable != null && !loginDisposable.isDisposed())
             loginDisposable.dispose();
@@ -276,9 +267,9 @@ public abstract class BindingActivityImpl extends TitleBarActivity {
     }
 
     @Override
-    protected final void initData() {
-        // Declared final so that subclasses hook into initViews and onAfterInitViews instead,
-        // always in this order.
+    protected void initData() {
+        // Subclasses hook into initViews and onAfterInitViews, always in this order, or replace
+        // the whole step by overriding initData.
         initViews();
         onAfterInitViews();
     }

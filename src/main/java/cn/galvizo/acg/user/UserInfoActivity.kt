@@ -16,9 +16,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
-import app.base.event.EventDriven
+import app.core.event.EventDriven
 import app.navigation.SchemeRouter
-import app.base.storage.file.util.AssetsReader
+import app.util.AssetsReader
 import app.datepicker.ButtonListener
 import app.datepicker.DialogHelper
 
@@ -65,7 +65,7 @@ class UserInfoActivity : BindingActivityImpl() {
 
     override fun initView() {
         super.initView()
-        binding = setDataBindingView(R.layout.user_info_activity) as UserInfoActivityBinding
+        binding = inflateBinding(R.layout.user_info_activity) as UserInfoActivityBinding
         vm = ViewModelProvider(this).get(UserInfoVm::class.java)
         binding.vm = vm
         titleBarId = R.id.titleBar
@@ -296,9 +296,9 @@ class UserInfoActivity : BindingActivityImpl() {
     override fun configureTitleBar(bar: Bar, menu: BarItemCollector): Boolean {
         val backView = LayoutInflater.from(this).inflate(R.layout.view_back, null)
         val back = ViewBarItem(0, backView).apply { setAlign(TitleBar.Align.LEFT) }
-        menu.addItem(back)
+        menu.add(back)
         val title = TextBarItem(1, "个人资料").apply { setAlign(TitleBar.Align.CENTER) }
-        menu.addItem(title)
+        menu.add(title)
         return true
     }
 

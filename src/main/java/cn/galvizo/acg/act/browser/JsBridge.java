@@ -18,10 +18,10 @@ import app.race.zone.login.ZoneLoginBridge;
 import trade.pay.PayManager;
 import app.logging.Logger;
 import app.net.request.Envelope;
-import common.framework.lib.core.util.ApiClient;
-import common.framework.lib.core.util.AppInfo;
-import common.framework.lib.core.util.AppInstallChecker;
-import common.framework.lib.core.util.Md5Util;
+import app.net.client.ApiClient;
+import app.util.AppInfo;
+import core.base.utils.system.pkg.AppInstallChecker;
+import app.util.Md5Util;
 import common.router.scheme.SchemeRouter;
 
 import cn.galvizo.acg.act.image.PhotoViewActivity;

@@ -34,7 +34,7 @@ class ServiceActivity : BindingActivityImpl() {
     override fun initView() {
         super.initView()
 
-        binding = setDataBindingView(R.layout.service_activity)
+        binding = inflateBinding(R.layout.service_activity)
         vm = ViewModelProvider(this).get(ServiceVm::class.java)
         binding.vm = vm
         titleBarId = R.id.titleBar
@@ -83,18 +83,18 @@ class ServiceActivity : BindingActivityImpl() {
 
         var view = LayoutInflater.from(this).inflate(R.layout.view_back, null);
         val back = ViewBarItem(0, view)
-        back.setAlignment(TitleBar.Alignment.LEFT)
-        menu.addItem(back)
+        back.setAlign(TitleBar.Align.LEFT)
+        menu.add(back)
 
         var text = TextBarItem(1, "联系客服")
-        text.setAlignment(TitleBar.Alignment.CENTER)
-        menu.addItem(text)
+        text.setAlign(TitleBar.Align.CENTER)
+        menu.add(text)
         return true;
     }
 
     override fun onTitleBarMenuSelected(menuitem: BarItem) {
         // Only the left back item reacts; the centred title is ignored.
-        if (menuitem.getAlignment() == TitleBar.Alignment.LEFT) {
+        if (menuitem.getAlign() == TitleBar.Align.LEFT) {
            finish()
         }
     }

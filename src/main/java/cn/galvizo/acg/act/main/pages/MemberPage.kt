@@ -14,7 +14,7 @@ import cn.galvizo.emstock.databinding.PageMemberBinding
 import cn.galvizo.ycstock.R
 import com.jingchen.pulltorefresh.PullToRefreshLayout
 import common.base.event.EventBus
-import common.base.router.Router
+import app.navigation.SchemeRouter as Router
 import common.base.tools.app.log.Analytics
 
 class MemberPage : BindingPageImpl() {
@@ -22,14 +22,14 @@ class MemberPage : BindingPageImpl() {
     private lateinit var vm: MemberVM
     private lateinit var binding: PageMemberBinding
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
 
-        setPageMode(-2)
-        binding = setDataBindingView(R.layout.page_member) as PageMemberBinding
+        setBackgroundColor(-2)
+        binding = inflateBinding(R.layout.page_member) as PageMemberBinding
         vm = ViewModelProvider(this).get(MemberVM::class.java)
         binding.viewModel = vm
-        bindTitleBar(R.id.titlebar)
+        setBarId(R.id.titlebar)
 
         setupPullToRefresh()
         setupTopClick()

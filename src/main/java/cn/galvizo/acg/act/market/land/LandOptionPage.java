@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.logging.Logger;
 import app.net.request.Envelope;
-import core.base.framework.lib.util.ApiClient;
+import app.net.client.ApiClient;
 import core.base.framework.lib.util.HeaderFilterBar;
 import app.navigation.SchemeRouter;
 import app.datepicker.DialogHelper;
@@ -504,7 +504,7 @@ public class LandOptionPage extends BindingPageImpl {
 
 		binding.titleView.setText(ss);
 		// Starts a refresh only when none is running and the page is visible.
-		if (!refreshing && isPageVisible()) {
+		if (!refreshing && isSupportVisible()) {
 			startDefaultRefresh();
 		}
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
-import cn.galvizo.acg.uibase.BaseViewModel;
+import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.uibase.BindingActivityImpl;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.util.Util;
@@ -42,11 +42,11 @@ public class AutoRefreshSettingAct extends BindingActivityImpl {
         View view = LayoutInflater.from(this).inflate(R.layout.view_back, null); // 注意layoutId是自定义的
         BarItem item = new ViewBarItem(0, view);
         item.setAlign(TitleBar.Align.LEFT);
-        collector.addItem(item);
+        collector.add(item);
 
         BarItem titleBarItem = new TextBarItem(1, "行情刷新频率");
         titleBarItem.setAlign(TitleBar.Align.CENTER);
-        collector.addItem(titleBarItem);
+        collector.add(titleBarItem);
         return true;
     }
 
@@ -57,7 +57,7 @@ public class AutoRefreshSettingAct extends BindingActivityImpl {
     public void onTitleBarMenuSelected(BarItem item) {
         // Id 0 is the back view added in configureTitleBar; the title text has id 1 and does
         // nothing when tapped.
-        if (item.getItemId() == 0) {
+        if (item.getId() == 0) {
             finish();
         }
     }
@@ -103,8 +103,8 @@ public class AutoRefreshSettingAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<BaseViewModel> getPageRequestHosts() {
-        List<BaseViewModel> hosts = new ArrayList<>();
+    public List<PageRequestHost> getRequestHosts() {
+        List<PageRequestHost> hosts = new ArrayList<>();
         hosts.add(refreshSettings);
         return hosts;
     }

@@ -26,7 +26,7 @@ class StrategyChosenAty : BindingActivityImpl() {
     override fun initView() {
         super.initView()
         binding.viewModel = viewModel
-        addFragment(R.id.flContainer, StrategyChosenPage.newInstance())
+        loadRootFragment(R.id.flContainer, StrategyChosenPage.newInstance())
         setTitleBarId(R.id.titleBar)
     }
 
@@ -40,12 +40,12 @@ class StrategyChosenAty : BindingActivityImpl() {
                 0,
                 LayoutInflater.from(this).inflate(R.layout.view_back, null)
             )
-        back.setPosition(TitleBar.Position.LEFT)
-        menu.addItem(back)
+        back.setAlign(TitleBar.Align.LEFT)
+        menu.add(back)
 
         val title = TextBarItem(1, "策略精选")
-        title.setPosition(TitleBar.Position.CENTER)
-        menu.addItem(title)
+        title.setAlign(TitleBar.Align.CENTER)
+        menu.add(title)
 
         return true
     }
@@ -54,7 +54,7 @@ class StrategyChosenAty : BindingActivityImpl() {
         super.onTitleBarMenuSelected(menuitem)
         // Back is recognized by its left position, not by its id, so any other left-side item
         // would also close the screen.
-        if (menuitem.getPosition() == TitleBar.Position.LEFT) {
+        if (menuitem.getAlign() == TitleBar.Align.LEFT) {
             onBackPressed()
         }
     }

@@ -196,22 +196,22 @@ public class SimulateResetAct extends BindingActivityImpl {
         // Item id 0 is the back view. onTitleBarMenuSelected closes the page only for this id.
         BarItem item = new ViewBarItem(0, backView);
         item.setAlign(TitleBar.Align.LEFT);
-        collector.addItem(item);
+        collector.add(item);
         item = new TextBarItem(1, "重置");
         item.setAlign(TitleBar.Align.CENTER);
-        collector.addItem(item);
+        collector.add(item);
         return true;
     }
 
     @Override
     public void onTitleBarMenuSelected(BarItem item) {
-        if (item.getItemId() == 0) {
+        if (item.getId() == 0) {
             finish();
         }
     }
 
     @Override
-    public List<PageRequestHost> getPageRequestHosts() {
+    public List<PageRequestHost> getRequestHosts() {
         List<PageRequestHost> viewModels = new ArrayList<>();
         // The view model is registered as this page's request host.
         viewModels.add(viewModel);

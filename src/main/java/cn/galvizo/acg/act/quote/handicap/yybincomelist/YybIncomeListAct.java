@@ -319,7 +319,7 @@ public class YybIncomeListAct extends BindingActivityImpl {
     @Override
     public void onTitleBarMenuSelected(BarItem item) {
         super.onTitleBarMenuSelected(item);
-        if (item.getItemId() == 0) {
+        if (item.getId() == 0) {
             finish();
         }
     }
@@ -345,7 +345,7 @@ public class YybIncomeListAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getRequestTasks() {
+    public List<PageRequestHost> getRequestHosts() {
         List<PageRequestHost> rs = new ArrayList<>();
         rs.add(viewModel);
         return rs;
