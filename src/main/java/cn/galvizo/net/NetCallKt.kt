@@ -17,7 +17,7 @@ fun <T> NetRequest.subscribeResponseOrFail(
     onFail: (Throwable) -> Unit
 ): Disposable {
     val disposable = fetchGet()
-        .flatMap(ResponseParser(responseType(onSuccess)))
+        .flatMap(ResponseParser<ComResp<T>>(responseType(onSuccess)))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             {
@@ -80,20 +80,20 @@ fun <T> NetRequest.postResponseOrFail(
         .doOnSubscribe {
             if (this is ViewModelHolder) {
                 getViewModel()?.addDisposable(it)
-            } else if (this is ViewModelRequest && !TextUtils.isEmpty(getModelTag())) {
+            } else if (this is ViewModelRequest && !TextUtils.isEmpty(modelTag)) {
                 // Keyed by model tag, so a later request with the same tag replaces this entry.
-                getBaseViewModel().disposables[getModelTag()] = it
+                getBaseViewModel().requests[modelTag] = it
             }
         }.doAfterTerminate {
             if (this is ViewModelHolder) {
                 getViewModel()?.removeDisposable(disposable!!)
-            } else if (this is ViewModelRequest && !TextUtils.isEmpty(getModelTag())) {
+            } else if (this is ViewModelRequest && !TextUtils.isEmpty(modelTag)) {
                 // Untagged requests were never stored, so there is nothing to remove for them.
-                if (getBaseViewModel().disposables.containsKey(getModelTag()))
-                    getBaseViewModel().disposables.remove(getModelTag())
+                if (getBaseViewModel().requests.containsKey(modelTag))
+                    getBaseViewModel().requests.remove(modelTag)
             }
         }
-        .flatMap(ResponseParser(responseType(onSuccess)))
+        .flatMap(ResponseParser<ComResp<T>>(responseType(onSuccess)))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             {

@@ -30,7 +30,7 @@ import java.util.regex.Pattern
  * One instance builds one request; its modelTag becomes the OkHttp request tag that cancelByTag
  * matches against.
  */
-class NetRequest {
+open class NetRequest {
 
     val modelTag: String
     private var url = ""
@@ -379,7 +379,7 @@ class NetRequest {
             return Pattern.compile("[^a-zA-Z0-9]")
                 .matcher(baseUrl)
                 .replaceAll("")
-                .trim().toLowerCase(Locale.getDefault())
+                .trim().lowercase(Locale.getDefault())
         }
 
         @JvmStatic

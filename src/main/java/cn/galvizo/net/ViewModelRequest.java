@@ -2,7 +2,7 @@ package cn.galvizo.net;
 
 import cn.galvizo.acg.uibase.PageRequestHost;
 
-import core.base.sdk.common.util.RandomUtil;
+import app.net.client.ApiClient;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ public final class ViewModelRequest extends NetRequest {
     private PageRequestHost baseViewModel;
 
     public ViewModelRequest(@NotNull PageRequestHost baseViewModel) {
-        super(RandomUtil.random32Tag());
+        super(ApiClient.random32Tag());
         this.baseViewModel = baseViewModel;
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.net.request.ApiRequest;
-import app.lib.net.http.request.RequestCanceller;
+import app.net.request.HttpExecutor;
 
 import cn.galvizo.acg.helper.net.RequestBuilder;
 import cn.galvizo.acg.util.Util;
@@ -131,7 +131,7 @@ public abstract class PageRequestHost {
     }
 
     public void cancelTag() {
-        RequestCanceller.cancel(getTag());
+        HttpExecutor.cancel(getTag());
     }
 
     public void cancelAll() {

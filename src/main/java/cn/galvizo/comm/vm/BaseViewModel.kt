@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 
 import app.net.request.ApiRequest
-import app.base.net.api.request.RequestTracker
+import app.net.request.HttpExecutor
 
 import cn.galvizo.acg.helper.net.RequestBuilder
 import cn.galvizo.net.NetRequest
@@ -24,7 +24,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     val vmTag = javaClass.name
 
     fun clearAll() {
-        RequestTracker.cancelByTag(vmTag)
+        HttpExecutor.cancel(vmTag)
         NetRequest.cancelByTag(vmTag)
         // clear() disposes current subscriptions but leaves the container usable for later
         // additions.

@@ -5,4 +5,4 @@ import okhttp3.Headers
 /**
  * Keeps url, heads and param so a response can be matched.
  */
-class ReqSnapShoot(var url: String? = null, var heads: Headers? = null, var param: Map<String, Any>? = null)
+class ReqSnapShoot(var url: String? = null, var heads: Headers? = null, var param: Map<String, Any?>? = null)

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import app.net.request.ApiRequest;
-import core.base.lib.android.http.RequestManager;
+import app.net.request.HttpExecutor;
 
 import cn.galvizo.acg.act.multistock.MultiStockCache;
 import cn.galvizo.acg.act.multistock.metrics.MetricStore;
@@ -67,8 +67,8 @@ public class MultiFsContainer extends LinearLayout {
      * container.
      */
     private void logAndClearRequests(int index) {
-        RequestManager.cancel(tag + index);
-        RequestManager.cancel("资金净流" + tag + index);
+        HttpExecutor.cancel(tag + index);
+        HttpExecutor.cancel("资金净流" + tag + index);
         disposables.clear();
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import app.net.request.ApiRequest;
-import app.core.net.api.request.RequestManager;
+import app.net.request.HttpExecutor;
 
 import cn.galvizo.acg.act.multistock.MultiStockCache;
 import cn.galvizo.acg.act.multistock.items.MultiKlineItem;
@@ -111,7 +111,7 @@ public class MultiKlineContainer extends LinearLayout {
      * any load therefore cancels all earlier ones.
      */
     private void cancelRequests(int requestId) {
-        RequestManager.cancel(logTag + requestId);
+        HttpExecutor.cancel(logTag + requestId);
         subscriptions.clear();
     }
 
