@@ -1,3 +1,5 @@
+@file:JvmName("NetCallKt")
+
 package cn.galvizo.net
 
 import android.text.TextUtils

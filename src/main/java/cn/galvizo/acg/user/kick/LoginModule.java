@@ -267,7 +267,7 @@ public final class LoginModule extends EventDriven {
        * The account type 4 is set inside the callback, so it changes only on code 0 and before it
        * is persisted.
        */
-      static final class AuthLoginHandler extends Lambda implements Function1 {
+      static final class AuthLoginHandler extends Lambda implements Function1<ComResp<LoginResp>, Unit> {
          public static final LoginModule.LoginApi.AuthLoginHandler INSTANCE = new LoginModule.LoginApi.AuthLoginHandler();
 
          AuthLoginHandler() {
@@ -275,12 +275,12 @@ public final class LoginModule extends EventDriven {
          }
 
          @Override
-         public Object invoke(Object arg) {
-            this.invoke((ComResp)arg);
+         public Unit invoke(ComResp<LoginResp> arg) {
+            this.handle(arg);
             return Unit.INSTANCE;
          }
 
-         public final void invoke(@NotNull ComResp it) {
+         public final void handle(@NotNull ComResp it) {
             LoginModule.LoginApi.access$dispatchResult(LoginModule.api, it, () -> {
                User.Companion.getInstance().setAccType(4);
                return Unit.INSTANCE;
@@ -288,7 +288,7 @@ public final class LoginModule extends EventDriven {
          }
       }
 
-      static final class LoginPhoneHandler extends Lambda implements Function1 {
+      static final class LoginPhoneHandler extends Lambda implements Function1<ComResp<LoginResp>, Unit> {
          public static final LoginModule.LoginApi.LoginPhoneHandler INSTANCE = new LoginModule.LoginApi.LoginPhoneHandler();
 
          LoginPhoneHandler() {
@@ -296,12 +296,12 @@ public final class LoginModule extends EventDriven {
          }
 
          @Override
-         public Object invoke(Object arg) {
-            this.invoke((ComResp)arg);
+         public Unit invoke(ComResp<LoginResp> arg) {
+            this.handle(arg);
             return Unit.INSTANCE;
          }
 
-         public final void invoke(@NotNull ComResp it) {
+         public final void handle(@NotNull ComResp it) {
             LoginModule.LoginApi.access$dispatchResult(LoginModule.api, it, () -> {
                User.Companion.getInstance().setAccType(2);
                return Unit.INSTANCE;
@@ -347,7 +347,7 @@ public final class LoginModule extends EventDriven {
          }
       }
 
-      static final class ReLoginHandler extends Lambda implements Function1 {
+      static final class ReLoginHandler extends Lambda implements Function1<ComResp<LoginResp>, Unit> {
          public static final LoginModule.LoginApi.ReLoginHandler INSTANCE = new LoginModule.LoginApi.ReLoginHandler();
 
          ReLoginHandler() {
@@ -355,8 +355,8 @@ public final class LoginModule extends EventDriven {
          }
 
          @Override
-         public Object invoke(Object arg) {
-            this.invoke((ComResp)arg);
+         public Unit invoke(ComResp<LoginResp> arg) {
+            this.handle(arg);
             return Unit.INSTANCE;
          }
 
@@ -365,7 +365,7 @@ public final class LoginModule extends EventDriven {
           * dispatching with no callback. A successful re-login therefore persists that same type
           * again.
           */
-         public final void invoke(@NotNull ComResp it) {
+         public final void handle(@NotNull ComResp it) {
             User.Companion.getInstance().setAccType(Util.getDBHelper().getInt("accTypev1", -1));
             LoginModule.LoginApi.access$dispatchResult(LoginModule.api, it, null);
          }
@@ -393,7 +393,7 @@ public final class LoginModule extends EventDriven {
       /**
        * On code 0 the User's account type becomes 2.
        */
-      static final class TokenLoginHandler extends Lambda implements Function1 {
+      static final class TokenLoginHandler extends Lambda implements Function1<ComResp<LoginResp>, Unit> {
          public static final LoginModule.LoginApi.TokenLoginHandler INSTANCE = new LoginModule.LoginApi.TokenLoginHandler();
 
          TokenLoginHandler() {
@@ -401,12 +401,12 @@ public final class LoginModule extends EventDriven {
          }
 
          @Override
-         public Object invoke(Object arg) {
-            this.invoke((ComResp)arg);
+         public Unit invoke(ComResp<LoginResp> arg) {
+            this.handle(arg);
             return Unit.INSTANCE;
          }
 
-         public final void invoke(@NotNull ComResp it) {
+         public final void handle(@NotNull ComResp it) {
             LoginModule.LoginApi.access$dispatchResult(LoginModule.api, it, () -> {
                User.Companion.getInstance().setAccType(2);
                return Unit.INSTANCE;
