@@ -1,7 +1,7 @@
 /*
  * Local server: stands in for the app's back end (no real service is called). This part answers
  * the JSON api: sign-in (a plain stand-in that issues a token for a phone and an SMS code, or for
- * an anonymous device) and the rights list, which says that nothing is bought. Every answer is
+ * an anonymous device), the signed-in user's info and the rights list, which says that nothing is bought. Every answer is
  * {"result":{"code","msg","viewState"},"detail":...}.
  */
 package stubs.server;
@@ -23,6 +23,8 @@ final class JsonApi {
     /** Result code of a reLogin whose token this server did not issue (the app's kick-out code). */
     static final int TOKEN_INVALID = 22208;
     static final int NOT_FOUND = 404;
+    /** Result code of a request that needs a sign-in and carries no token this server issued. */
+    static final int NOT_SIGNED_IN = 1002;
 
     private static final Gson GSON = new Gson();
 
@@ -45,8 +47,11 @@ final class JsonApi {
     final Map<String, Session> sessions = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
 
-    /** The answer for one path (lower-cased, without query) and its form/query parameters, or null when the path is not served. */
-    String answer(String path, Map<String, String> params) {
+    /**
+     * The answer for one path (lower-cased, without query), its form/query parameters and the
+     * Ykt-Token header, or null when the path is not served.
+     */
+    String answer(String path, Map<String, String> params, String token) {
         switch (path) {
             case "/account/auth/sendsmscode":
                 return sendSmsCode(params);
@@ -54,6 +59,8 @@ final class JsonApi {
                 return login(params);
             case "/account/auth/relogin":
                 return reLogin(params);
+            case "/account/user/info":
+                return userInfo(sessions.get(token));
             case "/right/list/all":
                 return result(0, "", new JsonArray());
             default:
@@ -120,6 +127,17 @@ final class JsonApi {
         }
         sessions.remove(token);
         return issue(session);
+    }
+
+    /** The profile of the signed-in account: no avatar, not an author, a nick made from the uid. */
+    private String userInfo(Session session) {
+        if (session == null) return result(NOT_SIGNED_IN, "not signed in", null);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("avatar", "");
+        detail.addProperty("isAuthor", false);
+        detail.addProperty("mobileMask", session.accType == 2 ? mask(session.accId) : "");
+        detail.addProperty("nick", "用户" + session.uid);
+        return result(0, "", detail);
     }
 
     private String issue(Session session) {

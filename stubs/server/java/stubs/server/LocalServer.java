@@ -136,7 +136,7 @@ public final class LocalServer {
             if (contentType.startsWith("application/x-www-form-urlencoded")) {
                 params.putAll(params(new String(body, StandardCharsets.UTF_8)));
             }
-            String json = jsonApi.answer(path, params);
+            String json = jsonApi.answer(path, params, header(exchange, "Ykt-Token"));
             if (json == null) {
                 send(exchange, 404, "application/json",
                         JsonApi.result(JsonApi.NOT_FOUND, path + " is not served by the local server", null).getBytes(StandardCharsets.UTF_8));
