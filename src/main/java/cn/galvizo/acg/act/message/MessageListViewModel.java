@@ -5,7 +5,7 @@ import android.util.Pair;
 import androidx.databinding.ObservableBoolean;
 
 import core.base.network.http.request.HttpRequest;
-import core.base.network.http.config.RequestConfig;
+import core.app.lib.base.net.RequestConfig;
 
 import cn.galvizo.acg.data.protocol.msg.MsgGroupByType;
 import cn.galvizo.acg.data.protocol.msg.MsgGroupByTypeResponse;
