@@ -138,7 +138,9 @@ public final class LocalServer {
             }
             String json = jsonApi.answer(path, params, header(exchange, "Ykt-Token"));
             if (json == null) {
-                send(exchange, 404, "application/json",
+                // HTTP 200 with a failing result: an HTTP error would count toward the app's
+                // network-error limit, which stops its quote engine.
+                send(exchange, 200, "application/json; charset=utf-8",
                         JsonApi.result(JsonApi.NOT_FOUND, path + " is not served by the local server", null).getBytes(StandardCharsets.UTF_8));
             } else {
                 send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
