@@ -111,7 +111,7 @@ class TydpVm(application: Application) : BaseViewModel(application) {
 
     // 当前风口板块
     fun loadFengKou() {
-        subscribeResponse(request("https://api.stock.example/SmartInvestment/Index/FengKou")) { resp: ComResp<List<FengKou>> ->
+        viewModelRequest("https://api.stock.example/SmartInvestment/Index/FengKou").subscribeResponse { resp: ComResp<List<FengKou>> ->
             goodsAdapter.datas.clear()
             goodsAdapter.datas.addAll(resp.detail)
             goodsAdapter.notifyDataChanged()
@@ -141,14 +141,14 @@ class TydpVm(application: Application) : BaseViewModel(application) {
     fun loadHotSpot() {
         // Expects a non-empty detail whose first entry has a non-empty blockInfoList; only that
         // first block is shown.
-        subscribeResponse(request("https://api.stock.example/SmartInvestment/FengKou/HotSpotView")) { resp: ComResp<List<Fkqj>> ->
+        viewModelRequest("https://api.stock.example/SmartInvestment/FengKou/HotSpotView").subscribeResponse { resp: ComResp<List<Fkqj>> ->
             blockInfo.set(resp.detail[0].blockInfoList[0])
         }
     }
 
     // 当前风口主力板块
     fun loadPowerTheme() {
-        subscribeResponse(request("https://api.stock.example/SmartInvestment/FengKou/PowerThemeList")) { resp: ComResp<FkqsBKResp> ->
+        viewModelRequest("https://api.stock.example/SmartInvestment/FengKou/PowerThemeList").subscribeResponse { resp: ComResp<FkqsBKResp> ->
             dataSource.setGoodsIds(listOf(resp.detail.list[0].bk.id))
                 .requestGoods { onPowerThemeLoaded(resp, it) }
         }
@@ -163,7 +163,7 @@ class TydpVm(application: Application) : BaseViewModel(application) {
     }
 
     fun loadMarketAnalyze() {
-        subscribeResponse(request("https://api.stock.example/SmartInvestment/Index/MarketAnalyze")) { resp: ComResp<MarketAnalyze> ->
+        viewModelRequest("https://api.stock.example/SmartInvestment/Index/MarketAnalyze").subscribeResponse { resp: ComResp<MarketAnalyze> ->
             marketAnalyze.set(resp.detail)
         }
     }
