@@ -77,6 +77,26 @@ public final class LocalServer {
         return server == null ? null : "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** The placeholder origins of the back end that the app calls (business, secure business, api, JSON hosts). */
+    public static final String[] BACKEND_ORIGINS = {
+            "http://mobile.service.example", "https://secure.service.example", "https://api.service.example",
+            "https://api.example", "https://api.app.example", "https://api.stock.example", "https://api.backend.example",
+            "https://backend.example", "https://service.example", "https://api.vendor.example", "https://api.lessons.example",
+            "https://api.finapp.example", "https://api.stockapp.example", "https://api.quotes.example",
+            "https://api.video-courses.example", "https://api.tvchannels.example", "https://ads-api.example",
+            "https://data.fundapp.example",
+    };
+
+    /** Each back-end origin mapped to this server, in the form HostMapper.hostOverrides takes. */
+    public static synchronized Map<String, String> hostOverrides() {
+        Map<String, String> map = new HashMap<>();
+        String origin = origin();
+        if (origin != null) {
+            for (String backend : BACKEND_ORIGINS) map.put(backend, origin);
+        }
+        return map;
+    }
+
     /**
      * The next request for this protocol id or path gets this HTTP status (e.g. 401, 403, 406)
      * or, when httpStatus is 200, this result code (e.g. 22208, 22218) with no detail.
