@@ -37,7 +37,7 @@ import cn.galvizo.ycstock.R;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
-import h.b.d_2;
+import org.reactivestreams.Subscription;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -440,7 +440,7 @@ public class StockService extends Service {
         subscription = null;
     }
 
-    private d_2 subscription;
+    private Subscription subscription;
 
     /**
      * May run more than once. Server and account polling and the ten-minute timer return early

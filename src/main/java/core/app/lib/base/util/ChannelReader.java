@@ -1,30 +1,27 @@
 package core.app.lib.base.util;
 
 import android.content.Context;
-
-import java.util.Enumeration;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipFile;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 /**
- * Reads the distribution channel that packaging writes into the APK as an empty entry
- * META-INF/channel_&lt;id&gt;. An APK without one, or one that can't be read, gives the default.
+ * Reads the distribution channel that the build wrote into the app ("channel|buildtime", the
+ * manifest meta-data "CHANNEL"). Without one, or when it can't be read, the given default.
  */
 public class ChannelReader {
 
-    private static final String PREFIX = "META-INF/channel_";
-
     public static String readChannel(Context context, String defaultChannel) {
-        try (ZipFile apk = new ZipFile(context.getApplicationInfo().sourceDir)) {
-            Enumeration<? extends ZipEntry> entries = apk.entries();
-            while (entries.hasMoreElements()) {
-                String name = entries.nextElement().getName();
-                if (name.startsWith(PREFIX) && name.length() > PREFIX.length()) {
-                    return name.substring(PREFIX.length());
-                }
+        try {
+            ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            Bundle meta = info.metaData;
+            Object channel = meta == null ? null : meta.get("CHANNEL");
+            if (channel != null && channel.toString().length() > 0) {
+                return channel.toString();
             }
-        } catch (Exception e) {
-            // no readable APK (e.g. a test run): the default channel
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
         }
         return defaultChannel;
     }
