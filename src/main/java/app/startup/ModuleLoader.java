@@ -13,7 +13,7 @@ import cn.galvizo.acg.user.kick.PermissionLoader;
 import app.push.PushManager;
 import app.race.zone.ZoneManager;
 
-import cn.galvizo.acg.act.market.option.TagInfoDialog;
+import cn.galvizo.acg.act.quote.TagInfoDialog;
 import cn.galvizo.acg.data.protocol.analysis.AnaDriven;
 import cn.galvizo.acg.helper.advert.BengBengAdManager;
 import cn.galvizo.acg.user.kick.KickOutHandler;

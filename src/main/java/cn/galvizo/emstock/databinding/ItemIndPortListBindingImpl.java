@@ -64,7 +64,7 @@ public class ItemIndPortListBindingImpl extends ItemIndPortListBinding  {
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
-        rootLayout.setTag(null);
+        this.content.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -341,4 +341,34 @@ public class ItemIndPortListBindingImpl extends ItemIndPortListBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, subtitle);
         }
     }
+
+    @Override
+    public void setSelected(@androidx.annotation.Nullable androidx.databinding.ObservableBoolean selected) {
+        this.selected = selected;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.selected);
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setGroupEnabled(@androidx.annotation.Nullable androidx.databinding.ObservableBoolean groupEnabled) {
+        this.mGroupEnabled = groupEnabled;
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setGroupPopShowing(boolean groupPopShowing) {
+        this.mGroupPopShowing = groupPopShowing;
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void setName(@androidx.annotation.Nullable String name) {
+        this.mName = name;
+        notifyPropertyChanged(cn.galvizo.emstock.BR.name);
+        super.requestRebind();
+    }
+
 }
