@@ -62,11 +62,19 @@ public class ChartView2 extends BaseRenderer {
         ensureSpec().setScale(scale);
     }
 
-    /** 数据变了：各元素下次绘制时重新准备图形 */
+    /** 数据变了：各元素重新准备图形，分组范围随之更新（坐标轴可立即读到） */
     public void refresh() {
         for (ChartElement e : elements) {
             e.clearPath();
         }
+        if (bounds.width() > 0) {
+            prepare(getContentRect());
+        }
+    }
+
+    @Override
+    protected void onBoundsChanged(RectF bounds) {
+        refresh();
     }
 
     private CoordinateSpec ensureSpec() {
