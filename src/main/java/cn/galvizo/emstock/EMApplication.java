@@ -170,29 +170,29 @@ public class EMApplication extends MultiDexApplication {
 	 */
 	private void recordEnterTimes() {
 		// 是否是第一次启动app
-		boolean isFirstEnter = !Util.getDBHelper().b(
+		boolean isFirstEnter = !Util.getDBHelper().hasKey(
 				"key_is_first_enter_app");
-		Util.getDBHelper().l("key_is_first_enter_app",
+		Util.getDBHelper().putBoolean("key_is_first_enter_app",
 				isFirstEnter);
 		// 获取数据库中app首次启动时间的存值
 		boolean isHasLastFirstEnterTime = Util.getDBHelper()
-				.b("key_fisrt_enter_time");
+				.hasKey("key_fisrt_enter_time");
 		if (!isHasLastFirstEnterTime) { // 数据库中没有 初次登录时间存值
-			Util.getDBHelper().o(
+			Util.getDBHelper().putLong(
 					"key_fisrt_enter_time",
 					DateUtils.getTimestampFixed());
 		}
 
 		// 是否是获取过 初次启动app的存值，如没有，则存入数据库
 		boolean isHasLastFisrtEnterVersion = Util.getDBHelper()
-				.b("key_is_fisrt_enter_version");
+				.hasKey("key_is_fisrt_enter_version");
 		if (!isHasLastFisrtEnterVersion) {
-			Util.getDBHelper().q(
+			Util.getDBHelper().putString(
 					"key_is_fisrt_enter_version",
 					DataModule.G_APK_VERSION_NAME);
 		}
 		// 获取最近一次登录时间,并存值
-		Util.getDBHelper().o(
+		Util.getDBHelper().putLong(
 				"key_last_enter_time",
 				DateUtils.getTimestampFixed());
 	}

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.util;
 
+import okhttp3.HttpUrl;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -43,12 +44,12 @@ public class AppUtil {
         }
         String theme = ThemeUtil.getTheme().getThemeFlag();
 
-        HttpUrlEx urlEx = HttpUrlEx.parse(url);
+        HttpUrl urlEx = HttpUrl.parse(url);
         if (urlEx == null) {
             return url;
         }
 
-        HttpUrlEx.Builder builder = urlEx.newBuilder();
+        HttpUrl.Builder builder = urlEx.newBuilder();
         if (ThemeUtil.getTheme().getThemeId() == 1) {
             builder.removeAllQueryParameters("css");
         } else {

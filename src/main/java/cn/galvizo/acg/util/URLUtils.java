@@ -1,5 +1,6 @@
 package cn.galvizo.acg.util;
 
+import okhttp3.HttpUrl;
 import android.net.Uri;
 
 import cn.galvizo.acg.user.pojo.User;
@@ -50,20 +51,20 @@ public class URLUtils {
         // The placeholder is removed rather than filled in; the token goes in as a query parameter
         // instead.
         String destUUrl = originUrl.replace("{token}", "");
-        HttpUrlEx httpUrlEx = HttpUrlEx.parse(destUUrl);
+        HttpUrl httpUrlEx = HttpUrl.parse(destUUrl);
         if (httpUrlEx == null) {
             // If the URL cannot be parsed, it is returned without the placeholder and with no
             // token.
             return destUUrl;
         }
-        HttpUrlEx.Builder builder = httpUrlEx.newBuilder();
+        HttpUrl.Builder builder = httpUrlEx.newBuilder();
         String token = httpUrlEx.queryParameter("token");
         // An existing non-empty token is kept. When not logged in, an absent or empty token is set
         // to an empty value, giving "token=".
         if (Util.isEmpty(token)) {
             builder.setQueryParameter("token", otherInfo);
         }
-        HttpUrlEx urlEx = builder.build();
+        HttpUrl urlEx = builder.build();
         return urlEx.toString();
     }
 

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.util;
 
+import okhttp3.HttpUrl;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -39,7 +40,7 @@ import lib.common.core.base.db.DBHelper;
 import app.logging.Logger;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;
-import lib.common.core.base.net.HttpHelper;
+import app.net.request.FileDownloader;
 import app.net.request.ResponseInfo;
 import app.util.AppInfo;
 import core.base.utils.system.pkg.AppInstallChecker;
@@ -73,7 +74,6 @@ import com.google.gson.JsonParseException;
 import com.google.protobuf.nano.MessageNano;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import g.t;
 
 import org.reactivestreams.Subscription;
 
@@ -101,11 +101,11 @@ public class Util {
     private static DBHelper mDbHelper;
 
     public static String addQiDianExValue4Url(String url) {
-        HttpUrlEx httpUrlEx = HttpUrlEx.parse(url);
+        HttpUrl httpUrlEx = HttpUrl.parse(url);
         if (httpUrlEx == null) {
             return url;
         }
-        HttpUrlEx.Builder builder = httpUrlEx.newBuilder();
+        HttpUrl.Builder builder = httpUrlEx.newBuilder();
 
         builder.setQueryParameter("qidian_ex1", "APP");
         builder.setQueryParameter("qidian_ex2", "28-android-" + DataModule.G_APK_CHANEL + "-v" + DataModule.G_APK_VERSION_NAME + "-web");
@@ -130,11 +130,11 @@ public class Util {
         }
 
         String themeFlag = ThemeUtil.getTheme().getThemeFlag();
-        HttpUrlEx httpUrlEx = HttpUrlEx.parse(url);
+        HttpUrl httpUrlEx = HttpUrl.parse(url);
         if (httpUrlEx == null) {
             return url;
         }
-        HttpUrlEx.Builder builder = httpUrlEx.newBuilder();
+        HttpUrl.Builder builder = httpUrlEx.newBuilder();
         if (ThemeUtil.getTheme().getThemeId() == 1)//主题1为默认值，不带css参数
             builder.removeAllQueryParameters("css");
         else
@@ -185,7 +185,7 @@ public class Util {
             }
         }
 
-        HttpHelper.download(url, dir, apkName)
+        FileDownloader.download(url, dir, apkName)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FlowableSubscriber<ResponseInfo>() {
                     boolean success = false;
@@ -293,7 +293,7 @@ public class Util {
         }
 
         //无法解析的URL地址原样返回
-        t parsedUrl = t.r(url);
+        HttpUrl parsedUrl = HttpUrl.parse(url);
 
         if (parsedUrl == null) {
             return url;

@@ -43,7 +43,7 @@ import cn.galvizo.acg.uibase.BindingActivityImpl;
 import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.util.AndroidBug5497Workaround;
-import cn.galvizo.acg.util.HttpUrlEx;
+import okhttp3.HttpUrl;
 import cn.galvizo.acg.util.InputMethodUtil;
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.Util;
@@ -267,7 +267,7 @@ public class BrowserAct extends BindingActivityImpl {
             String sourceId = data.getStringExtra("intent_key_ad_source_id");
             if (Util.isNotEmpty(sourceId)) {
 
-                url = HttpUrlEx.parse(url).newBuilder().setQueryParameter("sourcePath", sourceId).build().toString();
+                url = HttpUrl.parse(url).newBuilder().setQueryParameter("sourcePath", sourceId).build().toString();
             }
 
         }

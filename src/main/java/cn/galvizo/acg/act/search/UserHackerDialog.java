@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil;
 import app.race.zone.ZoneManager;
 import app.datepicker.DialogHelper;
 import app.util.AppInfo;
-import core.common.sdk.base.util.crypto.CryptoKeys;
-import core.common.sdk.base.util.crypto.CryptoUtil;
+import lib.common.core.base.util.crypto.CryptoKeys;
+import lib.common.core.base.util.crypto.CryptoUtil;
 
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.helper.social.ShareHelper;
@@ -97,7 +97,7 @@ public class UserHackerDialog extends Dialog {
 
     private void fillDebugInfo() {
         String result = buildDebugInfo();
-        byte[] s = CryptoUtil.encrypt(result, CryptoKeys.KEY);
+        byte[] s = CryptoUtil.encrypt(result, CryptoKeys.DEFAULT_KEY);
         String encodeResult = "";
         // If encryption yields no bytes, the plain text is shown instead.
         if (!Util.isEmpty(s)){

@@ -266,7 +266,7 @@ public class QuoteIndListView extends RecyclerView {
             groups.add(item);
         }
 
-        List<GroupInd> customInds = Util.getDBHelper().getObjectList("key_custom_inds", GroupInd.class);
+        List<GroupInd> customInds = Util.getDBHelper().getList("key_custom_inds", GroupInd.class);
         if (customInds != null && !customInds.isEmpty()) {
             groups.addAll(customInds);
         }

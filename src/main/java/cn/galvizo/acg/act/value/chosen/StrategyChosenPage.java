@@ -322,7 +322,7 @@ public class StrategyChosenPage extends BindingPageImpl {
                 // form "<day>:<count>".
                 String latestCountKey = String.format("key_strategy_chosen_latest_count_%s", User.getInstance().getUid());
                 String latestCountValue = Util.parseInt(DateUtils.formatInfoDate(DateUtils.getTimestampFixed(), DateUtils.mFormatDay), 0) + ":" + todayStockCount;
-                Util.getDBHelper().put(latestCountKey, latestCountValue);
+                Util.getDBHelper().putString(latestCountKey, latestCountValue);
             }
         }
     }
