@@ -2,7 +2,7 @@ package cn.galvizo.acg.helper.advert;
 
 import android.text.TextUtils;
 
-import app.db.DbHelper;
+import lib.common.core.base.db.DBHelper;
 import app.util.AppInfo;
 import app.util.AssetsReader;
 import app.util.IndexPicker;
@@ -158,7 +158,7 @@ public enum BootAdManager {
     }
 
     private List<BootAdStateInfo> loadStates() {
-        DbHelper dbHelper = Util.getDBHelper();
+        DBHelper dbHelper = Util.getDBHelper();
         // The result is null when nothing is stored, when the stored value is empty, or when
         // parsing fails.
         String json = dbHelper.getString("key_boot_ad_state", null);
@@ -176,7 +176,7 @@ public enum BootAdManager {
     private void saveStates() {
         if (stateList == null) return;
         String json = JSON.toJSONString(stateList);
-        DbHelper dbHelper = Util.getDBHelper();
+        DBHelper dbHelper = Util.getDBHelper();
         dbHelper.putString("key_boot_ad_state", json);
     }
 

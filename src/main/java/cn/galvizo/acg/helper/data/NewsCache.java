@@ -2,7 +2,7 @@ package cn.galvizo.acg.helper.data;
 
 import android.text.TextUtils;
 
-import app.startup.framework.base.db.KeyValueStore;
+import lib.common.core.base.db.DBHelper;
 
 import cn.galvizo.acg.data.protocol.webapi.info.News;
 import cn.galvizo.acg.util.Util;
@@ -27,7 +27,7 @@ public class NewsCache {
      */
     private Executor executor = Executors.newSingleThreadScheduledExecutor();
 
-    private KeyValueStore cache;
+    private DBHelper cache;
 
     private static NewsCache instance;
 
@@ -53,7 +53,7 @@ public class NewsCache {
         }
     }
 
-    private KeyValueStore getCache() {
+    private DBHelper getCache() {
         if (cache == null) {
             cache = Util.getDBHelper("info_news");
         }

@@ -1,6 +1,6 @@
 package cn.galvizo.acg.helper.data;
 
-import app.db.DbHelper;
+import lib.common.core.base.db.DBHelper;
 
 import cn.galvizo.acg.helper.BoundedList;
 import cn.galvizo.acg.util.Util;
@@ -20,7 +20,7 @@ public class ReadStateStore {
     private static ReadStateStore instance;
     private BoundedList<String> readList;
 
-    private DbHelper dbHelper;
+    private DBHelper dbHelper;
 
     private ReadStateStore() {
         this.readList = loadState();
@@ -99,7 +99,7 @@ public class ReadStateStore {
 
     private Executor executor = Executors.newSingleThreadExecutor();
 
-    private DbHelper getDbHelper() {
+    private DBHelper getDbHelper() {
         if (dbHelper == null) {
             dbHelper = Util.getDBHelper("db_read_state");
         }

@@ -1,6 +1,6 @@
 package cn.galvizo.acg.helper.data;
 
-import app.startup.framework.base.db.KeyValueStore;
+import lib.common.core.base.db.DBHelper;
 
 import cn.galvizo.acg.util.Util;
 
@@ -24,14 +24,14 @@ public class SearchHistory {
      * 清除搜索历史
      */
     public static void clearHistory(String tableName) {
-        KeyValueStore db = SearchHistory.getHistoryStore(tableName);
+        DBHelper db = SearchHistory.getHistoryStore(tableName);
         db.clear();
     }
 
     /**
      * 取搜索历史的存储区
      */
-    private static KeyValueStore getHistoryStore(String tableName) {
+    private static DBHelper getHistoryStore(String tableName) {
         // A null or empty name falls back to the default history store.
         return Util.getDBHelper(Util.isEmpty(tableName) ? "goods_search_history" : tableName);
     }

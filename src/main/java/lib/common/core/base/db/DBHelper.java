@@ -57,6 +57,10 @@ public class DBHelper {
         return sp.contains(key);
     }
 
+    public void remove(String key) {
+        sp.edit().remove(key).apply();
+    }
+
     public void clear() {
         sp.edit().clear().commit();
     }
