@@ -1,6 +1,5 @@
 package cn.galvizo.acg.util;
 
-import okhttp3.HttpUrl;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -74,6 +73,7 @@ import com.google.gson.JsonParseException;
 import com.google.protobuf.nano.MessageNano;
 import com.jakewharton.rxbinding2.view.RxView;
 
+import okhttp3.HttpUrl;
 
 import org.reactivestreams.Subscription;
 

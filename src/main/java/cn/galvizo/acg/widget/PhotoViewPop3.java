@@ -26,12 +26,12 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import common.base.lib.core.image.ImageSaver;
-import common.base.lib.core.log.Logger;
+import app.logging.Logger;
 import common.base.util.ui.ToastUtil;
 
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
-import cn.galvizo.acg.share.ResultObserver;
+import cn.galvizo.acg.share.BaseObserver;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.util.BitmapUtils;
 import cn.galvizo.acg.util.Util;
@@ -288,7 +288,7 @@ public class PhotoViewPop3 extends BasePopupWindow {
                 .observeOn(Schedulers.io())
                 .map(v -> saveImage(v))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<Boolean>() {
+                .subscribe(new BaseObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean isOK) {
                         if (isOK) {

@@ -30,7 +30,6 @@ import app.datepicker.DialogHelper;
 import trade.pay.PayCallback;
 import trade.pay.PayManager;
 import trade.pay.PayStatus;
-import common.lib.ui.screen.util.DensityUtil;
 
 import cn.campusapp.router.annotation.RouterMap;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
@@ -785,8 +784,8 @@ public class BrowserAct extends BindingActivityImpl {
         if (fontSizePopup.isShowing()) {
             fontSizePopup.dismiss();
         } else {
-            fontSizePopup.showAsDropDown(binding.titleBar, binding.getRoot().getWidth() - fontSizePopup.getWidth() - DensityUtil
-                    .dip2px(this, (position * 43) + 9), 0);
+            fontSizePopup.showAsDropDown(binding.titleBar, binding.getRoot().getWidth() - fontSizePopup.getWidth() - ResUtil
+                    .dip2px((position * 43) + 9), 0);
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.Pair;
 import androidx.databinding.ObservableBoolean;
 
 import core.base.network.http.request.HttpRequest;
-import core.base.network.http.config.RequestConfig;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.data.protocol.msg.MsgGroup;
 import cn.galvizo.acg.data.protocol.msg.MsgGroupItem;
@@ -208,7 +208,7 @@ public class MessageCenterViewModel extends PageRequestHost {
             object.put("viewState", viewState);
         }
         request.setBody(object.toJSONString());
-        requestHttpPending(request, RequestConfig.defaultConfig())
+        requestHttpPending(request, ApiClient.defaultConfig())
                 .observeOn(Schedulers.io())
                 .flatMap(res -> Util.parseWebResponse(res, MsgHistoryGroupListResponse.class))
                 .map(this::buildPair)
@@ -231,7 +231,7 @@ public class MessageCenterViewModel extends PageRequestHost {
         }
         request.setBody(object.toJSONString());
         loading.set(true);
-        requestHttpPending(request, RequestConfig.defaultConfig())
+        requestHttpPending(request, ApiClient.defaultConfig())
                 .observeOn(Schedulers.io())
                 .flatMap(res -> Util.parseWebResponse(res, MsgHistoryGroupListResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -5,7 +5,7 @@ import android.util.Pair;
 import androidx.databinding.ObservableBoolean;
 
 import core.base.network.http.request.HttpRequest;
-import core.base.network.http.config.RequestConfig;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.data.protocol.msg.MsgGroupByType;
 import cn.galvizo.acg.data.protocol.msg.MsgGroupByTypeResponse;
@@ -150,7 +150,7 @@ public class MessageListViewModel extends PageRequestHost {
         request.setBody(object.toString());
         // Set on every request and cleared on error or completion.
         loading.set(true);
-        requestHttpPending(request, RequestConfig.defaultConfig())
+        requestHttpPending(request, ApiClient.defaultConfig())
                 .observeOn(Schedulers.io())
                 .flatMap(res -> Util.parseWebResponse(res, MsgGroupByTypeResponse.class))
                 .map(this::buildItems)

@@ -1,20 +1,20 @@
 package cn.galvizo.acg.act.main.component
 
-import core.base.ui.dialog.DialogClickListener
+import app.datepicker.ButtonListener
 import app.navigation.SchemeRouter as Router
 import cn.galvizo.comm.pojo.Config
 
-class MemberDialogListener : DialogClickListener{
+class MemberDialogListener : ButtonListener{
     /**
      * Confirm opens the membership URL from Config.
      */
-    override fun onClickConfirmBtn() {
+    override fun onPositive() {
         Router.open(Config.instance.memberUrl)
     }
 
     /**
      * Cancel takes no action here.
      */
-    override fun onClickCancelBtn() {
+    override fun onNegative() {
     }
 }

@@ -2,9 +2,9 @@ package cn.galvizo.acg.act.main.component
 
 import android.app.Application
 import android.view.View
-import core.base.ui.dialog.DialogHelper
+import app.datepicker.DialogHelper
 import app.navigation.SchemeRouter as Router
-import core.base.nav.app.ActivityStack
+import cn.galvizo.acg.util.ActivityUtils
 import cn.galvizo.acg.act.main.pojo.MemberInvestmentSubject
 import cn.galvizo.acg.feedback.utils.ObservableIntX
 import cn.galvizo.acg.user.pojo.User
@@ -71,12 +71,12 @@ class MemberInvestmentInstituteVM(application: Application) : BaseViewModel(appl
     }
 
     /**
-     * The dialog is shown on the top activity of ActivityStack. Confirming goes through
+     * The dialog is shown on the top activity of ActivityUtils. Confirming goes through
      * MemberDialogListener.
      */
     fun showMemberDialog() {
-        DialogHelper.showConfirmDialog(
-            ActivityStack.instance.topActivity, "提示",
+        DialogHelper.showCenteredDialog(
+            ActivityUtils.getTopAct(), "提示",
             ResUtil.getRString(R.string.tips_dialog_member_buy), "去开通",
             ResUtil.getRString(R.string.common_dialog_cancel),
             MemberDialogListener()

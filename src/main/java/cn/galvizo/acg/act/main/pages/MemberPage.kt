@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.galvizo.acg.act.main.vm.MemberVM
 import cn.galvizo.acg.act.my.login.event.LoginFailEvent
 import cn.galvizo.acg.act.my.login.event.LoginSuccessEvent
-import cn.galvizo.acg.share.ViewClickBinder
+import cn.galvizo.acg.share.ViewClickKt
 import cn.galvizo.acg.uibase.BindingPageImpl
 import cn.galvizo.acg.user.event.UserInfoLoadedEvent
 import cn.galvizo.acg.user.manager.UserManager
@@ -13,7 +13,7 @@ import cn.galvizo.acg.widget.InfoNewsPtrHeaderView
 import cn.galvizo.emstock.databinding.PageMemberBinding
 import cn.galvizo.ycstock.R
 import com.jingchen.pulltorefresh.PullToRefreshLayout
-import common.base.event.EventBus
+import app.core.event.EventDriven
 import app.navigation.SchemeRouter as Router
 import common.base.tools.app.log.Analytics
 
@@ -36,7 +36,7 @@ class MemberPage : BindingPageImpl() {
     }
 
     private fun setupTopClick() {
-        ViewClickBinder.bindClick(binding.clTop) {
+        ViewClickKt.setOnSingleClickListener(binding.clTop) {
             Router.instance.open("ycstock://usercenter")
         }
     }
@@ -96,7 +96,7 @@ class MemberPage : BindingPageImpl() {
 
         // A new bus is registered on every resume and dropped in onPause. Login and user-info
         // events are only handled while the page is resumed.
-        eventBus = EventBus().register(
+        eventBus = EventDriven().register(
             LoginSuccessEvent::class.java, LoginFailEvent::class.java,
             UserInfoLoadedEvent::class.java
         )
@@ -121,7 +121,7 @@ class MemberPage : BindingPageImpl() {
         pullRecords(true)
     }
 
-    private var eventBus: EventBus? = null
+    private var eventBus: EventDriven? = null
 
     private fun onEvent(eventType: Any) {
         val clss: Class<*> = eventType::class.java

@@ -6,7 +6,7 @@ import cn.galvizo.acg.uibase.BindingPageImpl
 import cn.galvizo.acg.util.Util
 import cn.galvizo.emstock.databinding.PageInfoYcBinding
 import cn.galvizo.ycstock.R
-import common.base.event.EventBus
+import app.core.event.EventDriven
 
 /**
  * @Description : 资讯
@@ -65,7 +65,7 @@ class YcInfoPage : BindingPageImpl() {
         needReload = true
     }
 
-    private var eventBus: EventBus? = null
+    private var eventBus: EventDriven? = null
 
     /**
      * 设置刷新、加载更多逻辑
@@ -84,7 +84,7 @@ class YcInfoPage : BindingPageImpl() {
      * 注册事件
      */
     private fun registerEvents() {
-        eventBus = (EventBus().register(SkipReloadEvent::class.java).setOnEventListener { eventType -> onEvent(eventType) })
+        eventBus = (EventDriven().register(SkipReloadEvent::class.java).setOnEventListener { eventType -> onEvent(eventType) })
     }
 
     /**

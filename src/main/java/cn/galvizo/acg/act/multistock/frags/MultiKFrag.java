@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.SchemeRouter;
 import app.logging.Logger;
-import ext.ui.DensityUtil;
+import cn.galvizo.acg.util.ResUtil;
 
 import cn.galvizo.acg.act.multistock.MultiStockActivity;
 import cn.galvizo.acg.act.multistock.MultiStockCache;
@@ -312,7 +312,7 @@ public class MultiKFrag extends BindingPageImpl implements ScrollListener, FragR
                         View fv = layoutManager.findViewByPosition(first);
                         // Offset of the first visible row, shifted up by 10 dp. Example: a row at
                         // y=0 on a density-3 screen gives y = -30 px.
-                        float y = fv.getY() - DensityUtil.dpToPx(getEMActivity(), 10);
+                        float y = fv.getY() - ResUtil.dip2px(10);
                         // The host may not be a MultiStockActivity. A failed cast is ignored and
                         // the scroll is simply not reported.
                         try {

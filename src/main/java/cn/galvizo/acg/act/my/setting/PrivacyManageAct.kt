@@ -2,7 +2,7 @@ package cn.galvizo.acg.act.my.setting
 
 import android.view.LayoutInflater
 import cn.campusapp.router.annotation.RouterMap
-import cn.galvizo.acg.share.ViewClickBinder
+import cn.galvizo.acg.share.ViewClickKt
 import cn.galvizo.acg.uibase.BindingActivityImpl
 import cn.galvizo.emstock.databinding.ActPrivacyManageBinding
 import cn.galvizo.sky.libs.bar.Bar
@@ -49,19 +49,19 @@ class PrivacyManageAct : BindingActivityImpl() {
     private fun bindSectionClicks() {
         // Each row opens a fixed route through Router.openUrl, so changing a destination means
         // editing the URL here.
-        ViewClickBinder.bindClick(binding.rlPrivacyInfo) {
+        ViewClickKt.setOnSingleClickListener(binding.rlPrivacyInfo) {
             Router.openUrl("https://static.example/html/app/?route=privacy-index")
         }
 
-        ViewClickBinder.bindClick(binding.rlPrivacySummary) {
+        ViewClickKt.setOnSingleClickListener(binding.rlPrivacySummary) {
             Router.openUrl("https://static.example/html/app/?route=policysummary")
         }
 
-        ViewClickBinder.bindClick(binding.rlPersonalInfoList) {
+        ViewClickKt.setOnSingleClickListener(binding.rlPersonalInfoList) {
             Router.openUrl("https://static.example/html/app/?route=privacy-personal")
         }
 
-        ViewClickBinder.bindClick(binding.rlThirdInfoList) {
+        ViewClickKt.setOnSingleClickListener(binding.rlThirdInfoList) {
             Router.openUrl("https://static.example/html/app/?route=privacy-sdklist")
         }
     }

@@ -3,7 +3,7 @@ package cn.galvizo.acg.act.my.setting
 import android.view.LayoutInflater
 import androidx.databinding.ObservableBoolean
 import cn.campusapp.router.annotation.RouterMap
-import cn.galvizo.acg.share.ViewClickBinder
+import cn.galvizo.acg.share.ViewClickKt
 import cn.galvizo.acg.uibase.BindingActivityImpl
 import cn.galvizo.acg.util.Util
 import cn.galvizo.emstock.databinding.ActPrivacyPersonalizationSettingBinding
@@ -54,7 +54,7 @@ class PrivacyPersonalizationSettingAct : BindingActivityImpl() {
     }
 
     private fun setupSwitch() {
-        ViewClickBinder.bindClick(binding.svAlert) {
+        ViewClickKt.setOnSingleClickListener(binding.svAlert) {
             // Flip first, then store the new value. For example, stored false becomes true on
             // click, and true is written back.
             recommendEnabled.set(!recommendEnabled.get())

@@ -5,10 +5,10 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
 
-import core.base.ui.dialog.OnDialogClickListener
-import core.base.ui.dialog.DialogUtils
+import app.datepicker.ButtonListener
+import app.datepicker.DialogHelper
 import app.navigation.SchemeRouter as Router
-import core.base.route.stack.ActivityStack
+import cn.galvizo.acg.util.ActivityUtils
 
 import cn.galvizo.acg.act.tv.pojo.Record
 import cn.galvizo.acg.act.tv.pojo.RecordList
@@ -63,8 +63,8 @@ class SearchLiveVm(application: Application) : BaseViewModel(application) {
                             Router.open(detailRoute)
                         } else {
                             //不是会员
-                            DialogUtils.showConfirmDialog(
-                                ActivityStack.instance.topActivity,
+                            DialogHelper.showCenteredDialog(
+                                ActivityUtils.getTopAct(),
                                 "提示",
                                 ResUtil.getRString(R.string.tips_dialog_member_buy),
                                 "去开通",
@@ -80,12 +80,12 @@ class SearchLiveVm(application: Application) : BaseViewModel(application) {
         }
     }
 
-    private class MemberPurchaseListener : OnDialogClickListener {
-        override fun onClickConfirmBtn() {
+    private class MemberPurchaseListener : ButtonListener {
+        override fun onPositive() {
             Router.open(Config.getInstance().memberUrl)
         }
 
-        override fun onClickCancelBtn() {}
+        override fun onNegative() {}
     }
 
     class SearchLiveItemAdapter : EventItemAdapter() {

@@ -9,7 +9,7 @@ import app.core.event.EventDriven
 import app.navigation.SchemeRouter
 import app.event.AccountEvent
 import app.net.request.Envelope
-import app.base.rx.observer.simple.SimpleObserver
+import cn.galvizo.acg.share.SimpleObserver
 import cn.galvizo.acg.act.godeye_look.FengkouFullviewAct
 import cn.galvizo.acg.act.godeye_look.FengkouStrongBKAct
 import cn.galvizo.acg.data.DataModule

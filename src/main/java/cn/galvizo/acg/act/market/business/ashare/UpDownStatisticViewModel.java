@@ -12,7 +12,7 @@ import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
-import cn.galvizo.video.observer.SimpleObserver;
+import cn.galvizo.acg.share.SimpleObserver;
 import cn.galvizo.ycstock.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

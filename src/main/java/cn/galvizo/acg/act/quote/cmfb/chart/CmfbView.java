@@ -25,7 +25,7 @@ import cn.galvizo.acg.util.TypefaceUtils;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.ycstock.R;
 
-import lib.common.util.debug.log.Logger;
+import app.logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +168,7 @@ public class CmfbView extends View {
             }
         }
 
-        Logger.print("cmfbm", String.format("data size:%s,%s,%s", upSeries.data.size(), range[0], range[1]));
+        Logger.debug("cmfbm", String.format("data size:%s,%s,%s", upSeries.data.size(), range[0], range[1]));
 
         axisLayer.setValues(range);
         upSeries.setRange(range[0], range[1]);

@@ -16,7 +16,7 @@ import androidx.databinding.Observable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.datepicker.PickerDialogs;
-import app.base.common.rx.observer.BaseObserver;
+import cn.galvizo.acg.share.BaseObserver;
 import app.net.request.Envelope;
 import app.base.stock.common.widget.HeaderFilterBar;
 
