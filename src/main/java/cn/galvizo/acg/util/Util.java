@@ -807,7 +807,7 @@ public class Util {
             BaseResponse.Base_Response response = BaseResponse.Base_Response.parseFrom(request.getBody());
             if (response.result.getCode() == 0) {
                 T result = aClass.newInstance();
-                return Observable.just(MessageNano.mergeFrom(result, response.detail.getValue()));
+                return Observable.just(MessageNano.mergeFrom(result, response.detail.b()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -893,7 +893,7 @@ public class Util {
 
     public static void showHealthCheckMsg(String msg) {
         //仅在调试模式且渠道为999999时，在主线程提示
-        if (isNotEmpty(msg) && (DebugFlags.isDebugMode()) && DataModule.G_APK_CHANEL == "999999") {
+        if (isNotEmpty(msg) && (DebugFlags.isUserDebug()) && DataModule.G_APK_CHANEL == "999999") {
             if (Looper.myLooper() != Looper.getMainLooper()){
                 return;
             }

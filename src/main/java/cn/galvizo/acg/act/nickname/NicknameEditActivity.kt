@@ -7,7 +7,7 @@ import cn.campusapp.router.annotation.RouterMap
 import cn.galvizo.acg.act.nickname.vm.NicknameEditVm
 import cn.galvizo.acg.data.protocol.analysis.EventId
 import cn.galvizo.acg.data.protocol.analysis.PageId
-import cn.galvizo.acg.helper.event.AppEventBus
+import cn.galvizo.acg.helper.event.EventBus
 import cn.galvizo.acg.helper.theme.Theme
 import cn.galvizo.acg.uibase.BindingActivityImpl
 import cn.galvizo.acg.user.event.NicknameChangeEvent
@@ -81,7 +81,7 @@ class NicknameEditActivity : BindingActivityImpl() {
                 DialogHelper.showToast("昵称不合规")
             } else {
                 // The event is posted before finish(), while this page is still alive.
-                AppEventBus.getInstance().post(NicknameChangeEvent(editable!!.toString()))
+                EventBus.getInstance().post(NicknameChangeEvent(editable!!.toString()))
                 finish()
             }
         }

@@ -2,7 +2,7 @@ package cn.galvizo.acg.act.main.pojo
 
 import cn.galvizo.acg.act.main.event.QuoteOpenEvent
 import cn.galvizo.acg.act.quote.QuoteHomeAct
-import cn.galvizo.acg.helper.bus.MsgBus
+import cn.galvizo.acg.helper.event.EventBus
 import cn.galvizo.acg.share.model.Goods
 import cn.galvizo.bind.ItemEventListener
 import cn.galvizo.widget.EventItemAdapter
@@ -37,7 +37,7 @@ class YcInfoModel(
                 datas.add(it);
             }
         }
-        MsgBus.getInstance().post(QuoteOpenEvent())
+        EventBus.getInstance().post(QuoteOpenEvent())
         QuoteHomeAct.start(view.context, datas, position)
     }
 

@@ -27,7 +27,7 @@ import cn.galvizo.acg.helper.event.GoodsEvent;
 import cn.galvizo.acg.helper.event.GoodsFlagsEvent;
 import cn.galvizo.acg.helper.event.GoodsInitEvent;
 import cn.galvizo.acg.helper.event.MessageEvent;
-import cn.galvizo.acg.helper.event.EventDispatcher;
+import cn.galvizo.acg.helper.event.EventBus;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.AnalysisUtil;
@@ -239,7 +239,7 @@ public class QuoteHeadViewModel extends QuoteGoodsViewModel
                 // here.
                 final boolean asterisk = DataUtils.isCategory(flag, 2) || DataUtils.isCategory(flag, 4);
                 final boolean arbitrage = DataUtils.isCategory(flag, 64);
-                EventDispatcher.getInstance().post(new GoodsFlagsEvent(goods.getGoodsId(), asterisk, arbitrage));
+                EventBus.getInstance().post(new GoodsFlagsEvent(goods.getGoodsId(), asterisk, arbitrage));
             }
 
             final boolean currentResumed = currentGoods.get().isInResume();
@@ -253,14 +253,14 @@ public class QuoteHeadViewModel extends QuoteGoodsViewModel
                         goods.getGoodsId(), currentStopped || currentResumed,
                         goods.getValue(-43), goods.getValue(-42),
                         goods.getValue(-17), goods.getValue(-18));
-                EventDispatcher.getInstance().post(messageEvent);
+                EventBus.getInstance().post(messageEvent);
             }
 
             // GoodsInitEvent is posted once per view model, for the first non-null quote only.
             if (!hasReportedUsage)
             {
                 hasReportedUsage = true;
-                EventDispatcher.getInstance().post(new GoodsInitEvent(goods.getGoodsId(), DataUtils.convertToInt(goods.getValue(6))));
+                EventBus.getInstance().post(new GoodsInitEvent(goods.getGoodsId(), DataUtils.convertToInt(goods.getValue(6))));
             }
         }
         return Observable.just(envelope);
@@ -277,7 +277,7 @@ public class QuoteHeadViewModel extends QuoteGoodsViewModel
         {
             return;
         }
-        EventDispatcher.getInstance().post(new GoodsEvent(goods));
+        EventBus.getInstance().post(new GoodsEvent(goods));
     }
 
     /**
