@@ -13,6 +13,8 @@ public class TypefaceUtils {
 
     public static String PATH_HelveticaLTStd_Roman = "HelveticaLTStd-Roman.otf";
 
+    public static String PATH_DigitalFont = "fonts/digital-7.ttf";
+
     public static Typeface getTypeface(String name) {
         Typeface typeface = typefaceMap.get(name);
         // The check is outside the lock, so two threads may both load the same font. The later put
