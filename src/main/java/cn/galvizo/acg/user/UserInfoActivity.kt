@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 
 @RouterMap("ycstock://userInfoSet", "ycstock://userInfo")
 class UserInfoActivity : BindingActivityImpl() {
-    private val permissionHelper = PermissionHelper.of(this)
+    private val permissionHelper = PermissionHelper.with(this)
     lateinit var binding: UserInfoActivityBinding
     lateinit var vm: UserInfoVm
     lateinit var eventDispose: EventDriven
@@ -164,11 +164,11 @@ class UserInfoActivity : BindingActivityImpl() {
 
     private fun startPhotoSource(source: Int) {
         if (source == 1) {
-            permissionHelper.onGranted { openCamera(this) }.requestPermission(Manifest.permission.CAMERA)
+            permissionHelper.onGranted { openCamera(this) }.request(Manifest.permission.CAMERA)
             AnalysisUtil.addEventRecord(EventId.getInstance().UserCenter_UserInfos_Shot, PageId.getInstance().UserCenter_UserInfos, null)
         } else if (source == 2) {
             AnalysisUtil.addEventRecord(EventId.getInstance().UserCenter_UserInfos_Album, PageId.getInstance().UserCenter_UserInfos, null)
-            permissionHelper.onGranted { openAlbum(this) }.requestPermissions(*PermissionHelper.getAlbumPermissions(self))
+            permissionHelper.onGranted { openAlbum(this) }.request(*PermissionHelper.getAlbumPermissions(self))
         }
     }
 

@@ -51,7 +51,7 @@ import cn.galvizo.sky.libs.bar.TextBarItem;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.bar.ViewBarItem;
 import cn.galvizo.video.util.ClickThrottle;
-import cn.galvizo.video.util.PermissionHelper;
+import cn.galvizo.video.permission.PermissionHelper;
 import cn.galvizo.video.util.UiTypeUtil;
 import cn.galvizo.video.util.VideoFactory;
 import cn.galvizo.video.plugin.GeeLive;

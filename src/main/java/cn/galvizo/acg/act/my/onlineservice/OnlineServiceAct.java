@@ -200,7 +200,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        permissionHelper.handlePermissionResult(requestCode, permissions, grantResults);
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -592,7 +592,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
                     return;
                 }
                 permissionHelper.onGranted(() -> onStorageGranted()).onDenied(() -> onStorageDenied())
-                        .requestAll("android.permission.WRITE_EXTERNAL_STORAGE",
+                        .request("android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.READ_EXTERNAL_STORAGE");
             }
         });
