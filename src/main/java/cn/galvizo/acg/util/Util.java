@@ -39,7 +39,7 @@ import lib.common.core.base.db.DBHelper;
 import app.logging.Logger;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;
-import lib.common.core.base.net.HttpHelper;
+import app.net.request.FileDownloader;
 import app.net.request.ResponseInfo;
 import app.util.AppInfo;
 import core.base.utils.system.pkg.AppInstallChecker;
@@ -101,11 +101,11 @@ public class Util {
     private static DBHelper mDbHelper;
 
     public static String addQiDianExValue4Url(String url) {
-        HttpUrlEx httpUrlEx = HttpUrlEx.parse(url);
+        HttpUrl httpUrlEx = HttpUrl.parse(url);
         if (httpUrlEx == null) {
             return url;
         }
-        HttpUrlEx.Builder builder = httpUrlEx.newBuilder();
+        HttpUrl.Builder builder = httpUrlEx.newBuilder();
 
         builder.setQueryParameter("qidian_ex1", "APP");
         builder.setQueryParameter("qidian_ex2", "28-android-" + DataModule.G_APK_CHANEL + "-v" + DataModule.G_APK_VERSION_NAME + "-web");
@@ -130,11 +130,11 @@ public class Util {
         }
 
         String themeFlag = ThemeUtil.getTheme().getThemeFlag();
-        HttpUrlEx httpUrlEx = HttpUrlEx.parse(url);
+        HttpUrl httpUrlEx = HttpUrl.parse(url);
         if (httpUrlEx == null) {
             return url;
         }
-        HttpUrlEx.Builder builder = httpUrlEx.newBuilder();
+        HttpUrl.Builder builder = httpUrlEx.newBuilder();
         if (ThemeUtil.getTheme().getThemeId() == 1)//主题1为默认值，不带css参数
             builder.removeAllQueryParameters("css");
         else
@@ -185,7 +185,7 @@ public class Util {
             }
         }
 
-        HttpHelper.download(url, dir, apkName)
+        FileDownloader.download(url, dir, apkName)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FlowableSubscriber<ResponseInfo>() {
                     boolean success = false;
@@ -807,7 +807,7 @@ public class Util {
             BaseResponse.Base_Response response = BaseResponse.Base_Response.parseFrom(request.getBody());
             if (response.result.getCode() == 0) {
                 T result = aClass.newInstance();
-                return Observable.just(MessageNano.mergeFrom(result, response.detail.getValue()));
+                return Observable.just(MessageNano.mergeFrom(result, response.detail.b()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -893,7 +893,7 @@ public class Util {
 
     public static void showHealthCheckMsg(String msg) {
         //仅在调试模式且渠道为999999时，在主线程提示
-        if (isNotEmpty(msg) && (DebugFlags.isDebugMode()) && DataModule.G_APK_CHANEL == "999999") {
+        if (isNotEmpty(msg) && (DebugFlags.isUserDebug()) && DataModule.G_APK_CHANEL == "999999") {
             if (Looper.myLooper() != Looper.getMainLooper()){
                 return;
             }
