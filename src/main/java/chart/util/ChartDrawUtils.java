@@ -34,14 +34,6 @@ public final class ChartDrawUtils {
         return (int) (dpToPx(context, dp) + 0.5f);
     }
 
-    public static int dip2px(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
-    public static int dp(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
     /**
      * 在 rect 中按 flags 对齐画一行文字；autoFit 时字太宽就缩小字号直到放得下（画完恢复字号）。
      */
@@ -80,11 +72,6 @@ public final class ChartDrawUtils {
         canvas.drawText(text, x, y, paint);
         paint.setTextSize(oldSize);
         paint.setTextAlign(oldAlign);
-    }
-
-    public static void drawTextInRect(Canvas canvas, String text, Paint paint, RectF rect, int flags,
-            boolean autoFit) {
-        drawText(canvas, text, paint, rect, flags, autoFit);
     }
 
     /** 把资源图片按 width x height 画在 rect 的中心 */

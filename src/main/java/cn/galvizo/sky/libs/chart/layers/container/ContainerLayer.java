@@ -87,7 +87,8 @@ public class ContainerLayer extends ChartLayer {
     }
 
     /** 所有子图层的可见个数 */
-    public void setDisplayCount(int count) {
+    @Override
+    public void setVisibleCount(int count) {
         for (ChartLayer l : layers) {
             l.setVisibleCount(count);
         }
