@@ -20,8 +20,6 @@ public class CoordinateSpec {
     public float scale = 1f;
     /** offset 的下限（像素，不大于 0） */
     public float minOffset;
-    /** 滚到最前的界线：offset 不大于它时视为到头 */
-    public float edgeThreshold;
 
     private float itemWidth = 1f;
     private float itemGap;
@@ -108,17 +106,8 @@ public class CoordinateSpec {
         return offset;
     }
 
-    public float getMinOffset() {
-        return minOffset;
-    }
-
     public float getMaxOffset() {
         return 0f;
-    }
-
-    /** 第一个可见项的序号 */
-    public int getPosition() {
-        return startIndex;
     }
 
     /** 向前滚过的像素 */
@@ -169,7 +158,6 @@ public class CoordinateSpec {
             startIndex = Math.max(0, count - visibleCount);
             endIndex = Math.min(count, startIndex + visibleCount) - 1;
             minOffset = 0;
-            edgeThreshold = 0;
             return new float[]{sx, left - startIndex * itemWidth * sx};
         }
         sx = scale;
@@ -186,7 +174,6 @@ public class CoordinateSpec {
             offset = Math.max(minOffset, Math.min(0, offset));
             tx = right - total - offset;
         }
-        edgeThreshold = minOffset;
         if (count == 0 || step <= 0) {
             startIndex = 0;
             endIndex = -1;
