@@ -130,9 +130,6 @@ public abstract class ChartLayer {
         return new RectF(left, top, right, bottom);
     }
 
-    public RectF getRegion() {
-        return new RectF(left, top, right, bottom);
-    }
 
     /** 可见数据的最小、最大值；没有数据时为 null */
     public float[] computeRange() {
@@ -228,9 +225,6 @@ public abstract class ChartLayer {
         this.color = color;
     }
 
-    public int getColor() {
-        return color;
-    }
 
     public boolean isVisible() {
         return visible;
@@ -264,13 +258,11 @@ public abstract class ChartLayer {
         this.lineColor = lineColor;
     }
 
-    public float getHeight() {
+    public float getLayerHeight() {
         return bottom - top;
     }
 
-    public float getWidth() {
-        return right - left;
-    }
+
 
     public void setClickListener(ClickListener clickListener) {
         this.clickListener = clickListener;
@@ -284,19 +276,7 @@ public abstract class ChartLayer {
         this.itemTouchListener = itemTouchListener;
     }
 
-    public float getLeft() {
-        return left;
-    }
 
-    public float getTop() {
-        return top;
-    }
 
-    public float getRight() {
-        return right;
-    }
 
-    public float getBottom() {
-        return bottom;
-    }
 }

@@ -203,10 +203,6 @@ public class LineLayer extends ChartLayer {
         this.showPoints = showPoints;
     }
 
-    public float getLayerHeight() {
-        return bottom - top;
-    }
-
     @Override
     public void setVisibleCount(int visibleCount) {
         this.visibleCount = visibleCount;
