@@ -264,17 +264,10 @@ public abstract class ChartLayer {
 
 
 
-    public void setClickListener(ClickListener clickListener) {
-        this.clickListener = clickListener;
-    }
-
     public void setTouchListener(TouchListener touchListener) {
         this.touchListener = touchListener;
     }
 
-    public void setItemTouchListener(ItemTouchListener itemTouchListener) {
-        this.itemTouchListener = itemTouchListener;
-    }
 
 
 
