@@ -130,7 +130,6 @@ public abstract class ChartLayer {
         return new RectF(left, top, right, bottom);
     }
 
-
     /** 可见数据的最小、最大值；没有数据时为 null */
     public float[] computeRange() {
         return null;
@@ -225,7 +224,6 @@ public abstract class ChartLayer {
         this.color = color;
     }
 
-
     public boolean isVisible() {
         return visible;
     }
@@ -262,14 +260,7 @@ public abstract class ChartLayer {
         return bottom - top;
     }
 
-
-
     public void setTouchListener(TouchListener touchListener) {
         this.touchListener = touchListener;
     }
-
-
-
-
-
 }
