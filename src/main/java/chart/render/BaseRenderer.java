@@ -66,10 +66,6 @@ public abstract class BaseRenderer {
         this.coordinateSpec = coordinateSpec;
     }
 
-    public CoordinateSpec getCoordinateSpec() {
-        return coordinateSpec;
-    }
-
     public boolean isVisible() {
         return visible;
     }
@@ -110,10 +106,6 @@ public abstract class BaseRenderer {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public int getZOrder() {
