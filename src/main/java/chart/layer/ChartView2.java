@@ -91,7 +91,10 @@ public class ChartView2 extends BaseRenderer {
         for (ChartElement e : elements) {
             count = Math.max(count, e.data.size());
         }
-        spec.count = count;
+        // 几个区域共用一个坐标规格时，没有数据的区域不改数据总数
+        if (count > 0) {
+            spec.count = count;
+        }
         float[] xMap = spec.layoutViewport(content.left, content.right);
         float[][] own = new float[elements.size()][];
         for (int i = 0; i < elements.size(); i++) {
