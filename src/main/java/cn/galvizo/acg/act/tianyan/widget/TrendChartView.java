@@ -16,7 +16,7 @@ import chart.CoordinateSpec;
 import chart.layer.ChartLayer;
 import chart.series.FsSeries;
 import chart.util.ChartDrawUtils;
-import chart.view.ChartView2;
+import chart.layer.ChartView2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import cn.galvizo.ycstock.R;
 
 import chart.CoordinateSpec;
 import chart.series.FsSeries;
-import chart.view.ChartView2;
+import chart.layer.ChartView2;
 import chart.util.ChartDrawUtils;
 
 /**
