@@ -6,13 +6,14 @@ import app.core.event.EventDriven;
 import app.race.zone.login.ZoneLoginBridge;
 
 import cn.galvizo.acg.act.em.simulate.zone.pojo.Zone;
-import cn.galvizo.acg.act.my.login.event.LoginEvent;
+import cn.galvizo.acg.act.my.login.holder.LoginEvent;
 import cn.galvizo.compiler.Drivable;
 import cn.galvizo.net.NetCallKt;
-import cn.galvizo.net.RequestBuilder;
+import cn.galvizo.net.NetRequest;
 import cn.galvizo.net.pojo.ComResp;
 
 import java.util.HashMap;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.JvmStatic;
@@ -88,7 +89,7 @@ public final class ZoneManager extends EventDriven {
 
     private final void loadZones() {
         final ZonesCallback zonesCallback = new ZonesCallback();
-        NetCallKt.request(new RequestBuilder().url("https://api.example/StockRace/User/Trader"), zonesCallback);
+        NetCallKt.subscribeResponse(new NetRequest(String.valueOf(System.currentTimeMillis())).setUrl("https://api.example/StockRace/User/Trader"), zonesCallback);
     }
 
     @Override
@@ -206,16 +207,19 @@ public final class ZoneManager extends EventDriven {
         return this.zones;
     }
 
-    private final class ZonesCallback extends Lambda implements Function1 {
+    private final class ZonesCallback extends Lambda<Unit> implements Function1<ComResp<List<Zone>>, Unit> {
         ZonesCallback() {
             super(1);
         }
 
-        public final void handle(ComResp comResp) {
+        public final void handle(ComResp<List<Zone>> comResp) {
             // The response replaces the whole map, so zones missing from it are dropped. A
             // repeated id keeps the last item.
             zones.clear();
-            for (Zone item : (Iterable<Zone>) comResp.detail) {
+            if (comResp.detail == null) {
+                return;
+            }
+            for (Zone item : comResp.detail) {
                 zones.put(item.getZoneId(), item);
             }
             // Set only after the map is filled. It is never set back to false by a later reload.
@@ -223,8 +227,8 @@ public final class ZoneManager extends EventDriven {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            handle((ComResp) obj);
+        public Unit invoke(ComResp<List<Zone>> obj) {
+            handle(obj);
             return Unit.INSTANCE;
         }
     }

@@ -64,7 +64,7 @@ public class AlertSetAct extends BindingActivityImpl {
      * quotes and saves or deletes the alert through alertVm.
      */
     private PageAlertSetBinding binding;
-    private AlertSetViewModel alertVm;
+    private GoodsAlarmViewModel alertVm;
     private BubbleTextPopup hintTip;
     private BubbleTextPopup errorTip;
     private InputMethodManager inputMethodManager;
@@ -654,7 +654,7 @@ public class AlertSetAct extends BindingActivityImpl {
         super.initView();
         
         binding = (PageAlertSetBinding) inflateBinding(R.layout.page_alert_set);
-        alertVm = new AlertSetViewModel();
+        alertVm = new GoodsAlarmViewModel();
         setTitleBarId(R.id.titlebar);
 
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);

@@ -151,7 +151,7 @@ public class SimulateAct extends BindingActivityImpl {
         } else if (SimulateTransactionsAct.class.getSimpleName().equals(fromPage)) {
             jo.put("from", PageId.getInstance().SimulateTrade_Transaction);
         }
-        jo.put("accountId", ZoneManager.getAccount().getAccountId());
+        jo.put("accountId", ZoneManager.findCurrentZone().getAccountId());
 
         AnalysisUtil.addPageRecord(resumedStamp,
                 PageId.getInstance().SimulateTrade_Home,

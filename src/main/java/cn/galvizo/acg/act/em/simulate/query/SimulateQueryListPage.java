@@ -80,7 +80,7 @@ public class SimulateQueryListPage extends BindingPageImpl implements View.OnCli
 
         JSONObject object = new JSONObject();
         object.put("type", getAnalysisTypeName());
-        object.put("accountId", ZoneManager.getInstance().getAccountId());
+        object.put("accountId", ZoneManager.findCurrentZone().getAccountId());
         AnalysisUtil.addPageRecord(mEnterTime,
                 PageId.getInstance().SimulateTrade_Query, object.toString());
     }
