@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import cn.galvizo.sky.libs.widget.PageSwitcher;
 import cn.galvizo.ycstock.R;
 
 public abstract class ActAlertAllBinding extends ViewDataBinding {
     @NonNull
-    public final ViewPager2 pager;
+    public final PageSwitcher pager;
 
     protected ActAlertAllBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ViewPager2 pager) {
+        , PageSwitcher pager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pager = pager;
     }

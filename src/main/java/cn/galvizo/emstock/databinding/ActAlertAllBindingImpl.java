@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 import android.widget.LinearLayout;
-import androidx.viewpager2.widget.ViewPager2;
+import cn.galvizo.sky.libs.widget.PageSwitcher;
 
 public class ActAlertAllBindingImpl extends ActAlertAllBinding {
 
@@ -34,7 +34,7 @@ public class ActAlertAllBindingImpl extends ActAlertAllBinding {
     }
     private ActAlertAllBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ViewPager2) bindings[1]
+            , (PageSwitcher) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

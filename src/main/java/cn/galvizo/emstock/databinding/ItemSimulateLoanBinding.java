@@ -8,22 +8,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import java.util.List;
-import cn.galvizo.acg.data.protocol.simulate.SimulateQryInfo;
 import cn.galvizo.ycstock.R;
 
 public abstract class ItemSimulateLoanBinding extends ViewDataBinding {
     @Bindable
-    protected List<SimulateQryInfo> mData;
+    protected nano.SecuShareResponse.SecuShare_Response.SecuShare mData;
 
     protected ItemSimulateLoanBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setData(@Nullable List<SimulateQryInfo> data);
+    public abstract void setData(@Nullable nano.SecuShareResponse.SecuShare_Response.SecuShare data);
 
     @Nullable
-    public List<SimulateQryInfo> getData() {
+    public nano.SecuShareResponse.SecuShare_Response.SecuShare getData() {
         return mData;
     }
 

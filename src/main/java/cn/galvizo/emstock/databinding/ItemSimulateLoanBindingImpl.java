@@ -9,8 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.emstock.BR;
 import cn.galvizo.ycstock.R;
 import android.widget.LinearLayout;
-import java.util.List;
-import cn.galvizo.acg.data.protocol.simulate.SimulateQryInfo;
 
 public class ItemSimulateLoanBindingImpl extends ItemSimulateLoanBinding {
 
@@ -65,7 +63,7 @@ public class ItemSimulateLoanBindingImpl extends ItemSimulateLoanBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.data == variableId) {
-            setData((List) variable);
+            setData((nano.SecuShareResponse.SecuShare_Response.SecuShare) variable);
         }
         else {
             variableSet = false;
@@ -73,7 +71,7 @@ public class ItemSimulateLoanBindingImpl extends ItemSimulateLoanBinding {
             return variableSet;
     }
 
-    public void setData(@Nullable List<SimulateQryInfo> Data) {
+    public void setData(@Nullable nano.SecuShareResponse.SecuShare_Response.SecuShare Data) {
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

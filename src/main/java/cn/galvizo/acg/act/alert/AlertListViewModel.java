@@ -108,13 +108,13 @@ public class AlertListViewModel extends PageRequestHost {
                 // reaches the observer's onError, and the list is left untouched.
                 if (baseResponse.result.getCode() == 0) {
                     // success
-                    return Observable.just(SetAlarmResponse.SetAlarm_Response.parseFrom(baseResponse.detail.getBytes()));
+                    return Observable.just(SetAlarmResponse.SetAlarm_Response.parseFrom(baseResponse.detail.b()));
                 }
             } catch (InvalidProtocolBufferNanoException e) {
                 e.printStackTrace();
             }
 
-            return Observable.error(new ApiException(-200001, "deleteAlarm SetAlarm_Response error"));
+            return Observable.<SetAlarmResponse.SetAlarm_Response>error(new ApiException(-200001, "deleteAlarm SetAlarm_Response error"));
         }).observeOn(AndroidSchedulers.mainThread()).doOnNext(setAlarmResponse -> {
             removeDeletedGoods(goods, setAlarmResponse);
         }).subscribe(observer);

@@ -167,7 +167,7 @@ public class GoodsAlarmViewModel extends PageRequestHost {
         req.setEndpoint(Push.SET_ALARM);
         req.setProtoBody(setAlarmRequest);
 
-        ApiClient client = ApiClient.getDefault();
+        String client = ApiClient.getDefault();
         requestHttp(req, client)
                 .observeOn(Schedulers.io())
                 .flatMap((Function<ApiRequest, ObservableSource<SetAlarm_Response>>) r -> {
@@ -233,7 +233,7 @@ public class GoodsAlarmViewModel extends PageRequestHost {
         getAlarmRequest.setUser(User.getInstance().getUid() + "");
         req.setProtoBody(getAlarmRequest);
 
-        ApiClient client = ApiClient.getDefault();
+        String client = ApiClient.getDefault();
         requestHttp(req, client)
                 .observeOn(Schedulers.io())
                 .flatMap((Function<ApiRequest, ObservableSource<GetAlarm_Response>>) r -> {
@@ -409,7 +409,7 @@ public class GoodsAlarmViewModel extends PageRequestHost {
         req.setEndpoint(Push.SET_ALARM);
         req.setProtoBody(setAlarmRequest);
 
-        ApiClient client = ApiClient.getDefault();
+        String client = ApiClient.getDefault();
         requestHttp(req, client)
                 .observeOn(Schedulers.io())
                 .flatMap(this::parseSetAlarmResponse)

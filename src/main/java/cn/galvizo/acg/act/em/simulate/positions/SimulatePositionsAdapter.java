@@ -72,7 +72,7 @@ public class SimulatePositionsAdapter extends BaseMultiItemQuickAdapter<Simulate
         switch (item.getItemType()) {
             case 7: // 持仓
                 ItemSimulatePositionsBinding positionsBinding = (ItemSimulatePositionsBinding) binding;
-                positionsBinding.setData(data);
+                positionsBinding.setSecuShare(data);
 
                 // Only position rows register child clicks, so the activity's child-click handler
                 // sees only these views.
@@ -96,7 +96,7 @@ public class SimulatePositionsAdapter extends BaseMultiItemQuickAdapter<Simulate
 
             case 12: // 还款
                 ItemSimulateRefundBinding refundBinding = (ItemSimulateRefundBinding) binding;
-                refundBinding.setData(data);
+                refundBinding.setShare(data);
                 break;
         }
         // 调用executePendingBindings以重组

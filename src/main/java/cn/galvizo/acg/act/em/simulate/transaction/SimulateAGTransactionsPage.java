@@ -853,25 +853,25 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 			case R.id.tv_key_cw_all:
 				//满仓
 				resetLotUnitIfNeeded();
-				setCountValue(viewModel.getPositionCount(1), true);
+				setCountValue(viewModel.calcMaxVolume(1), true);
 				break;
 			case R.id.tv_cw_41:
 				//1/4仓
 			case R.id.tv_key_cw_41:
 				//1/4仓
-				setCountValue(viewModel.getPositionCount(4), false);
+				setCountValue(viewModel.calcMaxVolume(4), false);
 				break;
 			case R.id.tv_cw_31:
 				//1/3仓
 			case R.id.tv_key_cw_31:
 				//1/3仓
-				setCountValue(viewModel.getPositionCount(3), false);
+				setCountValue(viewModel.calcMaxVolume(3), false);
 				break;
 			case R.id.tv_cw_21:
 				//1/2仓
 			case R.id.tv_key_cw_21:
 				//1/2仓
-				setCountValue(viewModel.getPositionCount(2), false);
+				setCountValue(viewModel.calcMaxVolume(2), false);
 				break;
 		}
 	}
@@ -1189,7 +1189,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 					resetForm(false);
 					String msg = ResUtil.getRString(R.string.simulate_trade_tip_enstrust_send_succ) + ((Long) value.payload).longValue();
 					showMessage(msg, value.message);
-				} else if (value.code == SimulateTransactionViewModel.CODE_NEED_CONFIRM && !TextUtils.isEmpty(value.message)) {
+				} else if (value.code == SimulateTransactionViewModel.invalidValue && !TextUtils.isEmpty(value.message)) {
 					showOrderConfirm(value.message);
 				} else {
 					showMessage(TextUtils.isEmpty(value.message) ? "提交失败" : value.message, null);
@@ -1254,7 +1254,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 		resetSimulateType();
 		setGoods(null);
 		// 重置 数据
-		viewModel.resetData();
+		viewModel.reset();
 		binding.searchLayout.etSearch.setText("");
 		binding.etLimitPrice.setText("");
 		binding.etCount.setText("");
@@ -1347,11 +1347,11 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 					// 判断是否为股通
 					if (DataUtils.isHGAll(goods.exchange, goods.category)) {
 						Bundle bundle = getArguments();
-						bundle.putInt(SimulateTransactionsAct.KEY_TRADE_TYPE, 1);
+						bundle.putInt(SimulateTransactionsAct.KEY_TRANSACTIONS_TYPE, 1);
 						bundle.putParcelable(SimulateTransactionsAct.KEY_GOODS, goods);
 						SimulateHGTransactionsPage.start(getEMActivity(), bundle);
 					} else {
-						viewModel.clear();
+						viewModel.reset();
 						resetForm(true);
 						setGoods(goods);
 						resetInputState();
@@ -1582,9 +1582,9 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 
 		Bundle mArgs = getArguments();
 		if (null != mArgs) {
-			showTitleRightItem = mArgs.getBoolean(SimulateTransactionsAct.KEY_SHOW_HOME);
-			sourcePage = mArgs.getString(SimulateTransactionsAct.KEY_SOURCE_PAGE);
-			viewModel.buySell.set(mArgs.getInt(SimulateTransactionsAct.KEY_TRADE_TYPE));
+			showTitleRightItem = mArgs.getBoolean(SimulateTransactionsAct.KEY_FROM_QUOTE);
+			sourcePage = mArgs.getString(SimulateTransactionsAct.KEY_FROM);
+			viewModel.buySell.set(mArgs.getInt(SimulateTransactionsAct.KEY_TRANSACTIONS_TYPE));
 			if (mArgs.containsKey(SimulateTransactionsAct.KEY_GOODS)) {
 				Goods data = mArgs.getParcelable(SimulateTransactionsAct.KEY_GOODS);
 				if (!TextUtils.isEmpty(data.getName()) && !TextUtils.isEmpty(data.getCode())

@@ -364,7 +364,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 		// Goods detail is re-requested until one reply returns code 0. The tape is loaded after
 		// success, failure or error alike.
 		if (!holdingsLoaded) {
-			viewModel.requestGoodsDetail(new Observer<Envelope>() {
+			viewModel.queryValueData(new Observer<Envelope>() {
 				@Override
 				public void onSubscribe(Disposable d) {
 				}
@@ -538,7 +538,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 			return;
 		}
 
-		viewModel.requestOperableLimits(new Observer<Envelope>() {
+		viewModel.queryOperableLimits(new Observer<Envelope>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 
@@ -589,7 +589,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 		DialogHelper.showLoadingWithMessage(getEMActivity(),
 				ResUtil.getRString(cn.galvizo.ycstock.R.string.msg_loading_submit), null);
 
-		viewModel.requestEntrust(new Observer<Envelope>() {
+		viewModel.submitOrder(new Observer<Envelope>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 			}
@@ -640,7 +640,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 	}
 
 	private void loadHoldings() {
-		viewModel.requestTradingTape(new Observer<Envelope>() {
+		viewModel.queryBuyingSelling(new Observer<Envelope>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 			}

@@ -198,7 +198,7 @@ public class SimulateTransferOutAct extends BindingActivityImpl {
 		binding.tvError.setVisibility(View.INVISIBLE);
 		// Scales the amount by 10000 and truncates toward zero, e.g. "12.34" gives 123400.
 		long outValue=(long) (Double.parseDouble(input)*10000);
-		viewModel.transferOut(outValue, new Observer<Envelope>() {
+		viewModel.requestTransfer(outValue, new Observer<Envelope>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 
