@@ -152,7 +152,7 @@ public class SimulateQueryViewModel extends PageRequestHost {
      * -1 with the server message on a failed result. code -1 with no message when either layer
      * fails to parse.
      */
-    private Observable parseBusinessResponse(ApiRequest request) throws Exception {
+    private Observable<Envelope> parseBusinessResponse(ApiRequest request) throws Exception {
         Envelope envelope = new Envelope();
         envelope.code = -1;
         byte[] data = request.getBody();
@@ -273,7 +273,7 @@ public class SimulateQueryViewModel extends PageRequestHost {
      * Same envelope rules and reset marker logic as parseBusinessResponse. Rows are typed 2, and a
      * continuation compares only against a type 2 row at the end of the list.
      */
-    private Observable parseEntrustResponse(ApiRequest request) throws Exception {
+    private Observable<Envelope> parseEntrustResponse(ApiRequest request) throws Exception {
         Envelope envelope = new Envelope();
         envelope.code = -1;
         byte[] data = request.getBody();
@@ -375,7 +375,7 @@ public class SimulateQueryViewModel extends PageRequestHost {
      * Here any exception becomes an ApiException(-200001) through onError instead of a code -1
      * envelope. Rows are typed 3 and no reset markers are inserted.
      */
-    private Observable parseTransactionResponse(ApiRequest request) throws Exception {
+    private Observable<Envelope> parseTransactionResponse(ApiRequest request) throws Exception {
         byte[] data = request.getBody();
         try {
             Envelope envelope = new Envelope();

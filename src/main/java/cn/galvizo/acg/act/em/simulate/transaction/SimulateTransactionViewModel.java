@@ -712,9 +712,9 @@ public class SimulateTransactionViewModel extends PageRequestHost {
     public void checkFundsSufficient(Observer<Envelope> observer) {
         String key = ApiClient.getSessionKey();
         requestHttpTracked(buildAccountDetailRequest(), key)
-                .flatMap(new Function<ApiRequest, ObservableSource<FundAccountDetailsResponse.FundAccountDetails_Response.Response>>() {
+                .flatMap(new Function<ApiRequest, ObservableSource<FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetail>>() {
                     @Override
-                    public ObservableSource<FundAccountDetailsResponse.FundAccountDetails_Response.Response> apply(@NonNull ApiRequest apiResponse) throws Exception {
+                    public ObservableSource<FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetail> apply(@NonNull ApiRequest apiResponse) throws Exception {
                         // A request that timed out is turned into an error before its body is
                         // parsed.
                         if (apiResponse.getTimeout() != 0) {
@@ -739,9 +739,9 @@ public class SimulateTransactionViewModel extends PageRequestHost {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(new Function<FundAccountDetailsResponse.FundAccountDetails_Response.Response, Observable<Envelope>>() {
+                .flatMap(new Function<FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetail, Observable<Envelope>>() {
                     @Override
-                    public Observable<Envelope> apply(@NonNull FundAccountDetailsResponse.FundAccountDetails_Response.Response response) throws Exception {
+                    public Observable<Envelope> apply(@NonNull FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetail response) throws Exception {
                         Envelope res = new Envelope();
                         res.code = -1;
 
