@@ -104,7 +104,7 @@ public final class ZoneManager extends EventDriven {
     }
 
     @JvmStatic
-    public static final boolean isDefaultZone() {
+    public static final boolean isCurrentDefault() {
         return ZoneManager.companion.isDefaultZoneSelected();
     }
 

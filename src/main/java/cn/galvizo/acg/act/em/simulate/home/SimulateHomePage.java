@@ -91,7 +91,7 @@ public class SimulateHomePage extends BindingPageImpl {
     private void handleTradeAction(int type) {
         // Trading actions run only in the default zone. Outside it, a guest is sent to login and
         // every other user only gets a toast.
-        if (!ZoneManager.isDefaultZone()) {
+        if (!ZoneManager.isCurrentDefault()) {
             if (!User.getInstance().isLogin()) {
                 DialogHelper.showToastResource(R.string.login_invalide_no_operate);
             } else if (User.getInstance().isGuest()) {

@@ -360,7 +360,7 @@ public class SimulatePositionsAct extends BindingActivityImpl {
 
         collector.add(backBarItem);
         // The title depends on whether the current zone is the default one.
-        TextBarItem titleLeftItem = new TextBarItem(1, ZoneManager.isDefaultZone() ? "模拟持仓" : "我的比赛持仓");
+        TextBarItem titleLeftItem = new TextBarItem(1, ZoneManager.isCurrentDefault() ? "模拟持仓" : "我的比赛持仓");
         titleLeftItem.setAlign(TitleBar.Align.CENTER);
         collector.add(titleLeftItem);
         return true;
