@@ -44,9 +44,9 @@ public class AlertListPage extends BindingPageImpl {
 
     private void initViews2() {
 
-        pageBinding.refreshLayout.setPullDownEnable(true);
-        pageBinding.refreshLayout.setPullUpEnable(false);
-        pageBinding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getEMActivity()));
+        pageBinding.ptrLayout.setPullDownEnable(true);
+        pageBinding.ptrLayout.setPullUpEnable(false);
+        pageBinding.ptrLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getEMActivity()));
 
         // Empty view
         emptyBinding = EmptyViewSimpleBinding.inflate(LayoutInflater.from(getEMActivity()));
@@ -131,12 +131,12 @@ public class AlertListPage extends BindingPageImpl {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                pageBinding.refreshLayout.z(1);
+                pageBinding.ptrLayout.z(1);
             }
 
             @Override
             public void onNext(Object response) {
-                pageBinding.refreshLayout.z(0);
+                pageBinding.ptrLayout.z(0);
                 // Reloaded data can change the row count and the checked rows, so the flags are
                 // recomputed after each load.
                 refreshCheckState();
@@ -145,7 +145,7 @@ public class AlertListPage extends BindingPageImpl {
     }
 
     private void bindListeners() {
-        pageBinding.refreshLayout.setOnPullListener(new PullToRefreshLayout.d_2() {
+        pageBinding.ptrLayout.setOnPullListener(new PullToRefreshLayout.d_2() {
             @Override
             public void a(PullToRefreshLayout refreshView) {
                 // Pull-down is one of two reload paths; onPageResume is the other.
@@ -158,8 +158,8 @@ public class AlertListPage extends BindingPageImpl {
             }
         });
         viewModel.adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
-        Util.singleClick(pageBinding.selectAllButton, this::onSelectAllClick);
-        Util.singleClick(pageBinding.deleteButton, this::onDeleteClick);
+        Util.singleClick(pageBinding.selectAllText, this::onSelectAllClick);
+        Util.singleClick(pageBinding.saveText, this::onDeleteClick);
     }
 
     private void refreshCheckState() {

@@ -108,16 +108,16 @@ public class AlertSetAct extends BindingActivityImpl {
                 // price.
                 double price = Double.valueOf(alertVm.priceAbove.get());
                 if (price > currentPrice * 1000) {
-                    errorTip.setText("价格过高").show(binding.etPriceUp);
+                    errorTip.setText("价格过高").show(binding.editPriceAbove);
                     return false;
                 }
                 if (price <= currentPrice) {
-                    errorTip.setText("填入的价格低于最新价").show(binding.etPriceUp);
+                    errorTip.setText("填入的价格低于最新价").show(binding.editPriceAbove);
                     return false;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                errorTip.setText("价格无效").show(binding.etPriceUp);
+                errorTip.setText("价格无效").show(binding.editPriceAbove);
                 return false;
             }
         }
@@ -127,16 +127,16 @@ public class AlertSetAct extends BindingActivityImpl {
             try {
                 double price = Double.valueOf(alertVm.priceBelow.get());
                 if (price >= currentPrice) {
-                    errorTip.setText("填入的价格高于最新价").show(binding.etPriceDown);
+                    errorTip.setText("填入的价格高于最新价").show(binding.editPriceBelow);
                     return false;
                 }
                 if (price == 0) {
-                    errorTip.setText("价格无效").show(binding.etPriceDown);
+                    errorTip.setText("价格无效").show(binding.editPriceBelow);
                     return false;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                errorTip.setText("价格无效").show(binding.etPriceDown);
+                errorTip.setText("价格无效").show(binding.editPriceBelow);
                 return false;
             }
         }
@@ -147,16 +147,16 @@ public class AlertSetAct extends BindingActivityImpl {
             try {
                 double rate = Double.valueOf(alertVm.changeAbove.get()) / 100;
                 if (rate > 10) {
-                    errorTip.setText("涨幅过高").show(binding.etRiseRate);
+                    errorTip.setText("涨幅过高").show(binding.editChangeAbove);
                     return false;
                 }
                 if (rate <= 0) {
-                    errorTip.setText("日涨幅无效,请重新填写").show(binding.etRiseRate);
+                    errorTip.setText("日涨幅无效,请重新填写").show(binding.editChangeAbove);
                     return false;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                errorTip.setText("日涨幅无效,请重新填写").show(binding.etRiseRate);
+                errorTip.setText("日涨幅无效,请重新填写").show(binding.editChangeAbove);
                 return false;
             }
         }
@@ -167,16 +167,16 @@ public class AlertSetAct extends BindingActivityImpl {
             try {
                 double rate = Double.valueOf(alertVm.changeBelow.get()) / 100;
                 if (rate >= 1) {
-                    hintTip.setText("跌幅过高").show(binding.etFallRate);
+                    hintTip.setText("跌幅过高").show(binding.editChangeBelow);
                     return false;
                 }
                 if (rate <= 0) {
-                    errorTip.setText("日跌幅无效, 请重新填写").show(binding.etFallRate);
+                    errorTip.setText("日跌幅无效, 请重新填写").show(binding.editChangeBelow);
                     return false;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                errorTip.setText("日跌幅无效, 请重新填写").show(binding.etFallRate);
+                errorTip.setText("日跌幅无效, 请重新填写").show(binding.editChangeBelow);
                 return false;
             }
         }
@@ -244,18 +244,18 @@ public class AlertSetAct extends BindingActivityImpl {
                 .setPosition(new RelativePos(0, 1));
 
         // 2位小数
-        binding.etRiseRate.setFilters(new InputFilter[]{new MoneyInputFilter().setDecimalLength(2)});
+        binding.editChangeAbove.setFilters(new InputFilter[]{new MoneyInputFilter().setDecimalLength(2)});
 
         // 2位小数
-        binding.etFallRate.setFilters(new InputFilter[]{new MoneyInputFilter().setDecimalLength(2)});
+        binding.editChangeBelow.setFilters(new InputFilter[]{new MoneyInputFilter().setDecimalLength(2)});
 
         boolean isHK = alertVm.goods.get() != null && DataUtils.isHK(alertVm.goods.get().exchange, alertVm.goods.get().category);
 
         // 港股3位小数,其他2位
-        binding.etPriceUp.setFilters(new InputFilter[]{new MoneyInputFilter().setDecimalLength(isHK ? 3 : 2)});
+        binding.editPriceAbove.setFilters(new InputFilter[]{new MoneyInputFilter().setDecimalLength(isHK ? 3 : 2)});
 
         // 港股3位小数,其他2位
-        binding.etPriceDown.setFilters(new InputFilter[]{new MoneyInputFilter().setDecimalLength(isHK ? 3 : 2)});
+        binding.editPriceBelow.setFilters(new InputFilter[]{new MoneyInputFilter().setDecimalLength(isHK ? 3 : 2)});
 
     }
 
@@ -429,7 +429,7 @@ public class AlertSetAct extends BindingActivityImpl {
                 hintTip.setText("较当前涨" + DataUtils.mDecimalFormat2.format(rate) + "%");
 
             }
-            hintTip.show(binding.etPriceUp);
+            hintTip.show(binding.editPriceAbove);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -467,7 +467,7 @@ public class AlertSetAct extends BindingActivityImpl {
                 double rate = (currentPrice - price) * 100 / currentPrice;
                 hintTip.setText("较当前跌" + DataUtils.mDecimalFormat2.format(rate) + "%");
             }
-            hintTip.show(binding.etPriceDown);
+            hintTip.show(binding.editPriceBelow);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -508,7 +508,7 @@ public class AlertSetAct extends BindingActivityImpl {
                 hintTip.setText("股价" + DataUtils.mDecimalFormat2.format(price) + "元");
 
             }
-            hintTip.show(binding.etRiseRate);
+            hintTip.show(binding.editChangeAbove);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -545,7 +545,7 @@ public class AlertSetAct extends BindingActivityImpl {
                 double price = prevClosePrice * (1 - rate);
                 hintTip.setText("股价" + DataUtils.mDecimalFormat2.format(price) + "元");
             }
-            hintTip.show(binding.etFallRate);
+            hintTip.show(binding.editChangeBelow);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -605,37 +605,37 @@ public class AlertSetAct extends BindingActivityImpl {
     }
 
     private void bindListeners() {
-        Util.singleClick(binding.btnSave, v -> onSaveClick(v));
-        Util.singleClick(binding.btnDelete, v -> onDeleteClick(v));
+        Util.singleClick(binding.textFooter, v -> onSaveClick(v));
+        Util.singleClick(binding.textAlarmToggle, v -> onDeleteClick(v));
 
         // Hints appear 500 ms after typing stops. observeOn brings the debounced events back to
         // the main thread before the popups are touched.
-        RxTextView.textChanges(binding.etPriceUp).debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(s ->
+        RxTextView.textChanges(binding.editPriceAbove).debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(s ->
                 onPriceUpChanged(s));
 
-        RxTextView.textChanges(binding.etPriceDown).debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(s ->
+        RxTextView.textChanges(binding.editPriceBelow).debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(s ->
                 onPriceDownChanged(s));
 
-        RxTextView.textChanges(binding.etRiseRate).debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(s ->
+        RxTextView.textChanges(binding.editChangeAbove).debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(s ->
                 onRiseRateChanged(s));
 
-        RxTextView.textChanges(binding.etFallRate).debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(s ->
+        RxTextView.textChanges(binding.editChangeBelow).debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(s ->
                 onFallRateChanged(s));
 
-        Util.singleClick(binding.btnClearPriceUp, v -> clearPriceUp(v));
+        Util.singleClick(binding.clearPriceAbove, v -> clearPriceUp(v));
 
-        Util.singleClick(binding.btnClearPriceDown, v -> clearPriceDown(v));
+        Util.singleClick(binding.clearPriceBelow, v -> clearPriceDown(v));
 
-        Util.singleClick(binding.btnClearRiseRate, v -> clearRiseRate(v));
+        Util.singleClick(binding.clearChangeAbove, v -> clearRiseRate(v));
 
-        Util.singleClick(binding.btnClearFallRate, v -> clearFallRate(v));
+        Util.singleClick(binding.clearChangeBelow, v -> clearFallRate(v));
 
-        bindCheckBox(binding.cbPriceUp, binding.etPriceUp, "股价上涨");
-        bindCheckBox(binding.cbPriceDown, binding.etPriceDown, "股价下跌");
-        bindCheckBox(binding.cbRiseRate, binding.etRiseRate, "涨幅");
-        bindCheckBox(binding.cbFallRate, binding.etFallRate, "跌幅");
-        bindCheckBox(binding.cbBPoint, null, "b点");
-        bindCheckBox(binding.cbSPoint, null, "s点");
+        bindCheckBox(binding.checkPriceAbove, binding.editPriceAbove, "股价上涨");
+        bindCheckBox(binding.checkPriceBelow, binding.editPriceBelow, "股价下跌");
+        bindCheckBox(binding.checkChangeAbove, binding.editChangeAbove, "涨幅");
+        bindCheckBox(binding.checkChangeBelow, binding.editChangeBelow, "跌幅");
+        bindCheckBox(binding.checkLimitUp, null, "b点");
+        bindCheckBox(binding.checkLimitDown, null, "s点");
     }
 
     /**
