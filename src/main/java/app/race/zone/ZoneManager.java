@@ -89,7 +89,7 @@ public final class ZoneManager extends EventDriven {
 
     private final void loadZones() {
         final ZonesCallback zonesCallback = new ZonesCallback();
-        NetCallKt.subscribeResponse(new NetRequest(String.valueOf(System.currentTimeMillis())).setUrl("https://api.example/StockRace/User/Trader"), zonesCallback);
+        NetCallKt.subscribeResponse(new NetRequest(NetRequest.config.nextId()).setUrl("https://api.example/StockRace/User/Trader"), zonesCallback);
     }
 
     @Override
@@ -212,13 +212,14 @@ public final class ZoneManager extends EventDriven {
             super(1);
         }
 
-        public final void handle(ComResp<List<Zone>> comResp) {
+        public final void handle(ComResp<java.util.List<Zone>> comResp) {
             // The response replaces the whole map, so zones missing from it are dropped. A
             // repeated id keeps the last item.
-            zones.clear();
+            // A reply without a zone list (a failing result) keeps the zones loaded before.
             if (comResp.detail == null) {
                 return;
             }
+            zones.clear();
             for (Zone item : comResp.detail) {
                 zones.put(item.getZoneId(), item);
             }
@@ -227,7 +228,7 @@ public final class ZoneManager extends EventDriven {
         }
 
         @Override
-        public Unit invoke(ComResp<List<Zone>> obj) {
+        public Unit invoke(ComResp<java.util.List<Zone>> obj) {
             handle(obj);
             return Unit.INSTANCE;
         }
