@@ -62,12 +62,12 @@ public class SimulateQueryViewModel extends PageRequestHost {
     private Observable<Envelope> applyResult(Envelope envelope) {
         Envelope result = new Envelope();
         result.code = envelope.code;
-        result.msg = envelope.msg;
+        result.message = envelope.message;
         // Only a success touches infos, so a failed page leaves the current rows in place and obj
         // stays unset.
         if (envelope.code == 0) {
-            if (envelope.obj != null) {
-                QueryResult qr = (QueryResult) envelope.obj;
+            if (envelope.payload != null) {
+                QueryResult qr = (QueryResult) envelope.payload;
                 if ("0".equals(qr.tag)) {
                     if (infos.size() > 0) {
                         int size = infos.size();
@@ -77,11 +77,11 @@ public class SimulateQueryViewModel extends PageRequestHost {
                 infos.addAll(qr.items);
                 // obj becomes the number of server records, not the number of rows added, because
                 // reset marker rows are not counted.
-                result.obj = qr.countTotal;
+                result.payload = qr.countTotal;
             } else {
                 // A success with no rows reports 0 records and leaves infos untouched, even on a
                 // first page.
-                result.obj = 0;
+                result.payload = 0;
             }
         }
         return Observable.just(result);
@@ -216,11 +216,11 @@ public class SimulateQueryViewModel extends PageRequestHost {
                     // rows but a countTotal of 30.
                     result.countTotal = response.business.length;
 
-                    envelope.obj = result;
+                    envelope.payload = result;
                 }
             } else {
                 envelope.code = -1;
-                envelope.msg = responsebase.result.getMsg();
+                envelope.message = responsebase.result.getMsg();
             }
             return Observable.just(envelope);
         } catch (InvalidProtocolBufferNanoException e) {
@@ -325,12 +325,12 @@ public class SimulateQueryViewModel extends PageRequestHost {
                     result.items = items;
                     result.countTotal = response.entrust.length;
 
-                    envelope.obj = result;
+                    envelope.payload = result;
 
                 }
             } else {
                 envelope.code = -1;
-                envelope.msg = responsebase.result.getMsg();
+                envelope.message = responsebase.result.getMsg();
             }
             return Observable.just(envelope);
         } catch (InvalidProtocolBufferNanoException e) {
@@ -399,11 +399,11 @@ public class SimulateQueryViewModel extends PageRequestHost {
                     result.items = items;
                     result.countTotal = response.transaction.length;
 
-                    envelope.obj = result;
+                    envelope.payload = result;
                 }
             } else {
                 envelope.code = -1;
-                envelope.msg = responsebase.result.getMsg();
+                envelope.message = responsebase.result.getMsg();
             }
             return Observable.just(envelope);
         } catch (Exception e) {

@@ -133,8 +133,8 @@ public class SimulateRevokeListAct extends BindingActivityImpl {
 						loadEntrusts();
 					}
 				} else {
-					if (!TextUtils.isEmpty(result.msg))
-						DialogHelper.showToast(result.msg);
+					if (!TextUtils.isEmpty(result.message))
+						DialogHelper.showToast(result.message);
 					loadEntrusts();
 				}
 			}

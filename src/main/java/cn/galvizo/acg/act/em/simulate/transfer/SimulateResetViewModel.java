@@ -125,7 +125,7 @@ public class SimulateResetViewModel extends PageRequestHost {
 									list.add("第"+pInfo.resetLog[i].getResetIdx()+"次重置："
 											+ DateUtils.formatInfoDate(pInfo.resetLog[i].getResetTime(),DateUtils.mFormatDayFull_1));
 								}
-								envelope.data=list;
+								envelope.payload=list;
 							}
 						}
 					} catch (InvalidProtocolBufferNanoException e) {
