@@ -49,15 +49,15 @@ public class AlertAllAct extends BindingActivityImpl {
 
     private void setupSegment() {
         segmentBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.segment_two, null, false);
-        segmentBinding.leftButton.setText(" 预警编辑 ");
-        segmentBinding.rightButton.setText(" 预警消息 ");
+        segmentBinding.rbLeft.setText(" 预警编辑 ");
+        segmentBinding.rbRight.setText(" 预警消息 ");
         segmentButtons = new RadioButton[2];
-        segmentButtons[0] = segmentBinding.leftButton;
-        segmentButtons[1] = segmentBinding.rightButton;
+        segmentButtons[0] = segmentBinding.rbLeft;
+        segmentButtons[1] = segmentBinding.rbRight;
         // The left button starts at txt_s7, the size selectTab gives the selected tab, while the
         // right keeps its layout size until a switch.
         segmentButtons[0].setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getRDimensionPixelSize(R.dimen.txt_s7));
-        segmentBinding.group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        segmentBinding.segmentGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
@@ -126,9 +126,9 @@ public class AlertAllAct extends BindingActivityImpl {
             public void onPageSelected(int position) {
                 // Any position other than 0 checks the right button, matching the two-page layout.
                 if (position == 0) {
-                    segmentBinding.leftButton.setChecked(true);
+                    segmentBinding.rbLeft.setChecked(true);
                 } else {
-                    segmentBinding.rightButton.setChecked(true);
+                    segmentBinding.rbRight.setChecked(true);
                 }
             }
 

@@ -80,7 +80,7 @@ public class SimulatePositionsAct extends BindingActivityImpl {
                 R.layout.header_simulate_positions,
                 null,
                 false);
-        headerBinding.transferButton.setOnClickListener(new View.OnClickListener() {
+        headerBinding.transferText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AnalysisUtil.addEventRecord(
@@ -98,11 +98,11 @@ public class SimulatePositionsAct extends BindingActivityImpl {
         // 设置单列表格
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // 头部身体加载刷新
-        binding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(this));
+        binding.ptrLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(this));
         // Pull gestures are off; the list is refreshed only by the timed auto refresh started in
         // onResume.
-        binding.refreshLayout.setPullUpEnable(false);
-        binding.refreshLayout.setPullDownEnable(false);
+        binding.ptrLayout.setPullUpEnable(false);
+        binding.ptrLayout.setPullDownEnable(false);
 
         // 设置内嵌点击监听
         binding.recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {

@@ -215,7 +215,7 @@ public class SimulateQueryListPage extends BindingPageImpl implements View.OnCli
 
     private View createEmptyView() {
         EmptyViewSimulatetradeQryListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getEMActivity()), R.layout.empty_view_simulatetrade_qry_list, null, false);
-        binding.tvEmpty.setText("当前无" + getEmptyText() + "记录");
+        binding.textView.setText("当前无" + getEmptyText() + "记录");
         binding.setVariable(69, vm.loading);
         return binding.getRoot();
     }
@@ -298,7 +298,7 @@ public class SimulateQueryListPage extends BindingPageImpl implements View.OnCli
             return;
         }
 
-        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.progressLoading.setVisibility(View.VISIBLE);
         vm.loading.set(true);
 
         vm.adapter.setEnableLoadMore(true);
@@ -337,13 +337,13 @@ public class SimulateQueryListPage extends BindingPageImpl implements View.OnCli
             @Override
             public void onError(Throwable t) {
                 vm.loading.set(false);
-                binding.loadingView.setVisibility(View.GONE);
+                binding.progressLoading.setVisibility(View.GONE);
             }
 
             @Override
             public void onComplete() {
                 vm.loading.set(false);
-                binding.loadingView.setVisibility(View.GONE);
+                binding.progressLoading.setVisibility(View.GONE);
             }
         }, startDate, endDate, loadedCount);
 

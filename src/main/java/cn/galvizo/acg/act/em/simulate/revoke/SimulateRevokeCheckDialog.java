@@ -38,25 +38,25 @@ public class SimulateRevokeCheckDialog implements View.OnClickListener{
 
     private void initViews(){
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_simulate_revoke_check, null, false);
-        binding.btnNeg.setOnClickListener(this);
-        binding.btnRevoke.setOnClickListener(this);
-        binding.btnRevokeToBuy.setOnClickListener(this);
-        binding.btnRevokeToSell.setOnClickListener(this);
+        binding.firstButton.setOnClickListener(this);
+        binding.secondButton.setOnClickListener(this);
+        binding.thirdButton.setOnClickListener(this);
+        binding.fourthButton.setOnClickListener(this);
         if(entrust != null) {
             binding.setEntrust(entrust);
             // Only a business flag of exactly "S" shows the continue-to-sell button. Any other
             // value shows continue-to-buy instead, including an empty one.
             if("S".equals(entrust.getBusinessflag())){
-                binding.btnRevokeToBuy.setVisibility(View.GONE);
-                binding.btnRevokeToSell.setVisibility(View.VISIBLE);
+                binding.thirdButton.setVisibility(View.GONE);
+                binding.fourthButton.setVisibility(View.VISIBLE);
             }else {
-                binding.btnRevokeToBuy.setVisibility(View.VISIBLE);
-                binding.btnRevokeToSell.setVisibility(View.GONE);
+                binding.thirdButton.setVisibility(View.VISIBLE);
+                binding.fourthButton.setVisibility(View.GONE);
             }
             // For HG goods this only relabels the sell button. The visibility chosen above is left
             // as it is.
             if (DataUtils.isHGAll(entrust.getExchange(), entrust.getCategory())) {
-                binding.btnRevokeToSell.setText("撤单后继续借出");
+                binding.fourthButton.setText("撤单后继续借出");
             }
         }
         LinearLayout content = (LinearLayout) binding.getRoot().findViewById(R.id.lLayout_bg);

@@ -57,12 +57,12 @@ public class SimulateRevokeListAct extends BindingActivityImpl {
 
 	private View createEmptyView() {
 		EmptyViewSimulatetradeQryListBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.empty_view_simulatetrade_qry_list, null, false);
-		viewDataBinding.emptyText.setText("当前无撤单记录");
+		viewDataBinding.textView.setText("当前无撤单记录");
 		return viewDataBinding.getRoot();
 	}
 
 	private void initRecyclerView() {
-		binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+		binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 		binding.ptrLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(this));
 		binding.ptrLayout.setPullUpEnable(false);
 		binding.ptrLayout.setPullDownEnable(true);
@@ -88,14 +88,14 @@ public class SimulateRevokeListAct extends BindingActivityImpl {
 			@Override
 			public void onError(Throwable e) {
 
-				binding.loadingView.setVisibility(View.GONE);
+				binding.progressLoading.setVisibility(View.GONE);
 				binding.ptrLayout.z(1);
 			}
 
 			@Override
 			public void onComplete() {
 
-				binding.loadingView.setVisibility(View.GONE);
+				binding.progressLoading.setVisibility(View.GONE);
 				binding.ptrLayout.z(0);
 			}
 		});
@@ -110,7 +110,7 @@ public class SimulateRevokeListAct extends BindingActivityImpl {
 	private void revokeEntrust(EntrustResponse.Entrust_Response.Entrust entrust, int position) {
 		AnalysisUtil.addEventRecord(EventId.getInstance().SimulateTrade_RevokeGoods, PageId.getInstance().SimulateTrade_Revoke, AnalysisUtil.getJsonString("goodsId", entrust.getStockCode()));
 
-		binding.loadingView.setVisibility(View.VISIBLE);
+		binding.progressLoading.setVisibility(View.VISIBLE);
 
 		model.cancelEntrust(new Observer<Envelope>() {
 			@Override
@@ -141,12 +141,12 @@ public class SimulateRevokeListAct extends BindingActivityImpl {
 
 			@Override
 			public void onError(Throwable e) {
-				binding.loadingView.setVisibility(View.GONE);
+				binding.progressLoading.setVisibility(View.GONE);
 			}
 
 			@Override
 			public void onComplete() {
-				binding.loadingView.setVisibility(View.GONE);
+				binding.progressLoading.setVisibility(View.GONE);
 			}
 		}, entrust.getEntrustNo());
 
@@ -255,7 +255,7 @@ public class SimulateRevokeListAct extends BindingActivityImpl {
     @Override
     protected void onResume() {
         super.onResume();
-        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.progressLoading.setVisibility(View.VISIBLE);
         loadEntrusts();
     }
 

@@ -37,12 +37,12 @@ public class SimulateAgTradeCheckDialog implements View.OnClickListener{
 
     private void initViews(){
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_simulate_ag_trade_check, null, false);
-        binding.btnPos.setOnClickListener(this);
-        binding.btnNeg.setOnClickListener(this);
-        binding.tvNoCheckTip.setOnClickListener(this);
+        binding.confirmButton.setOnClickListener(this);
+        binding.cancelButton.setOnClickListener(this);
+        binding.seventhValueView.setOnClickListener(this);
         // Every change saves, so tapping the tip text writes the preference twice: once through
         // setChecked and once in onClick. Both writes store the same value.
-        binding.cbNoCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.cbNoCheckTip.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 saveNoCheckPreference();
@@ -53,7 +53,7 @@ public class SimulateAgTradeCheckDialog implements View.OnClickListener{
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(binding.getRoot());
-        binding.lLayoutBg.setLayoutParams(new FrameLayout.LayoutParams((int) (DataModule.SCREEN_WIDTH * 0.85f), FrameLayout.LayoutParams.WRAP_CONTENT));
+        binding.rootLayout.setLayoutParams(new FrameLayout.LayoutParams((int) (DataModule.SCREEN_WIDTH * 0.85f), FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 
     /**
@@ -62,7 +62,7 @@ public class SimulateAgTradeCheckDialog implements View.OnClickListener{
     private void saveNoCheckPreference() {
         // The key includes the user id, so each user keeps a separate setting. The stored value is
         // the checked state.
-        Util.getDBHelper().putBoolean("key_simulate_ag_trade_is_show_check_dia" + User.getInstance().getUid(), binding.cbNoCheck.isChecked());
+        Util.getDBHelper().putBoolean("key_simulate_ag_trade_is_show_check_dia" + User.getInstance().getUid(), binding.cbNoCheckTip.isChecked());
     }
 
     /**
@@ -73,14 +73,14 @@ public class SimulateAgTradeCheckDialog implements View.OnClickListener{
      * @param g_share_sz   为true时数量除以100，以手为单位显示
      */
     public void bind(int type, String code, String name, int entrustType, String entrustPrice, int count, boolean g_share_sz) {
-        binding.tvTitle.setText(SimulateUtil.getSimulateTradeCheckDialogTitle(type, false));
-        binding.tvCode.setText(code);
-        binding.tvName.setText(name);
-        binding.tvEntrustType.setText(SimulateUtil.getSimulateTradeCheckDialogEntrustType(type, entrustType));
+        binding.titleView.setText(SimulateUtil.getSimulateTradeCheckDialogTitle(type, false));
+        binding.firstValueView.setText(code);
+        binding.secondValueView.setText(name);
+        binding.thirdValueView.setText(SimulateUtil.getSimulateTradeCheckDialogEntrustType(type, entrustType));
         // Entrust type 20 shows "--" for both the price and the amount.
-        binding.tvPrice.setText(entrustType == 20 ? "--" : entrustPrice);
+        binding.fourthValueView.setText(entrustType == 20 ? "--" : entrustPrice);
         // count / 100 is integer division before the cast, so 250 shares shows as 2 手.
-        binding.tvCount.setText(SimulateUtil.formatTransactionsCount(g_share_sz ? (long) (count / 100) : count) + (g_share_sz ? "手" : "股"));
+        binding.fifthValueView.setText(SimulateUtil.formatTransactionsCount(g_share_sz ? (long) (count / 100) : count) + (g_share_sz ? "手" : "股"));
         // Type 1 hides the amount row completely.
         if(type == 1){
             binding.llAmount.setVisibility(View.GONE);
@@ -88,10 +88,10 @@ public class SimulateAgTradeCheckDialog implements View.OnClickListener{
             binding.llAmount.setVisibility(View.VISIBLE);
             // The amount uses the full share count, for example "10.50" × 200 = 2100.0. g_share_sz
             // is passed only to the formatter.
-            binding.tvAmount.setText((entrustType == 20 ? "--" : SimulateUtil.formatTransactionsAmount(DataUtils.convertToDouble(entrustPrice) * count, g_share_sz)) + "元");
+            binding.sixthValueView.setText((entrustType == 20 ? "--" : SimulateUtil.formatTransactionsAmount(DataUtils.convertToDouble(entrustPrice) * count, g_share_sz)) + "元");
         }
 
-        binding.btnPos.setText(SimulateUtil.getSimulateTradeCheckDialogBtnName(type, false));
+        binding.confirmButton.setText(SimulateUtil.getSimulateTradeCheckDialogBtnName(type, false));
     }
 
     public void show(){
@@ -110,10 +110,10 @@ public class SimulateAgTradeCheckDialog implements View.OnClickListener{
             dialog.dismiss();
         }else if(v.getId() == R.id.tv_no_check_tip){
             // The tip text toggles the checkbox without dismissing the dialog.
-            if(binding.cbNoCheck.isChecked()){
-                binding.cbNoCheck.setChecked(false);
+            if(binding.cbNoCheckTip.isChecked()){
+                binding.cbNoCheckTip.setChecked(false);
             }else{
-                binding.cbNoCheck.setChecked(true);
+                binding.cbNoCheckTip.setChecked(true);
             }
             saveNoCheckPreference();
         }

@@ -36,11 +36,11 @@ public class SimulateHgTradeCheckDialog implements View.OnClickListener {
 
     private void initViews() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_simulate_hg_trade_check, null, false);
-        binding.btnPos.setOnClickListener(this);
-        binding.btnNeg.setOnClickListener(this);
-        binding.tvNoCheckTip.setOnClickListener(this);
+        binding.buttonRight.setOnClickListener(this);
+        binding.buttonLeft.setOnClickListener(this);
+        binding.hintText.setOnClickListener(this);
         // As in the A-share dialog, tapping the tip text saves twice with the same value.
-        binding.cbNoCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.cbNoCheckTip.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 saveNoCheckPreference();
@@ -51,7 +51,7 @@ public class SimulateHgTradeCheckDialog implements View.OnClickListener {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(binding.getRoot());
-        binding.lLayoutBg.setLayoutParams(new FrameLayout.LayoutParams((int) (DataModule.SCREEN_WIDTH * 0.85f), FrameLayout.LayoutParams.WRAP_CONTENT));
+        binding.rootLayout.setLayoutParams(new FrameLayout.LayoutParams((int) (DataModule.SCREEN_WIDTH * 0.85f), FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 
     /**
@@ -60,15 +60,15 @@ public class SimulateHgTradeCheckDialog implements View.OnClickListener {
     private void saveNoCheckPreference() {
         // This key differs from the A-share dialog's, so the two preferences are separate. Each is
         // stored per user.
-        Util.getDBHelper().putBoolean("key_simulate_g_trade_is_show_check_dia" + User.getInstance().getUid(), binding.cbNoCheck.isChecked());
+        Util.getDBHelper().putBoolean("key_simulate_g_trade_is_show_check_dia" + User.getInstance().getUid(), binding.cbNoCheckTip.isChecked());
     }
 
     public void bind(String entrustPrice, String name, String code, int count) {
-        binding.tvGoods.setText(name + " " + entrustPrice);
+        binding.tipText.setText(name + " " + entrustPrice);
         // The value passed as code is shown with a percent sign in the rate field. count is shown
         // as a yuan amount.
-        binding.tvRate.setText(code + "%");
-        binding.tvMoney.setText(SimulateUtil.formatTransactionsCount(count) + "元");
+        binding.descText.setText(code + "%");
+        binding.noticeText.setText(SimulateUtil.formatTransactionsCount(count) + "元");
     }
 
     public void show() {
@@ -90,10 +90,10 @@ public class SimulateHgTradeCheckDialog implements View.OnClickListener {
                 listener.onPositive();
             dialog.dismiss();
         } else if (v.getId() == R.id.tv_no_check_tip) {
-            if (binding.cbNoCheck.isChecked()) {
-                binding.cbNoCheck.setChecked(false);
+            if (binding.cbNoCheckTip.isChecked()) {
+                binding.cbNoCheckTip.setChecked(false);
             } else {
-                binding.cbNoCheck.setChecked(true);
+                binding.cbNoCheckTip.setChecked(true);
             }
             saveNoCheckPreference();
         }

@@ -164,10 +164,10 @@ public class SimulateResetAct extends BindingActivityImpl {
         viewModel = new SimulateResetViewModel();
         setTitleBarId(R.id.titlebar);
 
-        binding.rvRecords.setLayoutManager(new LinearLayoutManager(this));
+        binding.mRecordsList.setLayoutManager(new LinearLayoutManager(this));
         // Reset is only triggered after the user confirms the centered dialog. Cancelling does
         // nothing.
-        binding.btnReset.setOnClickListener(new View.OnClickListener() {
+        binding.mResetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogHelper.showCenteredDialog(
