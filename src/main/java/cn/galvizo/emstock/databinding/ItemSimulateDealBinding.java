@@ -19,7 +19,7 @@ public abstract class ItemSimulateDealBinding extends ViewDataBinding {
     public final LinearLayout ivItemPositionsQuote;
 
     @NonNull
-    public final LinearLayout llItemPositionsContent;
+    public final LinearLayout layoutActions;
 
     @NonNull
     public final LinearLayout llItemPositionsOperate;
@@ -36,14 +36,14 @@ public abstract class ItemSimulateDealBinding extends ViewDataBinding {
     protected ItemSimulateDealBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout ivItemPositionsDetail
         , LinearLayout ivItemPositionsQuote
-        , LinearLayout llItemPositionsContent
+        , LinearLayout layoutActions
         , LinearLayout llItemPositionsOperate
         , LinearLayout rootLayout
         , View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivItemPositionsDetail = ivItemPositionsDetail;
         this.ivItemPositionsQuote = ivItemPositionsQuote;
-        this.llItemPositionsContent = llItemPositionsContent;
+        this.layoutActions = layoutActions;
         this.llItemPositionsOperate = llItemPositionsOperate;
         this.rootLayout = rootLayout;
         this.dividerView = dividerView;

@@ -16,7 +16,7 @@ import nano.BusinessResponse;
  */
 public abstract class ItemSimulateDealShenduBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout layoutMore;
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
@@ -29,13 +29,13 @@ public abstract class ItemSimulateDealShenduBinding extends ViewDataBinding {
     @Bindable
     protected BusinessResponse.Business_Response.Business mBusiness;
     protected ItemSimulateDealShenduBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout contentLayout
+        , LinearLayout layoutMore
         , LinearLayout rootLayout
         , TextView titleView
         , View dividerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentLayout = contentLayout;
+        this.layoutMore = layoutMore;
         this.rootLayout = rootLayout;
         this.titleView = titleView;
         this.dividerView = dividerView;

@@ -83,9 +83,9 @@ public class SimulatePositionsAdapter extends BaseMultiItemQuickAdapter<Simulate
                 helper.addOnClickListener(R.id.iv_item_positions_quote); // 看盘按钮
                 helper.addOnClickListener(R.id.iv_item_positions_detail); // 跳转到详情页面
                 if (helper.getAdapterPosition() - getHeaderLayoutCount() == selectedPosition) {
-                    positionsBinding.expandedIndicator.setVisibility(View.VISIBLE);
+                    positionsBinding.mIvBuy.setVisibility(View.VISIBLE);
                 } else {
-                    positionsBinding.expandedIndicator.setVisibility(View.GONE);
+                    positionsBinding.mIvBuy.setVisibility(View.GONE);
                 }
                 break;
 
