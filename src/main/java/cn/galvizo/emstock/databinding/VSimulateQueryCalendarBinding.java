@@ -6,12 +6,26 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 
 public abstract class VSimulateQueryCalendarBinding extends ViewDataBinding {
-    protected VSimulateQueryCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView tvEndDate;
+
+    @NonNull
+    public final TextView tvQuery;
+
+    @NonNull
+    public final TextView tvStartDate;
+
+    protected VSimulateQueryCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView tvEndDate, TextView tvQuery, TextView tvStartDate) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvEndDate = tvEndDate;
+        this.tvQuery = tvQuery;
+        this.tvStartDate = tvStartDate;
     }
 
     @NonNull

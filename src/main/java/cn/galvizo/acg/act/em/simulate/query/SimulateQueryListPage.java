@@ -155,11 +155,11 @@ public class SimulateQueryListPage extends BindingPageImpl implements View.OnCli
     }
 
     private void setDateClickListeners() {
-        binding.layoutDate.tvStartDate.setText(formatDate(true));
-        binding.layoutDate.tvEndDate.setText(formatDate(false));
-        binding.layoutDate.tvStartDate.setOnClickListener(this);
-        binding.layoutDate.tvEndDate.setOnClickListener(this);
-        binding.layoutDate.tvQuery.setOnClickListener(this);
+        binding.calendarBinding.tvStartDate.setText(formatDate(true));
+        binding.calendarBinding.tvEndDate.setText(formatDate(false));
+        binding.calendarBinding.tvStartDate.setOnClickListener(this);
+        binding.calendarBinding.tvEndDate.setOnClickListener(this);
+        binding.calendarBinding.tvQuery.setOnClickListener(this);
     }
 
     private void initRecyclerView() {
@@ -250,13 +250,13 @@ public class SimulateQueryListPage extends BindingPageImpl implements View.OnCli
         binding.recyclerView.stopScroll();
         vm.adapter.selectedPosition = -1;
 
-        String start = binding.layoutDate.tvStartDate.getText().toString();
+        String start = binding.calendarBinding.tvStartDate.getText().toString();
         if (TextUtils.isEmpty(start)) {
             DialogHelper.showToast(ResUtil.getRString(R.string.simulate_trade_qry_input_start_date));
             return;
         }
 
-        String end = binding.layoutDate.tvEndDate.getText().toString();
+        String end = binding.calendarBinding.tvEndDate.getText().toString();
         if (TextUtils.isEmpty(end)) {
             DialogHelper.showToast(ResUtil.getRString(R.string.simulate_trade_qry_input_end_date));
             return;
@@ -472,7 +472,7 @@ public class SimulateQueryListPage extends BindingPageImpl implements View.OnCli
     }
 
     private void showDatePicker(boolean isStart) {
-        String date = isStart ? binding.layoutDate.tvStartDate.getText().toString() : binding.layoutDate.tvEndDate.getText().toString();
+        String date = isStart ? binding.calendarBinding.tvStartDate.getText().toString() : binding.calendarBinding.tvEndDate.getText().toString();
 
         showDatePickerDialog(isStart, date);
     }
@@ -509,9 +509,9 @@ public class SimulateQueryListPage extends BindingPageImpl implements View.OnCli
             @Override
             public void onTimeSelect(Date date, View v) {
                 if (isStart) {
-                    binding.layoutDate.tvStartDate.setText(DateUtils.mFormatDayY_M_D.format(date));
+                    binding.calendarBinding.tvStartDate.setText(DateUtils.mFormatDayY_M_D.format(date));
                 } else {
-                    binding.layoutDate.tvEndDate.setText(DateUtils.mFormatDayY_M_D.format(date));
+                    binding.calendarBinding.tvEndDate.setText(DateUtils.mFormatDayY_M_D.format(date));
                 }
             }
         });
