@@ -44,7 +44,7 @@ public abstract class PageSimulateHgTransationsBinding extends ViewDataBinding {
     public final LinearLayout layoutKeyboardPrice;
 
     @NonNull
-    public final LinearLayout layoutSearch;
+    public final IncludeSimulateSearchBinding layoutSearch;
 
     @NonNull
     public final LinearLayout llGoodsSearch;
@@ -95,7 +95,7 @@ public abstract class PageSimulateHgTransationsBinding extends ViewDataBinding {
         , ImageView ivPricePlus
         , LinearLayout layoutKeyboardCount
         , LinearLayout layoutKeyboardPrice
-        , LinearLayout layoutSearch
+        , IncludeSimulateSearchBinding layoutSearch
         , LinearLayout llGoodsSearch
         , TextView tvAmount
         , TextView tvBorrowable

@@ -21,7 +21,9 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // The search box is the included include_simulate_search layout, in slot 10.
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        sIncludes.setIncludes(0, new String[]{"include_simulate_search"}, new int[]{10}, new int[]{R.layout.include_simulate_search});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.etCount, 1);
         sViewsWithIds.put(R.id.etPrice, 2);
@@ -32,7 +34,6 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
         sViewsWithIds.put(R.id.ivPricePlus, 7);
         sViewsWithIds.put(R.id.layoutKeyboardCount, 8);
         sViewsWithIds.put(R.id.layoutKeyboardPrice, 9);
-        sViewsWithIds.put(R.id.layoutSearch, 10);
         sViewsWithIds.put(R.id.llGoodsSearch, 11);
         sViewsWithIds.put(R.id.tvAmount, 12);
         sViewsWithIds.put(R.id.tvBorrowable, 13);
@@ -68,7 +69,7 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
             , (ImageView) bindings[7]
             , (LinearLayout) bindings[8]
             , (LinearLayout) bindings[9]
-            , (LinearLayout) bindings[10]
+            , (IncludeSimulateSearchBinding) bindings[10]
             , (LinearLayout) bindings[11]
             , (TextView) bindings[12]
             , (TextView) bindings[13]

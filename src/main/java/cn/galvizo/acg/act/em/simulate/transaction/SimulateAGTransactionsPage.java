@@ -148,8 +148,8 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 	private KeyboardUtil getKeyboard() {
 		if (keyboard == null) {
 			// init keyboard
-			keyboard = new KeyboardUtil(getRootView(), getEMActivity(), binding.searchLayout.etSearch);
-			keyboard.setEditText(binding.searchLayout.etSearch);
+			keyboard = new KeyboardUtil(getRootView(), getEMActivity(), binding.includeSearch.searchInput);
+			keyboard.setEditText(binding.includeSearch.searchInput);
 			keyboard.setOnkeyboardListener(new KeyboardUtil.KeyboardListener() {
 				@Override
 				public void onFuncKeyClick(int code, String str) {
@@ -1060,7 +1060,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 			// 显示键盘_数量
 			showKeyboardFor(binding.etCount, 2);
 			binding.etCount.setCursorVisible(true);
-		} else if (v.getId() == binding.searchLayout.etSearch.getId()) {
+		} else if (v.getId() == binding.includeSearch.searchInput.getId()) {
 			showKeyboardFor(binding.etCount, 3);
 		} else if (v.getId() == binding.etAmount.getId()) {
 			//金额框
@@ -1161,8 +1161,8 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 	private void startSearchInput() {
 		initListeners();
 		viewModel.isRefreshing.set(true);
-		binding.searchLayout.etSearch.setText("");
-		showKeyboardFor(binding.searchLayout.etSearch, 3);
+		binding.includeSearch.searchInput.setText("");
+		showKeyboardFor(binding.includeSearch.searchInput, 3);
 	}
 
 
@@ -1255,7 +1255,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 		setGoods(null);
 		// 重置 数据
 		viewModel.reset();
-		binding.searchLayout.etSearch.setText("");
+		binding.includeSearch.searchInput.setText("");
 		binding.etLimitPrice.setText("");
 		binding.etCount.setText("");
 		binding.etAmount.setText("");
@@ -1301,7 +1301,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 
 		// debounce emits on RxJava's computation scheduler. The observeOn after it moves
 		// searchGoods back to the main thread, where it reads and touches views.
-		RxTextView.textChanges(binding.searchLayout.etSearch)
+		RxTextView.textChanges(binding.includeSearch.searchInput)
 				// 延迟0.3s，防抖
 				.debounce(300, TimeUnit.MILLISECONDS)
 				// 在主线程响应
@@ -1313,8 +1313,8 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 					}
 				});
 
-		binding.searchLayout.rvSearchResult.setLayoutManager(new LinearLayoutManager(getEMActivity()));
-		binding.searchLayout.rvSearchResult.setOnTouchListener(new View.OnTouchListener() {
+		binding.includeSearch.resultList.setLayoutManager(new LinearLayoutManager(getEMActivity()));
+		binding.includeSearch.resultList.setOnTouchListener(new View.OnTouchListener() {
 			@SuppressLint("ClickableViewAccessibility")
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
@@ -1364,7 +1364,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 			}
 		});
 
-		binding.searchLayout.tvClearHistory.setOnClickListener(new View.OnClickListener() {
+		binding.includeSearch.cancelText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				viewModel.clearSearchHistory();
@@ -1416,7 +1416,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 	private void searchGoods() {
 		// The key is lowercased, and ASCII and full-width spaces and hyphens are removed. For
 		// example, "Sh 60-0" becomes "sh600".
-		String key = binding.searchLayout.etSearch.getText().toString().trim()
+		String key = binding.includeSearch.searchInput.getText().toString().trim()
 				.toLowerCase().replaceAll(" ", "").replaceAll("　", "")
 				.replaceAll("-", "").replaceAll("－", "");
 		viewModel.searchGoods(key, new Observer<SearchGoodsUtil.SearchResult>() {
@@ -1438,10 +1438,10 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 			@Override
 			public void onComplete() {
 				// 滑动到顶部
-				binding.searchLayout.rvSearchResult.scrollToPosition(0);
+				binding.includeSearch.resultList.scrollToPosition(0);
 			}
 		});
-		binding.searchLayout.rvSearchResult.scrollToPosition(0);
+		binding.includeSearch.resultList.scrollToPosition(0);
 	}
 
 
@@ -1716,7 +1716,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 				});
 
 		//股票搜索框触摸
-		binding.searchLayout.etSearch.setOnTouchListener(this);
+		binding.includeSearch.searchInput.setOnTouchListener(this);
 		binding.rvList.setLayoutManager(new LinearLayoutManager(getEMActivity()));
 		initTapeViews();
 	}

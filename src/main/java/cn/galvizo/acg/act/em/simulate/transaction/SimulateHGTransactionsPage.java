@@ -225,7 +225,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 					}
 				});
 
-		binding.layoutSearch.etSearch.setOnTouchListener(this);
+		binding.layoutSearch.searchInput.setOnTouchListener(this);
 
 		initTapeRows();
 
@@ -495,8 +495,8 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 		} else if (v.getId() == binding.etCount.getId()) {
 			showKeyboardFor(binding.etCount, kindTwo);
 			binding.etCount.setCursorVisible(true);
-		} else if (v.getId() == binding.layoutSearch.etSearch.getId()) {
-			showKeyboardFor(binding.layoutSearch.etSearch, kindThree);
+		} else if (v.getId() == binding.layoutSearch.searchInput.getId()) {
+			showKeyboardFor(binding.layoutSearch.searchInput, kindThree);
 		}
 		// Returning true consumes the touch, so these fields never get default handling and only
 		// the custom keyboards appear.
@@ -909,7 +909,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 	private void searchGoods() {
 		// The key is lower-cased, and ASCII and full-width spaces and hyphens are stripped. For
 		// example, " 204-001 " becomes "204001".
-		String key = binding.layoutSearch.etSearch.getText().toString().trim()
+		String key = binding.layoutSearch.searchInput.getText().toString().trim()
 				.toLowerCase()
 				.replaceAll(" ", "")
 				.replaceAll("\u3000", "")
@@ -931,11 +931,11 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 
 			@Override
 			public void onComplete() {
-				binding.layoutSearch.rvSearch.scrollToPosition(0);
+				binding.layoutSearch.resultList.scrollToPosition(0);
 			}
 		});
 		// The list scrolls to the top both right away and again when the search completes.
-		binding.layoutSearch.rvSearch.scrollToPosition(0);
+		binding.layoutSearch.resultList.scrollToPosition(0);
 	}
 
 	private float calcCommission() {
@@ -946,8 +946,8 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 
 	private KeyboardUtil getEnglishKeyboard() {
 		if (englishKeyboard == null) {
-			englishKeyboard = new KeyboardUtil(getRootView(), getEMActivity(), binding.layoutSearch.etSearch);
-			englishKeyboard.setEditText(binding.layoutSearch.etSearch);
+			englishKeyboard = new KeyboardUtil(getRootView(), getEMActivity(), binding.layoutSearch.searchInput);
+			englishKeyboard.setEditText(binding.layoutSearch.searchInput);
 			englishKeyboard.setOnkeyboardListener(new KeyboardUtil.KeyboardListener() {
 				@Override
 				public void onFuncKeyClick(int keyCode, String key) {
@@ -1068,7 +1068,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 		if (listenersBound) {
 			return;
 		}
-		RxTextView.textChanges(binding.layoutSearch.etSearch)
+		RxTextView.textChanges(binding.layoutSearch.searchInput)
 				.debounce(300, TimeUnit.MILLISECONDS)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new BaseObserver<CharSequence>() {
@@ -1077,8 +1077,8 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 						searchGoods();
 					}
 				});
-		binding.layoutSearch.rvSearch.setLayoutManager(new LinearLayoutManager(getEMActivity()));
-		binding.layoutSearch.rvSearch.setOnTouchListener(new View.OnTouchListener() {
+		binding.layoutSearch.resultList.setLayoutManager(new LinearLayoutManager(getEMActivity()));
+		binding.layoutSearch.resultList.setOnTouchListener(new View.OnTouchListener() {
 			@SuppressLint("ClickableViewAccessibility")
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
@@ -1126,7 +1126,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 						}
 					}
 				});
-		binding.layoutSearch.tvClearHistory.setOnClickListener(new View.OnClickListener() {
+		binding.layoutSearch.cancelText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				viewModel.clearSearchHistory();
@@ -1143,7 +1143,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 		priceAutoFilled = false;
 		setGoods(null);
 		viewModel.reset();
-		binding.layoutSearch.etSearch.setText("");
+		binding.layoutSearch.searchInput.setText("");
 		binding.etPrice.setText("");
 		binding.etCount.setText("");
 		showEmptyValues();
@@ -1404,7 +1404,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 		bindListeners();
 		// Turning on isRefreshing here opens the search overlay that back closes first.
 		viewModel.isRefreshing.set(true);
-		binding.layoutSearch.etSearch.setText("");
-		showKeyboardFor(binding.layoutSearch.etSearch, kindThree);
+		binding.layoutSearch.searchInput.setText("");
+		showKeyboardFor(binding.layoutSearch.searchInput, kindThree);
 	}
 }
