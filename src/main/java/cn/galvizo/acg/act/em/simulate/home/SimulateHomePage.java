@@ -187,60 +187,60 @@ public class SimulateHomePage extends BindingPageImpl {
         // Built without a parent because it is attached as the adapter header in onInitData. That
         // means this must run before onInitData.
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getEMActivity()), R.layout.header_simulate_home, null, false);
-        headerBinding.rankButton.setOnClickListener(v -> onRankClick(v));
-        headerBinding.tradeRuleButton.setOnClickListener(v -> onTradeRuleClick(v));
+        headerBinding.tvRightTab.setOnClickListener(v -> onRankClick(v));
+        headerBinding.tvLeftTab.setOnClickListener(v -> onTradeRuleClick(v));
         // The rate chart must exist before initYieldChart, which sets it as the axis layer of the
         // group.
         initRateChart();
         initYieldChart();
         initDateChart();
 
-        headerBinding.chartView.refresh();
+        headerBinding.cvSimulate.refresh();
 
-        headerBinding.glyieldToggle.setOnClickListener(new View.OnClickListener() {
+        headerBinding.llHeaderSimulateHomeSyl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // History is fetched only when the panel opens. Collapsing hides it but keeps the
                 // points.
-                if (headerBinding.glyieldDetail.getVisibility() == View.GONE) {
+                if (headerBinding.llHeaderSimulateHomeChart.getVisibility() == View.GONE) {
                     requestHisYield();
 
-                    headerBinding.glyieldLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, ThemeUtil.getTheme().img_syl_up, 0);
-                    headerBinding.glyieldDetail.setVisibility(View.VISIBLE);
+                    headerBinding.tvHeaderYield.setCompoundDrawablesWithIntrinsicBounds(0, 0, ThemeUtil.getTheme().img_syl_up, 0);
+                    headerBinding.llHeaderSimulateHomeChart.setVisibility(View.VISIBLE);
                 } else {
-                    headerBinding.glyieldLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, ThemeUtil.getTheme().img_syl_down, 0);
-                    headerBinding.glyieldDetail.setVisibility(View.GONE);
+                    headerBinding.tvHeaderYield.setCompoundDrawablesWithIntrinsicBounds(0, 0, ThemeUtil.getTheme().img_syl_down, 0);
+                    headerBinding.llHeaderSimulateHomeChart.setVisibility(View.GONE);
                 }
 
                 // The event records the visibility after the toggle, as the View.VISIBLE or
                 // View.GONE int value.
-                String params = AnalysisUtil.getJsonString("open", headerBinding.glyieldDetail.getVisibility());
+                String params = AnalysisUtil.getJsonString("open", headerBinding.llHeaderSimulateHomeChart.getVisibility());
                 AnalysisUtil.addEventRecord(EventId.getInstance().SimulateTrade_OpenGlyield, PageId.getInstance().SimulateTrade_Home, params);
             }
         });
 
-        headerBinding.buyButton.setOnClickListener(new View.OnClickListener() {
+        headerBinding.llTopBtn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 handleTradeAction(TYPE_FIRST);
             }
         });
 
-        headerBinding.sellButton.setOnClickListener(new View.OnClickListener() {
+        headerBinding.llTopBtn5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 handleTradeAction(TYPE_SECOND);
             }
         });
 
-        headerBinding.revokeButton.setOnClickListener(new View.OnClickListener() {
+        headerBinding.llTopBtn4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 handleTradeAction(TYPE_THIRD);
             }
         });
 
-        headerBinding.positionButton.setOnClickListener(new View.OnClickListener() {
+        headerBinding.llTopBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Types 3, 4 and 5 are the position, query and transfer cases in
@@ -249,14 +249,14 @@ public class SimulateHomePage extends BindingPageImpl {
             }
         });
 
-        headerBinding.queryButton.setOnClickListener(new View.OnClickListener() {
+        headerBinding.llTopBtn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 handleTradeAction(4);
             }
         });
 
-        headerBinding.transferButton.setOnClickListener(new View.OnClickListener() {
+        headerBinding.tvTransfer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 handleTradeAction(5);
@@ -316,7 +316,7 @@ public class SimulateHomePage extends BindingPageImpl {
         group.setContentLayer(yieldChart);
         group.setWeight(1);
 
-        headerBinding.chartView.addLayer(group);
+        headerBinding.cvSimulate.addLayer(group);
     }
 
     private void initPositionList() {
@@ -394,7 +394,7 @@ public class SimulateHomePage extends BindingPageImpl {
         dateChart.setGridColor(getTheme().l2);
         dateChart.setMinHeight(ResUtil.dip2px(15.4F));
 
-        headerBinding.chartView.addLayer(dateChart);
+        headerBinding.cvSimulate.addLayer(dateChart);
     }
 
     private void onRankClick(View v) {
@@ -416,8 +416,8 @@ public class SimulateHomePage extends BindingPageImpl {
     public void onPageResume() {
         super.onPageResume();
 
-        headerBinding.tradeRuleButton.setVisibility(TextUtils.isEmpty(viewModel.zone.get().getTradeRuleUrl()) ? View.GONE : View.VISIBLE);
-        headerBinding.rankButton.setVisibility(TextUtils.isEmpty(viewModel.zone.get().getRankListUrl()) ? View.GONE : View.VISIBLE);
+        headerBinding.tvLeftTab.setVisibility(TextUtils.isEmpty(viewModel.zone.get().getTradeRuleUrl()) ? View.GONE : View.VISIBLE);
+        headerBinding.tvRightTab.setVisibility(TextUtils.isEmpty(viewModel.zone.get().getRankListUrl()) ? View.GONE : View.VISIBLE);
 
         // Guests never request the yield summary. Non-guests refresh it on every resume.
         if (!User.getInstance().isGuest()) {
@@ -478,8 +478,8 @@ public class SimulateHomePage extends BindingPageImpl {
                     updateYieldChart((HisYieldResponse.HisYield_Response) envelope.payload);
                 }
 
-                headerBinding.chartView.refresh();
-                headerBinding.chartView.postInvalidate();
+                headerBinding.cvSimulate.refresh();
+                headerBinding.cvSimulate.postInvalidate();
             }
 
             @Override
@@ -489,8 +489,8 @@ public class SimulateHomePage extends BindingPageImpl {
                 clearChartData();
                 viewModel.firstTradeDate.set("");
 
-                headerBinding.chartView.refresh();
-                headerBinding.chartView.postInvalidate();
+                headerBinding.cvSimulate.refresh();
+                headerBinding.cvSimulate.postInvalidate();
             }
 
             @Override
@@ -540,8 +540,8 @@ public class SimulateHomePage extends BindingPageImpl {
             if (yieldChart.getPointCount() > 0) {
                 clearChartData();
 
-                headerBinding.chartView.refresh();
-                headerBinding.chartView.postInvalidate();
+                headerBinding.cvSimulate.refresh();
+                headerBinding.cvSimulate.postInvalidate();
             }
         }
     }

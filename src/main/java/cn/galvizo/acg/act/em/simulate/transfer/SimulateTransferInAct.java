@@ -43,7 +43,7 @@ public class SimulateTransferInAct extends BindingActivityImpl {
     private SimulateTransferViewModel viewModel;
 
     private void bindViews() {
-        binding.etAmount.addTextChangedListener(new TextWatcher() {
+        binding.amountInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -57,15 +57,15 @@ public class SimulateTransferInAct extends BindingActivityImpl {
                     s = s.toString().subSequence(0, s.toString().indexOf(".") + 3);
                     // setText here fires this watcher again. The new text then passes these
                     // checks, so the re-entry stops.
-                    binding.etAmount.setText(s);
-                    binding.etAmount.setSelection(s.length());
+                    binding.amountInput.setText(s);
+                    binding.amountInput.setSelection(s.length());
                 }
 
                 // A lone "." is turned into "0." and the cursor is placed after the point.
                 if (s.toString().trim().equals(".")) {
                     s = "0" + s;
-                    binding.etAmount.setText(s);
-                    binding.etAmount.setSelection(2);
+                    binding.amountInput.setText(s);
+                    binding.amountInput.setSelection(2);
                 }
 
                 // A leading zero must be followed by a point. For example, "05" is cut back to "0"
@@ -73,8 +73,8 @@ public class SimulateTransferInAct extends BindingActivityImpl {
                 if (s.toString().startsWith("0")
                         && s.toString().trim().length() > 1) {
                     if (!s.toString().substring(1, 2).equals(".")) {
-                        binding.etAmount.setText(s.subSequence(0, 1));
-                        binding.etAmount.setSelection(1);
+                        binding.amountInput.setText(s.subSequence(0, 1));
+                        binding.amountInput.setSelection(1);
                         return;
                     }
                 }
@@ -86,7 +86,7 @@ public class SimulateTransferInAct extends BindingActivityImpl {
         });
 
         // 点击余额查询
-        binding.tvQueryBalance.setOnClickListener(new View.OnClickListener() {
+        binding.bankNameView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AnalysisUtil.addEventRecord(
@@ -98,7 +98,7 @@ public class SimulateTransferInAct extends BindingActivityImpl {
         });
 
         // 点击转账
-        binding.btnTransfer.setOnClickListener(new View.OnClickListener() {
+        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AnalysisUtil.addEventRecord(
@@ -144,11 +144,11 @@ public class SimulateTransferInAct extends BindingActivityImpl {
     }
 
     private void submitTransfer() {
-        String amount = binding.etAmount.getText().toString();
+        String amount = binding.amountInput.getText().toString();
         // An empty amount sends nothing and leaves any earlier tip as it is.
         if (!TextUtils.isEmpty(amount)) {
             // Any earlier error tip is hidden before a new request is sent.
-            binding.tvTip.setVisibility(View.INVISIBLE);
+            binding.titleView.setVisibility(View.INVISIBLE);
             // The amount is scaled by 10000 and the cast drops any fraction left over. Example:
             // "1.5" becomes 15000.
             long scaled = (long) (Double.parseDouble(amount) * 10000);
@@ -169,8 +169,8 @@ public class SimulateTransferInAct extends BindingActivityImpl {
                         } else {
                             // A failure with no message leaves the tip hidden.
                             if (!TextUtils.isEmpty(envelope.message)) {
-                                binding.tvTip.setText(envelope.message);
-                                binding.tvTip.setVisibility(View.VISIBLE);
+                                binding.titleView.setText(envelope.message);
+                                binding.titleView.setVisibility(View.VISIBLE);
                             }
                         }
                     }

@@ -66,7 +66,7 @@ public class SimulateTransferOutAct extends BindingActivityImpl {
 	}
 
 	private void bindListeners() {
-		binding.etAmount.addTextChangedListener(new TextWatcher() {
+		binding.amountInput.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -80,22 +80,22 @@ public class SimulateTransferOutAct extends BindingActivityImpl {
 					//判断小数点后只能输入两位
 					if (s.length() - 1 - s.toString().indexOf(".") > 2) {
 						s = s.toString().subSequence(0, s.toString().indexOf(".") + 3);
-						binding.etAmount.setText(s);
-						binding.etAmount.setSelection(s.length());
+						binding.amountInput.setText(s);
+						binding.amountInput.setSelection(s.length());
 					}
 				}
 				//只输入小数点时，前面补0
 				if (s.toString().trim().equals(".")) {
 					// A lone "." becomes "0.", with the caret placed after the dot at index 2.
 					s = "0" + s;
-					binding.etAmount.setText(s);
-					binding.etAmount.setSelection(2);
+					binding.amountInput.setText(s);
+					binding.amountInput.setSelection(2);
 				}
 				//如果第一个数字为0，第二个不为点，就不允许输入
 				if (s.toString().startsWith("0") && s.toString().trim().length() > 1) {
 					if (!s.toString().substring(1, 2).equals(".")) {
-						binding.etAmount.setText(s.subSequence(0, 1));
-						binding.etAmount.setSelection(1);
+						binding.amountInput.setText(s.subSequence(0, 1));
+						binding.amountInput.setSelection(1);
 					}
 				}
 			}
@@ -105,7 +105,7 @@ public class SimulateTransferOutAct extends BindingActivityImpl {
 
 			}
 		});
-		binding.tvQueryFund.setOnClickListener(new View.OnClickListener() {
+		binding.bankNameView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				AnalysisUtil.addEventRecord(
@@ -116,7 +116,7 @@ public class SimulateTransferOutAct extends BindingActivityImpl {
 				SimulateTransferBalanceAct.start(SimulateTransferOutAct.this);
 			}
 		});
-		binding.tvTransfer.setOnClickListener(new View.OnClickListener() {
+		binding.confirmButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				AnalysisUtil.addEventRecord(
@@ -188,14 +188,14 @@ public class SimulateTransferOutAct extends BindingActivityImpl {
 	}
 
 	private void transferOut() {
-		String input = binding.etAmount.getText().toString();
+		String input = binding.amountInput.getText().toString();
 		// Empty input sends nothing and shows no error.
 		if (TextUtils.isEmpty(input)) {
 			return;
 		}
 		// Hides the previous server error before a new attempt. INVISIBLE keeps the layout space,
 		// so the form does not jump.
-		binding.tvError.setVisibility(View.INVISIBLE);
+		binding.titleView.setVisibility(View.INVISIBLE);
 		// Scales the amount by 10000 and truncates toward zero, e.g. "12.34" gives 123400.
 		long outValue=(long) (Double.parseDouble(input)*10000);
 		viewModel.requestTransfer(outValue, new Observer<Envelope>() {
@@ -214,8 +214,8 @@ public class SimulateTransferOutAct extends BindingActivityImpl {
 						finish();
 					} else {
 						if (!TextUtils.isEmpty(envelope.message)) {
-							binding.tvError.setText(envelope.message);
-							binding.tvError.setVisibility(View.VISIBLE);
+							binding.titleView.setText(envelope.message);
+							binding.titleView.setVisibility(View.VISIBLE);
 						}
 					}
 				}
