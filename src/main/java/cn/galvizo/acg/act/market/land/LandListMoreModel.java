@@ -341,7 +341,7 @@ public class LandListMoreModel extends PageRequestHost {
 						int len = data.valueList.length;
 						List<ListMoreItem> models = new ArrayList<>(len);
 						int goodsId;
-						int value;
+						String value;
 						int exchange;
 						long category;
 

@@ -450,7 +450,7 @@ public class ListMoreViewModel2 extends PageRequestHost {
         sortedRequest.setBeginPosition(beginPosition);
         sortedRequest.setLimitSize(limitSize);
 
-        sortedRequest.setGoods(requestOption.extraData);
+        sortedRequest.setGoods(requestOption.flags);
 
         ApiRequest request = new ApiRequest<>();
         request.setProtoBody(sortedRequest);
