@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import cn.galvizo.acg.act.market.OnGoodsClickListener;
+import cn.galvizo.acg.act.market.GoodsClickListener;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
 import cn.galvizo.sky.libs.widget.TabPageIndicator;
 import cn.galvizo.ycstock.R;
@@ -24,7 +24,7 @@ public abstract class PageXsbHomeBinding extends ViewDataBinding {
     protected Object mGoodsList;
 
     @Bindable
-    protected OnGoodsClickListener mGoodsClickListener;
+    protected GoodsClickListener mGoodsClickListener;
 
     protected PageXsbHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , PageSwitcher pageSwitcher
@@ -41,10 +41,10 @@ public abstract class PageXsbHomeBinding extends ViewDataBinding {
         return mGoodsList;
     }
 
-    public abstract void setGoodsClickListener(@Nullable OnGoodsClickListener goodsClickListener);
+    public abstract void setGoodsClickListener(@Nullable GoodsClickListener goodsClickListener);
 
     @Nullable
-    public OnGoodsClickListener getGoodsClickListener() {
+    public GoodsClickListener getGoodsClickListener() {
         return mGoodsClickListener;
     }
 

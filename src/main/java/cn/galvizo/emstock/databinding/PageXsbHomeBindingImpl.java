@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.emstock.BR;
 import cn.galvizo.ycstock.R;
 import android.widget.LinearLayout;
-import cn.galvizo.acg.act.market.OnGoodsClickListener;
+import cn.galvizo.acg.act.market.GoodsClickListener;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
 import cn.galvizo.sky.libs.widget.TabPageIndicator;
 
@@ -86,7 +86,7 @@ public class PageXsbHomeBindingImpl extends PageXsbHomeBinding {
         notifyPropertyChanged(BR.goodsList);
         super.requestRebind();
     }
-    public void setGoodsClickListener(@Nullable OnGoodsClickListener GoodsClickListener) {
+    public void setGoodsClickListener(@Nullable GoodsClickListener GoodsClickListener) {
         this.mGoodsClickListener = GoodsClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -10,7 +10,7 @@ import app.logging.Logger;
 import app.net.request.Envelope;
 import app.navigation.SchemeRouter;
 
-import cn.galvizo.acg.act.market.OnGoodsClickListener;
+import cn.galvizo.acg.act.market.GoodsClickListener;
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
@@ -207,7 +207,7 @@ public class XSBHomePage extends BindingPageImpl {
         if (model == null)
             model = new XSBRankModel();
         binding.setGoodsList(model.goodsList);
-        binding.setGoodsClickListener(new OnGoodsClickListener() {
+        binding.setGoodsClickListener(new GoodsClickListener() {
             @Override
             public void onGoodsClick(View v, Goods goods) {
                 // A click without goods does nothing.

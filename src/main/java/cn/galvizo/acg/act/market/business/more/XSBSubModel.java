@@ -34,7 +34,7 @@ import nano.RankRequestBuilder;
 import nano.SortedListRequest;
 import nano.SortedListResponse;
 
-public class XsbSubPage extends PageRequestHost {
+public class XSBSubModel extends PageRequestHost {
 
     /* item的数据 */
     public ObservableArrayList<GoodsExpandableItem> items;
