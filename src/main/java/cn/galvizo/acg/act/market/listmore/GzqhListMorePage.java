@@ -224,7 +224,7 @@ public class GzqhListMorePage extends BindingPageImpl {
         // them.
         binding = (PageListmoreGzqhBinding) inflateBinding(R.layout.page_listmore_gzqh);
         viewModel = new ListMoreViewModel();
-        setBarId(R.id.titlebar);
+        setBarId(R.id.titleBar);
         initTypeGroup();
         initHeader();
         initListView();// ListView初始化

@@ -568,7 +568,7 @@ public class ListMoreHomePage extends BindingPageImpl {
                 QuoteHomeAct.startAtIndex(getContext(), GoodsUtil.getGoodsList(viewModel.items), position);
             }
         });
-        setBarId(R.id.titlebar);
+        setBarId(R.id.titleBar);
 
         viewModel.requestInit(new Observer<Envelope>() {
 

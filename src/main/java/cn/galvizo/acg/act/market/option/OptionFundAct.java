@@ -82,7 +82,7 @@ public class OptionFundAct extends BindingActivityImpl {
         binding.tvTitle.setTag(R.id.HeraderView_header_itemview_tag, model.getFieldModels().get(0));
 
         // 设置内容
-        LinearLayout headerTabs = binding.headerTabsLayout;
+        LinearLayout headerTabs = binding.llHeaderTabContent;
         int count = model.getNames().size();
         for (int i = 1; i < count; i++) {
             View view = View.inflate(Util.getApplicationContext(), R.layout.include_listmore_heaer_oneitem, null);
@@ -216,7 +216,7 @@ public class OptionFundAct extends BindingActivityImpl {
             }
         });
 
-        setTitleBarId(R.id.titlebar);
+        setTitleBarId(R.id.titleBar);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class OptionManageAct extends BindingActivityImpl {
     public void initView() {
         super.initView();
         binding = (PageOptionmanageTabBinding) inflateBinding(R.layout.page_optionmanage_tab);
-        setTitleBarId(R.id.titlebar);
+        setTitleBarId(R.id.titleBar);
 
         showEditPage();
     }

@@ -311,6 +311,5 @@ public class GlobalPage extends BindingPageImpl {
         // uses both.
         initList();
         initHeader();
-        pageBinding.placeholderView.setVisibility(View.GONE);
     }
 }

@@ -91,7 +91,7 @@ public class MoreProductPage extends BindingPageImpl
             }
 
             String tag = items[position];
-            itemBinding.tvName.setText(tag);
+            itemBinding.textView.setText(tag);
 
             // Applies the text now, before the view is handed back to the grid.
             itemBinding.executePendingBindings();
@@ -122,26 +122,26 @@ public class MoreProductPage extends BindingPageImpl
     public void onInitView() {
         binding = (PageMoreshareBinding) inflateBinding(R.layout.page_moreshare);
 
-        binding.layoutGlobalIndex.gridView.setAdapter(new ProductAdapter(ResUtil.getRArrString(R.array.mareket_more_globalindex_items)));
-        binding.layoutGlobalIndex.gridView.setOnItemClickListener(this);
+        binding.globalIndexGrid.grid.setAdapter(new ProductAdapter(ResUtil.getRArrString(R.array.mareket_more_globalindex_items)));
+        binding.globalIndexGrid.grid.setOnItemClickListener(this);
 
-        binding.layoutAshare.gridView.setAdapter(new ProductAdapter(ResUtil.getRArrString(R.array.mareket_more_ashare_items)));
-        binding.layoutAshare.gridView.setOnItemClickListener(this);
+        binding.ashareGrid.grid.setAdapter(new ProductAdapter(ResUtil.getRArrString(R.array.mareket_more_ashare_items)));
+        binding.ashareGrid.grid.setOnItemClickListener(this);
 
-        binding.gvFund.setAdapter(new ProductAdapter(ResUtil.getRArrString(R.array.mareket_more_fund_items)));
-        binding.gvFund.setOnItemClickListener(this);
+        binding.gridFund.setAdapter(new ProductAdapter(ResUtil.getRArrString(R.array.mareket_more_fund_items)));
+        binding.gridFund.setOnItemClickListener(this);
 
-        binding.layoutBond.gridView.setAdapter(new ProductAdapter(ResUtil.getRArrString(R.array.mareket_more_bond_items)));
-        binding.layoutBond.gridView.setOnItemClickListener(this);
+        binding.bondGrid.grid.setAdapter(new ProductAdapter(ResUtil.getRArrString(R.array.mareket_more_bond_items)));
+        binding.bondGrid.grid.setOnItemClickListener(this);
 
-        binding.gvGlobal.setAdapter(new ProductAdapter(ResUtil.getRArrString(R.array.mareket_more_global_items)));
-        binding.gvGlobal.setOnItemClickListener(this);
+        binding.gridGlobal.setAdapter(new ProductAdapter(ResUtil.getRArrString(R.array.mareket_more_global_items)));
+        binding.gridGlobal.setOnItemClickListener(this);
 
-        binding.layoutIndex.gridView.setAdapter(new ProductAdapter(ResUtil.getRArrString(R.array.mareket_more_index_items)));
-        binding.layoutIndex.gridView.setOnItemClickListener(this);
+        binding.indexGrid.grid.setAdapter(new ProductAdapter(ResUtil.getRArrString(R.array.mareket_more_index_items)));
+        binding.indexGrid.grid.setOnItemClickListener(this);
 
-        binding.layoutUsashare.gridView.setAdapter(new ProductAdapter(ResUtil.getRArrString(R.array.mareket_more_usashare_items)));
-        binding.layoutUsashare.gridView.setOnItemClickListener(this);
+        binding.usShareGrid.grid.setAdapter(new ProductAdapter(ResUtil.getRArrString(R.array.mareket_more_usashare_items)));
+        binding.usShareGrid.grid.setOnItemClickListener(this);
     }
 
     @Override
@@ -156,25 +156,25 @@ public class MoreProductPage extends BindingPageImpl
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // One listener serves all grids. The layoutIndex grid goes to onGzqhClick and the
         // layoutAshare grid goes to onIndexItemClick.
-        if (parent == binding.layoutIndex.gridView) {
+        if (parent == binding.indexGrid.grid) {
             onGzqhClick(position);
-        } else if (parent == binding.gvFund) {
+        } else if (parent == binding.gridFund) {
             onFundItemClick(position);
-        } else if (parent == binding.layoutGlobalIndex.gridView) {
+        } else if (parent == binding.globalIndexGrid.grid) {
             onGlobalIndexClick(position);
-        } else if (parent == binding.layoutAshare.gridView) {
+        } else if (parent == binding.ashareGrid.grid) {
             onIndexItemClick(position);
-        } else if (parent == binding.layoutUsashare.gridView) {
+        } else if (parent == binding.usShareGrid.grid) {
             // Every cell in this grid opens the same list; only the title comes from the clicked
             // cell.
-            openListMore((String) binding.layoutUsashare.gridView.getAdapter().getItem(position),
+            openListMore((String) binding.usShareGrid.grid.getAdapter().getItem(position),
                     119,
                     buildClassTypeList(new int[]{9}, new long[]{64L}),
                     false,
                     85);
-        } else if (parent == binding.layoutBond.gridView) {
+        } else if (parent == binding.bondGrid.grid) {
             onBondItemClick(position);
-        } else if (parent == binding.gvGlobal) {
+        } else if (parent == binding.gridGlobal) {
             onGlobalItemClick(position);
         }
     }
@@ -192,12 +192,12 @@ public class MoreProductPage extends BindingPageImpl
                         buildClassTypeList(new int[]{11}, new long[]{1L}));
                 break;
             case 1:
-                openGlobalList((String) binding.gvGlobal.getAdapter().getItem(position),
+                openGlobalList((String) binding.gridGlobal.getAdapter().getItem(position),
                         127,
                         buildClassTypeList(new int[]{12}, new long[]{1L}));
                 break;
             case 2:
-                openGlobalList((String) binding.gvGlobal.getAdapter().getItem(position),
+                openGlobalList((String) binding.gridGlobal.getAdapter().getItem(position),
                         128,
                         buildClassTypeList(new int[]{8}, new long[]{15L}));
                 break;
@@ -273,21 +273,21 @@ public class MoreProductPage extends BindingPageImpl
                 }
                 break;
             case 2:
-                openListMore((String) binding.layoutBond.gridView.getAdapter().getItem(position),
+                openListMore((String) binding.bondGrid.grid.getAdapter().getItem(position),
                         122,
                         buildClassTypeList(new int[]{0, 1}, new long[]{16777216L, 8589934592L}),
                         false,
                         85);
                 break;
             case 3:
-                openListMore((String) binding.layoutBond.gridView.getAdapter().getItem(position),
+                openListMore((String) binding.bondGrid.grid.getAdapter().getItem(position),
                         123,
                         buildClassTypeList(new int[]{0}, new long[]{16L}),
                         false,
                         85);
                 break;
             case 4:
-                openListMore((String) binding.layoutBond.gridView.getAdapter().getItem(position),
+                openListMore((String) binding.bondGrid.grid.getAdapter().getItem(position),
                         124,
                         buildClassTypeList(new int[]{1}, new long[]{16L}),
                         false,
@@ -306,7 +306,7 @@ public class MoreProductPage extends BindingPageImpl
         // exchanges 0 and 1 in one list.
         switch (position) {
             case 0:
-                openListMore((String) binding.gvFund.getAdapter().getItem(position),
+                openListMore((String) binding.gridFund.getAdapter().getItem(position),
                         103,
                         buildClassTypeList(new int[]{0, 1},
                                 new long[]{2097152L, 536870912L}),
@@ -315,7 +315,7 @@ public class MoreProductPage extends BindingPageImpl
                 break;
             case 1:
                 // Unlike the other fund lists, this one sorts by field 62.
-                openListMore((String) binding.gvFund.getAdapter().getItem(position),
+                openListMore((String) binding.gridFund.getAdapter().getItem(position),
                         104,
                         buildClassTypeList(new int[]{0, 1},
                                 new long[]{4194304L, 1073741824L}),
@@ -323,7 +323,7 @@ public class MoreProductPage extends BindingPageImpl
                         62);
                 break;
             case 2:
-                openListMore((String) binding.gvFund.getAdapter().getItem(position),
+                openListMore((String) binding.gridFund.getAdapter().getItem(position),
                         105,
                         buildClassTypeList(new int[]{0, 1},
                                 new long[]{32768L, 65536L}),
@@ -331,7 +331,7 @@ public class MoreProductPage extends BindingPageImpl
                         85);
                 break;
             case 3:
-                openListMore((String) binding.gvFund.getAdapter().getItem(position),
+                openListMore((String) binding.gridFund.getAdapter().getItem(position),
                         106,
                         buildClassTypeList(new int[]{0, 1},
                                 new long[]{65536L, 131072L}),
@@ -339,7 +339,7 @@ public class MoreProductPage extends BindingPageImpl
                         85);
                 break;
             case 4:
-                openListMore((String) binding.gvFund.getAdapter().getItem(position),
+                openListMore((String) binding.gridFund.getAdapter().getItem(position),
                         107,
                         buildClassTypeList(new int[]{0},
                                 new long[]{8192L}),
@@ -347,7 +347,7 @@ public class MoreProductPage extends BindingPageImpl
                         85);
                 break;
             case 5:
-                openListMore((String) binding.gvFund.getAdapter().getItem(position),
+                openListMore((String) binding.gridFund.getAdapter().getItem(position),
                         108,
                         buildClassTypeList(new int[]{1},
                                 new long[]{16384L}),
@@ -367,35 +367,35 @@ public class MoreProductPage extends BindingPageImpl
         // a list sorted descending by field 85.
         switch (position) {
             case 0:
-                openListMore((String) binding.layoutAshare.gridView.getAdapter().getItem(position),
+                openListMore((String) binding.ashareGrid.grid.getAdapter().getItem(position),
                         110,
                         buildClassTypeList(new int[]{0}, new long[]{2L}),
                         false,
                         85);
                 break;
             case 1:
-                openListMore((String) binding.layoutAshare.gridView.getAdapter().getItem(position),
+                openListMore((String) binding.ashareGrid.grid.getAdapter().getItem(position),
                         111,
                         buildClassTypeList(new int[]{0}, new long[]{4L}),
                         false,
                         85);
                 break;
             case 2:
-                openListMore((String) binding.layoutAshare.gridView.getAdapter().getItem(position),
+                openListMore((String) binding.ashareGrid.grid.getAdapter().getItem(position),
                         112,
                         buildClassTypeList(new int[]{1}, new long[]{2L}),
                         false,
                         85);
                 break;
             case 3:
-                openListMore((String) binding.layoutAshare.gridView.getAdapter().getItem(position),
+                openListMore((String) binding.ashareGrid.grid.getAdapter().getItem(position),
                         113,
                         buildClassTypeList(new int[]{1}, new long[]{4L}),
                         false,
                         85);
                 break;
             case 4:
-                openListMore((String) binding.layoutAshare.gridView.getAdapter().getItem(position),
+                openListMore((String) binding.ashareGrid.grid.getAdapter().getItem(position),
                         114,
                         buildClassTypeList(new int[]{1},
                                 new long[]{1024L}),
@@ -403,7 +403,7 @@ public class MoreProductPage extends BindingPageImpl
                         85);
                 break;
             case 5:
-                openListMore((String) binding.layoutAshare.gridView.getAdapter().getItem(position),
+                openListMore((String) binding.ashareGrid.grid.getAdapter().getItem(position),
                         115,
                         buildClassTypeList(new int[]{1},
                                 new long[]{2048L}),
@@ -411,7 +411,7 @@ public class MoreProductPage extends BindingPageImpl
                         85);
                 break;
             case 6:
-                openListMore((String) binding.layoutAshare.gridView.getAdapter().getItem(position),
+                openListMore((String) binding.ashareGrid.grid.getAdapter().getItem(position),
                         115,
                         buildClassTypeList(new int[]{0},
                                 new long[]{268435456L}),
@@ -426,7 +426,7 @@ public class MoreProductPage extends BindingPageImpl
                 }
                 break;
             case 8:
-                openListMore((String) binding.layoutAshare.gridView.getAdapter().getItem(position),
+                openListMore((String) binding.ashareGrid.grid.getAdapter().getItem(position),
                         115,
                         buildClassTypeList(new int[]{1},
                                 new long[]{33554432L}),
@@ -434,7 +434,7 @@ public class MoreProductPage extends BindingPageImpl
                         85);
                 break;
             case 9:
-                openListMore((String) binding.layoutAshare.gridView.getAdapter().getItem(position),
+                openListMore((String) binding.ashareGrid.grid.getAdapter().getItem(position),
                         117,
                         buildClassTypeList(new int[]{0},
                                 new long[]{33554432L}),
@@ -442,7 +442,7 @@ public class MoreProductPage extends BindingPageImpl
                         85);
                 break;
             case 10:
-                openListMore((String) binding.layoutAshare.gridView.getAdapter().getItem(position),
+                openListMore((String) binding.ashareGrid.grid.getAdapter().getItem(position),
                         118,
                         buildClassTypeList(new int[]{0, 1},
                                 new long[]{2048L, 8192L}),

@@ -76,9 +76,8 @@ public class SectorPage extends BindingPageImpl {
         // Inflated with no parent and not attached, because onInitData later adds this root to the
         // adapter as a list header view.
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getEMActivity()), R.layout.header_sector, null, false);
-        headerBinding.sectionHeader.sectionExtra.setVisibility(View.GONE);
         // 点击
-        headerBinding.sectionHeader.ivSectionMore.setOnClickListener(v -> openRank(0));
+        headerBinding.includeSectionMore.icon.setOnClickListener(v -> openRank(0));
         // Must run after headerBinding is assigned, since initChart reads the chart from the
         // header binding.
         initChart();

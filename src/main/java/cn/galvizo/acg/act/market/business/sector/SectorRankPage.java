@@ -49,7 +49,7 @@ public class SectorRankPage extends BindingPageImpl {
 
 
     private void applyTabTheme() {
-        TabPageIndicator indicator = binding.tabIndicator;
+        TabPageIndicator indicator = binding.pageIndicator;
         indicator.setIndicatorColor(ThemeUtil.getTheme().contentLevel8);
         indicator.setTextColorSelected(ThemeUtil.getTheme().contentLevel8);
         indicator.setTextColor(ThemeUtil.getTheme().textLevel1);
@@ -73,8 +73,8 @@ public class SectorRankPage extends BindingPageImpl {
         titles[3] = SectorViewModel.blockTypeNames[2];
         // Pages start on tab 0, and any keyPosition argument switches them afterwards.
         startPages(R.id.pageswitcher, pages, 0);
-        binding.tabIndicator.setTabTitles(titles);
-        binding.tabIndicator.setOnTabClickListener(new TabPageIndicator.OnTabClickListener() {
+        binding.pageIndicator.setTabTitles(titles);
+        binding.pageIndicator.setOnTabClickListener(new TabPageIndicator.OnTabClickListener() {
             @Override
             public boolean onTabClick(TabPageIndicator tabTextIndicator, int oldPosition, int newPosition) {
                 // Out-of-range tab positions are ignored, but the click is still reported as
@@ -97,7 +97,7 @@ public class SectorRankPage extends BindingPageImpl {
             currentIndex = currentItem;
             // The page and the indicator are both moved so the visible tab matches the content.
             switchPage(pages[currentItem]);
-            binding.tabIndicator.setCurrentTab(currentIndex);
+            binding.pageIndicator.setCurrentTab(currentIndex);
         }
 
     }
@@ -139,12 +139,12 @@ public class SectorRankPage extends BindingPageImpl {
     }
 
     private void initIndicator() {
-        binding.tabIndicator.setIndicatorTransitionAnimation(true);
-        binding.tabIndicator.setIndicatorMode(TabPageIndicator.IndicatorMode.MODE_WEIGHT_NOEXPAND_SAME);
-        binding.tabIndicator.setIndicatorHeight(ResUtil.getRDimensionPixelSize(R.dimen.indicator_height));
-        binding.tabIndicator.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s6));
-        binding.tabIndicator.setTextSizeSelected(ResUtil.getRDimensionPixelSize(R.dimen.txt_s6));
-        binding.tabIndicator.setUnderlineHeight(ResUtil.getRDimensionPixelSize(R.dimen.line_height));
+        binding.pageIndicator.setIndicatorTransitionAnimation(true);
+        binding.pageIndicator.setIndicatorMode(TabPageIndicator.IndicatorMode.MODE_WEIGHT_NOEXPAND_SAME);
+        binding.pageIndicator.setIndicatorHeight(ResUtil.getRDimensionPixelSize(R.dimen.indicator_height));
+        binding.pageIndicator.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s6));
+        binding.pageIndicator.setTextSizeSelected(ResUtil.getRDimensionPixelSize(R.dimen.txt_s6));
+        binding.pageIndicator.setUnderlineHeight(ResUtil.getRDimensionPixelSize(R.dimen.line_height));
         applyTabTheme();
     }
 

@@ -67,7 +67,7 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 	 * FieldModel whose param becomes the sort key.
 	 */
 	private void onHeaderTabSelected(TextView textView, int sort) {
-		binding.listmoreList.setSelection(0);
+		binding.listView.setSelection(0);
 		FieldModel field = (FieldModel) textView.getTag(R.id.HeraderView_header_itemview_tag);
 
 		viewModel.setSortKey(field.getParam());
@@ -83,10 +83,10 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 				// Code 101 turns paging off. Code 0 resets and re-arms load-more so paging starts
 				// over under the new order. Any other code leaves the footer alone.
 				if (response != null && response.code == 101) {
-					binding.listmoreList.setHasMoreData(false);
+					binding.listView.setHasMoreData(false);
 				} else if (response != null && response.code == 0) {
-					binding.listmoreList.resetLoadMore();
-					binding.listmoreList.loadMoreComplete();
+					binding.listView.resetLoadMore();
+					binding.listView.loadMoreComplete();
 				}
 				viewModel.resetLoad();
 			}
@@ -113,10 +113,10 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 		themeHelper.setDescSuffix("");
 		themeHelper.setAscSuffix("");
 
-		binding.titleText.setText(viewModel.getNames().get(0));
-		binding.titleText.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFieldModels().get(0));
+		binding.titleView.setText(viewModel.getNames().get(0));
+		binding.titleView.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFieldModels().get(0));
 
-		LinearLayout headerParent = binding.headerParent;
+		LinearLayout headerParent = binding.llHeaderSlidetabContent;
 		for (int i = 1, size = viewModel.getNames().size(); i < size; i++) {
 			IncludeListmoreHeaerOneitemBinding headerItemBinding = DataBindingUtil.inflate(
 					LayoutInflater.from(getEMActivity()),
@@ -162,25 +162,25 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 	}
 
 	private void initListView() {
-		ListView listView = binding.listmoreList;
+		ListView listView = binding.listView;
 		ThemeUtil.getTheme();
 		listView.setDivider(new ColorDrawable(Theme.lineLevel2));
 		listView.setDividerHeight(1);
-		binding.listmoreList.setFixdSideEnableScroll(true);
+		binding.listView.setFixdSideEnableScroll(true);
 
 		updateLoadMoreState();
 
 		// setBlockAutoLoad sees every state change. Only when scrolling stops (0, AbsListView's
 		// idle state) are the first and last visible positions stored and the visible window
 		// reloaded.
-		binding.listmoreList.setOnFixedScrollListener(new AbsListView.OnScrollListener() {
+		binding.listView.setOnFixedScrollListener(new AbsListView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				viewModel.setBlockAutoLoad(scrollState);
 				if (scrollState == 0) {
-					int firstPos = binding.listmoreList.getFirstVisiblePosition();
+					int firstPos = binding.listView.getFirstVisiblePosition();
 					viewModel.setAnchorPosition(firstPos);
-					int lastPos = binding.listmoreList.getLastVisiblePosition();
+					int lastPos = binding.listView.getLastVisiblePosition();
 					viewModel.setTotalLimit(lastPos);
 
 					viewModel.reloadCurrent(new Observer() {
@@ -212,11 +212,11 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 			}
 		});
 		// Fires only while load-more is enabled; see updateLoadMoreState.
-		binding.listmoreList.setOnLoadMoreListener(()-> fetchData());
-		binding.listmoreList.setHorizontalScrollListener(offset -> {
+		binding.listView.setOnLoadMoreListener(()-> fetchData());
+		binding.listView.setHorizontalScrollListener(offset -> {
 			onHorizontalScroll(offset);
 		});
-		binding.listmoreList.setOnItemClickListener((parent, view, position, id) -> {
+		binding.listView.setOnItemClickListener((parent, view, position, id) -> {
 			onGoodsClick(parent, view, position, id);
 		});
 	}
@@ -227,9 +227,9 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 	 */
 	private void updateLoadMoreState() {
 		if (viewModel.getCategoryId() == 7) {
-			binding.listmoreList.setEnableLoadMore(false);
+			binding.listView.setEnableLoadMore(false);
 		} else {
-			binding.listmoreList.setEnableLoadMore(true);
+			binding.listView.setEnableLoadMore(true);
 		}
 	}
 
@@ -247,18 +247,18 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 			@Override
 			public void onNext(Envelope response) {
 				if (response != null && response.code == 101) {
-					binding.listmoreList.setHasMoreData(false);
+					binding.listView.setHasMoreData(false);
 				} else if (response != null && response.code == 0) {
-					binding.listmoreList.loadMoreComplete();
+					binding.listView.loadMoreComplete();
 				} else {
-					binding.listmoreList.loadMoreFailed();
+					binding.listView.loadMoreFailed();
 				}
 				viewModel.resetLoad();
 			}
 
 			@Override
 			public void onError(Throwable throwable) {
-				binding.listmoreList.loadMoreFailed();
+				binding.listView.loadMoreFailed();
 				viewModel.resetLoad();
 			}
 
@@ -298,7 +298,7 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 	}
 	@Override
 	protected void onInitData() {
-		binding.listmoreList.setAdapter(viewModel.adapter);
+		binding.listView.setAdapter(viewModel.adapter);
 		viewModel.adapter.notifyDataSetChanged();
 	}
 	@Override
@@ -351,9 +351,9 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 			@Override
 			public void onNext(Envelope response) {
 				if (response != null && response.code == 101) {
-					binding.listmoreList.setHasMoreData(false);
+					binding.listView.setHasMoreData(false);
 				} else if (response != null && response.code == 0) {
-					binding.listmoreList.loadMoreComplete();
+					binding.listView.loadMoreComplete();
 				}
 				viewModel.resetLoad();
 			}
@@ -386,7 +386,7 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 			viewModel.setCategoryId(categoryId);
 			viewModel.setSortKey(85);
 			viewModel.setSortOrder(2);
-			binding.listmoreList.setSelection(0);
+			binding.listView.setSelection(0);
 			updateLoadMoreState();
 
 			viewModel.refresh(new Observer<Envelope>() {
@@ -397,10 +397,10 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 				@Override
 				public void onNext(Envelope responseModel) {
 					if (responseModel != null && responseModel.code == 101) {
-						binding.listmoreList.setHasMoreData(false);
+						binding.listView.setHasMoreData(false);
 					} else if (responseModel != null && responseModel.code == 0) {
-						binding.listmoreList.resetLoadMore();
-						binding.listmoreList.loadMoreComplete();
+						binding.listView.resetLoadMore();
+						binding.listView.loadMoreComplete();
 					}
 					viewModel.resetLoad();
 				}

@@ -175,7 +175,7 @@ public class OptionRecordByStockAty extends BindingActivityImpl {
         // initViews reads viewModel.adapter and isEmpty, so it must run after the view model is
         // created.
         setupViews();
-        setTitleBarId(R.id.titlebar);
+        setTitleBarId(R.id.titleBar);
     }
 
     @Override

@@ -207,7 +207,7 @@ public class OptionRecordNoteEditAty extends BindingActivityImpl {
         // A null intent or missing extras give null args.
         Bundle args = (intent == null || intent.getExtras() == null) ? null : intent.getExtras();
         viewModel = new OptionRecordNoteViewModel(args);
-        setTitleBarId(R.id.titlebar);
+        setTitleBarId(R.id.titleBar);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class OptionRecordNoteEditAty extends BindingActivityImpl {
         collector.add(menu);
         IncludeLayoutTitlebarItemTxtBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this),
                 R.layout.include_layout_titlebar_item_txt, null, false);
-        binding.itemText.setText("保存");
+        binding.text.setText("保存");
         menu = new ViewBarItem(2, binding.getRoot());
         menu.setAlign(TitleBar.Align.RIGHT);
         collector.add(menu);

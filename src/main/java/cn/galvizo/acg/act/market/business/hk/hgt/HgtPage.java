@@ -234,8 +234,8 @@ public class HgtPage extends BindingPageImpl implements View.OnClickListener {
     private void initHeader() {
         // Inflated with no parent, because it is attached later as an adapter header view.
         headerBinding = DataBindingUtil.inflate(getEMActivity().getLayoutInflater(), R.layout.header_hgt, null, false);
-        headerBinding.llLeft.setOnClickListener(this);
-        headerBinding.llRight.setOnClickListener(this);
+        headerBinding.leftLayout.setOnClickListener(this);
+        headerBinding.rightLayout.setOnClickListener(this);
 
     }
 

@@ -72,7 +72,7 @@ public class HGTFundHomeAct extends BindingActivityImpl {
         segmentButtons = new RadioButton[]{segmentBinding.rbLeft, segmentBinding.rbRight};
         //设置segment的字体大小
         segmentButtons[0].setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getRDimensionPixelSize(R.dimen.txt_s7));
-        segmentBinding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        segmentBinding.segmentGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
@@ -101,10 +101,10 @@ public class HGTFundHomeAct extends BindingActivityImpl {
 
         // Both pages get the same initialTab. The southbound page hides its indicator, so the
         // value only takes effect on the northbound page.
-        binding.viewPager.addPage(createFundPage(0, initialTab), tabTitles[0]);
-        binding.viewPager.addPage(createFundPage(1, initialTab), tabTitles[1]);
+        binding.pageswitcher.addPage(createFundPage(0, initialTab), tabTitles[0]);
+        binding.pageswitcher.addPage(createFundPage(1, initialTab), tabTitles[1]);
 
-        applyPageConfig(binding.viewPager);
+        applyPageConfig(binding.pageswitcher);
 
         initSegment();
     }
@@ -112,7 +112,7 @@ public class HGTFundHomeAct extends BindingActivityImpl {
     private void selectTab(int index) {
         // This early return also stops the loop onPageSelected → setChecked → onCheckedChanged →
         // selectTab, because the pager is already on that index by then.
-        if (binding.viewPager.getCurrentItem() == index) {
+        if (binding.pageswitcher.getCurrentItem() == index) {
             return;
         }
         // The selected button gets txt_s7 and the others get txt_s6.
@@ -123,7 +123,7 @@ public class HGTFundHomeAct extends BindingActivityImpl {
                 segmentButtons[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getRDimensionPixelSize(R.dimen.txt_s6));
             }
         }
-        binding.viewPager.setCurrentItem(index);
+        binding.pageswitcher.setCurrentItem(index);
     }
 
     /**
@@ -151,7 +151,7 @@ public class HGTFundHomeAct extends BindingActivityImpl {
             }
         }
 
-        binding.viewPager.setOnPageSwitchListener(new ViewPager.OnPageChangeListener() {
+        binding.pageswitcher.setOnPageSwitchListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -176,7 +176,7 @@ public class HGTFundHomeAct extends BindingActivityImpl {
 
         // Any nonzero type maps to page 1, e.g. type 2 → 1.
         int target = type == 0 ? 0 : 1;
-        binding.viewPager.setCurrentItem(target);
+        binding.pageswitcher.setCurrentItem(target);
         // Applied directly as well as in the listener. It does nothing while viewRefreshBinding is
         // still null.
         updateRefreshVisibility(target);
@@ -210,7 +210,7 @@ public class HGTFundHomeAct extends BindingActivityImpl {
     }
 
     public Page getPage(int i) {
-        return binding.viewPager.getPage(i);
+        return binding.pageswitcher.getPage(i);
     }
 
     @Override
@@ -284,6 +284,6 @@ public class HGTFundHomeAct extends BindingActivityImpl {
         super.onResume();
         // Reapplies the button visibility, since viewRefreshBinding may have been null when
         // initPageSwitch ran.
-        updateRefreshVisibility(binding.viewPager.getCurrentItem());
+        updateRefreshVisibility(binding.pageswitcher.getCurrentItem());
     }
 }

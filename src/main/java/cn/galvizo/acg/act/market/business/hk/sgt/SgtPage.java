@@ -85,8 +85,8 @@ public class SgtPage extends BindingPageImpl implements View.OnClickListener {
 	}
 
 	private void initList() {
-		pageBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getEMActivity()));
-		pageBinding.recyclerView.addOnItemTouchListener(
+		pageBinding.recyclerview.setLayoutManager(new LinearLayoutManager(getEMActivity()));
+		pageBinding.recyclerview.addOnItemTouchListener(
 				new OnItemChildClickListener() {
 					@Override
 					public void onSimpleItemChildClick(
@@ -168,7 +168,7 @@ public class SgtPage extends BindingPageImpl implements View.OnClickListener {
 						.disableHeaderClick(false)
 						.setHeaderClickListener(headerClickListener)
 						.create();
-		pageBinding.recyclerView.addItemDecoration(headerDecoration);
+		pageBinding.recyclerview.addItemDecoration(headerDecoration);
 	}
 
 	private void initHeader() {
