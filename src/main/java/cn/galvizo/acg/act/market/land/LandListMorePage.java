@@ -235,7 +235,7 @@ public class LandListMorePage extends BindingPageImpl {
             binding.subtitleView.setTag(R.id.HeraderView_header_itemview_tag, listModel.getFields().get(1));
             if (sortOption != null) {
                 // Without a sort option, every header is registered with state 4.
-                headerHelper.register(binding.subtitleView, sortOption.filterState, subTitleName);
+                headerHelper.register(binding.subtitleView, sortOption.sortMode, subTitleName);
             } else {
                 headerHelper.register(binding.subtitleView, 4, subTitleName);
             }
@@ -271,7 +271,7 @@ public class LandListMorePage extends BindingPageImpl {
                 if (-60001 == listModel.getFields().get(i).getParam()) {
                     headerHelper.register(headerView, 0, name);
                 } else {
-                    headerHelper.register(headerView, sortOption.filterState, name);
+                    headerHelper.register(headerView, sortOption.sortMode, name);
                 }
             } else {
                 headerHelper.register(headerView, 4, name);
@@ -409,7 +409,7 @@ public class LandListMorePage extends BindingPageImpl {
                 // This finds the first field whose param matches sortParam. The index stays -1
                 // when nothing matches or no option was passed.
                 for (int i = 0; i < listModel.getFields().size(); i++) {
-                    if (option.sortParam == listModel.getFields().get(i).getParam()) {
+                    if (option.sortField == listModel.getFields().get(i).getParam()) {
                         index = i;
                         break;
                     }

@@ -379,9 +379,9 @@ public class LandOptionPage extends BindingPageImpl {
 		int pos = -1;
 		for (int i = 0; i < viewModel.getFieldModels().size(); i++) {
 			FieldModel f = viewModel.getFieldModels().get(i);
-			// pos stays -1 when no column matches sortInDefine.a, and then no header starts out
+			// pos stays -1 when no column matches sortInDefine.sortField, and then no header starts out
 			// selected.
-			if (sortInDefine.a == f.getParam()) {
+			if (sortInDefine.sortField == f.getParam()) {
 				pos = i;
 				break;
 			}
@@ -415,10 +415,10 @@ public class LandOptionPage extends BindingPageImpl {
 					R.id.HeraderView_header_itemview_tag,
 					viewModel.getFieldModels().get(1));
 			headerStyle.addItem(
-					binding.subtitleView, sortInDefine.c, w);
+					binding.subtitleView, sortInDefine.sortMode, w);
 			if (2 == pos) {
 				headerStyle.selectItem(
-						binding.subtitleView, sortInDefine.b);
+						binding.subtitleView, sortInDefine.sortOrder);
 			}
 		} else {
 			binding.subtitleView.setVisibility(View.GONE);
@@ -440,15 +440,15 @@ public class LandOptionPage extends BindingPageImpl {
 					viewModel.getFieldModels().get(v));
 			container.addView(b.getRoot());
 
-			// Columns with param -60001 are added with 0 instead of sortInDefine.c.
+			// Columns with param -60001 are added with 0 instead of sortInDefine.sortMode.
 			if (-60001 == viewModel.getFieldModels().get(v).getParam()) {
 				headerStyle.addItem(vr, 0, text);
 			} else {
-				headerStyle.addItem(vr, sortInDefine.c, text);
+				headerStyle.addItem(vr, sortInDefine.sortMode, text);
 			}
 
 			if (v == pos) {
-				headerStyle.selectItem(vr, sortInDefine.b);
+				headerStyle.selectItem(vr, sortInDefine.sortOrder);
 			}
 		}
 		headerStyle.setOnSortChangedListener((v, status) -> {

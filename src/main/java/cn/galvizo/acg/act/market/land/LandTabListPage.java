@@ -91,7 +91,7 @@ public class LandTabListPage extends BindingPageImpl {
             sortopt = bd.getParcelable("key_sortdisplay_option");
             if (sortopt != null) {
                 for (int i = 0; i < listModel.getFieldModels().size(); i++) {
-                    if (sortopt.sortParam == ((FieldModel) listModel.getFieldModels().get(i)).getParam()) {
+                    if (sortopt.sortField == ((FieldModel) listModel.getFieldModels().get(i)).getParam()) {
                         sortindex = i;
                         break;
                     }
@@ -172,7 +172,7 @@ public class LandTabListPage extends BindingPageImpl {
             RequestOption option1 = bd.getParcelable("key_request_option");
             // Load-more is off for request type 3 and for HK lists. Without a request option the
             // list's own default is kept.
-            if (option1.type == 3 || isHk) {
+            if (option1.requestType == 3 || isHk) {
                 binding.listView.setEnableLoadMore(false);//不显示加载更多
             } else {
                 binding.listView.setEnableLoadMore(true);
@@ -334,12 +334,12 @@ public class LandTabListPage extends BindingPageImpl {
             binding.subtitleView.setTag(R.id.HeraderView_header_itemview_tag, listModel.getFieldModels().get(1));
 
             if (sortopt != null) {
-                headerHelper.setupItem(binding.subtitleView, sortopt.displayType, str);
+                headerHelper.setupItem(binding.subtitleView, sortopt.sortMode, str);
             } else {
                 headerHelper.setupItem(binding.subtitleView, 4, str);
             }
             if (2 == defaultIndex) {
-                headerHelper.setSelected(binding.subtitleView, sortopt.selectedStyle);
+                headerHelper.setSelected(binding.subtitleView, sortopt.sortOrder);
             }
         } else {
             binding.subtitleView.setVisibility(View.GONE);
@@ -370,13 +370,13 @@ public class LandTabListPage extends BindingPageImpl {
                 if (-60001 == ((FieldModel) listModel.getFieldModels().get(i)).getParam())
                     headerHelper.setupItem(textView, 0, str);
                 else
-                    headerHelper.setupItem(textView, sortopt.displayType, str);
+                    headerHelper.setupItem(textView, sortopt.sortMode, str);
             } else {
                 headerHelper.setupItem(textView, 4, str);
             }
             // A match here implies sortopt was found, so selectedStyle can be read.
             if (i == defaultIndex) {
-                headerHelper.setSelected(textView, sortopt.selectedStyle);
+                headerHelper.setSelected(textView, sortopt.sortOrder);
             }
 
         }

@@ -53,4 +53,8 @@ public class FieldModel {
 	public boolean isHide() {
 		return hide;
 	}
+
+	public void setHide(boolean hide) {
+		this.hide = hide;
+	}
 }

@@ -84,7 +84,7 @@ public class GzqhListMorePage extends BindingPageImpl {
         binding.tvSecondHeader.setText(model);
         binding.tvSecondHeader.setTag(R.id.HeraderView_header_itemview_tag, viewModel.headerFields.get(1));
 
-        headerFilterBar.addHeaderItem(binding.tvSecondHeader, sortDisplayOption.displayMode, model);
+        headerFilterBar.addHeaderItem(binding.tvSecondHeader, sortDisplayOption.sortMode, model);
         LinearLayout container = binding.llHeaderContainer;
         for (int i = 2; i < viewModel.headerNames.size(); i++) {
             IncludeListmoreHeaerOneitemBinding itemBinding =
@@ -103,7 +103,7 @@ public class GzqhListMorePage extends BindingPageImpl {
             }
             textView.setTag(R.id.HeraderView_header_itemview_tag, viewModel.headerFields.get(i));
             container.addView(itemBinding.getRoot());
-            headerFilterBar.addHeaderItem(textView, sortDisplayOption.displayMode, headerName);
+            headerFilterBar.addHeaderItem(textView, sortDisplayOption.sortMode, headerName);
         }
         headerFilterBar.setOnFilterSelectListener(
                 new HeaderFilterBar.FilterSelectListener() {

@@ -491,7 +491,7 @@ public class ListMoreViewModel2 extends PageRequestHost {
 
         SortedList_Request.ClassTypeList classTypeList = null;
         try {
-            classTypeList = SortedList_Request.ClassTypeList.parseFrom(requestOption.classTypeData);
+            classTypeList = SortedList_Request.ClassTypeList.parseFrom(requestOption.extraData);
         } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
 

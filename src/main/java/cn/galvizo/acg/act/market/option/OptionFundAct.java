@@ -56,7 +56,7 @@ public class OptionFundAct extends BindingActivityImpl {
         // 获取默认选中项
         int selectIndex = -1;
         for (int i = 0; i < model.getFieldModels().size(); i++) {
-            if (defOption.param == model.getFieldModels().get(i).getParam()) {
+            if (defOption.sortField == model.getFieldModels().get(i).getParam()) {
                 selectIndex = i;
                 break;
             }
@@ -97,7 +97,7 @@ public class OptionFundAct extends BindingActivityImpl {
             // onSelected reads this tag back to get the field's sort param.
             tv.setTag(R.id.HeraderView_header_itemview_tag, model.getFieldModels().get(i));
             headerTabs.addView(view);
-            filterBar.addItem(tv, defOption.sortType, name);
+            filterBar.addItem(tv, defOption.sortMode, name);
             if (i == selectIndex) {
                 filterBar.setSortState(tv, defOption.sortOrder);
             }

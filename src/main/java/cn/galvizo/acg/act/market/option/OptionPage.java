@@ -112,7 +112,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         // Stays -1 when no column matches the default sort field, so no header gets a sort state.
         int sortIndex = -1; //用于排序箭头标识的位置
         for (int i = 0; i < columns.size(); i++) {
-            if (sortOption.fieldParam == columns.get(i).getParam()) {
+            if (sortOption.sortField == columns.get(i).getParam()) {
                 sortIndex = i;
                 break;
             }
@@ -139,9 +139,9 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             binding.tvHeaderPrice.setVisibility(View.VISIBLE);
             binding.tvHeaderPrice.setText(viewModel.getColumnNames().get(start));
             binding.tvHeaderPrice.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getColumnFields().get(start));
-            headerStyle.addHeaderItem(binding.tvHeaderPrice, sortOption.displayType, viewModel.getColumnNames().get(start));
+            headerStyle.addHeaderItem(binding.tvHeaderPrice, sortOption.sortMode, viewModel.getColumnNames().get(start));
             if (start + 1 == sortIndex)
-                headerStyle.setSortState(binding.tvHeaderPrice, sortOption.sortType);
+                headerStyle.setSortState(binding.tvHeaderPrice, sortOption.sortOrder);
             ++start;
         } else {
             binding.tvHeaderPrice.setVisibility(View.GONE);
@@ -159,9 +159,9 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             FieldModel column = viewModel.getColumnFields().get(i);
             textHeaderOneitem.setTag(R.id.HeraderView_header_itemview_tag, column);
             sideScrollLeftHeaderContainer.addView(headerItemBinding.getRoot());
-            headerStyle.addHeaderItem(textHeaderOneitem, sortOption.displayType, name);
+            headerStyle.addHeaderItem(textHeaderOneitem, sortOption.sortMode, name);
             if (i == sortIndex) {
-                headerStyle.setSortState(textHeaderOneitem, sortOption.sortType);
+                headerStyle.setSortState(textHeaderOneitem, sortOption.sortOrder);
             }
         }
         // 点击表头时排序

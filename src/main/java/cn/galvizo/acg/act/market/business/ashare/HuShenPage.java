@@ -139,7 +139,7 @@ public class HuShenPage extends BindingPageImpl {
 
     private void initClickListeners() {
         binding.indexHeader.moreView.setVisibility(View.GONE);
-        binding.setOnGoodsClick(new GoodsClickListener() {
+        binding.setGoodsClickListener(new GoodsClickListener() {
             @Override
             public void onGoodsClick(View view, Goods goods) {
                 // Taps that carry no goods are ignored.

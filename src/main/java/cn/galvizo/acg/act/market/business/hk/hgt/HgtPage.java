@@ -159,7 +159,7 @@ public class HgtPage extends BindingPageImpl implements View.OnClickListener {
         headerBinding.setBalance(viewModel.balance);
         headerBinding.setVolume(viewModel.volume);
         headerBinding.setAmount(viewModel.amount);
-        headerBinding.setOnGoodsClickListener(new GoodsClickListener() {
+        headerBinding.setViewModel(new GoodsClickListener() {
             @Override
             public void onGoodsClick(View view, Goods item) {
                 // Taps that carry no goods are ignored.
@@ -254,9 +254,9 @@ public class HgtPage extends BindingPageImpl implements View.OnClickListener {
                     case R.id.ll_item_root: {
 
                         AnalysisUtil.addEventRecord(EventId.getInstance().Goods_OpenGoods, PageId.getInstance().Market_HK_HGT, AnalysisUtil.getJsonString("goodsId", _item.getGoods().getGoodsId()));
-                        // The same position is used against viewModel.itemList, so that list must
+                        // The same position is used against viewModel.goodsItems, so that list must
                         // stay index-aligned with the adapter data.
-                        QuoteHomeAct.startAtIndex(getContext(), GoodsUtil.getGoodsList(viewModel.itemList, position), GoodsUtil.getGoodsPos(viewModel.itemList, position));
+                        QuoteHomeAct.startAtIndex(getContext(), GoodsUtil.getGoodsList(viewModel.goodsItems, position), GoodsUtil.getGoodsPos(viewModel.goodsItems, position));
                         break;
                     }
                     case R.id.iv_section_more: {

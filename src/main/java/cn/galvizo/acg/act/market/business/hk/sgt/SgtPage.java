@@ -109,8 +109,8 @@ public class SgtPage extends BindingPageImpl implements View.OnClickListener {
 								// at that goods.
 								QuoteHomeAct.startAtIndex(
 										getContext(),
-										GoodsUtil.getGoodsList(viewModel.goodsList, position),
-										GoodsUtil.getGoodsPos(viewModel.goodsList, position));
+										GoodsUtil.getGoodsList(viewModel.items, position),
+										GoodsUtil.getGoodsPos(viewModel.items, position));
 								break;
 							case R.id.rl_section_root:
 								// The logged value is the target state, the negation of the
@@ -203,7 +203,7 @@ public class SgtPage extends BindingPageImpl implements View.OnClickListener {
 		headerBinding.setAmount(viewModel.amount);
 		headerBinding.setTurnover(viewModel.turnover);
 
-		headerBinding.setGoodsClickListener((view, goods) -> {
+		headerBinding.setViewModel((view, goods) -> {
 			// A null goods click is ignored.
 			if (goods == null) return;
 
