@@ -226,13 +226,13 @@ public class LandListMorePage extends BindingPageImpl {
         int startField = 2;
 
         binding.titleView.setText(listModel.getNames().get(0));
-        binding.titleView.setTag(R.id.HeraderView_header_itemview_tag, listModel.getFields().get(0));
+        binding.titleView.setTag(R.id.HeraderView_header_itemview_tag, listModel.getFieldModels().get(0));
         final String subTitleName = listModel.getNames().get(1);
-        int param = listModel.getFields().get(1).getParam();
+        int param = listModel.getFieldModels().get(1).getParam();
         if (6 == param) {
             binding.subtitleView.setVisibility(View.VISIBLE);
             binding.subtitleView.setText(subTitleName);
-            binding.subtitleView.setTag(R.id.HeraderView_header_itemview_tag, listModel.getFields().get(1));
+            binding.subtitleView.setTag(R.id.HeraderView_header_itemview_tag, listModel.getFieldModels().get(1));
             if (sortOption != null) {
                 // Without a sort option, every header is registered with state 4.
                 headerHelper.register(binding.subtitleView, sortOption.sortMode, subTitleName);
@@ -261,14 +261,14 @@ public class LandListMorePage extends BindingPageImpl {
                 headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11f);
             }
 
-            headerView.setTag(R.id.HeraderView_header_itemview_tag, listModel.getFields().get(i));
+            headerView.setTag(R.id.HeraderView_header_itemview_tag, listModel.getFieldModels().get(i));
 
             layout.addView(oneItemBinding.getRoot());
             //设定默认排序
             if (sortOption != null) {
                 // Fields with param -60001 always register with state 0, whatever the sort option
                 // says.
-                if (-60001 == listModel.getFields().get(i).getParam()) {
+                if (-60001 == listModel.getFieldModels().get(i).getParam()) {
                     headerHelper.register(headerView, 0, name);
                 } else {
                     headerHelper.register(headerView, sortOption.sortMode, name);
@@ -408,8 +408,8 @@ public class LandListMorePage extends BindingPageImpl {
             if (option != null) {
                 // This finds the first field whose param matches sortParam. The index stays -1
                 // when nothing matches or no option was passed.
-                for (int i = 0; i < listModel.getFields().size(); i++) {
-                    if (option.sortField == listModel.getFields().get(i).getParam()) {
+                for (int i = 0; i < listModel.getFieldModels().size(); i++) {
+                    if (option.sortField == listModel.getFieldModels().get(i).getParam()) {
                         index = i;
                         break;
                     }

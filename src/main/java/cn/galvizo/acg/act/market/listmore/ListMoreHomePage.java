@@ -145,7 +145,7 @@ public class ListMoreHomePage extends BindingPageImpl {
         headerStyler.setAscLabel("");
         headerStyler.setDescLabel("");
         layoutBinding.leftLabel.setText(viewModel.getNames().get(0));
-        layoutBinding.leftLabel.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFields().get(0));
+        layoutBinding.leftLabel.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFieldModels().get(0));
 
         int startIndex;
         String name = viewModel.getNames().get(1);
@@ -153,7 +153,7 @@ public class ListMoreHomePage extends BindingPageImpl {
             startIndex=2;
             layoutBinding.rightLabel.setVisibility(View.VISIBLE);
             layoutBinding.rightLabel.setText(name);
-            layoutBinding.rightLabel.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFields().get(1));
+            layoutBinding.rightLabel.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFieldModels().get(1));
 
             // Without a display option every header uses sort mode 4, the same default that
             // buildRequest uses.
@@ -189,7 +189,7 @@ public class ListMoreHomePage extends BindingPageImpl {
             // The length counts the displayed characters after HTML is parsed, so a six-character
             // name drops to 11dip.
             if (tabView.length() > 5) tabView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
-            tabView.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFields().get(i));
+            tabView.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFieldModels().get(i));
 
             lineView.addView(itemBinding.getRoot());
             if(sortdis != null) {
@@ -215,7 +215,7 @@ public class ListMoreHomePage extends BindingPageImpl {
 
                 layoutBinding.listView.setSelection(0);
                 FieldModel fm = (FieldModel) textView.getTag(R.id.HeraderView_header_itemview_tag);
-                viewModel.requestSort(fm.getParam(), sortMode, new Observer<Envelope>() {
+                viewModel.sortBy(fm.getParam(), sortMode, new Observer<Envelope>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -232,17 +232,17 @@ public class ListMoreHomePage extends BindingPageImpl {
                             layoutBinding.listView.resetLoadMore();
                             layoutBinding.listView.loadMoreComplete();
                         }
-                        viewModel.onRequestFinished();
+                        viewModel.resetRequestFlag();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewModel.onRequestFinished();
+                        viewModel.resetRequestFlag();
                     }
 
                     @Override
                     public void onComplete() {
-                        viewModel.onRequestFinished();
+                        viewModel.resetRequestFlag();
                     }
                 });
             }
@@ -397,7 +397,7 @@ public class ListMoreHomePage extends BindingPageImpl {
 
     @Override
     public void onRefresh() {
-        viewModel.refresh();
+        viewModel.loadMore();
     }
 
     @Override
@@ -433,8 +433,8 @@ public class ListMoreHomePage extends BindingPageImpl {
             sortDisplayOption = b.getParcelable("key_sortdisplay_option");
             if (sortDisplayOption != null) {
                 viewModel.sortDisplay = sortDisplayOption;
-                for (int i = 0; i < viewModel.getFields().size(); i++) {
-                    if (sortDisplayOption.sortField == viewModel.getFields().get(i).getParam()) {
+                for (int i = 0; i < viewModel.getFieldModels().size(); i++) {
+                    if (sortDisplayOption.sortField == viewModel.getFieldModels().get(i).getParam()) {
                         position = i;
                         break;
                     }
@@ -459,7 +459,7 @@ public class ListMoreHomePage extends BindingPageImpl {
                         start = layoutBinding.listView.getFirstVisiblePosition();
                         end = layoutBinding.listView.getLastVisiblePosition();
                     }
-                    viewModel.onListScrollStateChanged(scrollState, start, end);
+                    viewModel.setPaging(scrollState, start, end);
                 }
 
                 @Override
@@ -487,11 +487,11 @@ public class ListMoreHomePage extends BindingPageImpl {
                 if (isHK) {
                     // 港股列表不加载更多
                     layoutBinding.listView.finishLoadMore(false);
-                    viewModel.onRequestFinished();
+                    viewModel.resetRequestFlag();
                     layoutBinding.listView.setEnableLoadMore(false);
                     return;
                 }
-                viewModel.requestMore(new Observer<Envelope>() {
+                viewModel.loadNextPage(new Observer<Envelope>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -510,18 +510,18 @@ public class ListMoreHomePage extends BindingPageImpl {
                         } else {
                             layoutBinding.listView.loadMoreFailed();
                         }
-                        viewModel.onRequestFinished();
+                        viewModel.resetRequestFlag();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         layoutBinding.listView.loadMoreFailed();
-                        viewModel.onRequestFinished();
+                        viewModel.resetRequestFlag();
                     }
 
                     @Override
                     public void onComplete() {
-                        viewModel.onRequestFinished();
+                        viewModel.resetRequestFlag();
                     }
                 });
 
@@ -532,24 +532,24 @@ public class ListMoreHomePage extends BindingPageImpl {
             @Override
             public void onAlignLeft() {
                 // Left maps to 1, middle to 0 and right to 2.
-                viewModel.setAlignSide(1);
+                viewModel.setTabIndex(1);
             }
 
             @Override
             public void onAlignMiddle() {
-                viewModel.setAlignSide(0);
+                viewModel.setTabIndex(0);
             }
 
             @Override
             public void onAlignRight() {
-                viewModel.setAlignSide(2);
+                viewModel.setTabIndex(2);
             }
         });
         layoutBinding.listView.setHorizontalScrollListener(new FixedHeaderListview.HorizontalScrollListener() {
 
             @Override
             public void onHorizontalScroll(int firstColItemWidth) {
-                viewModel.onHorizontalScroll(firstColItemWidth);
+                viewModel.setFilterMode(firstColItemWidth);
             }
         });
         layoutBinding.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -570,7 +570,7 @@ public class ListMoreHomePage extends BindingPageImpl {
         });
         setBarId(R.id.titleBar);
 
-        viewModel.requestInit(new Observer<Envelope>() {
+        viewModel.refresh(new Observer<Envelope>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -585,17 +585,17 @@ public class ListMoreHomePage extends BindingPageImpl {
                 } else if (t != null && t.code == 0) {
                     layoutBinding.listView.loadMoreComplete();
                 }
-                viewModel.onRequestFinished();
+                viewModel.resetRequestFlag();
             }
 
             @Override
             public void onError(Throwable e) {
-                viewModel.onRequestFinished();
+                viewModel.resetRequestFlag();
             }
 
             @Override
             public void onComplete() {
-                viewModel.onRequestFinished();
+                viewModel.resetRequestFlag();
             }
         });
 
