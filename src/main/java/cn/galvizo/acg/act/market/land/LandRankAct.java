@@ -15,7 +15,6 @@ import cn.galvizo.acg.uibase.BindingActivityImpl;
 import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.util.OrientationReset;
 import cn.galvizo.sky.libs.act.EMActivity;
-import cn.galvizo.sky.libs.page.Page;
 import cn.galvizo.sky.libs.page.PageRequest;
 import cn.galvizo.ycstock.R;
 
@@ -117,12 +116,12 @@ public class LandRankAct extends BindingActivityImpl {
 		} else if (type == 1) {
 			RequestOption requestOption = args.getParcelable("key_request_option");
 			SortDisplayOption dsplOption = args.getParcelable("key_sortdisplay_option");
-			Page page = LandListMorePage.newInstance(
+			PageRequest page = LandListMorePage.newInstance(
 					args.getString("key_title_name"),
 					requestOption,
 					dsplOption,
 					args.getBoolean("keyIsHK"));
-			loadRootFragment(R.id.frame_shell, page, false, false);
+			showPage(R.id.frame_shell, page, false);
 		} else if (type == 2) {
 			PageRequest request = new PageRequest(null, LandSectorRankPage.class);
 			request.setArgs(args);

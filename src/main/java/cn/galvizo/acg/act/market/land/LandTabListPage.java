@@ -241,7 +241,7 @@ public class LandTabListPage extends BindingPageImpl {
     }
 
     private void onHorizontalScrolled(int position) {
-        listModel.setPending(position);
+        listModel.setPendingFlag(position);
     }
 
     private void onListItemClick(final AdapterView parent, View v, final int position, long id) {

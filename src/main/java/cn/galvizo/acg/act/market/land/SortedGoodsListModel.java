@@ -158,7 +158,7 @@ public class SortedGoodsListModel extends PageRequestHost {
      */
     private Observable<List<OptionGoodsItem>> parseSortedResponse(final boolean basic, ApiRequest apiRequest) throws Exception {
 
-        byte[] resp = apiRequest.getResponseBody();
+        byte[] resp = apiRequest.getBody();
 
         try {
             BaseResponse.Base_Response baseResp = BaseResponse.Base_Response.parseFrom(resp);

@@ -1,6 +1,6 @@
 package cn.galvizo.acg.act.market.listmore;
 
-import cn.galvizo.acg.helper.sort.GoodsItem;
+import cn.galvizo.acg.helper.sort.SortItem;
 import cn.galvizo.acg.share.model.Goods;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -11,7 +11,7 @@ import java.util.List;
  * One list row: a Goods and the column models. Every row from one response shares the same
  * fieldModels list.
  */
-public class ListMoreItem implements MultiItemEntity, GoodsItem {
+public class ListMoreItem implements MultiItemEntity, SortItem {
 	private Goods goods;
 	private List<FieldModel> fields;
 
@@ -26,7 +26,7 @@ public class ListMoreItem implements MultiItemEntity, GoodsItem {
 	}
 
 	@Override
-	public boolean isSpecial() {
+	public boolean isFixed() {
 		return false;
 	}
 

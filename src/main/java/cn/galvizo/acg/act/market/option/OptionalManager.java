@@ -224,9 +224,9 @@ public class OptionalManager {
                 return RequestBuilder.requestBusiness(request, tag).flatMap(new Function<ApiRequest, Observable<String>>() {
                     @Override
                     public Observable<String> apply(ApiRequest response) throws Exception {
-                        if (response.getResultCode() == 0) {
+                        if (response.getCode() == 0) {
                             try {
-                                String s = new String(response.getResponseBody(), "UTF-8");
+                                String s = new String(response.getBody(), "UTF-8");
                                 return Observable.just(s);
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
