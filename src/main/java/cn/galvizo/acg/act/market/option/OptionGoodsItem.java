@@ -16,6 +16,9 @@ public class OptionGoodsItem extends ListMoreItem {
 
     public String label;
 
+    /** the link a tip row (item type 1) opens */
+    public String url;
+
     private int flag = 0;
 
     private int tag = 0;

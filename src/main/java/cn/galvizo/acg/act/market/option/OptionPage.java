@@ -107,7 +107,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         // Column 0 always goes to the fixed left header, and column 1 joins it when it is "最新".
         // The return value is the first column index placed in the scrolling area: 1, or 2 with
         // the price column. At least two column names are required, or get(1) throws.
-        List<FieldModel> columns = viewModel.getColumnFields();
+        List<FieldModel> columns = viewModel.getFieldModels();
         SortDisplayOption sortOption = new SortDisplayOption(7);
         // Stays -1 when no column matches the default sort field, so no header gets a sort state.
         int sortIndex = -1; //用于排序箭头标识的位置
@@ -131,15 +131,15 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         int start = 1;
 
         // 第一列header加入左边固定头
-        binding.tvHeaderName.setText(viewModel.getColumnNames().get(0));
-        binding.tvHeaderName.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getColumnFields().get(0));
+        binding.tvHeaderName.setText(viewModel.getFieldNames().get(0));
+        binding.tvHeaderName.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFieldModels().get(0));
 
         // "最新"列header也加入左边固定头
-        if ("最新".equals(viewModel.getColumnNames().get(start))) {
+        if ("最新".equals(viewModel.getFieldNames().get(start))) {
             binding.tvHeaderPrice.setVisibility(View.VISIBLE);
-            binding.tvHeaderPrice.setText(viewModel.getColumnNames().get(start));
-            binding.tvHeaderPrice.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getColumnFields().get(start));
-            headerStyle.addHeaderItem(binding.tvHeaderPrice, sortOption.sortMode, viewModel.getColumnNames().get(start));
+            binding.tvHeaderPrice.setText(viewModel.getFieldNames().get(start));
+            binding.tvHeaderPrice.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFieldModels().get(start));
+            headerStyle.addHeaderItem(binding.tvHeaderPrice, sortOption.sortMode, viewModel.getFieldNames().get(start));
             if (start + 1 == sortIndex)
                 headerStyle.setSortState(binding.tvHeaderPrice, sortOption.sortOrder);
             ++start;
@@ -147,16 +147,16 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             binding.tvHeaderPrice.setVisibility(View.GONE);
         }
 
-        LinearLayout sideScrollLeftHeaderContainer = binding.llHeaderTabContent;
+        LinearLayout sideScrollLeftHeaderContainer = binding.llHeaderSlidetabContent;
         // 剩下的header加入右边滑动区域
-        for (int i = start, l = viewModel.getColumnNames().size(); i < l; ++i) {
+        for (int i = start, l = viewModel.getFieldNames().size(); i < l; ++i) {
             IncludeListmoreHeaerOneitemAutoshrinkBinding headerItemBinding = (IncludeListmoreHeaerOneitemAutoshrinkBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(getEMActivity()), R.layout.include_listmore_heaer_oneitem_autoshrink, null, false);
             TextView textHeaderOneitem = headerItemBinding.a;
-            String name = viewModel.getColumnNames().get(i);
+            String name = viewModel.getFieldNames().get(i);
             // Header names are parsed as HTML, so a name may carry markup.
             textHeaderOneitem.setText(Html.fromHtml(name));
-            FieldModel column = viewModel.getColumnFields().get(i);
+            FieldModel column = viewModel.getFieldModels().get(i);
             textHeaderOneitem.setTag(R.id.HeraderView_header_itemview_tag, column);
             sideScrollLeftHeaderContainer.addView(headerItemBinding.getRoot());
             headerStyle.addHeaderItem(textHeaderOneitem, sortOption.sortMode, name);
@@ -204,32 +204,32 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             @Override
             public void onError(Throwable e) {
                 Logger.debug("sky optionpage sort err:" + e.getMessage());
-                viewModel.onSortDone();
+                viewModel.resetRequestState();
             }
 
             @Override
             public void onComplete() {
-                viewModel.onSortDone();
+                viewModel.resetRequestState();
             }
         });
     }
 
     private void onHorizontalScroll(int offsetX) {
-        viewModel.setHorizontalOffset(offsetX);
+        viewModel.setDataMode(offsetX);
     }
 
     private void onListItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Rejects footer clicks (position == size) and clicks that arrive before data loads.
-        if (viewModel == null || viewModel.goodsItems == null || viewModel.goodsItems.size() == 0 || position >= viewModel.goodsItems.size())
+        if (viewModel == null || viewModel.items == null || viewModel.items.size() == 0 || position >= viewModel.items.size())
             return;
 
-        OptionGoodsItem item = viewModel.goodsItems.get(position);
+        OptionGoodsItem item = viewModel.items.get(position);
         if (item.getItemType() == 0) {
             Goods goods = item.getGoods();
             // Only type-0 rows are stocks. Tip rows are skipped, so the quote page can page
             // through the stocks alone.
             List<Goods> goodsList = new ArrayList<>();
-            for (OptionGoodsItem goodsItem : viewModel.goodsItems) {
+            for (OptionGoodsItem goodsItem : viewModel.items) {
                 if (goodsItem.getItemType() == 0) {
                     goodsList.add(goodsItem.getGoods());
                 }
@@ -250,7 +250,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
      * 点击自选股提示条的关闭按钮
      */
     private void onCloseTip(View view, OptionGoodsItem optionGoodsItem) {
-        viewModel.closeTip();
+        viewModel.hasAdvertisement.set(false);
         AnalysisUtil.addEventRecord(EventId.getInstance().Optional_CloseListTipsItem,
                 PageId.getInstance().Optional_Home,
                 AnalysisUtil.getJsonString("url", optionGoodsItem.url));
@@ -262,12 +262,12 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
     private void onRefreshEvent(Object o) {
         // Reloads the local list before requesting data, because onRefreshData picks its request
         // by whether goodsItems is empty.
-        viewModel.reloadOptionList();
+        viewModel.loadWatchlistGoods();
         onRefreshData(false);
     }
 
     private void onTimerTick(Long aLong) throws Exception {
-        viewModel.refreshExtraData();
+        viewModel.loadAdvertisements();
     }
 
     private boolean isLandTrigger(Integer integer) throws Exception {
@@ -295,11 +295,11 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
      */
     private void deleteStock(int position) {
         // Local removal and the toast happen even if the server request later fails.
-        if (position >= 0 && position < viewModel.goodsItems.size()) {
-            OptionGoodsItem optionGoodsItem = viewModel.goodsItems.get(position);
+        if (position >= 0 && position < viewModel.items.size()) {
+            OptionGoodsItem optionGoodsItem = viewModel.items.get(position);
             Goods goods = optionGoodsItem.getGoods();
             OptionSelectionManager.getInstance().removeGoods("default", goods.getGoodsId());
-            viewModel.reloadOptionList();
+            viewModel.loadWatchlistGoods();
             DialogHelper.showToast("删除自选股成功");
             String url = ApiClient.getUrl();
             OptionalManager.requestOptionalOperation(url, "default", Arrays.asList(goods.getGoodsId()), 2)
@@ -319,14 +319,14 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
     private void setBottom(int position) {
         // The last row is already at the bottom and is excluded. This check also rejects the
         // footer position.
-        if (position >= 0 && position < viewModel.goodsItems.size() - 1) {
-            OptionGoodsItem optionGoodsItem = viewModel.goodsItems.get(position);
+        if (position >= 0 && position < viewModel.items.size() - 1) {
+            OptionGoodsItem optionGoodsItem = viewModel.items.get(position);
             Goods goods = optionGoodsItem.getGoods();
             // Local order is changed and reloaded first so the list updates at once. The server
             // sync runs afterwards and its result is ignored.
             OptionSelectionManager.getInstance().removeGoods("default", goods.getGoodsId());
             OptionSelectionManager.getInstance().insertGoods("default", goods, true);
-            viewModel.reloadOptionList();
+            viewModel.loadWatchlistGoods();
             String url = ApiClient.getUrl();
             // flatMap makes the second operation start only after the first request emits. If the
             // first fails, the second is never sent.
@@ -349,12 +349,12 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
 
     private void setTop(int position) {
         // Position 0 is already on top and is excluded.
-        if (position > 0 && position < viewModel.goodsItems.size()) {
-            OptionGoodsItem optionGoodsItem = viewModel.goodsItems.get(position);
+        if (position > 0 && position < viewModel.items.size()) {
+            OptionGoodsItem optionGoodsItem = viewModel.items.get(position);
             Goods goods = optionGoodsItem.getGoods();
             OptionSelectionManager.getInstance().removeGoods("default", goods.getGoodsId());
             OptionSelectionManager.getInstance().insertGoods("default", goods, false);
-            viewModel.reloadOptionList();
+            viewModel.loadWatchlistGoods();
             String url = ApiClient.getUrl();
             OptionalManager.requestOptionalOperation(url, "default", Arrays.asList(goods.getGoodsId()), 2)
                     .flatMap(envelope ->
@@ -414,8 +414,8 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
                     @Override
                     public void onGoodsRefresh(Goods goods) {
                         // A refresh only updates the bar when it concerns the index already shown.
-                        if (goods.getGoodsId() == viewModel.indexGoods.get().getGoodsId()) {
-                            viewModel.setIndexGoods(goods);
+                        if (goods.getGoodsId() == viewModel.currentGoods.get().getGoodsId()) {
+                            viewModel.setCurrentGoods(goods);
                         }
                     }
 
@@ -423,8 +423,8 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
                     public void onGoodsSelected(Goods goods) {
                         // Selecting the index already shown is ignored, so no switch event is
                         // recorded.
-                        if (goods.getGoodsId() != viewModel.indexGoods.get().getGoodsId()) {
-                            viewModel.setIndexGoods(goods);
+                        if (goods.getGoodsId() != viewModel.currentGoods.get().getGoodsId()) {
+                            viewModel.setCurrentGoods(goods);
                             //切换指数
                             AnalysisUtil.addEventRecord(EventId.getInstance().SwitchIndexPannel,
                                     PageId.getInstance().Optional_Home + ":" + PageId.getInstance().Common_IndexPanel,
@@ -552,7 +552,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
 
                     @Override
                     public void onNext(RefreshEvent refreshEvent) {
-                        viewModel.refreshQuotes();
+                        viewModel.refreshSelectedGoods(false);
                     }
                 });
     }
@@ -566,7 +566,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
 
                     @Override
                     public void onNext(CloseEvent event) {
-                        viewModel.handleStockChange();
+                        viewModel.loadWatchlistGoods();
                     }
                 });
     }
@@ -605,7 +605,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         View view = binding.llHeaderTabContent.getChildAt(2);
         if (view != null) view.setVisibility(!viewModel.hasPermission ? View.GONE : View.VISIBLE);
 
-        viewModel.reloadOptionList();
+        viewModel.loadWatchlistGoods();
 
         // Data is requested only once, and only when the page is visible. Later resumes rely on
         // the refresh paths below.
@@ -617,7 +617,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         Observable.timer(800, TimeUnit.MILLISECONDS)
                 .subscribe(this::onTimerTick);
         subscribePauseRefresh();
-        viewModel.refreshQuotes();
+        viewModel.refreshSelectedGoods(false);
 
         // Option info is re-requested on resume unless the selection manager reports it is
         // stopped.
@@ -652,7 +652,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         binding.listView.setAdapter(viewModel.adapter);
         binding.setViewModel(viewModel);
 
-        viewModel.initData();
+        viewModel.loadWatchlistGoods();
         viewModel.adapter.notifyDataSetChanged();
     }
 
@@ -689,17 +689,17 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
     public void onRefreshData(boolean showDialog) {
         super.onRefreshData(showDialog);
         // An empty watchlist loads recommendations instead of list quotes.
-        if (viewModel.goodsItems.size() > 0) {
-            viewModel.requestListData(showDialog);
+        if (viewModel.items.size() > 0) {
+            viewModel.loadSortedList(showDialog);
         } else {
-            viewModel.requestRecommendData(showDialog);
+            viewModel.loadHotRecommend();
         }
         // An open popup refreshes its own content. Otherwise only the index goods for the bar are
         // requested.
         if (isStockPopShowing()) {
             stockPopPage.refreshData();
         } else {
-            viewModel.requestIndexGoods(new BaseObserver<Goods>() {
+            viewModel.loadIndexGoods(new BaseObserver<Goods>() {
                 @Override
                 public void onNext(Goods goods) {
 
@@ -718,15 +718,15 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
                         PageId.getInstance().Optional_Home,
                         null);
                 break;
-            case R.id.btn_add_option_quick_all://一键自选
-                viewModel.addAllRecommend(new OptionalManager.ResultCallback() {
+            case R.id.tv_right_status://一键自选
+                viewModel.addSelectedToWatchlist(new OptionalManager.ResultCallback() {
                     @Override
                     public void onSuccess() {
-                        viewModel.reloadOptionList();
+                        viewModel.loadWatchlistGoods();
                         onRefreshData(true);
 
                         // After a successful bulk add, every recommendation is shown as selected.
-                        for (OptionItemModel model : viewModel.recommendItems) {
+                        for (OptionItemModel model : viewModel.selectedItems) {
                             model.selected.set(true);
                         }
                     }
@@ -740,25 +740,25 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
                         PageId.getInstance().Optional_Home,
                         null);
                 break;
-            case R.id.layout_zxg_manager:
+            case R.id.ll_tab_edit:
                 OptionManageAct.start(getEMActivity(), 0);
                 break;
             case R.id.layout_zs_info://指数
                 showStockPop();
                 break;
-            case R.id.btn_add_option://加入自选股
-            case R.id.bg_empty_add_option:
+            case R.id.tv_left_status://加入自选股
+            case R.id.iv_hot_stock_empty:
                 SchemeRouter.openScheme("ycstock://search");
                 //加入自选股
                 AnalysisUtil.addEventRecord(EventId.getInstance().ClickAddOption,
                         PageId.getInstance().Optional_Home,
                         null);
                 break;
-            case R.id.layout_multistocks:
+            case R.id.ll_tab_multi_stock:
                 int selectTabIndex = Util.getDBHelper().getInt("key_enter_tab_index_multistock", 0);
                 MultiStockActivity.start(getEMActivity(), selectTabIndex);
                 break;
-            case R.id.layout_news:
+            case R.id.ll_tab_news:
                 ActivityShell.startPageWithTitle(getEMActivity(), OptionNewsPage.class, null, "自选新闻");
                 break;
             default:
@@ -796,7 +796,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
 
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                viewModel.onScrollStateChanged(scrollState, 0, 0);
+                viewModel.setSortMode(scrollState, 0, 0);
             }
 
             @Override
@@ -808,17 +808,17 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         binding.listView.setAlignSideCallback(new FixedHeaderListview.AlignSideCallback() {
             @Override
             public void onAlignEnd() {
-                viewModel.setAlignSide(1);
+                viewModel.setSelectedTab(1);
             }
 
             @Override
             public void onAlignStart() {
-                viewModel.setAlignSide(0);
+                viewModel.setSelectedTab(0);
             }
 
             @Override
             public void onAlignMiddle() {
-                viewModel.setAlignSide(2);
+                viewModel.setSelectedTab(2);
             }
         });
         binding.listView.setHorizontalScrollListener(this::onHorizontalScroll);
@@ -839,13 +839,13 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         // With this footer attached, list position goodsItems.size() is the footer. The click and
         // long-click paths rely on their range checks to ignore it.
         binding.listView.addFooterView(footerBinding.getRoot());
-        binding.layoutZxgManager.setOnClickListener(this);
-        binding.layoutNews.setOnClickListener(this);
-        binding.layoutMultistocks.setOnClickListener(this);
+        binding.llTabEdit.setOnClickListener(this);
+        binding.llTabNews.setOnClickListener(this);
+        binding.llTabMultiStock.setOnClickListener(this);
         binding.layoutZsInfo.setOnClickListener(this);
-        binding.btnAddOption.setOnClickListener(this);
-        binding.btnAddOptionQuickAll.setOnClickListener(this);
-        binding.bgEmptyAddOption.setOnClickListener(this);
+        binding.tvLeftStatus.setOnClickListener(this);
+        binding.tvRightStatus.setOnClickListener(this);
+        binding.ivHotStockEmpty.setOnClickListener(this);
         binding.tvChangeLand.setOnClickListener(this);
         viewModel.adapter.setOnCloseTipListener((view, data) -> {
             onCloseTip(view, data);
@@ -855,11 +855,11 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             public void toggleSelect(int position) {
                 // The count is recomputed over all items instead of incremented, so it cannot
                 // drift from the actual selections.
-                ObservableBoolean selected = viewModel.recommendItems.get(position).selected;
+                ObservableBoolean selected = viewModel.selectedItems.get(position).selected;
                 selected.set(!selected.get());
                 int count = 0;
-                for (int i = 0; i < viewModel.recommendItems.size(); i++) {
-                    if (viewModel.recommendItems.get(i).selected.get())
+                for (int i = 0; i < viewModel.selectedItems.size(); i++) {
+                    if (viewModel.selectedItems.get(i).selected.get())
                         count++;
                 }
                 viewModel.selectedCount.set(count);
@@ -869,18 +869,18 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             public void openQuote(int position) {
                 // The whole recommendation list is passed so the quote page can page between the
                 // recommended stocks.
-                List<Goods> goodsList = new ArrayList<>(viewModel.recommendItems.size());
-                for (int i = 0; i < viewModel.recommendItems.size(); i++) {
-                    goodsList.add(viewModel.recommendItems.get(i).goods.get());
+                List<Goods> goodsList = new ArrayList<>(viewModel.selectedItems.size());
+                for (int i = 0; i < viewModel.selectedItems.size(); i++) {
+                    goodsList.add(viewModel.selectedItems.get(i).goods.get());
                 }
                 QuoteHomeAct.startAtIndex(getEMActivity(), goodsList, position);
             }
         };
-        binding.recommendItem1.setOnRowListener(rowListener);
-        binding.recommendItem2.setOnRowListener(rowListener);
-        binding.recommendItem3.setOnRowListener(rowListener);
+        binding.hotStockItem0.setListener(rowListener);
+        binding.hotStockItem1.setListener(rowListener);
+        binding.hotStockItem2.setListener(rowListener);
 
-        viewModel.refreshExtraData();
+        viewModel.loadAdvertisements();
 
         eventRegister = new EventDriven()
                 .register(OptionPlaceholder.class)
