@@ -431,7 +431,7 @@ public class LandOptionPage extends BindingPageImpl {
 					LayoutInflater.from(getEMActivity()),
 					R.layout.include_listmore_heaer_oneitem_autoshrink,
 					null, false);
-			TextView vr = b.headerItem;
+			TextView vr = (TextView) b.headerItem;
 			String text = viewModel.getFieldNames().get(v);
 			// Field names are parsed as HTML, so markup in a name is rendered, not shown as text.
 			vr.setText(Html.fromHtml(text));

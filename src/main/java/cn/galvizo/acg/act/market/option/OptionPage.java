@@ -152,7 +152,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         for (int i = start, l = viewModel.getFieldNames().size(); i < l; ++i) {
             IncludeListmoreHeaerOneitemAutoshrinkBinding headerItemBinding = (IncludeListmoreHeaerOneitemAutoshrinkBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(getEMActivity()), R.layout.include_listmore_heaer_oneitem_autoshrink, null, false);
-            TextView textHeaderOneitem = headerItemBinding.a;
+            TextView textHeaderOneitem = (TextView) headerItemBinding.a;
             String name = viewModel.getFieldNames().get(i);
             // Header names are parsed as HTML, so a name may carry markup.
             textHeaderOneitem.setText(Html.fromHtml(name));
@@ -847,7 +847,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         binding.tvRightStatus.setOnClickListener(this);
         binding.ivHotStockEmpty.setOnClickListener(this);
         binding.tvChangeLand.setOnClickListener(this);
-        viewModel.adapter.setOnCloseTipListener((view, data) -> {
+        viewModel.adapter.setOnItemClickListener((view, data) -> {
             onCloseTip(view, data);
         });
         rowListener = new OptionRowListener() {
