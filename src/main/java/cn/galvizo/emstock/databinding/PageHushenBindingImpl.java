@@ -539,28 +539,28 @@ public class PageHushenBindingImpl extends PageHushenBinding {
             if ((dirtyFlags & 0x280L) != 0) {
                 // sortColumns and adapter are plain fields, not observables. Replacing them in
                 // place is only picked up when setViewModel (0x80) or a full rebind (0x200) runs.
-                List<HuShenPopupMenu.SortColumn> sortColumns = null;
+                List<HuShenPopupMenu.PopItem> sortColumns = null;
                 if (viewModel != null) {
-                    sortColumns = viewModel.sortColumns;
+                    sortColumns = viewModel.sortOptions;
                     adapter = viewModel.adapter;
                 }
                 if (sortColumns != null) {
                     // getFromList yields null for an index past the end. With fewer than seven
                     // columns the trailing headers get a null name rather than throwing.
-                    HuShenPopupMenu.SortColumn column0 = getFromList(sortColumns, 0);
-                    HuShenPopupMenu.SortColumn column1 = getFromList(sortColumns, 1);
-                    HuShenPopupMenu.SortColumn column2 = getFromList(sortColumns, 2);
-                    HuShenPopupMenu.SortColumn column3 = getFromList(sortColumns, 3);
-                    HuShenPopupMenu.SortColumn column4 = getFromList(sortColumns, 4);
-                    HuShenPopupMenu.SortColumn column5 = getFromList(sortColumns, 5);
-                    HuShenPopupMenu.SortColumn column6 = getFromList(sortColumns, 6);
-                    name0 = column0 != null ? column0.name : null;
-                    name1 = column1 != null ? column1.name : null;
-                    name2 = column2 != null ? column2.name : null;
-                    name3 = column3 != null ? column3.name : null;
-                    name4 = column4 != null ? column4.name : null;
-                    name5 = column5 != null ? column5.name : null;
-                    name6 = column6 != null ? column6.name : null;
+                    HuShenPopupMenu.PopItem column0 = getFromList(sortColumns, 0);
+                    HuShenPopupMenu.PopItem column1 = getFromList(sortColumns, 1);
+                    HuShenPopupMenu.PopItem column2 = getFromList(sortColumns, 2);
+                    HuShenPopupMenu.PopItem column3 = getFromList(sortColumns, 3);
+                    HuShenPopupMenu.PopItem column4 = getFromList(sortColumns, 4);
+                    HuShenPopupMenu.PopItem column5 = getFromList(sortColumns, 5);
+                    HuShenPopupMenu.PopItem column6 = getFromList(sortColumns, 6);
+                    name0 = column0 != null ? column0.text : null;
+                    name1 = column1 != null ? column1.text : null;
+                    name2 = column2 != null ? column2.text : null;
+                    name3 = column3 != null ? column3.text : null;
+                    name4 = column4 != null ? column4.text : null;
+                    name5 = column5 != null ? column5.text : null;
+                    name6 = column6 != null ? column6.text : null;
                 }
             }
             // 0x282 is sortIndex (0x2), a new view model (0x80) or a full rebind (0x200).

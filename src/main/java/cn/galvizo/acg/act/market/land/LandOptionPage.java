@@ -467,7 +467,7 @@ public class LandOptionPage extends BindingPageImpl {
 				viewModel.setPendingCount(i, 0, 0);
 				Logger.debug("sky-land", "onScrollStateChanged:" + i);
 				// Deferred refreshing resumes only once scrolling stops.
-				if (i == OnScrollListener.SCROLL_STATE_IDLE) {
+				if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 					viewModel.listener.refreshIfReady();
 				}
 			}

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import cn.galvizo.acg.act.market.business.ashare.pojo.StickData;
+import cn.galvizo.acg.act.market.business.ashare.views.StickView;
 import cn.galvizo.acg.util.TypefaceUtils;
 import cn.galvizo.emstock.databinding.LayoutHushenRaisefallBinding;
 import cn.galvizo.ycstock.R;
@@ -92,8 +93,8 @@ public class HuShenRaiseFallLayout extends FrameLayout {
 		}
 		// vol is the largest absolute bucket value. For example, values 12, -30 and 5 give 30.
 		stock.vol = vol;
-		binding.stickView.setValues(stock);
-		binding.stickView.setNeedLineBottom(true);
+		((StickView) binding.stickView).setValues(stock);
+		((StickView) binding.stickView).setNeedLineBottom(true);
 		binding.stickView.invalidate();
 	}
 
