@@ -186,9 +186,9 @@ public class LandListMoreModel extends PageRequestHost {
 		final List<ListMoreItem> goodsModels = new ArrayList<>();
 
 		requestHttp(request, url).observeOn(Schedulers.io())
-				.flatMap(new Function<ApiRequest<byte[]>, ObservableSource<FilteredListResponse.FilteredList_Response>>() {
+				.flatMap(new Function<ApiRequest, ObservableSource<FilteredListResponse.FilteredList_Response>>() {
 					@Override
-					public ObservableSource<FilteredListResponse.FilteredList_Response> apply(ApiRequest<byte[]> response) throws Exception {
+					public ObservableSource<FilteredListResponse.FilteredList_Response> apply(ApiRequest response) throws Exception {
 						try {
 							BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(response.getBody());
 							if (base_response.result.getCode() == 0) {
@@ -322,7 +322,7 @@ public class LandListMoreModel extends PageRequestHost {
 	 */
 	private void sendSortListRequest(ApiRequest request, Observer observer){
 		String url = ApiClient.getBaseUrl();
-		requestHttp(request, url).flatMap(new Function<ApiRequest<byte[]>, ObservableSource<List<ListMoreItem>>>() {
+		requestHttp(request, url).flatMap(new Function<ApiRequest, ObservableSource<List<ListMoreItem>>>() {
 			@Override
 			public ObservableSource<List<ListMoreItem>> apply(
 					ApiRequest<byte[]> response) throws Exception {

@@ -66,19 +66,19 @@ public class LandSectorRankPage extends BindingPageImpl {
     }
 
     private void bindClickListeners() {
-        binding.portraitButton.setOnClickListener(this::onPortraitClick);
+        binding.ivLandClose.setOnClickListener(this::onPortraitClick);
 
-        binding.tabFirst.setOnClickListener(this::onFirstTabClick);
-        binding.tabSecond.setOnClickListener(this::onSecondTabClick);
-        binding.tabThird.setOnClickListener(this::onThirdTabClick);
-        binding.tabFourth.setOnClickListener(this::onFourthTabClick);
+        binding.tab0Layout.setOnClickListener(this::onFirstTabClick);
+        binding.tab1Layout.setOnClickListener(this::onSecondTabClick);
+        binding.tab2Layout.setOnClickListener(this::onThirdTabClick);
+        binding.tab3Layout.setOnClickListener(this::onFourthTabClick);
     }
 
     /**
      * The page exits before the portrait click event is recorded.
      */
     private void onPortraitClick(View v) {
-        exit();
+        popOrExit();
         AnalysisUtil.addEventRecord(EventId.getInstance().LandMarket_Sector_Home_ClickPortrait, PageId.getInstance().LandMarket_Sector_Home, null);
     }
 

@@ -110,9 +110,9 @@ public class LandTrendRefresher {
 
         // The token is read once per refresh pass and shared by all of these requests.
         return RequestBuilder.requestBusiness(request, token)
-                .flatMap(new Function<ApiRequest<?>, ObservableSource<TrendLineResponse.TrendLine_Response>>() {
+                .flatMap(new Function<ApiRequest, ObservableSource<TrendLineResponse.TrendLine_Response>>() {
                     @Override
-                    public ObservableSource<TrendLineResponse.TrendLine_Response> apply(@NonNull ApiRequest<?> reply) throws Exception {
+                    public ObservableSource<TrendLineResponse.TrendLine_Response> apply(@NonNull ApiRequest reply) throws Exception {
                         return Util.parsePbResponse(reply, TrendLineResponse.TrendLine_Response.class);
                     }
                 })

@@ -183,9 +183,9 @@ public class MarketLandListMore extends PageRequestHost {
 
         requestHttp(request, token)
                 .observeOn(Schedulers.io())
-                .flatMap(new Function<ApiRequest<?>, ObservableSource<FilteredListResponse.FilteredList_Response>>() {
+                .flatMap(new Function<ApiRequest, ObservableSource<FilteredListResponse.FilteredList_Response>>() {
                     @Override
-                    public ObservableSource<FilteredListResponse.FilteredList_Response> apply(@NonNull ApiRequest<?> reply) throws Exception {
+                    public ObservableSource<FilteredListResponse.FilteredList_Response> apply(@NonNull ApiRequest reply) throws Exception {
                         try {
                             BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(((ApiRequest<byte[]>) reply).getBody());
                             // Only result code 0 with a non-null detail goes on; any other code
@@ -257,9 +257,9 @@ public class MarketLandListMore extends PageRequestHost {
         // Unlike the filtered path, there is no switch to Schedulers.io() here, so parsing runs on
         // whatever thread requestHttp emits on.
         requestHttp(request, ApiClient.getToken())
-                .flatMap(new Function<ApiRequest<?>, ObservableSource<List<ListMoreItem>>>() {
+                .flatMap(new Function<ApiRequest, ObservableSource<List<ListMoreItem>>>() {
                     @Override
-                    public ObservableSource<List<ListMoreItem>> apply(@NonNull ApiRequest<?> reply) throws Exception {
+                    public ObservableSource<List<ListMoreItem>> apply(@NonNull ApiRequest reply) throws Exception {
 
                         byte[] body = ((ApiRequest<byte[]>) reply).getBody();
                         try {

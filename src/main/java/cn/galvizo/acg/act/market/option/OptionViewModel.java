@@ -195,7 +195,7 @@ public class OptionViewModel extends PageRequestHost {
      * ApiException(-200001), so both reach onError. Field values are paired with ids by position:
      * fieldsId[j] goes with fieldValue[j].
      */
-    private Observable parseSortedListResponse(boolean onlyA, ApiRequest response) throws Exception {
+    private Observable<List> parseSortedListResponse(boolean onlyA, ApiRequest response) throws Exception {
         byte[] result = response.getBody();
         try {
             BaseResponse.Base_Response response1 = BaseResponse.Base_Response.parseFrom(result);

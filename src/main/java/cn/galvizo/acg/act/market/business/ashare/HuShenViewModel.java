@@ -255,7 +255,7 @@ public class HuShenViewModel extends PageRequestHost {
 	 * A missing or non-zero result code gives "request fail", and any parse exception gives
 	 * "decode error". On success, list is never null. Templates with an empty name are dropped.
 	 */
-	private Observable parseRankResponse(ApiRequest response) throws Exception {
+	private Observable<ResponseData> parseRankResponse(ApiRequest response) throws Exception {
 		ResponseData result = new ResponseData();
 		ArrayList<GoodsExpandableItem> listItems = null;
 

@@ -75,9 +75,9 @@ public class GlobalAdapter extends BaseMultiItemQuickAdapter<GoodsExpandableItem
                 Uri uri = Uri.parse("https://cdn.example/images/flag/" + item.getGoods().getGoodsId() + ".png");
                 ((ItemGlobalBinding) binding).ivFlag.setImageURI(uri);
                 if (helper.getAdapterPosition() == getItemCount() - 1) {
-                    ((ItemGlobalBinding) binding).divider.setVisibility(View.GONE);
+                    ((ItemGlobalBinding) binding).lineView.setVisibility(View.GONE);
                 } else {
-                    ((ItemGlobalBinding) binding).divider.setVisibility(View.VISIBLE);
+                    ((ItemGlobalBinding) binding).lineView.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -87,9 +87,9 @@ public class GlobalAdapter extends BaseMultiItemQuickAdapter<GoodsExpandableItem
                 Uri uri = Uri.parse("https://cdn.example/images/flag/" + item.getGoods().getGoodsId() + ".png");
                 ((ItemGlobalRmbpjBinding) binding).ivFlag.setImageURI(uri);
                 if (helper.getAdapterPosition() == getItemCount() - 1) {
-                    ((ItemGlobalRmbpjBinding) binding).divider.setVisibility(View.GONE);
+                    ((ItemGlobalRmbpjBinding) binding).lineView.setVisibility(View.GONE);
                 } else {
-                    ((ItemGlobalRmbpjBinding) binding).divider.setVisibility(View.VISIBLE);
+                    ((ItemGlobalRmbpjBinding) binding).lineView.setVisibility(View.VISIBLE);
                 }
                 break;
             }

@@ -128,7 +128,7 @@ public class GlobalDataModel extends PageRequestHost {
      * Failures are emitted as errors rather than thrown: code -1 for a nonzero result code,
      * -200001 for any parse exception.
      */
-    private Observable parseResponse(boolean isHK, ApiRequest request) throws Exception {
+    private Observable<ResponseData> parseResponse(boolean isHK, ApiRequest request) throws Exception {
         ResponseData responseData = new ResponseData();
         byte[] data = (byte[]) request.getBody();
         try {

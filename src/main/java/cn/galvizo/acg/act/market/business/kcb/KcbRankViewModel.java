@@ -163,7 +163,7 @@ public class KcbRankViewModel extends PageRequestHost {
     /*
      * 解析返回数据
      * */
-    private Observable parseResponse(final ApiRequest request) throws Exception {
+    private Observable<ResponseData> parseResponse(final ApiRequest request) throws Exception {
         // A missing result, a non-zero result code or any exception while parsing becomes an
         // error. That error reaches onError, which returns the model to idle.
         final ResponseData data = new ResponseData();
@@ -265,7 +265,7 @@ public class KcbRankViewModel extends PageRequestHost {
         // buildResult has to follow observeOn(mainThread) because handleData changes the list
         // bound to the adapter.
         requestHttp(requestData, key)
-                .flatMap((Function<ApiRequest, Observable>) this::parseResponse)
+                .flatMap((Function<ApiRequest, Observable<ResponseData>>) this::parseResponse)
                 .filter((Predicate<ResponseData>) this::isValidResponse)
                 .delay(getRequestDelay(), TimeUnit.MILLISECONDS) // 延迟
                 .observeOn(AndroidSchedulers.mainThread())

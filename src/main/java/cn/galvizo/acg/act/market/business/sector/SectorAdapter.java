@@ -63,9 +63,9 @@ public class SectorAdapter extends BaseMultiItemQuickAdapter<GoodsExpandableItem
                 mDataBinding.setVariable(38, item.getGoods());
                 helper.addOnClickListener(R.id.ll_item_sector);
                 if (helper.getAdapterPosition() == getItemCount() - 1) {
-                    ((ItemSectorBinding) mDataBinding).divider.setVisibility(View.GONE);
+                    ((ItemSectorBinding) mDataBinding).backgroundView.setVisibility(View.GONE);
                 } else {
-                    ((ItemSectorBinding) mDataBinding).divider.setVisibility(View.VISIBLE);
+                    ((ItemSectorBinding) mDataBinding).backgroundView.setVisibility(View.VISIBLE);
                 }
                 break;
         }

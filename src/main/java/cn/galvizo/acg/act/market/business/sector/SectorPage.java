@@ -118,7 +118,7 @@ public class SectorPage extends BindingPageImpl {
                     case R.id.ll_item_sector:
                         AnalysisUtil.addEventRecord(EventId.getInstance().Goods_OpenGoods, PageId.getInstance().Market_Sector, AnalysisUtil.getJsonString("goodsId", item.getGoods().getGoodsId()));
                         // 点击item 打开
-                        QuoteHomeAct.open(getContext(), GoodsUtil.getGoodsList(viewModel.sectorItems, position), GoodsUtil.getGoodsPos(viewModel.sectorItems, position));
+                        QuoteHomeAct.startAtIndex(getContext(), GoodsUtil.getGoodsList(viewModel.sectorItems, position), GoodsUtil.getGoodsPos(viewModel.sectorItems, position));
                         break;
                     default:
                         break;
@@ -187,7 +187,7 @@ public class SectorPage extends BindingPageImpl {
                     return;
                 }
                 AnalysisUtil.addEventRecord(EventId.getInstance().Goods_OpenGoods, PageId.getInstance().Market_Sector, AnalysisUtil.getJsonString("goodsId", goods.getGoodsId()));
-                QuoteHomeAct.open(getContext(), GoodsUtil.getGoodsIdList(viewModel.headerGoods), GoodsUtil.getGoodsPos(viewModel.headerGoods, goods));
+                QuoteHomeAct.startAtIndex(getContext(), GoodsUtil.getGoodsIdList(viewModel.headerGoods), GoodsUtil.getGoodsPos(viewModel.headerGoods, goods));
             }
         });
 
@@ -400,7 +400,7 @@ public class SectorPage extends BindingPageImpl {
             public void onValueSelected(Entry e, Highlight h) {
                 int index = (int) e.getX();
                 AnalysisUtil.addEventRecord(EventId.getInstance().Goods_OpenGoods, PageId.getInstance().Market_Sector, AnalysisUtil.getJsonString("goodsId", viewModel.fundFlowGoods.get(index).getGoodsId()));
-                QuoteHomeAct.open(getContext(), GoodsUtil.getGoodsIdList(viewModel.fundFlowGoods), index);
+                QuoteHomeAct.startAtIndex(getContext(), GoodsUtil.getGoodsIdList(viewModel.fundFlowGoods), index);
             }
 
             @Override

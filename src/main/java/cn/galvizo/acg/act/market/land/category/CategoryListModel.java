@@ -213,7 +213,7 @@ public class CategoryListModel extends PageRequestHost {
      * A non-zero result code ends the stream with ApiException(-1). An InvalidProtocolBufferNanoException thrown while parsing
      * ends it with ApiException(-200001).
      */
-    private Observable parseResponse(ApiRequest request) throws Exception {
+    private Observable<List> parseResponse(ApiRequest request) throws Exception {
         byte[] bs = request.getBody();
         try {
             BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(bs);

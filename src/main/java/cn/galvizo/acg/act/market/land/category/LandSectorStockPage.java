@@ -54,7 +54,7 @@ public class LandSectorStockPage extends BindingPageImpl {
 		viewModel = new SectorStockListModel(getArguments());
 
 		// Picking a goods from the adapter only pops this page and goes back to the category list.
-		viewModel.adapter.setGoodsListener(goods -> {
+		viewModel.adapter.setItemClickListener(goods -> {
 			onGoodsSelected(goods);
 		});
 	}

@@ -218,7 +218,7 @@ public class SectorStockListModel extends PageRequestHost {
         return apiRequest;
     }
 
-    private Observable parseResponse(ApiRequest request) throws Exception {
+    private Observable<List> parseResponse(ApiRequest request) throws Exception {
         byte[] bs = request.getBody();
         try {
             BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(bs);
@@ -246,7 +246,7 @@ public class SectorStockListModel extends PageRequestHost {
         return false;
     }
 
-    private Observable toResult(List models) throws Exception {
+    private Observable<Envelope> toResult(List models) throws Exception {
         return Observable.just(toResult2(models));
     }
 

@@ -229,12 +229,12 @@ public class AhPage extends BindingPageImpl {
 		filterBar.setBackgroundColor(ThemeUtil.getTheme().t3);
 		filterBar.setPrefix("");
 		filterBar.setSuffix("");
-		filterBar.addColumn(mBinding.latestPriceView, 3, ResUtil.getRString(R.string.latestPrice));
-		filterBar.addColumn(mBinding.changeRatioView, 3, ResUtil.getRString(R.string.changeRatio));
-		filterBar.addColumn(mBinding.premiumRateView, 3, ResUtil.getRString(R.string.premiumRate));
+		filterBar.addColumn(mBinding.secondColumnHeader, 3, ResUtil.getRString(R.string.latestPrice));
+		filterBar.addColumn(mBinding.thirdColumnHeader, 3, ResUtil.getRString(R.string.changeRatio));
+		filterBar.addColumn(mBinding.fourthColumnHeader, 3, ResUtil.getRString(R.string.premiumRate));
 		// The default selection uses sortIndex so that the highlighted column agrees with the
 		// first request.
-		filterBar.setDefaultSelected(mBinding.premiumRateView, sortIndex);
+		filterBar.setDefaultSelected(mBinding.fourthColumnHeader, sortIndex);
 		filterBar.setFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {
 			@Override
 			public void onFilterSelected(TextView view, int type) {

@@ -134,8 +134,8 @@ public class SectorCategoryViewModel extends PageRequestHost {
                 .create();
 
         ApiRequest apiRequest = new ApiRequest();
-        apiRequest.setRequestData(reqInfo);
-        apiRequest.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
+        apiRequest.setProtoBody(reqInfo);
+        apiRequest.setEndpoint(ProtocolIDs.Normal.SORT_LIST);
         apiRequest.setContentType("application/x-protobuf-v3");
         return apiRequest;
     }

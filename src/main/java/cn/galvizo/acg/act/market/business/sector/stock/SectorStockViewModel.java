@@ -173,7 +173,7 @@ public class SectorStockViewModel extends PageRequestHost {
 	 * @return Observable
 	 * @throws Exception 解析异常
 	 */
-	private Observable parseListResponse(ApiRequest apiRequest) throws Exception {
+	private Observable<List> parseListResponse(ApiRequest apiRequest) throws Exception {
 		byte[] bs = apiRequest.getBody();
 		try {
 			SortedListResponse.SortedList_Response srep;
