@@ -69,24 +69,24 @@ public class GzqhListMorePage extends BindingPageImpl {
         headerFilterBar.setAscText("");
         headerFilterBar.setDescText("");
 
-        binding.tvFirstHeader.setText(viewModel.headerNames.get(0));
+        binding.leftLabel.setText(viewModel.fieldNames.get(0));
         // Each header view carries its FieldModel under this tag; onFilterSelected casts it back,
         // so every view added to headerFilterBar needs it.
-        binding.tvFirstHeader.setTag(R.id.HeraderView_header_itemview_tag, viewModel.headerFields.get(0));
+        binding.leftLabel.setTag(R.id.HeraderView_header_itemview_tag, viewModel.fieldModels.get(0));
 
         SortDisplayOption sortDisplayOption = new SortDisplayOption(7);
         RequestOption.RequestSort requestSort = new RequestOption.RequestSort();
         requestSort.ascending = false;
         requestSort.sortField = sortDisplayOption.sortField;
 
-        String model = viewModel.headerNames.get(1);
-        binding.tvSecondHeader.setVisibility(View.VISIBLE);
-        binding.tvSecondHeader.setText(model);
-        binding.tvSecondHeader.setTag(R.id.HeraderView_header_itemview_tag, viewModel.headerFields.get(1));
+        String model = viewModel.fieldNames.get(1);
+        binding.rightLabel.setVisibility(View.VISIBLE);
+        binding.rightLabel.setText(model);
+        binding.rightLabel.setTag(R.id.HeraderView_header_itemview_tag, viewModel.fieldModels.get(1));
 
-        headerFilterBar.addHeaderItem(binding.tvSecondHeader, sortDisplayOption.sortMode, model);
-        LinearLayout container = binding.llHeaderContainer;
-        for (int i = 2; i < viewModel.headerNames.size(); i++) {
+        headerFilterBar.addHeaderItem(binding.rightLabel, sortDisplayOption.sortMode, model);
+        LinearLayout container = binding.slideTabContent;
+        for (int i = 2; i < viewModel.fieldNames.size(); i++) {
             IncludeListmoreHeaerOneitemBinding itemBinding =
                     DataBindingUtil.inflate(
                             LayoutInflater.from(getEMActivity()),
@@ -94,14 +94,14 @@ public class GzqhListMorePage extends BindingPageImpl {
                             null,
                             false);
             TextView textView = itemBinding.tvHeaderItem;
-            String headerName = viewModel.headerNames.get(i);
+            String headerName = viewModel.fieldNames.get(i);
             textView.setText(Html.fromHtml(headerName));
             // length() counts the characters shown after HTML parsing, not the markup; a label
             // longer than 5 is shrunk to 11dip to fit the column.
             if (textView.length() > 5) {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
             }
-            textView.setTag(R.id.HeraderView_header_itemview_tag, viewModel.headerFields.get(i));
+            textView.setTag(R.id.HeraderView_header_itemview_tag, viewModel.fieldModels.get(i));
             container.addView(itemBinding.getRoot());
             headerFilterBar.addHeaderItem(textView, sortDisplayOption.sortMode, headerName);
         }
@@ -209,7 +209,7 @@ public class GzqhListMorePage extends BindingPageImpl {
         binding.listView.setDividerHeight(1);
 
         // Redraw the existing rows so they pick up the new theme colors.
-        viewModel.listAdapter.notifyDataSetChanged();
+        viewModel.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -231,16 +231,16 @@ public class GzqhListMorePage extends BindingPageImpl {
     }
 
     private void initTypeGroup() {
-        binding.rgType.setOnCheckedChangeListener(
+        binding.headerRadioGroup.setOnCheckedChangeListener(
                 new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
                         int index = getTypeIndex(checkedId);
                         // Re-selecting the current type sends no request.
-                        if (index == viewModel.typeIndex.get()) {
+                        if (index == viewModel.sortFieldState.get()) {
                             return;
                         }
-                        viewModel.typeIndex.set(index);
+                        viewModel.sortFieldState.set(index);
                         // The index maps to a category value: 0 -> 8, 1 -> 16, 2 -> 32.
                         requestByType(getTypeValue(index));
                     }
@@ -248,13 +248,13 @@ public class GzqhListMorePage extends BindingPageImpl {
     }
 
     private void initListView() {
-        viewModel.listAdapter.attachTo((ViewGroup) findViewById(R.id.ll_header_tab_content), 2);
+        viewModel.adapter.attachTo((ViewGroup) findView(R.id.ll_header_tab_content), 2);
         binding.listView.setOnFixedScrollListener(
                 new AbsListView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(AbsListView view, int scrollState) {
                         // Stored on the view model so it can tell whether the list is moving.
-                        viewModel.scrollState = scrollState;
+                        viewModel.loadMode = scrollState;
                     }
 
                     @Override
@@ -272,24 +272,24 @@ public class GzqhListMorePage extends BindingPageImpl {
                     @Override
                     public void onLeftAligned() {
                         // Alignment codes passed to the view model: left 1, center 0, right 2.
-                        viewModel.setAlignSide(1);
+                        viewModel.setViewMode(1);
                     }
 
                     @Override
                     public void onCenterAligned() {
-                        viewModel.setAlignSide(0);
+                        viewModel.setViewMode(0);
                     }
 
                     @Override
                     public void onRightAligned() {
-                        viewModel.setAlignSide(2);
+                        viewModel.setViewMode(2);
                     }
                 });
         binding.listView.setHorizontalScrollListener(
                 new FixedHeaderListview.HorizontalScrollListener() {
                     @Override
                     public void onScrolled(int diff) {
-                        viewModel.setHorizontalOffset(diff);
+                        viewModel.setFilterType(diff);
                     }
                 });
         binding.listView.setOnItemClickListener(
@@ -301,12 +301,12 @@ public class GzqhListMorePage extends BindingPageImpl {
                             int position,
                             long id) {
                         // Positions outside goodsList are ignored.
-                        if (position >= 0 && position < viewModel.goodsList.size()) {
+                        if (position >= 0 && position < viewModel.items.size()) {
                             // 交易所 12 的品种不进入行情页
-                            if (viewModel.goodsList.get(position).getGoods().getExchange() != 12) {
+                            if (viewModel.items.get(position).getGoods().getExchange() != 12) {
                                 // The whole list and the position are passed so the quote screen
                                 // opens at the tapped row.
-                                QuoteHomeAct.startAtIndex(getContext(), GoodsUtil.getGoodsList(viewModel.goodsList), position);
+                                QuoteHomeAct.startAtIndex(getContext(), GoodsUtil.getGoodsList(viewModel.items), position);
                             }
                         }
                     }
@@ -314,7 +314,7 @@ public class GzqhListMorePage extends BindingPageImpl {
     }
 
     private void requestData() {
-        viewModel.requestData(
+        viewModel.loadFirstPage(
                 new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -327,12 +327,12 @@ public class GzqhListMorePage extends BindingPageImpl {
 
                     @Override
                     public void onError(Throwable e) {
-                        viewModel.onRequestFinished();
+                        viewModel.resetRequestFlag();
                     }
 
                     @Override
                     public void onComplete() {
-                        viewModel.onRequestFinished();
+                        viewModel.resetRequestFlag();
                     }
                 });
     }
@@ -341,8 +341,8 @@ public class GzqhListMorePage extends BindingPageImpl {
     private void requestByType(long categoryId) {
         // Cleared before the request so rows of the previous category are not shown; if the
         // request fails the list stays empty.
-        viewModel.goodsList.clear();
-        viewModel.requestByType(
+        viewModel.items.clear();
+        viewModel.changeCategory(
                 categoryId,
                 new Observer() {
                     @Override
@@ -356,19 +356,19 @@ public class GzqhListMorePage extends BindingPageImpl {
 
                     @Override
                     public void onError(Throwable e) {
-                        viewModel.onRequestFinished();
+                        viewModel.resetRequestFlag();
                     }
 
                     @Override
                     public void onComplete() {
-                        viewModel.onRequestFinished();
+                        viewModel.resetRequestFlag();
                     }
                 });
     }
 
     // 按排序字段请求数据
     private void requestSort(int field, int order) {
-        viewModel.requestSort(
+        viewModel.sortAndLoad(
                 field,
                 order,
                 new Observer<Envelope>() {
@@ -383,12 +383,12 @@ public class GzqhListMorePage extends BindingPageImpl {
 
                     @Override
                     public void onError(Throwable e) {
-                        viewModel.onRequestFinished();
+                        viewModel.resetRequestFlag();
                     }
 
                     @Override
                     public void onComplete() {
-                        viewModel.onRequestFinished();
+                        viewModel.resetRequestFlag();
                     }
                 });
     }
