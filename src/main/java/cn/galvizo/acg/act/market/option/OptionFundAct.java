@@ -86,7 +86,7 @@ public class OptionFundAct extends BindingActivityImpl {
         int count = model.getNames().size();
         for (int i = 1; i < count; i++) {
             View view = View.inflate(Util.getApplicationContext(), R.layout.include_listmore_heaer_oneitem, null);
-            TextView tv = view.findViewById(R.id.tv_header_slidetab);
+            TextView tv = view.findViewById(R.id.headerText);
             String name = model.getNames().get(i);
             // Names may carry HTML markup. The length check uses the rendered text, so any label
             // longer than 5 characters drops to 11sp.
