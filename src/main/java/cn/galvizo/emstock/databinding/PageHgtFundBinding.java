@@ -15,7 +15,6 @@ import cn.galvizo.acg.widget.AutoShrinkTextView;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
 import cn.galvizo.sky.libs.widget.TabPageIndicator;
 
-import cn.galvizo.acg.act.market.business.hk.north_south_fund.NorthSummaryVm;
 /**
  * This class holds the fund page's id'd views as final fields, which subclasses pass in through
  * the constructor.
@@ -49,7 +48,7 @@ public abstract class PageHgtFundBinding extends ViewDataBinding {
     public final AutoShrinkTextView textRightUnitValue;
     // variables
     @Bindable
-    protected NorthSummaryVm viewModel;
+    protected NorthSouthFundVm viewModel;
 
     /**
      * Views are matched by position only. A reordered argument list still compiles while the types
@@ -81,5 +80,5 @@ public abstract class PageHgtFundBinding extends ViewDataBinding {
     /**
      * Assigning viewModel directly triggers no rebind, so go through this setter.
      */
-    public abstract void setViewModel(@Nullable NorthSummaryVm viewModel);
+    public abstract void setViewModel(@Nullable NorthSouthFundVm viewModel);
 }

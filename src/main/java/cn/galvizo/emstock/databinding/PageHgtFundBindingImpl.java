@@ -21,7 +21,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.act.market.business.hk.north_south_fund.HGTFundFlowViewPager;
 import cn.galvizo.acg.act.market.business.hk.north_south_fund.HistoryFundJLLayout;
-import cn.galvizo.acg.act.market.business.hk.north_south_fund.NorthSummaryVm;
+import cn.galvizo.acg.act.market.business.hk.north_south_fund.NorthSouthFundVm;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.widget.AutoShrinkTextView;
@@ -34,7 +34,7 @@ import cn.galvizo.ycstock.R;
 import nano.NorthDataSummaryReponse;
 
 /**
- * Binds a NorthSummaryVm to the north-fund page: sHai data fills the left text views, sZhen data
+ * Binds a NorthSouthFundVm to the north-fund page: sHai data fills the left text views, sZhen data
  * fills the right ones, the selected position switches between the pager and the history views,
  * and the loading flag drives frameRoot.
  */
@@ -150,7 +150,7 @@ public class PageHgtFundBindingImpl extends PageHgtFundBinding {
         // 172 is the generated id of the viewModel variable. Any other id returns false so the
         // caller knows nothing was set.
         if (172 == variableId) {
-            setViewModel((NorthSummaryVm) variable);
+            setViewModel((NorthSouthFundVm) variable);
         } else {
             variableSet = false;
         }
@@ -158,7 +158,7 @@ public class PageHgtFundBindingImpl extends PageHgtFundBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable NorthSummaryVm viewModel) {
+    public void setViewModel(@Nullable NorthSouthFundVm viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x10 makes executeBindings re-read every observable from the new view model and
@@ -261,7 +261,7 @@ public class PageHgtFundBindingImpl extends PageHgtFundBinding {
             this.dirtyFlags = 0;
         }
 
-        NorthSummaryVm viewModel = this.viewModel;
+        NorthSouthFundVm viewModel = this.viewModel;
         // Theme
         int themeBackgroundLevel1 = 0;
         int themeBackgroundLevel3 = 0;

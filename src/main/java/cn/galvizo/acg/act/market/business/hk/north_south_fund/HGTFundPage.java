@@ -37,14 +37,14 @@ public class HGTFundPage extends BindingPageImpl {
      */
     private void updateFundFlowDirection() {
         if (viewModel.getSelectedPosition().get() == 1) {
-            binding.southFundChart.setFundFlowDirection(viewModel.getSelectedPosition().get() == 0 ? 1 : 2);
+            binding.fundFlowPager.setFundFlowDirection(viewModel.getSelectedPosition().get() == 0 ? 1 : 2);
         } else {
-            binding.northFundChart.setFundFlowDirection(1);
+            binding.historyLayout.setFundFlowDirection(1);
         }
     }
 
     private void applyIndicatorTheme() {
-        TabPageIndicator indicator = binding.indicator;
+        TabPageIndicator indicator = binding.tabIndicator;
         indicator.setIndicatorColor(ThemeUtil.getTheme().c5);
         indicator.setTextColorSelected(ThemeUtil.getTheme().c5);
         indicator.setTextColor(ThemeUtil.getTheme().t1);
@@ -53,7 +53,7 @@ public class HGTFundPage extends BindingPageImpl {
     }
 
     private void setupIndicator() {
-        TabPageIndicator indicator = binding.indicator;
+        TabPageIndicator indicator = binding.tabIndicator;
         indicator.setIndicatorTransitionAnimation(true);
         indicator.setIndicatorMode(TabPageIndicator.IndicatorMode.MODE_WEIGHT_NOEXPAND_SAME);
         indicator.setIndicatorHeight(ResUtil.getRDimensionPixelSize(R.dimen.indicator_height));
@@ -77,8 +77,8 @@ public class HGTFundPage extends BindingPageImpl {
      * applies to northbound.
      */
     public void scrollToTab(int index) {
-        if (binding.indicator.getVisibility() == View.VISIBLE) {
-            binding.indicator.setCurrentItem(index);
+        if (binding.tabIndicator.getVisibility() == View.VISIBLE) {
+            binding.tabIndicator.setCurrentItem(index);
         }
     }
 
@@ -87,9 +87,9 @@ public class HGTFundPage extends BindingPageImpl {
         super.onPagePause();
         // Pause and resume only touch the chart of this page's direction.
         if (viewModel.getSelectedPosition().get() == 1) {
-            binding.southFundChart.pause();
+            binding.fundFlowPager.stopCurrentChart();
         } else {
-            binding.northFundChart.pause();
+            binding.historyLayout.pause();
         }
     }
 
@@ -97,9 +97,9 @@ public class HGTFundPage extends BindingPageImpl {
     public void onPageResume() {
         super.onPageResume();
         if (viewModel.getSelectedPosition().get() == 1) {
-            binding.southFundChart.resume();
+            binding.fundFlowPager.startCurrentChart();
         } else {
-            binding.northFundChart.resume();
+            binding.historyLayout.resume();
         }
         // Southbound reloads on every resume. Northbound starts the default refresh only when one
         // is not already running.
@@ -127,7 +127,7 @@ public class HGTFundPage extends BindingPageImpl {
      */
     @Override
     protected void onInitData() {
-        binding.setVm(viewModel);
+        binding.setViewModel(viewModel);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class HGTFundPage extends BindingPageImpl {
         // A southbound refresh only redraws its chart. The northbound branch reloads the summary
         // and the turnover history.
         if (viewModel.getSelectedPosition().get() == 1) {
-            binding.southFundChart.refresh(); // 刷新南下资金
+            binding.fundFlowPager.subscribe(); // 刷新南下资金
         }
         if (viewModel.getSelectedPosition().get() == 0) {
             viewModel.loadNorthSummary(new SimpleObserver<>());
@@ -155,10 +155,10 @@ public class HGTFundPage extends BindingPageImpl {
                     if (envelope == null || envelope.code != 0) {
                         return;
                     }
-                    binding.northFundChart.setLines(viewModel.getTurnoverLines());
+                    binding.historyLayout.setData(viewModel.getTurnoverLines());
                     // Summary values are read from the view model when the turnover response
                     // arrives, so they show whatever it holds at that moment.
-                    binding.northFundChart.setSummary(
+                    binding.historyLayout.setSummary(
                             viewModel.getCurrentNetPurchased().get(),
                             viewModel.getNetPurchased5Days().get(),
                             viewModel.getNetPurchased10Days().get(),
@@ -184,19 +184,19 @@ public class HGTFundPage extends BindingPageImpl {
         // Northbound gets five sub-pages (list codes 5, 2, 3, 4, 1). Southbound gets only the
         // "活跃股" page, with swiping disabled and the indicator hidden.
         if (viewModel.getSelectedPosition().get() == 0) {
-            binding.viewPager.addPage(HGTFundFlowGoodsPage.newInstance(viewModel.getSelectedPosition().get(), 5), "净买行业");
-            binding.viewPager.addPage(HGTFundFlowGoodsPage.newInstance(viewModel.getSelectedPosition().get(), 2), "净买榜");
-            binding.viewPager.addPage(HGTFundFlowGoodsPage.newInstance(viewModel.getSelectedPosition().get(), 3), "净卖榜");
-            binding.viewPager.addPage(HGTFundFlowGoodsPage.newInstance(viewModel.getSelectedPosition().get(), 4), "持股榜");
-            binding.viewPager.addPage(HGTFundFlowGoodsPage.newInstance(viewModel.getSelectedPosition().get(), 1), "活跃股");
+            binding.pageSwitcher.addPage(HGTFundFlowGoodsPage.newInstance(viewModel.getSelectedPosition().get(), 5), "净买行业");
+            binding.pageSwitcher.addPage(HGTFundFlowGoodsPage.newInstance(viewModel.getSelectedPosition().get(), 2), "净买榜");
+            binding.pageSwitcher.addPage(HGTFundFlowGoodsPage.newInstance(viewModel.getSelectedPosition().get(), 3), "净卖榜");
+            binding.pageSwitcher.addPage(HGTFundFlowGoodsPage.newInstance(viewModel.getSelectedPosition().get(), 4), "持股榜");
+            binding.pageSwitcher.addPage(HGTFundFlowGoodsPage.newInstance(viewModel.getSelectedPosition().get(), 1), "活跃股");
         } else {
-            binding.viewPager.addPage(HGTFundFlowGoodsPage.newInstance(viewModel.getSelectedPosition().get(), 1), "活跃股");
-            binding.viewPager.setSwitchable(false);
-            binding.indicator.setVisibility(View.GONE);
+            binding.pageSwitcher.addPage(HGTFundFlowGoodsPage.newInstance(viewModel.getSelectedPosition().get(), 1), "活跃股");
+            binding.pageSwitcher.setSwitchable(false);
+            binding.tabIndicator.setVisibility(View.GONE);
         }
-        applyCallback(binding.viewPager);
-        binding.indicator.setViewPager(binding.viewPager);
-        binding.viewPager.setOnPageSwitchListener(new ViewPager.OnPageChangeListener() {
+        applyCallback(binding.pageSwitcher);
+        binding.tabIndicator.setViewPager(binding.pageSwitcher);
+        binding.pageSwitcher.setOnPageSwitchListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float v, int i1) {
 
