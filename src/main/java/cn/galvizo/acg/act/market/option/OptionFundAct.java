@@ -56,7 +56,7 @@ public class OptionFundAct extends BindingActivityImpl {
         // 获取默认选中项
         int selectIndex = -1;
         for (int i = 0; i < model.getFieldModels().size(); i++) {
-            if (defOption.param == model.getFieldModels().get(i).getParam()) {
+            if (defOption.sortField == model.getFieldModels().get(i).getParam()) {
                 selectIndex = i;
                 break;
             }
@@ -82,11 +82,11 @@ public class OptionFundAct extends BindingActivityImpl {
         binding.tvTitle.setTag(R.id.HeraderView_header_itemview_tag, model.getFieldModels().get(0));
 
         // 设置内容
-        LinearLayout headerTabs = binding.headerTabsLayout;
+        LinearLayout headerTabs = binding.llHeaderTabContent;
         int count = model.getNames().size();
         for (int i = 1; i < count; i++) {
             View view = View.inflate(Util.getApplicationContext(), R.layout.include_listmore_heaer_oneitem, null);
-            TextView tv = view.findViewById(R.id.tv_header_slidetab);
+            TextView tv = view.findViewById(R.id.headerText);
             String name = model.getNames().get(i);
             // Names may carry HTML markup. The length check uses the rendered text, so any label
             // longer than 5 characters drops to 11sp.
@@ -97,7 +97,7 @@ public class OptionFundAct extends BindingActivityImpl {
             // onSelected reads this tag back to get the field's sort param.
             tv.setTag(R.id.HeraderView_header_itemview_tag, model.getFieldModels().get(i));
             headerTabs.addView(view);
-            filterBar.addItem(tv, defOption.sortType, name);
+            filterBar.addItem(tv, defOption.sortMode, name);
             if (i == selectIndex) {
                 filterBar.setSortState(tv, defOption.sortOrder);
             }
@@ -216,7 +216,7 @@ public class OptionFundAct extends BindingActivityImpl {
             }
         });
 
-        setTitleBarId(R.id.titlebar);
+        setTitleBarId(R.id.titleBar);
     }
 
     @Override
