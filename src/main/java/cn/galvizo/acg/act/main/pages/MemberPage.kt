@@ -53,12 +53,12 @@ class MemberPage : BindingPageImpl() {
                 it.setPullDownEnable(true)
                 val ptrHeader = InfoNewsPtrHeaderView(appContext())
                 it.setCustomHeaderView(ptrHeader)
-                it.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
-                    override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout?) {
+                it.setOnPullListener(object : PullToRefreshLayout.d_2 {
+                    override fun a(pullToRefreshLayout: PullToRefreshLayout?) {
                         triggerRefresh()
                     }
 
-                    override fun onLoadMore(pullToRefreshLayout: PullToRefreshLayout?) {
+                    override fun b(pullToRefreshLayout: PullToRefreshLayout?) {
                         // Passing false asks for the next page to be appended instead of replacing
                         // the list.
                         pullRecords(false)

@@ -180,7 +180,7 @@ public class LandListMorePage extends BindingPageImpl {
         boolean bNeedPullDownEnable = isHk;
         binding.refreshLayout.setPullDownEnable(bNeedPullDownEnable);
         binding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getEMActivity()));
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.d_2() {
             @Override
             public void a(PullToRefreshLayout pullToRefreshLayout) {
                 // The cache is cleared before reloading. The scroll to top runs 600 ms later.

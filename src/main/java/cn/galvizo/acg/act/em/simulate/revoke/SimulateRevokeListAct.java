@@ -153,7 +153,7 @@ public class SimulateRevokeListAct extends BindingActivityImpl {
 	}
 
 	private void initListeners() {
-		binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
+		binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.d_2() {
 			@Override
 			public void a(PullToRefreshLayout layout) {
 				loadEntrusts();
