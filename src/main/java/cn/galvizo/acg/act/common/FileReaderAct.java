@@ -66,8 +66,8 @@ public class FileReaderAct extends BindingActivityImpl {
                 return;
             }
             binding.pdfView
-                    .q(file)
-                    .a();
+                    .fromFile(file)
+                    .load();
         } else {
             DialogHelper.showToast("不支持的文件类型，可尝试点击右上角按钮，使用手机自带应用打开");
         }
@@ -138,6 +138,6 @@ public class FileReaderAct extends BindingActivityImpl {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        binding.pdfView.K();
+        binding.pdfView.recycle();
     }
 }
