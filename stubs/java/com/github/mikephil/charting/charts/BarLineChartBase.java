@@ -207,8 +207,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         Paint labelPaint = mAxisRendererLeft.getPaintAxisLabels();
         float left = mExtraLeftOffset;
         float right = mExtraRightOffset;
-        float top = mExtraTopOffset;
-        float bottom = mExtraBottomOffset + mLegendRenderer.getRequiredHeight();
+        float top = mExtraTopOffset + mLegendRenderer.getTopSpace();
+        float bottom = mExtraBottomOffset + mLegendRenderer.getBottomSpace();
         if (mAxisLeft.needsOffset()) {
             left += mAxisLeft.getRequiredWidthSpace(labelPaint);
         }

@@ -60,8 +60,8 @@ public class PieChart extends Chart<PieData> {
     @Override
     protected void calculateOffsets() {
         float min = Utils.convertDpToPixel(5f);
-        mViewPortHandler.restrainViewPort(min + mExtraLeftOffset, min + mExtraTopOffset, min + mExtraRightOffset,
-                min + mExtraBottomOffset + mLegendRenderer.getRequiredHeight());
+        mViewPortHandler.restrainViewPort(min + mExtraLeftOffset, min + mExtraTopOffset + mLegendRenderer.getTopSpace(),
+                min + mExtraRightOffset, min + mExtraBottomOffset + mLegendRenderer.getBottomSpace());
         RectF content = mViewPortHandler.getContentRect();
         float radius = Math.min(content.width(), content.height()) / 2f;
         mCircleBox.set(content.centerX() - radius, content.centerY() - radius, content.centerX() + radius,

@@ -18,16 +18,39 @@ public class Legend extends ComponentBase {
         HORIZONTAL, VERTICAL
     }
 
+    /** Older way to place the legend: one constant for both alignments. */
+    public enum LegendPosition {
+        ABOVE_CHART_RIGHT
+    }
+
     private LegendHorizontalAlignment mHorizontalAlignment = LegendHorizontalAlignment.LEFT;
     private LegendVerticalAlignment mVerticalAlignment = LegendVerticalAlignment.BOTTOM;
     private LegendOrientation mOrientation = LegendOrientation.HORIZONTAL;
     private float mFormSize = Utils.convertDpToPixel(8f);
     private float mXEntrySpace = Utils.convertDpToPixel(6f);
     private float mYEntrySpace = 0f;
+    private boolean mDrawInside;
 
     public Legend() {
         mXOffset = Utils.convertDpToPixel(5f);
         mYOffset = Utils.convertDpToPixel(3f);
+    }
+
+    public void setPosition(LegendPosition position) {
+        if (position == LegendPosition.ABOVE_CHART_RIGHT) {
+            mHorizontalAlignment = LegendHorizontalAlignment.RIGHT;
+            mVerticalAlignment = LegendVerticalAlignment.TOP;
+            mDrawInside = false;
+        }
+    }
+
+    /** Whether the legend is drawn over the content (true) or beside it. */
+    public void setDrawInside(boolean drawInside) {
+        mDrawInside = drawInside;
+    }
+
+    public boolean isDrawInsideEnabled() {
+        return mDrawInside;
     }
 
     public void setHorizontalAlignment(LegendHorizontalAlignment value) {

@@ -15,7 +15,7 @@ public class LimitLine extends ComponentBase {
     }
 
     private final float mLimit;
-    private final String mLabel;
+    private String mLabel;
     private float mLineWidth = 2f;
     private int mLineColor = Color.rgb(237, 91, 91);
     private Paint.Style mTextStyle = Paint.Style.FILL_AND_STROKE;
@@ -37,6 +37,10 @@ public class LimitLine extends ComponentBase {
 
     public String getLabel() {
         return mLabel;
+    }
+
+    public void setLabel(String label) {
+        mLabel = label;
     }
 
     /** Width in dp (0.2 to 12). */

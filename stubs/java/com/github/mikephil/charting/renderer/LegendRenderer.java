@@ -63,6 +63,18 @@ public class LegendRenderer extends Renderer {
         return rows * line + (rows - 1) * mLegend.getYEntrySpace() + mLegend.getYOffset() * 2f;
     }
 
+    /** Room the legend takes above the content (when aligned to the top and not drawn inside). */
+    public float getTopSpace() {
+        return !mLegend.isDrawInsideEnabled() && mLegend.getVerticalAlignment() == Legend.LegendVerticalAlignment.TOP
+                ? getRequiredHeight() : 0f;
+    }
+
+    /** Room the legend takes below the content (when aligned to the bottom and not drawn inside). */
+    public float getBottomSpace() {
+        return !mLegend.isDrawInsideEnabled() && mLegend.getVerticalAlignment() == Legend.LegendVerticalAlignment.BOTTOM
+                ? getRequiredHeight() : 0f;
+    }
+
     public void renderLegend(Canvas c) {
         if (!mLegend.isEnabled() || labels.isEmpty()) {
             return;
