@@ -2,9 +2,9 @@ package cn.galvizo.acg.act.main.component
 
 import android.app.Application
 import android.view.View
-import core.base.ui.dialog.DialogHelper
+import app.datepicker.DialogHelper
 import app.navigation.SchemeRouter as Router
-import core.base.nav.app.ActivityStack
+import cn.galvizo.acg.util.ActivityUtils
 import cn.galvizo.acg.act.main.pojo.MemberInvestmentSubject
 import cn.galvizo.acg.feedback.utils.ObservableIntX
 import cn.galvizo.acg.user.pojo.User
@@ -13,7 +13,8 @@ import cn.galvizo.acg.util.ResUtil
 import cn.galvizo.bind.IndicatorItemModel
 import cn.galvizo.bind.ItemEventListener
 import cn.galvizo.comm.vm.BaseViewModel
-import cn.galvizo.net.HttpClient
+import cn.galvizo.net.subscribeResponseOrFail
+import cn.galvizo.net.viewModelRequest
 import cn.galvizo.net.pojo.ComResp
 import cn.galvizo.ycstock.R
 
@@ -50,11 +51,9 @@ class MemberInvestmentInstituteVM(application: Application) : BaseViewModel(appl
      * otherwise 1.
      */
     fun loadList() {
-        HttpClient.execute(
-            HttpClient.newRequest(
-                this,
+        viewModelRequest(
                 "https://api.vendor.example/subject/api/list"
-            ),
+            ).subscribeResponseOrFail(
             { response: ComResp<MutableList<MemberInvestmentSubject>> ->
                 adapter.datas.clear()
                 response.detail?.let {
@@ -71,12 +70,12 @@ class MemberInvestmentInstituteVM(application: Application) : BaseViewModel(appl
     }
 
     /**
-     * The dialog is shown on the top activity of ActivityStack. Confirming goes through
+     * The dialog is shown on the top activity of ActivityUtils. Confirming goes through
      * MemberDialogListener.
      */
     fun showMemberDialog() {
-        DialogHelper.showConfirmDialog(
-            ActivityStack.instance.topActivity, "提示",
+        DialogHelper.showCenteredDialog(
+            ActivityUtils.getTopAct(), "提示",
             ResUtil.getRString(R.string.tips_dialog_member_buy), "去开通",
             ResUtil.getRString(R.string.common_dialog_cancel),
             MemberDialogListener()

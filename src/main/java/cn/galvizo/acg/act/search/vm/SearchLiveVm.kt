@@ -5,10 +5,10 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
 
-import core.base.ui.dialog.OnDialogClickListener
-import core.base.ui.dialog.DialogUtils
+import app.datepicker.ButtonListener
+import app.datepicker.DialogHelper
 import app.navigation.SchemeRouter as Router
-import core.base.route.stack.ActivityStack
+import cn.galvizo.acg.util.ActivityUtils
 
 import cn.galvizo.acg.act.tv.pojo.Record
 import cn.galvizo.acg.act.tv.pojo.RecordList
@@ -19,7 +19,8 @@ import cn.galvizo.acg.util.ResUtil
 import cn.galvizo.bind.ItemEventListener
 import cn.galvizo.comm.pojo.Config
 import cn.galvizo.comm.vm.BaseViewModel
-import cn.galvizo.net.HttpClient
+import cn.galvizo.net.subscribeResponseOrFail
+import cn.galvizo.net.viewModelRequest
 import cn.galvizo.net.pojo.ComResp
 import cn.galvizo.widget.EventItemAdapter
 import cn.galvizo.ycstock.R
@@ -63,8 +64,8 @@ class SearchLiveVm(application: Application) : BaseViewModel(application) {
                             Router.open(detailRoute)
                         } else {
                             //不是会员
-                            DialogUtils.showConfirmDialog(
-                                ActivityStack.instance.topActivity,
+                            DialogHelper.showCenteredDialog(
+                                ActivityUtils.getTopAct(),
                                 "提示",
                                 ResUtil.getRString(R.string.tips_dialog_member_buy),
                                 "去开通",
@@ -80,12 +81,12 @@ class SearchLiveVm(application: Application) : BaseViewModel(application) {
         }
     }
 
-    private class MemberPurchaseListener : OnDialogClickListener {
-        override fun onClickConfirmBtn() {
+    private class MemberPurchaseListener : ButtonListener {
+        override fun onPositive() {
             Router.open(Config.getInstance().memberUrl)
         }
 
-        override fun onClickCancelBtn() {}
+        override fun onNegative() {}
     }
 
     class SearchLiveItemAdapter : EventItemAdapter() {
@@ -98,13 +99,12 @@ class SearchLiveVm(application: Application) : BaseViewModel(application) {
     }
 
     fun loadList(isClear: Boolean) {
-        HttpClient.execute(
-            HttpClient.createRequest(this, "https://api.example/Resource/liveStream/List")
-                .setLoadMore(!isClear)
-                .addParam(
+        viewModelRequest("https://api.example/Resource/liveStream/List")
+                .setDownload(!isClear)
+                .putParam(
                     "keyword",
                     keyword
-                ),
+                ).subscribeResponseOrFail(
             { resp: ComResp<RecordList> ->
                 if (isClear) adapter.datas.clear()
 
