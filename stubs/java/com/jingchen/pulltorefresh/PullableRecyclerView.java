@@ -5,6 +5,7 @@ package com.jingchen.pulltorefresh;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** A RecyclerView that a PullToRefreshLayout may pull down at its top and up at its bottom. */
@@ -19,6 +20,20 @@ public class PullableRecyclerView extends RecyclerView implements c_2 {
 
     public PullableRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    /** Adapter position of the first visible row (a LinearLayoutManager's), or NO_POSITION. */
+    public int getFirstVisibleItemPosition() {
+        LayoutManager manager = getLayoutManager();
+        return manager instanceof LinearLayoutManager
+                ? ((LinearLayoutManager) manager).findFirstVisibleItemPosition() : NO_POSITION;
+    }
+
+    /** Adapter position of the last visible row (a LinearLayoutManager's), or NO_POSITION. */
+    public int getLastVisibleItemPosition() {
+        LayoutManager manager = getLayoutManager();
+        return manager instanceof LinearLayoutManager
+                ? ((LinearLayoutManager) manager).findLastVisibleItemPosition() : NO_POSITION;
     }
 
     @Override

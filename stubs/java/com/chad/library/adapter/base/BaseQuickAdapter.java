@@ -57,11 +57,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout mFooterLayout;
     private FrameLayout mEmptyLayout;
     private boolean mHeadAndEmptyEnable;
+    private boolean mFootAndEmptyEnable;
 
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
 
     private RequestLoadMoreListener mRequestLoadMoreListener;
+    private int mPreLoadNumber = 1;
     private boolean mLoadMoreEnable;
     private LoadMoreView mLoadMoreView;
 
@@ -199,6 +201,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
 
+    public void removeHeaderView(View header) {
+        if (getHeaderLayoutCount() == 0) {
+            return;
+        }
+        mHeaderLayout.removeView(header);
+        if (mHeaderLayout.getChildCount() == 0) {
+            notifyItemRemoved(0);
+        }
+    }
+
     public int addFooterView(View footer) {
         if (mFooterLayout == null) {
             mFooterLayout = newFixedLayout(footer);
@@ -236,7 +248,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** Keeps the header row above the empty view. */
     public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
+        setHeaderFooterEmpty(isHeadAndEmpty, false);
+    }
+
+    /** Keeps the header row above and the footer row below the empty view. */
+    public void setHeaderFooterEmpty(boolean isHeadAndEmpty, boolean isFootAndEmpty) {
         mHeadAndEmptyEnable = isHeadAndEmpty;
+        mFootAndEmptyEnable = isFootAndEmpty;
     }
 
     private int getEmptyViewCount() {
@@ -265,6 +283,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setOnLoadMoreListener(requestLoadMoreListener);
         if (recyclerView != null && getRecyclerView() == null) {
             bindToRecyclerView(recyclerView);
+        }
+    }
+
+    /** Asks for the next page when the row this many rows before the end is shown. */
+    public void setPreLoadNumber(int preLoadNumber) {
+        if (preLoadNumber > 1) {
+            mPreLoadNumber = preLoadNumber;
         }
     }
 
@@ -512,6 +537,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             if (mHeadAndEmptyEnable && getHeaderLayoutCount() != 0) {
                 count++;
             }
+            if (mFootAndEmptyEnable && getFooterLayoutCount() != 0) {
+                count++;
+            }
             return count;
         }
         return getHeaderLayoutCount() + mData.size() + getLoadMoreViewCount() + getFooterLayoutCount();
@@ -524,7 +552,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             if (header && position == 0) {
                 return HEADER_VIEW;
             }
-            return EMPTY_VIEW;
+            return position == (header ? 1 : 0) ? EMPTY_VIEW : FOOTER_VIEW;
         }
         int headerCount = getHeaderLayoutCount();
         if (position < headerCount) {
@@ -637,6 +665,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             default:
                 bindItemClick(holder);
                 convert(holder, getItem(position - getHeaderLayoutCount()));
+                if (position >= getItemCount() - mPreLoadNumber) {
+                    autoLoadMore();
+                }
                 break;
         }
     }

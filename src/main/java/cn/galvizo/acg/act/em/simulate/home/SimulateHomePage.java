@@ -752,10 +752,10 @@ public class SimulateHomePage extends BindingPageImpl {
         }
 
         // 适当的移动
-        if (position == pageBinding.recyclerView.getLastVisiblePosition() - 1) {
-            pageBinding.recyclerView.smoothScrollToPosition(pageBinding.recyclerView.getLastVisiblePosition());
-        } else if (position == pageBinding.recyclerView.getLastVisiblePosition() - 2) {
-            pageBinding.recyclerView.smoothScrollToPosition(pageBinding.recyclerView.getLastVisiblePosition());
+        if (position == pageBinding.recyclerView.getLastVisibleItemPosition() - 1) {
+            pageBinding.recyclerView.smoothScrollToPosition(pageBinding.recyclerView.getLastVisibleItemPosition());
+        } else if (position == pageBinding.recyclerView.getLastVisibleItemPosition() - 2) {
+            pageBinding.recyclerView.smoothScrollToPosition(pageBinding.recyclerView.getLastVisibleItemPosition());
         }
 
         // A full refresh is needed because both the previously selected row and the new one
