@@ -2,6 +2,8 @@
 package com.chad.library.adapter.base;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -415,12 +417,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 }
             }
         };
-        // Asked after the layout pass: the listener usually changes the data.
-        if (mRecyclerView != null) {
-            mRecyclerView.post(request);
-        } else {
-            request.run();
-        }
+        // Asked after the layout pass (on the main thread's queue): the listener usually changes the data.
+        new Handler(Looper.getMainLooper()).post(request);
     }
 
     // ----- listeners -----
