@@ -546,7 +546,7 @@ public class FeedbackAct291 extends BindingActivityImpl {
     }
 
     @Override
-    protected void bindData() {
+    protected void onAfterInitViews() {
         binding.setViewModel(viewModel);
     }
 

@@ -173,7 +173,7 @@ public class VideoAty extends BindingActivityImpl {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             VideoMan.showFloatVideo = hasPlayed && floatEnabled;
-            super.onBack();
+            super.onBackPressedSupport();
         }
     }
 
@@ -453,7 +453,7 @@ public class VideoAty extends BindingActivityImpl {
     }
 
     @Override
-    protected void onPrepare() {
+    protected void onAfterInitViews() {
 
     }
 
@@ -749,10 +749,10 @@ public class VideoAty extends BindingActivityImpl {
 
 
     @Override
-    public void onBack() {
+    public void onBackPressedSupport() {
         if (UiTypeUtil.isFullscreenType(VideoMan.uiType)) {
             VideoMan.showFloatVideo = hasPlayed && floatEnabled;
-            super.onBack();
+            super.onBackPressedSupport();
         } else {
             exitFullscreenOrFinish();
         }
@@ -1012,7 +1012,7 @@ public class VideoAty extends BindingActivityImpl {
     @Override
     public void onTitleBarMenuSelected(BarItem item) {
         if (item.getId() == 1) {
-            onBack();
+            onBackPressedSupport();
         } else if (item.getId() == 2) {
             AnalysisUtil.addEventRecord(EventId.getInstance().Video_CloseBtn, getPageId(),
                     AnalysisUtil.getJsonString("videoid", videoId));
@@ -1029,7 +1029,7 @@ public class VideoAty extends BindingActivityImpl {
 
 
     @Override
-    public List<PageRequestHost> getPageModules() {
+    public List<PageRequestHost> getRequestHosts() {
         return Arrays.asList(repository);
     }
 

@@ -168,7 +168,7 @@ public class AlertAllAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void initListener() {
+    protected void onAfterInitViews() {
 
     }
 

@@ -746,7 +746,7 @@ public class AlertSetAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void bindVariables() {
+    protected void initViews() {
         binding.setViewModel(alertVm);
     }
 
@@ -759,7 +759,7 @@ public class AlertSetAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void onFinishInit() {
+    protected void onAfterInitViews() {
 
     }
 }

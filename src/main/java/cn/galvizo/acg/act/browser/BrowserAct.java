@@ -337,7 +337,7 @@ public class BrowserAct extends BindingActivityImpl {
     private AlertDialogHelper mobileDataDialog;
 
     @Override
-    public void onGoBack() {
+    public void onBackPressedSupport() {
         goBackOrFinish();
     }
 
@@ -558,7 +558,7 @@ public class BrowserAct extends BindingActivityImpl {
 
 
     @Override
-    protected void onLazyInit() {
+    protected void initViews() {
 
     }
 
@@ -648,7 +648,7 @@ public class BrowserAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void getPageTitle() {
+    protected void onAfterInitViews() {
 
         if (!TextUtils.isEmpty(url)
                 && !url.toLowerCase().startsWith("http://")

@@ -117,12 +117,12 @@ public class CommonSearchAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void recordActivityAnalysis(long residenceTime) {
-        super.recordActivityAnalysis(residenceTime);
+    protected void recordPageAnalysis(long residenceTime) {
+        super.recordPageAnalysis(residenceTime);
     }
 
     @Override
-    protected void bindViewModels() {
+    protected void onAfterInitViews() {
         binding.setViewModel(viewModel);
     }
 

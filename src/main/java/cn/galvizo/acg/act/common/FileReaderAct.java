@@ -126,7 +126,7 @@ public class FileReaderAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void bindViewModels() {
+    protected void onAfterInitViews() {
 
     }
 

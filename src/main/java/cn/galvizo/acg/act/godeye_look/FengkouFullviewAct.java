@@ -264,7 +264,7 @@ public class FengkouFullviewAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void bindData() {
+    protected void onAfterInitViews() {
         binding.setViewModel(viewModel);
     }
 

@@ -324,7 +324,7 @@ public class FengkouStrongBKAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void bindData() {
+    protected void onAfterInitViews() {
         binding.setViewModel(viewModel);
     }
 

@@ -314,13 +314,13 @@ public class PhotoViewActivity extends BindingActivityImpl
 	}
 
 	@Override
-	protected void initListener()
+	protected void onAfterInitViews()
 	{
 
 	}
 
 	@Override
-	public void onBack()
+	public void onBackPressedSupport()
 	{
 		startExitAnimation();
 	}

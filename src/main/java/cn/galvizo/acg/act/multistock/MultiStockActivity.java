@@ -306,15 +306,15 @@ public class MultiStockActivity extends BindingActivityImpl {
     }
 
     @Override
-    protected void onInitEmpty() {
+    protected void initViews() {
     }
 
     @Override
-    protected void onLoadEmpty() {
+    protected void onAfterInitViews() {
     }
 
     @Override
-    public List<PageRequestHost> getToolbarItems() {
+    public List<PageRequestHost> getRequestHosts() {
         return null;
     }
 }

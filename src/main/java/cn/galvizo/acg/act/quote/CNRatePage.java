@@ -465,6 +465,6 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
     }
 
     @Override
-    protected void onInitEvent() {
+    protected void onLazyInit() {
     }
 }

@@ -251,7 +251,7 @@ public class QuoteHomeAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
     }
 
     @Override
@@ -260,7 +260,7 @@ public class QuoteHomeAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void initPages() {
+    protected void onAfterInitViews() {
         // Without any goods there is nothing to show, so the activity closes.
         if (goodsArray == null || goodsArray.size() == 0) {
             Logger.debug("\u9519\u8bef\uff0c\u6ca1\u6709\u80a1\u7968\u4fe1\u606f");

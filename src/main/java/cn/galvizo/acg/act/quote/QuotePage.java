@@ -303,14 +303,14 @@ public class QuotePage extends BaseQuotePage {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // An expanded footer consumes the back press and collapses, and only a second press
         // reaches the base page.
         if (binding.footerBar.isExpanded()) {
             binding.footerBar.collapse();
             return true;
         }
-        return super.onBackPressed();
+        return super.onBackPressedSupport();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class Stock3MinSearchAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void bindViewModel() {
+    protected void onAfterInitViews() {
         binding.setViewModel(viewModel);
     }
 
@@ -62,7 +62,7 @@ public class Stock3MinSearchAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
 
     }
 

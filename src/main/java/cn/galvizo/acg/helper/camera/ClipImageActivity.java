@@ -64,12 +64,12 @@ public class ClipImageActivity extends BindingActivityImpl {
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void onBindData() {
+    protected void onAfterInitViews() {
 
     }
 
@@ -87,7 +87,7 @@ public class ClipImageActivity extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getBindingItems() {
+    public List<PageRequestHost> getRequestHosts() {
         return null;
     }
 

@@ -62,7 +62,7 @@ public class GeneralNewsAct extends BindingActivityImpl
 	}
 
 	@Override
-	protected void initListener()
+	protected void onAfterInitViews()
 	{
 	}
 

@@ -252,7 +252,7 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel>
 	}
 
 	@Override
-	protected void initViews4()
+	protected void initSubViews()
 	{
 		//创建presenter对象
 		model = createPresenter();

@@ -165,11 +165,11 @@ public class LandRankAct extends BindingActivityImpl {
 	}
 
 	@Override
-	protected void onInitData() {
+	protected void onAfterInitViews() {
 
 	}
 
 	@Override
-	protected void onInitView() {
+	protected void initViews() {
 	}
 }

@@ -39,7 +39,7 @@ public class ListMoreHomeAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void onPreInit() {
+    protected void onAfterInitViews() {
 
     }
 

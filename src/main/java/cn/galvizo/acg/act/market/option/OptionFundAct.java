@@ -258,17 +258,17 @@ public class OptionFundAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void bindModel() {
+    protected void initViews() {
         binding.setPageOption(model);
     }
 
     @Override
-    protected void onInitEnd() {
+    protected void onAfterInitViews() {
 
     }
 
     @Override
-    public List<PageRequestHost> getModels() {
+    public List<PageRequestHost> getRequestHosts() {
         List<PageRequestHost> list = new ArrayList<>(1);
         list.add(model);
         return list;

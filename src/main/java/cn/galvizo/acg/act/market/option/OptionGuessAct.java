@@ -139,17 +139,17 @@ public class OptionGuessAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void onInitEnd() {
+    protected void onAfterInitViews() {
 
     }
 
     @Override
-    protected void bindModel() {
+    protected void initViews() {
 
     }
 
     @Override
-    public List<PageRequestHost> getModels() {
+    public List<PageRequestHost> getRequestHosts() {
         // This activity returns null rather than a list of request hosts.
         return null;
     }

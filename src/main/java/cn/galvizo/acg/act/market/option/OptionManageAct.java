@@ -42,7 +42,7 @@ public class OptionManageAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void initListeners() {
+    protected void onAfterInitViews() {
     }
 
     @Override
@@ -64,7 +64,7 @@ public class OptionManageAct extends BindingActivityImpl {
     }
 
     @Override
-    public void goBack() {
+    public void onBackPressedSupport() {
         // System back takes the same save path as the title bar back item instead of finishing
         // directly.
         exitEdit(true);

@@ -259,11 +259,11 @@ public class SuspensionAnalyzeHomeAct extends BindingActivityImpl {
 	}
 
 	@Override
-	protected void onLazyInit() {
+	protected void initViews() {
 	}
 
 	@Override
-	protected void getPageTitle() {
+	protected void onAfterInitViews() {
 
 	}
 

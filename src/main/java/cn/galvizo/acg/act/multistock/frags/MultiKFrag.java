@@ -250,8 +250,8 @@ public class MultiKFrag extends BindingPageImpl implements ScrollListener, FragR
     }
 
     @Override
-    public void onRelease() {
-        super.onRelease();
+    public void onPageDestroy() {
+        super.onPageDestroy();
         klineHelper.dismiss();
     }
 

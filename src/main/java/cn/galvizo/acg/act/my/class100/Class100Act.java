@@ -204,7 +204,7 @@ public class Class100Act extends BindingActivityImpl {
     }
 
     @Override
-    protected void loadInitialData() {
+    protected void initViews() {
         //请求课程列表
         viewModel.requestCourseList(new Observer<Class100CourseListResponse>() {
             @Override
@@ -259,7 +259,7 @@ public class Class100Act extends BindingActivityImpl {
     }
 
     @Override
-    protected void onInitComplete() {
+    protected void onAfterInitViews() {
 
     }
 

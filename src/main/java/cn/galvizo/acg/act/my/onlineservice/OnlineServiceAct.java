@@ -128,14 +128,14 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
      * Back first closes g and restores d and c. It leaves the page only when g is not showing.
      */
     @Override
-    public void onBack() {
+    public void onBackPressedSupport() {
         if (binding.g.isShown()) {
             binding.g.setVisibility(View.GONE);
             binding.d.setVisibility(View.INVISIBLE);
             binding.c.setVisibility(View.VISIBLE);
             return;
         }
-        super.onBack();
+        super.onBackPressedSupport();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initViews() {
     }
 
     /**
@@ -233,7 +233,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
     }
 
     @Override
-    protected void onPageLeave() {
+    protected void onAfterInitViews() {
 
     }
 

@@ -68,7 +68,7 @@ public class AutoRefreshSettingAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void onRelease() {
+    protected void onAfterInitViews() {
 
     }
 

@@ -130,7 +130,7 @@ public class MessageSettingsAct extends BindingActivityImpl {
     public void onTitleBarMenuSelected(BarItem item) {
         if (item.getId() == 0) {
             // Back goes through goBack so the push config upload runs before the page closes.
-            goBack();
+            onBackPressedSupport();
         }
     }
 
@@ -139,7 +139,7 @@ public class MessageSettingsAct extends BindingActivityImpl {
      * dialog first. The response content is ignored.
      */
     @Override
-    public void goBack() {
+    public void onBackPressedSupport() {
         settings.subscribe2(new Observer<Envelope>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -199,7 +199,7 @@ public class MessageSettingsAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void onRelease() {
+    protected void onAfterInitViews() {
 
     }
 }

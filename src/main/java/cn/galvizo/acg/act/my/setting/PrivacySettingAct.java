@@ -98,7 +98,7 @@ public class PrivacySettingAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void onRelease() {
+    protected void onAfterInitViews() {
 
     }
 

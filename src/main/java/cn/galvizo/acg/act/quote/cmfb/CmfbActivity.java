@@ -213,7 +213,7 @@ public class CmfbActivity extends BindingActivityImpl {
     }
 
     @Override
-    protected void bindData() {
+    protected void onAfterInitViews() {
         headerBinding.setViewModel(viewModel);
     }
 

@@ -31,7 +31,7 @@ public class HandicapAty extends BindingActivityImpl {
     private PageSwitcher pageSwitcher;
 
     @Override
-    protected void initObservers() {
+    protected void onAfterInitViews() {
 
     }
 

@@ -285,9 +285,9 @@ public class IndSettingAty extends BindingActivityImpl {
 
     // 关闭界面时保存已选指标
     @Override
-    public void onClose() {
+    public void onBackPressedSupport() {
         UserSetting.saveCheckedIndList();
-        super.onClose();
+        super.onBackPressedSupport();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class IndSettingAty extends BindingActivityImpl {
     }
 
     @Override
-    protected void initListener() {
+    protected void onAfterInitViews() {
 
     }
 

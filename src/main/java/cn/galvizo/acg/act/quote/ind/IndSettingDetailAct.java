@@ -79,7 +79,7 @@ public class IndSettingDetailAct extends BindingActivityImpl {
     }
 
     @Override
-    public void onBack() {
+    public void onBackPressedSupport() {
         // System back uses the same validation as the title bar back item.
         tryFinish();
     }
@@ -128,7 +128,7 @@ public class IndSettingDetailAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getViewModels() {
+    public List<PageRequestHost> getRequestHosts() {
         List<PageRequestHost> pageRequestHosts = new ArrayList<>();
         // Stays empty until initData has created the model.
         if (detailModel != null) {
@@ -138,7 +138,7 @@ public class IndSettingDetailAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void requestData() {
+    protected void onAfterInitViews() {
 
     }
 

@@ -244,7 +244,7 @@ public class StrategyDetailHomeAct extends BindingActivityImpl implements View.O
     }
 
     @Override
-    protected void bindData() {
+    protected void onAfterInitViews() {
 
     }
 

@@ -97,13 +97,13 @@ public class SimulateAct extends BindingActivityImpl {
 
 
     @Override
-    protected void onLazyInit() {
+    protected void initViews() {
 
 
     }
 
     @Override
-    protected void onPageReady() {
+    protected void onAfterInitViews() {
 
     }
 

@@ -230,7 +230,7 @@ public class SimulatePositionDetailAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void onPostInit() {
+    protected void onAfterInitViews() {
     }
 
     @Override

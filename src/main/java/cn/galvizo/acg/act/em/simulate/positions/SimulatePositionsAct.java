@@ -410,7 +410,7 @@ public class SimulatePositionsAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void onPostInit() {
+    protected void onAfterInitViews() {
 
     }
 

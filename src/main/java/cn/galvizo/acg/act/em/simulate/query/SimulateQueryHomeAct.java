@@ -39,12 +39,12 @@ public class SimulateQueryHomeAct extends BindingActivityImpl {
     private int mType = 2;
 
     @Override
-    protected void onInitData() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void onInitListeners() {
+    protected void onAfterInitViews() {
 
     }
 

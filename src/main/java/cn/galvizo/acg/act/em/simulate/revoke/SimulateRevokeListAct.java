@@ -270,11 +270,11 @@ public class SimulateRevokeListAct extends BindingActivityImpl {
     }
 
 	@Override
-	protected void initData() {
+	protected void initViews() {
 
     }
     @Override
-    protected void initModel() {
+    protected void onAfterInitViews() {
         model = new SimulateRevokeViewModel();
         model.adapter.setEmptyView(createEmptyView());
         binding.setModel(model);
@@ -282,7 +282,7 @@ public class SimulateRevokeListAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getModels() {
+    public List<PageRequestHost> getRequestHosts() {
         List<PageRequestHost> models = new ArrayList<>();
         models.add(model);
         return models;

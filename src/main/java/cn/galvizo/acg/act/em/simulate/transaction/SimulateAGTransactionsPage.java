@@ -258,7 +258,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 	}
 
 	@Override
-	public boolean handleBack() {
+	public boolean onBackPressedSupport() {
 		handleBackAction();
 		return true;
 	}
@@ -638,7 +638,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 	}
 
 	@Override
-	public List<PageRequestHost> getViewModels() {
+	public List<PageRequestHost> getRequestTasks() {
 		List<PageRequestHost> list = new ArrayList<>();
 		list.add(viewModel);
 		return list;

@@ -302,7 +302,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 	}
 
 	@Override
-	public boolean onKeyBack() {
+	public boolean onBackPressedSupport() {
 		handleBack2();
 		return true;
 	}

@@ -133,12 +133,12 @@ public class SimulateTransactionsAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void onLazyInit() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initTitleBar() {
+    protected void onAfterInitViews() {
     }
 
     @Override

@@ -150,7 +150,7 @@ public class SimulateResetAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void initExtras() {
+    protected void onAfterInitViews() {
 
     }
 

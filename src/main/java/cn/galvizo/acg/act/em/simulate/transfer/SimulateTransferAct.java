@@ -99,7 +99,7 @@ public class SimulateTransferAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void initExtras() {
+    protected void onAfterInitViews() {
 
     }
 

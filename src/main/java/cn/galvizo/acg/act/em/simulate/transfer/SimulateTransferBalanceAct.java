@@ -88,7 +88,7 @@ public class SimulateTransferBalanceAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void initExtras() {
+    protected void onAfterInitViews() {
 
     }
 

@@ -191,7 +191,7 @@ public class SimulateTransferInAct extends BindingActivityImpl {
 
 
     @Override
-    protected void initExtras() {
+    protected void onAfterInitViews() {
 
     }
 

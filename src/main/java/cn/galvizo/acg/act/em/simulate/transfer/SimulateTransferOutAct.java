@@ -50,7 +50,7 @@ public class SimulateTransferOutAct extends BindingActivityImpl {
 	}
 
 	@Override
-	protected void bindViewModel() {
+	protected void onAfterInitViews() {
 		viewModel = new TransferViewModel();
 		binding.setViewModel(viewModel);
 	}
@@ -61,7 +61,7 @@ public class SimulateTransferOutAct extends BindingActivityImpl {
 	}
 
 	@Override
-	protected void initData() {
+	protected void initViews() {
 
 	}
 

@@ -132,7 +132,7 @@ public class ImportantPage extends NewsChildPage<ImportantModel> {
     }
 
     @Override
-    protected void initViews4() {
+    protected void initSubViews() {
         // The model is created here. onInitData and bindBannerClick later read its lists and
         // adapter.
         model = new ImportantModel();

@@ -254,7 +254,7 @@ public class RollPage extends NewsChildPage<RollNewsPage> {
 
 
     @Override
-    protected void initViews4() {
+    protected void initSubViews() {
         model = new RollNewsPage();
     }
 
@@ -303,13 +303,13 @@ public class RollPage extends NewsChildPage<RollNewsPage> {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // While the preview is shown, Back only closes it and is consumed.
         if (isPreviewShown()) {
             hidePreview();
             return true;
         }
-        return super.onBackPressed();
+        return super.onBackPressedSupport();
     }
 
     @Override

@@ -149,7 +149,7 @@ public class MoreProductPage extends BindingPageImpl
     }
 
     @Override
-    protected void onLoadData() {
+    protected void onLazyInit() {
     }
 
     @Override

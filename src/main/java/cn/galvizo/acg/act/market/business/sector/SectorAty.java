@@ -21,16 +21,16 @@ public class SectorAty extends BindingActivityImpl {
     }
 
     @Override
-    protected void onLazyInit() {
+    protected void initViews() {
     }
 
     @Override
-    protected void getPageTitle() {
+    protected void onAfterInitViews() {
 
     }
 
     @Override
-    public List<PageRequestHost> getPages() {
+    public List<PageRequestHost> getRequestHosts() {
         return null;
     }
 }

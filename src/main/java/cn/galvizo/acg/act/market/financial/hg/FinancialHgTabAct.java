@@ -70,12 +70,12 @@ public class FinancialHgTabAct extends BindingActivityImpl {
 
 
     @Override
-    protected void onInitView() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void onInitData() {
+    protected void onAfterInitViews() {
 
     }
 

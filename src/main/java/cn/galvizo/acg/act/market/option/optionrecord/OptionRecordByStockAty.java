@@ -179,17 +179,17 @@ public class OptionRecordByStockAty extends BindingActivityImpl {
     }
 
     @Override
-    protected void bindViewModel() {
+    protected void initViews() {
         binding.setModel(viewModel);
     }
 
     @Override
-    protected void initListeners() {
+    protected void onAfterInitViews() {
 
     }
 
     @Override
-    public List<PageRequestHost> getViewModels() {
+    public List<PageRequestHost> getRequestHosts() {
         // This page's only request host is the list view model.
         List<PageRequestHost> l = new ArrayList<>(1);
         l.add(viewModel);

@@ -161,7 +161,7 @@ public class OptionRecordNoteEditAty extends BindingActivityImpl {
 
 
     @Override
-    protected void initListeners() {
+    protected void onAfterInitViews() {
         // The length watcher is attached 500 ms after listeners are set up, so edits before then
         // are not limited.
         Observable.timer(500,TimeUnit.MILLISECONDS)
@@ -211,12 +211,12 @@ public class OptionRecordNoteEditAty extends BindingActivityImpl {
     }
 
     @Override
-    protected void bindViewModel() {
+    protected void initViews() {
         binding.setModel(viewModel);
     }
 
     @Override
-    public List<PageRequestHost> getViewModels() {
+    public List<PageRequestHost> getRequestHosts() {
         // This page registers no request host.
         return null;
     }

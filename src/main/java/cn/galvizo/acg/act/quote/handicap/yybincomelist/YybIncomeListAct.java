@@ -149,7 +149,7 @@ public class YybIncomeListAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void onRefresh() {
+    public void onAutoRefresh() {
         loadDepartList();
     }
 
@@ -336,7 +336,7 @@ public class YybIncomeListAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void onInitData() {
+    protected void initViews() {
         if (viewModel == null) {
             viewModel = new YybIncomeListViewModel();
         }

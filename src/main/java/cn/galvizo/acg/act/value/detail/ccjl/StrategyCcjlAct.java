@@ -215,12 +215,12 @@ public class StrategyCcjlAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getViewModels() {
+    public List<PageRequestHost> getRequestHosts() {
         return null;
     }
 
     @Override
-    protected void initObservers() {
+    protected void onAfterInitViews() {
 
     }
 

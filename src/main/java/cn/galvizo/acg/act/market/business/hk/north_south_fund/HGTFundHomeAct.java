@@ -265,12 +265,12 @@ public class HGTFundHomeAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void requestUid() {
+    protected void initViews() {
         //do nothing
     }
 
     @Override
-    protected void requestEnvironment() {
+    protected void onAfterInitViews() {
         //do nothing
     }
 

@@ -117,8 +117,8 @@ public class QuoteKsMinutePage extends BindingPageImpl {
     }
 
     @Override
-    public void onPageCreate() {
-        super.onPageCreate();
+    public void onPageCreated() {
+        super.onPageCreated();
 
         setBackgroundColor(-2);
         binding = (PageQuoteKsMinuteBinding) inflateBinding(R.layout.page_quote_ks_minute);

@@ -109,8 +109,8 @@ public class QuoteKsScfxPage extends BindingPageImpl {
     }
 
     @Override
-    public void onPageCreate() {
-        super.onPageCreate();
+    public void onPageCreated() {
+        super.onPageCreated();
 
         setBackgroundColor(-2);
         binding = (PageQuoteKsScfxBinding) inflateBinding(R.layout.page_quote_ks_scfx);
