@@ -60,7 +60,7 @@ class AliVideoAty : BindingActivityImpl() {
             toggleOrientation()
         }
         readIntentExtras()
-        bind.backView.setOnClickListener { goBack() }
+        bind.backView.setOnClickListener { onBackPressedSupport() }
         bind.playView.setLoadingVisible(true)
         bind.webview.setBackgroundColor(0)
         bind.shareView.setOnClickListener {
@@ -87,13 +87,13 @@ class AliVideoAty : BindingActivityImpl() {
         }
     }
 
-    override fun goBack() {
+    override fun onBackPressedSupport() {
         // 全屏状态点返回先恢复竖屏，不直接退出
         if (viewModel.status.get() != 0 && !isPortrait()) {
             toggleOrientation()
             return
         }
-        super.goBack()
+        super.onBackPressedSupport()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

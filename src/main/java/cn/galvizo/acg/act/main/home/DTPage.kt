@@ -68,8 +68,8 @@ class DTPage : BindingPageImpl() {
         }
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onPageResume() {
+        super.onPageResume()
         // Loads only when nothing is loaded yet, so coming back to the page keeps the loaded
         // items.
         if (CollectionUtils.isEmpty(vm.provider.datas)) {
@@ -81,8 +81,8 @@ class DTPage : BindingPageImpl() {
         vm.binding?.autoScrollVp?.startAutoScroll()
     }
 
-    override fun onPause2() {
-        super.onPause2()
+    override fun onPagePause() {
+        super.onPagePause()
         vm.binding?.autoScrollVp?.stopAutoScroll()
     }
 

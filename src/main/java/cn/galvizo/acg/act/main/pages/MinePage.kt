@@ -237,10 +237,10 @@ class MinePage : BindingPageImpl() {
 
     }
 
-    override fun onHide() {
-        super.onHide()
+    override fun onPagePause() {
+        super.onPagePause()
 
-        // The unregister and the listener removal below mirror the registrations in onShow. Keep
+        // The unregister and the listener removal below mirror the registrations in onPageResume. Keep
         // the two methods paired.
         eventBus?.unregister()
 
@@ -249,8 +249,8 @@ class MinePage : BindingPageImpl() {
         ImMessageRouter.removeListener(serviceListener)
     }
 
-    override fun onShow() {
-        super.onShow()
+    override fun onPageResume() {
+        super.onPageResume()
 
         vm.loadAds()
         UserInfoModule.fetchUserInfo()

@@ -32,8 +32,8 @@ class YcInfoPage : BindingPageImpl() {
         registerEvents()
     }
 
-    override fun onFirstShow() {
-        super.onFirstShow()
+    override fun onLazyInit() {
+        super.onLazyInit()
 
         vm.initData()
     }

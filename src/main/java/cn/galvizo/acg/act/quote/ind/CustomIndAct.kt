@@ -51,10 +51,6 @@ class CustomIndAct : BindingActivityImpl() {
             }))
     }
 
-    override fun onPostInit() {
-
-    }
-
     init {
         // Runs during construction, so viewModel already exists when initView binds its adapter.
         viewModel = CustomIndViewModel(act)
@@ -64,14 +60,13 @@ class CustomIndAct : BindingActivityImpl() {
         super.initView()
         binding = inflateBinding(R.layout.activity_custom_ind) as ActivityCustomIndBinding
         setTitleBarId(R.id.tb_index_setting)
-        initViews()
     }
 
     override fun getRequestHosts(): List<PageRequestHost>? {
         return null
     }
 
-    private fun initViews() {
+    override fun initViews() {
         // The pinned header starts hidden and updateTopButton shows it once the divider row
         // scrolls out.
         binding.indCustomItem.headerLayout.setVisibility(View.GONE)
@@ -227,7 +222,7 @@ class CustomIndAct : BindingActivityImpl() {
         binding.recyclerView.scrollToPosition(0)
     }
 
-    override fun onBindViewModel() {
+    override fun onAfterInitViews() {
         // apply changes indName on the divider item inside customIndList itself, not on a copy.
         binding.indCustomItem.setItem(viewModel.customIndList!![viewModel.dividerPosition.get()].apply {
             indName = "新增战法，请从下面选择2个指标"

@@ -37,8 +37,8 @@ class TvLivePage : BindingPageImpl() {
     }
 
 
-    override fun loadData() {
-        super.loadData()
+    override fun onPageResume() {
+        super.onPageResume()
 
         // Loads only when the adapter is empty, so a page that already has items keeps them.
         if (Util.isEmpty(viewModel.adapter.datas))

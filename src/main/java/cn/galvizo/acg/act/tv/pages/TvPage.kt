@@ -32,8 +32,8 @@ class TvPage : BindingPageImpl() {
     }
 
 
-    override fun loadData() {
-        super.loadData()
+    override fun onPageResume() {
+        super.onPageResume()
         // Skips the first load when the list already has items.
         if (viewModel.listAdapter.datas.size == 0)
             viewModel.loadList(true)

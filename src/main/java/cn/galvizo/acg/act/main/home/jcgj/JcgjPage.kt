@@ -26,8 +26,8 @@ class JcgjPage : BindingPageImpl() {
      * Both loads run on every resume, not just the first, so tools and ads refresh whenever the
      * page returns.
      */
-    override fun onResume2() {
-        super.onResume2()
+    override fun onPageResume() {
+        super.onPageResume()
         vm.loadToolGroups()
         vm.loadAdvertisements()
     }

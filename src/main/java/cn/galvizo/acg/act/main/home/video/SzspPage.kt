@@ -12,10 +12,10 @@ class SzspPage : BindingPageImpl() {
 
 
     /**
-     * Reloads the videos every time `onResume2` runs, not just once when the views are built.
+     * Reloads the videos every time `onPageResume` runs, not just once when the views are built.
      */
-    override fun onResume2() {
-        super.onResume2()
+    override fun onPageResume() {
+        super.onPageResume()
         viewModel.loadHomeVideos()
     }
 
