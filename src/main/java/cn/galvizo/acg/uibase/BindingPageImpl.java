@@ -63,6 +63,11 @@ public abstract class BindingPageImpl extends TitlebarPage {
     private int backgroundColor = -1;
     private boolean navBarTinted = true;
     private boolean themeListening = false;//主题监听，default:false,不监听
+    /**
+     * True when the page is one tab of a parent page (BusinessPage's switcher): the parent starts
+     * the refresh, so the page does not start its own default refresh.
+     */
+    protected boolean childMode = false;
 
     public BindingPageImpl() {
     }
@@ -398,6 +403,11 @@ public abstract class BindingPageImpl extends TitlebarPage {
      */
     public BindingPageImpl setThemeListening(boolean listening) {
         themeListening = listening;
+        return this;
+    }
+
+    public BindingPageImpl setChildMode(boolean childMode) {
+        this.childMode = childMode;
         return this;
     }
 }

@@ -78,7 +78,7 @@ public class LandSectorRankPage extends BindingPageImpl {
      * The page exits before the portrait click event is recorded.
      */
     private void onPortraitClick(View v) {
-        exit();
+        popOrExit();
         AnalysisUtil.addEventRecord(EventId.getInstance().LandMarket_Sector_Home_ClickPortrait, PageId.getInstance().LandMarket_Sector_Home, null);
     }
 

@@ -531,7 +531,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
                         if (!(kPage instanceof KPage)) {
                             continue;
                         }
-                        if (((KPage) kPage).selectIndicator(1, s)) {
+                        if (((KPage) kPage).trySelectIndicator(1, s)) {
                             // CPX only refreshes its own selection state. Other indicators clear
                             // the group selection and are saved as type 1.
                             if ("CPX".equals(s)) {
