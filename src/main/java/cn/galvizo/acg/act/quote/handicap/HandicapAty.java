@@ -125,7 +125,7 @@ public class HandicapAty extends BindingActivityImpl {
         if (pageSwitcher.getPageCount() < 2) {
             findViewById(R.id.rg_handicap).setVisibility(View.GONE);
         }
-        bindPageSwitcher(pageSwitcher);
+        applyPageConfig(pageSwitcher);
     }
 
     private void initTabs() {

@@ -95,7 +95,7 @@ public class StrategyDetailPage extends BindingPageImpl implements View.OnClickL
         }
         applyCallback(binding.pageSwitcher);
         // Without auth, tapping any tab but the first opens the no-auth URL and blocks the switch.
-        binding.tabIndicator.setTabClickInterceptor(position -> {
+        binding.tabIndicator.setOnTabClickListener((indicator, oldPosition, position) -> {
             if (!model.authed.get()) {
                 if (position != 0) {
                     openStrategyUrl();
