@@ -28,8 +28,8 @@ public class LinkifyHelper {
      * @param color    点亮颜色
      */
     public static void applyStockLinks(TextView textView, int color) {
-        AgreementDialogBuilder.with(textView)
-                .addConfigs(buildStockLinks(color, textView.getContext()))
+        AgreementDialogBuilder.on(textView)
+                .setLinks(buildStockLinks(color, textView.getContext()))
                 .apply();
     }
 
@@ -40,8 +40,8 @@ public class LinkifyHelper {
      * @param color    点亮颜色
      */
     public static void applyUrlLinks(TextView textView, int color) {
-        AgreementDialogBuilder.with(textView)
-                .addConfigs(buildUrlLinks(color, textView.getContext()))
+        AgreementDialogBuilder.on(textView)
+                .setLinks(buildUrlLinks(color, textView.getContext()))
                 .apply();
     }
 

@@ -575,9 +575,9 @@ class MinePage : BindingPageImpl() {
             .setColor(Theme.c5)
             .setClickable(false)
             .setClickListener { s -> dialPhone(phoneNum, s) }
-        AgreementDialogBuilder.of(alertDialog.messageView)
+        AgreementDialogBuilder.on(alertDialog.messageView)
             .addLink(phoneLink)
-            .show()
+            .apply()
     }
 
     private fun dialPhone(phoneNum: String, s: String) {
