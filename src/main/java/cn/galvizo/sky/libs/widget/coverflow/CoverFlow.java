@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.startup.ui.res.Styleable;
+import cn.galvizo.emstock.R;
 
 /**
  * Horizontal list that snaps the centered item and draws it full size, while its neighbours shrink
@@ -38,8 +38,8 @@ public class CoverFlow extends RecyclerView {
 
         helper = new CoverFlowHelper();
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, Styleable.coverFlow);
-            float scale = a.getFloat(Styleable.coverFlowMinScale, helper.getMinScale());
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.coverFlow);
+            float scale = a.getFloat(R.styleable.coverFlow_coverFlowMinScale, helper.getMinScale());
             helper.setMinScale(scale);
         }
         helper.attachTo(this);
