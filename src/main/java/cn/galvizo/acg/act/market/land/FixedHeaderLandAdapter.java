@@ -42,7 +42,7 @@ public class FixedHeaderLandAdapter extends BaseListAdapter {
         if (view == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_fixedheader_listview_land, viewGroup, false);
             view = binding.getRoot();
-            onInflateItemView(columnCount, (ViewGroup) view);
+            initItemView(columnCount, (ViewGroup) view);
             view.setTag(binding);
         } else {
             binding = (ViewDataBinding) view.getTag();

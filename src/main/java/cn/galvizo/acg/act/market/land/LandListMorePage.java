@@ -127,7 +127,7 @@ public class LandListMorePage extends BindingPageImpl {
                             if (envelope != null && envelope.code == 101) {
                                 binding.listView.finishLoadMore(false);
                             } else if (envelope != null && envelope.code == 0) {
-                                binding.listView.loadMoreSuccess();
+                                binding.listView.loadMoreComplete();
                             } else {
                                 binding.listView.loadMoreFailed();
                             }
@@ -311,7 +311,7 @@ public class LandListMorePage extends BindingPageImpl {
                             // After a re-sort, load-more is reset before being marked successful.
                             // The initial load only marks success.
                             binding.listView.resetLoadMore();
-                            binding.listView.loadMoreSuccess();
+                            binding.listView.loadMoreComplete();
                         }
                         listModel.resetRequestState();
                     }
@@ -438,7 +438,7 @@ public class LandListMorePage extends BindingPageImpl {
                 if (baseDto != null && baseDto.code == 101) {
                     binding.listView.finishLoadMore(false);
                 } else if (baseDto != null && baseDto.code == 0) {
-                    binding.listView.loadMoreSuccess();
+                    binding.listView.loadMoreComplete();
                 }
                 listModel.resetRequestState();
             }

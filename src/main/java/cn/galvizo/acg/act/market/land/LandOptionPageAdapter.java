@@ -56,7 +56,7 @@ public class LandOptionPageAdapter extends BaseListAdapter {
 			convertView = binding.getRoot();
 			// bindPageIndex runs only for newly inflated rows; recycled rows keep the layout it
 			// set.
-			bindPageIndex(pageIndex, (ViewGroup) convertView);
+			initItemView(pageIndex, (ViewGroup) convertView);
 			convertView.setTag(binding);
 			Logger.debug("sky-land","convertView == null LandOptionPageAdapter:", position);
 

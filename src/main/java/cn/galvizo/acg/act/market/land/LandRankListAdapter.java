@@ -56,7 +56,7 @@ public class LandRankListAdapter extends BaseListAdapter {
 
             // The mode layout is applied only when a row is inflated. Recycled rows keep it, which
             // is consistent because mode is set only in the constructor.
-            bindMode(mode, (ViewGroup) view);
+            initItemView(mode, (ViewGroup) view);
 
             // The binding is kept as the view tag so recycled rows reuse it.
             view.setTag(binding);

@@ -120,9 +120,9 @@ public class LandTabListPage extends BindingPageImpl {
             @Override
             public void onNext(Envelope t) {
                 if (t != null && t.code == 101) {
-                    binding.listView.stopLoadMore(false);
+                    binding.listView.finishLoadMore(false);
                 } else if (t != null && t.code == 0) {
-                    binding.listView.onLoadMoreSuccess();
+                    binding.listView.loadMoreComplete();
                 }
 
                 listModel.resetRequestFlag();
@@ -188,7 +188,7 @@ public class LandTabListPage extends BindingPageImpl {
                 if (isHk) {
 
 
-                    binding.listView.stopLoadMore(false);//zhi结束加载。
+                    binding.listView.finishLoadMore(false);//zhi结束加载。
 
                     listModel.resetRequestFlag();
                     binding.listView.setEnableLoadMore(false);
@@ -208,12 +208,12 @@ public class LandTabListPage extends BindingPageImpl {
                     @Override
                     public void onNext(Envelope t) {
                         if (t != null && t.code == 101) {
-                            binding.listView.stopLoadMore(false);
+                            binding.listView.finishLoadMore(false);
                         } else if (t != null && t.code == 0) {
-                            binding.listView.onLoadMoreSuccess();
+                            binding.listView.loadMoreComplete();
 
                         } else {
-                            binding.listView.onLoadMoreFailed();
+                            binding.listView.loadMoreFailed();
 
                         }
                         listModel.resetRequestFlag();
@@ -222,7 +222,7 @@ public class LandTabListPage extends BindingPageImpl {
 
                     @Override
                     public void onError(Throwable t) {
-                        binding.listView.onLoadMoreFailed();
+                        binding.listView.loadMoreFailed();
                         listModel.resetRequestFlag();
 
                     }
@@ -408,12 +408,12 @@ public class LandTabListPage extends BindingPageImpl {
                     @Override
                     public void onNext(Envelope t) {
                         if (t != null && t.code == 101) {
-                            binding.listView.stopLoadMore(false);
+                            binding.listView.finishLoadMore(false);
                         } else if (t != null && t.code == 0) {
                             // A successful re-sort resets load-more before marking success, so
                             // paging starts over for the new order.
                             binding.listView.resetLoadMore();
-                            binding.listView.onLoadMoreSuccess();
+                            binding.listView.loadMoreComplete();
                         }
                         listModel.resetRequestFlag();
                     }

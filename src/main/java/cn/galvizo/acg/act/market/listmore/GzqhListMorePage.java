@@ -270,25 +270,25 @@ public class GzqhListMorePage extends BindingPageImpl {
         binding.listView.setAlignSideCallback(
                 new FixedHeaderListview.AlignSideCallback() {
                     @Override
-                    public void onLeftAligned() {
+                    public void onAlignLeft() {
                         // Alignment codes passed to the view model: left 1, center 0, right 2.
                         viewModel.setAlignSide(1);
                     }
 
                     @Override
-                    public void onCenterAligned() {
+                    public void onAlignCenter() {
                         viewModel.setAlignSide(0);
                     }
 
                     @Override
-                    public void onRightAligned() {
+                    public void onAlignRight() {
                         viewModel.setAlignSide(2);
                     }
                 });
         binding.listView.setHorizontalScrollListener(
                 new FixedHeaderListview.HorizontalScrollListener() {
                     @Override
-                    public void onScrolled(int diff) {
+                    public void onHorizontalScroll(int diff) {
                         viewModel.setHorizontalOffset(diff);
                     }
                 });

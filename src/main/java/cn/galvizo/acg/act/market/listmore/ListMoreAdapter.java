@@ -39,7 +39,7 @@ public class ListMoreAdapter extends BaseListAdapter {
 		if (conview == null) {
 			ViewDataBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_fixedheader_listview, viewGroup, false);
 			conview = dataBinding.getRoot();
-			initItemLayout(mode, (ViewGroup) conview);
+			initItemView(mode, (ViewGroup) conview);
 			conview.setTag(dataBinding);
 		}
 		ViewDataBinding dataBinding = (ViewDataBinding) conview.getTag();

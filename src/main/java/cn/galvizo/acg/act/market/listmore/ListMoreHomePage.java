@@ -536,7 +536,7 @@ public class ListMoreHomePage extends BindingPageImpl {
             }
 
             @Override
-            public void onAlignMiddle() {
+            public void onAlignCenter() {
                 viewModel.setAlignSide(0);
             }
 

@@ -807,17 +807,17 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         // Alignment codes passed to the view model: start 0, end 1, middle 2.
         binding.listView.setAlignSideCallback(new FixedHeaderListview.AlignSideCallback() {
             @Override
-            public void onAlignEnd() {
+            public void onAlignRight() {
                 viewModel.setAlignSide(1);
             }
 
             @Override
-            public void onAlignStart() {
+            public void onAlignLeft() {
                 viewModel.setAlignSide(0);
             }
 
             @Override
-            public void onAlignMiddle() {
+            public void onAlignCenter() {
                 viewModel.setAlignSide(2);
             }
         });

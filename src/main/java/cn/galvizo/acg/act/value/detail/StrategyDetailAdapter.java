@@ -71,14 +71,14 @@ public class StrategyDetailAdapter extends BaseListAdapter {
 				ItemFixedheaderListviewStrategyStockPoolBinding binding = DataBindingUtil.inflate(
 						LayoutInflater.from(parent.getContext()),R.layout.item_fixedheader_listview_strategy_stock_pool,parent,false);
 				convertView = binding.getRoot();
-				// initRow runs only on a fresh inflation. Recycled rows keep the columns set up
+				// initItemView runs only on a fresh inflation. Recycled rows keep the columns set up
 				// then.
-				initRow(getPosition(), (ViewGroup) convertView);
+				initItemView(getStyle(), (ViewGroup) convertView);
 				convertView.setTag(binding);
 			}
 			ItemFixedheaderListviewStrategyStockPoolBinding binding = (ItemFixedheaderListviewStrategyStockPoolBinding) convertView.getTag();
 			binding.setListMoreItem( getItem(position));
-			binding.setPosition(getPosition());
+			binding.setPosition(getStyle());
 			// Every stock row gets the same expanded state.
 			binding.setSelected(expanded);
 			binding.executePendingBindings();

@@ -78,7 +78,7 @@ public class LandSectorStockPage extends BindingPageImpl {
 			public void onNext(Envelope responseModel) {
 				// 101 turns paging off. 0 resets and re-arms load-more for the new order.
 				if (responseModel != null && responseModel.code == 101) {
-					binding.listView.setHasMoreData(false);
+					binding.listView.finishLoadMore(false);
 				} else if (responseModel != null && responseModel.code == 0) {
 					binding.listView.resetLoadMore();
 					binding.listView.loadMoreComplete();
@@ -183,7 +183,7 @@ public class LandSectorStockPage extends BindingPageImpl {
 						// 101 ends paging, 0 completes the page, and any other code or error marks
 						// the footer failed.
 						if (responseModel != null && responseModel.code == 101) {
-							binding.listView.setHasMoreData(false);
+							binding.listView.finishLoadMore(false);
 						} else if (responseModel != null && responseModel.code == 0) {
 							binding.listView.loadMoreComplete();
 						} else {
@@ -205,7 +205,7 @@ public class LandSectorStockPage extends BindingPageImpl {
 				});
 			}
 		});
-		binding.listView.setHorizontalScrollListener(new FixedHeaderListview.OnHorizontalScrollListener() {
+		binding.listView.setHorizontalScrollListener(new FixedHeaderListview.HorizontalScrollListener() {
 			@Override
 			public void onHorizontalScroll(int translateX) {
 				viewModel.setFilterFlag(translateX);
@@ -369,7 +369,7 @@ public class LandSectorStockPage extends BindingPageImpl {
 			@Override
 			public void onNext(Envelope responseModel) {
 				if (responseModel != null && responseModel.code == 101) {
-					binding.listView.setHasMoreData(false);
+					binding.listView.finishLoadMore(false);
 				} else if (responseModel != null && responseModel.code == 0) {
 					binding.listView.loadMoreComplete();
 				}

@@ -58,7 +58,7 @@ public class SectorCategoryAdapter extends BaseListAdapter {
 			view = itemSectorCategoryLandBinding.getRoot();
 			// Column layout is applied only when a row is inflated. Recycled rows keep it and only
 			// rebind the item.
-			applyColumns(1, (ViewGroup) view);
+			initItemView(1, (ViewGroup) view);
 			view.setTag(itemSectorCategoryLandBinding);
 		}
 		final ListMoreItem item = getItem(position);

@@ -52,7 +52,7 @@ public class YybIncomeAdapter extends BaseListAdapter {
             View view = binding.getRoot();
             // Columns are set up only on a fresh inflate. A recycled row already has them, and its
             // binding comes back from the tag.
-            setupColumns(columns, (ViewGroup) view);   //配置行列数
+            initItemView(columns, (ViewGroup) view);   //配置行列数
             view.setTag(binding);
             convertView = view;
         } else {

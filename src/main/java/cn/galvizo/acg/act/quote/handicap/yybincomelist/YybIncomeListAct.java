@@ -97,7 +97,7 @@ public class YybIncomeListAct extends BindingActivityImpl {
                     // When more pages exist, load-more is reset so scrolling can ask for the next
                     // page of the new order.
                     if (response.detail.end) {
-                        binding.listView.loadMoreEnd(false);
+                        binding.listView.finishLoadMore(false);
                     } else {
                         binding.listView.resetLoadMore();
                         binding.listView.loadMoreComplete();
@@ -130,7 +130,7 @@ public class YybIncomeListAct extends BindingActivityImpl {
             @Override
             public void onNext(DepartListResponse response) {
                 if (response.detail.end) {
-                    binding.listView.loadMoreEnd(false);
+                    binding.listView.finishLoadMore(false);
                 } else {
                     binding.listView.resetLoadMore();
                     binding.listView.loadMoreComplete();
@@ -181,7 +181,7 @@ public class YybIncomeListAct extends BindingActivityImpl {
                     @Override
                     public void onNext(DepartListResponse response) {
                         if (response.detail.end) {
-                            binding.listView.loadMoreEnd(false);
+                            binding.listView.finishLoadMore(false);
                         } else {
                             binding.listView.loadMoreComplete();
                         }
@@ -190,7 +190,7 @@ public class YybIncomeListAct extends BindingActivityImpl {
                     @Override
                     public void onError(Throwable e) {
                         // Marks the load as failed so the list can offer to load the page again.
-                        binding.listView.loadMoreFail();
+                        binding.listView.loadMoreFailed();
                     }
 
                     @Override
@@ -200,7 +200,7 @@ public class YybIncomeListAct extends BindingActivityImpl {
                 });
             }
         });
-        binding.listView.setAlignSideCallback(new FixedHeaderListview.OnAlignSideListener() {
+        binding.listView.setAlignSideCallback(new FixedHeaderListview.AlignSideCallback() {
             @Override
             public void onAlignLeft() {
                 viewModel.selectTab(0x1);

@@ -304,17 +304,17 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
         // Start, middle and end alignment map to tab indexes 0, 1 and 2.
         pageBinding.stockListView.setAlignSideCallback(new FixedHeaderListview.AlignSideCallback() {
             @Override
-            public void onAlignMiddle() {
+            public void onAlignCenter() {
                 viewModel.setTabIndex(1);
             }
 
             @Override
-            public void onAlignStart() {
+            public void onAlignLeft() {
                 viewModel.setTabIndex(0);
             }
 
             @Override
-            public void onAlignEnd() {
+            public void onAlignRight() {
                 viewModel.setTabIndex(2);
             }
         });

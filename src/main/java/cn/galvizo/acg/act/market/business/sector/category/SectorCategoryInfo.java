@@ -47,7 +47,7 @@ public class SectorCategoryInfo extends BaseListAdapter {
 			ItemSectorCategoryBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_sector_category, viewGroup, false);
 			view = binding.getRoot();
 			// Runs only when a row view is first created. Recycled views keep their earlier setup.
-			bindItemView(1, (ViewGroup) binding.getRoot());
+			initItemView(1, (ViewGroup) binding.getRoot());
 			view.setTag(binding);
 		}
 

@@ -152,11 +152,11 @@ public class SectorCategoryPage extends BindingPageImpl {
 						// Code 101 ends paging, 0 keeps it open, and null or anything else marks a
 						// failure. reset runs on every terminal path and may run twice.
 						if (rsp != null && rsp.code == 101) {
-							binding.listView.loadMoreEnd(false);
+							binding.listView.finishLoadMore(false);
 						} else if (rsp != null && rsp.code == 0) {
 							binding.listView.loadMoreComplete();
 						} else {
-							binding.listView.loadMoreFail();
+							binding.listView.loadMoreFailed();
 						}
 
 						viewModel.reset();
@@ -164,7 +164,7 @@ public class SectorCategoryPage extends BindingPageImpl {
 
 					@Override
 					public void onError(Throwable e) {
-						binding.listView.loadMoreFail();
+						binding.listView.loadMoreFailed();
 						viewModel.reset();
 					}
 
@@ -194,7 +194,7 @@ public class SectorCategoryPage extends BindingPageImpl {
 		});
 		binding.listView.setHorizontalScrollListener(new FixedHeaderListview.HorizontalScrollListener() {
 			@Override
-			public void onHorizontalScrolled(int filterType) {
+			public void onHorizontalScroll(int filterType) {
 				viewModel.setFilterType(filterType);
 			}
 		});
@@ -258,7 +258,7 @@ public class SectorCategoryPage extends BindingPageImpl {
 					@Override
 					public void onNext(Envelope rsp) {
 						if (rsp != null && rsp.code == 101) {
-							binding.listView.loadMoreEnd(false);
+							binding.listView.finishLoadMore(false);
 						} else if (rsp != null && rsp.code == 0) {
 							// Clears an end state left by an earlier sort so the new order can
 							// page again.
@@ -380,7 +380,7 @@ public class SectorCategoryPage extends BindingPageImpl {
 			@Override
 			public void onNext(Envelope rsp) {
 				if (rsp != null && rsp.code == 101) {
-					binding.listView.loadMoreEnd(false);
+					binding.listView.finishLoadMore(false);
 				} else if (rsp != null && rsp.code == 0) {
 					binding.listView.loadMoreComplete();
 				}

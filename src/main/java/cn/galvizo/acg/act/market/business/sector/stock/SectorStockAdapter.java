@@ -72,7 +72,7 @@ public class SectorStockAdapter extends BaseListAdapter {
             convertView = binding.getRoot();
             // This runs only for newly inflated rows, since recycled views already carry the
             // prepared layout.
-            prepareItemView(1, (ViewGroup) convertView);
+            initItemView(1, (ViewGroup) convertView);
             convertView.setTag(binding);
         }
 

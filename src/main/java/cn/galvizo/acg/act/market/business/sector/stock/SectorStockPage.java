@@ -136,18 +136,18 @@ public class SectorStockPage extends BindingPageImpl {
                         // 101 stops further load-more and 0 completes this page. Anything else,
                         // including null, is shown as a failure.
                         if (value != null && value.code == 101) {
-                            binding.listView.setHasMore(false);
+                            binding.listView.finishLoadMore(false);
                         } else if (value != null && value.code == 0) {
-                            binding.listView.finishLoadMore();
+                            binding.listView.loadMoreComplete();
                         } else {
-                            binding.listView.failLoadMore();
+                            binding.listView.loadMoreFailed();
                         }
                         viewModel.reset();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        binding.listView.failLoadMore();
+                        binding.listView.loadMoreFailed();
                         viewModel.reset();
                     }
 
@@ -178,7 +178,7 @@ public class SectorStockPage extends BindingPageImpl {
             }
         });
 
-        binding.listView.setHorizontalScrollListener(new FixedHeaderListview.OnHorizontalScrollListener() {
+        binding.listView.setHorizontalScrollListener(new FixedHeaderListview.HorizontalScrollListener() {
 
             @Override
             public void onHorizontalScroll(int scrollX) {
@@ -257,12 +257,12 @@ public class SectorStockPage extends BindingPageImpl {
                     @Override
                     public void onNext(Envelope value) {
                         if (value != null && value.code == 101) {
-                            binding.listView.setHasMore(false);
+                            binding.listView.finishLoadMore(false);
                         } else if (value != null && value.code == 0) {
                             // resetLoadMore runs before finishLoadMore so a new sort does not
                             // inherit setHasMore(false) from an earlier 101.
                             binding.listView.resetLoadMore();
-                            binding.listView.finishLoadMore();
+                            binding.listView.loadMoreComplete();
                         }
                         viewModel.reset();
                     }
@@ -404,9 +404,9 @@ public class SectorStockPage extends BindingPageImpl {
             @Override
             public void onNext(Envelope value) {
                 if (value != null && value.code == 101) {
-                    binding.listView.setHasMore(false);
+                    binding.listView.finishLoadMore(false);
                 } else if (value != null && value.code == 0) {
-                    binding.listView.finishLoadMore();
+                    binding.listView.loadMoreComplete();
                 }
                 viewModel.reset();
             }
