@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import app.net.request.Envelope;
-import core.base.lib.app.view.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 
 import cn.galvizo.acg.act.market.MarketBoardUtil;
 import cn.galvizo.acg.act.market.listmore.FieldModel;
@@ -235,9 +235,9 @@ public class LandListMorePage extends BindingPageImpl {
             binding.subtitleView.setTag(R.id.HeraderView_header_itemview_tag, listModel.getFields().get(1));
             if (sortOption != null) {
                 // Without a sort option, every header is registered with state 4.
-                headerHelper.register(binding.subtitleView, sortOption.filterState, subTitleName);
+                headerHelper.addItem(binding.subtitleView, sortOption.filterState, subTitleName);
             } else {
-                headerHelper.register(binding.subtitleView, 4, subTitleName);
+                headerHelper.addItem(binding.subtitleView, 4, subTitleName);
             }
             if (2 == sortIndex) {
                 headerHelper.setSortState(binding.subtitleView, sortOption.sortOrder);
@@ -269,12 +269,12 @@ public class LandListMorePage extends BindingPageImpl {
                 // Fields with param -60001 always register with state 0, whatever the sort option
                 // says.
                 if (-60001 == listModel.getFields().get(i).getParam()) {
-                    headerHelper.register(headerView, 0, name);
+                    headerHelper.addItem(headerView, 0, name);
                 } else {
-                    headerHelper.register(headerView, sortOption.filterState, name);
+                    headerHelper.addItem(headerView, sortOption.filterState, name);
                 }
             } else {
-                headerHelper.register(headerView, 4, name);
+                headerHelper.addItem(headerView, 4, name);
             }
             // sortIndex is only non-negative when a sort option was found, so sortOption is
             // non-null here.

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import app.logging.Logger;
 import app.net.request.Envelope;
 import app.net.client.ApiClient;
-import core.base.framework.lib.util.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 import app.navigation.SchemeRouter;
 import app.datepicker.DialogHelper;
 
@@ -394,8 +394,8 @@ public class LandOptionPage extends BindingPageImpl {
 		headerStyle.setAscColor(ThemeUtil.getTheme().t3);
 		headerStyle.setDescColor(ThemeUtil.getTheme().t3);
 		headerStyle.setDisabledColor(ThemeUtil.getTheme().t3);
-		headerStyle.setAscMark("");
-		headerStyle.setDescMark("");
+		headerStyle.setAscText("");
+		headerStyle.setDescText("");
 
 		// Column 0 becomes the fixed title and is never added to headerStyle, so it cannot be
 		// sorted.
@@ -417,7 +417,7 @@ public class LandOptionPage extends BindingPageImpl {
 			headerStyle.addItem(
 					binding.subtitleView, sortInDefine.c, w);
 			if (2 == pos) {
-				headerStyle.selectItem(
+				headerStyle.setSortState(
 						binding.subtitleView, sortInDefine.b);
 			}
 		} else {
@@ -448,10 +448,10 @@ public class LandOptionPage extends BindingPageImpl {
 			}
 
 			if (v == pos) {
-				headerStyle.selectItem(vr, sortInDefine.b);
+				headerStyle.setSortState(vr, sortInDefine.b);
 			}
 		}
-		headerStyle.setOnSortChangedListener((v, status) -> {
+		headerStyle.setOnFilterSelectListener((v, status) -> {
 			sortByField(v, status);
 		});
 		return startHorzIdx;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import core.base.lib.app.header.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 import app.net.request.Envelope;
 
 import cn.galvizo.acg.act.market.MarketBoardUtil;
@@ -308,11 +308,11 @@ public class LandTabListPage extends BindingPageImpl {
     private int setupHeaders(SortDisplayOption sortopt, int defaultIndex) {
 
         headerHelper = new HeaderFilterBar();
-        headerHelper.setTextColor(ThemeUtil.getTheme().t3);
+        headerHelper.setNormalColor(ThemeUtil.getTheme().t3);
         headerHelper.setArrowColor(ThemeUtil.getTheme().t3);
-        headerHelper.setSortTextColor(ThemeUtil.getTheme().t3);
-        headerHelper.setBackgroundColor(ThemeUtil.getTheme().t3);
-        headerHelper.setSelectedTextColor(ThemeUtil.getTheme().t3);
+        headerHelper.setDescColor(ThemeUtil.getTheme().t3);
+        headerHelper.setAscColor(ThemeUtil.getTheme().t3);
+        headerHelper.setSelectedColor(ThemeUtil.getTheme().t3);
         headerHelper.setAscText("");
         headerHelper.setDescText("");
 
@@ -334,12 +334,12 @@ public class LandTabListPage extends BindingPageImpl {
             binding.subtitleView.setTag(R.id.HeraderView_header_itemview_tag, listModel.getFieldModels().get(1));
 
             if (sortopt != null) {
-                headerHelper.setupItem(binding.subtitleView, sortopt.displayType, str);
+                headerHelper.addItem(binding.subtitleView, sortopt.displayType, str);
             } else {
-                headerHelper.setupItem(binding.subtitleView, 4, str);
+                headerHelper.addItem(binding.subtitleView, 4, str);
             }
             if (2 == defaultIndex) {
-                headerHelper.setSelected(binding.subtitleView, sortopt.selectedStyle);
+                headerHelper.setSortState(binding.subtitleView, sortopt.selectedStyle);
             }
         } else {
             binding.subtitleView.setVisibility(View.GONE);
@@ -368,21 +368,21 @@ public class LandTabListPage extends BindingPageImpl {
                 // With a sort option, the column with param -60001 uses display type 0 and the
                 // others use the option's displayType. Without one, every column uses type 4.
                 if (-60001 == ((FieldModel) listModel.getFieldModels().get(i)).getParam())
-                    headerHelper.setupItem(textView, 0, str);
+                    headerHelper.addItem(textView, 0, str);
                 else
-                    headerHelper.setupItem(textView, sortopt.displayType, str);
+                    headerHelper.addItem(textView, sortopt.displayType, str);
             } else {
-                headerHelper.setupItem(textView, 4, str);
+                headerHelper.addItem(textView, 4, str);
             }
             // A match here implies sortopt was found, so selectedStyle can be read.
             if (i == defaultIndex) {
-                headerHelper.setSelected(textView, sortopt.selectedStyle);
+                headerHelper.setSortState(textView, sortopt.selectedStyle);
             }
 
         }
 
 
-        headerHelper.setFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {
+        headerHelper.setOnFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {
 
 
             @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import core.base.module.common.header.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 import app.net.request.Envelope;
 import app.navigation.SchemeRouter;
 
@@ -61,9 +61,9 @@ public class GzqhListMorePage extends BindingPageImpl {
         headerFilterBar = new HeaderFilterBar();
         // Every color is t3, so selected and unselected headers look alike; applyTheme repeats
         // these calls and must be kept in step.
-        headerFilterBar.setTextColor(ThemeUtil.getTheme().t3);
-        headerFilterBar.setSelectedTextColor(ThemeUtil.getTheme().t3);
-        headerFilterBar.setIndicatorColor(ThemeUtil.getTheme().t3);
+        headerFilterBar.setNormalColor(ThemeUtil.getTheme().t3);
+        headerFilterBar.setSelectedColor(ThemeUtil.getTheme().t3);
+        headerFilterBar.setArrowColor(ThemeUtil.getTheme().t3);
         headerFilterBar.setAscColor(ThemeUtil.getTheme().t3);
         headerFilterBar.setDescColor(ThemeUtil.getTheme().t3);
         headerFilterBar.setAscText("");
@@ -84,7 +84,7 @@ public class GzqhListMorePage extends BindingPageImpl {
         binding.tvSecondHeader.setText(model);
         binding.tvSecondHeader.setTag(R.id.HeraderView_header_itemview_tag, viewModel.headerFields.get(1));
 
-        headerFilterBar.addHeaderItem(binding.tvSecondHeader, sortDisplayOption.displayMode, model);
+        headerFilterBar.addItem(binding.tvSecondHeader, sortDisplayOption.displayMode, model);
         LinearLayout container = binding.llHeaderContainer;
         for (int i = 2; i < viewModel.headerNames.size(); i++) {
             IncludeListmoreHeaerOneitemBinding itemBinding =
@@ -103,7 +103,7 @@ public class GzqhListMorePage extends BindingPageImpl {
             }
             textView.setTag(R.id.HeraderView_header_itemview_tag, viewModel.headerFields.get(i));
             container.addView(itemBinding.getRoot());
-            headerFilterBar.addHeaderItem(textView, sortDisplayOption.displayMode, headerName);
+            headerFilterBar.addItem(textView, sortDisplayOption.displayMode, headerName);
         }
         headerFilterBar.setOnFilterSelectListener(
                 new HeaderFilterBar.FilterSelectListener() {
@@ -199,9 +199,9 @@ public class GzqhListMorePage extends BindingPageImpl {
         super.applyTheme();
         // Null until initHeader has run.
         if (headerFilterBar != null) {
-            headerFilterBar.setTextColor(ThemeUtil.getTheme().t3);
-            headerFilterBar.setSelectedTextColor(ThemeUtil.getTheme().t3);
-            headerFilterBar.setIndicatorColor(ThemeUtil.getTheme().t3);
+            headerFilterBar.setNormalColor(ThemeUtil.getTheme().t3);
+            headerFilterBar.setSelectedColor(ThemeUtil.getTheme().t3);
+            headerFilterBar.setArrowColor(ThemeUtil.getTheme().t3);
             headerFilterBar.setAscColor(ThemeUtil.getTheme().t3);
             headerFilterBar.setDescColor(ThemeUtil.getTheme().t3);
         }

@@ -142,8 +142,8 @@ public class ListMoreHomePage extends BindingPageImpl {
         headerStyler.setAscColor(ThemeUtil.getTheme().t3);
         headerStyler.setDescColor(ThemeUtil.getTheme().t3);
 
-        headerStyler.setAscLabel("");
-        headerStyler.setDescLabel("");
+        headerStyler.setAscText("");
+        headerStyler.setDescText("");
         layoutBinding.leftLabel.setText(viewModel.getNames().get(0));
         layoutBinding.leftLabel.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFields().get(0));
 
@@ -166,7 +166,7 @@ public class ListMoreHomePage extends BindingPageImpl {
             // position is -1 whenever sortdis is null, so this selection and the one in the loop
             // only run with a display option.
             if (2 == position) {
-                headerStyler.selectItem(layoutBinding.rightLabel, sortdis.sortOrder);
+                headerStyler.setSortState(layoutBinding.rightLabel, sortdis.sortOrder);
             }
 
         } else {
@@ -198,7 +198,7 @@ public class ListMoreHomePage extends BindingPageImpl {
                 headerStyler.addItem(tabView, 4, tabName);
             }
             if (i == position) {
-                headerStyler.selectItem(tabView, sortdis.sortOrder);
+                headerStyler.setSortState(tabView, sortdis.sortOrder);
             }
         }
 

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.base.quote.market.header.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 import app.net.request.Envelope;
 
 import cn.galvizo.acg.act.market.listmore.FieldModel;
@@ -72,8 +72,8 @@ public class OptionFundAct extends BindingActivityImpl {
         filterBar.setDescColor(ThemeUtil.getTheme().textLevel3);
         filterBar.setArrowColor(ThemeUtil.getTheme().textLevel3);
 
-        filterBar.setAscSuffix("");
-        filterBar.setDescSuffix("");
+        filterBar.setAscText("");
+        filterBar.setDescText("");
 
         // Entry 0 is the fixed title column and is never added to the filter bar, so it cannot be
         // sorted. Names and field models must line up by index, and the tabs start at index 1. A
@@ -106,7 +106,7 @@ public class OptionFundAct extends BindingActivityImpl {
         //设置点击事件
         filterBar.setOnFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {
             @Override
-            public void onSelected(TextView view, int direction) {
+            public void onFilterSelected(TextView view, int direction) {
                 // Jumps back to the first row before the list is re-sorted.
                 binding.listView.setSelection(0);
 

@@ -22,7 +22,7 @@ import app.log.LogManager;
 import app.logging.Logger;
 import app.net.request.Envelope;
 import app.net.client.ApiClient;
-import lib.base.net.core.util.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 import app.navigation.SchemeRouter;
 import app.datepicker.DialogHelper;
 
@@ -121,12 +121,12 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         headerStyle.setNormalColor(Theme.t3);
         headerStyle.setSelectedColor(Theme.t3);
         headerStyle.setArrowColor(Theme.t3);
-        headerStyle.setAscendColor(Theme.t3);
-        headerStyle.setDescendColor(Theme.t3);
+        headerStyle.setAscColor(Theme.t3);
+        headerStyle.setDescColor(Theme.t3);
         // All header states share Theme.t3 and both marks are empty, so the header shows no colour
         // or text difference between sorted and unsorted columns.
-        headerStyle.setAscendMark("");
-        headerStyle.setDescendMark("");
+        headerStyle.setAscText("");
+        headerStyle.setDescText("");
 
         int start = 1;
 
@@ -139,7 +139,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             binding.tvHeaderPrice.setVisibility(View.VISIBLE);
             binding.tvHeaderPrice.setText(viewModel.getColumnNames().get(start));
             binding.tvHeaderPrice.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getColumnFields().get(start));
-            headerStyle.addHeaderItem(binding.tvHeaderPrice, sortOption.displayType, viewModel.getColumnNames().get(start));
+            headerStyle.addItem(binding.tvHeaderPrice, sortOption.displayType, viewModel.getColumnNames().get(start));
             if (start + 1 == sortIndex)
                 headerStyle.setSortState(binding.tvHeaderPrice, sortOption.sortType);
             ++start;
@@ -159,13 +159,13 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             FieldModel column = viewModel.getColumnFields().get(i);
             textHeaderOneitem.setTag(R.id.HeraderView_header_itemview_tag, column);
             sideScrollLeftHeaderContainer.addView(headerItemBinding.getRoot());
-            headerStyle.addHeaderItem(textHeaderOneitem, sortOption.displayType, name);
+            headerStyle.addItem(textHeaderOneitem, sortOption.displayType, name);
             if (i == sortIndex) {
                 headerStyle.setSortState(textHeaderOneitem, sortOption.sortType);
             }
         }
         // 点击表头时排序
-        headerStyle.setOnSortListener((TextView view, int index) -> onHeaderSort(view, index));
+        headerStyle.setOnFilterSelectListener((TextView view, int index) -> onHeaderSort(view, index));
         return start;
     }
 
@@ -671,8 +671,8 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             headerStyle.setNormalColor(Theme.t3);
             headerStyle.setSelectedColor(Theme.t3);
             headerStyle.setArrowColor(Theme.t3);
-            headerStyle.setAscendColor(Theme.t3);
-            headerStyle.setDescendColor(Theme.t3);
+            headerStyle.setAscColor(Theme.t3);
+            headerStyle.setDescColor(Theme.t3);
         }
         //分隔线
         binding.listView.setDivider(new ColorDrawable(Theme.l2));

@@ -116,16 +116,16 @@ public class HuShenPage extends BindingPageImpl {
 
     private void initSortTabHelper() {
         sortTabHelper = new HeaderFilterBar();
-        sortTabHelper.setTextColor(ThemeUtil.getTheme().t3);
-        sortTabHelper.setSelectedTextColor(ThemeUtil.getTheme().t3);
+        sortTabHelper.setNormalColor(ThemeUtil.getTheme().t3);
+        sortTabHelper.setSelectedColor(ThemeUtil.getTheme().t3);
         sortTabHelper.setArrowColor(ThemeUtil.getTheme().t3);
-        sortTabHelper.setAscArrowColor(ThemeUtil.getTheme().t3);
-        sortTabHelper.setDescArrowColor(ThemeUtil.getTheme().t3);
+        sortTabHelper.setAscColor(ThemeUtil.getTheme().t3);
+        sortTabHelper.setDescColor(ThemeUtil.getTheme().t3);
         sortTabHelper.setAscText("");
         sortTabHelper.setDescText("");
-        sortTabHelper.setItem(binding.tvTitleRight, 3, binding.tvTitleRight.getText().toString());
+        sortTabHelper.addItem(binding.tvTitleRight, 3, binding.tvTitleRight.getText().toString());
         // State 2 is the descending state, which matches the default sortAscending of false.
-        sortTabHelper.setItemState(binding.tvTitleRight, 2);
+        sortTabHelper.setSortState(binding.tvTitleRight, 2);
 
         sortTabHelper.setOnFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {
             @Override
@@ -497,10 +497,10 @@ public class HuShenPage extends BindingPageImpl {
     }
 
     private void updateTitleRight(String text) {
-        sortTabHelper.setItem(binding.tvTitleRight, 3, DataUtils.getHushenListTitleRight(text));
+        sortTabHelper.addItem(binding.tvTitleRight, 3, DataUtils.getHushenListTitleRight(text));
         // Resets the header arrow to descending state 2, in step with sortAscending being set to
         // false in switchList.
-        sortTabHelper.setItemState(binding.tvTitleRight, 2);
+        sortTabHelper.setSortState(binding.tvTitleRight, 2);
     }
 
     private void refreshListData() {

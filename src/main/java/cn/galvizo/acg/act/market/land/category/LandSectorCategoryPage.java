@@ -110,8 +110,8 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 	private void initHeaderTabs() {
 		themeHelper = new HeaderFilterBar();
 		applyTheme2();
-		themeHelper.setDescSuffix("");
-		themeHelper.setAscSuffix("");
+		themeHelper.setDescText("");
+		themeHelper.setAscText("");
 
 		binding.titleText.setText(viewModel.getNames().get(0));
 		binding.titleText.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFieldModels().get(0));
@@ -128,9 +128,9 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 			textView.setTag(R.id.HeraderView_header_itemview_tag, this.viewModel.getFieldModels().get(i));
 			headerParent.addView(headerItemBinding.getRoot());
 			if (name.equals("领涨个股")) {
-				themeHelper.addSortItem(textView, 0, name);
+				themeHelper.addItem(textView, 0, name);
 			} else {
-				themeHelper.addSortItem(textView, 3, name);
+				themeHelper.addItem(textView, 3, name);
 			}
 			// Starts in state 2, the same sort order that switchCategory resets to.
 			if (name.equals("涨幅")) {
@@ -139,7 +139,7 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 		} // for
 
 		// Every header tap ends in onHeaderTabSelected with the new order.
-		themeHelper.setOnSortListener((textView, sortOrder) -> {
+		themeHelper.setOnFilterSelectListener((textView, sortOrder) -> {
 			onHeaderTabSelected(textView, sortOrder);
 		});
 

@@ -232,8 +232,8 @@ public class LandSectorStockPage extends BindingPageImpl {
 	private void initHeaderTabs() {
 		themeHelper = new HeaderFilterBar();
 		applyTheme3();
-		themeHelper.setDescSuffix("");
-		themeHelper.setAscSuffix("");
+		themeHelper.setDescText("");
+		themeHelper.setAscText("");
 
 		binding.titleText.setText(viewModel.getNames().get(0));
 		binding.titleText.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFieldModels().get(0));
@@ -249,13 +249,13 @@ public class LandSectorStockPage extends BindingPageImpl {
 			textView.setText(name);
 			textView.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFieldModels().get(i));
 			headerParent.addView(headerItemBinding.getRoot());
-			themeHelper.addSortItem(textView, 3, name);
+			themeHelper.addItem(textView, 3, name);
 			if (name.equals("涨幅")) {
 				themeHelper.setSortState(textView, 2);
 			}
 		} // for
 
-		themeHelper.setOnSortListener((textView, sortOrder) -> {
+		themeHelper.setOnFilterSelectListener((textView, sortOrder) -> {
 			onHeaderTabSelected(textView, sortOrder);
 		});
 

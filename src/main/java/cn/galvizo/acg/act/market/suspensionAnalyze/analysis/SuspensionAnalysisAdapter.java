@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import common.base.lib.core.widget.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 
 import cn.galvizo.acg.act.market.listmore.FieldModel;
 import cn.galvizo.acg.act.market.suspensionAnalyze.item.SectionItem;
@@ -95,11 +95,11 @@ public class SuspensionAnalysisAdapter extends BaseMultiItemQuickAdapter<Suspens
             // There is one bar per goodCode. Rebinding replaces the old bar, so the page always
             // reaches the bar tied to the views currently bound.
             textStyles.put(sectionItem.goodCode, textStyle);
-            textStyle.setTextColor(ThemeUtil.getTheme().t3);
-            textStyle.setSelectedTextColor(ThemeUtil.getTheme().t3);
+            textStyle.setNormalColor(ThemeUtil.getTheme().t3);
+            textStyle.setSelectedColor(ThemeUtil.getTheme().t3);
             textStyle.setArrowColor(ThemeUtil.getTheme().t3);
-            textStyle.setAscArrowColor(ThemeUtil.getTheme().t3);
-            textStyle.setDescArrowColor(ThemeUtil.getTheme().t3);
+            textStyle.setAscColor(ThemeUtil.getTheme().t3);
+            textStyle.setDescColor(ThemeUtil.getTheme().t3);
             textStyle.setAscText("");
             textStyle.setDescText("");
 
@@ -111,21 +111,21 @@ public class SuspensionAnalysisAdapter extends BaseMultiItemQuickAdapter<Suspens
                 // The tag carries the FieldModel so the select listener can tell which field a
                 // label sorts by.
                 tvs[i].setTag(R.id.HeraderView_header_itemview_tag, f);
-                textStyle.addFilterItem(tvs[i], sectionItem.sortModes[i], f.getName());
+                textStyle.addItem(tvs[i], sectionItem.sortModes[i], f.getName());
                 // This restores the selection kept in sectionItem after a rebind. For example, if
                 // sortField has the same param as fields[2], tvs[1] is selected. A param of -99999
                 // never selects a column.
                 if (sectionItem.sortField != null &&
                         sectionItem.sortField.getParam() != -99999 &&
                         sectionItem.sortField.getParam() == f.getParam()) {
-                    textStyle.setSelectedItem(tvs[i], sectionItem.sortType);
+                    textStyle.setSortState(tvs[i], sectionItem.sortType);
                 }
             }
             // The selection is written back into sectionItem so it survives rebinding, and so the
             // page can read sortField and sortType after clickItem.
-            textStyle.setFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {
+            textStyle.setOnFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {
                 @Override
-                public void onSelected(TextView view, int pos) {
+                public void onFilterSelected(TextView view, int pos) {
                     sectionItem.sortField = (FieldModel) view.getTag(R.id.HeraderView_header_itemview_tag);
                     sectionItem.sortType = pos;
                 }

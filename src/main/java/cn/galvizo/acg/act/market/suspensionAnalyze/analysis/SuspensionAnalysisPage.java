@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.net.request.Envelope;
-import common.base.lib.core.widget.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 import app.datepicker.PickerDialogs;
 
 import cn.galvizo.acg.act.market.suspensionAnalyze.item.SuspensionFieldItem;
@@ -163,21 +163,21 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
         binding.j.d.setText("热点");
 
         sortStyle = new HeaderFilterBar();
-        sortStyle.setTextColor(ThemeUtil.getTheme().t3);
-        sortStyle.setSelectedTextColor(ThemeUtil.getTheme().t3);
+        sortStyle.setNormalColor(ThemeUtil.getTheme().t3);
+        sortStyle.setSelectedColor(ThemeUtil.getTheme().t3);
         sortStyle.setArrowColor(ThemeUtil.getTheme().t3);
-        sortStyle.setAscArrowColor(ThemeUtil.getTheme().t3);
-        sortStyle.setDescArrowColor(ThemeUtil.getTheme().t3);
+        sortStyle.setAscColor(ThemeUtil.getTheme().t3);
+        sortStyle.setDescColor(ThemeUtil.getTheme().t3);
 
         // Only 涨幅 and 涨停时间 are sortable; 名称 and 热点 get no sort item.
-        sortStyle.addSortItem(binding.j.b, 3, binding.j.b.getText().toString());
-        sortStyle.addSortItem(binding.j.c, 3, binding.j.c.getText().toString());
+        sortStyle.addItem(binding.j.b, 3, binding.j.b.getText().toString());
+        sortStyle.addItem(binding.j.c, 3, binding.j.c.getText().toString());
 
-        sortStyle.setSelectedItem(binding.j.c, 2);
+        sortStyle.setSortState(binding.j.c, 2);
 
-        sortStyle.setFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {
+        sortStyle.setOnFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {
             @Override
-            public void onSelected(TextView view, int pos) {
+            public void onFilterSelected(TextView view, int pos) {
                 // This maps the header view to an index in fieldsDefault: 涨幅 is 1 and 涨停时间 is 2.
                 // The position passed is -1, whereas section header taps pass the adapter
                 // position.

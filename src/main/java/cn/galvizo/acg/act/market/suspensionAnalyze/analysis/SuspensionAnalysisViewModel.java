@@ -9,7 +9,7 @@ import app.net.request.ApiRequest;
 import app.net.request.Envelope;
 
 import app.net.client.ApiClient;
-import app.core.net.base.client.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 
 import cn.galvizo.acg.act.market.ranking.RankChangeState;
 import cn.galvizo.acg.act.market.listmore.FieldModel;

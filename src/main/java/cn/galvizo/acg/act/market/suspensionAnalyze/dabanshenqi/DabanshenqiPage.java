@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.datepicker.PickerDialogs;
 import app.net.request.Envelope;
-import app.common.service.base.util.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 
 import cn.galvizo.acg.act.market.listmore.FieldModel;
 import cn.galvizo.acg.act.market.suspensionAnalyze.item.SuspensionFieldItem;
@@ -334,7 +334,7 @@ public class DabanshenqiPage extends BindingPageImpl implements View.OnClickList
         viewModel.sortOrder = viewModel.currentTab.defaultSortType;
         viewModel.sortField = viewModel.currentTab.defaultSortField;
 
-        tableHelper.clearHeaders();
+        tableHelper.clearItems();
         // The three header TextViews are collected once and reused for every tab.
         if (headerViews == null) {
             headerViews = new TextView[3];
@@ -347,7 +347,7 @@ public class DabanshenqiPage extends BindingPageImpl implements View.OnClickList
             // models. Index 0 never becomes a header.
             FieldModel f = viewModel.currentTab.fieldModels.get(i + 1);
             headerViews[i].setTag(R.id.HeraderView_header_itemview_tag, f);
-            tableHelper.addHeaderView(headerViews[i], viewModel.currentTab.headerTypes[i], f.getName());
+            tableHelper.addItem(headerViews[i], viewModel.currentTab.headerTypes[i], f.getName());
             if (viewModel.currentTab.sortField != null) {
                 // A param of -99999 means no sort column, so no header gets a sort state.
                 if (viewModel.currentTab.sortField.getParam() != -99999) {
@@ -381,8 +381,8 @@ public class DabanshenqiPage extends BindingPageImpl implements View.OnClickList
         tableHelper.setAscColor(ThemeUtil.getTheme().t3);
         tableHelper.setDescColor(ThemeUtil.getTheme().t3);
         tableHelper.setArrowColor(ThemeUtil.getTheme().t3);
-        tableHelper.setAscMark("");
-        tableHelper.setDescMark("");
+        tableHelper.setAscText("");
+        tableHelper.setDescText("");
     }
 
     private void requestData() {

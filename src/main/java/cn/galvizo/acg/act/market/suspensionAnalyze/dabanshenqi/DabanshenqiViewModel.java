@@ -10,7 +10,7 @@ import app.net.request.ApiException;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
 import app.net.client.ApiClient;
-import app.common.service.base.util.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 
 import cn.galvizo.acg.act.market.listmore.FieldModel;
 import cn.galvizo.acg.act.market.listmore.GoodsFieldConfig;
@@ -254,7 +254,7 @@ public class DabanshenqiViewModel extends PageRequestHost {
     }
 
     public void sortByFields(List<SuspensionFieldItem> src) {
-        FieldComparator fc = new FieldComparator(sortField, HeaderFilterBar.toSortDirection(sortOrder));
+        FieldComparator fc = new FieldComparator(sortField, HeaderFilterBar.toSortOrder(sortOrder));
         Collections.sort(src, fc);
     }
 

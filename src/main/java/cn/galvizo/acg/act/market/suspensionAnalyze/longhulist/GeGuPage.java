@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.datepicker.PickerDialogs;
-import common.base.widget.filter.header.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 import cn.galvizo.acg.act.browser.BrowserAct;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
@@ -111,18 +111,18 @@ public class GeGuPage extends BindingPageImpl {
         filterHelper = new HeaderFilterBar();
         filterHelper.setNormalColor(ThemeUtil.getTheme().t3);
         filterHelper.setSelectedColor(ThemeUtil.getTheme().t3);
-        filterHelper.setPopupTextColor(ThemeUtil.getTheme().t3);
+        filterHelper.setDescColor(ThemeUtil.getTheme().t3);
         filterHelper.setArrowColor(ThemeUtil.getTheme().t3);
-        filterHelper.setArrowSelectedColor(ThemeUtil.getTheme().t3);
+        filterHelper.setAscColor(ThemeUtil.getTheme().t3);
 
         // Each header has 3 selectable states; the chosen index goes to sortBy.
-        filterHelper.addFilterView(binding.countText, 3, binding.countText.getText().toString());
-        filterHelper.addFilterView(binding.headerText, 3, binding.headerText.getText().toString());
-        filterHelper.addFilterView(binding.priceText, 3, binding.priceText.getText().toString());
+        filterHelper.addItem(binding.countText, 3, binding.countText.getText().toString());
+        filterHelper.addItem(binding.headerText, 3, binding.headerText.getText().toString());
+        filterHelper.addItem(binding.priceText, 3, binding.priceText.getText().toString());
 
         // Only headerText gets filter type 2; the other two headers keep the type given by
         // addFilterView.
-        filterHelper.setFilterType(binding.headerText, 2);
+        filterHelper.setSortState(binding.headerText, 2);
 
 
         filterHelper.setOnFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
-import app.base.core.common.util.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 
 import cn.galvizo.acg.act.browser.BrowserAct;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
@@ -47,13 +47,13 @@ public class YybIncomeListAct extends BindingActivityImpl {
 
     private void initHeader() {
         HeaderFilterBar headerFilterBar = new HeaderFilterBar();
-        headerFilterBar.setDefaultColor(ThemeUtil.getTheme().textLevel3);
+        headerFilterBar.setNormalColor(ThemeUtil.getTheme().textLevel3);
         headerFilterBar.setAscColor(ThemeUtil.getTheme().textLevel3);
         headerFilterBar.setDescColor(ThemeUtil.getTheme().textLevel3);
         headerFilterBar.setSelectedColor(ThemeUtil.getTheme().textLevel3);
         headerFilterBar.setArrowColor(ThemeUtil.getTheme().textLevel3);
-        headerFilterBar.setAscArrowText("");
-        headerFilterBar.setDescArrowText("");
+        headerFilterBar.setAscText("");
+        headerFilterBar.setDescText("");
         // Column 0 is the fixed left column. It is not added to headerFilterBar, so it never
         // sorts. Its tag is a field model, not a ColumnDef.
         binding.emptyText.setText(viewModel.getColumnDefs()[0].title);
@@ -74,13 +74,13 @@ public class YybIncomeListAct extends BindingActivityImpl {
             oneItemBinding.headerText.setTag(R.id.HeraderView_header_itemview_tag,
                     viewModel.getColumnDefs()[i]);
             container.addView(oneItemBinding.getRoot());
-            headerFilterBar.addHeader(oneItemBinding.headerText, 3, title);
+            headerFilterBar.addItem(oneItemBinding.headerText, 3, title);
             // Column 1 starts in sort state 2, which marks it as the default sort.
             if (i == 1) {
                 headerFilterBar.setSortState(oneItemBinding.headerText, 2);
             }
         }
-        headerFilterBar.setOnSortChangedListener((tv, sortState) -> {
+        headerFilterBar.setOnFilterSelectListener((tv, sortState) -> {
             // Jumps to the top first so the new order is seen from row one.
             binding.listView.setSelection(0);
             YybIncomeListViewModel.ColumnDef columnDef = (YybIncomeListViewModel.ColumnDef) tv.getTag(R.id.HeraderView_header_itemview_tag);

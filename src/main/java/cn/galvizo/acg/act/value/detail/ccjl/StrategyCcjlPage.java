@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.base.net.api.util.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
@@ -43,19 +43,19 @@ public class StrategyCcjlPage extends BindingPageImpl {
 
     private void initSortView() {
         sorter = new HeaderFilterBar();
-        sorter.setTextColor(ThemeUtil.getTheme().t3);
-        sorter.setSelectedTextColor(ThemeUtil.getTheme().t3);
-        sorter.setDefaultArrow(ThemeUtil.getTheme().sortArrow);
-        sorter.setAscArrow(ThemeUtil.getTheme().sortArrow);
-        sorter.setDescArrow(ThemeUtil.getTheme().sortArrow);
-        sorter.addSortView(binding.sortText2, 7, binding.sortText2.getText().toString());
-        sorter.addSortView(binding.sortText1, 7, binding.sortText1.getText().toString());
-        sorter.addSortView(binding.sortText0, 7, binding.sortText0.getText().toString());
+        sorter.setNormalColor(ThemeUtil.getTheme().t3);
+        sorter.setSelectedColor(ThemeUtil.getTheme().t3);
+        sorter.setArrowColor(ThemeUtil.getTheme().sortArrow);
+        sorter.setAscColor(ThemeUtil.getTheme().sortArrow);
+        sorter.setDescColor(ThemeUtil.getTheme().sortArrow);
+        sorter.addItem(binding.sortText2, 7, binding.sortText2.getText().toString());
+        sorter.addItem(binding.sortText1, 7, binding.sortText1.getText().toString());
+        sorter.addItem(binding.sortText0, 7, binding.sortText0.getText().toString());
 
         // sortText1 starts in a preset sort state, while the other two keep the bar's default.
         sorter.setSortState(binding.sortText1, 4);
         // Each sort click stores the order and column, then reloads the list.
-        sorter.setOnSortListener((view, orderType) -> onSortClick(view, orderType));
+        sorter.setOnFilterSelectListener((view, orderType) -> onSortClick(view, orderType));
 
     }
 

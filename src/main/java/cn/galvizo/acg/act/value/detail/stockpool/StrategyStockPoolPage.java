@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.datepicker.PickerDialogs;
 import app.base.common.rx.observer.BaseObserver;
 import app.net.request.Envelope;
-import app.base.stock.common.widget.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 
 import cn.galvizo.acg.act.browser.BrowserAct;
 import cn.galvizo.acg.act.main.home.strategy.pojo.StockPoolInfo;
@@ -89,13 +89,13 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
      */
     private int buildSortHeader(SortDisplayOption defaultSortOption, int defaultSelectedIndex) {
         sortHeaderHelper = new HeaderFilterBar();
-        sortHeaderHelper.setNormalTextColor(ThemeUtil.getTheme().t4);
-        sortHeaderHelper.setSelectedTextColor(ThemeUtil.getTheme().t4);
-        sortHeaderHelper.setNormalArrowColor(ThemeUtil.getTheme().sortArrow);
-        sortHeaderHelper.setAscArrowColor(ThemeUtil.getTheme().sortArrow);
-        sortHeaderHelper.setDescArrowColor(ThemeUtil.getTheme().sortArrow);
-        sortHeaderHelper.setAscSuffix("");
-        sortHeaderHelper.setDescSuffix("");
+        sortHeaderHelper.setNormalColor(ThemeUtil.getTheme().t4);
+        sortHeaderHelper.setSelectedColor(ThemeUtil.getTheme().t4);
+        sortHeaderHelper.setArrowColor(ThemeUtil.getTheme().sortArrow);
+        sortHeaderHelper.setAscColor(ThemeUtil.getTheme().sortArrow);
+        sortHeaderHelper.setDescColor(ThemeUtil.getTheme().sortArrow);
+        sortHeaderHelper.setAscText("");
+        sortHeaderHelper.setDescText("");
 
         viewModel.columnTitle.set(viewModel.getTabNames().get(0));
         pageBinding.secondLabel.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFieldModels().get(0));
@@ -107,12 +107,12 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
             pageBinding.thirdLabel.setText(firstTabName);
             pageBinding.thirdLabel.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFieldModels().get(headerIndex));
             if (defaultSortOption != null) {
-                sortHeaderHelper.addLabel(pageBinding.thirdLabel, defaultSortOption.defaultState, firstTabName);
+                sortHeaderHelper.addItem(pageBinding.thirdLabel, defaultSortOption.defaultState, firstTabName);
             } else {
-                sortHeaderHelper.addLabel(pageBinding.thirdLabel, 4, firstTabName);
+                sortHeaderHelper.addItem(pageBinding.thirdLabel, 4, firstTabName);
             }
             if (3 == defaultSelectedIndex) {
-                sortHeaderHelper.setLabelState(pageBinding.thirdLabel, defaultSortOption.selectedState);
+                sortHeaderHelper.setSortState(pageBinding.thirdLabel, defaultSortOption.selectedState);
             }
             headerIndex = 2;
         } else {
@@ -132,20 +132,20 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
 
             // Field -40006 always starts in state 2, whatever the default option says.
             if (viewModel.getFieldModels().get(i).getParam() == -40006) {
-                sortHeaderHelper.addLabel(childView, 2, tabName);
+                sortHeaderHelper.addItem(childView, 2, tabName);
             } else if (defaultSortOption != null) {
-                sortHeaderHelper.addLabel(childView, defaultSortOption.defaultState, tabName);
+                sortHeaderHelper.addItem(childView, defaultSortOption.defaultState, tabName);
             } else {
-                sortHeaderHelper.addLabel(childView, 4, tabName);
+                sortHeaderHelper.addItem(childView, 4, tabName);
             }
 
             // defaultSelectedIndex only matches when it was found from defaultSortOption, so the
             // option is non-null whenever this branch runs from initHeaderTabs.
             if (i == defaultSelectedIndex) {
-                sortHeaderHelper.setLabelState(childView, defaultSortOption.selectedState);
+                sortHeaderHelper.setSortState(childView, defaultSortOption.selectedState);
             }
         }
-        sortHeaderHelper.setFilterSelectListener(
+        sortHeaderHelper.setOnFilterSelectListener(
                 new HeaderFilterBar.FilterSelectListener() {
                     @Override
                     public void onFilterSelected(TextView labelView, int currentState) {
@@ -262,11 +262,11 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
     private void initListView() {
         // 设置选中列表
         if (sortHeaderHelper != null) {
-            sortHeaderHelper.setNormalTextColor(ThemeUtil.getTheme().t4);
-            sortHeaderHelper.setSelectedTextColor(ThemeUtil.getTheme().t4);
-            sortHeaderHelper.setNormalArrowColor(ThemeUtil.getTheme().sortArrow);
-            sortHeaderHelper.setAscArrowColor(ThemeUtil.getTheme().sortArrow);
-            sortHeaderHelper.setDescArrowColor(ThemeUtil.getTheme().sortArrow);
+            sortHeaderHelper.setNormalColor(ThemeUtil.getTheme().t4);
+            sortHeaderHelper.setSelectedColor(ThemeUtil.getTheme().t4);
+            sortHeaderHelper.setArrowColor(ThemeUtil.getTheme().sortArrow);
+            sortHeaderHelper.setAscColor(ThemeUtil.getTheme().sortArrow);
+            sortHeaderHelper.setDescColor(ThemeUtil.getTheme().sortArrow);
         }
         // 锁定侧面列表
         pageBinding.stockListView.setSelector(ThemeUtil.getDrawble(ThemeUtil.getTheme().selector_list_item_fixedheader));

@@ -23,7 +23,7 @@ import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.emstock.databinding.PageAhBinding;
 import cn.galvizo.emstock.databinding.ViewRefreshBinding;
-import core.base.module.common.util.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 import cn.galvizo.sky.libs.bar.Bar;
 import cn.galvizo.sky.libs.bar.BarItem;
 import cn.galvizo.sky.libs.bar.BarItemCollector;
@@ -222,20 +222,20 @@ public class AhPage extends BindingPageImpl {
 
 	private void initFilterBar() {
 		HeaderFilterBar filterBar = new HeaderFilterBar();
-		filterBar.setTextColor(ThemeUtil.getTheme().t3);
-		filterBar.setSelectedTextColor(ThemeUtil.getTheme().t3);
-		filterBar.setDividerColor(ThemeUtil.getTheme().t3);
-		filterBar.setIndicatorColor(ThemeUtil.getTheme().t3);
-		filterBar.setBackgroundColor(ThemeUtil.getTheme().t3);
-		filterBar.setPrefix("");
-		filterBar.setSuffix("");
-		filterBar.addColumn(mBinding.latestPriceView, 3, ResUtil.getRString(R.string.latestPrice));
-		filterBar.addColumn(mBinding.changeRatioView, 3, ResUtil.getRString(R.string.changeRatio));
-		filterBar.addColumn(mBinding.premiumRateView, 3, ResUtil.getRString(R.string.premiumRate));
+		filterBar.setNormalColor(ThemeUtil.getTheme().t3);
+		filterBar.setSelectedColor(ThemeUtil.getTheme().t3);
+		filterBar.setAscColor(ThemeUtil.getTheme().t3);
+		filterBar.setDescColor(ThemeUtil.getTheme().t3);
+		filterBar.setArrowColor(ThemeUtil.getTheme().t3);
+		filterBar.setAscText("");
+		filterBar.setDescText("");
+		filterBar.addItem(mBinding.latestPriceView, 3, ResUtil.getRString(R.string.latestPrice));
+		filterBar.addItem(mBinding.changeRatioView, 3, ResUtil.getRString(R.string.changeRatio));
+		filterBar.addItem(mBinding.premiumRateView, 3, ResUtil.getRString(R.string.premiumRate));
 		// The default selection uses sortIndex so that the highlighted column agrees with the
 		// first request.
-		filterBar.setDefaultSelected(mBinding.premiumRateView, sortIndex);
-		filterBar.setFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {
+		filterBar.setSortState(mBinding.premiumRateView, sortIndex);
+		filterBar.setOnFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {
 			@Override
 			public void onFilterSelected(TextView view, int type) {
 

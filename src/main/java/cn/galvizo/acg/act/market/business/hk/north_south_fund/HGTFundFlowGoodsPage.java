@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.core.common.base.widget.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 import app.core.event.EventDriven;
 import app.navigation.SchemeRouter;
 import app.datepicker.PickerDialogs;
@@ -217,17 +217,17 @@ public class HGTFundFlowGoodsPage extends BindingPageImpl {
         sortHelper = new HeaderFilterBar();
         sortHelper.setNormalColor(ThemeUtil.getTheme().t4);
         sortHelper.setSelectedColor(ThemeUtil.getTheme().t4);
-        sortHelper.setDefaultArrowColor(ThemeUtil.getTheme().sortArrow);
-        sortHelper.setAscArrowColor(ThemeUtil.getTheme().sortArrow);
-        sortHelper.setDescArrowColor(ThemeUtil.getTheme().sortArrow);
-        sortHelper.setAscSuffix("");
-        sortHelper.setDescSuffix("");
+        sortHelper.setArrowColor(ThemeUtil.getTheme().sortArrow);
+        sortHelper.setAscColor(ThemeUtil.getTheme().sortArrow);
+        sortHelper.setDescColor(ThemeUtil.getTheme().sortArrow);
+        sortHelper.setAscText("");
+        sortHelper.setDescText("");
 
         sortHelper.addItem(daytabsBinding.tvSortTitle, 3, daytabsBinding.tvSortTitle.getText().toString());
         // The sort title starts in state 2. Changes are only applied after
         // Auth.checkPermission("3") passes.
-        sortHelper.setState(daytabsBinding.tvSortTitle, 2);
-        sortHelper.setOnSortChangedListener(this::onSortChanged);
+        sortHelper.setSortState(daytabsBinding.tvSortTitle, 2);
+        sortHelper.setOnFilterSelectListener(this::onSortChanged);
         sortHelper.setPermissionChecker(() -> Auth.checkPermission("3"));
     }
 

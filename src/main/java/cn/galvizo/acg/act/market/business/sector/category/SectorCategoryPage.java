@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import app.net.request.Envelope;
-import app.base.common.core.util.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 
 import cn.galvizo.acg.act.market.GoodsSelectListener;
 import cn.galvizo.acg.act.market.business.sector.stock.SectorStockPage;
@@ -81,12 +81,12 @@ public class SectorCategoryPage extends BindingPageImpl {
 
 	private void applyFilterTheme() {
 		if (filterBar != null) {
-			filterBar.setTextColor(getTheme().t3);
-			filterBar.setSelectedTextColor(getTheme().t3);
+			filterBar.setNormalColor(getTheme().t3);
+			filterBar.setSelectedColor(getTheme().t3);
 			filterBar.setArrowColor(getTheme().t3);
-			filterBar.setAscArrowColor(getTheme().t3);
+			filterBar.setAscColor(getTheme().t3);
 
-			filterBar.setDescArrowColor(getTheme().t3);
+			filterBar.setDescColor(getTheme().t3);
 		}
 	}
 
@@ -235,14 +235,14 @@ public class SectorCategoryPage extends BindingPageImpl {
 
 			// "领涨个股" gets no filter view and cannot be sorted. "涨幅" starts in state 2.
 			if (!name.equals("领涨个股")) {
-				filterBar.addFilterView(headerTextView, 3, name);
+				filterBar.addItem(headerTextView, 3, name);
 				if (name.equals("涨幅"))
-					filterBar.setFilterState(headerTextView, 2);
+					filterBar.setSortState(headerTextView, 2);
 			}
 		}
-		filterBar.setFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {
+		filterBar.setOnFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {
 			@Override
-			public void onFilterSelect(TextView tv, int type) {
+			public void onFilterSelected(TextView tv, int type) {
 				// Jumps back to the top before the list is re-sorted.
 				binding.listView.setSelection(0);
 				// Only views added to filterBar fire here, and each was tagged with a FieldModel

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import app.net.request.Envelope;
-import core.base.lib.common.util.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 
 import cn.galvizo.acg.act.market.GoodsSelectListener;
 import cn.galvizo.acg.act.market.listmore.FieldModel;
@@ -68,11 +68,11 @@ public class SectorStockPage extends BindingPageImpl {
         // applyTheme can reach this before initHeader has created the bar, because theme listening
         // is enabled first.
         if (headerHelper != null) {
-            headerHelper.setTitleColor(getTheme().t3);
+            headerHelper.setNormalColor(getTheme().t3);
             headerHelper.setArrowColor(getTheme().t3);
-            headerHelper.setSortIconColor(getTheme().t3);
-            headerHelper.setFilterIconColor(getTheme().t3);
-            headerHelper.setPressedColor(getTheme().t3);
+            headerHelper.setDescColor(getTheme().t3);
+            headerHelper.setAscColor(getTheme().t3);
+            headerHelper.setSelectedColor(getTheme().t3);
         }
     }
 
@@ -210,8 +210,8 @@ public class SectorStockPage extends BindingPageImpl {
         headerHelper = new HeaderFilterBar();
         applyHeaderTheme();
 
-        headerHelper.setDefaultLabel("");
-        headerHelper.setDefaultValue("");
+        headerHelper.setAscText("");
+        headerHelper.setDescText("");
 
         binding.titleView.setText(viewModel.getTitles().get(0));
         binding.titleView.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFieldModels().get(0));
@@ -229,14 +229,14 @@ public class SectorStockPage extends BindingPageImpl {
             view.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFieldModels().get(i));
             headerLayout.addView(binding.getRoot());
 
-            headerHelper.bindHeader(view, 3, itemName);
+            headerHelper.addItem(view, 3, itemName);
             // Only the column with this exact title starts in sort mode 2.
             if (itemName.equals("涨幅")) {
-                headerHelper.setSortMode(view, 2);
+                headerHelper.setSortState(view, 2);
             }
         }
 
-        headerHelper.setFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {
+        headerHelper.setOnFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {
 
             @Override
             public void onFilterSelected(TextView view, int dir) {
