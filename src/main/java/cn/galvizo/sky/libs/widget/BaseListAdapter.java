@@ -70,13 +70,11 @@ public abstract class BaseListAdapter extends BaseAdapter {
     }
 
     /**
-     * @param startOffset how far the header is already scrolled when it is handed over
+     * @param firstColumn the field index of the container's first tab (the columns before it are in the fixed part);
+     *                    the whole container scrolls, so the tabs keep their places relative to the rows' cells
      */
-    public void setHeaderContainer(ViewGroup header, int startOffset) {
+    public void setHeaderContainer(ViewGroup header, int firstColumn) {
         headerContainer = header;
-        if (startOffset > 0) {
-            scrollX = startOffset;
-        }
         if (header != null) {
             header.scrollTo(scrollX, 0);
         }

@@ -371,7 +371,7 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel>
 	public void initViews()
 	{
 		super.initViews();
-		binding = (PageGeneralNewsBinding) inflatePageBinding(R.layout.page_general_news);
+		binding = (PageGeneralNewsBinding) inflateBinding(R.layout.page_general_news);
 		if (getArguments() != null)
 		{
 			// A missing argument keeps the current field value.

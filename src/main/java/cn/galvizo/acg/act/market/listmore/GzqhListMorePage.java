@@ -209,7 +209,7 @@ public class GzqhListMorePage extends BindingPageImpl {
         binding.listView.setDividerHeight(1);
 
         // Redraw the existing rows so they pick up the new theme colors.
-        viewModel.listAdapter.notifyDataSetChanged();
+        viewModel.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -248,7 +248,7 @@ public class GzqhListMorePage extends BindingPageImpl {
     }
 
     private void initListView() {
-        viewModel.listAdapter.attachTo((ViewGroup) findViewById(R.id.ll_header_tab_content), 2);
+        viewModel.adapter.setHeaderContainer((ViewGroup) findView(R.id.ll_header_tab_content), 2);
         binding.listView.setOnFixedScrollListener(
                 new AbsListView.OnScrollListener() {
                     @Override

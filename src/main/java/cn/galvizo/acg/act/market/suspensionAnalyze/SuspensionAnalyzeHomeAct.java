@@ -187,7 +187,7 @@ public class SuspensionAnalyzeHomeAct extends BindingActivityImpl {
 				buttons[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getRDimensionPixelSize(R.dimen.txt_s6));
 			}
 		}
-		switchPage(pages[index]);
+		showHideFragment(pages[index]);
 	}
 
 	@Override

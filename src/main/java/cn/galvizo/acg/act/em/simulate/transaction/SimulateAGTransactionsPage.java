@@ -1607,7 +1607,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 	@Override
 	public void initViews() {
 		super.initViews();
-		binding = (PageSimulateAgTransationsBinding) bindContentView(R.layout.page_simulate_ag_transations);
+		binding = (PageSimulateAgTransationsBinding) inflateBinding(R.layout.page_simulate_ag_transations);
 		setBarId(R.id.titlebar);
 		binding.tvGoodsSearch.setOnTouchListener(this);
 		binding.etLimitPrice.setOnTouchListener(this);

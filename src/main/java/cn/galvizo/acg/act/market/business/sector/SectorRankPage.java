@@ -82,7 +82,7 @@ public class SectorRankPage extends BindingPageImpl {
                 if (newPosition >= 0 && newPosition < pages.length) {
                     currentIndex = newPosition;
                     Page page = pages[newPosition];
-                    switchPage(page);
+                    showHideFragment(page);
                 }
                 return true;
             }
@@ -96,7 +96,7 @@ public class SectorRankPage extends BindingPageImpl {
             currentItem = currentItem < 0 || currentItem >= pages.length ? 0 : currentItem;
             currentIndex = currentItem;
             // The page and the indicator are both moved so the visible tab matches the content.
-            switchPage(pages[currentItem]);
+            showHideFragment(pages[currentItem]);
             binding.tabIndicator.setCurrentTab(currentIndex);
         }
 

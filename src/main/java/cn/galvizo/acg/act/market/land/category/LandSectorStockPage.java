@@ -260,7 +260,7 @@ public class LandSectorStockPage extends BindingPageImpl {
 		});
 
 		ViewGroup headerParent1 = (ViewGroup) findView(R.id.ll_header_tab_content);
-		viewModel.adapter.bindHeaderView(headerParent1);
+		viewModel.adapter.setHeaderContainer(headerParent1);
 	} // initHeader
 
 	@Override

@@ -207,7 +207,7 @@ public class StrategyCcjlAct extends BindingActivityImpl {
         // Id 0 is the back view added in configureTitleBar.
         switch (item.getId()) {
             case 0:
-                goBack();
+                onBackPressedSupport();
                 break;
             default:
                 break;

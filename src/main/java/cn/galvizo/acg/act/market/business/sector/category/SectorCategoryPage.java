@@ -281,7 +281,7 @@ public class SectorCategoryPage extends BindingPageImpl {
 			}
 		});
 		// Bound after all header items exist.
-		viewModel.listAdapter.get().bindHeaderView((ViewGroup) findViewById(R.id.ll_header_tab_content));
+		viewModel.listAdapter.get().setHeaderContainer((ViewGroup) findView(R.id.ll_header_tab_content));
 	}
 
 	@Override
