@@ -100,10 +100,10 @@ public class ActivityShell extends BindingActivityImpl {
         }
         // Without a title the bar is hidden and setTitleBarId is not called.
         if(Util.isNotEmpty(pageTitle)){
-            binding.titlebar.setVisibility(View.VISIBLE);
+            binding.titleBar.setVisibility(View.VISIBLE);
             setTitleBarId(R.id.titlebar);
         }else {
-            binding.titlebar.setVisibility(View.GONE);
+            binding.titleBar.setVisibility(View.GONE);
         }
     }
 
