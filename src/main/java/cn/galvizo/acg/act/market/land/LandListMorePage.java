@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import app.net.request.Envelope;
-import core.base.lib.app.view.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 
 import cn.galvizo.acg.act.market.MarketBoardUtil;
 import cn.galvizo.acg.act.market.listmore.FieldModel;
@@ -127,7 +127,7 @@ public class LandListMorePage extends BindingPageImpl {
                             if (envelope != null && envelope.code == 101) {
                                 binding.listView.finishLoadMore(false);
                             } else if (envelope != null && envelope.code == 0) {
-                                binding.listView.loadMoreSuccess();
+                                binding.listView.loadMoreComplete();
                             } else {
                                 binding.listView.loadMoreFailed();
                             }
@@ -235,9 +235,9 @@ public class LandListMorePage extends BindingPageImpl {
             binding.subtitleView.setTag(R.id.HeraderView_header_itemview_tag, listModel.getFieldModels().get(1));
             if (sortOption != null) {
                 // Without a sort option, every header is registered with state 4.
-                headerHelper.register(binding.subtitleView, sortOption.sortMode, subTitleName);
+                headerHelper.addItem(binding.subtitleView, sortOption.sortMode, subTitleName);
             } else {
-                headerHelper.register(binding.subtitleView, 4, subTitleName);
+                headerHelper.addItem(binding.subtitleView, 4, subTitleName);
             }
             if (2 == sortIndex) {
                 headerHelper.setSortState(binding.subtitleView, sortOption.sortOrder);
@@ -269,12 +269,12 @@ public class LandListMorePage extends BindingPageImpl {
                 // Fields with param -60001 always register with state 0, whatever the sort option
                 // says.
                 if (-60001 == listModel.getFieldModels().get(i).getParam()) {
-                    headerHelper.register(headerView, 0, name);
+                    headerHelper.addItem(headerView, 0, name);
                 } else {
-                    headerHelper.register(headerView, sortOption.sortMode, name);
+                    headerHelper.addItem(headerView, sortOption.sortMode, name);
                 }
             } else {
-                headerHelper.register(headerView, 4, name);
+                headerHelper.addItem(headerView, 4, name);
             }
             // sortIndex is only non-negative when a sort option was found, so sortOption is
             // non-null here.
@@ -311,7 +311,7 @@ public class LandListMorePage extends BindingPageImpl {
                             // After a re-sort, load-more is reset before being marked successful.
                             // The initial load only marks success.
                             binding.listView.resetLoadMore();
-                            binding.listView.loadMoreSuccess();
+                            binding.listView.loadMoreComplete();
                         }
                         listModel.resetRequestState();
                     }
@@ -438,7 +438,7 @@ public class LandListMorePage extends BindingPageImpl {
                 if (baseDto != null && baseDto.code == 101) {
                     binding.listView.finishLoadMore(false);
                 } else if (baseDto != null && baseDto.code == 0) {
-                    binding.listView.loadMoreSuccess();
+                    binding.listView.loadMoreComplete();
                 }
                 listModel.resetRequestState();
             }

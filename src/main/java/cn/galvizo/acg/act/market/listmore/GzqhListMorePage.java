@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import core.base.module.common.header.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 import app.net.request.Envelope;
 import app.navigation.SchemeRouter;
 
@@ -61,9 +61,9 @@ public class GzqhListMorePage extends BindingPageImpl {
         headerFilterBar = new HeaderFilterBar();
         // Every color is t3, so selected and unselected headers look alike; applyTheme repeats
         // these calls and must be kept in step.
-        headerFilterBar.setTextColor(ThemeUtil.getTheme().t3);
-        headerFilterBar.setSelectedTextColor(ThemeUtil.getTheme().t3);
-        headerFilterBar.setIndicatorColor(ThemeUtil.getTheme().t3);
+        headerFilterBar.setNormalColor(ThemeUtil.getTheme().t3);
+        headerFilterBar.setSelectedColor(ThemeUtil.getTheme().t3);
+        headerFilterBar.setArrowColor(ThemeUtil.getTheme().t3);
         headerFilterBar.setAscColor(ThemeUtil.getTheme().t3);
         headerFilterBar.setDescColor(ThemeUtil.getTheme().t3);
         headerFilterBar.setAscText("");
@@ -84,7 +84,7 @@ public class GzqhListMorePage extends BindingPageImpl {
         binding.rightLabel.setText(model);
         binding.rightLabel.setTag(R.id.HeraderView_header_itemview_tag, viewModel.fieldModels.get(1));
 
-        headerFilterBar.addHeaderItem(binding.rightLabel, sortDisplayOption.sortMode, model);
+        headerFilterBar.addItem(binding.rightLabel, sortDisplayOption.sortMode, model);
         LinearLayout container = binding.slideTabContent;
         for (int i = 2; i < viewModel.fieldNames.size(); i++) {
             IncludeListmoreHeaerOneitemBinding itemBinding =
@@ -103,7 +103,7 @@ public class GzqhListMorePage extends BindingPageImpl {
             }
             textView.setTag(R.id.HeraderView_header_itemview_tag, viewModel.fieldModels.get(i));
             container.addView(itemBinding.getRoot());
-            headerFilterBar.addHeaderItem(textView, sortDisplayOption.sortMode, headerName);
+            headerFilterBar.addItem(textView, sortDisplayOption.sortMode, headerName);
         }
         headerFilterBar.setOnFilterSelectListener(
                 new HeaderFilterBar.FilterSelectListener() {
@@ -199,9 +199,9 @@ public class GzqhListMorePage extends BindingPageImpl {
         super.applyTheme();
         // Null until initHeader has run.
         if (headerFilterBar != null) {
-            headerFilterBar.setTextColor(ThemeUtil.getTheme().t3);
-            headerFilterBar.setSelectedTextColor(ThemeUtil.getTheme().t3);
-            headerFilterBar.setIndicatorColor(ThemeUtil.getTheme().t3);
+            headerFilterBar.setNormalColor(ThemeUtil.getTheme().t3);
+            headerFilterBar.setSelectedColor(ThemeUtil.getTheme().t3);
+            headerFilterBar.setArrowColor(ThemeUtil.getTheme().t3);
             headerFilterBar.setAscColor(ThemeUtil.getTheme().t3);
             headerFilterBar.setDescColor(ThemeUtil.getTheme().t3);
         }
@@ -248,7 +248,7 @@ public class GzqhListMorePage extends BindingPageImpl {
     }
 
     private void initListView() {
-        viewModel.adapter.attachTo((ViewGroup) findView(R.id.ll_header_tab_content), 2);
+        viewModel.adapter.setHeaderContainer((ViewGroup) findView(R.id.ll_header_tab_content), 2);
         binding.listView.setOnFixedScrollListener(
                 new AbsListView.OnScrollListener() {
                     @Override
@@ -270,25 +270,25 @@ public class GzqhListMorePage extends BindingPageImpl {
         binding.listView.setAlignSideCallback(
                 new FixedHeaderListview.AlignSideCallback() {
                     @Override
-                    public void onLeftAligned() {
+                    public void onAlignLeft() {
                         // Alignment codes passed to the view model: left 1, center 0, right 2.
                         viewModel.setViewMode(1);
                     }
 
                     @Override
-                    public void onCenterAligned() {
+                    public void onAlignCenter() {
                         viewModel.setViewMode(0);
                     }
 
                     @Override
-                    public void onRightAligned() {
+                    public void onAlignRight() {
                         viewModel.setViewMode(2);
                     }
                 });
         binding.listView.setHorizontalScrollListener(
                 new FixedHeaderListview.HorizontalScrollListener() {
                     @Override
-                    public void onScrolled(int diff) {
+                    public void onHorizontalScroll(int diff) {
                         viewModel.setFilterType(diff);
                     }
                 });

@@ -258,7 +258,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 	}
 
 	@Override
-	public boolean handleBack() {
+	public boolean onBackPressedSupport() {
 		handleBackAction();
 		return true;
 	}
@@ -638,7 +638,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 	}
 
 	@Override
-	public List<PageRequestHost> getViewModels() {
+	public List<PageRequestHost> getRequestTasks() {
 		List<PageRequestHost> list = new ArrayList<>();
 		list.add(viewModel);
 		return list;
@@ -1607,7 +1607,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 	@Override
 	public void initViews() {
 		super.initViews();
-		binding = (PageSimulateAgTransationsBinding) bindContentView(R.layout.page_simulate_ag_transations);
+		binding = (PageSimulateAgTransationsBinding) inflateBinding(R.layout.page_simulate_ag_transations);
 		setBarId(R.id.titlebar);
 		binding.tvGoodsSearch.setOnTouchListener(this);
 		binding.etLimitPrice.setOnTouchListener(this);

@@ -207,7 +207,7 @@ public class StrategyCcjlAct extends BindingActivityImpl {
         // Id 0 is the back view added in configureTitleBar.
         switch (item.getId()) {
             case 0:
-                goBack();
+                onBackPressedSupport();
                 break;
             default:
                 break;
@@ -215,12 +215,12 @@ public class StrategyCcjlAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<PageRequestHost> getViewModels() {
+    public List<PageRequestHost> getRequestHosts() {
         return null;
     }
 
     @Override
-    protected void initObservers() {
+    protected void onAfterInitViews() {
 
     }
 
