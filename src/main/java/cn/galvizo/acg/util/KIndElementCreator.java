@@ -25,7 +25,7 @@ import chart.CoordinateSpec;
 import chart.data.ColorValue;
 import chart.data.ColoredValue;
 import chart.element.BarElement;
-import chart.element.ChartLayer;
+import chart.element.ChartElement;
 import chart.series.FsSeries;
 import chart.element.KlineElement;
 import chart.element.PointElement;
@@ -84,16 +84,16 @@ public class KIndElementCreator {
 	/**
 	 * K线组
 	 */
-	public List<ChartLayer> lstElemK = new ArrayList<ChartLayer>();
+	public List<ChartElement> lstElemK = new ArrayList<ChartElement>();
 	/**
 	 * 主图指标组
 	 */
-	public List<ChartLayer> lstElemInd = new ArrayList<ChartLayer>();
+	public List<ChartElement> lstElemInd = new ArrayList<ChartElement>();
 
 	/**
 	 * 副图指标组
 	 */
-	public List<ChartLayer> lstElemSubInd = new ArrayList<ChartLayer>();
+	public List<ChartElement> lstElemSubInd = new ArrayList<ChartElement>();
 	private PriceFormatter priceFormatter;
 	private Context context;
 	/**
@@ -142,9 +142,9 @@ public class KIndElementCreator {
 	 * @param shape
 	 * @return
 	 */
-	private ChartLayer createElemByShape(int shape) {
+	private ChartElement createElemByShape(int shape) {
 		// Unlisted shapes return null and the caller skips that series.
-		ChartLayer temp = null;
+		ChartElement temp = null;
 		switch (shape) {
 			case 1:// 分时线
 				temp = new FsSeries(context);
@@ -201,7 +201,7 @@ public class KIndElementCreator {
 				ThemeUtil.getTheme().contentLevel3, ThemeUtil.getTheme().contentLevel3});
 
 		// 用于叠加的k线模板
-		final ChartLayer templateKline = new KlineElement(context).setBuyIcon(R.drawable.img_bspoint_b).setSellIcon(
+		final ChartElement templateKline = new KlineElement(context).setBuyIcon(R.drawable.img_bspoint_b).setSellIcon(
 				R.drawable.img_bspoint_s).setIconSize(ResUtil.getRDimensionPixelSize(R.dimen.px32)).setIconOffset(
 				ResUtil.getRDimensionPixelSize(R.dimen.px15)).setColors(new int[]{
 				ThemeUtil.getTheme().contentLevel1, ThemeUtil.getTheme().contentLevel1,
@@ -275,7 +275,7 @@ public class KIndElementCreator {
 				int colorLineIndex = 0;
 				for (int i = 0; i < iValuesList.size(); i++) {
 					IndSeries iValues = iValuesList.get(i);
-					ChartLayer elem = createElemByShape(iValues.count);
+					ChartElement elem = createElemByShape(iValues.count);
 
 					if (elem == null)
 						continue;
@@ -398,13 +398,13 @@ public class KIndElementCreator {
 						continue;
 					}
 
-					ChartLayer addSubInd = null;
+					ChartElement addSubInd = null;
 					// Only slot 2's indicator is cloned into the sub group, and only when that
 					// group is shown. Slot 1 gets the original, so one name can appear in both
 					// groups.
 					if (isShowSubInd && indName.equals(currentInd.get(2))) {
 						try {
-							addSubInd = (ChartLayer) elem.clone();
+							addSubInd = (ChartElement) elem.clone();
 							lstElemSubInd.add(addSubInd);
 							addSubInd.setGroup(GROUP_IND_SUB);
 						} catch (Exception e) {
@@ -420,11 +420,11 @@ public class KIndElementCreator {
 					//指标特殊处理
 					if (("强势区间").equals(indName)) {
 						// Fixed ranges apply to the original and to its sub-group clone.
-						elem.setValueRange(new float[]{0, 100});
-						if (addSubInd != null) addSubInd.setValueRange(new float[]{0, 100});
+						elem.setRange(new float[]{0, 100});
+						if (addSubInd != null) addSubInd.setRange(new float[]{0, 100});
 					} else if (("深跌").equals(indName)) {
-						elem.setValueRange(new float[]{0, 1});
-						if (addSubInd != null) addSubInd.setValueRange(new float[]{0, 1});
+						elem.setRange(new float[]{0, 1});
+						if (addSubInd != null) addSubInd.setRange(new float[]{0, 1});
 					}
 				}
 

@@ -60,7 +60,7 @@ public class RoundedLabelSpan extends ReplacementSpan implements LineHeightSpan 
         paint.setStrokeWidth(0);
         String str = text.subSequence(start, end).toString();
         // 4352: alignment flags of the text inside rect
-        ChartDrawUtils.drawTextInRect(canvas, str, paint, rect, 4352, false);
+        ChartDrawUtils.drawText(canvas, str, paint, rect, 4352, false);
     }
 
     @Override

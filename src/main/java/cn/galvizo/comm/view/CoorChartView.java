@@ -144,14 +144,14 @@ public class CoorChartView extends View {
 		int textHeight = DpUtil.dpToPx(getContext(), 16);
 		int AxisWidth = DpUtil.dpToPx(getContext(), 44);
 
-		yAxisLayer2.setRegion(2 * lineWidth, top, AxisWidth, bottom);
-		groupFsLayer.setRegion(right-AxisWidth, top, right-lineWidth, bottom);
+		yAxisLayer2.setBounds(2 * lineWidth, top, AxisWidth, bottom);
+		groupFsLayer.setBounds(right-AxisWidth, top, right-lineWidth, bottom);
 
-		yAxisLayer.setRegion(lineWidth, bottom - textHeight -2, getMeasuredWidth() - lineWidth, bottom);
+		yAxisLayer.setBounds(lineWidth, bottom - textHeight -2, getMeasuredWidth() - lineWidth, bottom);
 
 		for (BaseRenderer dv : touchLayers) {
 			// Touch layers stop above the bottom time-label strip (textHeight plus 2 px).
-			dv.setRegion(1, top, getMeasuredWidth(), bottom - textHeight - 2);
+			dv.setBounds(1, top, getMeasuredWidth(), bottom - textHeight - 2);
 		}
 
 		// E.g. at density 2: 2 * 2 + 32 = 36 px.

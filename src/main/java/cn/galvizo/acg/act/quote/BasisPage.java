@@ -34,7 +34,7 @@ import cn.galvizo.sky.libs.chart.layers.container.ChartLayer;
 import cn.galvizo.sky.libs.chart.layers.container.ContainerLayer;
 import cn.galvizo.sky.libs.chart.layers.container.GroupLayerOverlap_count3;
 import cn.galvizo.sky.libs.chart.layers.entity.AxisLabelLayer;
-import cn.galvizo.sky.libs.chart.layers.entity.AxisTextLayer;
+import cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.ColumnarLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.LineLayer;
@@ -64,7 +64,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
     private AxisLabelLayer xAxisLayer;
 
     private TouchAxisValueLayer leftAxisLayer;
-    private AxisTextLayer rightAxisLayer;
+    private AxisValueLayer rightAxisLayer;
 
     private ColumnarLayer columnLayer;
 
@@ -77,7 +77,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
     private ContainerLayer priceGroup;
 
     private TouchAxisValueLayer indLeftAxisLayer;
-    private AxisTextLayer indRightAxisLayer;
+    private AxisValueLayer indRightAxisLayer;
 
     private boolean landscape;
     private int basisIndType = 0;
@@ -517,7 +517,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
                 }
             });
 
-            rightAxisLayer = new AxisTextLayer();
+            rightAxisLayer = new AxisValueLayer();
             rightAxisLayer.setBorderWidth(0);
             rightAxisLayer.setColor(getTheme().t3);
             rightAxisLayer.setCount(3);
@@ -537,7 +537,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
                         paint.setColor(getTheme().t3);
                 }
             });
-            rightAxisLayer.setFormatter(new AxisTextLayer.AxisFormatter() {
+            rightAxisLayer.setFormatter(new AxisValueLayer.ValueFormatter() {
                 @Override
                 public String format(float value) {
                     return DataUtils.mDecimalFormat.format(value);
@@ -548,7 +548,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             columnLayer.setFixedCount(true);
             columnLayer.setPadding(10, 0, 10, 0);
             columnLayer.setTouchEnabled(true);
-            columnLayer.setDisplayCount(barCount);
+            columnLayer.setVisibleCount(barCount);
             columnLayer.setBarWidth(columnWidth);
             columnLayer.setColorProvider(new ChartLayer.ColorProvider() {
                 @Override
@@ -593,7 +593,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             indexLayer = new PointLayer();
             indexLayer.setFixedCount(true);
             indexLayer.setPadding(10, 0, 10, 0);
-            indexLayer.setDisplayCount(barCount);
+            indexLayer.setVisibleCount(barCount);
             indexLayer.setDrawLine(true);
             indexLayer.setPointRadius(6);
             indexLayer.setColor(ResUtil.getRColor(cn.galvizo.ycstock.R.color.line_basis_index));
@@ -609,7 +609,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             futuresLayer = new PointLayer();
             futuresLayer.setFixedCount(true);
             futuresLayer.setPadding(10, 0, 10, 0);
-            futuresLayer.setDisplayCount(barCount);
+            futuresLayer.setVisibleCount(barCount);
             futuresLayer.setDrawLine(true);
             futuresLayer.setPointRadius(6);
             futuresLayer.setColor(ResUtil.getRColor(cn.galvizo.ycstock.R.color.line_basis_gzqh));
@@ -678,7 +678,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
                 }
             });
 
-            indRightAxisLayer = new AxisTextLayer();
+            indRightAxisLayer = new AxisValueLayer();
             indRightAxisLayer.setBorderWidth(0);
             indRightAxisLayer.setColor(getTheme().t3);
             indRightAxisLayer.setCount(3);
@@ -689,7 +689,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             indRightAxisLayer.setTextSize(ResUtil.getRDimensionPixelSize(cn.galvizo.ycstock.R.dimen.txt_s2));
             indRightAxisLayer.setAutoStep(true);
             indRightAxisLayer.setPadding(0, 5, 10, 5);
-            indRightAxisLayer.setFormatter(new AxisTextLayer.AxisFormatter() {
+            indRightAxisLayer.setFormatter(new AxisValueLayer.ValueFormatter() {
                 @Override
                 public String format(float value) {
                     // In the volume view the right axis labels are blank; only the holding view
@@ -703,13 +703,13 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             holdingLayer = new LineLayer();
             // The holding line shows the same 20 slots as the other layers so that touch indices
             // line up.
-            holdingLayer.setDisplayCount(barCount);
+            holdingLayer.setVisibleCount(barCount);
 
             //底部的价量柱状图层
             colorBarLayer = new ColumnarLayer();
             colorBarLayer.setFixedCount(true);
             colorBarLayer.setPadding(10, 3, 10, 0);
-            colorBarLayer.setDisplayCount(barCount);
+            colorBarLayer.setVisibleCount(barCount);
             colorBarLayer.setBarWidth(columnWidth);
             colorBarLayer.setColorProvider(new ChartLayer.ColorProvider() {
                 @Override

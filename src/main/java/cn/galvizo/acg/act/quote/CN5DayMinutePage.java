@@ -33,7 +33,7 @@ import cn.galvizo.sky.libs.chart.layers.container.ChartLayer;
 import cn.galvizo.sky.libs.chart.layers.container.ContainerLayer;
 import cn.galvizo.sky.libs.chart.layers.container.GroupLayerOverlap_count3;
 import cn.galvizo.sky.libs.chart.layers.entity.AxisLabelLayer;
-import cn.galvizo.sky.libs.chart.layers.entity.AxisTextLayer;
+import cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.ColumnarLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.LineLayer;
@@ -63,12 +63,12 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
     // 主价格图
     private TouchAxisValueLayer priceLayer = null;
     private LineLayer priceSeries = null;
-    private AxisTextLayer percentAxis = null;
+    private AxisValueLayer percentAxis = null;
     // 指标
     private ColumnarLayer volumeSeries = null;
     private ContainerLayer volumeContainer;
     private TouchAxisValueLayer volumeLayer;
-    private AxisTextLayer volumeAxis;
+    private AxisValueLayer volumeAxis;
     // 日期坐标
     private AxisLabelLayer timeAxis = null;
     // 订阅更新
@@ -186,9 +186,9 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
         aimView.setLabelEnabled(R.id.right_y, true);
 
         // 百分比轴
-        percentAxis = new AxisTextLayer();
+        percentAxis = new AxisValueLayer();
         percentAxis.setPosition(0);
-        percentAxis.setTextColor(getTheme().t2);
+        percentAxis.setColor(getTheme().t2);
         percentAxis.setCount(3);
         percentAxis.setRange(0f, 0f);
         percentAxis.setAlign(Paint.Align.RIGHT);
@@ -214,7 +214,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
             }
         });
 
-        percentAxis.setFormatter(new AxisTextLayer.AxisFormatter() {
+        percentAxis.setFormatter(new AxisValueLayer.ValueFormatter() {
             @Override
             public String format(float value) {
                 return DataUtils.formatFloat2Percent(value);
@@ -223,7 +223,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
 
         // 价格轴
         priceLayer = new TouchAxisValueLayer();
-        priceLayer.setTextColor(getTheme().t2);
+        priceLayer.setColor(getTheme().t2);
         priceLayer.setCount(3);
         percentAxis.setPosition(0);
         priceLayer.setRange(0f, 0f);
@@ -273,7 +273,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
         priceSeries.setRowCount(3);
         priceSeries.setColumnCount(4);
         // 点数
-        priceSeries.setMaxCount(totalPoints);
+        priceSeries.setVisibleCount(totalPoints);
         // 平均分时线
         LineLayer.LineStyle priceAvgStyle = new LineLayer.LineStyle(ResUtil.getRColor(R.color.line_average), ResUtil.dip2px(1.0F));
         priceSeries.setSeries(0, new LineLayer.LineSeries(1, priceAvgStyle));
@@ -294,7 +294,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
 
         // 横轴
         timeAxis = new AxisLabelLayer();
-        timeAxis.setTextColor(getTheme().t2);
+        timeAxis.setColor(getTheme().t2);
         timeAxis.setEqualSpacing(true);
         // 5日占位
         for (int i = 0; i < 5; i++) {
@@ -312,7 +312,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
 
         // 指标
         volumeSeries = new ColumnarLayer();
-        volumeSeries.setMaxCount(totalPoints);
+        volumeSeries.setVisibleCount(totalPoints);
         volumeSeries.setBarWidth(ResUtil.dip2px(1.0F));
         volumeSeries.setColorProvider(new ChartLayer.ColorProvider() {
             @Override
@@ -336,7 +336,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
         });
 
         volumeLayer = new TouchAxisValueLayer();
-        volumeLayer.setTextColor(getTheme().t2);
+        volumeLayer.setColor(getTheme().t2);
         volumeLayer.setCount(2);
         volumeLayer.setRange(0f, 0f);
         volumeLayer.setAlign(Paint.Align.LEFT);
@@ -351,9 +351,9 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
             }
         });
 
-        volumeAxis = new AxisTextLayer();
+        volumeAxis = new AxisValueLayer();
         volumeAxis.setPosition(0);
-        volumeAxis.setTextColor(getTheme().t2);
+        volumeAxis.setColor(getTheme().t2);
         volumeAxis.setCount(3);
         volumeAxis.setRange(0f, 0f);
         volumeAxis.setShowLabels(false);
@@ -363,7 +363,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
         volumeAxis.setKeepInside(true);
         volumeAxis.setPadding(0f, 5f, 10f, 5f);
 
-        volumeAxis.setFormatter(new AxisTextLayer.AxisFormatter() {
+        volumeAxis.setFormatter(new AxisValueLayer.ValueFormatter() {
             @Override
             public String format(float value) {
                 return "";

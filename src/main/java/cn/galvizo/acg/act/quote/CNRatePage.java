@@ -19,7 +19,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.emstock.databinding.PageRateCnBinding;
 import cn.galvizo.sky.libs.chart.ChartView;
 import cn.galvizo.sky.libs.chart.layers.container.ChartLayer;
-import cn.galvizo.sky.libs.chart.layers.container.LayerGroup;
+import cn.galvizo.sky.libs.chart.layers.container.GroupLayerOverlap_count3;
 import cn.galvizo.sky.libs.chart.layers.entity.AxisLabelLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.PointLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.TouchAxisValueLayer;
@@ -237,7 +237,7 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
 
         // The maximum point count is set to the row count so every row fits on the x axis.
         pointCount = dataSize;
-        minuteLayer.setMaxCount(pointCount);
+        minuteLayer.setVisibleCount(pointCount);
 
         if (dataSize >= 1) {
             // 数据开始绘制
@@ -363,7 +363,7 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
             // 初始化价格轴
             valueAxis = new TouchAxisValueLayer();
             valueAxis.setColor(getTheme().textLevel2);
-            valueAxis.setLabelCount(5);
+            valueAxis.setCount(5);
             valueAxis.setBorderWidth(0);
             // Zero range until the first data arrives.
             valueAxis.setValueRange(0, 0);
@@ -395,7 +395,7 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
 
             // 初始化分时图
             minuteLayer = new PointLayer();
-            minuteLayer.setMaxCount(pointCount);
+            minuteLayer.setVisibleCount(pointCount);
             minuteLayer.setPadding(3, 20, 3, 20);
             minuteLayer.setBorderVisible(true);
             minuteLayer.setBorderColor(getTheme().lineLevel2);
@@ -420,7 +420,7 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
                 }
             });
 
-            LayerGroup layerGroup = new LayerGroup();
+            GroupLayerOverlap_count3 layerGroup = new GroupLayerOverlap_count3();
             layerGroup.addAxisLayer(valueAxis);
             layerGroup.addLayer(minuteLayer);
             layerGroup.setWeight(1);

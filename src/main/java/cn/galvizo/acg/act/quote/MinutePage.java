@@ -57,7 +57,7 @@ import cn.galvizo.sky.libs.chart.layers.container.ChartLayer;
 import cn.galvizo.sky.libs.chart.layers.container.ContainerLayer;
 import cn.galvizo.sky.libs.chart.layers.container.GroupLayerOverlap_count3;
 import cn.galvizo.sky.libs.chart.layers.entity.AxisLabelLayer;
-import cn.galvizo.sky.libs.chart.layers.entity.AxisTextLayer;
+import cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.ColumnarLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.ColumnarTickLayer;
@@ -94,7 +94,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
     private boolean foreignQuote;
 
     private TouchAxisValueLayer priceLeftAxis;
-    private AxisTextLayer priceRightAxis;
+    private AxisValueLayer priceRightAxis;
     private ColumnarLayer volumeLayer;
     private ColumnarLayer volumeLayer2;
     private AxisLabelLayer timeAxisLayer;
@@ -111,8 +111,8 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
     // 底部指标
     private TouchAxisValueLayer indLeftAxis;
     private TouchAxisValueLayer indLeftAxis2;
-    private AxisTextLayer indRightAxis;
-    private AxisTextLayer indRightAxis2;
+    private AxisValueLayer indRightAxis;
+    private AxisValueLayer indRightAxis2;
     private ContainerLayer indContainer;
     private ContainerLayer indContainer2;
     private GroupLayerOverlap_count3 indOverlapLayer;
@@ -238,12 +238,12 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
 
     // 刷新指标图层
     private void refreshChartLayers() {
-        indContainer.setDisplayCount(minuteCount);
+        indContainer.setVisibleCount(minuteCount);
         float[] range = indContainer.computeRange();
         indContainer.applyRange(range);
         indRightAxis.setRange(range[1], range[0]);
 
-        indContainer2.setDisplayCount(minuteCount);
+        indContainer2.setVisibleCount(minuteCount);
         range = indContainer2.computeRange();
         indContainer2.applyRange(range);
         indRightAxis2.setRange(range[1], range[0]);
@@ -1380,8 +1380,8 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
     }
 
     // 创建底部右侧指标刻度
-    private AxisTextLayer createIndRightAxis(final boolean isIndex2) {
-        AxisTextLayer axisLayer = new AxisTextLayer();
+    private AxisValueLayer createIndRightAxis(final boolean isIndex2) {
+        AxisValueLayer axisLayer = new AxisValueLayer();
         axisLayer.setLineWidth(0);
         axisLayer.setColor(getTheme().t2);
         axisLayer.setCount(3);
@@ -1392,7 +1392,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         axisLayer.setTextSize3(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         axisLayer.setLabelsVisible(true);
         axisLayer.setPadding(0, 5, 10, 5);
-        axisLayer.setFormatter(new AxisTextLayer.AxisFormatter() {
+        axisLayer.setFormatter(new AxisValueLayer.ValueFormatter() {
             @Override
             public String format(float value) {
                 // 第一个指标不显示刻度
@@ -1851,7 +1851,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         aimView.setIsShowHLine(true);
         aimView.setIsShowVLine(true);
 
-        priceRightAxis = new AxisTextLayer();
+        priceRightAxis = new AxisValueLayer();
         priceRightAxis.setLineWidth(0);
         priceRightAxis.setColor(getTheme().t2);
         priceRightAxis.setCount(3);
@@ -1872,7 +1872,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
                 }
             }
         });
-        priceRightAxis.setFormatter(new AxisTextLayer.AxisFormatter() {
+        priceRightAxis.setFormatter(new AxisValueLayer.ValueFormatter() {
             @Override
             public String format(float v) {
                 return DataUtils.formatFloat2Percent(v);

@@ -9,7 +9,7 @@ import cn.galvizo.acg.act.market.MarketBoardUtil;
 import cn.galvizo.acg.act.quote.component.klinestory.QuoteKlineStoryPage;
 import cn.galvizo.acg.act.quote.component.klinestory.QuoteKsStoryViewModel;
 import cn.galvizo.acg.act.quote.xt.CoreFunViewModel;
-import cn.galvizo.acg.act.quote.xt.model.KLineDataModel;
+import cn.galvizo.acg.act.quote.xt.kline.KLineDataModel;
 import cn.galvizo.acg.helper.event.EventBus;
 import cn.galvizo.acg.helper.event.PositionEvent;
 import cn.galvizo.acg.share.BaseObserver;

@@ -25,7 +25,7 @@ import cn.galvizo.sky.libs.chart.layers.container.ChartLayer;
 import cn.galvizo.sky.libs.chart.layers.container.ContainerLayer;
 import cn.galvizo.sky.libs.chart.layers.container.GroupLayerOverlap_count3;
 import cn.galvizo.sky.libs.chart.layers.entity.AxisLabelLayer;
-import cn.galvizo.sky.libs.chart.layers.entity.AxisTextLayer;
+import cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.ColumnarLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.LineLayer;
@@ -55,8 +55,8 @@ public class SimpleFsChartView extends FrameLayout {
 	private TouchAxisValueLayer volumeAxis;
 	private ColumnarLayer volumeBars;
 	private AxisLabelLayer timeAxis;
-	private AxisTextLayer percentAxis;
-	private AxisTextLayer volumeScale;
+	private AxisValueLayer percentAxis;
+	private AxisValueLayer volumeScale;
 	private ContainerLayer volumeGroup;
 	/**
 	 * Reference price for colouring the first volume bar, which has no earlier minute to compare
@@ -101,10 +101,10 @@ public class SimpleFsChartView extends FrameLayout {
 	 * block. Weights 187 and 62 set the two blocks' height ratio.
 	 */
 	private void setupLayers() {
-		percentAxis = new AxisTextLayer();
+		percentAxis = new AxisValueLayer();
 		percentAxis.setBorderWidth(0);
-		percentAxis.setTextColor(getTheme().t3);
-		percentAxis.setLabelCount(3);
+		percentAxis.setColor(getTheme().t3);
+		percentAxis.setCount(3);
 		// A zero range is a placeholder until applyTrendLine sets ±range1 around zero.
 		percentAxis.setValueRange(0, 0);
 		percentAxis.setTextAlign(Paint.Align.RIGHT);
@@ -121,7 +121,7 @@ public class SimpleFsChartView extends FrameLayout {
 				else paint.setColor(getTheme().t3);
 			}
 		});
-		percentAxis.setFormatter(new AxisTextLayer.AxisFormatter() {
+		percentAxis.setFormatter(new AxisValueLayer.ValueFormatter() {
 			@Override
 			public String format(float value) {
 				return DataUtils.formatFloat2Percent(value);
@@ -129,8 +129,8 @@ public class SimpleFsChartView extends FrameLayout {
 		});
 
 		priceAxis = new TouchAxisValueLayer();
-		priceAxis.setTextColor(getTheme().t3);
-		priceAxis.setLabelCount(3);
+		priceAxis.setColor(getTheme().t3);
+		priceAxis.setCount(3);
 		percentAxis.setBorderWidth(0);
 		priceAxis.setValueRange(0, 0);
 		priceAxis.setTextAlign(Paint.Align.LEFT);
@@ -162,7 +162,7 @@ public class SimpleFsChartView extends FrameLayout {
 		priceLine.setShowGridY(false);
 		priceLine.setBorderWidth(1);
 		// 240 points is one trading day of minutes: 9:30–11:30 plus 13:00–15:00 is 120 + 120.
-		priceLine.setMaxCount(240);
+		priceLine.setVisibleCount(240);
 		// Touch tracking follows series 1, the minute price line.
 		priceLine.setTouchLineIndex(1);
 
@@ -173,11 +173,11 @@ public class SimpleFsChartView extends FrameLayout {
 				ResUtil.dip2px(1f));
 		// Series index 0 holds the average line and index 1 the minute price. applyTrendLine and
 		// the volume colouring depend on these indexes.
-		priceLine.setLine(0, new LineLayer.LineSeries(1, averageStyle));
+		priceLine.setSeries(0, new LineLayer.LineSeries(1, averageStyle));
 		LineLayer.LineStyle minuteStyle = new LineLayer.LineStyle(
 				getTheme().line_minute, ResUtil.dip2px(1f))
 				.setShadow(false);
-		priceLine.setLine(1, new LineLayer.LineSeries(2, minuteStyle));
+		priceLine.setSeries(1, new LineLayer.LineSeries(2, minuteStyle));
 
 		GroupLayerOverlap_count3 priceOverlape = new GroupLayerOverlap_count3();
 		priceOverlape.setLeftLayer(priceAxis);
@@ -187,7 +187,7 @@ public class SimpleFsChartView extends FrameLayout {
 		chart.addLayer(priceOverlape);
 
 		timeAxis = new AxisLabelLayer();
-		timeAxis.setTextColor(getTheme().t3);
+		timeAxis.setColor(getTheme().t3);
 		timeAxis.addLabel("9:30");
 		timeAxis.addLabel("11:30/13:00");
 		timeAxis.addLabel("15:00");
@@ -202,7 +202,7 @@ public class SimpleFsChartView extends FrameLayout {
 		chart.addLayer(timeAxis);
 
 		volumeBars = new ColumnarLayer();
-		volumeBars.setMaxCount(240);
+		volumeBars.setVisibleCount(240);
 		volumeBars.setBarWidth(ResUtil.dip2px(1));
 		// Colours each bar by comparing its minute price with the previous minute's price, or
 		// lastClose for the first bar.
@@ -229,14 +229,14 @@ public class SimpleFsChartView extends FrameLayout {
 		});
 
 		this.volumeAxis = new TouchAxisValueLayer();
-		volumeAxis.setTextColor(getTheme().t3);
-		volumeAxis.setLabelCount(1);
+		volumeAxis.setColor(getTheme().t3);
+		volumeAxis.setCount(1);
 		volumeAxis.setPadding(10, 5, 0, 5);
 		volumeAxis.setShowLabels(false);
 
-		volumeScale = new AxisTextLayer();
+		volumeScale = new AxisValueLayer();
 		volumeScale.setBorderWidth(1);
-		volumeScale.setTextColor(getTheme().t3);
+		volumeScale.setColor(getTheme().t3);
 		volumeScale.setShowLabels(false);
 
 		volumeGroup = new ContainerLayer();
@@ -309,8 +309,8 @@ public class SimpleFsChartView extends FrameLayout {
 				if (trendPoint.getTime() != vm.lastTrendTime) {
 					return;
 				}
-				priceLine.updateLastPoint(1, new LineLayer.LinePoint(price, time));
-				priceLine.updateLastPoint(0, new LineLayer.LinePoint(average, time));
+				priceLine.replaceLast(1, new LineLayer.LinePoint(price, time));
+				priceLine.replaceLast(0, new LineLayer.LinePoint(average, time));
 				volumeBars.updateLastAtom(new ColumnarAtom(volume));
 
 			} else if (priceLine.getMaxPointCount() < 240) {

@@ -11,7 +11,7 @@ import cn.galvizo.acg.act.multistock.MultiStockActivity;
 import cn.galvizo.acg.act.multistock.MultiStockCache;
 import cn.galvizo.acg.act.multistock.callbacks.ScrollListener;
 import cn.galvizo.acg.act.multistock.items.MultiFsPresenter;
-import cn.galvizo.acg.act.multistock.observers.ItemObserver;
+import cn.galvizo.acg.act.multistock.observer.ItemObserver;
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.uibase.BindingPageImpl;

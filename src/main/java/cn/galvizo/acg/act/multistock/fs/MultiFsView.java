@@ -21,7 +21,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.ycstock.R;
 
 import chart.CoordinateSpec;
-import chart.series.ChartLayer;
+import chart.element.ChartElement;
 import chart.series.FsSeries;
 import chart.layer.AxisLayer;
 import chart.render.BaseRenderer;
@@ -181,7 +181,7 @@ public class MultiFsView extends View {
         int count = getMaxVisableCount();
         // Set before the field-106 check, so the x-scale follows the trading minutes even when no
         // data is drawn.
-        chartStyle.setMaxCount(count);
+        chartStyle.setVisibleCount(count);
 
         String preClose = goods.getValue(106);
         if (TextUtils.isEmpty(preClose)) {
@@ -251,22 +251,22 @@ public class MultiFsView extends View {
         float[] valueRange = new float[]{close - deltaFS, close + deltaFS};
         // Cleared so a repeated setGoods replaces the series instead of stacking them.
         lineLayer.getElements().clear();
-        ChartLayer priceSeries = new FsSeries(getContext());
+        ChartElement priceSeries = new FsSeries(getContext());
         priceSeries.color = ThemeUtil.getTheme().line_minute;
         priceSeries.setGroup("groupfs");
-        priceSeries.values.addAll(prices);
+        priceSeries.data.addAll(prices);
         lineLayer.addElement(priceSeries);
 
-        ChartLayer avgSeries = new FsSeries(getContext());
+        ChartElement avgSeries = new FsSeries(getContext());
         avgSeries.color = ResUtil.getRColor(R.color.line_average);
         avgSeries.setGroup("groupfs");
-        avgSeries.values.addAll(avgPrices);
+        avgSeries.data.addAll(avgPrices);
         lineLayer.addElement(avgSeries);
 
-        ChartLayer jlSeries = new FsSeries(getContext());
+        ChartElement jlSeries = new FsSeries(getContext());
         jlSeries.color = ThemeUtil.getTheme().lineAltLevel6;
         jlSeries.setGroup("JL");
-        jlSeries.values.addAll(jlValues);
+        jlSeries.data.addAll(jlValues);
         lineLayer.addElement(jlSeries);
 
         priceSeries.setRange(valueRange);
@@ -294,10 +294,10 @@ public class MultiFsView extends View {
      * 1080 the percent axis spans 972 to 1080.
      */
     private void layoutLayers() {
-        int marginTop = ChartDrawUtils.dip2px(getContext(), 13);
+        int marginTop = ChartDrawUtils.dp2px(getContext(), 13);
         int marginRight = getMeasuredWidth();
-        int marginBottom = ChartDrawUtils.dip2px(getContext(), 16);
-        int yAxisWidth = ChartDrawUtils.dip2px(getContext(), 36);
+        int marginBottom = ChartDrawUtils.dp2px(getContext(), 16);
+        int yAxisWidth = ChartDrawUtils.dp2px(getContext(), 36);
         float chartBottom = getMeasuredHeight() - marginBottom - 2;
         priceLayer.setBounds(0, marginTop, yAxisWidth, chartBottom);
         percentLayer.setBounds(marginRight - yAxisWidth, marginTop, marginRight, chartBottom);

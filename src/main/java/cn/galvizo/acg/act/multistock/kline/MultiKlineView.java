@@ -150,10 +150,10 @@ public class MultiKlineView extends View {
      * 36dp axis to the full width.
      */
     private void layoutLayers() {
-        int paddingTop = ChartDrawUtils.dip2px(getContext(), 13);
+        int paddingTop = ChartDrawUtils.dp2px(getContext(), 13);
         int paddingRight = getMeasuredWidth();
-        int paddingBottom = ChartDrawUtils.dip2px(getContext(), 16);
-        int yAxisWidth = ChartDrawUtils.dip2px(getContext(), 36);
+        int paddingBottom = ChartDrawUtils.dp2px(getContext(), 16);
+        int yAxisWidth = ChartDrawUtils.dp2px(getContext(), 36);
         float chartBottom = getMeasuredHeight() - paddingBottom - 2;
         priceAxisLayer.setBounds(0, paddingTop, yAxisWidth, chartBottom);
         crosshairLayer.setBounds(yAxisWidth, chartBottom, getMeasuredWidth(), getMeasuredHeight());

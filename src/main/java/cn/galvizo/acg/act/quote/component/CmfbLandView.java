@@ -16,7 +16,7 @@ import cn.galvizo.ycstock.R;
 
 import chart.CoordinateSpec;
 import chart.data.ColoredValue;
-import chart.layer.BarLayer;
+import chart.series.BarSeries;
 import chart.render.BaseRenderer;
 import chart.layer.ChartView2;
 import chart.util.ChartDrawUtils;
@@ -44,12 +44,12 @@ public class CmfbLandView extends View {
     private List<BaseRenderer> layers = new ArrayList<>();
     private ChartView2 mainChart;
 
-    private BarLayer stackedBarLayer;
-    private BarLayer barLayer;
+    private BarSeries stackedBarLayer;
+    private BarSeries barLayer;
 
     private CmfbAxisLayer axisLayer;
 
-    private CoordinateSpec chartConfig = new CoordinateSpec().setBarWidth(10);
+    private CoordinateSpec chartConfig = new CoordinateSpec().setItemWidth(10);
 
     private int axisWidth;
 
@@ -62,7 +62,7 @@ public class CmfbLandView extends View {
 
         Context context = getContext();
         mainChart = new ChartView2(context);
-        chartConfig.setBarSpacing(ChartDrawUtils.dip2px(getContext(), 1));
+        chartConfig.setBarSpacing(ChartDrawUtils.dp2px(getContext(), 1));
 
         mainChart.setCoordinateSpec(chartConfig);
 
@@ -86,10 +86,10 @@ public class CmfbLandView extends View {
         columnLines.add(new GridLine(1, Theme.l2, lineWidth));
 
         // 柱状
-        stackedBarLayer = new BarLayer(getContext());
+        stackedBarLayer = new BarSeries(getContext());
 
         // fill
-        barLayer = new BarLayer(getContext());
+        barLayer = new BarSeries(getContext());
 
         mainChart.addLayer(stackedBarLayer);
         mainChart.addLayer(barLayer);
@@ -141,7 +141,7 @@ public class CmfbLandView extends View {
         stackedBarLayer.bars.clear();
         barLayer.bars.clear();
 
-        chartConfig.setMaxCount(100);
+        chartConfig.setVisibleCount(100);
 
         if (seriesMap == null) {
             return;

@@ -24,7 +24,7 @@ import cn.galvizo.sky.libs.chart.layers.container.ChartLayer;
 import cn.galvizo.sky.libs.chart.layers.container.ContainerLayer;
 import cn.galvizo.sky.libs.chart.layers.container.GroupLayerOverlap_count3;
 import cn.galvizo.sky.libs.chart.layers.entity.AxisLabelLayer;
-import cn.galvizo.sky.libs.chart.layers.entity.AxisTextLayer;
+import cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.ColumnarLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.LineLayer;
@@ -44,12 +44,12 @@ public class QuoteKCBFsChartView extends FrameLayout {
 	private ViewFsChartBinding binding;
 	private cn.galvizo.sky.libs.chart.ChartView chart;
 
-	private AxisTextLayer percentAxis;
+	private AxisValueLayer percentAxis;
 	private TouchAxisValueLayer priceAxis;
 
 	private LineLayer minuteLine;
 	private TouchAxisValueLayer volumeAxis;
-	private AxisTextLayer volumeYAxis;
+	private AxisValueLayer volumeYAxis;
 	private ColumnarLayer volumeLayer;
 	private ContainerLayer volumeContainer;
 
@@ -77,10 +77,10 @@ public class QuoteKCBFsChartView extends FrameLayout {
 	}
 
 	private void initLayers() {
-		percentAxis = new AxisTextLayer();
+		percentAxis = new AxisValueLayer();
 		percentAxis.setBorderWidth(0);
-		percentAxis.setTextColor(getTheme().t3);
-		percentAxis.setLabelCount(3);
+		percentAxis.setColor(getTheme().t3);
+		percentAxis.setCount(3);
 		percentAxis.setMaxMin(0, 0);
 		percentAxis.setTextAlign(Paint.Align.RIGHT);
 		// Measure text reserves axis width for the widest expected label, so the chart area does
@@ -102,7 +102,7 @@ public class QuoteKCBFsChartView extends FrameLayout {
 				}
 			}
 		});
-		percentAxis.setFormatter(new AxisTextLayer.AxisFormatter() {
+		percentAxis.setFormatter(new AxisValueLayer.ValueFormatter() {
 			@Override
 			public String format(float value) {
 				return DataUtils.formatFloat2Percent(value);
@@ -110,8 +110,8 @@ public class QuoteKCBFsChartView extends FrameLayout {
 		});
 
 		priceAxis = new TouchAxisValueLayer();
-		priceAxis.setTextColor(getTheme().t3);
-		priceAxis.setLabelCount(3);
+		priceAxis.setColor(getTheme().t3);
+		priceAxis.setCount(3);
 		percentAxis.setBorderWidth(0);
 		priceAxis.setMaxMin(0, 0);
 		priceAxis.setTextAlign(Paint.Align.LEFT);
@@ -149,14 +149,14 @@ public class QuoteKCBFsChartView extends FrameLayout {
 		minuteLine.setBorderWidth(1);
 		// The cap of 25 must match volumeLayer.setMaxCount and the 25 limits in updateMinuteData,
 		// so that columns stay aligned with points.
-		minuteLine.setMaxCount(25);
+		minuteLine.setVisibleCount(25);
 		minuteLine.setLineCount(1);
 		minuteLine.setPadding(0, 10, 0, 10);
 		minuteLine.setBorderSides(29);
 		LineLayer.LineStyle minuteLineStyle = new LineLayer.LineStyle(getTheme().line_minute, ResUtil.dip2px(1)).setDashed(false);
 		// Series index 1 is the one read back by the volume colour provider and by
 		// updateMinuteData.
-		minuteLine.setLine(1, new LineLayer.LineSeries(2, minuteLineStyle));
+		minuteLine.setSeries(1, new LineLayer.LineSeries(2, minuteLineStyle));
 
 		GroupLayerOverlap_count3 group = new GroupLayerOverlap_count3();
 		group.setLeftLayer(priceAxis);
@@ -167,7 +167,7 @@ public class QuoteKCBFsChartView extends FrameLayout {
 		chart.addLayer(group);
 
 		timeLayer = new AxisLabelLayer();
-		timeLayer.setTextColor(getTheme().t3);
+		timeLayer.setColor(getTheme().t3);
 		timeLayer.addLabel("15:05");
 		timeLayer.addLabel("15:30");
 		timeLayer.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
@@ -180,7 +180,7 @@ public class QuoteKCBFsChartView extends FrameLayout {
 		chart.addLayer(timeLayer);
 
 		volumeLayer = new ColumnarLayer();
-		volumeLayer.setMaxCount(25);
+		volumeLayer.setVisibleCount(25);
 		volumeLayer.setColumnSpacing(ResUtil.dip2px(1));
 		volumeLayer.setColorProvider(new ChartLayer.ColorProvider() {
 			@Override
@@ -205,8 +205,8 @@ public class QuoteKCBFsChartView extends FrameLayout {
 		});
 
 		volumeAxis = new TouchAxisValueLayer();
-		volumeAxis.setTextColor(getTheme().t3);
-		volumeAxis.setLabelCount(1);
+		volumeAxis.setColor(getTheme().t3);
+		volumeAxis.setCount(1);
 		volumeAxis.setMaxMin(0, 0);
 		volumeAxis.setTextAlign(Paint.Align.LEFT);
 		volumeAxis.setPadding(10, 5, 0, 5);
@@ -220,9 +220,9 @@ public class QuoteKCBFsChartView extends FrameLayout {
 			}
 		});
 
-		volumeYAxis = new AxisTextLayer();
+		volumeYAxis = new AxisValueLayer();
 		volumeYAxis.setBorderWidth(1);
-		volumeYAxis.setTextColor(getTheme().t3);
+		volumeYAxis.setColor(getTheme().t3);
 		volumeYAxis.setShowText(false);
 
 		volumeContainer = new ContainerLayer();
@@ -287,7 +287,7 @@ public class QuoteKCBFsChartView extends FrameLayout {
 			if (viewModel.lastTime > 0 && count == 0) {
 				if (point.getTime() != viewModel.lastTime) return;
 
-				minuteLine.updateLastPoint(1, new LineLayer.LinePoint(price, time));
+				minuteLine.replaceLast(1, new LineLayer.LinePoint(price, time));
 
 				ColumnarAtom atom = new ColumnarAtom(volume);
 				volumeLayer.updateLastAtom(atom);

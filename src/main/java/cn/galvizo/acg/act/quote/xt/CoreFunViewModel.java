@@ -3,9 +3,9 @@ package cn.galvizo.acg.act.quote.xt;
 import androidx.databinding.ObservableField;
 
 import cn.galvizo.acg.act.main.pojo.CoreFunResp;
-import cn.galvizo.acg.act.quote.xt.model.KLineSelection;
-import cn.galvizo.acg.act.quote.xt.model.KLineDataModel;
-import cn.galvizo.acg.act.quote.xt.model.SectorGoodsHolder;
+import cn.galvizo.acg.act.quote.xt.kline.KLineSelection;
+import cn.galvizo.acg.act.quote.xt.kline.KLineDataModel;
+import cn.galvizo.acg.act.quote.xt.kline.SectorGoodsHolder;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.net.NetCallKt;

@@ -13,7 +13,7 @@ import cn.galvizo.ycstock.R;
 
 import app.navigation.SchemeRouter;
 import chart.CoordinateSpec;
-import chart.layer.ChartLayer;
+import chart.element.ChartElement;
 import chart.util.ChartDrawUtils;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.TreeMap;
 
 // Draws boxed text labels for annotated points of the trend line, placed in one of six rows
 // so that they cover as few line points as possible, with a connector line and a marker icon.
-public class AnnotationLayer extends ChartLayer<AnnotationLayer.AnnotationItem> {
+public class AnnotationLayer extends ChartElement<AnnotationLayer.AnnotationItem> {
     public List<RectF> labelRects;
     public List<Float> prices;
     private float textSize;

@@ -13,7 +13,7 @@ import cn.galvizo.acg.util.CollectionUtils;
 import cn.galvizo.acg.util.ColorUtils;
 
 import chart.CoordinateSpec;
-import chart.layer.ChartLayer;
+import chart.element.ChartElement;
 import chart.series.FsSeries;
 import chart.util.ChartDrawUtils;
 import chart.layer.ChartView2;
@@ -180,7 +180,7 @@ public class TrendChartView extends ChartView2 {
     @Override
     public boolean onTouchChart(MotionEvent event) {
         // The first layer that consumes the event wins, ahead of the base chart's handling.
-        for (ChartLayer layer : this.layers) {
+        for (ChartElement layer : this.layers) {
             if (layer.onTouch(event)) {
                 return true;
             }

@@ -45,7 +45,7 @@ import cn.galvizo.emstock.databinding.EmptyViewBottomBinding;
 import cn.galvizo.emstock.databinding.HeaderSimulateHomeBinding;
 import cn.galvizo.emstock.databinding.PageSimulateHomeBinding;
 import cn.galvizo.sky.libs.chart.layers.container.ChartLayer;
-import cn.galvizo.sky.libs.chart.layers.container.LayerGroup;
+import cn.galvizo.sky.libs.chart.layers.container.GroupLayerOverlap_count3;
 import cn.galvizo.sky.libs.chart.layers.entity.AxisLabelLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.LineLayer;
@@ -267,7 +267,7 @@ public class SimulateHomePage extends BindingPageImpl {
 
     private void initRateChart() {
         rateChart = new TouchAxisValueLayer();
-        rateChart.setTextColor(getTheme().t3);
+        rateChart.setColor(getTheme().t3);
         rateChart.setCount(5);
         rateChart.setStrokeWidth(0);
         // The range stays at zero until the first history response sets it.
@@ -310,7 +310,7 @@ public class SimulateHomePage extends BindingPageImpl {
         yieldChart.setSeries(0, new LineLayer.LineSeries(2, new LineLayer.LineStyle(ResUtil.getRColor(R.color.sp20), ResUtil.dip2px(1))));
         yieldChart.setSeries(1, new LineLayer.LineSeries(1, new LineLayer.LineStyle(ThemeUtil.getTheme().c5, ResUtil.dip2px(1))));
 
-        LayerGroup group = new LayerGroup();
+        GroupLayerOverlap_count3 group = new GroupLayerOverlap_count3();
         group.setVisible(false);
         group.setAxisLayer(rateChart);
         group.setContentLayer(yieldChart);
@@ -379,7 +379,7 @@ public class SimulateHomePage extends BindingPageImpl {
 
     private void initDateChart() {
         dateChart = new AxisLabelLayer();
-        dateChart.setTextColor(getTheme().t3);
+        dateChart.setColor(getTheme().t3);
 
         // Five empty labels are created up front so that setLabel(i, …) has a slot to replace for
         // indexes 0 to 4.

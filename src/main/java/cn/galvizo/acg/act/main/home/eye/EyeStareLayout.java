@@ -38,7 +38,7 @@ import cn.galvizo.sky.libs.chart.ChartView;
 import cn.galvizo.sky.libs.chart.layers.container.ChartLayer;
 import cn.galvizo.sky.libs.chart.layers.container.ContainerLayer;
 import cn.galvizo.sky.libs.chart.layers.container.GroupLayerOverlap_count3;
-import cn.galvizo.sky.libs.chart.layers.entity.AxisTextLayer;
+import cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.LineLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.PointLayer;
@@ -80,7 +80,7 @@ public class EyeStareLayout extends FrameLayout {
     //左侧坐标
     private TouchAxisValueLayer leftAxisLayer;
     //右侧坐标
-    private AxisTextLayer rightAxisLayer;
+    private AxisValueLayer rightAxisLayer;
 
     //趋势layer
     private LineLayer trendLayer;
@@ -131,9 +131,9 @@ public class EyeStareLayout extends FrameLayout {
         // Must run before the layers below are built, since each setMaxCount reads it.
         tradeMinuteCount = QuoteTradeUtil.getTradeInfoBeijing(0, 1L).minuteCount;
 
-        rightAxisLayer = new AxisTextLayer();
+        rightAxisLayer = new AxisValueLayer();
         rightAxisLayer.setBackgroundColor(Color.TRANSPARENT);
-        rightAxisLayer.setTextColor(ThemeUtil.getTheme().t2);
+        rightAxisLayer.setColor(ThemeUtil.getTheme().t2);
         rightAxisLayer.setAlignMode(3);
         rightAxisLayer.setValueRange(0, 0);
         rightAxisLayer.setTextAlign(Paint.Align.RIGHT);
@@ -146,7 +146,7 @@ public class EyeStareLayout extends FrameLayout {
                 paint.setColor(ThemeUtil.getTheme().t3);
             }
         });
-        rightAxisLayer.setFormatter(new AxisTextLayer.AxisFormatter() {
+        rightAxisLayer.setFormatter(new AxisValueLayer.ValueFormatter() {
             @Override
             public String format(float value) {
                 // Axis values are prices divided by 10000 (see addTrendData). Multiplying back
@@ -156,7 +156,7 @@ public class EyeStareLayout extends FrameLayout {
         });
 
         leftAxisLayer = new TouchAxisValueLayer();
-        leftAxisLayer.setTextColor(ThemeUtil.getTheme().t2);
+        leftAxisLayer.setColor(ThemeUtil.getTheme().t2);
         leftAxisLayer.setAlignMode(3);
         leftAxisLayer.setBackgroundColor(Color.TRANSPARENT);
         leftAxisLayer.setValueRange(0, 0);
@@ -187,7 +187,7 @@ public class EyeStareLayout extends FrameLayout {
         });
 
         trendLayer = new LineLayer();
-        trendLayer.setMaxCount(tradeMinuteCount);
+        trendLayer.setVisibleCount(tradeMinuteCount);
         LineLayer.LineStyle style1 = new LineLayer.LineStyle(ThemeUtil.getTheme().c5, ResUtil.dip2px(1))
                 .setFillEnabled(true);
         applyTrendColors();//渐变
@@ -195,7 +195,7 @@ public class EyeStareLayout extends FrameLayout {
 
         // 资金流向
         flowLayer = new LineLayer();
-        flowLayer.setMaxCount(tradeMinuteCount);
+        flowLayer.setVisibleCount(tradeMinuteCount);
         flowLayer.setPadding(0, 0, 1, 0);
         // Inflow is filled against a drawn zero line, so positive and negative flow read against
         // zero. refreshScale keeps this range symmetric about it.

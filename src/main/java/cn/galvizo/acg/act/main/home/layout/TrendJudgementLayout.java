@@ -30,7 +30,7 @@ import cn.galvizo.sky.libs.chart.ChartView;
 import cn.galvizo.sky.libs.chart.layers.ColumnarAtom;
 import cn.galvizo.sky.libs.chart.layers.container.ChartLayer;
 import cn.galvizo.sky.libs.chart.layers.container.ContainerLayer;
-import cn.galvizo.sky.libs.chart.layers.container.LayerGroup;
+import cn.galvizo.sky.libs.chart.layers.container.GroupLayerOverlap_count3;
 import cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.ColumnarLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.LineLayer;
@@ -314,7 +314,7 @@ public class TrendJudgementLayout extends FrameLayout {
         volumeContainer.addLayer(volumeLayer);
         volumeContainer.addLayer(maLines);
 
-        LayerGroup group = new LayerGroup();
+        GroupLayerOverlap_count3 group = new GroupLayerOverlap_count3();
         group.setClipChildren(false);
         group.addLayer(priceAxis);
         group.setContainer(volumeContainer);
@@ -369,7 +369,7 @@ public class TrendJudgementLayout extends FrameLayout {
 
         tagContainer.addLayer(tagBars);
 
-        LayerGroup segTagGroup = new LayerGroup();
+        GroupLayerOverlap_count3 segTagGroup = new GroupLayerOverlap_count3();
         segTagGroup.addLayer(tagAxis);
         segTagGroup.setContainer(tagContainer);
         segTagGroup.setHeight(80);
@@ -405,7 +405,7 @@ public class TrendJudgementLayout extends FrameLayout {
 
     /*计算成交量显示范围*/
     private void updateVolumeRange() {
-        volumeContainer.setDisplayCount(visibleCount);
+        volumeContainer.setVisibleCount(visibleCount);
         float[] vrange = volumeContainer.getRange();
         // A flat range, such as [500, 500], is widened to [0, 1000] so the bars have height. [0,
         // 0] stays [0, 0].
@@ -418,7 +418,7 @@ public class TrendJudgementLayout extends FrameLayout {
     }
 
     private void updateTagRange() {
-        tagContainer.setDisplayCount(visibleCount);
+        tagContainer.setVisibleCount(visibleCount);
 
         // Starts the tag strip at the volume start index so its bars line up under the volume
         // bars.

@@ -143,14 +143,14 @@ public class PanmianIndexFsChart extends View {
     private void init(Context context) {
         // 10 on, 8 off, repeated, with phase 1.
         dashPaint.setPathEffect(new DashPathEffect(new float[]{10, 8, 10, 8}, 1));
-        lineWidth = ChartDrawUtils.dp(context, 1);
+        lineWidth = ChartDrawUtils.dp2px(context, 1);
         dashPaint.setStrokeWidth(lineWidth);
 
         textPaint.setAntiAlias(true);
         textPaint.setTypeface(TypefaceUtils.getTypeface(TypefaceUtils.PATH_HelveticaLTStd_Roman));
         // Set once at construction, so a later change in trading minutes needs a new view.
         klineModel.setVisibleCount(getMaxVisableCount());
-        inset = ChartDrawUtils.dp(context, 1);
+        inset = ChartDrawUtils.dp2px(context, 1);
 
         chart = new ChartView2(context);
         chart.setCoordinateSpec(klineModel);

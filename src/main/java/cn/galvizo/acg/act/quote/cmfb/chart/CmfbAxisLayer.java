@@ -112,8 +112,8 @@ public class CmfbAxisLayer extends BaseRenderer {
             float v = values[1] - (step * i);
 
             // write labels
-            labelRect.left = this.bounds.left - ChartDrawUtils.dip2px(context, 1);
-            labelRect.right = this.bounds.right - ChartDrawUtils.dip2px(context, 1);
+            labelRect.left = this.bounds.left - ChartDrawUtils.dp2px(context, 1);
+            labelRect.right = this.bounds.right - ChartDrawUtils.dp2px(context, 1);
             // The rect collapses to the row's boundary line, so vertical placement comes from the
             // flags alone.
             labelRect.top = this.bounds.top + rowHeight * i;

@@ -65,10 +65,10 @@ public class CmfbCrossLayer extends BaseRenderer {
         paint.setStyle(Paint.Style.STROKE);
         paint.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s3));
 
-        bottomLabelHeight = ChartDrawUtils.dip2px(context, 16);
-        leftLabelWidth = ChartDrawUtils.dip2px(context, 60);
+        bottomLabelHeight = ChartDrawUtils.dp2px(context, 16);
+        leftLabelWidth = ChartDrawUtils.dp2px(context, 60);
 
-        lineWidth = ChartDrawUtils.dip2px(context, 1);
+        lineWidth = ChartDrawUtils.dp2px(context, 1);
     }
 
     private List<Integer> colors = new ArrayList<>();

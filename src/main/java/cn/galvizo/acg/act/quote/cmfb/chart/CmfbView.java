@@ -87,7 +87,7 @@ public class CmfbView extends View {
     protected void init() {
         Context context = getContext();
         chartView = new ChartView2(context);
-        coordinateSpec.setItemGap(ChartDrawUtils.dip2px(getContext(), 1));
+        coordinateSpec.setItemGap(ChartDrawUtils.dp2px(getContext(), 1));
         chartView.setCoordinateSpec(coordinateSpec);
 
         lineWidth = ResUtil.getRDimensionPixelSize(R.dimen.px1);
@@ -141,7 +141,7 @@ public class CmfbView extends View {
         upSeries.data.clear();
         downSeries.data.clear();
         // The item count stays at 100 whatever the array lengths are.
-        coordinateSpec.setItemCount(100);
+        coordinateSpec.setVisibleCount(100);
 
         range[0] = Float.MAX_VALUE;
         range[1] = Float.MIN_VALUE;
@@ -174,7 +174,7 @@ public class CmfbView extends View {
         upSeries.setRange(range[0], range[1]);
         downSeries.setRange(range[0], range[1]);
 
-        chartView.notifyDataChanged();
+        chartView.refresh();
     }
 
 
@@ -257,7 +257,7 @@ public class CmfbView extends View {
         }
 
         // 画价格标签文本
-        int padding = ChartDrawUtils.dip2px(getContext(), 3);
+        int padding = ChartDrawUtils.dp2px(getContext(), 3);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s3));
         for (PriceLine line : lines) {
@@ -311,8 +311,8 @@ public class CmfbView extends View {
 
         // The axis ends labelGap pixels before the chart starts. The grid copies the chart bounds
         // so background and gridlines cover exactly the plotted area.
-        axisLayer.layout(0, 0f, leftMargin - labelGap, height);
-        chartView.layout(leftMargin, 0f, width - rightMargin, height);
+        axisLayer.setBounds(0, 0f, leftMargin - labelGap, height);
+        chartView.setBounds(leftMargin, 0f, width - rightMargin, height);
 
         gridChart.setBounds(chartView.getBounds());
     }

@@ -147,8 +147,8 @@ public class ZlfbView extends View {
 
         // BaseChartView
         baseView = new BaseChartView(this);
-        baseView.bindCoordinateSpec(coordinateSpec);
-        coordinateSpec.setItemCount(60);
+        baseView.setCoordinateSpec(coordinateSpec);
+        coordinateSpec.setVisibleCount(60);
         baseView.setGestureCallback(new BaseChartView.GestureCallback() {
             @Override
             public void onLongPress(float x, float y) {
@@ -198,7 +198,7 @@ public class ZlfbView extends View {
 
         // The label sits at the y of the series' last point, mapped through the series' own
         // transform.
-        float y = CoordinateSpec.mapPoint(series.transform, coordinateSpec.getX(index), coordinateSpec.getY(value))[1];
+        float y = CoordinateSpec.mapPoint(series.matrix, coordinateSpec.getItemX(index), coordinateSpec.getY(value))[1];
 
         // 找最近的坑
         RectF slot = new RectF(slotFor(y));
@@ -263,11 +263,11 @@ public class ZlfbView extends View {
 
         // A strip labelsHeight tall at the bottom is kept for the date labels. Axis, chart and
         // grid stop above it.
-        axisLayer.layout(0, 0, leftWidth - labelGap, height - labelsHeight);
-        chartView.layout(leftWidth, 0f, width - rightWidth, height - labelsHeight);
+        axisLayer.setBounds(0, 0, leftWidth - labelGap, height - labelsHeight);
+        chartView.setBounds(leftWidth, 0f, width - rightWidth, height - labelsHeight);
         // The grid reaches px3 below the chart bottom into the label strip.
-        gridChart.layout(leftWidth, 0f, width - rightWidth, height - labelsHeight + ResUtil.getRDimensionPixelSize(R.dimen.px3));
-        bottomLabels.layout(leftWidth, height - labelsHeight, width - rightWidth, height);
+        gridChart.setBounds(leftWidth, 0f, width - rightWidth, height - labelsHeight + ResUtil.getRDimensionPixelSize(R.dimen.px3));
+        bottomLabels.setBounds(leftWidth, height - labelsHeight, width - rightWidth, height);
         crossLayer.setBounds(chartView.getBounds());
     }
 
@@ -309,7 +309,7 @@ public class ZlfbView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        baseView.handleTouchEvent(event);
+        baseView.onTouchEvent(event);
         // Always returns true so that the view keeps receiving the rest of each gesture.
         return true;
     }

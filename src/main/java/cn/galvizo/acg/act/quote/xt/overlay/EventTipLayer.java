@@ -15,8 +15,8 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.style.ForegroundColorSpan;
 
-import chart.ChartUtil;
-import chart.draw.DrawUtil;
+import chart.CoordinateSpec;
+import chart.util.ChartDrawUtils;
 import chart.render.BaseRenderer;
 import cn.galvizo.acg.util.QuoteUtil;
 import cn.galvizo.acg.util.ResUtil;
@@ -90,13 +90,13 @@ public class EventTipLayer extends BaseRenderer {
         float xc = (xA + xB) / 2;
 
         // Only the mapped x is used; the y passed here does not matter.
-        float[] pts = ChartUtil.mapPoint(matrix, xc, 0);
+        float[] pts = CoordinateSpec.mapPoint(matrix, xc, 0);
         // The icon's bottom edge sits on bounds.top, so it is drawn above the area. Integer
         // halving truncates, so a 13 px icon gets 6 on each side.
         iconRect.set(pts[0] - iconSize / 2, bounds.top - iconSize,
                 pts[0] + iconSize / 2, bounds.top);
         iconRect.offset(0, -2);
-        DrawUtil.drawImage(context, canvas, fhspIconRes, iconRect, iconRect.width(), iconRect.height());
+        ChartDrawUtils.drawBitmap(context, canvas, fhspIconRes, iconRect, iconRect.width(), iconRect.height());
 
         drawTip(pts[0], canvas, position, fhspData, gbbdData);
     }
@@ -106,11 +106,11 @@ public class EventTipLayer extends BaseRenderer {
         float xB = axis.getColumnRight(position);
         float xc = (xA + xB) / 2;
 
-        float[] pts = ChartUtil.mapPoint(matrix, xc, 0);
+        float[] pts = CoordinateSpec.mapPoint(matrix, xc, 0);
         iconRect.set(pts[0] - smallIconSize / 2, bounds.top - smallIconSize,
                 pts[0] + smallIconSize / 2, bounds.top);
         iconRect.offset(0, -2);
-        DrawUtil.drawImage(context, canvas, gbbdIconRes, iconRect, iconRect.width(), iconRect.height());
+        ChartDrawUtils.drawBitmap(context, canvas, gbbdIconRes, iconRect, iconRect.width(), iconRect.height());
 
         drawTip(pts[0], canvas, position, null, gbbdData);
     }

@@ -8,8 +8,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import chart.ChartUtil;
-import chart.draw.DrawUtil;
+import chart.CoordinateSpec;
+import chart.util.ChartDrawUtils;
 import chart.render.BaseRenderer;
 import cn.galvizo.acg.data.protocol.webapi.kstory.KStoryKeyDays;
 import cn.galvizo.acg.util.DataUtils;
@@ -157,7 +157,7 @@ public class KStoryLayer extends BaseRenderer {
 
         ColumnarAtom atom = atoms.get(position);
         float low = axis.getValueY(atom.mLow);
-        float[] lowPts = ChartUtil.mapPoint(matrix, xc, low);
+        float[] lowPts = CoordinateSpec.mapPoint(matrix, xc, low);
 
         // The marker hangs just below the bar's low
         float top = lowPts[1] + 5;
@@ -166,7 +166,7 @@ public class KStoryLayer extends BaseRenderer {
         // top, and it is 1-based.
         keyRect.set(lowPts[0] - keyIconSize / 2, top, lowPts[0] + keyIconSize / 2, top + keyHeight);
         int keyIcon = item.getFlag() == 1 ? yellowKeyIconRes : blueKeyIconRes;
-        DrawUtil.drawImage(context, canvas, keyIcon, keyRect, keyRect.width(), keyRect.height());
+        ChartDrawUtils.drawBitmap(context, canvas, keyIcon, keyRect, keyRect.width(), keyRect.height());
 
         textRect.set(lowPts[0] - keyIconSize / 2, top, lowPts[0] + keyIconSize / 2, top + keyIconSize);
         DrawUtil.drawText(canvas, String.valueOf(item.index + 1), keyTextPaint, textRect, 4352, false);
@@ -182,7 +182,7 @@ public class KStoryLayer extends BaseRenderer {
         float xB = axis.getColumnRight(selectedIndex);
         float xc = (xA + xB) / 2;
 
-        float[] pts = ChartUtil.mapPoint(matrix, xc, 0);
+        float[] pts = CoordinateSpec.mapPoint(matrix, xc, 0);
         float top = (upperBound == null ? contentRect.top : upperBound.top);
         float bottom = (lowerBound == null ? contentRect.bottom : lowerBound.bottom);
 
@@ -203,7 +203,7 @@ public class KStoryLayer extends BaseRenderer {
         int end = axis.getVisibleEnd();
 
         // Only the mapped y is used. The cost line and its label stay within the upper bound.
-        float[] pts = ChartUtil.mapPoint(matrix, selectedIndex, axis.getValueY(costAvg));
+        float[] pts = CoordinateSpec.mapPoint(matrix, selectedIndex, axis.getValueY(costAvg));
         float top = (upperBound != null ? upperBound.top : contentRect.top);
         float bottom = (upperBound != null ? upperBound.bottom : contentRect.bottom);
         float left = (upperBound != null ? upperBound.left : contentRect.left);

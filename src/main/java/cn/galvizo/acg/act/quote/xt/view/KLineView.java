@@ -25,12 +25,12 @@ import cn.galvizo.acg.act.quote.xt.y.BandFillDrawer;
 import cn.galvizo.acg.act.quote.xt.y.LineSeriesDrawer;
 import cn.galvizo.acg.act.quote.xt.y.PriceMarkerDrawer;
 import cn.galvizo.acg.act.quote.xt.y.TradeSignalDrawer;
-import cn.galvizo.acg.act.quote.xt.helper.ArrayConcatUtil;
-import cn.galvizo.acg.act.quote.xt.helper.KLineDataModel;
-import cn.galvizo.acg.act.quote.xt.helper.KLineSelection;
-import cn.galvizo.acg.act.quote.xt.helper.SmoothScroller;
-import cn.galvizo.acg.act.quote.xt.helper.SwipeStateTracker;
-import cn.galvizo.acg.act.quote.xt.helper.VolumeMaFormatter;
+import cn.galvizo.acg.act.quote.xt.kline.ArrayConcatUtil;
+import cn.galvizo.acg.act.quote.xt.kline.KLineDataModel;
+import cn.galvizo.acg.act.quote.xt.kline.KLineSelection;
+import cn.galvizo.acg.act.quote.xt.kline.SmoothScroller;
+import cn.galvizo.acg.act.quote.xt.kline.SwipeStateTracker;
+import cn.galvizo.acg.act.quote.xt.kline.VolumeMaFormatter;
 import cn.galvizo.acg.act.quote.xt.overlay.EventTipLayer;
 import cn.galvizo.acg.act.quote.xt.overlay.KStoryLayer;
 import cn.galvizo.acg.data.DataModule;
@@ -50,7 +50,7 @@ import cn.galvizo.ycstock.R;
 
 import chart.BaseChartView;
 import chart.CoordinateSpec;
-import kchart.element.ChartLayer;
+import chart.element.ChartElement;
 import chart.series.FsSeries;
 import chart.element.KlineElement;
 import chart.layer.AxisLayer;
@@ -574,29 +574,29 @@ public class KLineView extends View {
             indTextRect = new RectF(left, subIndBottom, right, indTextBottom);
         }
 
-        barLayer.setFrame(priceRect.left, priceRect.top, priceRect.right, priceRect.bottom);
+        barLayer.setBounds(priceRect.left, priceRect.top, priceRect.right, priceRect.bottom);
         subBarLayers[0].setFrame(subIndRect.left, subIndRect.top, subIndRect.right, subIndRect.bottom);
         subBarLayers[1].setFrame(indRect.left, indRect.top, indRect.right, indRect.bottom);
-        maTextLayer.setFrame(totalRect.left, totalRect.top, totalRect.right, totalRect.bottom);
+        maTextLayer.setBounds(totalRect.left, totalRect.top, totalRect.right, totalRect.bottom);
         // The right edge here is axisLabelWidth taken as an absolute x, so the price axis spans
         // from left to axisLabelWidth.
-        priceAxisLayer.setFrame(priceRect.left, priceRect.top, axisLabelWidth, priceRect.bottom);
-        klineLayer.setFrame(priceRect.left, priceRect.top, priceRect.right, priceRect.bottom);
-        kStoryLayer.setFrame(priceRect.left, priceRect.top, priceRect.right, priceRect.bottom);
-        kDateTimeLayer.setFrame(volumeRect.left, volumeRect.top, volumeRect.right, volumeRect.bottom);
-        subIndTextLayer.setFrame(subIndTextRect.left, subIndTextRect.top, subIndTextRect.right, subIndTextRect.bottom);
-        indVolYAxisLayer.setFrame(subIndRect.right - axisLabelWidth, subIndRect.top, subIndRect.right, subIndRect.bottom);
-        subIndLayer.setFrame(subIndRect.left, subIndRect.top, subIndRect.right, subIndRect.bottom);
-        subIndUnsupportedNotice.setFrame(subIndRect.left, subIndRect.top, subIndRect.right, subIndRect.bottom);
-        indTextLayer.setFrame(indTextRect.left, indTextRect.top, indTextRect.right, indTextRect.bottom);
-        indYAxisLayer.setFrame(indRect.right - axisLabelWidth, indRect.top, indRect.right, indRect.bottom);
-        indLayer.setFrame(indRect.left, indRect.top, indRect.right, indRect.bottom);
-        indUnsupportedNotice.setFrame(indRect.left, indRect.top, indRect.right, indRect.bottom);
+        priceAxisLayer.setBounds(priceRect.left, priceRect.top, axisLabelWidth, priceRect.bottom);
+        klineLayer.setBounds(priceRect.left, priceRect.top, priceRect.right, priceRect.bottom);
+        kStoryLayer.setBounds(priceRect.left, priceRect.top, priceRect.right, priceRect.bottom);
+        kDateTimeLayer.setBounds(volumeRect.left, volumeRect.top, volumeRect.right, volumeRect.bottom);
+        subIndTextLayer.setBounds(subIndTextRect.left, subIndTextRect.top, subIndTextRect.right, subIndTextRect.bottom);
+        indVolYAxisLayer.setBounds(subIndRect.right - axisLabelWidth, subIndRect.top, subIndRect.right, subIndRect.bottom);
+        subIndLayer.setBounds(subIndRect.left, subIndRect.top, subIndRect.right, subIndRect.bottom);
+        subIndUnsupportedNotice.setBounds(subIndRect.left, subIndRect.top, subIndRect.right, subIndRect.bottom);
+        indTextLayer.setBounds(indTextRect.left, indTextRect.top, indTextRect.right, indTextRect.bottom);
+        indYAxisLayer.setBounds(indRect.right - axisLabelWidth, indRect.top, indRect.right, indRect.bottom);
+        indLayer.setBounds(indRect.left, indRect.top, indRect.right, indRect.bottom);
+        indUnsupportedNotice.setBounds(indRect.left, indRect.top, indRect.right, indRect.bottom);
 
-        crossLayer.setFrame(left, priceTop, right, indBottom);
+        crossLayer.setBounds(left, priceTop, right, indBottom);
         crossLayer.priceBottom = priceBottom;
         crossLayer.timeAxisBottom = timeAxisBottom;
-        eventTipLayer.setFrame(priceRect.left, priceRect.bottom, right, indRect.bottom);
+        eventTipLayer.setBounds(priceRect.left, priceRect.bottom, right, indRect.bottom);
         eventTipLayer.setBounds(volumeRect);
 
         // The band reaches one pixel beyond the candle padding on each side. showCross updates the
@@ -630,7 +630,7 @@ public class KLineView extends View {
             indTextLayer.setValues(new String[]{""});
             return;
         }
-        List<ChartLayer> subIndTextLayer = indLayer.getElements();
+        List<ChartElement> subIndTextLayer = indLayer.getElements();
         int count = subIndTextLayer.size();
         if (count <= 0) {
             return;
@@ -643,21 +643,21 @@ public class KLineView extends View {
         int kline_pos = 0;
 
         for (int i = 0; i < count; i++) {
-            ChartLayer layer = subIndTextLayer.get(i);
+            ChartElement layer = subIndTextLayer.get(i);
 
             if (layer instanceof KlineElement
                     || layer instanceof LineSeriesDrawer
                     || layer instanceof BandFillDrawer
-                    || layer.dataList.size() == 0) {
+                    || layer.data.size() == 0) {
                 continue;
             }
 
             Object item;
             // Past the end of a series, its last value is shown.
-            if (pos < layer.dataList.size()) {
-                item = layer.getItem(pos);
+            if (pos < layer.data.size()) {
+                item = layer.getData(pos);
             } else {
-                item = layer.getItem(layer.dataList.size() - 1);
+                item = layer.getItem(layer.data.size() - 1);
             }
 
             if (item == null) {
@@ -727,7 +727,7 @@ public class KLineView extends View {
         }
 
         // 主图
-        List<ChartLayer> indLayerArr = new ArrayList<>();
+        List<ChartElement> indLayerArr = new ArrayList<>();
         for (int i = 0; i < klineLayer.getElements().size(); i++) {
             if (klineLayer.getElements().get(i) instanceof FsSeries) {
                 indLayerArr.add(klineLayer.getElements().get(i));
@@ -743,18 +743,18 @@ public class KLineView extends View {
         int[] colors = UserSetting.indMap.get("MA");
         String[] labels = new String[count];
         for (int i = 0; i < count; i++) {
-            ChartLayer layer = indLayerArr.get(i);
+            ChartElement layer = indLayerArr.get(i);
 
             // One empty series aborts the whole update and leaves the previous MA text as it was.
-            if (layer.dataList.size() == 0) {
+            if (layer.data.size() == 0) {
                 return;
             }
 
             Object item;
-            if (pos < layer.dataList.size()) {
-                item = layer.dataList.get(pos);
+            if (pos < layer.data.size()) {
+                item = layer.data.get(pos);
             } else {
-                item = layer.dataList.get(layer.dataList.size() - 1);
+                item = layer.data.get(layer.data.size() - 1);
             }
 
             // Items that are not Float leave their slot null.
@@ -846,7 +846,7 @@ public class KLineView extends View {
         if (clIndicator.getLabelRect().contains(event.getX(), event.getY())) {
             //处理关闭事件
             showClData = false;
-            clIndicator.dataList.clear();
+            clIndicator.data.clear();
             invalidate();
         }
         return false;
@@ -854,7 +854,7 @@ public class KLineView extends View {
 
     private boolean handleIndTextTouch(MotionEvent event) {
         if (indLayerTextClickListener != null && indTextLayer.isVisible()) {
-            RectF rectF = indTextLayer.getFrame();
+            RectF rectF = indTextLayer.getBounds();
             RectF indTextRectV = new RectF(rectF);
             int padding = ChartDrawUtils.dp2px(getContext(), 15);
             indTextRectV.top -= padding;
@@ -931,11 +931,11 @@ public class KLineView extends View {
         // Left of the chart starts a +1 scroll. The right zone begins half a bar width before the
         // right edge and starts -1. A scroll starts only when none is running, so repeated move
         // events do not restart it.
-        if (xTouch < klineLayer.getFrame().left) {
+        if (xTouch < klineLayer.getBounds().left) {
             if (!edgeScroller.isScrolling()) {
                 edgeScroller.startScroll(1f);
             }
-        } else if (xTouch > klineLayer.getFrame().right - kCoorSpec.getItemWidth() * kCoorSpec.scale / 2) {
+        } else if (xTouch > klineLayer.getBounds().right - kCoorSpec.getItemWidth() * kCoorSpec.scale / 2) {
             if (!edgeScroller.isScrolling()) {
                 edgeScroller.startScroll(-1f);
             }
@@ -1114,7 +1114,7 @@ public class KLineView extends View {
                     touchY
             });
 
-            KlineElement.KlineBar itemK = elemLargeBargin.getItem(index);
+            KlineElement.KlineBar itemK = elemLargeBargin.getData(index);
             if (itemK != null) {
                 crossLayer.setTimeText(TimeFormatter.format(goods, period, "" + itemK.time));
             }
@@ -1130,7 +1130,7 @@ public class KLineView extends View {
      * built any.
      */
     private KlineElement findBsLayer() {
-        for (ChartLayer layer : klineLayer.getElements()) {
+        for (ChartElement layer : klineLayer.getElements()) {
             if (layer instanceof KlineElement) {
                 return (KlineElement) layer;
             }
@@ -1193,7 +1193,7 @@ public class KLineView extends View {
 
     private boolean handleSubIndTextTouch(MotionEvent event) {
         if (indLayerTextClickListener != null && subIndTextLayer.isVisible()) {
-            RectF rectF = subIndTextLayer.getFrame();
+            RectF rectF = subIndTextLayer.getBounds();
             RectF indTextRectV = new RectF(rectF);
             int padding = ChartDrawUtils.dp2px(getContext(), 15);
             indTextRectV.top -= padding;
@@ -1262,24 +1262,24 @@ public class KLineView extends View {
         if ("深跌".equals(currentInd) || "强势区间".equals(currentInd)) {
             indLayer.setAlignMode(0);
             indLayer.setPaddingLeft(ResUtil.dip2px(layerPaddingDip));
-            indLayer.setFrame(indRect.left, indRect.top, indRect.right, indRect.bottom);
+            indLayer.setBounds(indRect.left, indRect.top, indRect.right, indRect.bottom);
         } else {
             indLayer.setPaddingLeft(ResUtil.dip2px(layerPaddingDip));
             indLayer.setPaddingTop(ResUtil.dip2px(layerMarginDip));
             indLayer.setPaddingBottom(ResUtil.dip2px(lineWidthDip));
-            indLayer.setFrame(indRect.left, indRect.top, indRect.right, indRect.bottom);
+            indLayer.setBounds(indRect.left, indRect.top, indRect.right, indRect.bottom);
         }
 
         String currentSubInd = indNames.get(2);
         if ("深跌".equals(currentSubInd) || "强势区间".equals(currentSubInd)) {
             subIndLayer.setAlignMode(0);
             subIndLayer.setPaddingLeft(ResUtil.dip2px(layerPaddingDip));
-            subIndLayer.setFrame(subIndRect.left, subIndRect.top, subIndRect.right, subIndRect.bottom);
+            subIndLayer.setBounds(subIndRect.left, subIndRect.top, subIndRect.right, subIndRect.bottom);
         } else {
             subIndLayer.setPaddingLeft(ResUtil.dip2px(layerPaddingDip));
             subIndLayer.setPaddingTop(ResUtil.dip2px(layerMarginDip));
             subIndLayer.setPaddingBottom(ResUtil.dip2px(lineWidthDip));
-            subIndLayer.setFrame(subIndRect.left, subIndRect.top, subIndRect.right, subIndRect.bottom);
+            subIndLayer.setBounds(subIndRect.left, subIndRect.top, subIndRect.right, subIndRect.bottom);
         }
 
         // The new cl and simulated-BS drawers are captured before the elements are swapped. The
@@ -1347,10 +1347,10 @@ public class KLineView extends View {
     public void setClData(PriceMarkerDrawer.LabelInfo data) {
         this.clData = data;
         if (clIndicator != null) {
-            clIndicator.dataList.clear();
+            clIndicator.data.clear();
             // Replaces the drawer's single entry. The next setData build also picks up clData
             // unless the label was closed.
-            clIndicator.dataList.add(clData);
+            clIndicator.data.add(clData);
         }
     }
 

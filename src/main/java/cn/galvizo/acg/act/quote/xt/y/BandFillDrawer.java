@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import chart.ChartCoordinate;
+import chart.CoordinateSpec;
 import chart.element.ChartElement;
 
 /**
@@ -33,7 +33,7 @@ public class BandFillDrawer extends ChartElement<Float> {
         float right = coordinate.getItemRight(endIndex);
         // Only x goes through the matrix. Band top and bottom are used as set, without
         // transforming.
-        float rX = ChartCoordinate.mapPoint(matrix, right, 0)[0];
+        float rX = CoordinateSpec.mapPoint(matrix, right, 0)[0];
         // Each band is inset 2px at top and bottom, and an empty band rect adds nothing.
         if (!upperBand.isEmpty()) {
             path.addRect(left, upperBand.top + 2, rX, upperBand.bottom - 2, Path.Direction.CCW);
@@ -63,13 +63,13 @@ public class BandFillDrawer extends ChartElement<Float> {
         for (int i = coordinate.getStartIndex(); i <= coordinate.getEndIndex(); ++i) {
             // An index outside dataList ends draw before drawPath, so runs collected so far are
             // not drawn in this frame.
-            if (i < 0 || i > dataList.size() - 1) {
+            if (i < 0 || i > data.size() - 1) {
                 return;
             }
 
             // A 0 closes the open run at the previous item, and zeros with no open run are
             // skipped.
-            if (dataList.get(i).equals(0f)) {
+            if (data.get(i).equals(0f)) {
                 if (startX == Float.MAX_VALUE) {
                     continue;
                 }
@@ -79,7 +79,7 @@ public class BandFillDrawer extends ChartElement<Float> {
             } else {
                 if (startX == Float.MAX_VALUE) {
                     float l = coordinate.getItemLeft(i);
-                    float[] p = ChartCoordinate.mapPoint(matrix, l, 0.0F);
+                    float[] p = CoordinateSpec.mapPoint(matrix, l, 0.0F);
                     startX = p[0];
                 }
 

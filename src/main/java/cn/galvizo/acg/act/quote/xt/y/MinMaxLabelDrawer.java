@@ -5,11 +5,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import chart.ChartCoordinate;
+import chart.CoordinateSpec;
 import chart.element.ChartElement;
 import chart.element.KlineElement;
 import chart.format.PriceFormatter;
-import chart.util.ChartDrawUtil;
+import chart.util.ChartDrawUtils;
 import cn.galvizo.acg.util.TypefaceUtils;
 import cn.galvizo.ycstock.R;
 
@@ -51,12 +51,12 @@ public class MinMaxLabelDrawer extends ChartElement {
 
     private void drawLabels(Canvas canvas) {
         RectF bounds = data.bounds;
-        int labelHeight = ChartDrawUtil.dp2px(context, 12);
-        int horizontalPadding = ChartDrawUtil.dp2px(context, 3);
-        int iconHeight = ChartDrawUtil.dp2px(context, 8);
+        int labelHeight = ChartDrawUtils.dp2px(context, 12);
+        int horizontalPadding = ChartDrawUtils.dp2px(context, 3);
+        int iconHeight = ChartDrawUtils.dp2px(context, 8);
         // The icon is twice as wide as it is tall: 8dp by 16dp.
         int iconWidth = iconHeight * 2;
-        paint.setTextSize(ChartDrawUtil.dp2px(context, 11));
+        paint.setTextSize(ChartDrawUtils.dp2px(context, 11));
         paint.setColor(0xFF8E8E8E);
 
         // Entry 0 is labelled with its bar's low, and every later entry with its high.
@@ -67,7 +67,7 @@ public class MinMaxLabelDrawer extends ChartElement {
             float x = (coordinate.getItemLeft(index) + coordinate.getItemRight(index)) / 2;
 
             // Mapped through data.matrix so the label follows the bar as it scrolls and zooms.
-            float[] mappedXY = ChartCoordinate.mapPoint(
+            float[] mappedXY = CoordinateSpec.mapPoint(
                     data.matrix,
                     x,
                     coordinate.getY(i == 0 ? bar.low : bar.high));
@@ -101,11 +101,11 @@ public class MinMaxLabelDrawer extends ChartElement {
                 backgroundRect.set(labelRect.right, labelMinY, labelRect.right + barWidth, labelMaxY);
             }
 
-            ChartDrawUtil.drawBitmap(context, canvas, mappedXY[0] > bounds.centerX() ? R.mipmap.ic_minmax_right : R.mipmap.ic_minmax_left, labelRect, iconWidth, iconHeight);
+            ChartDrawUtils.drawBitmap(context, canvas, mappedXY[0] > bounds.centerX() ? R.mipmap.ic_minmax_right : R.mipmap.ic_minmax_left, labelRect, iconWidth, iconHeight);
 
             paint.setStyle(Paint.Style.FILL_AND_STROKE);
 
-            ChartDrawUtil.drawText(canvas, labelText, paint, backgroundRect, 4352, true);
+            ChartDrawUtils.drawText(canvas, labelText, paint, backgroundRect, 4352, true);
 
             // Text is filled first, then the same colour outlines the box only.
             paint.setStyle(Paint.Style.STROKE);

@@ -6,10 +6,10 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import chart.ChartCoordinate;
+import chart.CoordinateSpec;
 import chart.element.ChartElement;
 import chart.element.KlineElement;
-import chart.util.ChartDrawUtil;
+import chart.util.ChartDrawUtils;
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.ycstock.R;
 
@@ -70,8 +70,8 @@ public class PriceMarkerDrawer extends ChartElement<PriceMarkerDrawer.LabelInfo>
 
             float high = coordinate.getY(bar.high);
             float low = coordinate.getY(bar.low);
-            float[] p1 = ChartCoordinate.mapPoint(matrix, x, high);
-            float[] p2 = ChartCoordinate.mapPoint(matrix, x, low);
+            float[] p1 = CoordinateSpec.mapPoint(matrix, x, high);
+            float[] p2 = CoordinateSpec.mapPoint(matrix, x, low);
 
             // A bar whose screen midpoint lies above the chart centre gets its marker hanging
             // below its low; otherwise the marker stands above its high.
@@ -100,17 +100,17 @@ public class PriceMarkerDrawer extends ChartElement<PriceMarkerDrawer.LabelInfo>
             // draw close button
             closeRect.set(px - boxWidth / 2f, (drawingUp ? labelRect.bottom : labelRect.top) - closeIconSize / 2f, px + boxWidth / 2f, (drawingUp ? labelRect.bottom : labelRect.top) + closeIconSize / 2f);
 
-            ChartDrawUtil.drawBitmap(context, canvas, onLeft ? R.mipmap.ic_quote_cl_left : R.mipmap.ic_quote_cl_right, labelRect, boxWidth, boxHeight);
+            ChartDrawUtils.drawBitmap(context, canvas, onLeft ? R.mipmap.ic_quote_cl_left : R.mipmap.ic_quote_cl_right, labelRect, boxWidth, boxHeight);
 
             // draw label text
             paint.setColor(Color.WHITE);
             paint.setAntiAlias(true);
             paint.setTextSize(textSize);
             paint.setStrokeWidth(1);
-            ChartDrawUtil.drawText(canvas, label.text, paint, labelRect, 4352, true);
+            ChartDrawUtils.drawText(canvas, label.text, paint, labelRect, 4352, true);
 
             // draw close icon
-            ChartDrawUtil.drawBitmap(context, canvas, R.mipmap.ic_quote_cl_close, closeRect, closeIconSize, closeIconSize);
+            ChartDrawUtils.drawBitmap(context, canvas, R.mipmap.ic_quote_cl_close, closeRect, closeIconSize, closeIconSize);
         }
     }
 

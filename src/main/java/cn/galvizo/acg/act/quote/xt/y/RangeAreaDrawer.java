@@ -43,18 +43,18 @@ public class RangeAreaDrawer extends ChartElement {
         float max = -Float.MAX_VALUE;
         path.reset();
         // With an empty list the index is -1, so nothing is drawn once startIndex is 0 or more.
-        int index = data.dataList.size() - 1;
+        int index = data.data.size() - 1;
         // The walk goes no further back than the first visible index. If no gap is found by then,
         // the path stays empty.
         while (index >= coordinate.getStartIndex()) {
-            min = Math.min(data.dataList.get(index).low, min);
-            max = Math.max(data.dataList.get(index).high, max);
+            min = Math.min(data.data.get(index).low, min);
+            max = Math.max(data.data.get(index).high, max);
 
             if (index == coordinate.getStartIndex()) {
                 break;
             }
 
-            KlineElement.KlineBar currentBar = data.dataList.get(index - 1);
+            KlineElement.KlineBar currentBar = data.data.get(index - 1);
 
             // The gap spans from this bar's high up to the range low, and from this bar to the
             // right edge of the visible window.

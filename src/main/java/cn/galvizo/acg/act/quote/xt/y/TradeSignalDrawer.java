@@ -5,10 +5,10 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import chart.ChartCoordinate;
+import chart.CoordinateSpec;
 import chart.element.ChartElement;
 import chart.element.KlineElement;
-import chart.util.ChartDrawUtil;
+import chart.util.ChartDrawUtils;
 import cn.galvizo.acg.data.UserSetting;
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.Util;
@@ -91,7 +91,7 @@ public class TradeSignalDrawer extends ChartElement {
                     x = center;
                 }
                 float y = coordinate.getY(price);
-                float[] p = ChartCoordinate.mapPoint(matrix, x, y);
+                float[] p = CoordinateSpec.mapPoint(matrix, x, y);
                 int bitmapResId;
                 // Above a scale of 1.7 the larger icons (px20 rather than px16) are used.
                 if (coordinate.getScale() > 1.7f) {
@@ -112,7 +112,7 @@ public class TradeSignalDrawer extends ChartElement {
                         iconRect.offset(-smallIconSize, 0);
                     }
                 }
-                ChartDrawUtil.drawBitmap(context, canvas, bitmapResId, iconRect, iconRect.width(), iconRect.height());
+                ChartDrawUtils.drawBitmap(context, canvas, bitmapResId, iconRect, iconRect.width(), iconRect.height());
             }
         }
     }

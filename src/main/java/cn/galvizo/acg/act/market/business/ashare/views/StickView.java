@@ -162,10 +162,10 @@ public class StickView extends LinearLayout {
             barPaint.setColor(barColors[i]);
             canvas.drawPath(barPath, barPaint);
             valuePaint.setColor(barColors[i]);
-            ChartDrawUtils.drawTextInRect(canvas, String.valueOf(values[length - 1 - i].getValue()), valuePaint, valueRects[i],
+            ChartDrawUtils.drawText(canvas, String.valueOf(values[length - 1 - i].getValue()), valuePaint, valueRects[i],
                     4352, true);
             namePaint.setColor(ThemeUtil.getTheme().t3);
-            ChartDrawUtils.drawTextInRect(canvas, values[length - 1 - i].getName(), namePaint, nameRects[i],
+            ChartDrawUtils.drawText(canvas, values[length - 1 - i].getName(), namePaint, nameRects[i],
                     4352, true);
         }
         if (needLineBottom){

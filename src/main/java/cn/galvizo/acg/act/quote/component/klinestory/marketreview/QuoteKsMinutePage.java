@@ -25,9 +25,9 @@ import cn.galvizo.sky.libs.chart.ChartView;
 import cn.galvizo.sky.libs.chart.layers.ColumnarAtom;
 import cn.galvizo.sky.libs.chart.layers.container.ContainerLayer;
 import cn.galvizo.sky.libs.chart.layers.container.GroupLayerOverlap_count3;
-import cn.galvizo.sky.libs.chart.layers.container.LayerGroup;
+import cn.galvizo.sky.libs.chart.layers.container.GroupLayerOverlap_count3;
 import cn.galvizo.sky.libs.chart.layers.entity.AxisLabelLayer;
-import cn.galvizo.sky.libs.chart.layers.entity.AxisTextLayer;
+import cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.ColumnarLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.LineLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.TouchAxisValueLayer;
@@ -53,7 +53,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
 
     private ChartView chartView;
 
-    private AxisTextLayer percentAxis;
+    private AxisValueLayer percentAxis;
     private TouchAxisValueLayer priceAxis;
 
     private LineLayer priceLine;
@@ -184,10 +184,10 @@ public class QuoteKsMinutePage extends BindingPageImpl {
 
         chartView = binding.chartMinute;
 
-        percentAxis = new AxisTextLayer();
+        percentAxis = new AxisValueLayer();
         percentAxis.setBorderWidth(0);
         percentAxis.setTextColor(getTheme().textLevel2);
-        percentAxis.setLabelCount(3);
+        percentAxis.setCount(3);
         percentAxis.setValueRange(0, 0);
         percentAxis.setTextAlign(Paint.Align.RIGHT);
         percentAxis.setMeasureText("-99.99%");
@@ -198,7 +198,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
 
         priceAxis = new TouchAxisValueLayer();
         priceAxis.setTextColor(getTheme().textLevel2);
-        priceAxis.setLabelCount(3);
+        priceAxis.setCount(3);
         priceAxis.setBorderWidth(0);
         priceAxis.setValueRange(0, 0);
         priceAxis.setTextAlign(Paint.Align.LEFT);
@@ -210,7 +210,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
 
         // 均价线(0)与价格线(1)
         priceLine = new LineLayer();
-        priceLine.setMaxCount(minuteCount);
+        priceLine.setVisibleCount(minuteCount);
 
         final int trend_stroke = ResUtil.dip2px(1);
         priceLine.setSeries(0,
@@ -225,7 +225,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         netFlowLine = new LineLayer();
         netFlowLine.setPadding(0, 0, 1, 0);
         netFlowLine.setOverlayMode(true);
-        netFlowLine.setMaxCount(minuteCount);
+        netFlowLine.setVisibleCount(minuteCount);
         netFlowLine.setCenterAtZero(true);
 
         int netflowColor = ThemeUtil.getTheme().lineAltLevel6;
@@ -294,14 +294,14 @@ public class QuoteKsMinutePage extends BindingPageImpl {
 
         // 成交量柱
         volumeBars = new ColumnarLayer();
-        volumeBars.setMaxCount(minuteCount);
-        volumeBars.setBarSpacing(ResUtil.dip2px(0.66f));
+        volumeBars.setVisibleCount(minuteCount);
+        volumeBars.setItemGap(ResUtil.dip2px(0.66f));
         volumeBars.setPaintCallback((p, s) -> setVolumeBarColor(p, s));
 
         TouchAxisValueLayer secondaryLableLayer = new TouchAxisValueLayer();
         secondaryLableLayer.setTextColor(getTheme().textLevel2);
 
-        secondaryLableLayer.setLabelCount(2);
+        secondaryLableLayer.setCount(2);
         secondaryLableLayer.setValueRange(0, 0);
         secondaryLableLayer.setTextAlign(Paint.Align.LEFT);
         secondaryLableLayer.setPadding(10, 5, 0, 5);
@@ -321,7 +321,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         volumeGroup.setBorderColor(getTheme().lineLevel2);
         volumeGroup.setBorderWidth(1);
         volumeGroup.setBorderSides(29);
-        LayerGroup layerGroup2 = new LayerGroup();
+        GroupLayerOverlap_count3 layerGroup2 = new GroupLayerOverlap_count3();
         layerGroup2.setAxisLayer(secondaryLableLayer);
         layerGroup2.setContentLayer(volumeGroup);
 
