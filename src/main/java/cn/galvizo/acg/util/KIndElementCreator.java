@@ -212,7 +212,7 @@ public class KIndElementCreator {
 		elemKline.showBs = isShowBs;
 		// bsMaskCount comes from setBsMask, which reads isShowBs, so setShowBs must come first.
 		elemKline.maskCount = bsMaskCount;
-		elemKline.coorSpec = kCoorSpec;
+		elemKline.coordinate = kCoorSpec;
 		lstElemK.add(elemKline);
 		// 添加区间斜线
 
@@ -222,7 +222,7 @@ public class KIndElementCreator {
 		// 添加上分割线
 		if (clData != null) {
 			elementCL = new PriceMarkerDrawer(context).setData(elemKline);
-			elementCL.coorSpec = kCoorSpec;
+			elementCL.coordinate = kCoorSpec;
 			elementCL.setGroup(GROUP_KPRICE);
 			elementCL.data.add(clData);
 			lstElemK.add(elementCL);
@@ -235,7 +235,7 @@ public class KIndElementCreator {
 		if (isSHowSimulateBS) {
 			elementSimulateBS = new TradeSignalDrawer(context).setData(elemKline);
 			elementSimulateBS.setGroup(GROUP_KPRICE);
-			elementSimulateBS.coorSpec = kCoorSpec;
+			elementSimulateBS.coordinate = kCoorSpec;
 			lstElemK.add(elementSimulateBS);
 		} else {
 			elementSimulateBS = null;
@@ -280,7 +280,7 @@ public class KIndElementCreator {
 					if (elem == null)
 						continue;
 
-					elem.coorSpec = kCoorSpec;
+					elem.coordinate = kCoorSpec;
 
 					int defColor = ThemeUtil.getTheme().textLevel1;
 

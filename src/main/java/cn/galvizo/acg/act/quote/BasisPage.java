@@ -640,9 +640,9 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             mainGroup.addLayer(futuresLayer); //基差-期指
             mainGroup.addLayer(indexLayer);   // 基差-指数
             GroupLayerOverlap_count3 group1 = new GroupLayerOverlap_count3();
-            group1.setLeftLayer(leftAxisLayer);
-            group1.setCenterLayer(mainGroup);
-            group1.setRightLayer(rightAxisLayer);
+            group1.setLeftAxis(leftAxisLayer);
+            group1.setMainLayer(mainGroup);
+            group1.setRightAxis(rightAxisLayer);
             group1.setWeight(ResUtil.getRInteger(cn.galvizo.ycstock.R.integer.quote_minute_line_weight2));
             chartView.addLayer(group1);
 
@@ -737,9 +737,9 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
 
 
             GroupLayerOverlap_count3 group2 = new GroupLayerOverlap_count3();
-            group2.setLeftLayer(indLeftAxisLayer);
-            group2.setCenterLayer(priceGroup);
-            group2.setRightLayer(indRightAxisLayer);
+            group2.setLeftAxis(indLeftAxisLayer);
+            group2.setMainLayer(priceGroup);
+            group2.setRightAxis(indRightAxisLayer);
             group2.setWeight(ResUtil.getRInteger(cn.galvizo.ycstock.R.integer.quote_minute_ind_weight));
             chartView.addLayer(group2);
 
@@ -756,7 +756,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             if (basisIndType == 1)
                 colorBarLayer.setTouchListener(new ChartLayer.TouchListener() {
                     @Override
-                    public boolean onTap(int index, MotionEvent event) {
+                    public boolean onPress(int index, MotionEvent event) {
                         switchBasisIndex(-1);
                         return true;
                     }

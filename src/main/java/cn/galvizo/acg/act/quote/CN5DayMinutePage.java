@@ -286,9 +286,9 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
         priceSeries.setSeries(1, new LineLayer.LineSeries(2, priceStyle));
 
         GroupLayerOverlap_count3 overlapPrice = new GroupLayerOverlap_count3();
-        overlapPrice.setLeftLayer(priceLayer);
-        overlapPrice.setCenterLayer(priceSeries);
-        overlapPrice.setRightLayer(percentAxis);
+        overlapPrice.setLeftAxis(priceLayer);
+        overlapPrice.setMainLayer(priceSeries);
+        overlapPrice.setRightAxis(percentAxis);
         overlapPrice.setWeight(ResUtil.getRInteger(R.integer.quote_minute_line_weight2));
         chartView.addLayer(overlapPrice);
 
@@ -384,9 +384,9 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
         volumeContainer.setBorderSides(29);
 
         GroupLayerOverlap_count3 overlapColumn = new GroupLayerOverlap_count3();
-        overlapColumn.setLeftLayer(volumeLayer);
-        overlapColumn.setCenterLayer(volumeContainer);
-        overlapColumn.setRightLayer(volumeAxis);
+        overlapColumn.setLeftAxis(volumeLayer);
+        overlapColumn.setMainLayer(volumeContainer);
+        overlapColumn.setRightAxis(volumeAxis);
         overlapColumn.setWeight(ResUtil.getRInteger(R.integer.quote_minute_ind_weight));
         // The volume panel is only added when minuteIndType is not 2. updateAimInfo checks the
         // same value before it draws the volume label.
@@ -402,7 +402,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
             }
 
             @Override
-            public boolean onTap(int index, MotionEvent e) {
+            public boolean onPress(int index, MotionEvent e) {
                 // A tap toggles the aim. A negative index means no point was hit, so the aim is
                 // not shown.
                 if (aimView.isAimShown()) {

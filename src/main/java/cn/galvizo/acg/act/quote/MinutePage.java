@@ -1024,9 +1024,9 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
             cur = "";
 
         if (indType != 2) {
-            aimView.showIndLabel(R.id.left_minute_ind_y, 0, -1, indLeftAxis.getPopupY(-1, indLeftAxis.getHeight()) + 9, -1, -1, buildIndInfoText(index, false));
+            aimView.showIndLabel(R.id.left_minute_ind_y, 0, -1, indLeftAxis.getPopupY(-1, indLeftAxis.getLayerHeight()) + 9, -1, -1, buildIndInfoText(index, false));
             if(hasSecondIndicator()) {
-                aimView.showIndLabel(R.id.left_minute_ind_y_2, 0, -1, indLeftAxis2.getPopupY(-1, indLeftAxis2.getHeight()) + 9, -1, -1, buildIndInfoText(index, true));
+                aimView.showIndLabel(R.id.left_minute_ind_y_2, 0, -1, indLeftAxis2.getPopupY(-1, indLeftAxis2.getLayerHeight()) + 9, -1, -1, buildIndInfoText(index, true));
             }
         }
 
@@ -1470,7 +1470,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         if (indType == 0) {
             ret.setTouchListener(new ChartLayer.TouchListener() {
                 @Override
-                public boolean onTap(int index, MotionEvent e) {
+                public boolean onPress(int index, MotionEvent e) {
                     // A tap first dismisses an open aim line; only a tap with no aim line cycles
                     // the indicator.
                     if (aimView.isAimShown()) {
@@ -1926,7 +1926,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         priceLineLayer.setSeries(1, new LineLayer.LineSeries(3, style2));
         priceLineLayer.setTouchListener(new ChartLayer.TouchListener() {
             @Override
-            public boolean onTap(int index, MotionEvent e) {
+            public boolean onPress(int index, MotionEvent e) {
                 if (aimView.isAimShown()) {
                     onPageDestroyRefresh();
                 } else if (index >= 0) {
@@ -2060,7 +2060,6 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         timeAxisLayer.addPositionedLabel(DateUtils.formatTimeH_M(tradeInfo.to + "00"), tradeInfo.minuteCount - 1);
         timeAxisLayer.setTextSize2(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         timeAxisLayer.setPadding(10, 4, 10, 4);
-        timeAxisLayer.setAutoFit(false);
         timeAxisLayer.setLineWidth(1);
         timeAxisLayer.setLineColor(getTheme().l2);
         timeAxisLayer.setMinHeight(ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h));

@@ -180,9 +180,9 @@ public class SimpleFsChartView extends FrameLayout {
 		priceLine.setSeries(1, new LineLayer.LineSeries(2, minuteStyle));
 
 		GroupLayerOverlap_count3 priceOverlape = new GroupLayerOverlap_count3();
-		priceOverlape.setLeftLayer(priceAxis);
-		priceOverlape.setCenterLayer(priceLine);
-		priceOverlape.setRightLayer(percentAxis);
+		priceOverlape.setLeftAxis(priceAxis);
+		priceOverlape.setMainLayer(priceLine);
+		priceOverlape.setRightAxis(percentAxis);
 		priceOverlape.setWeight(187);
 		chart.addLayer(priceOverlape);
 
@@ -250,9 +250,9 @@ public class SimpleFsChartView extends FrameLayout {
 		volumeGroup.setBorderSides(29);
 
 		GroupLayerOverlap_count3 volumeOverlape = new GroupLayerOverlap_count3();
-		volumeOverlape.setLeftLayer(volumeAxis);
-		volumeOverlape.setCenterLayer(volumeGroup);
-		volumeOverlape.setRightLayer(volumeScale);
+		volumeOverlape.setLeftAxis(volumeAxis);
+		volumeOverlape.setMainLayer(volumeGroup);
+		volumeOverlape.setRightAxis(volumeScale);
 		volumeOverlape.setWeight(62);
 		chart.addLayer(volumeOverlape);
 	}

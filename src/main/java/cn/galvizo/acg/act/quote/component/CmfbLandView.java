@@ -62,7 +62,7 @@ public class CmfbLandView extends View {
 
         Context context = getContext();
         mainChart = new ChartView2(context);
-        chartConfig.setBarSpacing(ChartDrawUtils.dp2px(getContext(), 1));
+        chartConfig.setItemGap(ChartDrawUtils.dp2px(getContext(), 1));
 
         mainChart.setCoordinateSpec(chartConfig);
 

@@ -159,9 +159,9 @@ public class QuoteKCBFsChartView extends FrameLayout {
 		minuteLine.setSeries(1, new LineLayer.LineSeries(2, minuteLineStyle));
 
 		GroupLayerOverlap_count3 group = new GroupLayerOverlap_count3();
-		group.setLeftLayer(priceAxis);
-		group.setCenterLayer(minuteLine);
-		group.setRightLayer(percentAxis);
+		group.setLeftAxis(priceAxis);
+		group.setMainLayer(minuteLine);
+		group.setRightAxis(percentAxis);
 		group.setHeight(200);
 
 		chart.addLayer(group);
@@ -236,9 +236,9 @@ public class QuoteKCBFsChartView extends FrameLayout {
 		volumeContainer.setBorderSides(29);
 
 		GroupLayerOverlap_count3 volumeGroup = new GroupLayerOverlap_count3();
-		volumeGroup.setLeftLayer(volumeAxis);
-		volumeGroup.setCenterLayer(volumeContainer);
-		volumeGroup.setRightLayer(volumeYAxis);
+		volumeGroup.setLeftAxis(volumeAxis);
+		volumeGroup.setMainLayer(volumeContainer);
+		volumeGroup.setRightAxis(volumeYAxis);
 		volumeGroup.setHeight(87);
 
 		chart.addLayer(volumeGroup);

@@ -119,7 +119,7 @@ public class KlineViewModel extends PageRequestHost {
         for (FHSP data : datas) {
             EquityRights forwardRight = new EquityRights();
             forwardRight.exDate = data.getExDate();
-            forwardRight.bonus = data.getBonus();
+            forwardRight.dividend = data.getBonus();
             forwardRight.splitShares = data.getSplitShares();
             forwardRight.addShares = data.getAddShares();
             forwardRight.rights = data.getRights();

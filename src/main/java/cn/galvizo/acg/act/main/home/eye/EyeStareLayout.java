@@ -322,9 +322,9 @@ public class EyeStareLayout extends FrameLayout {
         //坐标
         GroupLayerOverlap_count3 axisGroup = new GroupLayerOverlap_count3();
         axisGroup.setLayerAlignments(2, 4, 1);
-        axisGroup.setLeftLayer(leftAxisLayer);
-        axisGroup.setCenterLayer(chartContainer);//主container图
-        axisGroup.setRightLayer(rightAxisLayer);
+        axisGroup.setLeftAxis(leftAxisLayer);
+        axisGroup.setMainLayer(chartContainer);//主container图
+        axisGroup.setRightAxis(rightAxisLayer);
         binding.chart.addLayer(axisGroup);
 
 

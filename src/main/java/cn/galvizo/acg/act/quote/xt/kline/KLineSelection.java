@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.quote.xt.kline;
 
 import android.util.SparseArray;
+import chart.CoordinateSpec;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -40,7 +41,7 @@ public class KLineSelection {
     /**
      * 当前滑动数据
      */
-    public ObservableField<ScrollState> scrollState = new ObservableField<>();
+    public ObservableField<CoordinateSpec> scrollState = new ObservableField<>();
 
     /**
      * 用来缓存数据

@@ -1,18 +1,20 @@
 package cn.galvizo.acg.act.quote.xt.kline;
 
+import chart.CoordinateSpec;
+
 /**
  * 将左右滑动的状态和位置通知到界面
  */
 public class SwipeStateTracker {
     private SwipeListener listener;
-    private ScrollState model;
+    private CoordinateSpec model;
     private int anchorX;
     private int lastPosition = SwipeStateTracker.POSITION_MID;
     private boolean atEdge;
     private boolean leftTriggered;
     private boolean rightTriggered;
 
-    public SwipeStateTracker(ScrollState model) {
+    public SwipeStateTracker(CoordinateSpec model) {
         this.model = model;
     }
 
@@ -28,7 +30,7 @@ public class SwipeStateTracker {
     public void update() {
         // The edge event fires once per arrival at position 0 with a non-zero range; leaving that
         // state re-arms it.
-        if (model.getPosition() == 0 && model.getRange() > 0) {
+        if (model.getStartIndex() == 0 && model.getRange() > 0) {
             if (!atEdge) {
                 if (null != listener)
                     listener.onEdgeReached();
@@ -42,7 +44,7 @@ public class SwipeStateTracker {
         if (model.getOffset() >= model.getMaxOffset())
             pos = SwipeStateTracker.POSITION_HIGH;
 
-        else if (model.getOffset() <= model.getMinOffset())
+        else if (model.getOffset() <= model.minOffset)
             pos = SwipeStateTracker.POSITION_LOW;
 
         // lastPosition only moves when a listener exists, so the first change after setListener is
@@ -56,7 +58,7 @@ public class SwipeStateTracker {
     public void onDrag(int value) {
         // Each direction fires once, then stays silent until reset() or a move of more than 110
         // from the anchor.
-        if (!leftTriggered && value <= model.edgeThreshold) {
+        if (!leftTriggered && value <= model.minOffset) {
             leftTriggered = true;
             anchorX = value;
             if (null != listener)
@@ -79,7 +81,7 @@ public class SwipeStateTracker {
         }
 
         if (null != listener)
-            listener.onRangeChanged(model.getPosition(), (int) model.getScrollPosition(), model.getRange());
+            listener.onRangeChanged(model.getStartIndex(), (int) model.getScrollPosition(), model.getRange());
     }
 
     public void setListener(SwipeListener listener) {

@@ -657,7 +657,7 @@ public class KLineView extends View {
             if (pos < layer.data.size()) {
                 item = layer.getData(pos);
             } else {
-                item = layer.getItem(layer.data.size() - 1);
+                item = layer.getData(layer.data.size() - 1);
             }
 
             if (item == null) {
@@ -1116,7 +1116,7 @@ public class KLineView extends View {
 
             KlineElement.KlineBar itemK = elemLargeBargin.getData(index);
             if (itemK != null) {
-                crossLayer.setTimeText(TimeFormatter.format(goods, period, "" + itemK.time));
+                crossLayer.setTimeText(TimeFormatter.formatTime(goods, period, "" + itemK.time));
             }
 
             if (crossProvider != null) {
@@ -1290,7 +1290,7 @@ public class KLineView extends View {
         klineLayer.getElements().clear();
         klineLayer.addElements(indElementCreator.lstElemK);
         if (kStoryMode && kStoryLayer != null && kStoryLayer.isVisible()) {
-            kStoryLayer.setCoordinateSpec(indElementCreator.getElemKline().coorSpec);
+            kStoryLayer.setCoordinateSpec(indElementCreator.getElemKline().coordinate);
             kStoryLayer.setMatrix(indElementCreator.getElemKline().matrix);
             kStoryLayer.setAtoms(klineData.candles);
             kStoryLayer.setStoryItems(kStoryItems);
@@ -1334,7 +1334,7 @@ public class KLineView extends View {
         updateMaText(crossPos);
         updateIndText(crossPos);
 
-        eventTipLayer.setCoordinateSpec(indElementCreator.getElemKline().coorSpec);
+        eventTipLayer.setCoordinateSpec(indElementCreator.getElemKline().coordinate);
         eventTipLayer.setMatrix(indElementCreator.getElemKline().matrix);
         eventTipLayer.setSelectedIndex(crossPos);
         eventTipLayer.setAtoms(klineData.candles);

@@ -53,7 +53,7 @@ public class LineSeriesDrawer extends ChartElement<Float> {
     public float[] getSelectionPoints() {
         // The fill path is built here rather than in draw, so this must run before draw for the
         // current range. It always returns null.
-        float[] yrange = coordinate.getValueRange(getGroup());
+        float[] yrange = coordinate.getRange(getGroup());
         // The fill closes down to the y of the range's first value, or of its second value when
         // useAltValue is set.
         baseline = coordinate.getY(useAltValue ? yrange[1] : yrange[0]);

@@ -31,7 +31,7 @@ public class PriceMarkerDrawer extends ChartElement<PriceMarkerDrawer.LabelInfo>
     private int closeIconSize;
     private int textSize;
 
-    private KlineElement data;
+    private KlineElement kline;
 
     public PriceMarkerDrawer(Context context) {
         super(context);
@@ -51,14 +51,14 @@ public class PriceMarkerDrawer extends ChartElement<PriceMarkerDrawer.LabelInfo>
     @Override
     public void draw(Canvas canvas) {
         // Only the first data entry is drawn; with none, nothing is drawn. When one is present,
-        // setData must already have been called, because data is read without a null check.
+        // setData must already have been called, because the kline is read without a null check.
         LabelInfo label = getData(0);
         if (label == null) {
             return;
         }
 
         for (int index = coordinate.getStartIndex(); index <= coordinate.getEndIndex(); index++) {
-            KlineElement.KlineBar bar = data.getData(index);
+            KlineElement.KlineBar bar = kline.getData(index);
             if (bar == null) {
                 continue;
             }
@@ -123,7 +123,7 @@ public class PriceMarkerDrawer extends ChartElement<PriceMarkerDrawer.LabelInfo>
     }
 
     public PriceMarkerDrawer setData(KlineElement data) {
-        this.data = data;
+        this.kline = data;
         return this;
     }
 

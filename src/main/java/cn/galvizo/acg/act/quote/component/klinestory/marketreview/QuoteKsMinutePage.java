@@ -261,9 +261,9 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         priceLineGroup.addChild(netFlowLine);
 
         GroupLayerOverlap_count3 priceLay = new GroupLayerOverlap_count3();
-        priceLay.setLeftLayer(priceAxis);
-        priceLay.setCenterLayer(priceLineGroup);
-        priceLay.setRightLayer(percentAxis);
+        priceLay.setLeftAxis(priceAxis);
+        priceLay.setMainLayer(priceLineGroup);
+        priceLay.setRightAxis(percentAxis);
         priceLay.setWeight(ResUtil.getRInteger(R.integer.quote_minute_line_weight));
         chartView.addLayer(priceLay);
 
