@@ -802,7 +802,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
             // The listener receives prices, change, rate and average scaled by 10000 and truncated
             // to int. Volume is passed unscaled, and 0 when there is no bar at this index.
             long vValue = vAtom != null ? (long) vAtom.mClose : 0;
-            minuteListener.onAimInfo(
+            minuteListener.onInfo(
                     strTime, String.valueOf((int) (curPrice * 10000)), String.valueOf((int) (zdy * 10000)),
                     String.valueOf((int) (rate * 10000)), String.valueOf((int) (average * 10000)), String.valueOf(vValue),
                     String.valueOf((int) (prePrice * 10000))
@@ -815,7 +815,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
     private void hideAim() {
         aimView.setAimVisible(false);
         if (minuteListener != null) {
-            minuteListener.onAimHidden();
+            minuteListener.onHide();
         }
         aimView.postInvalidate();
     }

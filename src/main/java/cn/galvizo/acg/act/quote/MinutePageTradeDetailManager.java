@@ -270,12 +270,12 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
 		{
 			if (data.getPrice() <= 0)
 			{
-				tapeRow.priceView.setText("--");
-				tapeRow.priceView.setTextColor(ThemeUtil.getTheme().textLevel1);
+				tapeRow.price.setText("--");
+				tapeRow.price.setTextColor(ThemeUtil.getTheme().textLevel1);
 			} else
 			{
-				tapeRow.priceView.setText(DataUtils.formatPrice(String.valueOf(data.getPrice()), goods.exchange, goods.category));
-				tapeRow.priceView.setTextColor(ColorUtils.getColorByLastClose(ThemeUtil.getTheme(), data.getPrice(), lastClose));
+				tapeRow.price.setText(DataUtils.formatPrice(String.valueOf(data.getPrice()), goods.exchange, goods.category));
+				tapeRow.price.setTextColor(ColorUtils.getColorByLastClose(ThemeUtil.getTheme(), data.getPrice(), lastClose));
 			}
 
 			// The shown volume is the larger of the matrix volume and the latest tape volume at
@@ -303,17 +303,17 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
 			}
 			if (data.getVolume() <= 0)
 			{
-				tapeRow.volumeView.setText("--");
+				tapeRow.volume.setText("--");
 			} else
 			{
-				tapeRow.volumeView.setText(DataUtils.formatVolumeForDetail(max_volume, goods.exchange, goods.category) + handUnit);
+				tapeRow.volume.setText(DataUtils.formatVolumeForDetail(max_volume, goods.exchange, goods.category) + handUnit);
 			}
 			if (data.getTotalOrderNum() <= 0)
 			{
-				tapeRow.countView.setText("--");
+				tapeRow.count.setText("--");
 			} else
 			{
-				tapeRow.countView.setText(String.valueOf(data.getTotalOrderNum()));
+				tapeRow.count.setText(String.valueOf(data.getTotalOrderNum()));
 			}
 		}
 
@@ -390,7 +390,7 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
 		}
 		if (price > 0 && price == matched_price && volume > matched_volume)
 		{
-			tapeRow.volumeView.setText(DataUtils.formatVolumeForDetail(volume, goods.exchange, goods.category) + handUnit);
+			tapeRow.volume.setText(DataUtils.formatVolumeForDetail(volume, goods.exchange, goods.category) + handUnit);
 		}
 	}
 

@@ -118,8 +118,8 @@ public class QuoteViewModel extends PageRequestHost {
         tickItem.time = item.getTime();
         tickItem.price = item.getPrice();
         tickItem.volume = item.getVolume();
-        tickItem.tradeDirection = item.getTradeDirection();
-        tickItem.closePrice = close;
+        tickItem.direction = item.getTradeDirection();
+        tickItem.lastClose = close;
         return tickItem;
     }
 
@@ -780,7 +780,7 @@ public class QuoteViewModel extends PageRequestHost {
             ret.level = data.getLevel();
             ret.price = data.getPrice();
             ret.volume = data.getVolume();
-            ret.closePrice = close;
+            ret.lastClose = close;
         }
         return ret;
     }
@@ -794,7 +794,7 @@ public class QuoteViewModel extends PageRequestHost {
             ret.price = data.getPrice();
             ret.volume = data.getVolume();
         }
-        ret.closePrice = close;
+        ret.lastClose = close;
         return ret;
     }
 

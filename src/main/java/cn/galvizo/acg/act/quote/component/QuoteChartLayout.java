@@ -282,7 +282,7 @@ public class QuoteChartLayout extends FrameLayout implements MinuteInfoListener 
     }
 
     @Override
-    public void hideMinuteInfo() {
+    public void onHide() {
         // Both callbacks do nothing until the holder has a layout state.
         if (viewModel.layout == null) {
             return;
@@ -291,7 +291,7 @@ public class QuoteChartLayout extends FrameLayout implements MinuteInfoListener 
     }
 
     @Override
-    public void showMinuteInfo(String goodName, String goodsCode, String newPrice, String upDown, String upDownPercent, String vol, String amo) {
+    public void onInfo(String goodName, String goodsCode, String newPrice, String upDown, String upDownPercent, String vol, String amo) {
         if (viewModel.layout == null) {
             return;
         }

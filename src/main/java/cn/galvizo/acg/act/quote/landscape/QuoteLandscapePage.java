@@ -72,12 +72,12 @@ public class QuoteLandscapePage extends BindingPageImpl {
      */
     private MinuteInfoListener pageCallback = new MinuteInfoListener() {
         @Override
-        public void onRefresh() {
+        public void onHide() {
             binding.quoteHeader.refresh();
         }
 
         @Override
-        public void onInfoUpdate(String updateTime, String price, String avgPrice, String volume, String amount, String high, String low) {
+        public void onInfo(String time, String price, String change, String rate, String avgPrice, String volume, String preClose) {
             Goods goodsClone = binding.quoteHeader.getCurrentGoods().clone();
             goodsClone.setValue(6, price);
             goodsClone.setValue(84, avgPrice);

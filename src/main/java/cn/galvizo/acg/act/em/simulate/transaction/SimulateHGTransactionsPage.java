@@ -812,18 +812,18 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 				// 只有第一档可能停牌
 				if (i == 0 && viewModel.goods.get() != null && viewModel.goods.get()
 						.isSuspension()) {
-					rows.get(i).tvPrice.setText("停牌");
+					rows.get(i).price.setText("停牌");
 				} else {
 					if (items.get(i).price <= 0) {
-						rows.get(i).tvPrice
+						rows.get(i).price
 								.setText(ResUtil.getRString(cn.galvizo.ycstock.R.string.common_no_data_text));
-						rows.get(i).tvPrice.setTextColor(ThemeUtil.getTheme().t1);
+						rows.get(i).price.setTextColor(ThemeUtil.getTheme().t1);
 					} else {
-						rows.get(i).tvPrice.setText(DataUtils.formatPrice(
+						rows.get(i).price.setText(DataUtils.formatPrice(
 								String.valueOf(items.get(i).price),
 								viewModel.goods.get().exchange,
 								viewModel.goods.get().category));
-						rows.get(i).tvPrice.setTextColor(ColorUtils
+						rows.get(i).price.setTextColor(ColorUtils
 								.getColorByLastClose(ThemeUtil.getTheme(), items.get(i).price,
 										items.get(i).lastClose));
 					}
@@ -831,10 +831,10 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 				}
 
 				if (items.get(i).volume <= 0) {
-					rows.get(i).tvCount
+					rows.get(i).count
 							.setText(ResUtil.getRString(cn.galvizo.ycstock.R.string.common_no_data_text));
 				} else {
-					rows.get(i).tvCount.setText(DataUtils.formatVolumeForDetail(items.get(i).volume,
+					rows.get(i).count.setText(DataUtils.formatVolumeForDetail(items.get(i).volume,
 							viewModel.goods.get().exchange, viewModel.goods.get().category));
 				}
 			}
@@ -1167,18 +1167,18 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 		if (row == null) {
 			return;
 		}
-		if (row.tvPrice != null) {
+		if (row.price != null) {
 			// Even after a reset, level 1 keeps the suspension text for suspended goods.
 			if (position == 0 && viewModel.goods != null && viewModel.goods.get() != null
 					&& viewModel.goods.get().isSuspension()) {
-				row.tvPrice.setText("停牌");
+				row.price.setText("停牌");
 			} else {
-				row.tvPrice.setText("--");
+				row.price.setText("--");
 			}
-			row.tvPrice.setTextColor(ThemeUtil.getTheme().t1);
+			row.price.setTextColor(ThemeUtil.getTheme().t1);
 		}
-		if (row.tvCount != null) {
-			row.tvCount.setText("--");
+		if (row.count != null) {
+			row.count.setText("--");
 		}
 	}
 

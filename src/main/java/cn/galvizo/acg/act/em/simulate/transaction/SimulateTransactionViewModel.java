@@ -585,7 +585,7 @@ public class SimulateTransactionViewModel extends PageRequestHost {
             item.price = data.getPrice();
             item.volume = data.getVolume();
         }
-        item.closePrice = closePrice;
+        item.lastClose = closePrice;
         return item;
     }
 

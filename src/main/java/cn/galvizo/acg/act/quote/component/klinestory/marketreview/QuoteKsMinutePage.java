@@ -413,7 +413,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
             buySell.volume = item.getVolume();
         }
 
-        buySell.closePrice = prevClosePrice;
+        buySell.lastClose = prevClosePrice;
         return buySell;
     }
 
