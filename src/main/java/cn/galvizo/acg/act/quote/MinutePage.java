@@ -457,7 +457,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         IndPopupWindow indPopupWindow = new IndPopupWindow(getEMActivity());
 
         // 设置列表及回调
-        indPopupWindow.setItems(vm.indexTabNames,
+        indPopupWindow.setData(vm.indexTabNames,
                 vm.indexTabNames.get(isIndex2 ? indIndex2 : indIndex),
                 (indName) -> onIndicatorPicked(isIndex2, indPopupWindow, indName));
 
