@@ -153,21 +153,21 @@ public class TipTomorrowViewModel extends PageRequestHost {
                 response.lineValue.length <= 0)
             return envelope;
         TipTomorrowItem item = new TipTomorrowItem();
-        // If there is no time or the period is unknown, title stays unset. Day and week titles
+        // If there is no time or the period is unknown, date stays unset. Day and week titles
         // show month-day; the 30-minute title also shows hour and minute.
         if (response.lineTime != null && response.lineTime.length > 0) {
             String time = String.valueOf(response.lineTime[0]);
             if (periodId == 10000) {
-                item.title = DateUtils.formatDateM_D(time, "-") + " 日线提示：";
+                item.date = DateUtils.formatDateM_D(time, "-") + " 日线提示：";
             } else if (periodId == 30) {
-                item.title = DateUtils.formatDateM_D_H_M(time, "-") + " 30分钟线提示：";
+                item.date = DateUtils.formatDateM_D_H_M(time, "-") + " 30分钟线提示：";
             } else if (periodId == 20000) {
-                item.title = DateUtils.formatDateM_D(time, "-") + " 周线提示：";
+                item.date = DateUtils.formatDateM_D(time, "-") + " 周线提示：";
             }
         }
         // Only the first data entry of the first line value is shown.
         if (response.lineValue[0].lineData != null && response.lineValue[0].lineData.length > 0) {
-            item.content = response.lineValue[0].lineData[0];
+            item.value = response.lineValue[0].lineData[0];
         }
         envelope.code = 0;
         envelope.payload = item;
