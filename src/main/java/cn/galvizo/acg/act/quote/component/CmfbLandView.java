@@ -91,8 +91,8 @@ public class CmfbLandView extends View {
         // fill
         barLayer = new BarSeries(getContext());
 
-        mainChart.addLayer(stackedBarLayer);
-        mainChart.addLayer(barLayer);
+        mainChart.addElement(stackedBarLayer);
+        mainChart.addElement(barLayer);
 
         // Layers are drawn in list order in onDraw, so the axis, added after mainChart, paints on
         // top of it.

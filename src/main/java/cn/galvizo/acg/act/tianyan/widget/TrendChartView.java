@@ -149,10 +149,10 @@ public class TrendChartView extends ChartView2 {
         this.areaLayer.lineWidth = ChartDrawUtils.dp2px(this.context, 1.0f);
         this.areaLayer.setGroup("groupfs");
         applyGradient();
-        addLayer(this.areaLayer);
+        addElement(this.areaLayer);
         this.annotationLayer = new AnnotationLayer(this.context);
         this.annotationLayer.setGroup("groupfs");
-        addLayer(this.annotationLayer);
+        addElement(this.annotationLayer);
         this.areaLayer.setRange(this.range);
         this.annotationLayer.setRange(this.range);
         applyTextSize();

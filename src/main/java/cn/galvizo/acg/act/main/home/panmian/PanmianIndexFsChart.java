@@ -156,7 +156,7 @@ public class PanmianIndexFsChart extends View {
         chart.setCoordinateSpec(klineModel);
         fsSeries = new FsSeries(context).setLineWidth(lineWidth);
 
-        chart.addLayer(fsSeries);
+        chart.addElement(fsSeries);
     }
 
 

@@ -110,8 +110,8 @@ public class CmfbView extends View {
 
         upSeries = new BarSeries(getContext());
         downSeries = new BarSeries(getContext());
-        chartView.addSeries(upSeries);
-        chartView.addSeries(downSeries);
+        chartView.addElement(upSeries);
+        chartView.addElement(downSeries);
 
         layers.add(chartView);
 

@@ -117,9 +117,9 @@ public class ZlfbView extends View {
         avgCostSeries.color = colorAvgPrice;
         avgCostSeries.lineWidth = ResUtil.dip2px(1.5f);
 
-        chartView.addSeries(currentPriceSeries);
-        chartView.addSeries(mainCostSeries);
-        chartView.addSeries(avgCostSeries);
+        chartView.addElement(currentPriceSeries);
+        chartView.addElement(mainCostSeries);
+        chartView.addElement(avgCostSeries);
 
         layers.add(chartView);
 

@@ -85,8 +85,8 @@ public class EventTipLayer extends BaseRenderer {
 
     private void drawFhspIcon(Canvas canvas, int position, EquityRights fhspData,
                               CapitalChange gbbdData) {
-        float xA = coordinateSpec.getColumnLeft(position);
-        float xB = coordinateSpec.getColumnRight(position);
+        float xA = coordinateSpec.getItemLeft(position);
+        float xB = coordinateSpec.getItemRight(position);
         float xc = (xA + xB) / 2;
 
         // Only the mapped x is used; the y passed here does not matter.
@@ -102,8 +102,8 @@ public class EventTipLayer extends BaseRenderer {
     }
 
     private void drawGbbdIcon(Canvas canvas, int position, CapitalChange gbbdData) {
-        float xA = coordinateSpec.getColumnLeft(position);
-        float xB = coordinateSpec.getColumnRight(position);
+        float xA = coordinateSpec.getItemLeft(position);
+        float xB = coordinateSpec.getItemRight(position);
         float xc = (xA + xB) / 2;
 
         float[] pts = CoordinateSpec.mapPoint(matrix, xc, 0);
@@ -122,7 +122,7 @@ public class EventTipLayer extends BaseRenderer {
         }
 
         // Markers in the left half get their tip on the right, and vice versa
-        boolean drawRight = (position <= (coordinateSpec.getVisibleBegin() + coordinateSpec.getVisibleEnd()) / 2);
+        boolean drawRight = (position <= (coordinateSpec.getStartIndex() + coordinateSpec.getEndIndex()) / 2);
         String tipDate = QuoteUtil.getTipsDate(fhspData, gbbdData);
         String tipContent = QuoteUtil.getTipsContent(fhspData, gbbdData);
 
@@ -225,8 +225,8 @@ public class EventTipLayer extends BaseRenderer {
         if (Util.isEmpty(atoms)) {
             return;
         }
-        int begin = coordinateSpec.getVisibleBegin();
-        int end = coordinateSpec.getVisibleEnd();
+        int begin = coordinateSpec.getStartIndex();
+        int end = coordinateSpec.getEndIndex();
 
 
         for (int i = begin; i <= end; i++) {

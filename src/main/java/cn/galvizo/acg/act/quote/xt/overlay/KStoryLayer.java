@@ -151,12 +151,12 @@ public class KStoryLayer extends BaseRenderer {
     }
 
     private void drawKeyMarker(Canvas canvas, int position, KStoryKeyDays.KeyStoryItem item) {
-        float xA = coordinateSpec.getColumnLeft(position);
-        float xB = coordinateSpec.getColumnRight(position);
+        float xA = coordinateSpec.getItemLeft(position);
+        float xB = coordinateSpec.getItemRight(position);
         float xc = (xA + xB) / 2;
 
         ColumnarAtom atom = atoms.get(position);
-        float low = coordinateSpec.getValueY(atom.mLow);
+        float low = coordinateSpec.getY(atom.mLow);
         float[] lowPts = CoordinateSpec.mapPoint(matrix, xc, low);
 
         // The marker hangs just below the bar's low
@@ -178,8 +178,8 @@ public class KStoryLayer extends BaseRenderer {
 
     private void drawSelectedLine(Canvas canvas, int selectedIndex) {
 
-        float xA = coordinateSpec.getColumnLeft(selectedIndex);
-        float xB = coordinateSpec.getColumnRight(selectedIndex);
+        float xA = coordinateSpec.getItemLeft(selectedIndex);
+        float xB = coordinateSpec.getItemRight(selectedIndex);
         float xc = (xA + xB) / 2;
 
         float[] pts = CoordinateSpec.mapPoint(matrix, xc, 0);
@@ -199,11 +199,11 @@ public class KStoryLayer extends BaseRenderer {
 
     private void drawCostAvgLine(Canvas canvas, int selectedIndex, float costAvg) {
 
-        int begin = coordinateSpec.getVisibleBegin();
-        int end = coordinateSpec.getVisibleEnd();
+        int begin = coordinateSpec.getStartIndex();
+        int end = coordinateSpec.getEndIndex();
 
         // Only the mapped y is used. The cost line and its label stay within the upper bound.
-        float[] pts = CoordinateSpec.mapPoint(matrix, selectedIndex, coordinateSpec.getValueY(costAvg));
+        float[] pts = CoordinateSpec.mapPoint(matrix, selectedIndex, coordinateSpec.getY(costAvg));
         float top = (upperBound != null ? upperBound.top : contentRect.top);
         float bottom = (upperBound != null ? upperBound.bottom : contentRect.bottom);
         float left = (upperBound != null ? upperBound.left : contentRect.left);
@@ -266,8 +266,8 @@ public class KStoryLayer extends BaseRenderer {
             return;
         }
 
-        int begin = coordinateSpec.getVisibleBegin();
-        int end = coordinateSpec.getVisibleEnd();
+        int begin = coordinateSpec.getStartIndex();
+        int end = coordinateSpec.getEndIndex();
 
 
         if (selectedIndex >= begin && selectedIndex <= end) {
