@@ -119,20 +119,20 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
 
             // Recalculate before reading max/min so the lower container and its right axis fit the
             // layer that just became visible.
-            colorBarLayer.calculateRange();
+            colorBarLayer.computeRange();
             priceGroup.setRange(colorBarLayer.getMaxValue(), colorBarLayer.getMinValue());
             indRightAxisLayer.setRange(colorBarLayer.getMaxValue(), colorBarLayer.getMinValue());
-            chartView.relayout();
+            chartView.refresh();
             chartView.postInvalidate();
         } else {
             colorBarLayer.setVisible(false);
             holdingLayer.setVisible(true);
 
-            holdingLayer.calculateRange();
+            holdingLayer.computeRange();
 
-            priceGroup.setRange(holdingLayer.getLineMaxValue(), holdingLayer.getLineMinValue());
-            indRightAxisLayer.setRange(holdingLayer.getLineMaxValue(), holdingLayer.getLineMinValue());
-            chartView.relayout();
+            priceGroup.setRange(holdingLayer.getMaxValue(), holdingLayer.getMinValue());
+            indRightAxisLayer.setRange(holdingLayer.getMaxValue(), holdingLayer.getMinValue());
+            chartView.refresh();
             chartView.postInvalidate();
 
         }
@@ -148,7 +148,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             name += ":" + QuoteUtil.formatFocusVolume(value, goods.exchange, goods.category);
             str = String.format("<font color=\"%s\">%s</font>", getTheme().line_ind[0], name);
         } else {
-            int count = holdingLayer.getLineCount();
+            int count = holdingLayer.getSeriesCount();
             // In the holding view, no lines means no indicator text at all, not even the label.
             if (count == 0) return "";
 
@@ -157,7 +157,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             str = label;
 
             for (int arc = 0; arc < count; arc++) {
-                LineLayer.LineSeries lineSeries = holdingLayer.getLine(arc);
+                LineLayer.LineSeries lineSeries = holdingLayer.getSeries(arc);
                 // Series without a name, or with fewer points than the touched index, are left out
                 // of the text.
                 if (!TextUtils.isEmpty(lineSeries.getName())
@@ -310,7 +310,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
                 , -1,
                 -1, buyPrice);
 
-        aimView.showHtml(cn.galvizo.ycstock.R.id.left_basis_ind_y, 0, -1, indLeftAxisLayer.getPopupY(-1, indLeftAxisLayer.getContentTop()) + 9, -1,
+        aimView.showHtml(cn.galvizo.ycstock.R.id.left_basis_ind_y, 0, -1, indLeftAxisLayer.getPopupY(-1, indLeftAxisLayer.getTopY()) + 9, -1,
                 -1, buildIndicatorText(index));
         aimView.postInvalidate();
         // Always false, so onMove never reports the move as consumed.
@@ -361,10 +361,10 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
         columnLayer.addAtoms(basisHolders);
 
         // The holding series is rebuilt on every update, and it is always at line index 0.
-        holdingLayer.clearLines();
+        holdingLayer.clearPoints();
         LineLayer.LineStyle style = new LineLayer.LineStyle(ResUtil.getRColor(cn.galvizo.ycstock.R.color.l4), ResUtil.dip2px(1));
         LineLayer.LineSeries series = new LineLayer.LineSeries("持仓量", holdPoints, 0,style);
-        holdingLayer.addLine(0, series);
+        holdingLayer.setSeries(0, series);
 
         colorBarLayer.clearAtoms();
         colorBarLayer.addAtoms(upDownColums);
@@ -396,7 +396,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             // setRange takes the top first, as in the calls above, so element 1 is passed as the
             // top and element 0 as the bottom. A null result leaves the lower panel's ranges
             // unchanged.
-            float[] indexRang = priceGroup.calculateRange();
+            float[] indexRang = priceGroup.computeRange();
             if (indexRang != null) {
                 colorBarLayer.setRange(indexRang[1], indexRang[0]);
                 holdingLayer.setRange(indexRang[1], indexRang[0]);
@@ -405,7 +405,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
                 indRightAxisLayer.setRange(indexRang[1], indexRang[0]);
             }
         }
-        chartView.relayout();
+        chartView.refresh();
         chartView.postInvalidate();
     }
 
@@ -500,7 +500,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             leftAxisLayer.setRange(0, 0);//设置为初始值
             leftAxisLayer.setAlign(Paint.Align.LEFT);
             leftAxisLayer.setSampleText("99999.99");
-            leftAxisLayer.setTextSize3(ResUtil.getRDimensionPixelSize(cn.galvizo.ycstock.R.dimen.txt_s2));
+            leftAxisLayer.setTextSize(ResUtil.getRDimensionPixelSize(cn.galvizo.ycstock.R.dimen.txt_s2));
             leftAxisLayer.setPadding(10, 5, 0, 5);
             leftAxisLayer.setColorProvider(new ChartLayer.ColorProvider() {
                 @Override
@@ -631,7 +631,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             mainGroup.setBorderSides(29);
 
             mainGroup.setShowGrid(false);
-            mainGroup.setGridCount(2);
+            mainGroup.setHorizontalGridCount(2);
             mainGroup.setGridColor(getTheme().l3);
             mainGroup.setShowVerticalGrid(false);
             mainGroup.setOrientation(1);
@@ -651,7 +651,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             // applyBasisData.
             xAxisLayer = new AxisLabelLayer();
             xAxisLayer.setColor(getTheme().t3);
-            xAxisLayer.setTextSize2(ResUtil.getRDimensionPixelSize(cn.galvizo.ycstock.R.dimen.txt_s2));
+            xAxisLayer.setTextSize(ResUtil.getRDimensionPixelSize(cn.galvizo.ycstock.R.dimen.txt_s2));
             xAxisLayer.setPadding(10, 4, 10, 4);
             xAxisLayer.setShowBorder(false);
             xAxisLayer.setBorderWidth(1);
@@ -667,7 +667,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             indLeftAxisLayer.setAlign(Paint.Align.LEFT);
             indLeftAxisLayer.setPadding(10, 5, 0, 5);
             indLeftAxisLayer.setSampleText("99999.99");
-            indLeftAxisLayer.setTextSize3(ResUtil.getRDimensionPixelSize(cn.galvizo.ycstock.R.dimen.txt_s2));
+            indLeftAxisLayer.setTextSize(ResUtil.getRDimensionPixelSize(cn.galvizo.ycstock.R.dimen.txt_s2));
             indLeftAxisLayer.setLastVisible(false);
             indLeftAxisLayer.setFormatter(new AxisValueLayer.ValueFormatter() {
                 @Override
@@ -767,7 +767,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
                     }
                 });
 
-            chartView.relayout();
+            chartView.refresh();
         }
     }
 

@@ -229,7 +229,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
         priceLayer.setRange(0f, 0f);
         priceLayer.setAlign(Paint.Align.LEFT);
         priceLayer.setSampleText("99999.99");
-        priceLayer.setTextSize3(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
+        priceLayer.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         priceLayer.setPadding(10f, 5f, 0f, 5f);
 
         priceLayer.setColorProvider(new ChartLayer.ColorProvider() {
@@ -249,7 +249,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
             }
         });
 
-        priceLayer.setValueFormatter(new AxisValueLayer.ValueFormatter() {
+        priceLayer.setFormatter(new AxisValueLayer.ValueFormatter() {
             @Override
             public String format(float value) {
                 // Axis values are unscaled prices, so they are scaled back by 10000 before
@@ -262,7 +262,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
         // 价格线
         priceSeries = new LineLayer();
         priceSeries.setPadding(0f, 10f, 0f, 1f);
-        priceSeries.setShowFrame(true);
+        priceSeries.setShowBorder(true);
         priceSeries.setLineColor(getTheme().l2);
         priceSeries.setBorderSides(29);
         priceSeries.setShowBorder(false);
@@ -270,8 +270,8 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
         priceSeries.setGridColor(getTheme().l3);
         priceSeries.setShowGrid(true);
         priceSeries.setPosition(1);
-        priceSeries.setRowCount(3);
-        priceSeries.setColumnCount(4);
+        priceSeries.setHorizontalGridCount(3);
+        priceSeries.setVerticalGridCount(4);
         // 点数
         priceSeries.setVisibleCount(totalPoints);
         // 平均分时线
@@ -302,9 +302,9 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
             // arrives.
             timeAxis.addLabel("");
         }
-        timeAxis.setTextSize2(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
+        timeAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         timeAxis.setPadding(0f, 4f, 0f, 4f);
-        timeAxis.setShowFrame(false);
+        timeAxis.setShowBorder(false);
         timeAxis.setPosition(1);
         timeAxis.setLineColor(getTheme().l2);
         timeAxis.setMinHeight(ResUtil.dip2px(15.4F));
@@ -342,9 +342,9 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
         volumeLayer.setAlign(Paint.Align.LEFT);
         volumeLayer.setPadding(10f, 5f, 0f, 5f);
         volumeLayer.setSampleText("99999.99");
-        volumeLayer.setTextSize3(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
+        volumeLayer.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         volumeLayer.setShowLabels(false);
-        volumeLayer.setValueFormatter(new AxisValueLayer.ValueFormatter() {
+        volumeLayer.setFormatter(new AxisValueLayer.ValueFormatter() {
             @Override
             public String format(float value) {
                 return "成交量";
@@ -375,9 +375,9 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
         volumeContainer.addLayer(volumeSeries);
         volumeContainer.setShowBorder(false);
         volumeContainer.setShowGrid(false);
-        volumeContainer.setShowFrame(true);
-        volumeContainer.setRowCount(1);
-        volumeContainer.setColumnCount(4);
+        volumeContainer.setShowBorder(true);
+        volumeContainer.setHorizontalGridCount(1);
+        volumeContainer.setVerticalGridCount(4);
         volumeContainer.setLineColor(getTheme().l2);
         volumeContainer.setPosition(1);
 
@@ -644,7 +644,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
         volumeSeries.computeRange();
         volumeAxis.setRange(volumeSeries.getMaxValue(), 0f);
 
-        chartView.refreshAxis();
+        chartView.refresh();
         chartView.postInvalidate();
     }
 
@@ -753,7 +753,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
         float prePrice = getClosePriceAt(index);
 
         aimView.setAimPointf(pos);
-        aimView.setLabel(R.id.left_y, 0, -1, priceLayer.getLabelTop(ResUtil.dip2px(13.5F), pos.y), -1,
+        aimView.setLabel(R.id.left_y, 0, -1, priceLayer.getPopupY(ResUtil.dip2px(13.5F), pos.y), -1,
                 -1, ColorUtils.getZDPColor(FontUtils.getColorByPrice(prePrice, curPrice)), tmp);
 
         float zdy = 0;
@@ -888,8 +888,8 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
                     // bucket (time - firstTime - 1) / 5. For example, with firstTime 930, lastTime
                     // 937 and time 938, both are in bucket 1, so the last price, average and
                     // volume are replaced rather than appended.
-                    priceSeries.replaceLastPoint(1, new LineLayer.LinePoint(price, time));
-                    priceSeries.replaceLastPoint(0, new LineLayer.LinePoint(avg, time));
+                    priceSeries.replaceLast(1, new LineLayer.LinePoint(price, time));
+                    priceSeries.replaceLast(0, new LineLayer.LinePoint(avg, time));
                     volumeSeries.replaceLast(new ColumnarAtom(volume));
                 } else {
                     priceSeries.addPoint(1, new LineLayer.LinePoint(price, time));

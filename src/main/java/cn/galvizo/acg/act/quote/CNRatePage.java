@@ -207,11 +207,11 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
         // keeps the current marker setting.
         if (pd == month1Range || pd == month3Range) {
             if (minuteLayer != null) {
-                minuteLayer.setShowMarkers(true);
+                minuteLayer.setShowPoints(true);
             }
         } else if (pd == month6Range || pd == month12Range) {
             if (minuteLayer != null) {
-                minuteLayer.setShowMarkers(false);
+                minuteLayer.setShowPoints(false);
             }
         }
 
@@ -258,7 +258,7 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
             dateAxis.addLabel(mEndDate);
 
             //调整Y轴最大最小值
-            float maxmin[] = minuteLayer.calculateMaxMin();
+            float maxmin[] = minuteLayer.computeRange();
             // A null result leaves both value ranges as they were.
             if (maxmin != null) {
                 minuteLayer.setValueRange(maxmin[1], maxmin[0]);
@@ -266,7 +266,7 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
             }
         }
 
-        chartView.refreshLayers();
+        chartView.refresh();
         chartView.postInvalidate();
 
         // Runs after the data is drawn so the net-value title is built from the latest two rows.
@@ -369,7 +369,7 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
             valueAxis.setValueRange(0, 0);
             valueAxis.setAlign(android.graphics.Paint.Align.LEFT);
             // This sample text sets the width reserved for axis labels.
-            valueAxis.setMeasureText("99999.99");
+            valueAxis.setSampleText("99999.99");
             valueAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
             valueAxis.setPadding(10, 5, 0, 5);
             valueAxis.setColorProvider(new ChartLayer.ColorProvider() {
@@ -397,15 +397,15 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
             minuteLayer = new PointLayer();
             minuteLayer.setVisibleCount(pointCount);
             minuteLayer.setPadding(3, 20, 3, 20);
-            minuteLayer.setBorderVisible(true);
+            minuteLayer.setShowBorder(true);
             minuteLayer.setBorderColor(getTheme().lineLevel2);
             minuteLayer.setBorderWidth(1);
             // 0x1d is 29 of 255, a mostly transparent fill under the line.
             minuteLayer.setFillAlpha(0x1d);
-            minuteLayer.setGridVisible(false);
+            minuteLayer.setShowGrid(false);
             minuteLayer.setFillEnabled(true);
             minuteLayer.setDrawLine(true);
-            minuteLayer.setMarkerRadius(6);
+            minuteLayer.setPointRadius(6);
 
             minuteLayer.setColor(getTheme().line_minute);
             minuteLayer.setLineWidth(ResUtil.dip2px(1.0F));
@@ -421,7 +421,7 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
             });
 
             GroupLayerOverlap_count3 layerGroup = new GroupLayerOverlap_count3();
-            layerGroup.addAxisLayer(valueAxis);
+            layerGroup.setRightAxis(valueAxis);
             layerGroup.addLayer(minuteLayer);
             layerGroup.setWeight(1);
             chartView.addLayer(layerGroup);
@@ -431,14 +431,14 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
             dateAxis.setColor(getTheme().textLevel2);
             dateAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
             dateAxis.setPadding(10, 4, 10, 4);
-            dateAxis.setBorderVisible(false);
+            dateAxis.setShowBorder(false);
             dateAxis.setBorderWidth(1);
             dateAxis.setBorderColor(getTheme().lineLevel2);
             dateAxis.setLabelHeight(ResUtil.dip2px(15.4f));
 
             chartView.addLayer(dateAxis);
 
-            chartView.refreshLayers();
+            chartView.refresh();
         }
 
         binding.segmentGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -1354,7 +1354,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         axisLayer.setAlign(Paint.Align.LEFT);
         axisLayer.setPadding(10, 5, 0, 5);
         axisLayer.setSampleText("99999.99");
-        axisLayer.setTextSize3(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
+        axisLayer.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         axisLayer.setLastVisible(false);
         axisLayer.setFormatter(new AxisValueLayer.ValueFormatter() {
             @Override
@@ -1389,8 +1389,8 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         axisLayer.setLastVisible(false);
         axisLayer.setAlign(Paint.Align.RIGHT);
         axisLayer.setSampleText("99999.99");
-        axisLayer.setTextSize3(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
-        axisLayer.setLabelsVisible(true);
+        axisLayer.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
+        axisLayer.setShowLabels(true);
         axisLayer.setPadding(0, 5, 10, 5);
         axisLayer.setFormatter(new AxisValueLayer.ValueFormatter() {
             @Override
@@ -1858,7 +1858,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         priceRightAxis.setRange(0, 0);
         priceRightAxis.setAlign(Paint.Align.RIGHT);
         priceRightAxis.setSampleText("-99.99%");
-        priceRightAxis.setTextSize3(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
+        priceRightAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         priceRightAxis.setPadding(0, 5, 10, 5);
         priceRightAxis.setColorProvider(new ChartLayer.ColorProvider() {
             @Override
@@ -1886,7 +1886,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         priceLeftAxis.setRange(0, 0);
         priceLeftAxis.setAlign(Paint.Align.LEFT);
         priceLeftAxis.setSampleText("99999.99");
-        priceLeftAxis.setTextSize3(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
+        priceLeftAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         priceLeftAxis.setPadding(10, 5, 0, 5);
         priceLeftAxis.setColorProvider(new ChartLayer.ColorProvider() {
             @Override
@@ -2058,7 +2058,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
             }
         }
         timeAxisLayer.addPositionedLabel(DateUtils.formatTimeH_M(tradeInfo.to + "00"), tradeInfo.minuteCount - 1);
-        timeAxisLayer.setTextSize2(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
+        timeAxisLayer.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         timeAxisLayer.setPadding(10, 4, 10, 4);
         timeAxisLayer.setLineWidth(1);
         timeAxisLayer.setLineColor(getTheme().l2);

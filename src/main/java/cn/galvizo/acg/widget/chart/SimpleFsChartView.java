@@ -107,7 +107,7 @@ public class SimpleFsChartView extends FrameLayout {
 		percentAxis.setCount(3);
 		// A zero range is a placeholder until applyTrendLine sets ±range1 around zero.
 		percentAxis.setValueRange(0, 0);
-		percentAxis.setTextAlign(Paint.Align.RIGHT);
+		percentAxis.setAlign(Paint.Align.RIGHT);
 		percentAxis.setSampleText("-99.99%");
 		percentAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
 		percentAxis.setPadding(0, 5, 10, 5);
@@ -133,9 +133,9 @@ public class SimpleFsChartView extends FrameLayout {
 		priceAxis.setCount(3);
 		percentAxis.setBorderWidth(0);
 		priceAxis.setValueRange(0, 0);
-		priceAxis.setTextAlign(Paint.Align.LEFT);
+		priceAxis.setAlign(Paint.Align.LEFT);
 		priceAxis.setSampleText("99999.99");
-		priceAxis.setValueTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
+		priceAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
 		priceAxis.setPadding(10, 5, 0, 5);
 		priceAxis.setColorProvider(new ChartLayer.ColorProvider() {
 			@Override
@@ -156,10 +156,10 @@ public class SimpleFsChartView extends FrameLayout {
 		priceLine.setPadding(0, 10, 0, 1);
 		priceLine.setShowBorder(true);
 		priceLine.setBorderColor(getTheme().l2);
-		priceLine.setShowGridX(false);
-		priceLine.setGridCount(2);
+		priceLine.setShowVerticalGrid(false);
+		priceLine.setHorizontalGridCount(2);
 		priceLine.setGridColor(getTheme().l3);
-		priceLine.setShowGridY(false);
+		priceLine.setShowHorizontalGrid(false);
 		priceLine.setBorderWidth(1);
 		// 240 points is one trading day of minutes: 9:30–11:30 plus 13:00–15:00 is 120 + 120.
 		priceLine.setVisibleCount(240);
@@ -191,7 +191,7 @@ public class SimpleFsChartView extends FrameLayout {
 		timeAxis.addLabel("9:30");
 		timeAxis.addLabel("11:30/13:00");
 		timeAxis.addLabel("15:00");
-		timeAxis.setTextSize2(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
+		timeAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
 		timeAxis.setPadding(10, 4, 10, 4);
 		timeAxis.setShowBorder(true);
 		timeAxis.setBorderWidth(1);
@@ -242,8 +242,8 @@ public class SimpleFsChartView extends FrameLayout {
 		volumeGroup = new ContainerLayer();
 		volumeGroup.setPadding(0, 3, 0, 1);
 		volumeGroup.addLayer(volumeBars);
-		volumeGroup.setShowGridX(false);
-		volumeGroup.setShowGridY(false);
+		volumeGroup.setShowVerticalGrid(false);
+		volumeGroup.setShowHorizontalGrid(false);
 		volumeGroup.setShowBorder(true);
 		volumeGroup.setBorderColor(getTheme().l2);
 		volumeGroup.setBorderWidth(1);
@@ -259,10 +259,10 @@ public class SimpleFsChartView extends FrameLayout {
 
 	public void reset() {
 		if (priceLine != null) {
-			priceLine.clearData();
+			priceLine.clearPoints();
 		}
 		if (volumeBars != null) {
-			volumeBars.clearData();
+			volumeBars.clearAtoms();
 		}
 		chart.postInvalidate();
 	}
@@ -283,8 +283,8 @@ public class SimpleFsChartView extends FrameLayout {
 		int lastTime = vm.lastTrendTime;
 		if (vm.lastTrendTime <= 0) {
 			try {
-				priceLine.clearData();
-				volumeBars.clearData();
+				priceLine.clearPoints();
+				volumeBars.clearAtoms();
 			} catch (Exception e) {
 				return;
 			}
@@ -311,9 +311,9 @@ public class SimpleFsChartView extends FrameLayout {
 				}
 				priceLine.replaceLast(1, new LineLayer.LinePoint(price, time));
 				priceLine.replaceLast(0, new LineLayer.LinePoint(average, time));
-				volumeBars.updateLastAtom(new ColumnarAtom(volume));
+				volumeBars.replaceLast(new ColumnarAtom(volume));
 
-			} else if (priceLine.getMaxPointCount() < 240) {
+			} else if (priceLine.getSize() < 240) {
 				priceLine.addPoint(1, new LineLayer.LinePoint(price, time));
 				priceLine.addPoint(0, new LineLayer.LinePoint(average, time));
 				volumeBars.addAtom(new ColumnarAtom(volume));
@@ -367,7 +367,7 @@ public class SimpleFsChartView extends FrameLayout {
 		volumeBars.computeRange();
 
 		// Layout is refreshed before invalidating so the new axis ranges are measured.
-		chart.refreshLayout();
+		chart.refresh();
 
 		chart.postInvalidate();
 	}

@@ -81,11 +81,11 @@ public class QuoteKCBFsChartView extends FrameLayout {
 		percentAxis.setBorderWidth(0);
 		percentAxis.setColor(getTheme().t3);
 		percentAxis.setCount(3);
-		percentAxis.setMaxMin(0, 0);
-		percentAxis.setTextAlign(Paint.Align.RIGHT);
+		percentAxis.setRange(0, 0);
+		percentAxis.setAlign(Paint.Align.RIGHT);
 		// Measure text reserves axis width for the widest expected label, so the chart area does
 		// not shift as labels change.
-		percentAxis.setMeasureText("-99.99%");
+		percentAxis.setSampleText("-99.99%");
 		percentAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
 		percentAxis.setPadding(0, 5, 10, 5);
 		percentAxis.setColorProvider(new ChartLayer.ColorProvider() {
@@ -113,10 +113,10 @@ public class QuoteKCBFsChartView extends FrameLayout {
 		priceAxis.setColor(getTheme().t3);
 		priceAxis.setCount(3);
 		percentAxis.setBorderWidth(0);
-		priceAxis.setMaxMin(0, 0);
-		priceAxis.setTextAlign(Paint.Align.LEFT);
-		priceAxis.setMeasureText("99999.99");
-		priceAxis.setValueTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
+		priceAxis.setRange(0, 0);
+		priceAxis.setAlign(Paint.Align.LEFT);
+		priceAxis.setSampleText("99999.99");
+		priceAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
 		priceAxis.setPadding(10, 5, 0, 5);
 		priceAxis.setColorProvider(new ChartLayer.ColorProvider() {
 			@Override
@@ -143,14 +143,14 @@ public class QuoteKCBFsChartView extends FrameLayout {
 		minuteLine.setShowBorder(true);
 		minuteLine.setBorderColor(getTheme().l2);
 		minuteLine.setShowVerticalGrid(false);
-		minuteLine.setGridLineCount(2);
+		minuteLine.setHorizontalGridCount(2);
 		minuteLine.setGridColor(getTheme().l3);
 		minuteLine.setShowHorizontalGrid(false);
 		minuteLine.setBorderWidth(1);
 		// The cap of 25 must match volumeLayer.setMaxCount and the 25 limits in updateMinuteData,
 		// so that columns stay aligned with points.
 		minuteLine.setVisibleCount(25);
-		minuteLine.setLineCount(1);
+		minuteLine.setHorizontalGridCount(1);
 		minuteLine.setPadding(0, 10, 0, 10);
 		minuteLine.setBorderSides(29);
 		LineLayer.LineStyle minuteLineStyle = new LineLayer.LineStyle(getTheme().line_minute, ResUtil.dip2px(1)).setDashed(false);
@@ -181,7 +181,7 @@ public class QuoteKCBFsChartView extends FrameLayout {
 
 		volumeLayer = new ColumnarLayer();
 		volumeLayer.setVisibleCount(25);
-		volumeLayer.setColumnSpacing(ResUtil.dip2px(1));
+		volumeLayer.setBarSpacing(ResUtil.dip2px(1));
 		volumeLayer.setColorProvider(new ChartLayer.ColorProvider() {
 			@Override
 			public void applyColor(Paint paint, int i) {
@@ -207,11 +207,11 @@ public class QuoteKCBFsChartView extends FrameLayout {
 		volumeAxis = new TouchAxisValueLayer();
 		volumeAxis.setColor(getTheme().t3);
 		volumeAxis.setCount(1);
-		volumeAxis.setMaxMin(0, 0);
-		volumeAxis.setTextAlign(Paint.Align.LEFT);
+		volumeAxis.setRange(0, 0);
+		volumeAxis.setAlign(Paint.Align.LEFT);
 		volumeAxis.setPadding(10, 5, 0, 5);
-		volumeAxis.setMeasureText("99999.99");
-		volumeAxis.setValueTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
+		volumeAxis.setSampleText("99999.99");
+		volumeAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
 		volumeAxis.setShowTouchValue(false);
 		volumeAxis.setFormatter(new AxisValueLayer.ValueFormatter() {
 			@Override
@@ -223,7 +223,7 @@ public class QuoteKCBFsChartView extends FrameLayout {
 		volumeYAxis = new AxisValueLayer();
 		volumeYAxis.setBorderWidth(1);
 		volumeYAxis.setColor(getTheme().t3);
-		volumeYAxis.setShowText(false);
+		volumeYAxis.setShowLabels(false);
 
 		volumeContainer = new ContainerLayer();
 		volumeContainer.setPadding(0, 3, 0, 1);
@@ -262,8 +262,8 @@ public class QuoteKCBFsChartView extends FrameLayout {
 		// throws, the update is abandoned.
 		if (viewModel.lastTime <= 0) {
 			try {
-				minuteLine.clearData();
-				volumeLayer.clearData();
+				minuteLine.clearPoints();
+				volumeLayer.clearAtoms();
 			} catch (Exception e) {
 				return;
 			}
@@ -290,10 +290,10 @@ public class QuoteKCBFsChartView extends FrameLayout {
 				minuteLine.replaceLast(1, new LineLayer.LinePoint(price, time));
 
 				ColumnarAtom atom = new ColumnarAtom(volume);
-				volumeLayer.updateLastAtom(atom);
+				volumeLayer.replaceLast(atom);
 			} else {
 				// New points stop at 25 and the rest of the batch is discarded.
-				if (minuteLine.getDataCount() >= 25) break;
+				if (minuteLine.getSize() >= 25) break;
 
 				minuteLine.addPoint(1, new LineLayer.LinePoint(price, time));
 
@@ -306,7 +306,7 @@ public class QuoteKCBFsChartView extends FrameLayout {
 		// The next incremental batch must begin at this time (see the check above).
 		viewModel.lastTime = lastTime;
 
-		float[] minMax = minuteLine.computeMinMax();
+		float[] minMax = minuteLine.computeRange();
 
 		// The percent axis defaults to ±10% when no range is computed or the base is not positive.
 		float ratio = 0.1f;
@@ -355,10 +355,10 @@ public class QuoteKCBFsChartView extends FrameLayout {
 
 		// The price axis and the line share the same max and min, so labels match the plotted
 		// line. Max is passed first.
-		priceAxis.setMaxMin(max, min);
-		percentAxis.setMaxMin(ratio, -ratio);
-		minuteLine.setMaxMin(max, min);
-		volumeLayer.computeMinMax();
+		priceAxis.setRange(max, min);
+		percentAxis.setRange(ratio, -ratio);
+		minuteLine.setRange(max, min);
+		volumeLayer.computeRange();
 
 		chart.refresh();
 		chart.postInvalidate();

@@ -269,12 +269,12 @@ public class SimulateHomePage extends BindingPageImpl {
         rateChart = new TouchAxisValueLayer();
         rateChart.setColor(getTheme().t3);
         rateChart.setCount(5);
-        rateChart.setStrokeWidth(0);
+        rateChart.setLineWidth(0);
         // The range stays at zero until the first history response sets it.
         rateChart.setRange(0F, 0F);
         rateChart.setAlign(Paint.Align.LEFT);
         rateChart.setSampleText("9999.99%");
-        rateChart.setValueTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
+        rateChart.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         rateChart.setPadding(10F, 5F, 0F, 5F);
         rateChart.setColorProvider(new ChartLayer.ColorProvider() {
             @Override
@@ -282,7 +282,7 @@ public class SimulateHomePage extends BindingPageImpl {
                 paint.setColor(getTheme().t3);
             }
         });
-        rateChart.setValueFormatter(new AxisValueLayer.ValueFormatter() {
+        rateChart.setFormatter(new AxisValueLayer.ValueFormatter() {
             @Override
             public String format(float value) {
                 return SimulateUtil.formatRate(value);
@@ -293,18 +293,18 @@ public class SimulateHomePage extends BindingPageImpl {
     private void initYieldChart() {
         yieldChart = new LineLayer();
         // 89 is also the minimum capacity in updateYieldChart, so change both together.
-        yieldChart.setCapacity(89);
+        yieldChart.setVisibleCount(89);
         yieldChart.setPadding(0F, 10F, 1F, 0F);
         yieldChart.setClipEnabled(true);
         yieldChart.setGridColor(getTheme().l2);
-        yieldChart.setStrokeWidth(1);
-        yieldChart.setGridCount(21);
+        yieldChart.setLineWidth(1);
+        yieldChart.setHorizontalGridCount(21);
         yieldChart.setFillEnabled(false);
         yieldChart.setSmoothness(1);
-        yieldChart.setAxisColor(getTheme().l2);
-        yieldChart.setStrokeEnabled(true);
-        yieldChart.setDotRadius(3);
-        yieldChart.setDotWidth(3);
+        yieldChart.setBorderColor(getTheme().l2);
+        yieldChart.setShowLine(true);
+        yieldChart.setPointRadius(3);
+        yieldChart.setPointRadius(3);
 
         yieldChart.setSeries(2, new LineLayer.LineSeries(3, new LineLayer.LineStyle(ResUtil.getRColor(R.color.sp19), ResUtil.dip2px(1))));
         yieldChart.setSeries(0, new LineLayer.LineSeries(2, new LineLayer.LineStyle(ResUtil.getRColor(R.color.sp20), ResUtil.dip2px(1))));
@@ -312,8 +312,8 @@ public class SimulateHomePage extends BindingPageImpl {
 
         GroupLayerOverlap_count3 group = new GroupLayerOverlap_count3();
         group.setVisible(false);
-        group.setAxisLayer(rateChart);
-        group.setContentLayer(yieldChart);
+        group.setRightAxis(rateChart);
+        group.setMainLayer(yieldChart);
         group.setWeight(1);
 
         headerBinding.cvSimulate.addLayer(group);
@@ -390,7 +390,7 @@ public class SimulateHomePage extends BindingPageImpl {
         dateChart.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         dateChart.setPadding(0F, 4F, 0F, 4F);
         dateChart.setClipEnabled(false);
-        dateChart.setStrokeWidth(1);
+        dateChart.setLineWidth(1);
         dateChart.setGridColor(getTheme().l2);
         dateChart.setMinHeight(ResUtil.dip2px(15.4F));
 
@@ -584,7 +584,7 @@ public class SimulateHomePage extends BindingPageImpl {
         // The capacity never drops below the 89 set in initYieldChart. It grows to the point count
         // so a longer history is drawn in full rather than cut off.
         if (yieldChart.getPointCount() <= 89) {
-            yieldChart.setCapacity(89);
+            yieldChart.setVisibleCount(89);
         } else {
             yieldChart.setCapacity(yieldChart.getPointCount());
         }
@@ -593,7 +593,7 @@ public class SimulateHomePage extends BindingPageImpl {
         // Widens the value range by 20% of each end's own magnitude, so the lines do not touch the
         // chart edges. For example, index 1 = 10 and index 0 = -5 give 12 and -6. An end at
         // exactly 0 gets no margin.
-        float[] range = yieldChart.getRange();
+        float[] range = yieldChart.computeRange();
         rateChart.setRange(range[1] + Math.abs(range[1] * 0.2F),
                 range[0] - Math.abs(range[0] * 0.2F));
         // The axis layer and the line layer get the same range so the axis labels line up with the
@@ -613,7 +613,7 @@ public class SimulateHomePage extends BindingPageImpl {
             String date;
             if (i == 0) {
                 date = DateUtils.formatInfoDate(String.valueOf(
-                        yieldChart.getPointAt(1, 0).tag),
+                        yieldChart.getPoint(1, 0).tag),
                         DateUtils.mFormatDay, DateUtils.mFormatDotDay);
             } else if (i == 4) {
                 date = DateUtils.formatInfoDate(String.valueOf(
@@ -621,7 +621,7 @@ public class SimulateHomePage extends BindingPageImpl {
                         DateUtils.mFormatDay, DateUtils.mFormatDotDay);
             } else {
                 date = DateUtils.formatInfoDate(
-                        String.valueOf(yieldChart.getPointAt(1, i * step).tag),
+                        String.valueOf(yieldChart.getPoint(1, i * step).tag),
                         DateUtils.mFormatDay, DateUtils.mFormatDotDay);
             }
             dateChart.setLabel(i, date);

@@ -136,8 +136,8 @@ public class EyeStareLayout extends FrameLayout {
         rightAxisLayer.setColor(ThemeUtil.getTheme().t2);
         rightAxisLayer.setAlignMode(3);
         rightAxisLayer.setValueRange(0, 0);
-        rightAxisLayer.setTextAlign(Paint.Align.RIGHT);
-        rightAxisLayer.setMeasureText("-99.99%");
+        rightAxisLayer.setAlign(Paint.Align.RIGHT);
+        rightAxisLayer.setSampleText("-99.99%");
         rightAxisLayer.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         rightAxisLayer.setPadding(0, 5, 10, 5);
         rightAxisLayer.setColorProvider(new ChartLayer.ColorProvider() {
@@ -160,9 +160,9 @@ public class EyeStareLayout extends FrameLayout {
         leftAxisLayer.setAlignMode(3);
         leftAxisLayer.setBackgroundColor(Color.TRANSPARENT);
         leftAxisLayer.setValueRange(0, 0);
-        leftAxisLayer.setTextAlign(Paint.Align.LEFT);
-        leftAxisLayer.setMeasureText("99999.99");
-        leftAxisLayer.setValueTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
+        leftAxisLayer.setAlign(Paint.Align.LEFT);
+        leftAxisLayer.setSampleText("99999.99");
+        leftAxisLayer.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         leftAxisLayer.setPadding(10, 5, 0, 5);
         leftAxisLayer.setColorProvider(new ChartLayer.ColorProvider() {
             @Override
@@ -191,7 +191,7 @@ public class EyeStareLayout extends FrameLayout {
         LineLayer.LineStyle style1 = new LineLayer.LineStyle(ThemeUtil.getTheme().c5, ResUtil.dip2px(1))
                 .setFillEnabled(true);
         applyTrendColors();//渐变
-        trendLayer.putSeries(1, new LineLayer.LineSeries(1, style1));
+        trendLayer.setSeries(1, new LineLayer.LineSeries(1, style1));
 
         // 资金流向
         flowLayer = new LineLayer();
@@ -202,7 +202,7 @@ public class EyeStareLayout extends FrameLayout {
         flowLayer.setFillToZero(true);
         flowLayer.setDrawZeroLine(true);
         LineLayer.LineStyle flowStyle = new LineLayer.LineStyle(0xFFEBA400, ResUtil.dip2px(1));
-        flowLayer.putSeries(0, new LineLayer.LineSeries(0, flowStyle));
+        flowLayer.setSeries(0, new LineLayer.LineSeries(0, flowStyle));
 
         //标签
         tagLayer = new TagLayer();
@@ -305,15 +305,15 @@ public class EyeStareLayout extends FrameLayout {
         //容器
         chartContainer = new ContainerLayer();
         chartContainer.setPadding(0, 10, 1, 25);
-        chartContainer.setDrawBorder(true);
+        chartContainer.setShowBorder(true);
         chartContainer.setBackgroundColor(1);
         chartContainer.setGridDashLength(24);
         chartContainer.setDrawOuterGrid(false);
         chartContainer.setBorderWidth(1);
         applyContainerTheme();
-        chartContainer.setDashGrid(true);
-        chartContainer.setHorizontalLineCount(1);
-        chartContainer.setVerticalLineCount(3);
+        chartContainer.setGridDashed(true);
+        chartContainer.setHorizontalGridCount(1);
+        chartContainer.setVerticalGridCount(3);
 
         chartContainer.addLayer(trendLayer);
         chartContainer.addLayer(flowLayer);
@@ -503,7 +503,7 @@ public class EyeStareLayout extends FrameLayout {
         float minPrice = 0.0f;//trend的上下边界
         float maxPrice = 0.0f;
         // flow坐标
-        float[] rangeFlow = flowLayer.calculateValueRange();
+        float[] rangeFlow = flowLayer.computeRange();
         if (rangeFlow != null) {
             scopeFlow = Math.max(Math.abs(rangeFlow[0]), Math.abs(rangeFlow[1]));
             flowLayer.setValueRange(scopeFlow * 1.3f, -scopeFlow * 1.3f);//留一些空间出来
@@ -518,7 +518,7 @@ public class EyeStareLayout extends FrameLayout {
 
         //trend坐标
 
-        float[] trendPriceRange = trendLayer.calculateValueRange();
+        float[] trendPriceRange = trendLayer.computeRange();
         if (trendPriceRange != null) {
             // A flat line at the previous close gets ±10% so the chart has height. E.g. 10 gives 9
             // to 11.

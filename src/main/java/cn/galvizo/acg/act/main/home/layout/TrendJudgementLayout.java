@@ -115,7 +115,7 @@ public class TrendJudgementLayout extends FrameLayout {
         }
         for (int i = 0; i < maList.size(); i++) {
             LineLayer.LineStyle style = new LineLayer.LineStyle(ThemeUtil.getTheme().line_ma[1], ResUtil.dip2px(1));
-            maLines.addSeries(i, new LineLayer.LineSeries(maList.get(i).name, i, style));
+            maLines.setSeries(i, new LineLayer.LineSeries(maList.get(i).name, i, style));
 
             for (float v : maList.get(i).values) {
                 maLines.addPoint(i, new LineLayer.LinePoint(v));
@@ -182,7 +182,7 @@ public class TrendJudgementLayout extends FrameLayout {
      * Ends every load path: it redraws and cancels the loader's pending request.
      */
     private void hideLoading() {
-        binding.chartView.refreshData();
+        binding.chartView.refresh();
         binding.chartView.postInvalidate();
         dataLoader.cancelRequest();
     }
@@ -214,9 +214,9 @@ public class TrendJudgementLayout extends FrameLayout {
         priceAxis.setAlign(Paint.Align.LEFT);
         priceAxis.setPadding(10, 5, 0, 5);
         priceAxis.setSampleText("99999.99");
-        priceAxis.setTextSize3(txtSizeS3);
+        priceAxis.setTextSize(txtSizeS3);
         // Every value formats to empty text, so the axis shows no numbers.
-        priceAxis.setValueFormatter(new AxisValueLayer.ValueFormatter() {
+        priceAxis.setFormatter(new AxisValueLayer.ValueFormatter() {
             @Override
             public String format(float value) {
                 return "";
@@ -302,12 +302,12 @@ public class TrendJudgementLayout extends FrameLayout {
         volumeContainer = new ContainerLayer();
         volumeContainer.setPadding(0, 30f, 0, 30f);
         volumeContainer.setClipEnabled(true);
-        volumeContainer.setGridLines(1);
+        volumeContainer.setHorizontalGridCount(1);
         volumeContainer.setLegendVisible(false);
         applyContainerTheme();
-        volumeContainer.setBorderVisible(false);
+        volumeContainer.setShowBorder(false);
         volumeContainer.setLineWidth(1);
-        volumeContainer.setGridVisible(true);
+        volumeContainer.setShowGrid(true);
         volumeContainer.setDecimalDigits(3);
         volumeContainer.setMinHeight(24);
 
@@ -315,9 +315,9 @@ public class TrendJudgementLayout extends FrameLayout {
         volumeContainer.addLayer(maLines);
 
         GroupLayerOverlap_count3 group = new GroupLayerOverlap_count3();
-        group.setClipChildren(false);
+        group.setClipEnabled(false);
         group.addLayer(priceAxis);
-        group.setContainer(volumeContainer);
+        group.setMainLayer(volumeContainer);
         //总高度控制
         group.setHeight(240);
         binding.chartView.addLayer(group);
@@ -330,9 +330,9 @@ public class TrendJudgementLayout extends FrameLayout {
         tagAxis.setAlign(Paint.Align.LEFT);
         tagAxis.setPadding(10, 5, 0, 5);
         tagAxis.setSampleText("99999.99");
-        tagAxis.setTextSize3(txtSizeS3);
+        tagAxis.setTextSize(txtSizeS3);
         tagAxis.setLastVisible(false);
-        tagAxis.setValueFormatter(new AxisValueLayer.ValueFormatter() {
+        tagAxis.setFormatter(new AxisValueLayer.ValueFormatter() {
             @Override
             public String format(float value) {
                 return "";
@@ -359,9 +359,9 @@ public class TrendJudgementLayout extends FrameLayout {
         tagContainer.setPadding(0, 10, 0, 0);
         tagContainer.setLegendVisible(false);
         tagContainer.setClipEnabled(true);
-        tagContainer.setGridLines(1);
-        tagContainer.setBorderVisible(false);
-        tagContainer.setGridVisible(true);
+        tagContainer.setHorizontalGridCount(1);
+        tagContainer.setShowBorder(false);
+        tagContainer.setShowGrid(true);
         tagContainer.setDecimalDigits(1);
 
         applyTagTheme();
@@ -371,11 +371,11 @@ public class TrendJudgementLayout extends FrameLayout {
 
         GroupLayerOverlap_count3 segTagGroup = new GroupLayerOverlap_count3();
         segTagGroup.addLayer(tagAxis);
-        segTagGroup.setContainer(tagContainer);
+        segTagGroup.setMainLayer(tagContainer);
         segTagGroup.setHeight(80);
         binding.chartView.addLayer(segTagGroup);
 
-        binding.chartView.refreshData();
+        binding.chartView.refresh();
         binding.chartView.postInvalidate();
 
         binding.chartView.setOnChangeSizeListener(new ChartView.OnChangeSizeListener() {
@@ -399,21 +399,21 @@ public class TrendJudgementLayout extends FrameLayout {
         updateVolumeRange();
         updateTagRange();
 
-        binding.chartView.refreshData();
+        binding.chartView.refresh();
         binding.chartView.postInvalidate();
     }
 
     /*计算成交量显示范围*/
     private void updateVolumeRange() {
         volumeContainer.setVisibleCount(visibleCount);
-        float[] vrange = volumeContainer.getRange();
+        float[] vrange = volumeContainer.computeRange();
         // A flat range, such as [500, 500], is widened to [0, 1000] so the bars have height. [0,
         // 0] stays [0, 0].
         if (vrange[0] == vrange[1]) {
             vrange[1] = vrange[0] * 2;
             vrange[0] = 0;
         }
-        volumeContainer.setYRange(vrange);
+        volumeContainer.applyRange(vrange);
         priceAxis.setRange(vrange[1], vrange[0]);
     }
 
@@ -423,8 +423,8 @@ public class TrendJudgementLayout extends FrameLayout {
         // Starts the tag strip at the volume start index so its bars line up under the volume
         // bars.
         tagContainer.setStartIndex(volumeLayer.getStartIndex());
-        float[] vrange = tagContainer.getRange();
-        tagContainer.setYRange(vrange);
+        float[] vrange = tagContainer.computeRange();
+        tagContainer.applyRange(vrange);
     }
 
 

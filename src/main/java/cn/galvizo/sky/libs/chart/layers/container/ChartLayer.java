@@ -1,6 +1,7 @@
 package cn.galvizo.sky.libs.chart.layers.container;
 
 import android.graphics.Canvas;
+import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.MotionEvent;
@@ -106,6 +107,37 @@ public abstract class ChartLayer {
     protected ClickListener clickListener;
     protected TouchListener touchListener;
     protected ItemTouchListener itemTouchListener;
+
+    /** 边框：画在 borderSides 所列的边上（BORDER_TOP、BORDER_BOTTOM、BORDER_LEFT、BORDER_RIGHT 相加） */
+    public static final int BORDER_TOP = 1;
+    public static final int BORDER_BOTTOM = 4;
+    public static final int BORDER_LEFT = 8;
+    public static final int BORDER_RIGHT = 16;
+
+    protected boolean showBorder;
+    protected float borderWidth = 1f;
+    /** 0 时用 lineColor */
+    protected int borderColor;
+    protected int borderSides = BORDER_TOP | BORDER_BOTTOM | BORDER_LEFT | BORDER_RIGHT;
+
+    /** 网格：把内容区横向均分的 horizontalGridCount 条横线、纵向均分的 verticalGridCount 条竖线 */
+    protected boolean showGrid = true;
+    protected boolean showHorizontalGrid = true;
+    protected boolean showVerticalGrid = true;
+    protected int horizontalGridCount;
+    protected int verticalGridCount;
+    /** 0 时用 lineColor */
+    protected int gridColor;
+    protected boolean gridDashed;
+    protected float gridDashLength = 8f;
+
+    /** 内容画在本层区域之内 */
+    protected boolean clipEnabled;
+    protected float textSize = 18f;
+    /** 所在的位置：0 左/上，1 右/下 */
+    protected int position;
+    protected int backgroundColor;
+    protected float minHeight;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -262,5 +294,126 @@ public abstract class ChartLayer {
 
     public void setTouchListener(TouchListener touchListener) {
         this.touchListener = touchListener;
+    }
+
+    public void setShowBorder(boolean showBorder) {
+        this.showBorder = showBorder;
+    }
+
+    public void setBorderWidth(float borderWidth) {
+        this.borderWidth = borderWidth;
+    }
+
+    public void setBorderColor(int borderColor) {
+        this.borderColor = borderColor;
+    }
+
+    public void setBorderSides(int borderSides) {
+        this.borderSides = borderSides;
+    }
+
+    public void setShowGrid(boolean showGrid) {
+        this.showGrid = showGrid;
+    }
+
+    public void setShowHorizontalGrid(boolean showHorizontalGrid) {
+        this.showHorizontalGrid = showHorizontalGrid;
+    }
+
+    public void setShowVerticalGrid(boolean showVerticalGrid) {
+        this.showVerticalGrid = showVerticalGrid;
+    }
+
+    public void setHorizontalGridCount(int horizontalGridCount) {
+        this.horizontalGridCount = horizontalGridCount;
+    }
+
+    public void setVerticalGridCount(int verticalGridCount) {
+        this.verticalGridCount = verticalGridCount;
+    }
+
+    public void setGridColor(int gridColor) {
+        this.gridColor = gridColor;
+    }
+
+    public void setGridDashed(boolean gridDashed) {
+        this.gridDashed = gridDashed;
+    }
+
+    public void setGridDashLength(float gridDashLength) {
+        this.gridDashLength = gridDashLength;
+    }
+
+    public void setClipEnabled(boolean clipEnabled) {
+        this.clipEnabled = clipEnabled;
+    }
+
+    public void setTextSize(float textSize) {
+        this.textSize = textSize;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public void setBackgroundColor(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
+    }
+
+    public void setMinHeight(float minHeight) {
+        this.minHeight = minHeight;
+    }
+
+    /** 去掉内边距后的内容区 */
+    public RectF getContentRect() {
+        return new RectF(left + paddingLeft, top + paddingTop, right - paddingRight, bottom - paddingBottom);
+    }
+
+    /** 画背景、网格与边框（在内容区内） */
+    protected void drawFrame(Canvas canvas) {
+        RectF r = getContentRect();
+        Paint p = getPaint();
+        p.setShader(null);
+        if (backgroundColor != 0) {
+            p.setStyle(Paint.Style.FILL);
+            p.setColor(backgroundColor);
+            canvas.drawRect(r, p);
+        }
+        p.setStyle(Paint.Style.STROKE);
+        if (showGrid && lineWidth > 0) {
+            p.setColor(gridColor != 0 ? gridColor : lineColor);
+            p.setStrokeWidth(lineWidth);
+            p.setPathEffect(gridDashed ? new DashPathEffect(new float[]{gridDashLength, gridDashLength}, 0) : null);
+            if (showHorizontalGrid) {
+                for (int i = 1; i <= horizontalGridCount; i++) {
+                    float y = r.top + r.height() * i / (horizontalGridCount + 1);
+                    canvas.drawLine(r.left, y, r.right, y, p);
+                }
+            }
+            if (showVerticalGrid) {
+                for (int i = 1; i <= verticalGridCount; i++) {
+                    float x = r.left + r.width() * i / (verticalGridCount + 1);
+                    canvas.drawLine(x, r.top, x, r.bottom, p);
+                }
+            }
+            p.setPathEffect(null);
+        }
+        if (showBorder && borderWidth > 0) {
+            p.setColor(borderColor != 0 ? borderColor : lineColor);
+            p.setStrokeWidth(borderWidth);
+            if ((borderSides & BORDER_TOP) != 0) canvas.drawLine(r.left, r.top, r.right, r.top, p);
+            if ((borderSides & BORDER_BOTTOM) != 0) canvas.drawLine(r.left, r.bottom, r.right, r.bottom, p);
+            if ((borderSides & BORDER_LEFT) != 0) canvas.drawLine(r.left, r.top, r.left, r.bottom, p);
+            if ((borderSides & BORDER_RIGHT) != 0) canvas.drawLine(r.right, r.top, r.right, r.bottom, p);
+        }
+    }
+
+    /** clipEnabled 时把画布裁到本层区域；返回 save 的层号，交给 canvas.restoreToCount */
+    protected int clipIfEnabled(Canvas canvas) {
+        int count = canvas.save();
+        if (clipEnabled) {
+            canvas.clipRect(left, top, right, bottom);
+        }
+        return count;
     }
 }

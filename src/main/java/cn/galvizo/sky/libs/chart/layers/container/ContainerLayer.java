@@ -22,10 +22,12 @@ public class ContainerLayer extends ChartLayer {
     private int tickCount = 0;
     private int splitCount = 4;
     private int layoutMode = 0;
-    private boolean showBorder = true;
-    private boolean showGrid = true;
     private boolean autoFit = false;
-    private int borderColor = 0xFFDDDDDD;
+
+    {
+        showBorder = true;
+        borderColor = 0xFFDDDDDD;
+    }
 
     public void addLayer(ChartLayer layer) {
         layers.add(layer);
@@ -70,20 +72,8 @@ public class ContainerLayer extends ChartLayer {
         this.layoutMode = layoutMode;
     }
 
-    public void setShowBorder(boolean showBorder) {
-        this.showBorder = showBorder;
-    }
-
-    public void setShowGrid(boolean showGrid) {
-        this.showGrid = showGrid;
-    }
-
     public void setAutoFit(boolean autoFit) {
         this.autoFit = autoFit;
-    }
-
-    public void setBorderColor(int borderColor) {
-        this.borderColor = borderColor;
     }
 
     /** 所有子图层的可见个数 */
@@ -187,16 +177,14 @@ public class ContainerLayer extends ChartLayer {
             }
             paint.setPathEffect(null);
         }
-        if (showBorder) {
-            paint.setColor(borderColor);
-            paint.setStrokeWidth(Math.max(1, lineWidth));
-            canvas.drawRect(l, t, r, b, paint);
-        }
+        drawFrame(canvas);
+        int saved = clipIfEnabled(canvas);
         for (ChartLayer layer : layers) {
             if (layer.isVisible()) {
                 layer.draw(canvas);
             }
         }
+        canvas.restoreToCount(saved);
     }
 
     @Override

@@ -33,10 +33,8 @@ public class AxisLabelLayer extends ChartLayer {
 	}
 
 	/** 最小高度 */
-	private float minHeight = 0;
 
 	private Paint.Align align = Paint.Align.CENTER;
-	private int textSize = 18;
 
 	private float lineHeight = 0f; // 文字的高
 
@@ -56,10 +54,6 @@ public class AxisLabelLayer extends ChartLayer {
 	private boolean equalSpacing;
 
 	private int slotCount = -1;
-
-	public void setTextSize2(int size) {
-		textSize = size;
-	}
 
 	public void setLabel(int index, String label) {
 		if (index >= 0 && index <= labels.size() - 1) {
@@ -288,10 +282,6 @@ public class AxisLabelLayer extends ChartLayer {
 		}
 
 		return null;
-	}
-
-	public void setMinHeight(float minHeight) {
-		this.minHeight = minHeight;
 	}
 
 	public void setEqualSpacing(boolean equalSpacing) {

@@ -50,7 +50,6 @@ public class AxisValueLayer extends ChartLayer {
 
 	protected Paint.Align align = Paint.Align.LEFT;
 
-	protected int textSize = 18;
 
 	protected float textX = 0f;
 
@@ -70,10 +69,6 @@ public class AxisValueLayer extends ChartLayer {
 
 	public void setShiftUpward(boolean up) {
 		this.shiftUpward = up;
-	}
-
-	public void setTextSize3(int size) {
-		textSize = size;
 	}
 
 	@Override
@@ -289,7 +284,7 @@ public class AxisValueLayer extends ChartLayer {
 		this.sampleText = sampleText;
 	}
 
-	public void setLabelsVisible(boolean labelsVisible) {
+	public void setShowLabels(boolean labelsVisible) {
 		this.labelsVisible = labelsVisible;
 	}
 

@@ -189,8 +189,8 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         percentAxis.setTextColor(getTheme().textLevel2);
         percentAxis.setCount(3);
         percentAxis.setValueRange(0, 0);
-        percentAxis.setTextAlign(Paint.Align.RIGHT);
-        percentAxis.setMeasureText("-99.99%");
+        percentAxis.setAlign(Paint.Align.RIGHT);
+        percentAxis.setSampleText("-99.99%");
         percentAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         percentAxis.setPadding(0, 5, 10, 5);
         percentAxis.setPaintCallback((p, s) -> setTimeLabelColor(p, s));
@@ -201,9 +201,9 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         priceAxis.setCount(3);
         priceAxis.setBorderWidth(0);
         priceAxis.setValueRange(0, 0);
-        priceAxis.setTextAlign(Paint.Align.LEFT);
-        priceAxis.setMeasureText("99999.99");
-        priceAxis.setValueTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
+        priceAxis.setAlign(Paint.Align.LEFT);
+        priceAxis.setSampleText("99999.99");
+        priceAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         priceAxis.setPadding(10, 5, 0, 5);
         priceAxis.setPaintCallback((p, s) -> setPriceLabelColor(p, s));
         priceAxis.setFormatter(price -> formatPriceLabel(price));
@@ -236,14 +236,14 @@ public class QuoteKsMinutePage extends BindingPageImpl {
 
         ContainerLayer priceLineGroup = new ContainerLayer();
         priceLineGroup.setPadding(0, 10, 1, 25);
-        priceLineGroup.setBorderEnabled(true);
+        priceLineGroup.setShowBorder(true);
         priceLineGroup.setBorderColor(getTheme().lineLevel2);
         priceLineGroup.setBorderWidth(1);
         priceLineGroup.setBorderSides(29);
         priceLineGroup.setGridDashed(false);
-        priceLineGroup.setGridLineWidth(2);
+        priceLineGroup.setLineWidth(2);
         priceLineGroup.setGridColor(getTheme().lineLevel3);
-        priceLineGroup.setFillBackground(false);
+        priceLineGroup.setFillEnabled(false);
         priceLineGroup.setHorizontalGridCount(1);
 
         priceLineGroup.setGridDataCount(tradeInfo.minuteCount);
@@ -257,8 +257,8 @@ public class QuoteKsMinutePage extends BindingPageImpl {
             priceLineGroup.getVerticalGridPositions().clear();
             priceLineGroup.setVerticalGridCount(3);
         }
-        priceLineGroup.addChild(priceLine);
-        priceLineGroup.addChild(netFlowLine);
+        priceLineGroup.addLayer(priceLine);
+        priceLineGroup.addLayer(netFlowLine);
 
         GroupLayerOverlap_count3 priceLay = new GroupLayerOverlap_count3();
         priceLay.setLeftAxis(priceAxis);
@@ -284,9 +284,9 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         }
 
         timeAxis.addLabel(DateUtils.formatTimeH_M(tradeInfo.to + "00"), tradeInfo.minuteCount - 1);
-        timeAxis.setLabelTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
+        timeAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         timeAxis.setPadding(10, 4, 10, 4);
-        timeAxis.setBorderEnabled(false);
+        timeAxis.setShowBorder(false);
         timeAxis.setBorderWidth(1);
         timeAxis.setBorderColor(getTheme().lineLevel2);
         timeAxis.setHeight(ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h));
@@ -295,7 +295,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         // 成交量柱
         volumeBars = new ColumnarLayer();
         volumeBars.setVisibleCount(minuteCount);
-        volumeBars.setItemGap(ResUtil.dip2px(0.66f));
+        volumeBars.setBarSpacing(ResUtil.dip2px(0.66f));
         volumeBars.setPaintCallback((p, s) -> setVolumeBarColor(p, s));
 
         TouchAxisValueLayer secondaryLableLayer = new TouchAxisValueLayer();
@@ -303,27 +303,27 @@ public class QuoteKsMinutePage extends BindingPageImpl {
 
         secondaryLableLayer.setCount(2);
         secondaryLableLayer.setValueRange(0, 0);
-        secondaryLableLayer.setTextAlign(Paint.Align.LEFT);
+        secondaryLableLayer.setAlign(Paint.Align.LEFT);
         secondaryLableLayer.setPadding(10, 5, 0, 5);
-        secondaryLableLayer.setMeasureText("99999.99");
-        secondaryLableLayer.setValueTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
+        secondaryLableLayer.setSampleText("99999.99");
+        secondaryLableLayer.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         secondaryLableLayer.setShowTouchValue(false);
         secondaryLableLayer.setFormatter(secondary -> "成交量");
 
         volumeGroup = new ContainerLayer();
         volumeGroup.setPadding(0, 3, 0, 1);
-        volumeGroup.addChild(volumeBars);
+        volumeGroup.addLayer(volumeBars);
         volumeGroup.setGridDashed(false);
-        volumeGroup.setFillBackground(false);
-        volumeGroup.setBorderEnabled(true);
+        volumeGroup.setFillEnabled(false);
+        volumeGroup.setShowBorder(true);
         volumeGroup.setHorizontalGridCount(1);
         volumeGroup.setVerticalGridCount(4);
         volumeGroup.setBorderColor(getTheme().lineLevel2);
         volumeGroup.setBorderWidth(1);
         volumeGroup.setBorderSides(29);
         GroupLayerOverlap_count3 layerGroup2 = new GroupLayerOverlap_count3();
-        layerGroup2.setAxisLayer(secondaryLableLayer);
-        layerGroup2.setContentLayer(volumeGroup);
+        layerGroup2.setRightAxis(secondaryLableLayer);
+        layerGroup2.setMainLayer(volumeGroup);
 
         layerGroup2.setWeight(ResUtil.getRInteger(R.integer.quote_minute_ind_weight));
         chartView.addLayer(layerGroup2);
@@ -495,7 +495,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         float minPriceValue = 0;
         float maxPercentValue = 0.1f;
 
-        float[] extremum = priceLine.calcExtremum();
+        float[] extremum = priceLine.computeRange();
         if (extremum != null) {
             float max = extremum[0];
             float min = extremum[1];
@@ -528,13 +528,13 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         percentAxis.setValueRange(maxPercentValue, -maxPercentValue);
         priceLine.setValueRange(maxPriceValue, minPriceValue);
 
-        float[] flowExtremum = netFlowLine.calcExtremum();
+        float[] flowExtremum = netFlowLine.computeRange();
         float extremum2 = Math.max(Math.abs(flowExtremum[0]), Math.abs(flowExtremum[1]));
         // A symmetric range keeps zero in the middle with 30% headroom. Example: flow between -800
         // and 500 gives a range of ±1040.
         netFlowLine.setValueRange(extremum2 * 1.3f, -extremum2 * 1.3f);
 
-        volumeBars.calcExtremum();
+        volumeBars.computeRange();
 
         chartView.postInvalidate();
 
