@@ -266,7 +266,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
         priceSeries.setLineColor(getTheme().l2);
         priceSeries.setBorderSides(29);
         priceSeries.setShowBorder(false);
-        priceSeries.setGridLineStyle(2);
+        priceSeries.setGridDashed(true);
         priceSeries.setGridColor(getTheme().l3);
         priceSeries.setShowGrid(true);
         priceSeries.setPosition(1);
@@ -557,7 +557,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
             volumeSeries.clearAtoms();
         }
         // 是否有历史数据
-        if (hasHistory && priceSeries.getPointCount() == 0) {
+        if (hasHistory && priceSeries.getSize() == 0) {
             // 第一次显示历史数据
             dayCount = payload.history.length;
             // History is laid out only when the series is empty, so a refresh with lastTime > 0
@@ -857,7 +857,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
 
             // Once the series holds more than totalPoints points, the remaining points of this day
             // are skipped.
-            if (priceSeries.getPointCount() > totalPoints) {
+            if (priceSeries.getSize() > totalPoints) {
                 break;
             }
 

@@ -157,6 +157,12 @@ public class ChartView extends View implements ChartLayer.Host {
         }
     }
 
+    /** 重新排开各图层并重画 */
+    public void refresh() {
+        invalidateLayers();
+        postInvalidate();
+    }
+
     @Override
     public void invalidateLayer(ChartLayer layer) {
         postInvalidate();

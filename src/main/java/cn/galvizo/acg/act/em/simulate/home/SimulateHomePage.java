@@ -537,7 +537,7 @@ public class SimulateHomePage extends BindingPageImpl {
             // holds points.
             viewModel.reset();
 
-            if (yieldChart.getPointCount() > 0) {
+            if (yieldChart.getSize() > 0) {
                 clearChartData();
 
                 headerBinding.cvSimulate.refresh();
@@ -583,10 +583,10 @@ public class SimulateHomePage extends BindingPageImpl {
 
         // The capacity never drops below the 89 set in initYieldChart. It grows to the point count
         // so a longer history is drawn in full rather than cut off.
-        if (yieldChart.getPointCount() <= 89) {
+        if (yieldChart.getSize() <= 89) {
             yieldChart.setVisibleCount(89);
         } else {
-            yieldChart.setCapacity(yieldChart.getPointCount());
+            yieldChart.setVisibleCount(yieldChart.getSize());
         }
         updateDateLabels();
 
@@ -608,7 +608,7 @@ public class SimulateHomePage extends BindingPageImpl {
         // counts 4, which fills labels 0 to 4. Dates are read from series 1 tags and reformatted
         // from day format to dotted day format.
         int step = (yieldChart.getVisibleCount() - 1) / 4;
-        int counts = (yieldChart.getPointCount() - 1) / step;
+        int counts = (yieldChart.getSize() - 1) / step;
         for (int i = 0; i < counts + 1; i++) {
             String date;
             if (i == 0) {

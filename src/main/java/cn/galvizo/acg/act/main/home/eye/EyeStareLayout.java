@@ -562,7 +562,7 @@ public class EyeStareLayout extends FrameLayout {
             final int date = line.getTime();
 
             // 超过了今日的个数
-            if (trendLayer.getPointCount() >= tradeMinuteCount || flowLayer.getPointCount() >= tradeMinuteCount) {
+            if (trendLayer.getSize() >= tradeMinuteCount || flowLayer.getSize() >= tradeMinuteCount) {
                 break;
             }
             trendLayer.addPoint(1, new LineLayer.LinePoint(price, date));

@@ -6,6 +6,7 @@ import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
+import android.graphics.RectF;
 import android.graphics.Shader;
 import android.view.MotionEvent;
 
@@ -107,6 +108,25 @@ public class LineLayer extends ChartLayer {
     private float minValue = 0;
     private boolean showLine = true;
     private boolean showPoints = false;
+    /** 0 时点的半径取线宽的 1.5 倍 */
+    private float pointRadius = 0;
+    /** false 时不填充线下的区域 */
+    private boolean fillEnabled = true;
+    /** 大于 0 时用二次曲线把相邻两点连成平滑线 */
+    private int smoothness = 0;
+    /** 填充到数值 0 的位置而不是底边 */
+    private boolean fillToZero = false;
+    private boolean drawZeroLine = false;
+    /** 可见范围对 0 对称 */
+    private boolean centerAtZero = false;
+    /** 叠在别的图层上：不画自己的网格与边框 */
+    private boolean overlayMode = false;
+    /** 触摸时跟随的序列 */
+    private int touchLineIndex = 0;
+    /** 数值显示的小数位数 */
+    private int decimalDigits = 2;
+    /** 分段（如多日分时的每一天）的最后一个点的序号 */
+    private final List<Integer> dividers = new ArrayList<>();
     private final Path path = new Path();
     private final DashPathEffect dash = new DashPathEffect(new float[]{8, 6}, 0);
 
@@ -195,6 +215,87 @@ public class LineLayer extends ChartLayer {
         return startIndex;
     }
 
+    public int getVisibleCount() {
+        return visibleCount;
+    }
+
+    public float getMaxValue() {
+        return maxValue;
+    }
+
+    public float getMinValue() {
+        return minValue;
+    }
+
+    public void setPointRadius(float pointRadius) {
+        this.pointRadius = pointRadius;
+    }
+
+    public void setFillEnabled(boolean fillEnabled) {
+        this.fillEnabled = fillEnabled;
+    }
+
+    public void setSmoothness(int smoothness) {
+        this.smoothness = smoothness;
+    }
+
+    public void setFillToZero(boolean fillToZero) {
+        this.fillToZero = fillToZero;
+    }
+
+    public void setDrawZeroLine(boolean drawZeroLine) {
+        this.drawZeroLine = drawZeroLine;
+    }
+
+    public void setCenterAtZero(boolean centerAtZero) {
+        this.centerAtZero = centerAtZero;
+    }
+
+    public void setOverlayMode(boolean overlayMode) {
+        this.overlayMode = overlayMode;
+    }
+
+    public void setTouchLineIndex(int touchLineIndex) {
+        this.touchLineIndex = touchLineIndex;
+    }
+
+    public int getTouchLineIndex() {
+        return touchLineIndex;
+    }
+
+    public void setDecimalDigits(int decimalDigits) {
+        this.decimalDigits = decimalDigits;
+    }
+
+    public int getDecimalDigits() {
+        return decimalDigits;
+    }
+
+    /** index 是一段的最后一个点 */
+    public void addDivider(int index) {
+        dividers.add(index);
+    }
+
+    public void clearDividers() {
+        dividers.clear();
+    }
+
+    /** index 所在的段（0 起） */
+    public int getSegmentIndex(int index) {
+        int segment = 0;
+        for (Integer d : dividers) {
+            if (index > d) {
+                segment++;
+            }
+        }
+        return segment;
+    }
+
+    /** 内容区在本层中离顶边的距离 */
+    public int getTopOffset(RectF csRect) {
+        return (int) (top + paddingTop - csRect.top);
+    }
+
     public void setShowLine(boolean showLine) {
         this.showLine = showLine;
     }
@@ -231,6 +332,11 @@ public class LineLayer extends ChartLayer {
                 }
             }
         }
+        if (mm != null && centerAtZero) {
+            float m = Math.max(Math.abs(mm[0]), Math.abs(mm[1]));
+            mm[0] = -m;
+            mm[1] = m;
+        }
         return mm;
     }
 
@@ -253,7 +359,7 @@ public class LineLayer extends ChartLayer {
 
     private int xToIndex(float x) {
         int index = startIndex + (int) ((x - left - paddingLeft) / slotWidth());
-        int last = Math.max(0, getSize() - 1);
+        int last = Math.max(0, (hasSeries(touchLineIndex) ? getPointCount(touchLineIndex) : getSize()) - 1);
         return Math.max(0, Math.min(last, index));
     }
 
@@ -271,6 +377,10 @@ public class LineLayer extends ChartLayer {
         if (!visible) {
             return;
         }
+        if (!overlayMode) {
+            drawFrame(canvas);
+        }
+        int saved = clipIfEnabled(canvas);
         List<LineSeries> ordered = new ArrayList<>(series.values());
         ordered.sort((a, b) -> Integer.compare(a.order, b.order));
         Paint paint = getPaint();
@@ -295,6 +405,7 @@ public class LineLayer extends ChartLayer {
             boolean started = false;
             float firstX = 0;
             float lastX = 0;
+            float lastY = 0;
             int end = Math.min(s.points.size(), startIndex + Math.max(1, visibleCount));
             for (int i = startIndex; i < end; i++) {
                 LinePoint p = s.points.get(i);
@@ -307,26 +418,33 @@ public class LineLayer extends ChartLayer {
                     path.moveTo(x, y);
                     firstX = x;
                     started = true;
+                } else if (smoothness > 0) {
+                    path.quadTo(lastX, lastY, (lastX + x) / 2, (lastY + y) / 2);
                 } else {
                     path.lineTo(x, y);
                 }
                 lastX = x;
+                lastY = y;
                 if (showPoints) {
                     paint.setStyle(Paint.Style.FILL);
-                    canvas.drawCircle(x, y, s.style.width * 1.5f, paint);
+                    canvas.drawCircle(x, y, pointRadius > 0 ? pointRadius : s.style.width * 1.5f, paint);
                 }
             }
             if (!started) {
                 continue;
             }
+            if (smoothness > 0) {
+                path.lineTo(lastX, lastY);
+            }
             if (showLine) {
                 paint.setStyle(Paint.Style.STROKE);
                 canvas.drawPath(path, paint);
             }
-            if (s.style.fill) {
+            if (s.style.fill && fillEnabled) {
+                float baseY = fillToZero ? valueToY(0) : bottom - paddingBottom;
                 Path fill = new Path(path);
-                fill.lineTo(lastX, bottom - paddingBottom);
-                fill.lineTo(firstX, bottom - paddingBottom);
+                fill.lineTo(lastX, baseY);
+                fill.lineTo(firstX, baseY);
                 fill.close();
                 paint.setStyle(Paint.Style.FILL);
                 paint.setPathEffect(null);
@@ -339,6 +457,14 @@ public class LineLayer extends ChartLayer {
             }
         }
         paint.setPathEffect(null);
+        if (drawZeroLine && minValue < 0 && maxValue > 0) {
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setColor(lineColor);
+            paint.setStrokeWidth(lineWidth);
+            float y = valueToY(0);
+            canvas.drawLine(left + paddingLeft, y, right - paddingRight, y, paint);
+        }
+        canvas.restoreToCount(saved);
     }
 
     @Override

@@ -162,7 +162,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
 
         // A full session of points means nothing is left to fetch. The date observer clears the
         // line first, so this check never blocks loading a newly chosen date.
-        if (priceLine.getPointCount() == minuteCount) {
+        if (priceLine.getSize() == minuteCount) {
             return;
         }
 
