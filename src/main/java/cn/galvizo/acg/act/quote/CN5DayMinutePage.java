@@ -771,7 +771,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
         // 指标
         if (minuteIndType != 2) {
             aimView.setHtmlLabel(R.id.left_5minute_vol_y, 0, -1,
-                    volumeLayer.getLabelTop(-1.0F, volumeLayer.getTopY()) + 9, -1, -1,
+                    volumeLayer.getPopupY(-1.0F, volumeLayer.getTopY()) + 9, -1, -1,
                     buildVolumeText(index));
         }
 
@@ -792,7 +792,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
             }
         }
 
-        Point labelPos = timeAxis.getLabelPosition(ResUtil.dip2px(38.5F), pos.x);
+        Point labelPos = timeAxis.locatePopup(ResUtil.dip2px(38.5F), pos.x);
         aimView.setLabel(R.id.bottom_x, labelPos.x, -1, labelPos.y, -1,
                 -1, getTheme().t5, strTime);
         aimView.postInvalidate();

@@ -422,7 +422,7 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
 
             GroupLayerOverlap_count3 layerGroup = new GroupLayerOverlap_count3();
             layerGroup.setRightAxis(valueAxis);
-            layerGroup.addLayer(minuteLayer);
+            layerGroup.setMainLayer(minuteLayer);
             layerGroup.setWeight(1);
             chartView.addLayer(layerGroup);
 
@@ -434,7 +434,7 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
             dateAxis.setShowBorder(false);
             dateAxis.setBorderWidth(1);
             dateAxis.setBorderColor(getTheme().lineLevel2);
-            dateAxis.setLabelHeight(ResUtil.dip2px(15.4f));
+            dateAxis.setMinHeight(ResUtil.dip2px(15.4f));
 
             chartView.addLayer(dateAxis);
 

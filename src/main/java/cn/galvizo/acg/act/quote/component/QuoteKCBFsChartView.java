@@ -162,7 +162,7 @@ public class QuoteKCBFsChartView extends FrameLayout {
 		group.setLeftAxis(priceAxis);
 		group.setMainLayer(minuteLine);
 		group.setRightAxis(percentAxis);
-		group.setHeight(200);
+		group.setMinHeight(200);
 
 		chart.addLayer(group);
 
@@ -239,7 +239,7 @@ public class QuoteKCBFsChartView extends FrameLayout {
 		volumeGroup.setLeftAxis(volumeAxis);
 		volumeGroup.setMainLayer(volumeContainer);
 		volumeGroup.setRightAxis(volumeYAxis);
-		volumeGroup.setHeight(87);
+		volumeGroup.setMinHeight(87);
 
 		chart.addLayer(volumeGroup);
 	}

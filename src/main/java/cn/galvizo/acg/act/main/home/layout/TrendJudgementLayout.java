@@ -316,10 +316,10 @@ public class TrendJudgementLayout extends FrameLayout {
 
         GroupLayerOverlap_count3 group = new GroupLayerOverlap_count3();
         group.setClipEnabled(false);
-        group.addLayer(priceAxis);
+        group.setRightAxis(priceAxis);
         group.setMainLayer(volumeContainer);
         //总高度控制
-        group.setHeight(240);
+        group.setMinHeight(240);
         binding.chartView.addLayer(group);
 
         //标签区
@@ -370,9 +370,9 @@ public class TrendJudgementLayout extends FrameLayout {
         tagContainer.addLayer(tagBars);
 
         GroupLayerOverlap_count3 segTagGroup = new GroupLayerOverlap_count3();
-        segTagGroup.addLayer(tagAxis);
+        segTagGroup.setRightAxis(tagAxis);
         segTagGroup.setMainLayer(tagContainer);
-        segTagGroup.setHeight(80);
+        segTagGroup.setMinHeight(80);
         binding.chartView.addLayer(segTagGroup);
 
         binding.chartView.refresh();

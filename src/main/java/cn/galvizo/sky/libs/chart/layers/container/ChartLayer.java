@@ -137,6 +137,10 @@ public abstract class ChartLayer {
     /** 所在的位置：0 左/上，1 右/下 */
     protected int position;
     protected int backgroundColor;
+    /** 填充：线下的区域、背景 */
+    protected boolean fillEnabled = true;
+    /** 数值显示的小数位数 */
+    protected int decimalDigits = 2;
     protected float minHeight;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -360,6 +364,18 @@ public abstract class ChartLayer {
         this.backgroundColor = backgroundColor;
     }
 
+    public void setFillEnabled(boolean fillEnabled) {
+        this.fillEnabled = fillEnabled;
+    }
+
+    public void setDecimalDigits(int decimalDigits) {
+        this.decimalDigits = decimalDigits;
+    }
+
+    public int getDecimalDigits() {
+        return decimalDigits;
+    }
+
     public void setMinHeight(float minHeight) {
         this.minHeight = minHeight;
     }
@@ -374,7 +390,7 @@ public abstract class ChartLayer {
         RectF r = getContentRect();
         Paint p = getPaint();
         p.setShader(null);
-        if (backgroundColor != 0) {
+        if (fillEnabled && backgroundColor != 0) {
             p.setStyle(Paint.Style.FILL);
             p.setColor(backgroundColor);
             canvas.drawRect(r, p);

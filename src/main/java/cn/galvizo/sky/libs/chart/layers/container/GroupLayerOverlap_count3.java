@@ -46,7 +46,9 @@ public class GroupLayerOverlap_count3 extends ChartLayer {
 
     @Override
     public RectF setRegion(RectF region) {
-        RectF rect = super.setRegion(region);
+        // minHeight 大于 0 时本组固定这个高度
+        RectF rect = super.setRegion(minHeight > 0 && weight == 0
+                ? new RectF(region.left, region.top, region.right, region.top + minHeight) : region);
         if (mainLayer != null) {
             mainLayer.setParentRect(rect);
             mainLayer.layout(new RectF(rect));

@@ -153,6 +153,7 @@ public class AxisLabelLayer extends ChartLayer {
 	@Override
 	public void draw(Canvas canvas) {
 		super.draw(canvas);
+		drawFrame(canvas);
 
 		// 调整Y坐标使文字居中
 		Paint.FontMetrics fm = getPaint().getFontMetrics();

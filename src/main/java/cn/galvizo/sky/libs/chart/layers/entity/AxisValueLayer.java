@@ -253,6 +253,11 @@ public class AxisValueLayer extends ChartLayer {
 	/**
 	 * popup 左上角的 Y 坐标
 	 */
+	/** 第一个刻度文字所在的高度 */
+	public float getTopY() {
+		return top + paddingTop;
+	}
+
 	public int getPopupY(float height, float y) {
 		// Centres the popup on y and keeps it inside the layer. The result is relative to the
 		// parent top, or else to the layer top.

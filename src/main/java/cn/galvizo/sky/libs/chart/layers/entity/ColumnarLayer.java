@@ -40,6 +40,14 @@ public class ColumnarLayer extends ChartLayer {
      */
     private float barGap = 0;
 
+    /** 大于 0 时柱间距固定为此值，柱宽由间距算出 */
+    private float barSpacing = 0;
+
+    /** true 时宽度按 visibleCount 个位置均分，否则按现有的柱数均分 */
+    private boolean fixedCount = true;
+
+    private boolean touchEnabled = true;
+
     /**
      * y轴的缩放比例尺
      */
@@ -172,6 +180,18 @@ public class ColumnarLayer extends ChartLayer {
         startIndex = 0;
     }
 
+    public void setBarSpacing(float barSpacing) {
+        this.barSpacing = barSpacing;
+    }
+
+    public void setFixedCount(boolean fixedCount) {
+        this.fixedCount = fixedCount;
+    }
+
+    public void setTouchEnabled(boolean touchEnabled) {
+        this.touchEnabled = touchEnabled;
+    }
+
     public void setBarWidth(float barWidth) {
         this.barWidth = barWidth;
     }
@@ -221,7 +241,7 @@ public class ColumnarLayer extends ChartLayer {
         float y = event.getY();
 
         // Any touch inside the rect is consumed, even with no listener.
-        if (x < left || x > right || y < top || y > bottom)
+        if (!touchEnabled || x < left || x > right || y < top || y > bottom)
             return false;
         if (touchListener != null) {
             if (touchListener.onDown(event)) {
@@ -559,8 +579,12 @@ public class ColumnarLayer extends ChartLayer {
         // Spreads the width left after the bars over visibleCount - 1 gaps, so the outer bars meet
         // the paddings. Width 300, barWidth 6, 31 visible and no padding give (300 - 186) / 30 =
         // 3.8.
-        barGap = ((right - left) - barWidth * visibleCount - paddingRight - paddingLeft)
-                / (visibleCount - 1);
+        int slots = fixedCount ? visibleCount : Math.max(1, Math.min(visibleCount, getCount()));
+        if (barSpacing > 0) {
+            barWidth = ((right - left) - paddingRight - paddingLeft - barSpacing * (slots - 1)) / slots;
+        }
+        barGap = ((right - left) - barWidth * slots - paddingRight - paddingLeft)
+                / (slots - 1);
         // Pixels per value unit. min and max must be set first; setValueRange sets them before
         // calling this.
         yScale = ((bottom - top - paddingTop - paddingBottom) / (maxValue - minValue));

@@ -110,8 +110,6 @@ public class LineLayer extends ChartLayer {
     private boolean showPoints = false;
     /** 0 时点的半径取线宽的 1.5 倍 */
     private float pointRadius = 0;
-    /** false 时不填充线下的区域 */
-    private boolean fillEnabled = true;
     /** 大于 0 时用二次曲线把相邻两点连成平滑线 */
     private int smoothness = 0;
     /** 填充到数值 0 的位置而不是底边 */
@@ -123,8 +121,6 @@ public class LineLayer extends ChartLayer {
     private boolean overlayMode = false;
     /** 触摸时跟随的序列 */
     private int touchLineIndex = 0;
-    /** 数值显示的小数位数 */
-    private int decimalDigits = 2;
     /** 分段（如多日分时的每一天）的最后一个点的序号 */
     private final List<Integer> dividers = new ArrayList<>();
     private final Path path = new Path();
@@ -231,10 +227,6 @@ public class LineLayer extends ChartLayer {
         this.pointRadius = pointRadius;
     }
 
-    public void setFillEnabled(boolean fillEnabled) {
-        this.fillEnabled = fillEnabled;
-    }
-
     public void setSmoothness(int smoothness) {
         this.smoothness = smoothness;
     }
@@ -261,14 +253,6 @@ public class LineLayer extends ChartLayer {
 
     public int getTouchLineIndex() {
         return touchLineIndex;
-    }
-
-    public void setDecimalDigits(int decimalDigits) {
-        this.decimalDigits = decimalDigits;
-    }
-
-    public int getDecimalDigits() {
-        return decimalDigits;
     }
 
     /** index 是一段的最后一个点 */

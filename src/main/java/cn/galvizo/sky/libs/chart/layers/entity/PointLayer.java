@@ -2,6 +2,7 @@ package cn.galvizo.sky.libs.chart.layers.entity;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.PointF;
 
 import java.util.ArrayList;
@@ -28,6 +29,9 @@ public class PointLayer extends ChartLayer {
     private boolean fixedCount = false;
     private boolean drawLine = false;
     private float pointRadius = 4f;
+    private boolean showPoints = true;
+    /** 点下方区域的填充透明度（0 到 255）；0 不填充 */
+    private int fillAlpha = 0;
     private float maxValue;
     private float minValue;
 
@@ -41,6 +45,14 @@ public class PointLayer extends ChartLayer {
 
     public void setPointRadius(float pointRadius) {
         this.pointRadius = pointRadius;
+    }
+
+    public void setShowPoints(boolean showPoints) {
+        this.showPoints = showPoints;
+    }
+
+    public void setFillAlpha(int fillAlpha) {
+        this.fillAlpha = fillAlpha;
     }
 
     public void clearPoints() {
@@ -111,9 +123,39 @@ public class PointLayer extends ChartLayer {
         if (!visible) {
             return;
         }
+        drawFrame(canvas);
         Paint paint = getPaint();
         PointF prev = null;
         int count = Math.min(points.size(), slots());
+        if (fillEnabled && fillAlpha > 0) {
+            Path fill = new Path();
+            float first = 0;
+            float last = 0;
+            boolean started = false;
+            for (int i = 0; i < count; i++) {
+                PointF p = Float.isNaN(points.get(i).value) ? null : getPointAt(i);
+                if (p == null) {
+                    continue;
+                }
+                if (!started) {
+                    fill.moveTo(p.x, p.y);
+                    first = p.x;
+                    started = true;
+                } else {
+                    fill.lineTo(p.x, p.y);
+                }
+                last = p.x;
+            }
+            if (started) {
+                fill.lineTo(last, bottom - paddingBottom);
+                fill.lineTo(first, bottom - paddingBottom);
+                fill.close();
+                paint.setStyle(Paint.Style.FILL);
+                paint.setColor(color);
+                paint.setAlpha(fillAlpha);
+                canvas.drawPath(fill, paint);
+            }
+        }
         for (int i = 0; i < count; i++) {
             PointF p = Float.isNaN(points.get(i).value) ? null : getPointAt(i);
             if (p == null) {
@@ -131,7 +173,9 @@ public class PointLayer extends ChartLayer {
             if (colorProvider != null) {
                 colorProvider.applyColor(paint, i);
             }
-            canvas.drawCircle(p.x, p.y, pointRadius, paint);
+            if (showPoints) {
+                canvas.drawCircle(p.x, p.y, pointRadius, paint);
+            }
             prev = p;
         }
     }

@@ -19,6 +19,11 @@ public class TouchAxisValueLayer extends AxisValueLayer {
 
 	private TouchListener listener;
 
+	/** 触摸时是否在轴上显示所指的数值 */
+	public void setShowTouchValue(boolean show) {
+		this.highlightEnabled = show;
+	}
+
 	public void setTouchListener(TouchListener listener) {
 		this.listener = listener;
 	}

@@ -193,7 +193,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         percentAxis.setSampleText("-99.99%");
         percentAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         percentAxis.setPadding(0, 5, 10, 5);
-        percentAxis.setPaintCallback((p, s) -> setTimeLabelColor(p, s));
+        percentAxis.setColorProvider((p, s) -> setTimeLabelColor(p, s));
         percentAxis.setFormatter(percent -> DataUtils.formatFloat2Percent(percent));
 
         priceAxis = new TouchAxisValueLayer();
@@ -205,7 +205,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         priceAxis.setSampleText("99999.99");
         priceAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         priceAxis.setPadding(10, 5, 0, 5);
-        priceAxis.setPaintCallback((p, s) -> setPriceLabelColor(p, s));
+        priceAxis.setColorProvider((p, s) -> setPriceLabelColor(p, s));
         priceAxis.setFormatter(price -> formatPriceLabel(price));
 
         // 均价线(0)与价格线(1)
@@ -246,15 +246,15 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         priceLineGroup.setFillEnabled(false);
         priceLineGroup.setHorizontalGridCount(1);
 
-        priceLineGroup.setGridDataCount(tradeInfo.minuteCount);
+        priceLineGroup.setTotalCount(tradeInfo.minuteCount);
         // Goods in either of these categories get a single vertical grid line at the session
         // break. All other goods get three evenly spaced lines.
         if(DataUtils.isCategory(model.goods.category, 8388608L) || DataUtils.isCategory(model.goods.category, 2147483648L)){
             priceLineGroup.setVerticalGridCount(0);
-            priceLineGroup.getVerticalGridPositions().clear();
-            priceLineGroup.getVerticalGridPositions().add(tradeInfo.firstHalfGap);
+            priceLineGroup.getGaps().clear();
+            priceLineGroup.getGaps().add(tradeInfo.firstHalfGap);
         }else {
-            priceLineGroup.getVerticalGridPositions().clear();
+            priceLineGroup.getGaps().clear();
             priceLineGroup.setVerticalGridCount(3);
         }
         priceLineGroup.addLayer(priceLine);
@@ -269,9 +269,9 @@ public class QuoteKsMinutePage extends BindingPageImpl {
 
         // 时间轴
         timeAxis = new AxisLabelLayer();
-        timeAxis.setTotalCount(tradeInfo.minuteCount);
+        timeAxis.setSlotCount(tradeInfo.minuteCount);
         timeAxis.setTextColor(getTheme().textLevel2);
-        timeAxis.addLabel(DateUtils.formatTimeH_M(tradeInfo.from + "00"), 0);
+        timeAxis.addPositionedLabel(DateUtils.formatTimeH_M(tradeInfo.from + "00"), 0);
 
         // A pauseFrom or pauseTo of -1 means there is no break, so only the open and close labels
         // are drawn.
@@ -280,23 +280,23 @@ public class QuoteKsMinutePage extends BindingPageImpl {
             String endTime = DateUtils.formatTimeH_M(tradeInfo.pauseTo + "00");
             String middleTime = startTime + "/" + endTime;
             // Placed on the last minute of the first half.
-            timeAxis.addLabel(middleTime, tradeInfo.firstHalfGap - 1);
+            timeAxis.addPositionedLabel(middleTime, tradeInfo.firstHalfGap - 1);
         }
 
-        timeAxis.addLabel(DateUtils.formatTimeH_M(tradeInfo.to + "00"), tradeInfo.minuteCount - 1);
+        timeAxis.addPositionedLabel(DateUtils.formatTimeH_M(tradeInfo.to + "00"), tradeInfo.minuteCount - 1);
         timeAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         timeAxis.setPadding(10, 4, 10, 4);
         timeAxis.setShowBorder(false);
         timeAxis.setBorderWidth(1);
         timeAxis.setBorderColor(getTheme().lineLevel2);
-        timeAxis.setHeight(ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h));
+        timeAxis.setMinHeight(ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h));
         chartView.addLayer(timeAxis);
 
         // 成交量柱
         volumeBars = new ColumnarLayer();
         volumeBars.setVisibleCount(minuteCount);
         volumeBars.setBarSpacing(ResUtil.dip2px(0.66f));
-        volumeBars.setPaintCallback((p, s) -> setVolumeBarColor(p, s));
+        volumeBars.setColorProvider((p, s) -> setVolumeBarColor(p, s));
 
         TouchAxisValueLayer secondaryLableLayer = new TouchAxisValueLayer();
         secondaryLableLayer.setTextColor(getTheme().textLevel2);
