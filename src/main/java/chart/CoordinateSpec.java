@@ -141,6 +141,11 @@ public class CoordinateSpec {
         return (index + 0.5f) * itemWidth;
     }
 
+    /** 横向数据坐标 x 所在的项序号（带小数） */
+    public float xToIndex(float x) {
+        return x / itemWidth;
+    }
+
     /** 数值的纵向数据坐标 */
     public float getY(float value) {
         return value;

@@ -170,7 +170,7 @@ public class AnnotationLayer extends ChartElement<AnnotationLayer.AnnotationItem
             final int index = item.index;
 
             final float price = item.price;
-            final float[] point = CoordinateSpec.mapPoint(matrix, coordinate.indexToX(index), coordinate.valueToY(price));
+            final float[] point = CoordinateSpec.mapPoint(matrix, coordinate.getItemX(index), coordinate.getY(price));
             float right = point[0] + w, left = point[0];
             // Labels that would pass the right bound are flipped to the left of the point: point x
             // 300, width 40, bound 320 gives left 260 and right 300.
@@ -255,8 +255,8 @@ public class AnnotationLayer extends ChartElement<AnnotationLayer.AnnotationItem
             if (i < 0 || i >= prices.size()) {
                 continue;
             }
-            final float x = coordinate.positionToX(i),
-                    y = coordinate.valueToY(prices.get(i));
+            final float x = coordinate.getItemX(i),
+                    y = coordinate.getY(prices.get(i));
             final float[] xy = CoordinateSpec.mapPoint(matrix, x, y);
             if (rect.contains(xy[0], xy[1]) && rw != 6) {
                 ++count;

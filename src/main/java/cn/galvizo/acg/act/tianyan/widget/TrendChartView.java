@@ -63,7 +63,7 @@ public class TrendChartView extends ChartView2 {
 
     public void applyGradient() {
         if (this.areaLayer != null) {
-            this.areaLayer.lineColor = -14671840;
+            this.areaLayer.color = -14671840;
             // The gradient is applied only here, so setShowGradient takes effect the next time
             // applyGradient runs.
             if (this.showGradient) {

@@ -247,7 +247,7 @@ public class PanmianIndexFsChart extends View {
         // Scaled by 10000 like the minute prices, e.g. 32105000 -> 3210.5.
         float yclose = DataUtils.convertToFloat(data.goods.getValue(106)) / 10000;
 
-        fsSeries.prices.clear();
+        fsSeries.data.clear();
         fsSeries.reset();
         float deta = 0;
         for (int i = 0; i < data.minuteLines.size(); i++) {
@@ -258,7 +258,7 @@ public class PanmianIndexFsChart extends View {
             deta = Math.max(Math.abs(price - yclose), deta);
 
             // A zero price is stored as null, which leaves a gap in the line.
-            fsSeries.prices.add(price != 0 ? Float.valueOf(price) : null);
+            fsSeries.data.add(price != 0 ? Float.valueOf(price) : null);
         }
 
         // Empty or flat data would give a zero-height range, so it widens to ±1 around yclose.
