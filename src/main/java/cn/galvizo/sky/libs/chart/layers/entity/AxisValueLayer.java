@@ -50,7 +50,6 @@ public class AxisValueLayer extends ChartLayer {
 
 	protected Paint.Align align = Paint.Align.LEFT;
 
-	protected int textSize = 18;
 
 	protected float textX = 0f;
 
@@ -70,10 +69,6 @@ public class AxisValueLayer extends ChartLayer {
 
 	public void setShiftUpward(boolean up) {
 		this.shiftUpward = up;
-	}
-
-	public void setTextSize3(int size) {
-		textSize = size;
 	}
 
 	@Override
@@ -258,6 +253,11 @@ public class AxisValueLayer extends ChartLayer {
 	/**
 	 * popup 左上角的 Y 坐标
 	 */
+	/** 第一个刻度文字所在的高度 */
+	public float getTopY() {
+		return top + paddingTop;
+	}
+
 	public int getPopupY(float height, float y) {
 		// Centres the popup on y and keeps it inside the layer. The result is relative to the
 		// parent top, or else to the layer top.
@@ -289,7 +289,7 @@ public class AxisValueLayer extends ChartLayer {
 		this.sampleText = sampleText;
 	}
 
-	public void setLabelsVisible(boolean labelsVisible) {
+	public void setShowLabels(boolean labelsVisible) {
 		this.labelsVisible = labelsVisible;
 	}
 
