@@ -19,9 +19,12 @@ import java.util.Map;
 public class Indicator {
 
 	static{
-		// The static block runs on first use of the class, so the native library is loaded before
-		// getVersion or calc can be called.
-		Util.loadEMSo("indicator");
+		// The native library is optional: the formulas are in IndicatorCalculator, so a missing
+		// library leaves the class usable.
+		try {
+			Util.loadEMSo("indicator");
+		} catch (UnsatisfiedLinkError e) {
+		}
 	}
 	/**
 	 * Holds the parsed config_ind.json. It is read once and kept for the process; if parsing
@@ -29,8 +32,13 @@ public class Indicator {
 	 */
 	private static JSONObject fieldConfig = null;
 
-	public native static String getVersion();
-	public native static CalculatedResult calc(String indName, List<ColumnarAtom> atoms, HashMap<String,Short> params, long... reserve);
+	public static String getVersion() {
+		return IndicatorCalculator.VERSION;
+	}
+
+	public static CalculatedResult calc(String indName, List<ColumnarAtom> atoms, HashMap<String,Short> params, long... reserve) {
+		return IndicatorCalculator.calc(indName, atoms, params, reserve);
+	}
 
 	/**
 	 * Builds one series per outLine entry, in config order. A line missing from the native result
