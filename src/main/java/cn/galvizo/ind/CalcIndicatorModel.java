@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Both fields start empty, and calcIndicator returns this empty model when the native calc yields
+ * Both fields start empty, and calcIndicator returns this empty model when calc yields
  * null.
  */
 public class CalcIndicatorModel {

@@ -41,7 +41,7 @@ public class Indicator {
 	}
 
 	/**
-	 * Builds one series per outLine entry, in config order. A line missing from the native result
+	 * Builds one series per outLine entry, in config order. A line missing from the calc result
 	 * is kept only if its config has defaultValue, repeated once per atom: 120 atoms give 120
 	 * copies.
 	 */
