@@ -207,14 +207,14 @@ public class ActInvestmentInstituteBindingImpl extends ActInvestmentInstituteBin
 
         // 0x21 means the theme changed (0x1) or everything is invalidated (0x20).
         if ((dirtyFlags & 0x21L) != 0) {
-                // read Theme.colors
-                themeColors = Theme.colors;
+                // read Theme.themeValues
+                themeColors = Theme.themeValues;
                 // Re-registered on each pass, so a replaced colors object is observed and a null
                 // one stops observation.
                 updateRegistration(0, themeColors);
 
                 if (themeColors != null) {
-                    // read Theme.colors.get()
+                    // read Theme.themeValues.get()
                     themeColorsGet = themeColors.get();
                 }
 

@@ -200,13 +200,13 @@ public class ActInvestmentInstituteContentBindingImpl extends ActInvestmentInsti
         // Theme changed (0x1) or full refresh (0x20). Unlike the list screen, no background key is
         // read here.
         if ((dirtyFlags & 0x21L) != 0) {
-                // read Theme.colors
-                themeColors = Theme.colors;
+                // read Theme.themeValues
+                themeColors = Theme.themeValues;
                 // Re-registering follows a replaced colors object. Null ends observation.
                 updateRegistration(0, themeColors);
 
                 if (themeColors != null) {
-                    // read Theme.colors.get()
+                    // read Theme.themeValues.get()
                     themeColorsGet = themeColors.get();
                 }
 

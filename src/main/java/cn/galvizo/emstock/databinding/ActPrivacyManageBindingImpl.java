@@ -195,7 +195,7 @@ public class ActPrivacyManageBindingImpl extends ActPrivacyManageBinding  {
         // Mask 0x5 matches a text scale change (0x1) or a full rebind (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
             // text sizes follow the shared text scale
-            ObservableFloat observableTextScale = ThemeUtil.textScale;
+            ObservableFloat observableTextScale = ThemeUtil.scaleRate;
             // Registering slot 0 routes later changes of the shared scale to onFieldChange.
             updateRegistration(0, observableTextScale);
             // If there is no scale object, the factor stays 0 and every size below computes to 0.

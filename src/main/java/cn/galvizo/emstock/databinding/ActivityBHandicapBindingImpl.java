@@ -398,9 +398,9 @@ public class ActivityBHandicapBindingImpl extends ActivityBHandicapBinding {
 
         // 0xf means any of the four bits, so some view group always needs rebinding.
         if ((dirtyFlags & 0xfL) != 0) {
-            ObservableField<Theme> themeField = ThemeUtil.t;
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             // The theme field is re-registered on every pass, so the listener follows whatever
-            // ThemeUtil.t holds now.
+            // ThemeUtil.currentTheme holds now.
             updateRegistration(0, themeField);
             Theme theme = null;
             if (themeField != null) {

@@ -368,7 +368,7 @@ public class ActivityLofHandicapBindingImpl extends ActivityLofHandicapBinding  
         // and, after the model changes, moves the goods listener to the new model's field. A null
         // model gives a null goods field here.
         if ((dirtyFlags & 0xfL) != 0) {
-            ObservableField<Theme> themeField = ThemeUtil.theme;
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             updateRegistration(0, themeField);
             Theme theme = themeField != null ? themeField.get() : null;
             ObservableField<Goods> handicapGoods = viewModel != null ? viewModel.goods : null;

@@ -459,9 +459,9 @@ public class ActivityXsbHandicapBindingImpl extends ActivityXsbHandicapBinding {
         }
 
         if ((dirtyFlags & 0xfL) != 0) {
-                // read ThemeUtil.t
-                themeUtilT = ThemeUtil.t;
-                // Re-registering on every pass moves the listener to whatever field ThemeUtil.t
+                // read ThemeUtil.currentTheme
+                themeUtilT = ThemeUtil.currentTheme;
+                // Re-registering on every pass moves the listener to whatever field ThemeUtil.currentTheme
                 // holds now. A null field leaves the theme snapshot null.
                 updateRegistration(0, themeUtilT);
                 if (themeUtilT != null) {

@@ -302,11 +302,11 @@ public class CcmxPageBindingImpl extends CcmxPageBinding {
         }
         // 0x11 means the theme values changed or a full rebind was requested.
         if ((dirtyFlags & 0x11L) != 0) {
-            ObservableField<HashMap<String, Integer>> themeValues = Theme.t;
+            ObservableField<HashMap<String, Integer>> themeValues = Theme.themeValues;
             updateRegistration(0, themeValues);
 
                 if (themeValues != null) {
-                    // read Theme.t.get()
+                    // read Theme.themeValues.get()
                     themeThemeValues = themeValues.get();
                 }
 

@@ -165,7 +165,7 @@ public class CourseCategoryPopItemBindingImpl extends CourseCategoryPopItemBindi
         if ((dirtyFlags & 0x11L) != 0) {
             // Registers on the shared theme map field, so a new map marks bit 0x1 and recolors the
             // row.
-            ObservableField<HashMap<String, Integer>> themeHashMap = Theme.t;
+            ObservableField<HashMap<String, Integer>> themeHashMap = Theme.themeValues;
             updateRegistration(0, themeHashMap);
             if (themeHashMap != null) {
                 themeHashMapJavaLangObjectNull = themeHashMap.get();
@@ -201,7 +201,7 @@ public class CourseCategoryPopItemBindingImpl extends CourseCategoryPopItemBindi
         if ((dirtyFlags & 0x60L) != 0) {
             // Selected rows take the "c5" entry and others take "t3". A theme change alone also
             // reaches here, because 0x13 includes 0x1.
-            ObservableField<HashMap<String, Integer>> themeHashMap = Theme.t;
+            ObservableField<HashMap<String, Integer>> themeHashMap = Theme.themeValues;
             updateRegistration(0, themeHashMap);
             if (themeHashMap != null) {
                 themeHashMapJavaLangObjectNull = themeHashMap.get();

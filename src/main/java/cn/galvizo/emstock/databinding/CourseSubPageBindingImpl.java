@@ -221,8 +221,8 @@ public class CourseSubPageBindingImpl extends CourseSubPageBinding  {
         int viewModelEmptyStateGet = 0;
 
         if ((dirtyFlags & 0x41L) != 0) {
-                ObservableField<HashMap<String, Integer>> themeThemeValues = Theme.t;
-                // Registration is renewed on every pass, so slot 0 follows whatever object Theme.t
+                ObservableField<HashMap<String, Integer>> themeThemeValues = Theme.themeValues;
+                // Registration is renewed on every pass, so slot 0 follows whatever object Theme.themeValues
                 // currently holds.
                 updateRegistration(0, themeThemeValues);
 

@@ -152,8 +152,8 @@ public class CourseSubSortItemBindingImpl extends CourseSubSortItemBinding imple
         cn.galvizo.pojo.NavItem item = this.item;
 
         if ((dirtyFlags & 0x11L) != 0) {
-            androidx.databinding.ObservableField<java.util.HashMap<java.lang.String,java.lang.Integer>> themeColors = cn.galvizo.acg.helper.theme.Theme.t;
-            // Registering Theme.t at local id 0 makes a theme change set 0x1, which reruns this
+            androidx.databinding.ObservableField<java.util.HashMap<java.lang.String,java.lang.Integer>> themeColors = cn.galvizo.acg.helper.theme.Theme.themeValues;
+            // Registering Theme.themeValues at local id 0 makes a theme change set 0x1, which reruns this
             // block.
             updateRegistration(0, themeColors);
             java.util.HashMap<java.lang.String,java.lang.Integer> themeValue = null;

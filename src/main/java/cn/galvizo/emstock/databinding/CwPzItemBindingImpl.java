@@ -159,21 +159,21 @@ public class CwPzItemBindingImpl extends CwPzItemBinding  {
 
 
 
-                // read Theme.t
-                themeThemeValues = cn.galvizo.acg.helper.theme.Theme.t;
+                // read Theme.themeValues
+                themeThemeValues = cn.galvizo.acg.helper.theme.Theme.themeValues;
                 // Registering slot 0 makes later theme map changes set bit 0x1.
                 updateRegistration(0, themeThemeValues);
 
 
 
                 if (themeThemeValues != null) {
-                    // read Theme.t.get()
+                    // read Theme.themeValues.get()
                     themeValuesGet = themeThemeValues.get();
                 }
 
 
                 if (themeValuesGet != null) {
-                    // read Theme.t.get()["t1"]
+                    // read Theme.themeValues.get()["t1"]
                     themeValuesBox = themeValuesGet.get("t1");
                 }
 

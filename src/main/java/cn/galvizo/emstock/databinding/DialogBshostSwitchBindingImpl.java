@@ -196,9 +196,9 @@ public class DialogBshostSwitchBindingImpl extends DialogBshostSwitchBinding {
         int transparent = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {
-            // Registering here keeps the listener on the current ThemeUtil.t, so a later theme
+            // Registering here keeps the listener on the current ThemeUtil.currentTheme, so a later theme
             // change comes back through onFieldChange as bit 0x1.
-            ObservableField<Theme> themeField = ThemeUtil.t;
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             updateRegistration(0, themeField);
             Theme currentTheme = null;
             // With a null field or a null theme, transparent stays 0 and both buttons get a

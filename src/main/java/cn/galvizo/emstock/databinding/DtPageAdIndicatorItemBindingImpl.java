@@ -196,7 +196,7 @@ public class DtPageAdIndicatorItemBindingImpl extends DtPageAdIndicatorItemBindi
         // so a later theme change re-runs this binding.
         if ((dirtyFlags & 0x180L) != 0) {
 
-                    homeColorGetStyle = Theme.t;
+                    homeColorGetStyle = Theme.themeValues;
                     updateRegistration(0, homeColorGetStyle);
 
 

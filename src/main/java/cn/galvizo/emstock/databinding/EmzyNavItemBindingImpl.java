@@ -154,7 +154,7 @@ public class EmzyNavItemBindingImpl extends EmzyNavItemBinding implements ClickH
         android.graphics.Typeface nameTypeface = null;
 
         if ((dirtyFlags & 0x11L) != 0) {
-            androidx.databinding.ObservableField<java.util.HashMap<java.lang.String,java.lang.Integer>> themeColors = cn.galvizo.acg.helper.theme.Theme.t;
+            androidx.databinding.ObservableField<java.util.HashMap<java.lang.String,java.lang.Integer>> themeColors = cn.galvizo.acg.helper.theme.Theme.themeValues;
             // Registering at local id 0 makes a theme change set 0x1, which reruns the background
             // and text-color blocks.
             updateRegistration(0, themeColors);
@@ -209,7 +209,7 @@ public class EmzyNavItemBindingImpl extends EmzyNavItemBinding implements ClickH
             dividerVisible = false;
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            androidx.databinding.ObservableField<java.util.HashMap<java.lang.String,java.lang.Integer>> themeColors = cn.galvizo.acg.helper.theme.Theme.t;
+            androidx.databinding.ObservableField<java.util.HashMap<java.lang.String,java.lang.Integer>> themeColors = cn.galvizo.acg.helper.theme.Theme.themeValues;
             updateRegistration(0, themeColors);
             if(themeColors != null) {
                 themeValue = themeColors.get();

@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 /**
  * Binds the favorites screen (root, title bar, recycler view and the included empty view) to a
- * FavorVm and to the shared Theme.t color map.
+ * FavorVm and to the shared Theme.themeValues color map.
  */
 public class FavorActivityBindingImpl extends FavorActivityBinding  {
 
@@ -197,14 +197,14 @@ public class FavorActivityBindingImpl extends FavorActivityBinding  {
         ObservableInt viewModelAdapterLoadState = null;
 
         if ((dirtyFlags & 0x21L) != 0) {
-                ObservableField<HashMap<String, Integer>> themeValues = Theme.t;
-                // The registration is redone on every theme pass, even when Theme.t is null.
+                ObservableField<HashMap<String, Integer>> themeValues = Theme.themeValues;
+                // The registration is redone on every theme pass, even when Theme.themeValues is null.
                 // Passing null drops any earlier listener in slot 0.
                 updateRegistration(0, themeValues);
 
                 HashMap<String, Integer> themeMap = null;
                 if (themeValues != null) {
-                    // read Theme.t.get()
+                    // read Theme.themeValues.get()
                     themeMap = themeValues.get();
                 }
 

@@ -188,13 +188,13 @@ public class FollowActivityBindingImpl extends FollowActivityBinding {
 
         // 0x21 is a theme change (0x1) or full invalidation (0x20).
         if ((dirtyFlags & 0x21L) != 0) {
-            androidx.databinding.ObservableField<java.util.HashMap<java.lang.String,java.lang.Integer>> theme = cn.galvizo.acg.helper.theme.Theme.t;
-            // Registers on whatever Theme.t holds now, so a replaced instance is the one observed.
+            androidx.databinding.ObservableField<java.util.HashMap<java.lang.String,java.lang.Integer>> theme = cn.galvizo.acg.helper.theme.Theme.themeValues;
+            // Registers on whatever Theme.themeValues holds now, so a replaced instance is the one observed.
             updateRegistration(0, theme);
 
             java.util.HashMap<java.lang.String,java.lang.Integer> themeGet = null;
             if (theme != null) {
-                // read Theme.t.get()
+                // read Theme.themeValues.get()
                 themeGet = theme.get();
             }
 
@@ -203,21 +203,21 @@ public class FollowActivityBindingImpl extends FollowActivityBinding {
             java.lang.Integer themeL2 = null;
             // A null map or a missing key leaves the color null, and safeUnbox then yields 0.
             if (themeGet != null) {
-                // read Theme.t.get().get("t1")
+                // read Theme.themeValues.get().get("t1")
                 themeT1 = themeGet.get("t1");
-                // read Theme.t.get().get("b1")
+                // read Theme.themeValues.get().get("b1")
                 themeB1 = themeGet.get("b1");
-                // read Theme.t.get().get("nav_1")
+                // read Theme.themeValues.get().get("nav_1")
                 themeNav1 = themeGet.get("nav_1");
-                // read Theme.t.get().get("l2")
+                // read Theme.themeValues.get().get("l2")
                 themeL2 = themeGet.get("l2");
             }
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.t.get().get("t1"))
+                // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValues.get().get("t1"))
                 themeT1Int = androidx.databinding.ViewDataBinding.safeUnbox(themeT1);
-                // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.t.get().get("b1"))
+                // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValues.get().get("b1"))
                 themeB1Int = androidx.databinding.ViewDataBinding.safeUnbox(themeB1);
-                // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.t.get().get("l2"))
+                // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValues.get().get("l2"))
                 themeL2Int = androidx.databinding.ViewDataBinding.safeUnbox(themeL2);
         }
         // 0x36 = 0x20 | 0x10 | 0x04 | 0x02. It is the union of the two inner masks and only gates

@@ -174,12 +174,12 @@ public class FollowListItemBindingImpl extends FollowListItemBinding implements 
 
         // 0x11 is a theme change (0x1) or full invalidation (0x10).
         if ((dirtyFlags & 0x11L) != 0) {
-            androidx.databinding.ObservableField<java.util.HashMap<java.lang.String,java.lang.Integer>> theme = cn.galvizo.acg.helper.theme.Theme.t;
+            androidx.databinding.ObservableField<java.util.HashMap<java.lang.String,java.lang.Integer>> theme = cn.galvizo.acg.helper.theme.Theme.themeValues;
             updateRegistration(0, theme);
 
             java.util.HashMap<java.lang.String,java.lang.Integer> themeGet = null;
             if (theme != null) {
-                // read Theme.t.get()
+                // read Theme.themeValues.get()
                 themeGet = theme.get();
             }
 
@@ -190,27 +190,27 @@ public class FollowListItemBindingImpl extends FollowListItemBinding implements 
             java.lang.Integer themeC5 = null;
             // A null map or a missing key leaves the color null, and safeUnbox turns it into 0.
             if (themeGet != null) {
-                // read Theme.t.get().get("t2")
+                // read Theme.themeValues.get().get("t2")
                 themeT2 = themeGet.get("t2");
-                // read Theme.t.get().get("t1")
+                // read Theme.themeValues.get().get("t1")
                 themeT1 = themeGet.get("t1");
-                // read Theme.t.get().get("t3")
+                // read Theme.themeValues.get().get("t3")
                 themeT3 = themeGet.get("t3");
-                // read Theme.t.get().get("l2")
+                // read Theme.themeValues.get().get("l2")
                 themeL2 = themeGet.get("l2");
-                // read Theme.t.get().get("c5")
+                // read Theme.themeValues.get().get("c5")
                 themeC5 = themeGet.get("c5");
             }
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.t.get().get("t2"))
+                // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValues.get().get("t2"))
                 themeT2Int = androidx.databinding.ViewDataBinding.safeUnbox(themeT2);
-                // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.t.get().get("t1"))
+                // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValues.get().get("t1"))
                 themeT1Int = androidx.databinding.ViewDataBinding.safeUnbox(themeT1);
-                // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.t.get().get("t3"))
+                // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValues.get().get("t3"))
                 themeT3Int = androidx.databinding.ViewDataBinding.safeUnbox(themeT3);
-                // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.t.get().get("l2"))
+                // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValues.get().get("l2"))
                 themeL2Int = androidx.databinding.ViewDataBinding.safeUnbox(themeL2);
-                // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.t.get().get("c5"))
+                // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValues.get().get("c5"))
                 themeC5Int = androidx.databinding.ViewDataBinding.safeUnbox(themeC5);
         }
         // 0x12 is a manager change (0x2) or full invalidation. A null manager passes a null URL to

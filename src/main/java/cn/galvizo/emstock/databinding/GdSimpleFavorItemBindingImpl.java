@@ -9,7 +9,7 @@ import cn.galvizo.ycstock.R;
 
 /**
  * Binds one favorite opinion row. The cover, lock badge, type icon, time and title come from the
- * Guandian, the text and divider colors come from Theme.values, and row clicks go to the listener.
+ * Guandian, the text and divider colors come from Theme.themeValues, and row clicks go to the listener.
  */
 public class GdSimpleFavorItemBindingImpl extends GdSimpleFavorItemBinding implements cn.galvizo.emstock.binding.click.ClickHandler.ClickCallback {
 
@@ -40,7 +40,7 @@ public class GdSimpleFavorItemBindingImpl extends GdSimpleFavorItemBinding imple
     }
     private GdSimpleFavorItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves one observed field slot, id 0, which executeBindings uses for
-        // Theme.values.
+        // Theme.themeValues.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[2]
@@ -135,7 +135,7 @@ public class GdSimpleFavorItemBindingImpl extends GdSimpleFavorItemBinding imple
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is the Theme.values registration; no other field is observed.
+        // Local field 0 is the Theme.themeValues registration; no other field is observed.
         switch (localFieldId) {
             case 0 :
                 return onThemeFieldChanged((androidx.databinding.ObservableField<java.util.HashMap<java.lang.String, java.lang.Integer>>) object, fieldId);
@@ -181,10 +181,10 @@ public class GdSimpleFavorItemBindingImpl extends GdSimpleFavorItemBinding imple
 
         if ((dirtyFlags & 0x11L) != 0) {
 
-                // read Theme.values
-                androidx.databinding.ObservableField<java.util.HashMap<java.lang.String, java.lang.Integer>> themeValuesField = cn.galvizo.acg.helper.theme.Theme.values;
+                // read Theme.themeValues
+                androidx.databinding.ObservableField<java.util.HashMap<java.lang.String, java.lang.Integer>> themeValuesField = cn.galvizo.acg.helper.theme.Theme.themeValues;
                 // Registering again on each theme pass keeps the observation on the current
-                // Theme.values field.
+                // Theme.themeValues field.
                 updateRegistration(0, themeValuesField);
 
                 if (themeValuesField != null) {

@@ -42,7 +42,7 @@ public class GdSimpleItemBindingImpl extends GdSimpleItemBinding implements cn.g
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private GdSimpleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 reserves observed field slot 0, which holds Theme.values.
+        // The 1 reserves observed field slot 0, which holds Theme.themeValues.
         super(bindingComponent, root, 1
             , (cn.galvizo.widget.RoundRectImageView) bindings[3]
             , (android.widget.ImageView) bindings[2]
@@ -187,8 +187,8 @@ public class GdSimpleItemBindingImpl extends GdSimpleItemBinding implements cn.g
 
         if ((dirtyFlags & 0x11L) != 0) {
 
-                // read Theme.values
-                androidx.databinding.ObservableField<java.util.HashMap<java.lang.String, java.lang.Integer>> themeValuesField = cn.galvizo.acg.helper.theme.Theme.values;
+                // read Theme.themeValues
+                androidx.databinding.ObservableField<java.util.HashMap<java.lang.String, java.lang.Integer>> themeValuesField = cn.galvizo.acg.helper.theme.Theme.themeValues;
                 updateRegistration(0, themeValuesField);
 
                 if (themeValuesField != null) {

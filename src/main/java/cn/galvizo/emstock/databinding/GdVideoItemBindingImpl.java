@@ -272,8 +272,8 @@ public class GdVideoItemBindingImpl extends GdVideoItemBinding implements ClickH
         int durationColor;
         // 0x11 = theme (0x1) | initial bind (0x10).
         if ((dirtyFlags & 0x11L) != 0L) {
-            ObservableField<HashMap<String, Integer>> themeColors = Theme.t;
-            // Registering on every theme pass keeps slot 0 observing the current Theme.t object.
+            ObservableField<HashMap<String, Integer>> themeColors = Theme.themeValues;
+            // Registering on every theme pass keeps slot 0 observing the current Theme.themeValues object.
             updateRegistration(0, themeColors);
             HashMap<String, Integer> colors;
             if (themeColors != null) {

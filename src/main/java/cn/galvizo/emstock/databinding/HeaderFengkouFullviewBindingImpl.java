@@ -142,12 +142,12 @@ public class HeaderFengkouFullviewBindingImpl extends HeaderFengkouFullviewBindi
     int themeB1 = 0;
     int themeB2 = 0;
     int themeT3 = 0;
-    // Runs on a text scale change or a full rebind. It re-registers ThemeUtil.s in slot 0 so later
+    // Runs on a text scale change or a full rebind. It re-registers ThemeUtil.scaleRate in slot 0 so later
     // scale changes mark bit 0x1.
     if ((dirtyFlags & 0x5L) != 0) {
-      ObservableFloat textScale = ThemeUtil.s;
+      ObservableFloat textScale = ThemeUtil.scaleRate;
       updateRegistration(0, textScale);
-      // If ThemeUtil.s is null, the factor stays 0 and the title size becomes 0.
+      // If ThemeUtil.scaleRate is null, the factor stays 0 and the title size becomes 0.
       if (textScale != null) {
         titleTextSize = textScale.get();
       }

@@ -129,7 +129,7 @@ public class HomeDivBindingImpl extends HomeDivBinding {
         long themeFlags = dirtyFlags & 0x11L;
 
         if (themeFlags != 0L) {
-            ObservableField<HashMap<String, Integer>> colorMapOb = Theme.colorMap;
+            ObservableField<HashMap<String, Integer>> colorMapOb = Theme.themeValues;
             // Registering ties local field 0 to the colour map, so replacing the map marks 0x1
             // through onChangeTheme.
             updateRegistration(0, colorMapOb);

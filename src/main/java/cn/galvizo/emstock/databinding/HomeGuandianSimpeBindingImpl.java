@@ -69,7 +69,7 @@ public class HomeGuandianSimpeBindingImpl extends HomeGuandianSimpeBinding imple
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private HomeGuandianSimpeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 1: slot 0 is the Theme.theme observable that is registered in
+        // The local field count is 1: slot 0 is the Theme.themeValues observable that is registered in
         // executeBindings.
         super(bindingComponent, root, 1
             , (cn.galvizo.widget.RoundRectImageView) bindings[6]
@@ -295,8 +295,8 @@ public class HomeGuandianSimpeBindingImpl extends HomeGuandianSimpeBinding imple
         // 0x11 is theme (0x1) or first bind (0x10).
         if ((dirtyFlags & 0x11L) != 0) {
             // read theme
-            ObservableField<HashMap<String, Integer>> theme = Theme.theme;
-            // Registers slot 0 on Theme.theme so that a theme change arrives through
+            ObservableField<HashMap<String, Integer>> theme = Theme.themeValues;
+            // Registers slot 0 on Theme.themeValues so that a theme change arrives through
             // onFieldChange.
             updateRegistration(0, theme);
             HashMap<String, Integer> themeValue = null;

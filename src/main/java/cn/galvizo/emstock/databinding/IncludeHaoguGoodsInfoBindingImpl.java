@@ -37,7 +37,7 @@ public class IncludeHaoguGoodsInfoBindingImpl extends IncludeHaoguGoodsInfoBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private IncludeHaoguGoodsInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three local slots: 0 is goods.goodsCode, 1 is ThemeUtil.theme and 2 is goods.goodsName,
+        // Three local slots: 0 is goods.goodsCode, 1 is ThemeUtil.currentTheme and 2 is goods.goodsName,
         // matching onFieldChange.
         super(bindingComponent, root, 3
             );
@@ -164,14 +164,14 @@ public class IncludeHaoguGoodsInfoBindingImpl extends IncludeHaoguGoodsInfoBindi
         // 0x1a is theme changed (0x2), goods set (0x8) or full refresh (0x10). The same mask
         // drives the price colour that needs this theme.
         if ((dirtyFlags & 0x1aL) != 0) {
-                // read ThemeUtil.theme
-                themeField = cn.galvizo.acg.util.ThemeUtil.theme;
+                // read ThemeUtil.currentTheme
+                themeField = cn.galvizo.acg.util.ThemeUtil.currentTheme;
 
                 // Observing slot 1 sends later theme changes to onChangeTheme, which sets 0x2.
                 updateRegistration(1, themeField);
 
                 if (themeField != null) {
-                    // read ThemeUtil.theme.get()
+                    // read ThemeUtil.currentTheme.get()
                     theme = themeField.get();
                 }
         }
@@ -238,7 +238,7 @@ public class IncludeHaoguGoodsInfoBindingImpl extends IncludeHaoguGoodsInfoBindi
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     // The colour depends on both theme and goods, so it is recomputed when either
-                    // changes. theme is null when ThemeUtil.theme is null.
+                    // changes. theme is null when ThemeUtil.currentTheme is null.
                     goodsColor = cn.galvizo.acg.util.ColorUtils.getColorByPoM(theme, goods, 85);
             }
         }

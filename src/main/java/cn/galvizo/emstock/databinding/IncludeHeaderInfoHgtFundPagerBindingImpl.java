@@ -68,7 +68,7 @@ public class IncludeHeaderInfoHgtFundPagerBindingImpl extends IncludeHeaderInfoH
     }
 
     private IncludeHeaderInfoHgtFundPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observable slot, id 0, used for ThemeUtil.t.
+        // One observable slot, id 0, used for ThemeUtil.currentTheme.
         super(bindingComponent, root, 1);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -244,13 +244,13 @@ public class IncludeHeaderInfoHgtFundPagerBindingImpl extends IncludeHeaderInfoH
         int dividerColor = 0;
 
         // 0xf1 covers the theme, the three values and a full bind, so label changes alone skip the
-        // theme read. Registering on each pass keeps ThemeUtil.t observed under id 0.
+        // theme read. Registering on each pass keeps ThemeUtil.currentTheme observed under id 0.
         if ((dirtyFlags & 0xf1L) != 0) {
-            // read ThemeUtil.t
-            ObservableField<Theme> themeField = ThemeUtil.t;
+            // read ThemeUtil.currentTheme
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             updateRegistration(0, themeField);
 
-            // read ThemeUtil.t.get()
+            // read ThemeUtil.currentTheme.get()
             theme = themeField != null ? themeField.get() : null;
         }
         // 0x91 means theme, value3 or a full bind. The colour depends on the theme but the text

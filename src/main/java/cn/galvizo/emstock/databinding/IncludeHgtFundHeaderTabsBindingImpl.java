@@ -103,7 +103,7 @@ public class IncludeHgtFundHeaderTabsBindingImpl extends IncludeHgtFundHeaderTab
     @Override
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Local field ids follow the updateRegistration calls in executeBindings: 0 is the state,
-        // 1 is titleValue, 2 is ThemeUtil.t.
+        // 1 is titleValue, 2 is ThemeUtil.currentTheme.
         switch (localFieldId) {
             case 0 :
                 return onStateChanged((ObservableInt) observable, fieldId);
@@ -338,20 +338,20 @@ public class IncludeHgtFundHeaderTabsBindingImpl extends IncludeHgtFundHeaderTab
         if ((dirtyFlags & 0x5100L) != 0) {
             themeT2 = Theme.t2;
         }
-        // Only transparent comes from the observable ThemeUtil.t. Registering it here lets a theme
-        // change (0x4, inside 0x2d) rebind the backgrounds. If ThemeUtil.t or its value is null,
+        // Only transparent comes from the observable ThemeUtil.currentTheme. Registering it here lets a theme
+        // change (0x4, inside 0x2d) rebind the backgrounds. If ThemeUtil.currentTheme or its value is null,
         // transparent stays 0.
         if ((dirtyFlags & 0xa50840L) != 0) {
-            ObservableField<Theme> themeUtilT = ThemeUtil.t;
+            ObservableField<Theme> themeUtilT = ThemeUtil.currentTheme;
             Theme themeUtilTGet = null;
             updateRegistration(2, themeUtilT);
 
             if (themeUtilT != null) {
-                // read ThemeUtil.t.get()
+                // read ThemeUtil.currentTheme.get()
                 themeUtilTGet = themeUtilT.get();
             }
             if (themeUtilTGet != null) {
-                // read ThemeUtil.t.get().transparent
+                // read ThemeUtil.currentTheme.get().transparent
                 themeTransparent = themeUtilTGet.transparent;
             }
         }

@@ -280,8 +280,8 @@ public class IncludeNewsTagsBindingImpl extends IncludeNewsTagsBinding {
         // 0x55500 is the union of the color and background bits of all three tags. This block must
         // run before the tag1 and tag0 blocks because they use theme.
         if ((dirtyFlags & 0x55500L) != 0L) {
-            ObservableField<Theme> themeField = ThemeUtil.t;
-            // Registering ThemeUtil.t in slot 0 makes a theme change set 0x1 through
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
+            // Registering ThemeUtil.currentTheme in slot 0 makes a theme change set 0x1 through
             // onThemeFieldChanged.
             updateRegistration(0, themeField);
             if (themeField != null) {

@@ -231,7 +231,7 @@ public class IncludeOptionHotStockItemBindingImpl extends IncludeOptionHotStockI
         long themeDirty = dirtyFlags & 0x93L;
         Theme theme;
         if (themeDirty != 0L) {
-            ObservableField<Theme> themeField = ThemeUtil.t;
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             updateRegistration(0, themeField);
             if (themeField != null) {
                 theme = themeField.get();

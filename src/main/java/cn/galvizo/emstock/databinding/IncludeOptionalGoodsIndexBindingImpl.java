@@ -13,7 +13,7 @@ import cn.galvizo.acg.helper.theme.Theme;
 
 /**
  * Generated binding for one index row: the goods bound to five TextViews, colored by the theme
- * held in `ThemeUtil.t`.
+ * held in `ThemeUtil.currentTheme`.
  */
 @SuppressWarnings("unchecked")
 public class IncludeOptionalGoodsIndexBindingImpl extends IncludeOptionalGoodsIndexBinding {
@@ -135,8 +135,8 @@ public class IncludeOptionalGoodsIndexBindingImpl extends IncludeOptionalGoodsIn
         // 0x7 is any flag: the up/down color depends on both the theme and the goods, so every
         // change recomputes it.
         if ((dirtyFlags & 0x7L) != 0) {
-            // read ThemeUtil.t
-            ObservableField<Theme> themeUtilT = cn.galvizo.acg.util.ThemeUtil.t;
+            // read ThemeUtil.currentTheme
+            ObservableField<Theme> themeUtilT = cn.galvizo.acg.util.ThemeUtil.currentTheme;
             // Registers the current observable as local field 0, so a later theme change reaches
             // onFieldChange case 0 and sets flag 0x1.
             updateRegistration(0, themeUtilT);
@@ -198,7 +198,7 @@ public class IncludeOptionalGoodsIndexBindingImpl extends IncludeOptionalGoodsIn
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ThemeUtil.t
+        flag 0 (0x1L): ThemeUtil.currentTheme
         flag 1 (0x2L): goods
         flag 2 (0x4L): invalidateAll
     flag mapping end*/

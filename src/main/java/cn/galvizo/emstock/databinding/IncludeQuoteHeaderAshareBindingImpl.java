@@ -381,19 +381,19 @@ public class IncludeQuoteHeaderAshareBindingImpl extends IncludeQuoteHeaderAshar
                 lineLevel2 = cn.galvizo.acg.helper.theme.Theme.l2;
                 textLevel1 = cn.galvizo.acg.helper.theme.Theme.t1;
                 backgroundLevel2 = cn.galvizo.acg.helper.theme.Theme.b2;
-                backgroundAltLevel1 = cn.galvizo.acg.helper.theme.Theme.bgAlt1;
+                backgroundAltLevel1 = cn.galvizo.acg.helper.theme.Theme.backgroundAltLevel1;
         }
         // The theme is read when the theme, the board goods, the goods, the model or everything
         // changed: 0xcb = 0x80 + 0x40 + 0x8 + 0x2 + 0x1. The price colour and value colours need
         // it whenever any of these change.
         if ((dirtyFlags & 0xcbL) != 0) {
-                // read ThemeUtil.theme
-                androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.Theme> themeField = cn.galvizo.acg.util.ThemeUtil.theme;
+                // read ThemeUtil.currentTheme
+                androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.Theme> themeField = cn.galvizo.acg.util.ThemeUtil.currentTheme;
                 // Registration happens even when the field is null, so any listener on a
                 // previously observed field is dropped.
                 updateRegistration(0, themeField);
                 if (themeField != null) {
-                    // read ThemeUtil.theme.get()
+                    // read ThemeUtil.currentTheme.get()
                     Theme = themeField.get();
                 }
         }
@@ -696,7 +696,7 @@ public class IncludeQuoteHeaderAshareBindingImpl extends IncludeQuoteHeaderAshar
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ThemeUtil.theme
+        flag 0 (0x1L): ThemeUtil.currentTheme
         flag 1 (0x2L): headerData.banKuaiGoods
         flag 2 (0x4L): headerData.selectedTab
         flag 3 (0x8L): headerData.currentGoods

@@ -325,7 +325,7 @@ public class IncludeQuoteHeaderAshareLandscapeBindingImpl extends IncludeQuoteHe
         // 0xcb = 0x80|0x40|0x8|0x2|0x1. The theme value is needed whenever a goods-based colour is
         // recomputed, not only when the theme itself changes.
         if ((dirtyFlags & 0xcbL) != 0) {
-                theme = ThemeUtil.t;
+                theme = ThemeUtil.currentTheme;
                 // Registration runs on every such pass, so a replaced observable gets the
                 // listener.
                 updateRegistration(0, theme);

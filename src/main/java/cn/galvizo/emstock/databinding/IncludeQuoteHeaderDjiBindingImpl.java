@@ -300,7 +300,7 @@ public class IncludeQuoteHeaderDjiBindingImpl extends IncludeQuoteHeaderDjiBindi
         if (themeDirty != 0) {
             textLevel2 = Theme.t2;
             textLevel1 = Theme.t1;
-            background1 = Theme.background1;
+            background1 = Theme.backgroundLevel1;
         } else {
             textLevel2 = 0;
             background1 = 0;

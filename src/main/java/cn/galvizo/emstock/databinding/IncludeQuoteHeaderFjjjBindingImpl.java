@@ -257,10 +257,10 @@ public class IncludeQuoteHeaderFjjjBindingImpl extends IncludeQuoteHeaderFjjjBin
         int colorByPoM14;
         String priceText5;
         if ((dirtyFlags & 0xfL) != 0L) {
-            // read ThemeUtil.t.get()
-            ObservableField<Theme> themeField = ThemeUtil.t;
+            // read ThemeUtil.currentTheme.get()
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             // Registering on every pass keeps the listener attached to the theme observable
-            // currently held in ThemeUtil.t.
+            // currently held in ThemeUtil.currentTheme.
             updateRegistration(0, themeField);
             Theme theme;
             if (themeField != null) {

@@ -239,8 +239,8 @@ public class IncludeQuoteHeaderFjjjLandscapeBindingImpl extends IncludeQuoteHead
         int colorByPoM15;
         int colorByPoM124;
         if (goodsOrThemeDirtyFlags != 0L) {
-            // read ThemeUtil.t.get()
-            ObservableField<Theme> themeField = ThemeUtil.t;
+            // read ThemeUtil.currentTheme.get()
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             updateRegistration(0, themeField);
             Theme theme;
             if (themeField != null) {

@@ -233,7 +233,7 @@ public class IncludeQuoteHeaderGjqhBindingImpl extends IncludeQuoteHeaderGjqhBin
         String formattedField5;
         // 0xf covers theme, goods, model and full rebind.
         if ((dirtyFlags & 0xfL) != 0) {
-            ObservableField<Theme> themeField = ThemeUtil.themeField;
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             // Registration is redone on every pass, so the listener always follows the current
             // theme field.
             updateRegistration(0, themeField);

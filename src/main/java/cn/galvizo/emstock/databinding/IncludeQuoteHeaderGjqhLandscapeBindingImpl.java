@@ -211,7 +211,7 @@ public class IncludeQuoteHeaderGjqhLandscapeBindingImpl extends IncludeQuoteHead
         int colorField3;
         int colorField5;
         if (colorDirtyFlags != 0) {
-            ObservableField<Theme> themeField = ThemeUtil.themeField;
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             updateRegistration(0, themeField);
             Theme theme = null;
             if (themeField != null) {

@@ -298,7 +298,7 @@ public class IncludeQuoteHeaderLofCetBindingImpl extends IncludeQuoteHeaderLofCe
         if ((dirtyFlags & 0x8L) != 0) {
             textLevel2Color = Theme.t2;
             textLevel1Color = Theme.t1;
-            bgColor = Theme.bgColor;
+            bgColor = Theme.backgroundLevel1;
         }
 
         if ((dirtyFlags & 0x8L) != 0) {

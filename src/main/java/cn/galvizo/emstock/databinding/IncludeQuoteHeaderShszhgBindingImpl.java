@@ -320,7 +320,7 @@ public class IncludeQuoteHeaderShszhgBindingImpl extends IncludeQuoteHeaderShszh
         if ((dirtyFlags & 0x8L) != 0) {
             labelColor = Theme.t2;
             valueColor = Theme.t1;
-            backgroundColor = Theme.bg1;
+            backgroundColor = Theme.backgroundLevel1;
         }
         if ((dirtyFlags & 0x8L) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(backgroundColor));

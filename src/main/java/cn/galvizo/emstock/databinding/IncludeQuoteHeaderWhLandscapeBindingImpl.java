@@ -71,7 +71,7 @@ public class IncludeQuoteHeaderWhLandscapeBindingImpl extends IncludeQuoteHeader
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private IncludeQuoteHeaderWhLandscapeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observable slots: slot 0 is ThemeUtil.theme and slot 1 is component.goods.
+        // Two observable slots: slot 0 is ThemeUtil.currentTheme and slot 1 is component.goods.
         // onFieldChange switches on these same slots.
         super(bindingComponent, root, 2);
         // The included binding is at slot 13, not slot 1. It is registered as contained so that it
@@ -234,9 +234,9 @@ public class IncludeQuoteHeaderWhLandscapeBindingImpl extends IncludeQuoteHeader
         // 0x1b = theme (0x1) | goods (0x2) | component (0x8) | invalidate all (0x10). It covers
         // every input that can change the values below.
         if ((dirtyFlags & 0x1bL) != 0) {
-            ObservableField<Theme> themeField = ThemeUtil.theme;
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             // Re-registered on every pass so that slot 0 keeps listening to whatever
-            // ThemeUtil.theme currently holds.
+            // ThemeUtil.currentTheme currently holds.
             updateRegistration(0, themeField);
             Theme themeValue = null;
             if (themeField != null) {
@@ -266,11 +266,11 @@ public class IncludeQuoteHeaderWhLandscapeBindingImpl extends IncludeQuoteHeader
             colorOfTvTotal = ColorUtils.getColorByLastClose(themeValue, goodsValue, 5);
             colorOfTvLastClose = ColorUtils.getColorByLastClose(themeValue, goodsValue, 3);
         }
-        // Theme.textLevel and textLevel2 are static and are read only on a full invalidate. A
+        // Theme.textLevel1 and textLevel2 are static and are read only on a full invalidate. A
         // theme change alone does not reapply these colours.
         if ((dirtyFlags & 0x10L) != 0) {
             textLevel2 = Theme.textLevel2;
-            textLevel = Theme.textLevel;
+            textLevel = Theme.textLevel1;
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Pushes goods into the included layout, which rebinds when executeBindingsOn runs
@@ -306,7 +306,7 @@ public class IncludeQuoteHeaderWhLandscapeBindingImpl extends IncludeQuoteHeader
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ThemeUtil.theme
+        flag 0 (0x1L): ThemeUtil.currentTheme
         flag 1 (0x2L): component.goods
         flag 3 (0x8L): component
         flag 4 (0x10L): invalidate all

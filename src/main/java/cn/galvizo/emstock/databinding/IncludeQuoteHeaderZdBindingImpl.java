@@ -43,7 +43,7 @@ public class IncludeQuoteHeaderZdBindingImpl extends IncludeQuoteHeaderZdBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private IncludeQuoteHeaderZdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observable slots: slot 0 is ThemeUtil.theme and slot 1 is component.goods.
+        // Two observable slots: slot 0 is ThemeUtil.currentTheme and slot 1 is component.goods.
         super(bindingComponent, root, 2);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -149,7 +149,7 @@ public class IncludeQuoteHeaderZdBindingImpl extends IncludeQuoteHeaderZdBinding
         // 0xf = theme | goods | component | invalidate all. The shared colour depends on all of
         // them.
         if ((dirtyFlags & 0xfL) != 0) {
-            ObservableField<Theme> themeField = ThemeUtil.theme;
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             updateRegistration(0, themeField);
             Theme themeValue = themeField != null ? themeField.get() : null;
             ObservableField<Goods> goodsField = null;
@@ -200,7 +200,7 @@ public class IncludeQuoteHeaderZdBindingImpl extends IncludeQuoteHeaderZdBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ThemeUtil.theme
+        flag 0 (0x1L): ThemeUtil.currentTheme
         flag 1 (0x2L): component.goods
         flag 2 (0x4L): component
         flag 3 (0x8L): invalidate all

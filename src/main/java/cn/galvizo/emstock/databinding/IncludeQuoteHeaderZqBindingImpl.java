@@ -202,7 +202,7 @@ public class IncludeQuoteHeaderZqBindingImpl extends IncludeQuoteHeaderZqBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateRegistration: 0 for ThemeUtil.themeState and 1
+        // localFieldId is the slot given to updateRegistration: 0 for ThemeUtil.currentTheme and 1
         // for headerModel.currentGoods.
         switch (localFieldId) {
             case 0 :
@@ -255,7 +255,7 @@ public class IncludeQuoteHeaderZqBindingImpl extends IncludeQuoteHeaderZqBinding
         int colorByLastClose5;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            ObservableField<Theme> themeField = ThemeUtil.themeState;
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             // Re-registering on every pass keeps slot 0 tied to the current themeState field.
             updateRegistration(0, themeField);
             Theme themeState;
@@ -347,7 +347,7 @@ public class IncludeQuoteHeaderZqBindingImpl extends IncludeQuoteHeaderZqBinding
         if (allFlags != 0) {
             colorTextLevel2 = Theme.t2;
             colorTextLevel1 = Theme.t1;
-            colorBackgroundLevel1 = Theme.background1;
+            colorBackgroundLevel1 = Theme.backgroundLevel1;
         } else {
             colorTextLevel2 = 0;
             colorTextLevel1 = 0;

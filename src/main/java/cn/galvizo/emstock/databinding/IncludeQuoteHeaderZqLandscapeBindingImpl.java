@@ -234,7 +234,7 @@ public class IncludeQuoteHeaderZqLandscapeBindingImpl extends IncludeQuoteHeader
         int bindingColorUtilsGetNormalColorThemeState;
 
         if (goodsOrThemeFlags != 0) {
-            ObservableField<Theme> themeField = ThemeUtil.themeState;
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             updateRegistration(0, themeField);
             Theme themeState;
             if (themeField != null) {

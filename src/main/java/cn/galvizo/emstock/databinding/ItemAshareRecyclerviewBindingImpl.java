@@ -223,10 +223,10 @@ public class ItemAshareRecyclerviewBindingImpl extends ItemAshareRecyclerviewBin
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-                // Slot 0 is re-registered on ThemeUtil.t each pass, so a theme switch raises 0x1
+                // Slot 0 is re-registered on ThemeUtil.currentTheme each pass, so a theme switch raises 0x1
                 // and recolors only the price and change views. A null field passes a null theme
                 // to ColorUtils.
-                ObservableField<Theme> themeField = ThemeUtil.t;
+                ObservableField<Theme> themeField = ThemeUtil.currentTheme;
                 updateRegistration(0, themeField);
                 Theme currentTheme = themeField != null ? themeField.get() : null;
                 colorByPoM = ColorUtils.getColorByPoM(currentTheme, goodsItemGoods, 84);

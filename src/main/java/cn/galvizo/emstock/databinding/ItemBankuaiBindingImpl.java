@@ -133,9 +133,9 @@ public class ItemBankuaiBindingImpl extends ItemBankuaiBinding {
         String goodsName = null;
 
         // Mask 0x7 means any change recolors the change-percent view. Slot 0 is re-registered on
-        // ThemeUtil.t each pass so a theme switch reaches this block.
+        // ThemeUtil.currentTheme each pass so a theme switch reaches this block.
         if ((dirtyFlags & 0x7L) != 0) {
-                ObservableField<Theme> themeField = ThemeUtil.t;
+                ObservableField<Theme> themeField = ThemeUtil.currentTheme;
                 updateRegistration(0, themeField);
                 colorByPoM = ColorUtils.getColorByPoM(themeField != null ? themeField.get() : null, goods, 85);
             // Text is rebuilt only for a new goods or a full rebind. A null goods leaves the name

@@ -163,14 +163,14 @@ public class ItemFengkouFullviewGridBindingImpl extends ItemFengkouFullviewGridB
         if ((dirtyFlags & 0x11L) != 0) {
 
 
-                // read ThemeUtil.textScale
-                scaleChange = ThemeUtil.textScale;
+                // read ThemeUtil.scaleRate
+                scaleChange = ThemeUtil.scaleRate;
             // Subscribes slot 0 so later textScale changes reach onScaleChange.
             updateRegistration(0, scaleChange);
 
 
                 if (scaleChange != null) {
-                    // read ThemeUtil.textScale.get()
+                    // read ThemeUtil.scaleRate.get()
                     scale = scaleChange.get();
                 }
             // The size is the dimen in pixels times the scale. For example, 30px * 1.2 = 36px. If
@@ -252,7 +252,7 @@ public class ItemFengkouFullviewGridBindingImpl extends ItemFengkouFullviewGridB
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ThemeUtil.textScale
+        flag 0 (0x1L): ThemeUtil.scaleRate
         flag 1 (0x2L): theme
         flag 2 (0x4L): blockModel.bk.localGoods.goodsName
         flag 3 (0x8L): blockModel

@@ -331,9 +331,9 @@ public class ItemFixedheaderListviewStrategyStockPoolBindingImpl extends ItemFix
         boolean notSelected = (dirtyFlags & 0x50L) != 0L ? !selected : false;
         int colorByPoM;
         if ((dirtyFlags & 0x49L) != 0L) {
-            // The global ThemeUtil.theme is observed in slot 0, so a theme change recomputes the
+            // The global ThemeUtil.currentTheme is observed in slot 0, so a theme change recomputes the
             // price color. themeTheme is used only when that field is null.
-            ObservableField<Theme> themeField = ThemeUtil.theme;
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             updateRegistration(0, themeField);
             colorByPoM = ColorUtils.getColorByPoM(themeField != null ? themeField.get() : themeTheme, listMoreItemGoodsInfo, 84);
         } else {

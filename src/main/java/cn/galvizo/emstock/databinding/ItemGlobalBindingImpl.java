@@ -48,7 +48,7 @@ public class ItemGlobalBindingImpl extends ItemGlobalBinding {
     }
     private ItemGlobalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields. Slot 0 is the goods code and slot 1 is
-        // ThemeUtil.t, as routed in onFieldChange.
+        // ThemeUtil.currentTheme, as routed in onFieldChange.
         super(bindingComponent, root, 2
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[6]
             , (android.widget.RelativeLayout) bindings[0]
@@ -160,8 +160,8 @@ public class ItemGlobalBindingImpl extends ItemGlobalBinding {
         long themeDirtyFlags = dirtyFlags & 0xeL;
         Theme ThemecurrentThemeGet = null;
         if (themeDirtyFlags != 0) {
-            ObservableField<Theme> ThemecurrentTheme = ThemeUtil.t;
-            // Registering on every pass keeps the theme listener on whatever ThemeUtil.t holds
+            ObservableField<Theme> ThemecurrentTheme = ThemeUtil.currentTheme;
+            // Registering on every pass keeps the theme listener on whatever ThemeUtil.currentTheme holds
             // now.
             updateRegistration(1, ThemecurrentTheme);
             if (ThemecurrentTheme != null) {
@@ -240,7 +240,7 @@ public class ItemGlobalBindingImpl extends ItemGlobalBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): goods.goodsCode
-        flag 1 (0x2L): ThemeUtil.t
+        flag 1 (0x2L): ThemeUtil.currentTheme
         flag 2 (0x4L): goods
         flag 3 (0x8L): null
     flag mapping end*/

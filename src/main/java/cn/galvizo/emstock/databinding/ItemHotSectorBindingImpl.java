@@ -32,7 +32,7 @@ public class ItemHotSectorBindingImpl extends ItemHotSectorBinding implements cn
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemHotSectorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-        // One local field slot: slot 0 observes ThemeUtil.t, and theme changes arrive through
+        // One local field slot: slot 0 observes ThemeUtil.currentTheme, and theme changes arrive through
         // onFieldChange case 0.
         super(bindingComponent, root, 1);
         this.root = (android.widget.RelativeLayout) bindings[0];
@@ -147,7 +147,7 @@ public class ItemHotSectorBindingImpl extends ItemHotSectorBinding implements cn
         // goods.
         if ((dirtyFlags & 0xbL) != 0) {
 
-                    androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.Theme> Theme = cn.galvizo.acg.util.ThemeUtil.t;
+                    androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.Theme> Theme = cn.galvizo.acg.util.ThemeUtil.currentTheme;
                     // Registration is renewed on each colour pass so theme changes keep reaching
                     // onChangeTheme. A null Theme passes null into the colour call.
                     updateRegistration(0, Theme);
@@ -209,7 +209,7 @@ public class ItemHotSectorBindingImpl extends ItemHotSectorBinding implements cn
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ThemeUtil.t
+        flag 0 (0x1L): ThemeUtil.currentTheme
         flag 1 (0x2L): goods
         flag 2 (0x4L): sector
         flag 3 (0x8L): invalidate all

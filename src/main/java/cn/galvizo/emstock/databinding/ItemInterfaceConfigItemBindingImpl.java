@@ -179,8 +179,8 @@ public class ItemInterfaceConfigItemBindingImpl extends ItemInterfaceConfigItemB
         String testUrlUrlChanged = null;
 
         if ((dirtyFlags & 0x11L) != 0) {
-            ObservableField<HashMap<String, Integer>> themeColors = Theme.t;
-            // This registers Theme.t as local field 0, so later map changes arrive through
+            ObservableField<HashMap<String, Integer>> themeColors = Theme.themeValues;
+            // This registers Theme.themeValues as local field 0, so later map changes arrive through
             // onFieldChange and set bit 0x1.
             updateRegistration(0, themeColors);
             HashMap<String, Integer> themeColorsValue = themeColors != null ? themeColors.get() : null;

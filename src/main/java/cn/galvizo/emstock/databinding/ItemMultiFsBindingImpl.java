@@ -117,7 +117,7 @@ public class ItemMultiFsBindingImpl extends ItemMultiFsBinding {
         // 0x19 means theme, item or full rebind. The theme must be read here first because
         // getColorByZD below uses themeTheme.
         if ((dirtyFlags & 0x19L) != 0) {
-            ObservableField<Theme> themeField = ThemeUtil.t;
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             // Slot 0 must match case 0 of onFieldChange.
             updateRegistration(0, themeField);
             if (themeField != null) {

@@ -181,7 +181,7 @@ public class ItemMultiKBindingImpl extends ItemMultiKBinding {
         // Unlike the Fs row, the theme is read after itemGoods is resolved. A null theme field
         // passes null to getColorByZD.
         if ((dirtyFlags & 0x19L) != 0) {
-            ObservableField<Theme> themeField = ThemeUtil.t;
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             updateRegistration(0, themeField);
             ColorByZDColorByZDThemeGoodsInt = ColorUtils.getColorByZD(themeField != null ? themeField.get() : null, itemGoods, 84);
         }

@@ -265,7 +265,7 @@ public class ItemOptionNewsBindingImpl extends ItemOptionNewsBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ThemeUtil.t
+        flag 0 (0x1L): ThemeUtil.currentTheme
         flag 1 (0x2L): newsItem.getGoods().goodsCode
         flag 2 (0x4L): newsItem.getGoods().goodsName
         flag 3 (0x8L): newsItem

@@ -39,7 +39,7 @@ public class ItemOptionRecommendBindingImpl extends ItemOptionRecommendBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemOptionRecommendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are 2 observable slots: 0 for ThemeUtil.t and 1 for goods.goodsName.
+        // There are 2 observable slots: 0 for ThemeUtil.currentTheme and 1 for goods.goodsName.
         super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[4]
             );
@@ -183,9 +183,9 @@ public class ItemOptionRecommendBindingImpl extends ItemOptionRecommendBinding {
         // colour, so it is re-read whenever an input of that colour changes. Registering slot 0
         // routes later theme switches back here.
         if ((dirtyFlags & 0x61L) != 0) {
-            androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.Theme> themeUtilTheme = cn.galvizo.acg.util.ThemeUtil.t;
+            androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.Theme> themeUtilTheme = cn.galvizo.acg.util.ThemeUtil.currentTheme;
             updateRegistration(0, themeUtilTheme);
-            // read cn.galvizo.acg.util.ThemeUtil.t.get()
+            // read cn.galvizo.acg.util.ThemeUtil.currentTheme.get()
             theme = (themeUtilTheme != null) ? themeUtilTheme.get() : null;
         }
 
@@ -268,7 +268,7 @@ public class ItemOptionRecommendBindingImpl extends ItemOptionRecommendBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ThemeUtil.t
+        flag 0 (0x1L): ThemeUtil.currentTheme
         flag 1 (0x2L): goods.goodsName
         flag 2 (0x4L): code
         flag 3 (0x8L): added

@@ -307,7 +307,7 @@ public class ItemOptionalManageBindingImpl extends ItemOptionalManageBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ThemeUtil.t
+        flag 0 (0x1L): ThemeUtil.currentTheme
         flag 1 (0x2L): optionItem.goods.goodsCode
         flag 2 (0x4L): optionItem.goods.goodsName
         flag 3 (0x8L): optionItem.selected

@@ -165,11 +165,11 @@ public class ItemSearchOtherBindingImpl extends ItemSearchOtherBinding implement
                     listenerKeyword = listener.getKeyword();
                 }
         }
-        // 0x11 is theme or all. updateRegistration puts Theme.t into slot 0, so replacing its map
+        // 0x11 is theme or all. updateRegistration puts Theme.themeValues into slot 0, so replacing its map
         // sets 0x1 through onThemeChanged and reruns this block.
         if ((dirtyFlags & 0x11L) != 0) {
 
-                androidx.databinding.ObservableField<java.util.HashMap<java.lang.String, java.lang.Integer>> themeColors = cn.galvizo.acg.helper.theme.Theme.t;
+                androidx.databinding.ObservableField<java.util.HashMap<java.lang.String, java.lang.Integer>> themeColors = cn.galvizo.acg.helper.theme.Theme.themeValues;
                 updateRegistration(0, themeColors);
                 java.util.HashMap<java.lang.String, java.lang.Integer> themeColorMap = null;
                 if (themeColors != null) {

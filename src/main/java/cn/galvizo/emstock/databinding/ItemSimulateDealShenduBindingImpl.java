@@ -184,9 +184,9 @@ public class ItemSimulateDealShenduBindingImpl extends ItemSimulateDealShenduBin
         String stockName;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            ObservableField<Theme> currentTheme = ThemeUtil.t;
+            ObservableField<Theme> currentTheme = ThemeUtil.currentTheme;
             // Slot 0 is registered again on every pass, so it follows whatever ObservableField
-            // ThemeUtil.t holds now. Changes to it come back as bit 0x1.
+            // ThemeUtil.currentTheme holds now. Changes to it come back as bit 0x1.
             updateRegistration(0, currentTheme);
 
             // 0x6 means the business changed or a full rebind is pending. A theme-only pass leaves
@@ -285,7 +285,7 @@ public class ItemSimulateDealShenduBindingImpl extends ItemSimulateDealShenduBin
                 unplScaleVisibility = 0;
             }
             // The colors depend on the current theme and the deal, so they are recomputed on every
-            // pass. theme is null when ThemeUtil.t is null.
+            // pass. theme is null when ThemeUtil.currentTheme is null.
             colorByPoM = SimulateUtil.getColorByPoMOfDeal(theme, totalPl, resetNo);
             colorByFlag = SimulateUtil.getColorByFlagOfDeal(theme, businessFlag, resetNo);
         } else {

@@ -232,8 +232,8 @@ public class ItemSimulatePositionsBindingImpl extends ItemSimulatePositionsBindi
         // Also runs on a theme-only change (0x1), because the P/L text colors depend on both the
         // theme and the holding.
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.Theme> themeField = cn.galvizo.acg.util.ThemeUtil.t;
-            // Registers ThemeUtil.t as local field 0, so later changes to it reach onFieldChange
+            androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.Theme> themeField = cn.galvizo.acg.util.ThemeUtil.currentTheme;
+            // Registers ThemeUtil.currentTheme as local field 0, so later changes to it reach onFieldChange
             // and set 0x1.
             this.updateRegistration(0, themeField);
             // The holding section needs 0x2 or 0x4. A theme-only pass (0x1) skips it and keeps the

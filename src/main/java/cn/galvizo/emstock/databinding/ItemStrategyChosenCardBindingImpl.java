@@ -359,7 +359,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
         // 0x87 means goods, theme, stockItem or full rebind. Only this block reads the theme
         // field, so a theme change by itself updates just zdColor.
         if ((dirtyFlags & 0x87L) != 0) {
-            ObservableField<Theme> themeField = ThemeUtil.t;
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             updateRegistration(1, themeField);
             if ((dirtyFlags & 0x84L) != 0) {
                 List<ChosenStockStrategyItem> strategyList = null;

@@ -172,7 +172,7 @@ public class ItemTopicStockListBindingImpl extends ItemTopicStockListBinding {
         long themeFlags = 26 & dirtyFlags;
         Theme theme = null;
         if (themeFlags != 0) {
-            ObservableField<Theme> themeField = ThemeUtil.t;
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             // Subscribes to the shared theme field; its changes reach onFieldChange slot 1 and set
             // bit 2.
             updateRegistration(1, themeField);

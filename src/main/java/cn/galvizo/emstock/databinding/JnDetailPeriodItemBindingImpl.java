@@ -164,8 +164,8 @@ public class JnDetailPeriodItemBindingImpl extends JnDetailPeriodItemBinding imp
         // On a theme change or full rebind, c5 feeds the divider color; a missing map or key gives
         // 0.
         if ((dirtyFlags & 0x11L) != 0L) {
-            ObservableField<HashMap<String, Integer>> themeT = Theme.t;
-            // This registers Theme.t as observed field 0, so its changes arrive in onFieldChange
+            ObservableField<HashMap<String, Integer>> themeT = Theme.themeValues;
+            // This registers Theme.themeValues as observed field 0, so its changes arrive in onFieldChange
             // case 0 and set the theme bit.
             updateRegistration(0, themeT);
             if (themeT != null) {
@@ -267,7 +267,7 @@ public class JnDetailPeriodItemBindingImpl extends JnDetailPeriodItemBinding imp
         // reruns on every rebind. It reads t5 only for selected rows (0x400) and refreshes c5 for
         // either state (0x300).
         if ((0x700L & dirtyFlags) != 0L) {
-            ObservableField<HashMap<String, Integer>> themeT = Theme.t;
+            ObservableField<HashMap<String, Integer>> themeT = Theme.themeValues;
             updateRegistration(0, themeT);
             if (themeT != null) {
                 themeMap = themeT.get();

@@ -189,8 +189,8 @@ public class JnFilterItemBindingImpl extends JnFilterItemBinding implements Clic
         // or full rebind. t3 is read only for unselected items (0xa0) and c5 only for selected
         // ones (0x440).
         if ((0x4e0L & dirtyFlags) != 0L) {
-            ObservableField<HashMap<String, Integer>> themeT = Theme.t;
-            // Registering Theme.t as observed field 0 routes its changes to onThemeChanged.
+            ObservableField<HashMap<String, Integer>> themeT = Theme.themeValues;
+            // Registering Theme.themeValues as observed field 0 routes its changes to onThemeChanged.
             updateRegistration(0, themeT);
             HashMap<String, Integer> themeMap;
             if (themeT != null) {

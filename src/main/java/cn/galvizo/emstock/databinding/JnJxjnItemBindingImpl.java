@@ -56,7 +56,7 @@ public class JnJxjnItemBindingImpl extends JnJxjnItemBinding implements ClickHan
     }
 
     private JnJxjnItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // The 1 is the number of observables this binding can register, and only Theme.colors
+        // The 1 is the number of observables this binding can register, and only Theme.themeValues
         // (local field 0) is registered. The views must be passed in the order the base
         // constructor expects, while slots 0 and 3 are kept in this class.
         super(bindingComponent, view, 1
@@ -128,7 +128,7 @@ public class JnJxjnItemBindingImpl extends JnJxjnItemBinding implements ClickHan
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
-        // Only local field 0, which executeBindings registers for Theme.colors, is observed.
+        // Only local field 0, which executeBindings registers for Theme.themeValues, is observed.
         // Changes from any other local field are reported as no change.
         switch (localFieldId) {
             case 0:
@@ -217,8 +217,8 @@ public class JnJxjnItemBindingImpl extends JnJxjnItemBinding implements ClickHan
         int themeL2Color;
         int themeC5Color;
         if (themeDirty != 0) {
-            ObservableField<HashMap<String, Integer>> themeColors = Theme.colors;
-            // Registration is repeated on every pass so that whatever Theme.colors currently holds
+            ObservableField<HashMap<String, Integer>> themeColors = Theme.themeValues;
+            // Registration is repeated on every pass so that whatever Theme.themeValues currently holds
             // is observed under local id 0.
             updateRegistration(0, themeColors);
             HashMap<String, Integer> colorMap;

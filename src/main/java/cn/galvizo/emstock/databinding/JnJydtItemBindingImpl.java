@@ -63,7 +63,7 @@ public class JnJydtItemBindingImpl extends JnJydtItemBinding implements ClickHan
     }
 
     private JnJydtItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Two observables can be registered: Theme.colors as local field 0 and Auth.hasPermission
+        // Two observables can be registered: Theme.themeValues as local field 0 and Auth.hasPermission
         // as local field 1.
         super(bindingComponent, view, 2
                 , (ImageView) bindings[13]
@@ -277,7 +277,7 @@ public class JnJydtItemBindingImpl extends JnJydtItemBinding implements ClickHan
         int themeT1Color;
         int themeT3Color;
         if ((dirtyFlags & 0x21L) != 0) {
-            ObservableField<HashMap<String, Integer>> themeColors = Theme.colors;
+            ObservableField<HashMap<String, Integer>> themeColors = Theme.themeValues;
             updateRegistration(0, themeColors);
             HashMap<String, Integer> colorMap;
             if (themeColors != null) {

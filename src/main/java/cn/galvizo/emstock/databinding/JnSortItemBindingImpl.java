@@ -60,7 +60,7 @@ public class JnSortItemBindingImpl extends JnSortItemBinding implements ClickHan
 
     private JnSortItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves a single observed-field slot, the one updateRegistration(0, ...) uses for
-        // Theme.colors.
+        // Theme.themeValues.
         super(bindingComponent, root, 1
                 , (ImageView) bindings[2]
                 , (TextView) bindings[1]
@@ -211,9 +211,9 @@ public class JnSortItemBindingImpl extends JnSortItemBinding implements ClickHan
         Integer colorC5;
 
         if ((dirtyFlags & 0x11L) != 0L) {
-            // read Theme.colors.get() c5
-            ObservableField<HashMap<String, Integer>> themeColors = Theme.colors;
-            // Registering here makes later Theme.colors changes reach onFieldChange as local field
+            // read Theme.themeValues.get() c5
+            ObservableField<HashMap<String, Integer>> themeColors = Theme.themeValues;
+            // Registering here makes later Theme.themeValues changes reach onFieldChange as local field
             // 0.
             updateRegistration(0, themeColors);
             if (themeColors != null) {
@@ -272,14 +272,14 @@ public class JnSortItemBindingImpl extends JnSortItemBinding implements ClickHan
         // here. Only the active branch's key is fetched. Otherwise colorC5 keeps its value from
         // the first block, which the indicator background still needs.
         if ((dirtyFlags & 0x60L) != 0L) {
-            ObservableField<HashMap<String, Integer>> themeColors = Theme.colors;
+            ObservableField<HashMap<String, Integer>> themeColors = Theme.themeValues;
             updateRegistration(0, themeColors);
             if (themeColors != null) {
                 colors = themeColors.get();
             }
-            // read Theme.colors.get() t1
+            // read Theme.themeValues.get() t1
             colorT1 = (dirtyFlags & 0x20L) != 0L && colors != null ? colors.get("t1") : null;
-            // read Theme.colors.get() c5
+            // read Theme.themeValues.get() c5
             colorC5 = (dirtyFlags & 0x40L) != 0L && colors != null ? colors.get("c5") : colorC5;
         } else {
             colorT1 = null;

@@ -56,7 +56,7 @@ public class JnSortPopItemBindingImpl extends JnSortPopItemBinding implements Cl
     }
 
     private JnSortPopItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The single observed-field slot is the one Theme.colors registers into.
+        // The single observed-field slot is the one Theme.themeValues registers into.
         super(bindingComponent, root, 1);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -218,7 +218,7 @@ public class JnSortPopItemBindingImpl extends JnSortPopItemBinding implements Cl
         // 0x360 is the union of 0x20, 0x40, 0x100 and 0x200. Colors are therefore fetched whenever
         // a branch is chosen, even when only navItem changed.
         if ((0x360L & dirtyFlags) != 0L) {
-            ObservableField<HashMap<String, Integer>> themeColors = Theme.colors;
+            ObservableField<HashMap<String, Integer>> themeColors = Theme.themeValues;
             updateRegistration(0, themeColors);
             HashMap<String, Integer> colors;
             if (themeColors != null) {
@@ -229,7 +229,7 @@ public class JnSortPopItemBindingImpl extends JnSortPopItemBinding implements Cl
             // 0x140 covers the unselected bits that need t3: 0x40 for the text and 0x100 for the
             // fill.
             if ((dirtyFlags & 0x140L) != 0L) {
-                // read Theme.colors.get() t3
+                // read Theme.themeValues.get() t3
                 if (colors != null) {
                     colorT3 = colors.get("t3");
                 } else {
@@ -237,7 +237,7 @@ public class JnSortPopItemBindingImpl extends JnSortPopItemBinding implements Cl
                 }
                 // A missing t3 unboxes to 0 before formatColor is applied with 10.
                 if ((0x100L & dirtyFlags) != 0L) {
-                    // read ColorUtils.formatColor(10, Theme.colors.get() t3)
+                    // read ColorUtils.formatColor(10, Theme.themeValues.get() t3)
                     fillColor = ColorUtils.formatColor(10, ViewDataBinding.safeUnbox(colorT3));
                 } else {
                     fillColor = 0;
@@ -249,7 +249,7 @@ public class JnSortPopItemBindingImpl extends JnSortPopItemBinding implements Cl
             // 0x220 covers the selected bits that need c5. colorC5 stays null when the map is
             // missing.
             if ((dirtyFlags & 0x220L) != 0L) {
-                // read Theme.colors.get() c5
+                // read Theme.themeValues.get() c5
                 if (colors != null) {
                     colorC5 = colors.get("c5");
                 }

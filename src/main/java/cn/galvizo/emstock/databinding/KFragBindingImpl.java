@@ -305,7 +305,7 @@ public class KFragBindingImpl extends KFragBinding {
             int thmImgQuoteKlineIconZoomIn = Theme.img_quote_kline_icon_zoomin;
             int thmImgQuoteKlineIconZoomOut = Theme.img_quote_kline_icon_zoomout;
             int thmImgQuoteKlineIconClose = Theme.img_quote_kline_icon_close;
-            thmBg = Theme.bg;
+            thmBg = Theme.backgroundLevel1;
             thmmoverighticonDrawable = ThemeUtil.getDrawble(thmImgQuoteKlineIconMoveRight);
             thmmovelefticonDrawable = ThemeUtil.getDrawble(thmImgQuoteKlineIconMoveLeft);
             thmindshadowDrawable = ThemeUtil.getDrawble(thmImgIndShadow);

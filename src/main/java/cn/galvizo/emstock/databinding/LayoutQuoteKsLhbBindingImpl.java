@@ -230,7 +230,7 @@ public class LayoutQuoteKsLhbBindingImpl extends LayoutQuoteKsLhbBinding {
         if (themeDirtyFlags != 0) {
             // The observed theme is a shared static field. It is registered as local field 0, so
             // any change to it marks 0x1.
-            ObservableField<Theme> currentTheme = ThemeUtil.theme;
+            ObservableField<Theme> currentTheme = ThemeUtil.currentTheme;
             updateRegistration(0, currentTheme);
             if (currentTheme != null) {
                 theme = currentTheme.get();

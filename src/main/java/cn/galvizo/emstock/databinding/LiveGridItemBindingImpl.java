@@ -252,7 +252,7 @@ public class LiveGridItemBindingImpl extends LiveGridItemBinding implements Clic
             // read record.available ? @drawable/ic_live_unlock : @drawable/ic_live_lock
             lockIconDrawable = recordAvailable ? AppCompatResources.getDrawable(mboundView10.getContext(), R.drawable.ic_live_unlock) : AppCompatResources.getDrawable(mboundView10.getContext(), R.drawable.ic_live_lock);
             if ((dirtyFlags & 0x12L) != 0) {
-                // Bit 0x40 is set only for live records, and it gates reading Theme.colorLevel1
+                // Bit 0x40 is set only for live records, and it gates reading Theme.contentLevel1
                 // below. For other records liveColor stays 0 and goes unused.
                 if (recordLive != 0) {
                     dirtyFlags |= 0x40L;
@@ -274,11 +274,11 @@ public class LiveGridItemBindingImpl extends LiveGridItemBinding implements Clic
             lineSecondaryColor = Theme.textLevel5;
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            // read Theme.colorLevel1
-            liveColor = Theme.colorLevel1;
+            // read Theme.contentLevel1
+            liveColor = Theme.contentLevel1;
         }
         // Must come after the 0x40 block so that liveColor is already loaded. Status 1 gives
-        // Theme.colorLevel1; any other status gives 0xffff6a1a.
+        // Theme.contentLevel1; any other status gives 0xffff6a1a.
         if ((dirtyFlags & 0x12L) != 0) {
             // live records use the theme color, the others a fixed orange
             shadowColor = recordLive != 0 ? liveColor : 0xffff6a1a;

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Binds one item row: text and tag chips from a JN, colors from the shared Theme.t map, and a row
+ * Binds one item row: text and tag chips from a JN, colors from the shared Theme.themeValues map, and a row
  * click that goes to the item listener.
  */
 public class ManagerJnItemBindingImpl extends ManagerJnItemBinding implements ClickHandler.ClickCallback {
@@ -177,8 +177,8 @@ public class ManagerJnItemBindingImpl extends ManagerJnItemBinding implements Cl
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-            ObservableField<HashMap<String, Integer>> themeT = Theme.t;
-            // Registers Theme.t as local field 0. A later replacement of its map comes back
+            ObservableField<HashMap<String, Integer>> themeT = Theme.themeValues;
+            // Registers Theme.themeValues as local field 0. A later replacement of its map comes back
             // through onFieldChange and sets bit 0x1.
             updateRegistration(0, themeT);
             if (themeT != null) {
@@ -200,7 +200,7 @@ public class ManagerJnItemBindingImpl extends ManagerJnItemBinding implements Cl
         // This runs whenever the yield block above ran, because that block always sets 0x20 or
         // 0x40.
         if ((dirtyFlags & 0x60L) != 0) {
-            ObservableField<HashMap<String, Integer>> themeT = Theme.t;
+            ObservableField<HashMap<String, Integer>> themeT = Theme.themeValues;
             updateRegistration(0, themeT);
             if (themeT != null) {
                 theme_tValue = themeT.get();

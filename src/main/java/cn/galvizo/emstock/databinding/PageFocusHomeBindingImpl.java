@@ -25,7 +25,7 @@ import cn.galvizo.ycstock.R;
 
 /**
  * Colors the tab header, page switcher and title bar from Theme, and draws mboundView4's
- * background from the observed ThemeUtil.theme. Dirty bits: 0x1 is a theme field change and 0x2 a
+ * background from the observed ThemeUtil.currentTheme. Dirty bits: 0x1 is a theme field change and 0x2 a
  * full refresh.
  */
 public class PageFocusHomeBindingImpl extends PageFocusHomeBinding {
@@ -136,9 +136,9 @@ public class PageFocusHomeBindingImpl extends PageFocusHomeBinding {
         int themeB3;
         int themeTransparent;
         if (themeFlags != 0) {
-            ObservableField<Theme> themeField = ThemeUtil.theme;
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             themeB3 = Theme.b3;
-            // Registers ThemeUtil.theme in observable slot 0, so its changes reach onFieldChange
+            // Registers ThemeUtil.currentTheme in observable slot 0, so its changes reach onFieldChange
             // with localFieldId 0. Repeating this each pass moves the listener if the field
             // instance has changed.
             updateRegistration(0, themeField);

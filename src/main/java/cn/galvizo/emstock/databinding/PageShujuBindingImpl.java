@@ -22,7 +22,7 @@ import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
 import cn.galvizo.bind.BindAdapters;
 
 /**
- * Binds the quote data page. Two observables drive its views: the current Theme from ThemeUtil.t
+ * Binds the quote data page. Two observables drive its views: the current Theme from ThemeUtil.currentTheme
  * and the Goods held by the ShuJuViewModel. They set texts, text colours and backgrounds. Dirty
  * bits are 0x1 for a theme field change, 0x2 for a goods field change, 0x4 for a replaced view
  * model and 0x8 for a full rebind. Each block in executeBindings runs only when a bit of its mask
@@ -490,21 +490,21 @@ public class PageShujuBindingImpl extends PageShujuBinding {
         int themeUtilCurrentThemeGetJavaLangIntegerColorUtilsGetNormalColorThemeUtilCurrentThemeGetInstance = 0;
 
         // Observables are re-registered on every pass. A replaced view model or a replaced
-        // ThemeUtil.t then moves the listener to the new object.
+        // ThemeUtil.currentTheme then moves the listener to the new object.
         if ((dirtyFlags & 0xfL) != 0) {
 
 
-                // read ThemeUtil.t
-                themeUtilCurrentTheme = ThemeUtil.t;
+                // read ThemeUtil.currentTheme
+                themeUtilCurrentTheme = ThemeUtil.currentTheme;
                 // Slot 0 must stay the theme, because onFieldChange routes slot 0 to
                 // onThemeChanged.
                 updateRegistration(0, themeUtilCurrentTheme);
 
 
-                // If ThemeUtil.t is null, the theme value stays null and every ColorUtils call
+                // If ThemeUtil.currentTheme is null, the theme value stays null and every ColorUtils call
                 // below receives null.
                 if (themeUtilCurrentTheme != null) {
-                    // read ThemeUtil.t.get()
+                    // read ThemeUtil.currentTheme.get()
                     themeUtilCurrentThemeGet = themeUtilCurrentTheme.get();
                 }
                 // Without a model the goods observable stays null and slot 1 is registered with

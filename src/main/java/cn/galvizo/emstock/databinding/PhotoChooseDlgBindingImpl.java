@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.helper.theme.Theme;
 
 /**
- * Colours the dialog's texts and dividers from the map held in Theme.t. It has one observable slot
+ * Colours the dialog's texts and dividers from the map held in Theme.themeValues. It has one observable slot
  * and no variable expressions.
  */
 public class PhotoChooseDlgBindingImpl extends PhotoChooseDlgBinding  {
@@ -126,36 +126,36 @@ public class PhotoChooseDlgBindingImpl extends PhotoChooseDlgBinding  {
         // ===== Handle Theme map
         if ((dirtyFlags & 0x5L) != 0)
         {
-            // read Theme.t
-            theme = Theme.t;
-            // Registering each pass keeps the listener on the current Theme.t. Only setting a new
+            // read Theme.themeValues
+            theme = Theme.themeValues;
+            // Registering each pass keeps the listener on the current Theme.themeValues. Only setting a new
             // map notifies; edits inside the HashMap do not.
             this.updateRegistration(0, theme);
-            // read Theme.t.get().get("t1")
+            // read Theme.themeValues.get().get("t1")
             themeGet = (theme != null) ? theme.get() : null;
             // A null map leaves all four Integers null.
             if (themeGet != null) {
                 themeGetT10 = (java.lang.Integer) themeGet.get("t1");
             }
-            // read Theme.t.get().get("b1")
+            // read Theme.themeValues.get().get("b1")
             if (themeGet != null) {
                 themeGetB10 = (java.lang.Integer) themeGet.get("b1");
             }
-            // read Theme.t.get().get("b2")
+            // read Theme.themeValues.get().get("b2")
             if (themeGet != null) {
                 themeGetB20 = (java.lang.Integer) themeGet.get("b2");
             }
-            // read Theme.t.get().get("l2")
+            // read Theme.themeValues.get().get("l2")
             if (themeGet != null) {
                 themeGetL20 = (java.lang.Integer) themeGet.get("l2");
             }
-            // read Theme.t.get().get("t1")
+            // read Theme.themeValues.get().get("t1")
             legacySupportUtilSafeUnboxInteger1 = androidx.databinding.ViewDataBinding.safeUnbox(themeGetT10);
-            // read Theme.t.get().get("b1")
+            // read Theme.themeValues.get().get("b1")
             legacySupportUtilSafeUnboxInteger = androidx.databinding.ViewDataBinding.safeUnbox(themeGetB10);
-            // read Theme.t.get().get("b2")
+            // read Theme.themeValues.get().get("b2")
             legacySupportUtilSafeUnboxInteger2 = androidx.databinding.ViewDataBinding.safeUnbox(themeGetB20);
-            // read Theme.t.get().get("l2")
+            // read Theme.themeValues.get().get("l2")
             legacySupportUtilSafeUnboxInteger0 = androidx.databinding.ViewDataBinding.safeUnbox(themeGetL20);
         }
 
@@ -176,7 +176,7 @@ public class PhotoChooseDlgBindingImpl extends PhotoChooseDlgBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): Theme.t
+        flag 0 (0x1L): Theme.themeValues
         flag 2 (0x4L): invalidate all
     flag mapping end*/
 }

@@ -165,7 +165,7 @@ public class PopPermissionHintBindingImpl extends PopPermissionHintBinding  {
         }
         // Fields are copied once so that every view in this pass sees the same values.
         float radius = this.radius;
-        // Holds ThemeUtil.fontScale for setScale. Stays 0 when fontScale is null.
+        // Holds ThemeUtil.scaleRate for setScale. Stays 0 when fontScale is null.
         float Root_Alpha = 0;
         java.lang.String firstText = this.firstText;
         java.lang.String secondText = this.secondText;
@@ -175,12 +175,12 @@ public class PopPermissionHintBindingImpl extends PopPermissionHintBinding  {
         boolean secondTextNotEmpty = false;
 
         if ((dirtyFlags & 0x21L) != 0) {
-            ObservableFloat fontScale = ThemeUtil.fontScale;
+            ObservableFloat fontScale = ThemeUtil.scaleRate;
             // Slot 0 follows the shared fontScale. A change sets 0x1, and only the root scale is
             // redone.
             updateRegistration(0, fontScale);
                 if (fontScale != null) {
-                    // read ThemeUtil.fontScale.get()
+                    // read ThemeUtil.scaleRate.get()
                     Root_Alpha = fontScale.get();
                 }
         }

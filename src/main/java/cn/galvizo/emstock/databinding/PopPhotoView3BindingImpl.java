@@ -178,13 +178,13 @@ public class PopPhotoView3BindingImpl extends PopPhotoView3Binding  {
         // Text size = fontScale × txt_s6; for example 1.2 × 30px = 36px. If fontScale is null, the
         // size stays 0 × 30 = 0.
         if ((dirtyFlags & 0x12L) != 0) {
-                ObservableFloat fontScale = ThemeUtil.fontScale;
+                ObservableFloat fontScale = ThemeUtil.scaleRate;
                 updateRegistration(1, fontScale);
                 if (fontScale != null) {
-                    // read ThemeUtil.fontScale.get()
+                    // read ThemeUtil.scaleRate.get()
                     textSize = fontScale.get();
                 }
-                // read ThemeUtil.fontScale.get() * tvIndicator.getResources().getDimension(R.dimen.txt_s6)
+                // read ThemeUtil.scaleRate.get() * tvIndicator.getResources().getDimension(R.dimen.txt_s6)
                 textSize *= this.tvIndicator.getResources().getDimension(R.dimen.txt_s6);
         }
         // b4 is read only on a full invalidate. A theme-field change alone (0x4) leaves the

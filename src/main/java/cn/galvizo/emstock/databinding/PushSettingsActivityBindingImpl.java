@@ -138,37 +138,37 @@ public class PushSettingsActivityBindingImpl extends PushSettingsActivityBinding
         // This block runs for a theme change (0x1) or a full rebind (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
 
-                    // read Theme.themeValue
-                    ThemeValue = Theme.themeValue;
+                    // read Theme.themeValues
+                    ThemeValue = Theme.themeValues;
 
                     // The theme field is registered again on every pass, so later set() calls on
                     // it reach onFieldChange case 0.
                     updateRegistration(0, ThemeValue);
 
                     if (ThemeValue != null) {
-                        // read Theme.themeValue.get()
+                        // read Theme.themeValues.get()
                         themeValueGetValue = ThemeValue.get();
                     }
 
                     // A missing theme map leaves every key null, and safeUnbox turns null into 0,
                     // so those colours come out as 0.
                     if (themeValueGetValue != null) {
-                        // read Theme.themeValue.get()["t1"]
+                        // read Theme.themeValues.get()["t1"]
                         themeValueGetValueT1 = themeValueGetValue.get("t1");
-                        // read Theme.themeValue.get()["b2"]
+                        // read Theme.themeValues.get()["b2"]
                         themeValueGetValueB2 = themeValueGetValue.get("b2");
-                        // read Theme.themeValue.get()["nav_1"]
+                        // read Theme.themeValues.get()["nav_1"]
                         themeValueGetValueNav1 = themeValueGetValue.get("nav_1");
-                        // read Theme.themeValue.get()["l2"]
+                        // read Theme.themeValues.get()["l2"]
                         themeValueGetValueL2 = themeValueGetValue.get("l2");
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValue.get()["t1"])
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValues.get()["t1"])
                     androidxDatabindingViewDataBindingSafeUnboxThemeValueT1 = androidx.databinding.ViewDataBinding.safeUnbox(themeValueGetValueT1);
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValue.get()["b2"])
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValues.get()["b2"])
                     androidxDatabindingViewDataBindingSafeUnboxThemeValueB2 = androidx.databinding.ViewDataBinding.safeUnbox(themeValueGetValueB2);
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValue.get()["l2"])
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValues.get()["l2"])
                     androidxDatabindingViewDataBindingSafeUnboxThemeValueL2 = androidx.databinding.ViewDataBinding.safeUnbox(themeValueGetValueL2);
         }
         // This block runs for a view model change (0x2) or a full rebind (0x4); a null view model
@@ -195,7 +195,7 @@ public class PushSettingsActivityBindingImpl extends PushSettingsActivityBinding
         }
     }
     /* flag mapping
-        flag 0 (0x1L): Theme.themeValue
+        flag 0 (0x1L): Theme.themeValues
         flag 1 (0x2L): pushSettingsVm
         flag 2 (0x4L): null
     flag mapping end*/

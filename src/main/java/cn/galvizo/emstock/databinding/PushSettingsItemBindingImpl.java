@@ -161,31 +161,31 @@ public class PushSettingsItemBindingImpl extends PushSettingsItemBinding impleme
         // 0x11 means a theme change or a full rebind; a missing theme key unboxes to colour 0.
         if ((dirtyFlags & 0x11L) != 0) {
 
-                    // read Theme.themeValue
-                    ThemeValue = Theme.themeValue;
+                    // read Theme.themeValues
+                    ThemeValue = Theme.themeValues;
 
                     updateRegistration(0, ThemeValue);
 
                     if (ThemeValue != null) {
-                        // read Theme.themeValue.get()
+                        // read Theme.themeValues.get()
                         themeValueGetValue = ThemeValue.get();
                     }
 
                     if (themeValueGetValue != null) {
-                        // read Theme.themeValue.get()["t1"]
+                        // read Theme.themeValues.get()["t1"]
                         themeValueGetValueT1 = themeValueGetValue.get("t1");
-                        // read Theme.themeValue.get()["b1"]
+                        // read Theme.themeValues.get()["b1"]
                         themeValueGetValueB1 = themeValueGetValue.get("b1");
-                        // read Theme.themeValue.get()["l2"]
+                        // read Theme.themeValues.get()["l2"]
                         themeValueGetValueL2 = themeValueGetValue.get("l2");
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValue.get()["t1"])
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValues.get()["t1"])
                     androidxDatabindingViewDataBindingSafeUnboxThemeValueT1 = androidx.databinding.ViewDataBinding.safeUnbox(themeValueGetValueT1);
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValue.get()["b1"])
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValues.get()["b1"])
                     androidxDatabindingViewDataBindingSafeUnboxThemeValueB1 = androidx.databinding.ViewDataBinding.safeUnbox(themeValueGetValueB1);
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValue.get()["l2"])
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValues.get()["l2"])
                     androidxDatabindingViewDataBindingSafeUnboxThemeValueL2 = androidx.databinding.ViewDataBinding.safeUnbox(themeValueGetValueL2);
         }
         // 0x12 means an item change or a full rebind. A null item leaves the name null and passes
@@ -241,7 +241,7 @@ public class PushSettingsItemBindingImpl extends PushSettingsItemBinding impleme
         }
     }
     /* flag mapping
-        flag 0 (0x1L): Theme.themeValue
+        flag 0 (0x1L): Theme.themeValues
         flag 1 (0x2L): item
         flag 2 (0x4L): position
         flag 3 (0x8L): listener

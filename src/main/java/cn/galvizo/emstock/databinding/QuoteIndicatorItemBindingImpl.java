@@ -112,7 +112,7 @@ public class QuoteIndicatorItemBindingImpl extends QuoteIndicatorItemBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 is the Theme.colors registration made in executeBindings. Other slots
+                // Slot 0 is the Theme.themeValues registration made in executeBindings. Other slots
                 // report no change.
                 return onThemeChanged((ObservableField<HashMap<String,Integer>>) object, fieldId);
         }
@@ -178,32 +178,32 @@ public class QuoteIndicatorItemBindingImpl extends QuoteIndicatorItemBinding  {
 
 
 
-                // read Theme.colors
-                tTheme = Theme.colors;
-            // Registering slot 0 is what routes later Theme.colors replacements to onThemeChanged.
+                // read Theme.themeValues
+                tTheme = Theme.themeValues;
+            // Registering slot 0 is what routes later Theme.themeValues replacements to onThemeChanged.
             updateRegistration(0, tTheme);
 
 
                 if (tTheme != null) {
-                    // read Theme.colors.get()
+                    // read Theme.themeValues.get()
                     tTheme1 = tTheme.get();
                 }
 
 
                 if (tTheme1 != null) {
-                    // read Theme.colors.get()["t5"]
+                    // read Theme.themeValues.get()["t5"]
                     t5Value = tTheme1.get("t5");
                 }
 
 
                 if ((dirtyFlags & 0x20L) != 0) {
-                    // read ColorUtils.formatColor(50, safeUnbox(Theme.colors.get()["t5"]))
+                    // read ColorUtils.formatColor(50, safeUnbox(Theme.themeValues.get()["t5"]))
                     tIndicatorValueDefaultColor = ColorUtils.formatColor(50, ViewDataBinding.safeUnbox(t5Value));
                 }
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-                // read (navItem.isSelect == 1) ? Theme.colors.get()["t5"] : ColorUtils.formatColor(50, safeUnbox(Theme.colors.get()["t5"]))
+                // read (navItem.isSelect == 1) ? Theme.themeValues.get()["t5"] : ColorUtils.formatColor(50, safeUnbox(Theme.themeValues.get()["t5"]))
                 tIndicatorValuePressedColor = ((navItemIsSelectEqual1) ? (t5Value.intValue()) : (tIndicatorValueDefaultColor));
         }
         if ((dirtyFlags & 0x13L) != 0) {

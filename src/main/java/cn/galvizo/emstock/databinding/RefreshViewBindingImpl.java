@@ -120,27 +120,27 @@ public class RefreshViewBindingImpl extends RefreshViewBinding {
         // 0x5 means a theme change or a full rebind; a missing key unboxes to colour 0.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                    // read Theme.themeValue
-                    ThemeValue = Theme.themeValue;
+                    // read Theme.themeValues
+                    ThemeValue = Theme.themeValues;
 
                     updateRegistration(0, ThemeValue);
 
                     if (ThemeValue != null) {
-                        // read Theme.themeValue.get()
+                        // read Theme.themeValues.get()
                         themeValueGetValue = ThemeValue.get();
                     }
 
                     if (themeValueGetValue != null) {
-                        // read Theme.themeValue.get()["refresh_ring_color"]
+                        // read Theme.themeValues.get()["refresh_ring_color"]
                         themeValueGetValueRefreshRingColor = themeValueGetValue.get("refresh_ring_color");
-                        // read Theme.themeValue.get()["t3"]
+                        // read Theme.themeValues.get()["t3"]
                         themeValueGetValueT3 = themeValueGetValue.get("t3");
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValue.get()["refresh_ring_color"])
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValues.get()["refresh_ring_color"])
                     androidxDatabindingViewDataBindingSafeUnboxThemeValueRefreshRingColor = androidx.databinding.ViewDataBinding.safeUnbox(themeValueGetValueRefreshRingColor);
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValue.get()["t3"])
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValues.get()["t3"])
                     androidxDatabindingViewDataBindingSafeUnboxThemeValueT3 = androidx.databinding.ViewDataBinding.safeUnbox(themeValueGetValueT3);
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -150,7 +150,7 @@ public class RefreshViewBindingImpl extends RefreshViewBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): Theme.themeValue
+        flag 0 (0x1L): Theme.themeValues
         flag 1 (0x2L): data
         flag 2 (0x4L): null
     flag mapping end*/

@@ -246,35 +246,35 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         // 0x11 means a theme change or a full rebind; each missing theme key unboxes to colour 0.
         if ((dirtyFlags & 0x11L) != 0) {
 
-                    // read Theme.themeValue
-                    ThemeValue = Theme.themeValue;
+                    // read Theme.themeValues
+                    ThemeValue = Theme.themeValues;
 
                     updateRegistration(0, ThemeValue);
 
                     if (ThemeValue != null) {
-                        // read Theme.themeValue.get()
+                        // read Theme.themeValues.get()
                         themeValueGetValue = ThemeValue.get();
                     }
 
                     if (themeValueGetValue != null) {
-                        // read Theme.themeValue.get()["t1"]
+                        // read Theme.themeValues.get()["t1"]
                         themeValueGetValueT1 = themeValueGetValue.get("t1");
-                        // read Theme.themeValue.get()["b1"]
+                        // read Theme.themeValues.get()["b1"]
                         themeValueGetValueB1 = themeValueGetValue.get("b1");
-                        // read Theme.themeValue.get()["t3"]
+                        // read Theme.themeValues.get()["t3"]
                         themeValueGetValueT3 = themeValueGetValue.get("t3");
-                        // read Theme.themeValue.get()["l2"]
+                        // read Theme.themeValues.get()["l2"]
                         themeValueGetValueL2 = themeValueGetValue.get("l2");
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValue.get()["t1"])
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValues.get()["t1"])
                     androidxDatabindingViewDataBindingSafeUnboxThemeValueT1 = androidx.databinding.ViewDataBinding.safeUnbox(themeValueGetValueT1);
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValue.get()["b1"])
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValues.get()["b1"])
                     androidxDatabindingViewDataBindingSafeUnboxThemeValueB1 = androidx.databinding.ViewDataBinding.safeUnbox(themeValueGetValueB1);
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValue.get()["t3"])
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValues.get()["t3"])
                     androidxDatabindingViewDataBindingSafeUnboxThemeValueT3 = androidx.databinding.ViewDataBinding.safeUnbox(themeValueGetValueT3);
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValue.get()["l2"])
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(Theme.themeValues.get()["l2"])
                     androidxDatabindingViewDataBindingSafeUnboxThemeValueL2 = androidx.databinding.ViewDataBinding.safeUnbox(themeValueGetValueL2);
         }
         if ((dirtyFlags & 0x11L) != 0) {
@@ -313,7 +313,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): Theme.themeValue
+        flag 0 (0x1L): Theme.themeValues
         flag 1 (0x2L): searchVm.hasHistory
         flag 2 (0x4L): searchVm.showAll
         flag 3 (0x8L): searchVm

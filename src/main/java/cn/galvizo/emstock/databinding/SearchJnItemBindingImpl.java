@@ -284,15 +284,15 @@ public class SearchJnItemBindingImpl extends SearchJnItemBinding implements Clic
 
 
 
-                // read Theme.colors
-                tTheme = Theme.colors;
-            // Registering slot 0 routes later Theme.colors replacements to onThemeChanged and back
+                // read Theme.themeValues
+                tTheme = Theme.themeValues;
+            // Registering slot 0 routes later Theme.themeValues replacements to onThemeChanged and back
             // into this method.
             updateRegistration(0, tTheme);
 
 
                 if (tTheme != null) {
-                    // read Theme.colors.get()
+                    // read Theme.themeValues.get()
                     tTheme1 = tTheme.get();
                 }
 
@@ -313,20 +313,20 @@ public class SearchJnItemBindingImpl extends SearchJnItemBinding implements Clic
                 c5Color = ViewDataBinding.safeUnbox(c5Value);
 
 
-                // read ColorUtils.formatColor(10, safeUnbox(Theme.colors.get()["t3"]))
+                // read ColorUtils.formatColor(10, safeUnbox(Theme.themeValues.get()["t3"]))
                 t3ColorFaded = ColorUtils.formatColor(10, t3Color);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
 
 
-                // read Theme.colors
-                tTheme = Theme.colors;
+                // read Theme.themeValues
+                tTheme = Theme.themeValues;
             updateRegistration(0, tTheme);
 
 
                 if (tTheme != null) {
-                    // read Theme.colors.get()
+                    // read Theme.themeValues.get()
                     tTheme1 = tTheme.get();
                 }
 
@@ -336,7 +336,7 @@ public class SearchJnItemBindingImpl extends SearchJnItemBinding implements Clic
 
 
                         if (tTheme1 != null) {
-                            // read Theme.colors.get()["c3"]
+                            // read Theme.themeValues.get()["c3"]
                             c3Value = tTheme1.get("c3");
                         }
                 }
@@ -344,14 +344,14 @@ public class SearchJnItemBindingImpl extends SearchJnItemBinding implements Clic
 
 
                         if (tTheme1 != null) {
-                            // read Theme.colors.get()["c1"]
+                            // read Theme.themeValues.get()["c1"]
                             c1Value = tTheme1.get("c1");
                         }
                 }
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-                // read safeUnbox(jn.GlYield.contains("-") ? Theme.colors.get()["c3"] : Theme.colors.get()["c1"])
+                // read safeUnbox(jn.GlYield.contains("-") ? Theme.themeValues.get()["c3"] : Theme.themeValues.get()["c1"])
                 jnGlYieldNotNullGlYieldContainsJnGlYieldNotNullC3JnGlYieldNotNullC1 = ViewDataBinding.safeUnbox((jnGlYieldNotNullGlYieldContainsJnGlYieldNotNull) ? (c3Value) : (c1Value));
         }
         // The click listener and typeface depend on no variable, so they are applied only on a

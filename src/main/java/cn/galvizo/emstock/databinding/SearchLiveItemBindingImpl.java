@@ -31,7 +31,7 @@ import java.util.HashMap;
 
 /**
  * Binds one search live row. The Record drives the cover, type badge, texts and time line.
- * Theme.colors drives the text and divider colors. A click on the row goes to the event listener
+ * Theme.themeValues drives the text and divider colors. A click on the row goes to the event listener
  * together with the record and position.
  */
 public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements ClickHandler.ClickCallback {
@@ -66,7 +66,7 @@ public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements 
     }
 
     private SearchLiveItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the number of observed fields: only Theme.colors, in slot 0.
+        // The 1 is the number of observed fields: only Theme.themeValues, in slot 0.
         super(bindingComponent, root, 1
                 , (RoundRectImageView) bindings[1]
                 , (ImageView) bindings[5]
@@ -234,9 +234,9 @@ public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements 
 
         if ((dirtyFlags & 0x11L) != 0) {
 
-            colors = Theme.colors;
+            colors = Theme.themeValues;
 
-            // Registering on each pass keeps slot 0 observing whatever instance Theme.colors holds
+            // Registering on each pass keeps slot 0 observing whatever instance Theme.themeValues holds
             // now.
             updateRegistration(0, colors);
 

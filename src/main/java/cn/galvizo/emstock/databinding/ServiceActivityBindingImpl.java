@@ -23,7 +23,7 @@ import cn.galvizo.ycstock.R;
 import java.util.HashMap;
 
 /**
- * Colors the service screen from the Theme.t color map. viewModel is stored, but no expression
+ * Colors the service screen from the Theme.themeValues color map. viewModel is stored, but no expression
  * reads it.
  */
 public class ServiceActivityBindingImpl extends ServiceActivityBinding {
@@ -87,7 +87,7 @@ public class ServiceActivityBindingImpl extends ServiceActivityBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Flag 0x4 forces a full pass. Flag 0x1 is set later, only when Theme.t reports a
+                // Flag 0x4 forces a full pass. Flag 0x1 is set later, only when Theme.themeValues reports a
                 // change.
                 mDirtyFlags = 0x4L;
         }
@@ -149,18 +149,18 @@ public class ServiceActivityBindingImpl extends ServiceActivityBinding {
         ObservableField<HashMap<String, Integer>> colorMapField = null;
         HashMap<String, Integer> colorMap = null;
 
-        // 0x5 = 0x1 (Theme.t changed) | 0x4 (full pass). The viewModel flag 0x2 never triggers
+        // 0x5 = 0x1 (Theme.themeValues changed) | 0x4 (full pass). The viewModel flag 0x2 never triggers
         // color work.
         if ((dirtyFlags & 0x5L) != 0) {
-            // read Theme.t
-            colorMapField = Theme.t;
+            // read Theme.themeValues
+            colorMapField = Theme.themeValues;
 
-            // Registers field 0 on Theme.t on each pass, so a later set on it reaches
+            // Registers field 0 on Theme.themeValues on each pass, so a later set on it reaches
             // onColorMapChanged.
             this.updateRegistration(0, colorMapField);
 
             if (colorMapField != null) {
-                // read Theme.t.get()
+                // read Theme.themeValues.get()
                 colorMap = colorMapField.get();
             }
 
@@ -176,7 +176,7 @@ public class ServiceActivityBindingImpl extends ServiceActivityBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // If Theme.t or its value is null, every int color here is 0.
+            // If Theme.themeValues or its value is null, every int color here is 0.
             this.mboundView0.setBackgroundColor(backgroundColor);
             this.firstDivider.setBackgroundColor(lineColor);
             this.secondDivider.setBackgroundColor(lineColor);
@@ -196,7 +196,7 @@ public class ServiceActivityBindingImpl extends ServiceActivityBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): Theme.t
+        flag 0 (0x1L): Theme.themeValues
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -20,7 +20,7 @@ import cn.galvizo.ycstock.R;
 import java.util.HashMap;
 
 /**
- * Binds the share popup: a fixed dim backdrop, Theme.t colors, and popupVisible, which drives the
+ * Binds the share popup: a fixed dim backdrop, Theme.themeValues colors, and popupVisible, which drives the
  * extra icon and label.
  */
 public class SharePopBindingImpl extends SharePopBinding {
@@ -159,13 +159,13 @@ public class SharePopBindingImpl extends SharePopBinding {
         ObservableField<HashMap<String, Integer>> colorMapField = null;
 
         if ((dirtyFlags & 0x9L) != 0) {
-            // read Theme.t
-            colorMapField = Theme.t;
+            // read Theme.themeValues
+            colorMapField = Theme.themeValues;
 
             this.updateRegistration(0, colorMapField);
 
             if (colorMapField != null) {
-                // read Theme.t.get()
+                // read Theme.themeValues.get()
                 colorMap = colorMapField.get();
             }
 
@@ -201,7 +201,7 @@ public class SharePopBindingImpl extends SharePopBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): Theme.t
+        flag 0 (0x1L): Theme.themeValues
         flag 1 (0x2L): popupVisible
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null

@@ -19,7 +19,7 @@ import cn.galvizo.emstock.binding.click.ClickHandler;
 import java.util.HashMap;
 
 /**
- * Row binding. It colors its text from Theme.t and passes row clicks to the listener with the
+ * Row binding. It colors its text from Theme.themeValues and passes row clicks to the listener with the
  * current item and position.
  */
 public class SzspAllItemBindingImpl extends SzspAllItemBinding implements ClickHandler.ClickCallback {
@@ -149,10 +149,10 @@ public class SzspAllItemBindingImpl extends SzspAllItemBinding implements ClickH
         }
         int textColor = 0;
 
-        // 0x11 = 0x1 (Theme.t changed) | 0x10 (full pass).
+        // 0x11 = 0x1 (Theme.themeValues changed) | 0x10 (full pass).
         if ((dirtyFlags & 0x11L) != 0) {
-                // read Theme.t
-                ObservableField<HashMap<String, Integer>> colorMapField = Theme.t;
+                // read Theme.themeValues
+                ObservableField<HashMap<String, Integer>> colorMapField = Theme.themeValues;
                 updateRegistration(0, colorMapField);
                 HashMap<String, Integer> colorMap = null;
                 if (colorMapField != null) {

@@ -46,7 +46,7 @@ public class TvFilterItemBindingImpl extends TvFilterItemBinding implements Clic
     }
 
     private TvFilterItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observable slot, local id 0, is used for Theme.colorMap.
+        // One observable slot, local id 0, is used for Theme.themeValues.
         super(bindingComponent, root, 1);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -105,7 +105,7 @@ public class TvFilterItemBindingImpl extends TvFilterItemBinding implements Clic
         // 0x720 covers every theme-dependent bit, so one of the two branches above always reaches
         // here.
         if ((dirtyFlags & 0x720L) != 0L) {
-            ObservableField<HashMap<String, Integer>> colorField = Theme.colorMap;
+            ObservableField<HashMap<String, Integer>> colorField = Theme.themeValues;
             // Subscribing here makes a theme change mark bit 0x1 and rebind again.
             updateRegistration(0, colorField);
             HashMap<String, Integer> theme = colorField != null ? colorField.get() : null;

@@ -263,7 +263,7 @@ public class TvLiveVideoItemBindingImpl extends TvLiveVideoItemBinding implement
         int authorNameColor;
         int titleColor;
         if (themeDirty != 0) {
-            ObservableField<HashMap<String, Integer>> themeField = Theme.colorMap;
+            ObservableField<HashMap<String, Integer>> themeField = Theme.themeValues;
             // Binds local slot 0 to the shared theme map, so a change to it reaches onThemeChanged
             // and marks 0x1.
             updateRegistration(0, themeField);
@@ -299,7 +299,7 @@ public class TvLiveVideoItemBindingImpl extends TvLiveVideoItemBinding implement
         // "c1" is looked up only when the item is live. Otherwise liveColor stays null and is
         // never unboxed below.
         if ((dirtyFlags & 0x40L) != 0) {
-            ObservableField<HashMap<String, Integer>> themeField = Theme.colorMap;
+            ObservableField<HashMap<String, Integer>> themeField = Theme.themeValues;
             updateRegistration(0, themeField);
             if (themeField != null) {
                 themeValues = themeField.get();

@@ -322,9 +322,9 @@ public class ZhuheActBindingImpl extends ZhuheActBinding {
         int colorC5;
         // theme colors
         if ((dirtyFlags & 0x48L) != 0L) {
-            // 0x48 = theme change or full rebind. Theme.colors is registered to slot 3, so a
+            // 0x48 = theme change or full rebind. Theme.themeValues is registered to slot 3, so a
             // palette swap re-runs this block.
-            ObservableField<HashMap<String, Integer>> colors = Theme.colors;
+            ObservableField<HashMap<String, Integer>> colors = Theme.themeValues;
             updateRegistration(3, colors);
             if (colors != null) {
                 themeColors = colors.get();
@@ -708,7 +708,7 @@ public class ZhuheActBindingImpl extends ZhuheActBinding {
         // 0x80000 asks for c1 and 0x100000 asks for b5; only the color that will be used is looked
         // up.
         if ((dirtyFlags & 0x180000L) != 0L) {
-            ObservableField<HashMap<String, Integer>> colors = Theme.colors;
+            ObservableField<HashMap<String, Integer>> colors = Theme.themeValues;
             updateRegistration(3, colors);
             if (colors != null) {
                 themeColors = colors.get();

@@ -238,6 +238,27 @@ public abstract class Theme {
     public static int t1_10;
     public static int t1_25;
     public static int t2_50;
+    // Level names some bindings read; filled like the others from the colours of the same name
+    // (values/colors_theme.xml: textLevelN = tN, contentLevelN = cN, lineLevelN = lN,
+    // backgroundLevelN = bN, backgroundAltLevelN = b_N).
+    public static int textLevel1;
+    public static int textLevel2;
+    public static int textLevel3;
+    public static int textLevel4;
+    public static int textLevel5;
+    public static int contentLevel1;
+    public static int contentLevel3;
+    public static int contentLevel5;
+    public static int contentLevel8;
+    public static int lineLevel2;
+    public static int backgroundLevel1;
+    public static int backgroundLevel2;
+    public static int backgroundLevel4;
+    public static int backgroundLevel6;
+    public static int backgroundAltLevel1;
+    public static int backgroundAltLevel3;
+    public static int backgroundAltLevel6;
+    public static int sp105;
     public static int refresh_ring_color;
     public static int sortArrow;
     public static int sb_cmfx;
@@ -628,7 +649,7 @@ public abstract class Theme {
 
     /**
      * Must run before the fields are read. Static fields not found for this theme keep the values
-     * an earlier call gave them, and so do their entries in t.
+     * an earlier call gave them, and so do their entries in themeValues.
      */
     public void initTheme() {
         String tmp;
@@ -638,7 +659,7 @@ public abstract class Theme {
             try {
                 tmp = e.getName();
                 if (tmp.equals("themeId")) {
-                    t.get().put("themeId", themeId);
+                    themeValues.get().put("themeId", themeId);
                     continue;
                 }
                 Log.v("resm", tmp);
@@ -648,15 +669,15 @@ public abstract class Theme {
                 if (rc != 0) {
                     // For a static field, Field.setInt ignores the object argument.
                     e.setInt(e, rc);
-                    t.get().put(tmp, rc);
+                    themeValues.get().put(tmp, rc);
                     Log.v("resm", "initTheme: " + tmp + " drawable" + rc);
                 }
                 // This runs after the drawable lookup. When both a drawable and a colour share the
-                // name, the colour wins in the field and in t.
+                // name, the colour wins in the field and in themeValues.
                 int cr = getColor(tmp);
                 if (cr != 0) {
                     e.setInt(e, cr);
-                    t.get().put(tmp, cr);
+                    themeValues.get().put(tmp, cr);
                     Log.v("resm", "initTheme: " + tmp + " color" + cr);
                 }
             } catch (Exception ex) {
@@ -704,7 +725,7 @@ public abstract class Theme {
      * Name-to-value map filled by initTheme(). Keys build up across theme switches. put() on the
      * returned map changes it in place, and ObservableField only notifies observers on set().
      */
-    public static ObservableField<HashMap<String, Integer>> t = new ObservableField<>(
+    public static ObservableField<HashMap<String, Integer>> themeValues = new ObservableField<>(
             new HashMap<String, Integer>()
     );
 }
