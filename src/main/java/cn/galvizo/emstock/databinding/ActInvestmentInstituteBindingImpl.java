@@ -16,7 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.galvizo.acg.act.investmentinstitute.vm.InvestmentInstituteVM;
 import cn.galvizo.acg.feedback.utils.ObservableIntX;
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.bind.ColorBindingAdapter;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.widget.EventItemAdapter;
 import cn.galvizo.widget.PullableRecyclerView;
@@ -277,7 +276,7 @@ public class ActInvestmentInstituteBindingImpl extends ActInvestmentInstituteBin
         // 0x30 rebinds the adapter only on a model change or full refresh. A stat change alone
         // leaves the adapter in place.
         if ((dirtyFlags & 0x30L) != 0) {
-            ColorBindingAdapter.bindAdapter(this.recyclerView, vmHAdapter);
+            this.recyclerView.setAdapter(vmHAdapter);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.recyclerView.setStat(vmStatGet);

@@ -218,14 +218,14 @@ public class ActPrivacyManageBindingImpl extends ActPrivacyManageBinding  {
             navColor = Theme.nav_1;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            cn.galvizo.bind.ColorBindingAdapter.setTextColor(this.titleText, textColor);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.titleText, textColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.topDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(lineColor));
-            cn.galvizo.bind.ColorBindingAdapter.setTextColor(this.summaryText, textColor);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.summaryText, textColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.scrollView, androidx.databinding.adapters.Converters.convertColorToDrawable(scrollBackground));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.containerLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(containerBackground));
-            cn.galvizo.bind.ColorBindingAdapter.setTextColor(this.infoText, textColor);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.infoText, textColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.separator, androidx.databinding.adapters.Converters.convertColorToDrawable(lineColor));
-            cn.galvizo.bind.ColorBindingAdapter.setTextColor(this.thirdText, textColor);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.thirdText, textColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.bottomDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(lineColor));
             // itemBackground is a drawable resource id, so it goes through setBackgroundResource
             // rather than a color drawable.

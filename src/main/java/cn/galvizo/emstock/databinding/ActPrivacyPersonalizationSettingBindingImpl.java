@@ -173,8 +173,8 @@ public class ActPrivacyPersonalizationSettingBindingImpl extends ActPrivacyPerso
             // frameLayout takes the raw color int, while rootLayout gets the same kind of value
             // wrapped in a color drawable.
             this.frameLayout.setBackgroundColor(frameBackground);
-            cn.galvizo.bind.ColorBindingAdapter.setTextColor(this.titleText, titleTextColor);
-            cn.galvizo.bind.ColorBindingAdapter.setTextColor(this.subtitleText, subtitleTextColor);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.titleText, titleTextColor);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.subtitleText, subtitleTextColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleBar, androidx.databinding.adapters.Converters.convertColorToDrawable(navColor));
             this.titleBar.setTitle_bottom_color(lineColor);
             this.titleBar.setTitle_txt_color(titleTextColor);

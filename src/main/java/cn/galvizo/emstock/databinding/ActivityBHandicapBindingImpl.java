@@ -478,32 +478,32 @@ public class ActivityBHandicapBindingImpl extends ActivityBHandicapBinding {
         // This runs only on a full rebind, using the values prepared at the top of the method.
         if ((dirtyFlags & 0x8L) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView0, background);
-            BindAdapters.setTextColor(this.mboundView1, labelColor);
-            BindAdapters.setTextColor(this.mboundView11, labelColor);
-            BindAdapters.setTextColor(this.mboundView13, labelColor);
-            BindAdapters.setTextColor(this.mboundView15, labelColor);
-            BindAdapters.setTextColor(this.mboundView17, labelColor);
-            BindAdapters.setTextColor(this.mboundView19, labelColor);
+            BindAdapters.bindTextColor(this.mboundView1, labelColor);
+            BindAdapters.bindTextColor(this.mboundView11, labelColor);
+            BindAdapters.bindTextColor(this.mboundView13, labelColor);
+            BindAdapters.bindTextColor(this.mboundView15, labelColor);
+            BindAdapters.bindTextColor(this.mboundView17, labelColor);
+            BindAdapters.bindTextColor(this.mboundView19, labelColor);
             ViewBindingAdapter.setBackground(this.mboundView21, Converters.convertColorToDrawable(lineColor));
-            BindAdapters.setTextColor(this.mboundView22, labelColor);
-            BindAdapters.setTextColor(this.mboundView24, labelColor);
-            BindAdapters.setTextColor(this.mboundView26, labelColor);
-            BindAdapters.setTextColor(this.mboundView28, labelColor);
-            BindAdapters.setTextColor(this.mboundView3, labelColor);
-            BindAdapters.setTextColor(this.mboundView30, labelColor);
-            BindAdapters.setTextColor(this.mboundView32, labelColor);
+            BindAdapters.bindTextColor(this.mboundView22, labelColor);
+            BindAdapters.bindTextColor(this.mboundView24, labelColor);
+            BindAdapters.bindTextColor(this.mboundView26, labelColor);
+            BindAdapters.bindTextColor(this.mboundView28, labelColor);
+            BindAdapters.bindTextColor(this.mboundView3, labelColor);
+            BindAdapters.bindTextColor(this.mboundView30, labelColor);
+            BindAdapters.bindTextColor(this.mboundView32, labelColor);
             ViewBindingAdapter.setBackground(this.mboundView34, Converters.convertColorToDrawable(lineColor));
-            BindAdapters.setTextColor(this.mboundView35, labelColor);
-            BindAdapters.setTextColor(this.mboundView37, labelColor);
-            BindAdapters.setTextColor(this.mboundView40, labelColor);
-            BindAdapters.setTextColor(this.mboundView42, labelColor);
-            BindAdapters.setTextColor(this.mboundView44, labelColor);
-            BindAdapters.setTextColor(this.mboundView46, labelColor);
-            BindAdapters.setTextColor(this.mboundView5, labelColor);
-            BindAdapters.setTextColor(this.mboundView50, labelColor);
-            BindAdapters.setTextColor(this.mboundView7, labelColor);
-            BindAdapters.setTextColor(this.mboundView9, labelColor);
-            BindAdapters.setTextColor(this.capitalLabel, labelColor);
+            BindAdapters.bindTextColor(this.mboundView35, labelColor);
+            BindAdapters.bindTextColor(this.mboundView37, labelColor);
+            BindAdapters.bindTextColor(this.mboundView40, labelColor);
+            BindAdapters.bindTextColor(this.mboundView42, labelColor);
+            BindAdapters.bindTextColor(this.mboundView44, labelColor);
+            BindAdapters.bindTextColor(this.mboundView46, labelColor);
+            BindAdapters.bindTextColor(this.mboundView5, labelColor);
+            BindAdapters.bindTextColor(this.mboundView50, labelColor);
+            BindAdapters.bindTextColor(this.mboundView7, labelColor);
+            BindAdapters.bindTextColor(this.mboundView9, labelColor);
+            BindAdapters.bindTextColor(this.capitalLabel, labelColor);
         }
         // Texts and the report quarter visibility share mask 0xe with their computation, so no
         // view receives a value left at its null default.
@@ -540,36 +540,36 @@ public class ActivityBHandicapBindingImpl extends ActivityBHandicapBinding {
         // Runs under the same 0xf mask as the color computation, so theme-only and goods-only
         // passes both reach these views.
         if ((dirtyFlags & 0xfL) != 0) {
-            BindAdapters.setTextColor(this.mboundView10, lastCloseColor4);
-            BindAdapters.setTextColor(this.mboundView12, lastCloseColor5);
-            BindAdapters.setTextColor(this.mboundView2, lastCloseColor3);
-            BindAdapters.setTextColor(this.mboundView23, pomColor86);
-            BindAdapters.setTextColor(this.mboundView25, pomColor116);
-            BindAdapters.setTextColor(this.mboundView38, pomColor1032);
+            BindAdapters.bindTextColor(this.mboundView10, lastCloseColor4);
+            BindAdapters.bindTextColor(this.mboundView12, lastCloseColor5);
+            BindAdapters.bindTextColor(this.mboundView2, lastCloseColor3);
+            BindAdapters.bindTextColor(this.mboundView23, pomColor86);
+            BindAdapters.bindTextColor(this.mboundView25, pomColor116);
+            BindAdapters.bindTextColor(this.mboundView38, pomColor1032);
             // Views 38 and 39 share the color computed for field 1032.
-            BindAdapters.setTextColor(this.mboundView39, pomColor1032);
-            BindAdapters.setTextColor(this.mboundView41, pomColor93);
-            BindAdapters.setTextColor(this.mboundView43, pomColor142);
-            BindAdapters.setTextColor(this.mboundView6, lastCloseColor118);
+            BindAdapters.bindTextColor(this.mboundView39, pomColor1032);
+            BindAdapters.bindTextColor(this.mboundView41, pomColor93);
+            BindAdapters.bindTextColor(this.mboundView43, pomColor142);
+            BindAdapters.bindTextColor(this.mboundView6, lastCloseColor118);
         }
         // The red, green and normal colors are applied under the same 0x9 mask they were computed
         // under.
         if ((dirtyFlags & 0x9L) != 0) {
-            BindAdapters.setTextColor(this.mboundView14, redColor);
-            BindAdapters.setTextColor(this.mboundView16, greenColor);
-            BindAdapters.setTextColor(this.mboundView18, normalColor);
-            BindAdapters.setTextColor(this.mboundView20, normalColor);
-            BindAdapters.setTextColor(this.mboundView27, normalColor);
-            BindAdapters.setTextColor(this.mboundView29, normalColor);
-            BindAdapters.setTextColor(this.mboundView31, redColor);
-            BindAdapters.setTextColor(this.mboundView33, greenColor);
-            BindAdapters.setTextColor(this.mboundView36, normalColor);
-            BindAdapters.setTextColor(this.mboundView4, normalColor);
-            BindAdapters.setTextColor(this.mboundView45, normalColor);
-            BindAdapters.setTextColor(this.mboundView47, normalColor);
-            BindAdapters.setTextColor(this.mboundView51, normalColor);
-            BindAdapters.setTextColor(this.mboundView8, normalColor);
-            BindAdapters.setTextColor(this.capitalValue, normalColor);
+            BindAdapters.bindTextColor(this.mboundView14, redColor);
+            BindAdapters.bindTextColor(this.mboundView16, greenColor);
+            BindAdapters.bindTextColor(this.mboundView18, normalColor);
+            BindAdapters.bindTextColor(this.mboundView20, normalColor);
+            BindAdapters.bindTextColor(this.mboundView27, normalColor);
+            BindAdapters.bindTextColor(this.mboundView29, normalColor);
+            BindAdapters.bindTextColor(this.mboundView31, redColor);
+            BindAdapters.bindTextColor(this.mboundView33, greenColor);
+            BindAdapters.bindTextColor(this.mboundView36, normalColor);
+            BindAdapters.bindTextColor(this.mboundView4, normalColor);
+            BindAdapters.bindTextColor(this.mboundView45, normalColor);
+            BindAdapters.bindTextColor(this.mboundView47, normalColor);
+            BindAdapters.bindTextColor(this.mboundView51, normalColor);
+            BindAdapters.bindTextColor(this.mboundView8, normalColor);
+            BindAdapters.bindTextColor(this.capitalValue, normalColor);
         }
     }
     // dirty flag

@@ -182,18 +182,18 @@ public class ActivityBrowserBindingImpl extends ActivityBrowserBinding  {
         // 0xc: progress visibility changed or full refresh.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            cn.galvizo.acg.share.binding.BindingAdapters.bindVisible(this.progressBar, progressVisible);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.progressBar, progressVisible);
         }
         // 0xa: title visibility changed or full refresh. The title and the landscape icon always
         // share visibility.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            cn.galvizo.acg.share.binding.BindingAdapters.bindVisible(this.tvTitle, titleVisible);
-            cn.galvizo.acg.share.binding.BindingAdapters.bindVisible(this.ivVideoLand, titleVisible);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.tvTitle, titleVisible);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.ivVideoLand, titleVisible);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            cn.galvizo.acg.share.binding.BindingAdapters.bindVisible(this.viewBackground, viewBackgroundVisible);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.viewBackground, viewBackgroundVisible);
         }
         // The stub's inner binding runs on every pass, whatever the dirty bits are.
         if (this.stubWebviewSub.getBinding() != null) {

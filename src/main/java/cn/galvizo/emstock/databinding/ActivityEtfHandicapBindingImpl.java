@@ -517,38 +517,38 @@ public class ActivityEtfHandicapBindingImpl extends ActivityEtfHandicapBinding  
             // api target 1
 
             ViewBindingAdapter.setBackground(this.mboundView0, shapeBottomLeftRound);
-            BindAdapters.setTextColor(this.mboundView1, themeT2);
-            BindAdapters.setTextColor(this.mboundView11, themeT2);
-            BindAdapters.setTextColor(this.mboundView13, themeT2);
-            BindAdapters.setTextColor(this.mboundView15, themeT2);
-            BindAdapters.setTextColor(this.mboundView17, themeT2);
-            BindAdapters.setTextColor(this.mboundView19, themeT2);
+            BindAdapters.bindTextColor(this.mboundView1, themeT2);
+            BindAdapters.bindTextColor(this.mboundView11, themeT2);
+            BindAdapters.bindTextColor(this.mboundView13, themeT2);
+            BindAdapters.bindTextColor(this.mboundView15, themeT2);
+            BindAdapters.bindTextColor(this.mboundView17, themeT2);
+            BindAdapters.bindTextColor(this.mboundView19, themeT2);
             // The int colour is wrapped into a drawable because setBackground takes a Drawable.
             ViewBindingAdapter.setBackground(this.mboundView21, Converters.convertColorToDrawable(themeL2));
-            BindAdapters.setTextColor(this.mboundView22, themeT2);
-            BindAdapters.setTextColor(this.mboundView24, themeT2);
-            BindAdapters.setTextColor(this.mboundView25, themeT2);
-            BindAdapters.setTextColor(this.mboundView27, themeT2);
-            BindAdapters.setTextColor(this.mboundView28, themeT2);
-            BindAdapters.setTextColor(this.mboundView3, themeT2);
-            BindAdapters.setTextColor(this.mboundView30, themeT2);
-            BindAdapters.setTextColor(this.mboundView31, themeT2);
-            BindAdapters.setTextColor(this.mboundView33, themeT2);
+            BindAdapters.bindTextColor(this.mboundView22, themeT2);
+            BindAdapters.bindTextColor(this.mboundView24, themeT2);
+            BindAdapters.bindTextColor(this.mboundView25, themeT2);
+            BindAdapters.bindTextColor(this.mboundView27, themeT2);
+            BindAdapters.bindTextColor(this.mboundView28, themeT2);
+            BindAdapters.bindTextColor(this.mboundView3, themeT2);
+            BindAdapters.bindTextColor(this.mboundView30, themeT2);
+            BindAdapters.bindTextColor(this.mboundView31, themeT2);
+            BindAdapters.bindTextColor(this.mboundView33, themeT2);
             ViewBindingAdapter.setBackground(this.mboundView34, Converters.convertColorToDrawable(themeL2));
-            BindAdapters.setTextColor(this.mboundView35, themeT2);
-            BindAdapters.setTextColor(this.mboundView37, themeT2);
-            BindAdapters.setTextColor(this.mboundView39, themeT2);
-            BindAdapters.setTextColor(this.mboundView40, themeT2);
-            BindAdapters.setTextColor(this.mboundView42, themeT2);
-            BindAdapters.setTextColor(this.mboundView43, themeT2);
-            BindAdapters.setTextColor(this.mboundView45, themeT2);
-            BindAdapters.setTextColor(this.mboundView46, themeT2);
-            BindAdapters.setTextColor(this.mboundView48, themeT2);
-            BindAdapters.setTextColor(this.mboundView5, themeT2);
-            BindAdapters.setTextColor(this.mboundView50, themeT2);
-            BindAdapters.setTextColor(this.mboundView52, themeT2);
-            BindAdapters.setTextColor(this.mboundView7, themeT2);
-            BindAdapters.setTextColor(this.mboundView9, themeT2);
+            BindAdapters.bindTextColor(this.mboundView35, themeT2);
+            BindAdapters.bindTextColor(this.mboundView37, themeT2);
+            BindAdapters.bindTextColor(this.mboundView39, themeT2);
+            BindAdapters.bindTextColor(this.mboundView40, themeT2);
+            BindAdapters.bindTextColor(this.mboundView42, themeT2);
+            BindAdapters.bindTextColor(this.mboundView43, themeT2);
+            BindAdapters.bindTextColor(this.mboundView45, themeT2);
+            BindAdapters.bindTextColor(this.mboundView46, themeT2);
+            BindAdapters.bindTextColor(this.mboundView48, themeT2);
+            BindAdapters.bindTextColor(this.mboundView5, themeT2);
+            BindAdapters.bindTextColor(this.mboundView50, themeT2);
+            BindAdapters.bindTextColor(this.mboundView52, themeT2);
+            BindAdapters.bindTextColor(this.mboundView7, themeT2);
+            BindAdapters.bindTextColor(this.mboundView9, themeT2);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // api target 1
@@ -581,34 +581,34 @@ public class ActivityEtfHandicapBindingImpl extends ActivityEtfHandicapBinding  
         if ((dirtyFlags & 0x9L) != 0) {
             // api target 1
 
-            BindAdapters.setTextColor(this.mboundView10, redColor);
-            BindAdapters.setTextColor(this.mboundView12, greenColor);
-            BindAdapters.setTextColor(this.mboundView14, normalColor);
-            BindAdapters.setTextColor(this.mboundView16, normalColor);
-            BindAdapters.setTextColor(this.mboundView18, normalColor);
-            BindAdapters.setTextColor(this.mboundView23, normalColor);
-            BindAdapters.setTextColor(this.mboundView29, normalColor);
-            BindAdapters.setTextColor(this.mboundView32, normalColor);
-            BindAdapters.setTextColor(this.mboundView36, normalColor);
-            BindAdapters.setTextColor(this.mboundView38, normalColor);
-            BindAdapters.setTextColor(this.mboundView4, normalColor);
-            BindAdapters.setTextColor(this.mboundView41, normalColor);
-            BindAdapters.setTextColor(this.mboundView44, normalColor);
+            BindAdapters.bindTextColor(this.mboundView10, redColor);
+            BindAdapters.bindTextColor(this.mboundView12, greenColor);
+            BindAdapters.bindTextColor(this.mboundView14, normalColor);
+            BindAdapters.bindTextColor(this.mboundView16, normalColor);
+            BindAdapters.bindTextColor(this.mboundView18, normalColor);
+            BindAdapters.bindTextColor(this.mboundView23, normalColor);
+            BindAdapters.bindTextColor(this.mboundView29, normalColor);
+            BindAdapters.bindTextColor(this.mboundView32, normalColor);
+            BindAdapters.bindTextColor(this.mboundView36, normalColor);
+            BindAdapters.bindTextColor(this.mboundView38, normalColor);
+            BindAdapters.bindTextColor(this.mboundView4, normalColor);
+            BindAdapters.bindTextColor(this.mboundView41, normalColor);
+            BindAdapters.bindTextColor(this.mboundView44, normalColor);
         }
         // Views 2, 6 and 8 are coloured against the last close, and the rest by the sign of their
         // field. Both depend on theme and goods, hence mask 0xf.
         if ((dirtyFlags & 0xfL) != 0) {
             // api target 1
 
-            BindAdapters.setTextColor(this.mboundView2, lastCloseColor3);
-            BindAdapters.setTextColor(this.mboundView20, pomColor124);
-            BindAdapters.setTextColor(this.mboundView26, pomColorMinus8);
-            BindAdapters.setTextColor(this.mboundView47, pomColor130);
-            BindAdapters.setTextColor(this.mboundView49, pomColor131);
-            BindAdapters.setTextColor(this.mboundView51, pomColor138);
-            BindAdapters.setTextColor(this.mboundView53, pomColor139);
-            BindAdapters.setTextColor(this.mboundView6, lastCloseColor4);
-            BindAdapters.setTextColor(this.mboundView8, lastCloseColor5);
+            BindAdapters.bindTextColor(this.mboundView2, lastCloseColor3);
+            BindAdapters.bindTextColor(this.mboundView20, pomColor124);
+            BindAdapters.bindTextColor(this.mboundView26, pomColorMinus8);
+            BindAdapters.bindTextColor(this.mboundView47, pomColor130);
+            BindAdapters.bindTextColor(this.mboundView49, pomColor131);
+            BindAdapters.bindTextColor(this.mboundView51, pomColor138);
+            BindAdapters.bindTextColor(this.mboundView53, pomColor139);
+            BindAdapters.bindTextColor(this.mboundView6, lastCloseColor4);
+            BindAdapters.bindTextColor(this.mboundView8, lastCloseColor5);
         }
     }
     /* flag mapping

@@ -484,15 +484,15 @@ public class ActivityIndSettingDetailBindingImpl extends ActivityIndSettingDetai
             // Theme colours are applied only on a full rebind.
             ViewBindingAdapter.setBackground(this.mboundView11, Converters.convertColorToDrawable(lineLevel2));
             ViewBindingAdapter.setBackground(this.mboundView12, Converters.convertColorToDrawable(backgroundLevel1));
-            BindAdapters.setTextColor(this.mboundView14, textLevel1);
+            BindAdapters.bindTextColor(this.mboundView14, textLevel1);
             ViewBindingAdapter.setBackground(this.mboundView15, Converters.convertColorToDrawable(lineLevel2));
             ViewBindingAdapter.setBackground(this.mboundView16, Converters.convertColorToDrawable(lineLevel2));
             ViewBindingAdapter.setBackground(this.mboundView2, Converters.convertColorToDrawable(backgroundLevel2));
             ViewBindingAdapter.setBackground(this.mboundView3, Converters.convertColorToDrawable(lineLevel2));
             ViewBindingAdapter.setBackground(this.mboundView4, Converters.convertColorToDrawable(backgroundLevel1));
-            BindAdapters.setTextColor(this.mboundView5, textLevel3);
+            BindAdapters.bindTextColor(this.mboundView5, textLevel3);
             ViewBindingAdapter.setBackground(this.mboundView6, Converters.convertColorToDrawable(lineLevel2));
-            BindAdapters.setTextColor(this.mboundView7, textLevel3);
+            BindAdapters.bindTextColor(this.mboundView7, textLevel3);
             ViewBindingAdapter.setBackground(this.mboundView8, Converters.convertColorToDrawable(lineLevel2));
             ViewBindingAdapter.setBackground(this.mboundView9, Converters.convertColorToDrawable(lineLevel2));
             this.title.setTitle_txt_color(textLevel1);

@@ -553,35 +553,35 @@ public class ActivityXsbHandicapBindingImpl extends ActivityXsbHandicapBinding {
             // Each view gets its text color from exactly one of the four blocks below, so the
             // blocks can run in any order.
             ViewBindingAdapter.setBackground(this.mboundView0, themeShapeRoundBottomB2Drawable);
-            BindAdapters.setTextColor(this.mboundView1, themeT2);
-            BindAdapters.setTextColor(this.mboundView11, themeT2);
-            BindAdapters.setTextColor(this.mboundView13, themeT2);
-            BindAdapters.setTextColor(this.mboundView15, themeT2);
-            BindAdapters.setTextColor(this.mboundView17, themeT2);
-            BindAdapters.setTextColor(this.mboundView19, themeT2);
+            BindAdapters.bindTextColor(this.mboundView1, themeT2);
+            BindAdapters.bindTextColor(this.mboundView11, themeT2);
+            BindAdapters.bindTextColor(this.mboundView13, themeT2);
+            BindAdapters.bindTextColor(this.mboundView15, themeT2);
+            BindAdapters.bindTextColor(this.mboundView17, themeT2);
+            BindAdapters.bindTextColor(this.mboundView19, themeT2);
             // Theme.l2 is turned into a ColorDrawable so it can serve as a plain View background.
             ViewBindingAdapter.setBackground(this.mboundView21, Converters.convertColorToDrawable(themeL2));
-            BindAdapters.setTextColor(this.mboundView22, themeT2);
-            BindAdapters.setTextColor(this.mboundView24, themeT2);
-            BindAdapters.setTextColor(this.mboundView26, themeT2);
-            BindAdapters.setTextColor(this.mboundView28, themeT2);
-            BindAdapters.setTextColor(this.mboundView3, themeT2);
-            BindAdapters.setTextColor(this.mboundView30, themeT2);
-            BindAdapters.setTextColor(this.mboundView32, themeT2);
-            BindAdapters.setTextColor(this.mboundView34, themeT2);
-            BindAdapters.setTextColor(this.mboundView36, themeT2);
+            BindAdapters.bindTextColor(this.mboundView22, themeT2);
+            BindAdapters.bindTextColor(this.mboundView24, themeT2);
+            BindAdapters.bindTextColor(this.mboundView26, themeT2);
+            BindAdapters.bindTextColor(this.mboundView28, themeT2);
+            BindAdapters.bindTextColor(this.mboundView3, themeT2);
+            BindAdapters.bindTextColor(this.mboundView30, themeT2);
+            BindAdapters.bindTextColor(this.mboundView32, themeT2);
+            BindAdapters.bindTextColor(this.mboundView34, themeT2);
+            BindAdapters.bindTextColor(this.mboundView36, themeT2);
             ViewBindingAdapter.setBackground(this.mboundView38, Converters.convertColorToDrawable(themeL2));
-            BindAdapters.setTextColor(this.mboundView39, themeT2);
-            BindAdapters.setTextColor(this.mboundView41, themeT2);
-            BindAdapters.setTextColor(this.mboundView44, themeT2);
-            BindAdapters.setTextColor(this.mboundView46, themeT2);
-            BindAdapters.setTextColor(this.mboundView48, themeT2);
-            BindAdapters.setTextColor(this.mboundView5, themeT2);
-            BindAdapters.setTextColor(this.mboundView50, themeT2);
-            BindAdapters.setTextColor(this.mboundView52, themeT2);
-            BindAdapters.setTextColor(this.mboundView54, themeT2);
-            BindAdapters.setTextColor(this.mboundView7, themeT2);
-            BindAdapters.setTextColor(this.mboundView9, themeT2);
+            BindAdapters.bindTextColor(this.mboundView39, themeT2);
+            BindAdapters.bindTextColor(this.mboundView41, themeT2);
+            BindAdapters.bindTextColor(this.mboundView44, themeT2);
+            BindAdapters.bindTextColor(this.mboundView46, themeT2);
+            BindAdapters.bindTextColor(this.mboundView48, themeT2);
+            BindAdapters.bindTextColor(this.mboundView5, themeT2);
+            BindAdapters.bindTextColor(this.mboundView50, themeT2);
+            BindAdapters.bindTextColor(this.mboundView52, themeT2);
+            BindAdapters.bindTextColor(this.mboundView54, themeT2);
+            BindAdapters.bindTextColor(this.mboundView7, themeT2);
+            BindAdapters.bindTextColor(this.mboundView9, themeT2);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // Text changes only with the goods, the view model or a full invalidate. A theme-only
@@ -618,37 +618,37 @@ public class ActivityXsbHandicapBindingImpl extends ActivityXsbHandicapBinding {
             TextViewBindingAdapter.setText(this.mboundView8, handicapViewModelGoodsZDF90);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            BindAdapters.setTextColor(this.mboundView10, handicapViewModelGoodsLastCloseColor4);
-            BindAdapters.setTextColor(this.mboundView12, handicapViewModelGoodsLastCloseColor5);
-            BindAdapters.setTextColor(this.mboundView2, handicapViewModelGoodsLastCloseColor3);
-            BindAdapters.setTextColor(this.mboundView23, handicapViewModelGoodsPoMColor86);
-            BindAdapters.setTextColor(this.mboundView25, handicapViewModelGoodsPoMColor87);
-            BindAdapters.setTextColor(this.mboundView42, handicapViewModelGoodsPoMColor1032);
-            BindAdapters.setTextColor(this.mboundView43, handicapViewModelGoodsPoMColor1032);
-            BindAdapters.setTextColor(this.mboundView47, handicapViewModelGoodsPoMColor93);
-            BindAdapters.setTextColor(this.mboundView6, handicapViewModelGoodsLastCloseColor118);
+            BindAdapters.bindTextColor(this.mboundView10, handicapViewModelGoodsLastCloseColor4);
+            BindAdapters.bindTextColor(this.mboundView12, handicapViewModelGoodsLastCloseColor5);
+            BindAdapters.bindTextColor(this.mboundView2, handicapViewModelGoodsLastCloseColor3);
+            BindAdapters.bindTextColor(this.mboundView23, handicapViewModelGoodsPoMColor86);
+            BindAdapters.bindTextColor(this.mboundView25, handicapViewModelGoodsPoMColor87);
+            BindAdapters.bindTextColor(this.mboundView42, handicapViewModelGoodsPoMColor1032);
+            BindAdapters.bindTextColor(this.mboundView43, handicapViewModelGoodsPoMColor1032);
+            BindAdapters.bindTextColor(this.mboundView47, handicapViewModelGoodsPoMColor93);
+            BindAdapters.bindTextColor(this.mboundView6, handicapViewModelGoodsLastCloseColor118);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // These colors depend on the theme alone, regardless of the goods values: 14 takes the
             // red color, 16 the green and the rest the normal color.
-            BindAdapters.setTextColor(this.mboundView14, themeRedColor);
-            BindAdapters.setTextColor(this.mboundView16, themeGreenColor);
-            BindAdapters.setTextColor(this.mboundView18, themeNormalColor);
-            BindAdapters.setTextColor(this.mboundView20, themeNormalColor);
-            BindAdapters.setTextColor(this.mboundView27, themeNormalColor);
-            BindAdapters.setTextColor(this.mboundView29, themeNormalColor);
-            BindAdapters.setTextColor(this.mboundView31, themeNormalColor);
-            BindAdapters.setTextColor(this.mboundView33, themeNormalColor);
-            BindAdapters.setTextColor(this.mboundView35, themeNormalColor);
-            BindAdapters.setTextColor(this.mboundView37, themeNormalColor);
-            BindAdapters.setTextColor(this.mboundView4, themeNormalColor);
-            BindAdapters.setTextColor(this.mboundView40, themeNormalColor);
-            BindAdapters.setTextColor(this.mboundView45, themeNormalColor);
-            BindAdapters.setTextColor(this.mboundView49, themeNormalColor);
-            BindAdapters.setTextColor(this.mboundView51, themeNormalColor);
-            BindAdapters.setTextColor(this.mboundView53, themeNormalColor);
-            BindAdapters.setTextColor(this.mboundView55, themeNormalColor);
-            BindAdapters.setTextColor(this.mboundView8, themeNormalColor);
+            BindAdapters.bindTextColor(this.mboundView14, themeRedColor);
+            BindAdapters.bindTextColor(this.mboundView16, themeGreenColor);
+            BindAdapters.bindTextColor(this.mboundView18, themeNormalColor);
+            BindAdapters.bindTextColor(this.mboundView20, themeNormalColor);
+            BindAdapters.bindTextColor(this.mboundView27, themeNormalColor);
+            BindAdapters.bindTextColor(this.mboundView29, themeNormalColor);
+            BindAdapters.bindTextColor(this.mboundView31, themeNormalColor);
+            BindAdapters.bindTextColor(this.mboundView33, themeNormalColor);
+            BindAdapters.bindTextColor(this.mboundView35, themeNormalColor);
+            BindAdapters.bindTextColor(this.mboundView37, themeNormalColor);
+            BindAdapters.bindTextColor(this.mboundView4, themeNormalColor);
+            BindAdapters.bindTextColor(this.mboundView40, themeNormalColor);
+            BindAdapters.bindTextColor(this.mboundView45, themeNormalColor);
+            BindAdapters.bindTextColor(this.mboundView49, themeNormalColor);
+            BindAdapters.bindTextColor(this.mboundView51, themeNormalColor);
+            BindAdapters.bindTextColor(this.mboundView53, themeNormalColor);
+            BindAdapters.bindTextColor(this.mboundView55, themeNormalColor);
+            BindAdapters.bindTextColor(this.mboundView8, themeNormalColor);
         }
     }
 }

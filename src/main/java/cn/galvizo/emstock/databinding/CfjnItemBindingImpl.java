@@ -213,12 +213,12 @@ public class CfjnItemBindingImpl extends CfjnItemBinding implements ClickHandler
             // at click time.
             this.rootLayout.setOnClickListener(clickListener);
             this.backgroundView.setBackgroundColor(dividerColor);
-            cn.galvizo.bind.ColorBindingAdapter.setTextColor(this.titleView, textColor);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.titleView, textColor);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Recomputed when position, listener or the full-rebind bit is dirty, because all
             // three feed itemDividerVisible.
-            cn.galvizo.acg.share.binding.TextStyleHelper.setEnabledState(this.backgroundView, itemDividerVisible);
+            this.backgroundView.setEnabled(itemDividerVisible);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);

@@ -135,13 +135,13 @@ public class DialogImgBindingImpl extends DialogImgBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.leftButton.setBackgroundResource(leftButtonBackground);
-            cn.galvizo.bind.ColorBindingAdapter.setTextColor(this.leftButton, leftButtonTextColor);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.leftButton, leftButtonTextColor);
             this.rightButton.setBackgroundResource(rightButtonBackground);
-            cn.galvizo.bind.ColorBindingAdapter.setTextColor(this.rightButton, rightButtonTextColor);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.rightButton, rightButtonTextColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dividerTop, androidx.databinding.adapters.Converters.convertColorToDrawable(lineColor));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dividerBottom, androidx.databinding.adapters.Converters.convertColorToDrawable(lineColor));
             this.rootLayout.setBackgroundResource(dialogBackground);
-            cn.galvizo.bind.ColorBindingAdapter.setTextColor(this.titleText, titleTextColor);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.titleText, titleTextColor);
         }
     }
 	// dirty flag

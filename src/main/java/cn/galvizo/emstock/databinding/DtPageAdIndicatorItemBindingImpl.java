@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.acg.share.binding.GoodsBindingAdapter;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.IndicatorItemModel;
@@ -220,7 +220,7 @@ public class DtPageAdIndicatorItemBindingImpl extends DtPageAdIndicatorItemBindi
             indicatorColor = Integer.valueOf(navItemIsSelectEqual1 ? homeColorGetStyleGetT50.intValue() : navItemIsSelectEqual1DrawableOverlayColorBindingAdapterColorPX76AndroidxDatabindingViewDataBindingSafeUnboxHomeColorGetStyleGetT5);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            GoodsBindingAdapter.setWidth(this.mboundView0, androidViewViewResourcesGetDimensionIndicatorViewNavItemIsSelectEqual1ModeR1);
+            BindingAdapters.bindLayoutWidth(this.mboundView0, androidViewViewResourcesGetDimensionIndicatorViewNavItemIsSelectEqual1ModeR1);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             // The corner radius is px5 whether or not the item is selected.

@@ -181,15 +181,15 @@ public class EmptyViewSimpleBindingImpl extends EmptyViewSimpleBinding  {
 
         if ((dirtyFlags & 0xaL) != 0) {
             // The image and message are always shown exactly when the progress bar is hidden.
-            cn.galvizo.acg.share.binding.TextStyleHelper.setVisibleState(this.imageView, notLoading);
-            cn.galvizo.acg.share.binding.TextStyleHelper.setVisibleState(this.progressBar, loadingGetLoading);
-            cn.galvizo.acg.share.binding.TextStyleHelper.setVisibleState(this.messageView, notLoading);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.imageView, notLoading);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.progressBar, loadingGetLoading);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.messageView, notLoading);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, messageText);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            cn.galvizo.bind.ColorBindingAdapter.setTextColor(this.messageView, messageTextColor);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.messageView, messageTextColor);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.bind.ColorBindingAdapter;
+import cn.galvizo.bind.BindAdapters;
 import cn.galvizo.ycstock.R;
 
 /**
@@ -165,7 +165,7 @@ public class HeaderFengkouFullviewBindingImpl extends HeaderFengkouFullviewBindi
       ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(themeB1));
       ViewBindingAdapter.setBackground(this.topDivider, Converters.convertColorToDrawable(themeB2));
       ViewBindingAdapter.setBackground(this.bottomDivider, Converters.convertColorToDrawable(themeB2));
-      ColorBindingAdapter.setTextColor(this.titleView, themeT3);
+      BindAdapters.bindTextColor(this.titleView, themeT3);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       // The size is in pixels: a scale of 1.5 with a txt_s6 of 20px gives 30px.

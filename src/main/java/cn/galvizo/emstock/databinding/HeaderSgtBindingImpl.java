@@ -352,14 +352,14 @@ public class HeaderSgtBindingImpl extends HeaderSgtBinding  {
             this.bottomLayout.setBackgroundResource(selectorListItem);
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(backgroundLevel2));
             ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(backgroundLevel1));
-            BindAdapters.setTextColor(this.mboundView11, textColorLevel1);
+            BindAdapters.bindTextColor(this.mboundView11, textColorLevel1);
             ViewBindingAdapter.setBackground(this.mboundView12, Converters.convertColorToDrawable(lineLevel2));
             ViewBindingAdapter.setBackground(this.mboundView2, Converters.convertColorToDrawable(lineLevel2));
             ViewBindingAdapter.setBackground(this.mboundView3, Converters.convertColorToDrawable(lineLevel2));
             ViewBindingAdapter.setBackground(this.mboundView4, Converters.convertColorToDrawable(lineLevel2));
             ViewBindingAdapter.setBackground(this.mboundView5, Converters.convertColorToDrawable(lineLevel2));
             ViewBindingAdapter.setBackground(this.mboundView6, Converters.convertColorToDrawable(backgroundLevel1));
-            BindAdapters.setTextColor(this.mboundView8, textColorLevel1);
+            BindAdapters.bindTextColor(this.mboundView8, textColorLevel1);
             ViewBindingAdapter.setBackground(this.mboundView9, Converters.convertColorToDrawable(lineLevel2));
         }
         // Mask 0xc0 is viewModel (0x40) or full invalidate (0x80). The same listener is handed to

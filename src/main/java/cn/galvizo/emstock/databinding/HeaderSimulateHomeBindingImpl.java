@@ -832,18 +832,18 @@ public class HeaderSimulateHomeBindingImpl extends HeaderSimulateHomeBinding {
         // value colors below follow it.
         if ((dirtyFlags & 0x40L) != 0L) {
             TextViewBindingAdapter.setDrawableRight(tvHeaderYield, sylDownDrawable);
-            BindingAdapters.setImageRes(ivYieldArrow, imgSylDown, null);
+            BindingAdapters.bindScaledImageResource(ivYieldArrow, imgSylDown, null);
             llTopBtn1.setBackgroundResource(shapeBgSimulateTopBtn);
             llTopBtn2.setBackgroundResource(shapeBgSimulateTopBtn);
             this.llTopBtn3.setBackgroundResource(shapeBgSimulateTopBtn);
             this.llTopBtn4.setBackgroundResource(shapeBgSimulateTopBtn);
             llTopBtn5.setBackgroundResource(shapeBgSimulateTopBtn);
             ViewBindingAdapter.setBackground(mboundView0, Converters.convertColorToDrawable(colorB2));
-            BindAdapters.setTextColor(mboundView10, colorT3);
-            BindAdapters.setTextColor(mboundView11, colorT3);
-            BindAdapters.setTextColor(mboundView12, colorT3);
+            BindAdapters.bindTextColor(mboundView10, colorT3);
+            BindAdapters.bindTextColor(mboundView11, colorT3);
+            BindAdapters.bindTextColor(mboundView12, colorT3);
             ViewBindingAdapter.setBackground(mboundView13, Converters.convertColorToDrawable(colorC5));
-            BindAdapters.setTextColor(mboundView14, colorT3);
+            BindAdapters.bindTextColor(mboundView14, colorT3);
             ViewBindingAdapter.setBackground(mboundView15, Converters.convertColorToDrawable(colorL2));
             Drawables.setViewBackground(mboundView16, 0, colorB1, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F,
                     mboundView16.getResources().getDimension(cn.galvizo.ycstock.R.dimen.px20), 0.0F, 0.0F, 0.0F, 0.0F,
@@ -862,35 +862,35 @@ public class HeaderSimulateHomeBindingImpl extends HeaderSimulateHomeBinding {
                     null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, 0);
-            BindAdapters.setTextColor(mboundView3, colorT3);
-            BindAdapters.setTextColor(mboundView37, colorT3);
+            BindAdapters.bindTextColor(mboundView3, colorT3);
+            BindAdapters.bindTextColor(mboundView37, colorT3);
             ViewBindingAdapter.setBackground(mboundView39, Converters.convertColorToDrawable(colorL2));
-            BindAdapters.setTextColor(mboundView40, colorT3);
+            BindAdapters.bindTextColor(mboundView40, colorT3);
             ViewBindingAdapter.setBackground(mboundView42, Converters.convertColorToDrawable(colorL2));
-            BindAdapters.setTextColor(mboundView43, colorT3);
-            BindAdapters.setTextColor(mboundView44, colorT1);
+            BindAdapters.bindTextColor(mboundView43, colorT3);
+            BindAdapters.bindTextColor(mboundView44, colorT1);
             ViewBindingAdapter.setBackground(mboundView45, Converters.convertColorToDrawable(colorL2));
-            BindAdapters.setTextColor(mboundView46, colorT3);
-            BindAdapters.setTextColor(mboundView47, colorT1);
+            BindAdapters.bindTextColor(mboundView46, colorT3);
+            BindAdapters.bindTextColor(mboundView47, colorT1);
             ViewBindingAdapter.setBackground(mboundView48, Converters.convertColorToDrawable(colorL2));
-            BindAdapters.setTextColor(mboundView49, colorT3);
-            BindAdapters.setTextColor(mboundView50, colorT1);
+            BindAdapters.bindTextColor(mboundView49, colorT3);
+            BindAdapters.bindTextColor(mboundView50, colorT1);
             ViewBindingAdapter.setBackground(mboundView51, Converters.convertColorToDrawable(colorL2));
-            BindAdapters.setTextColor(mboundView52, colorT3);
-            BindAdapters.setTextColor(mboundView53, colorT1);
+            BindAdapters.bindTextColor(mboundView52, colorT3);
+            BindAdapters.bindTextColor(mboundView53, colorT1);
             ViewBindingAdapter.setBackground(mboundView54, Converters.convertColorToDrawable(colorL2));
-            BindAdapters.setTextColor(mboundView56, colorT4);
-            BindAdapters.setTextColor(mboundView58, colorT4);
-            BindAdapters.setTextColor(mboundView60, colorT4);
-            BindAdapters.setTextColor(mboundView62, colorT4);
-            BindAdapters.setTextColor(mboundView64, colorT4);
+            BindAdapters.bindTextColor(mboundView56, colorT4);
+            BindAdapters.bindTextColor(mboundView58, colorT4);
+            BindAdapters.bindTextColor(mboundView60, colorT4);
+            BindAdapters.bindTextColor(mboundView62, colorT4);
+            BindAdapters.bindTextColor(mboundView64, colorT4);
             mboundView8.setBackgroundResource(shapeBgSimulateTopBtn);
-            BindAdapters.setTextColor(tvFirstTradeDate, colorT3);
-            BindAdapters.setTextColor(tvHeaderTotalCapital, colorT1);
-            BindAdapters.setTextColor(tvHeaderTitle, colorT3);
+            BindAdapters.bindTextColor(tvFirstTradeDate, colorT3);
+            BindAdapters.bindTextColor(tvHeaderTotalCapital, colorT1);
+            BindAdapters.bindTextColor(tvHeaderTitle, colorT3);
             TextViewBindingAdapter.setDrawableLeft(tvTransfer, transferDrawable);
-            BindAdapters.setTextColor(tvTransfer, colorT3);
-            BindAdapters.setTextColor(tvZoneStat, colorT5);
+            BindAdapters.bindTextColor(tvTransfer, colorT3);
+            BindAdapters.bindTextColor(tvZoneStat, colorT5);
             Drawables.setViewBackground(tvZoneStat, 0, -34506, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F,
                     tvZoneStat.getResources().getDimension(cn.galvizo.ycstock.R.dimen.px5), 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F,
@@ -908,11 +908,11 @@ public class HeaderSimulateHomeBindingImpl extends HeaderSimulateHomeBinding {
                     null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, 0);
-            BindAdapters.setTextColor(this.tvZoneTitle, colorT5);
-            BindAdapters.setTextColor(this.tvMarketValue, colorT1);
-            BindAdapters.setTextColor(tvMarketValueLabel, colorT3);
-            BindAdapters.setTextColor(tvYlText, colorT3);
-            BindAdapters.setTextColor(tvLeftTab, colorT3);
+            BindAdapters.bindTextColor(this.tvZoneTitle, colorT5);
+            BindAdapters.bindTextColor(this.tvMarketValue, colorT1);
+            BindAdapters.bindTextColor(tvMarketValueLabel, colorT3);
+            BindAdapters.bindTextColor(tvYlText, colorT3);
+            BindAdapters.bindTextColor(tvLeftTab, colorT3);
             Drawables.setViewBackground(tvLeftTab, 0, colorB2, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 10.0F, 10.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null, null,
@@ -929,9 +929,9 @@ public class HeaderSimulateHomeBindingImpl extends HeaderSimulateHomeBinding {
                     null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, 0);
-            BindAdapters.setTextColor(tvUsableBalance, colorT1);
-            BindAdapters.setTextColor(tvUsableBalanceLabel, colorT3);
-            BindAdapters.setTextColor(this.tvRightTab, colorT3);
+            BindAdapters.bindTextColor(tvUsableBalance, colorT1);
+            BindAdapters.bindTextColor(tvUsableBalanceLabel, colorT3);
+            BindAdapters.bindTextColor(this.tvRightTab, colorT3);
             Drawables.setViewBackground(this.tvRightTab, 0, colorB2, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 10.0F, 10.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null, null,
@@ -948,10 +948,10 @@ public class HeaderSimulateHomeBindingImpl extends HeaderSimulateHomeBinding {
                     null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, 0);
-            BindAdapters.setTextColor(tvMonthYieldLabel, colorT3);
-            BindAdapters.setTextColor(tvTotalProfitLabel, colorT3);
-            BindAdapters.setTextColor(tvTotalCapital, colorT1);
-            BindAdapters.setTextColor(tvTotalCapitalLabel, colorT3);
+            BindAdapters.bindTextColor(tvMonthYieldLabel, colorT3);
+            BindAdapters.bindTextColor(tvTotalProfitLabel, colorT3);
+            BindAdapters.bindTextColor(tvTotalCapital, colorT1);
+            BindAdapters.bindTextColor(tvTotalCapitalLabel, colorT3);
             vDivider.setBackgroundColor(colorL2);
         }
         // Texts are set only under 0x64. A pass triggered only by the theme or the yield rate
@@ -978,28 +978,28 @@ public class HeaderSimulateHomeBindingImpl extends HeaderSimulateHomeBinding {
         // 0x6c adds the theme bit to 0x64, so the value colors follow theme changes even on passes
         // where the texts are not reset.
         if ((dirtyFlags & 0x6cL) != 0L) {
-            BindAdapters.setTextColor(tvHeaderYield, glyieldColor);
-            BindAdapters.setTextColor(mboundView38, todayPlColor);
-            BindAdapters.setTextColor(mboundView41, currPlColor);
-            BindAdapters.setTextColor(tvTodayPl, todayPlColor);
-            BindAdapters.setTextColor(tvMonthYield, monthYieldColor);
-            BindAdapters.setTextColor(tvTotalYieldUnit, glyieldColor);
-            BindAdapters.setTextColor(tvTotalProfit, totalProfitColor);
-            BindAdapters.setTextColor(tvTotalYield, glyieldColor);
+            BindAdapters.bindTextColor(tvHeaderYield, glyieldColor);
+            BindAdapters.bindTextColor(mboundView38, todayPlColor);
+            BindAdapters.bindTextColor(mboundView41, currPlColor);
+            BindAdapters.bindTextColor(tvTodayPl, todayPlColor);
+            BindAdapters.bindTextColor(tvMonthYield, monthYieldColor);
+            BindAdapters.bindTextColor(tvTotalYieldUnit, glyieldColor);
+            BindAdapters.bindTextColor(tvTotalProfit, totalProfitColor);
+            BindAdapters.bindTextColor(tvTotalYield, glyieldColor);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             // Zone tag, stat and title are shown or hidden together from zoneVisible.
-            BindingAdapters.setVisible(this.ivZoneTag, zoneVisible);
-            BindingAdapters.setVisible(tvZoneStat, zoneVisible);
+            BindingAdapters.bindGoneUnless(this.ivZoneTag, zoneVisible);
+            BindingAdapters.bindGoneUnless(tvZoneStat, zoneVisible);
             TextViewBindingAdapter.setText(tvZoneStat, zoneStatText);
-            BindingAdapters.setVisible(this.tvZoneTitle, zoneVisible);
+            BindingAdapters.bindGoneUnless(this.tvZoneTitle, zoneVisible);
             TextViewBindingAdapter.setText(this.tvZoneTitle, zoneTitle);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
             TextViewBindingAdapter.setText(this.tvYieldRate, yieldRateText);
         }
         if ((dirtyFlags & 0x78L) != 0L) {
-            BindAdapters.setTextColor(this.tvYieldRate, yieldRateColor);
+            BindAdapters.bindTextColor(this.tvYieldRate, yieldRateColor);
         }
         // firstTradeDate is shown as given; it is null when the model or the field is null.
         if ((dirtyFlags & 0x61L) != 0L) {

@@ -341,25 +341,25 @@ public class HeaderSimulatePositionsBindingImpl extends HeaderSimulatePositionsB
         // mboundView6 is left out here because its color comes from currplColor below.
         if ((dirtyFlags & 0x8L) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(backgroundLevel1));
-            BindAdapters.setTextColor(this.mboundView1, textColorLevel3);
-            BindAdapters.setTextColor(this.mboundView10, textColorLevel3);
+            BindAdapters.bindTextColor(this.mboundView1, textColorLevel3);
+            BindAdapters.bindTextColor(this.mboundView10, textColorLevel3);
             ViewBindingAdapter.setBackground(this.mboundView11, Converters.convertColorToDrawable(lineLevel2));
-            BindAdapters.setTextColor(this.mboundView12, textColorLevel1);
-            BindAdapters.setTextColor(this.mboundView13, textColorLevel3);
+            BindAdapters.bindTextColor(this.mboundView12, textColorLevel1);
+            BindAdapters.bindTextColor(this.mboundView13, textColorLevel3);
             ViewBindingAdapter.setBackground(this.mboundView14, Converters.convertColorToDrawable(lineLevel2));
-            BindAdapters.setTextColor(this.mboundView15, textColorLevel1);
-            BindAdapters.setTextColor(this.mboundView16, textColorLevel3);
+            BindAdapters.bindTextColor(this.mboundView15, textColorLevel1);
+            BindAdapters.bindTextColor(this.mboundView16, textColorLevel3);
             ViewBindingAdapter.setBackground(this.mboundView17, Converters.convertColorToDrawable(lineLevel2));
             ViewBindingAdapter.setBackground(this.mboundView2, Converters.convertColorToDrawable(lineLevel2));
-            BindAdapters.setTextColor(this.mboundView3, textColorLevel1);
-            BindAdapters.setTextColor(this.mboundView4, textColorLevel3);
+            BindAdapters.bindTextColor(this.mboundView3, textColorLevel1);
+            BindAdapters.bindTextColor(this.mboundView4, textColorLevel3);
             ViewBindingAdapter.setBackground(this.mboundView5, Converters.convertColorToDrawable(lineLevel2));
-            BindAdapters.setTextColor(this.mboundView7, textColorLevel3);
+            BindAdapters.bindTextColor(this.mboundView7, textColorLevel3);
             ViewBindingAdapter.setBackground(this.mboundView8, Converters.convertColorToDrawable(lineLevel2));
-            BindAdapters.setTextColor(this.mboundView9, textColorLevel1);
+            BindAdapters.bindTextColor(this.mboundView9, textColorLevel1);
             this.transferText.setBackgroundResource(transferBackground);
             TextViewBindingAdapter.setDrawableLeft(this.transferText, transferDrawable);
-            BindAdapters.setTextColor(this.transferText, contentLevel1);
+            BindAdapters.bindTextColor(this.transferText, contentLevel1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView12, accountDetailAvailablePrFormatted);
@@ -370,7 +370,7 @@ public class HeaderSimulatePositionsBindingImpl extends HeaderSimulatePositionsB
         }
         // Uses 0xf rather than 0xe so that a theme change recolors the currpl text.
         if ((dirtyFlags & 0xfL) != 0) {
-            BindAdapters.setTextColor(this.mboundView6, currplColor);
+            BindAdapters.bindTextColor(this.mboundView6, currplColor);
         }
     }
     // dirty flag

@@ -345,11 +345,11 @@ public class HomeGuandianSimpeBindingImpl extends HomeGuandianSimpeBinding imple
             this.rootLayout.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.bindScaledImageUrlWithDefault(this.coverImage, coverImageUrl,
+            BindingAdapters.bindRoundImageUrlWithDefault(this.coverImage, coverImageUrl,
                     AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.ic_dj_simple_default));
-            BindingAdapters.bindScaledImageUrlWithDefault(this.guandianImage, authorHeadPic,
+            BindingAdapters.bindRoundImageUrlWithDefault(this.guandianImage, authorHeadPic,
                     AppCompatResources.getDrawable(this.guandianImage.getContext(), R.drawable.img_load_default_l));
-            BindingAdapters.bindDrawable(this.lockIcon, lockDrawable, null);
+            BindingAdapters.bindScaledImageDrawable(this.lockIcon, lockDrawable, null);
             BindingAdapters.bindGoneUnless(this.vipIcon, isVipType);
             // viewCount gets the comment count and viewTimer gets the view count.
             TextViewBindingAdapter.setText(this.viewCount, commentsCountText);

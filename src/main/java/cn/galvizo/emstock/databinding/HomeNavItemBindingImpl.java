@@ -252,7 +252,7 @@ public class HomeNavItemBindingImpl extends HomeNavItemBinding implements ClickH
         if ((dirtyFlags & 0x14L) != 0) {
             // Icon visibility depends only on position and SystemInfo. A navItem or theme change
             // leaves it as it is.
-            BindingAdapters.setVisibleOrGone(this.iconView, (show2) ? (showIcon1) : false);
+            BindingAdapters.bindGoneUnless(this.iconView, (show2) ? (showIcon1) : false);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The click listener never changes, so it is set only on a full invalidate.

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.my.setting.AutoRefreshSettingViewModel;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.bind.ColorBindingAdapter;
+import cn.galvizo.bind.BindAdapters;
 import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
@@ -300,7 +300,7 @@ public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefresh
         if ((dirtyFlags & 0x40L) != 0) {
             ViewBindingAdapter.setBackground(this.itemLayout, itemBackground);
             this.itemLayout.setOnClickListener(clickListener);
-            ColorBindingAdapter.setTextColor(this.valueText, themeTextColor);
+            BindAdapters.bindTextColor(this.valueText, themeTextColor);
         }
         if ((dirtyFlags & 0x7eL) != 0) {
             this.iconImage.setVisibility(iconVisibility);

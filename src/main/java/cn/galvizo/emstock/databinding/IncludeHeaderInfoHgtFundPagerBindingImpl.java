@@ -19,7 +19,7 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
-import cn.galvizo.bind.ColorBindingAdapter;
+import cn.galvizo.bind.BindAdapters;
 
 /**
  * Binds three value columns with labels and two dividers. Each value is shown through
@@ -293,24 +293,24 @@ public class IncludeHeaderInfoHgtFundPagerBindingImpl extends IncludeHeaderInfoH
             TextViewBindingAdapter.setText(this.priceText1, value1Text);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            ColorBindingAdapter.setTextColor(this.priceText1, value1Color);
+            BindAdapters.bindTextColor(this.priceText1, value1Color);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             TextViewBindingAdapter.setText(this.labelText1, label1);
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            ColorBindingAdapter.setTextColor(this.labelText1, labelColor);
+            BindAdapters.bindTextColor(this.labelText1, labelColor);
             // The divider colour int is wrapped as a drawable so it can serve as a background.
             ViewBindingAdapter.setBackground(this.divider1, Converters.convertColorToDrawable(dividerColor));
-            ColorBindingAdapter.setTextColor(this.labelText2, labelColor);
+            BindAdapters.bindTextColor(this.labelText2, labelColor);
             ViewBindingAdapter.setBackground(this.divider2, Converters.convertColorToDrawable(dividerColor));
-            ColorBindingAdapter.setTextColor(this.labelText3, labelColor);
+            BindAdapters.bindTextColor(this.labelText3, labelColor);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             TextViewBindingAdapter.setText(this.priceText2, value2Text);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            ColorBindingAdapter.setTextColor(this.priceText2, value2Color);
+            BindAdapters.bindTextColor(this.priceText2, value2Color);
         }
         if ((dirtyFlags & 0x88L) != 0) {
             TextViewBindingAdapter.setText(this.labelText2, label2);
@@ -319,7 +319,7 @@ public class IncludeHeaderInfoHgtFundPagerBindingImpl extends IncludeHeaderInfoH
             TextViewBindingAdapter.setText(this.priceText3, value3Text);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            ColorBindingAdapter.setTextColor(this.priceText3, value3Color);
+            BindAdapters.bindTextColor(this.priceText3, value3Color);
         }
         if ((dirtyFlags & 0x84L) != 0) {
             TextViewBindingAdapter.setText(this.labelText3, label3);

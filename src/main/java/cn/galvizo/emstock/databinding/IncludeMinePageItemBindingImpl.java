@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.acg.share.binding.GoodsBindingAdapter;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.ycstock.R;
 
@@ -263,14 +263,14 @@ public class IncludeMinePageItemBindingImpl extends IncludeMinePageItemBinding {
       subtitleTextSize = useDefaultTextSize ? this.subtitleView.getResources().getDimension(R.dimen.txt_s4) : textScaleValue;
     }
     if ((dirtyFlags & 0x82L) != 0) {
-      GoodsBindingAdapter.setImage(this.leftIcon, icon, null);
+      BindingAdapters.bindScaledImageDrawable(this.leftIcon, icon, null);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
       // When hidden is true, the right icon is not shown.
-      GoodsBindingAdapter.setShown(this.rightIcon, notHidden);
+      BindingAdapters.bindGoneUnless(this.rightIcon, notHidden);
     }
     if ((dirtyFlags & 0xa0L) != 0) {
-      GoodsBindingAdapter.setVisible(this.divider, showDivider);
+      BindingAdapters.bindGoneUnless(this.divider, showDivider);
     }
     if ((dirtyFlags & 0x80L) != 0) {
       // Colors are applied only when bit 0x80 is set, and only invalidateAll sets it.
@@ -280,7 +280,7 @@ public class IncludeMinePageItemBindingImpl extends IncludeMinePageItemBinding {
     }
     if ((dirtyFlags & 0x84L) != 0) {
       // The subtitle view is visible only when Util.isNotEmpty accepts the text.
-      GoodsBindingAdapter.setVisible(this.subtitleView, subtitleIsNotEmpty);
+      BindingAdapters.bindGoneUnless(this.subtitleView, subtitleIsNotEmpty);
       TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
     if ((dirtyFlags & 0x88L) != 0) {

@@ -422,13 +422,13 @@ public class IncludeQuoteChartAiminfoBarBindingImpl extends IncludeQuoteChartAim
                 this.mboundView0.setVisibility(aiInfoLayoutLoadingVisibility);
         }
         if ((dirtyFlags & 0x400L) != 0) {
-                BindAdapters.setTextColor(this.mboundView1, themeT3);
-                BindAdapters.setTextColor(this.mboundView10, themeT1);
-                BindAdapters.setTextColor(this.mboundView2, themeT1);
-                BindAdapters.setTextColor(this.mboundView3, themeT3);
-                BindAdapters.setTextColor(this.mboundView5, themeT3);
-                BindAdapters.setTextColor(this.mboundView7, themeT3);
-                BindAdapters.setTextColor(this.mboundView9, themeT3);
+                BindAdapters.bindTextColor(this.mboundView1, themeT3);
+                BindAdapters.bindTextColor(this.mboundView10, themeT1);
+                BindAdapters.bindTextColor(this.mboundView2, themeT1);
+                BindAdapters.bindTextColor(this.mboundView3, themeT3);
+                BindAdapters.bindTextColor(this.mboundView5, themeT3);
+                BindAdapters.bindTextColor(this.mboundView7, themeT3);
+                BindAdapters.bindTextColor(this.mboundView9, themeT3);
         }
         if ((dirtyFlags & 0x608L) != 0) {
                 TextViewBindingAdapter.setText(this.mboundView10, formattedVolume);
@@ -440,19 +440,19 @@ public class IncludeQuoteChartAiminfoBarBindingImpl extends IncludeQuoteChartAim
                 TextViewBindingAdapter.setText(this.mboundView4, formattedPrice);
         }
         if ((dirtyFlags & 0x701L) != 0) {
-                BindAdapters.setTextColor(this.mboundView4, zdfColor);
+                BindAdapters.bindTextColor(this.mboundView4, zdfColor);
         }
         if ((dirtyFlags & 0x700L) != 0) {
                 TextViewBindingAdapter.setText(this.mboundView6, formattedZdf);
         }
         if ((dirtyFlags & 0x681L) != 0) {
-                BindAdapters.setTextColor(this.mboundView6, changeColor);
+                BindAdapters.bindTextColor(this.mboundView6, changeColor);
         }
         if ((dirtyFlags & 0x640L) != 0) {
                 TextViewBindingAdapter.setText(this.mboundView8, formattedPreClose);
         }
         if ((dirtyFlags & 0x651L) != 0) {
-                BindAdapters.setTextColor(this.mboundView8, lastCloseColor);
+                BindAdapters.bindTextColor(this.mboundView8, lastCloseColor);
         }
     }
     // dirty flag

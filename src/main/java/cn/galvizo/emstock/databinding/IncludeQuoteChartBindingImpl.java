@@ -219,7 +219,7 @@ public class IncludeQuoteChartBindingImpl extends IncludeQuoteChartBinding  {
             ViewBindingAdapter.setBackground(this.tabBar, Converters.convertColorToDrawable(themeB3));
             ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(themeL2));
             ViewBindingAdapter.setBackground(this.mboundView3, Converters.convertColorToDrawable(themeL2));
-            BindingAdapters.setLayoutHeight(this.mboundView4, quotePortChartHeight);
+            BindingAdapters.bindLayoutHeight(this.mboundView4, quotePortChartHeight);
         }
         if ((0xeL & dirtyFlags) != 0) {
             this.tabBar.setVisibility(tabBarVisibility);

@@ -461,18 +461,18 @@ public class IncludeQuoteHeaderAshareLandscapeBindingImpl extends IncludeQuoteHe
             TextViewBindingAdapter.setText(this.mboundView8, quoteComponentGoodsFieldFormatPrice5);
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            BindAdapters.setTextColor(this.mboundView1, theme_textLevel2);
-            BindAdapters.setTextColor(this.mboundView10, theme_textLevel1);
-            BindAdapters.setTextColor(this.mboundView12, theme_textLevel2);
-            BindAdapters.setTextColor(this.mboundView13, theme_textLevel2);
+            BindAdapters.bindTextColor(this.mboundView1, theme_textLevel2);
+            BindAdapters.bindTextColor(this.mboundView10, theme_textLevel1);
+            BindAdapters.bindTextColor(this.mboundView12, theme_textLevel2);
+            BindAdapters.bindTextColor(this.mboundView13, theme_textLevel2);
             // mCallback30 is created once and attached only on a full refresh. It needs no
             // rebinding because onClick reads the view model at click time.
             this.mboundView17.setOnClickListener(mCallback30);
-            BindAdapters.setTextColor(this.mboundView2, theme_textLevel2);
-            BindAdapters.setTextColor(this.mboundView4, theme_textLevel1);
-            BindAdapters.setTextColor(this.mboundView5, theme_textLevel2);
-            BindAdapters.setTextColor(this.mboundView6, theme_textLevel2);
-            BindAdapters.setTextColor(this.mboundView9, theme_textLevel2);
+            BindAdapters.bindTextColor(this.mboundView2, theme_textLevel2);
+            BindAdapters.bindTextColor(this.mboundView4, theme_textLevel1);
+            BindAdapters.bindTextColor(this.mboundView5, theme_textLevel2);
+            BindAdapters.bindTextColor(this.mboundView6, theme_textLevel2);
+            BindAdapters.bindTextColor(this.mboundView9, theme_textLevel2);
         }
         if ((dirtyFlags & 0xccL) != 0) {
             this.mboundView11.setVisibility(quoteComponentBanKuaiGoodsFieldGetShouldShowValueViewGONEViewVISIBLE);
@@ -482,16 +482,16 @@ public class IncludeQuoteHeaderAshareLandscapeBindingImpl extends IncludeQuoteHe
         if ((dirtyFlags & 0xd0L) != 0) {
             // mboundView12 also gets its text and other state under 0xcc. Only its visibility
             // depends on the mark.
-            BindingAdapters.setVisible(this.mboundView12, quoteComponentIsMarkedGet);
-            BindingAdapters.setVisible(this.mboundView13, quoteComponentIsMarkedGetNot);
-            BindingAdapters.setVisible(this.mboundView14, quoteComponentIsMarkedGetNot);
+            BindingAdapters.bindGoneUnless(this.mboundView12, quoteComponentIsMarkedGet);
+            BindingAdapters.bindGoneUnless(this.mboundView13, quoteComponentIsMarkedGetNot);
+            BindingAdapters.bindGoneUnless(this.mboundView14, quoteComponentIsMarkedGetNot);
         }
         if ((dirtyFlags & 0xc9L) != 0) {
-            BindAdapters.setTextColor(this.mboundView15, quoteComponentGoodsFieldGetColorPrimaryColor);
-            BindAdapters.setTextColor(this.mboundView16, quoteComponentGoodsFieldGetColorPrimaryColor);
-            BindAdapters.setTextColor(this.mboundView3, quoteComponentGoodsFieldGetColorByLastClose3);
-            BindAdapters.setTextColor(this.mboundView7, quoteComponentGoodsFieldGetColorByLastClose4);
-            BindAdapters.setTextColor(this.mboundView8, quoteComponentGoodsFieldGetColorByLastClose5);
+            BindAdapters.bindTextColor(this.mboundView15, quoteComponentGoodsFieldGetColorPrimaryColor);
+            BindAdapters.bindTextColor(this.mboundView16, quoteComponentGoodsFieldGetColorPrimaryColor);
+            BindAdapters.bindTextColor(this.mboundView3, quoteComponentGoodsFieldGetColorByLastClose3);
+            BindAdapters.bindTextColor(this.mboundView7, quoteComponentGoodsFieldGetColorByLastClose4);
+            BindAdapters.bindTextColor(this.mboundView8, quoteComponentGoodsFieldGetColorByLastClose5);
         }
         if ((dirtyFlags & 0xcaL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView17, quoteComponentGetBanKuaiText);
@@ -499,7 +499,7 @@ public class IncludeQuoteHeaderAshareLandscapeBindingImpl extends IncludeQuoteHe
         if ((dirtyFlags & 0xcbL) != 0) {
             // 0xcb includes the theme bit, so the colour follows theme, goods and banKuai changes.
             // The text (0xca) does not follow the theme.
-            BindAdapters.setTextColor(this.mboundView17, quoteComponentGetPriceColor);
+            BindAdapters.bindTextColor(this.mboundView17, quoteComponentGetPriceColor);
         }
         // Runs last so the child sees the goods set above.
         executeBindingsOn(binding);

@@ -271,7 +271,7 @@ public class ItemAnalyseMarketListBindingImpl extends ItemAnalyseMarketListBindi
                 theme8contentLevel1 = Theme.c1;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.bindImageDrawable(this.icon, marketItemIsZanDrawable, null);
+            BindingAdapters.bindScaledImageDrawable(this.icon, marketItemIsZanDrawable, null);
             BindingAdapters.bindImageUri(this.strategyImage, marketItemStrategyImg);
             TextViewBindingAdapter.setText(this.strategyNameView, marketItemStrategyName);
             TextViewBindingAdapter.setText(this.dateView, dateViewAndroidTextString);

@@ -295,7 +295,7 @@ public class ItemBsMultiLevHeaderBindingImpl extends ItemBsMultiLevHeaderBinding
             TextViewBindingAdapter.setText(this.thirdView, thirdViewText);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            BindAdapters.setTextColorCompat(this.firstView, firstViewColor);
+            BindAdapters.bindTextColor(this.firstView, firstViewColor);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             TextViewBindingAdapter.setText(this.secondView, quoteItemOpenString);
@@ -303,10 +303,10 @@ public class ItemBsMultiLevHeaderBindingImpl extends ItemBsMultiLevHeaderBinding
         if ((dirtyFlags & 0x24L) != 0) {
             // The precision value is applied as secondView's text colour. Only a precision change
             // or a full refresh reapplies it.
-            BindAdapters.setTextColorCompat(this.secondView, precision);
+            BindAdapters.bindTextColor(this.secondView, precision);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            BindAdapters.setTextColorCompat(this.thirdView, colorByLastClose);
+            BindAdapters.bindTextColor(this.thirdView, colorByLastClose);
         }
     }
 

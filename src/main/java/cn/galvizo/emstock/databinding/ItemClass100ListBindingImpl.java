@@ -226,8 +226,8 @@ public class ItemClass100ListBindingImpl extends ItemClass100ListBinding  {
             // The divider colour is wrapped into a ColorDrawable so it can be set as the line's
             // background.
             ViewBindingAdapter.setBackground(this.line, Converters.convertColorToDrawable(ThemeObservableFieldGetLineDivider));
-            BindAdapters.setTextColorCompat(this.summary, ThemeObservableFieldGetTextLevel3);
-            BindAdapters.setTextColorCompat(this.title, ThemeObservableFieldGetTextLevel1);
+            BindAdapters.bindTextColor(this.summary, ThemeObservableFieldGetTextLevel3);
+            BindAdapters.bindTextColor(this.title, ThemeObservableFieldGetTextLevel1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.mboundView2.setVisibility(VisibleObservableBooleanGetVISIBLEVISIBLEGONE);

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import cn.galvizo.acg.share.binding.GoodsBindingAdapter;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkTextView;
-import cn.galvizo.bind.ColorBindingAdapter;
+import cn.galvizo.bind.BindAdapters;
 import cn.galvizo.ycstock.R;
 
 /**
@@ -231,14 +231,14 @@ public class ItemFengkouFullviewGridBindingImpl extends ItemFengkouFullviewGridB
         // batch finished
         if ((dirtyFlags & 0x11L) != 0) {
 
-            GoodsBindingAdapter.setScale(this.shrinkTextView, scale);
+            BindingAdapters.bindLayoutScale(this.shrinkTextView, scale);
             TextViewBindingAdapter.setTextSize(this.shrinkTextView, goodsNameTextSize);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The background is a plain color drawable built from Theme.b8.
             ViewBindingAdapter.setBackground(this.shrinkTextView, androidx.databinding.adapters.Converters.convertColorToDrawable(textStartColor));
-            ColorBindingAdapter.setTextColor(this.shrinkTextView, textEndColor);
+            BindAdapters.bindTextColor(this.shrinkTextView, textEndColor);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -254,7 +254,7 @@ public class ItemFixedheaderListviewBindingImpl extends ItemFixedheaderListviewB
         if ((dirtyFlags & 0x30L) != 0) {
             this.priceView.setVisibility(priceVisibility);
             // The header view's cell count follows tabIndex on every tab change.
-            BindingAdapters.setFixedCellCount(this.fixedHeaderView, tabIndex);
+            BindingAdapters.bindFixedCellCount(this.fixedHeaderView, tabIndex);
         }
     }
 

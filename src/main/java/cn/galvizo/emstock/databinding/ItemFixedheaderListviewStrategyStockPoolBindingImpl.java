@@ -452,7 +452,7 @@ public class ItemFixedheaderListviewStrategyStockPoolBindingImpl extends ItemFix
             mboundView11.setGoods(listMoreItemGoodsInfo);
             // The status view is shown only when the formatted limit days are non-empty. Its text
             // comes from DataUtils.getValue with -56.
-            BindingAdapters.bindVisible(this.statusText, limitsDaysNotEmpty);
+            BindingAdapters.bindGoneUnless(this.statusText, limitsDaysNotEmpty);
             TextViewBindingAdapter.setText(this.statusText, stringValue);
         }
         if ((dirtyFlags & 0x49L) != 0L) {
@@ -461,8 +461,8 @@ public class ItemFixedheaderListviewStrategyStockPoolBindingImpl extends ItemFix
         if ((dirtyFlags & 0x50L) != 0L) {
             // The left and right headers are mutually exclusive: left when not selected, right
             // when selected.
-            BindingAdapters.bindVisible(layoutHeaderLeft, notSelected);
-            BindingAdapters.bindVisible(this.layoutHeaderRight, selected);
+            BindingAdapters.bindGoneUnless(layoutHeaderLeft, notSelected);
+            BindingAdapters.bindGoneUnless(this.layoutHeaderRight, selected);
         }
         // The included tags binding runs its own pending work in the same pass, after this row's
         // views.

@@ -17,7 +17,7 @@ import cn.galvizo.acg.data.protocol.webapi.info.News;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.InfoUtils;
-import cn.galvizo.bind.ColorBindingAdapter;
+import cn.galvizo.bind.BindAdapters;
 import cn.galvizo.ycstock.R;
 
 import java.util.List;
@@ -271,7 +271,7 @@ public class ItemHotCommentsBindingImpl extends ItemHotCommentsBinding {
         }
 
         if ((dirtyFlags & 0x30L) != 0) {
-            ColorBindingAdapter.setTextColor(this.titleText, titleColor);
+            BindAdapters.bindTextColor(this.titleText, titleColor);
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.timeText, publishDate);
             this.goodsTagFirst.setGoods(firstGoods);
@@ -279,7 +279,7 @@ public class ItemHotCommentsBindingImpl extends ItemHotCommentsBinding {
             this.goodsTagThird.setGoods(thirdGoods);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            ColorBindingAdapter.setTextColor(this.timeText, timeColor);
+            BindAdapters.bindTextColor(this.timeText, timeColor);
         }
         // Runs after setGoods above, so the includes bind the goods set in this same pass.
         executeBindingsOn(goodsTagFirst);

@@ -264,7 +264,7 @@ public class ItemHotReadListBindingImpl extends ItemHotReadListBinding {
             BindAdapters.bindTextColor(this.zanCountText, Theme.t3);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            cn.galvizo.acg.share.binding.BindingAdapters.bindScaledDrawableRight(this.icon, itemIsZanIconIconDrawableR, null);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindScaledImageDrawable(this.icon, itemIsZanIconIconDrawableR, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemIsZanTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, itemSummary);

@@ -260,8 +260,8 @@ public class ItemInfoTopicSubjectArticleBindingImpl extends ItemInfoTopicSubject
             TextViewBindingAdapter.setText(this.dateView, articlePublishTimeAndroidUtilDateUtilsFormatInfoDateString);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.invisibleUnless(this.topDash, showTopDash);
-            BindingAdapters.invisibleUnless(this.bottomDash, showBottomDash);
+            BindingAdapters.bindInvisibleUnless(this.topDash, showTopDash);
+            BindingAdapters.bindInvisibleUnless(this.bottomDash, showBottomDash);
         }
     }
 }

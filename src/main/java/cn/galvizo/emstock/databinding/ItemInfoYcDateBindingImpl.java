@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.act.main.pojo.YcInfoModel;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
-import cn.galvizo.bind.ColorBindingAdapter;
+import cn.galvizo.bind.BindAdapters;
 import cn.galvizo.ycstock.R;
 
 /**
@@ -180,7 +180,7 @@ public class ItemInfoYcDateBindingImpl extends ItemInfoYcDateBinding  {
                     null, null, null, null, null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0);
-            ColorBindingAdapter.setTextColor(this.mboundView2, theme);
+            BindAdapters.bindTextColor(this.mboundView2, theme);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

@@ -19,7 +19,7 @@ import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
-import cn.galvizo.bind.ColorBindingAdapter;
+import cn.galvizo.bind.BindAdapters;
 
 import java.util.List;
 
@@ -238,12 +238,12 @@ public class ItemLonghuYingyebuBindingImpl extends ItemLonghuYingyebuBinding {
         String departTagText = textDirty != 0L ? departTagMissing ? "" : firstDepartTag : null;
         if (themeDirty != 0L) {
             layoutItem.setBackgroundResource(selector_list_item);
-            ColorBindingAdapter.setTextColor(this.tvDepartName, t1);
-            ColorBindingAdapter.setTextColor(this.tvDepartTag, t1);
-            ColorBindingAdapter.setTextColor(this.tvTopCount, t1);
-            ColorBindingAdapter.setTextColor(this.tvBuySecuCode, t1);
-            ColorBindingAdapter.setTextColor(this.tvBuySum, t1);
-            ColorBindingAdapter.setTextColor(this.tvSaleSum, t1);
+            BindAdapters.bindTextColor(this.tvDepartName, t1);
+            BindAdapters.bindTextColor(this.tvDepartTag, t1);
+            BindAdapters.bindTextColor(this.tvTopCount, t1);
+            BindAdapters.bindTextColor(this.tvBuySecuCode, t1);
+            BindAdapters.bindTextColor(this.tvBuySum, t1);
+            BindAdapters.bindTextColor(this.tvSaleSum, t1);
             ViewBindingAdapter.setBackground(this.viewBackground, Converters.convertColorToDrawable(l2));
         }
         if (textDirty != 0L) {

@@ -206,7 +206,7 @@ public class ItemMemberInvestmentInstituteBindingImpl extends ItemMemberInvestme
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-                cn.galvizo.acg.share.binding.GoodsBindingAdapter.setImageUrl(this.mboundView1, subjectCoverImage);
+                cn.galvizo.acg.share.binding.BindingAdapters.bindImageUrl(this.mboundView1, subjectCoverImage);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, subjectTitle);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, subjectSubTitle);
         }

@@ -148,7 +148,7 @@ public class ItemMemberPermissionBindingImpl extends ItemMemberPermissionBinding
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-                cn.galvizo.acg.share.binding.GoodsBindingAdapter.setImageUrl(this.mboundView1, permissionIcon);
+                cn.galvizo.acg.share.binding.BindingAdapters.bindImageUrl(this.mboundView1, permissionIcon);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, permissionTitle);
         }
     }

@@ -215,8 +215,8 @@ public class ItemMultiFsBindingImpl extends ItemMultiFsBinding {
                     null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, 0);
-            BindAdapters.setTextColor(this.firstValueText, textLevel3fromTheme);
-            BindAdapters.setTextColor(this.nameText, textLevel1fromTheme);
+            BindAdapters.bindTextColor(this.firstValueText, textLevel3fromTheme);
+            BindAdapters.bindTextColor(this.nameText, textLevel1fromTheme);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
                 TextViewBindingAdapter.setText(this.firstValueText, itemGoodsGoodsCodeGetVariableFormatValue1);
@@ -227,8 +227,8 @@ public class ItemMultiFsBindingImpl extends ItemMultiFsBinding {
         // For example, dirty 0x1 (a theme change) matches 0x19 here, so only the two up/down
         // colours are refreshed.
         if ((dirtyFlags & 0x19L) != 0) {
-                BindAdapters.setTextColor(this.secondValueText, itemGoodsColorByZDColorByZDThemeGoodsInt);
-                BindAdapters.setTextColor(this.thirdValueText, itemGoodsColorByZDColorByZDThemeGoodsInt);
+                BindAdapters.bindTextColor(this.secondValueText, itemGoodsColorByZDColorByZDThemeGoodsInt);
+                BindAdapters.bindTextColor(this.thirdValueText, itemGoodsColorByZDColorByZDThemeGoodsInt);
         }
     }
 

@@ -208,9 +208,9 @@ public class ItemMultiKBindingImpl extends ItemMultiKBinding {
                     null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, 0);
-            BindAdapters.setTextColor(this.priceText, textLevel3fromTheme);
-            BindAdapters.setTextColor(this.nameText, textLevel1fromTheme);
-            BindAdapters.setTextColor(this.codeText, textLevel1fromTheme);
+            BindAdapters.bindTextColor(this.priceText, textLevel3fromTheme);
+            BindAdapters.bindTextColor(this.nameText, textLevel1fromTheme);
+            BindAdapters.bindTextColor(this.codeText, textLevel1fromTheme);
             // The codeText background uses b2 and the px2 dimension from codeText's resources. It
             // is reapplied on every full rebind.
             Drawables.setViewBackground(this.codeText, 0, backgroundLevel2fromTheme, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, this.codeText.getResources().getDimension(R.dimen.px2),
@@ -239,8 +239,8 @@ public class ItemMultiKBindingImpl extends ItemMultiKBinding {
         // For example, dirty 0x1 (a theme change) matches 0x19 here, so only the change and rate
         // colours refresh.
         if ((dirtyFlags & 0x19L) != 0) {
-                BindAdapters.setTextColor(this.changeText, ColorByZDColorByZDThemeGoodsInt);
-                BindAdapters.setTextColor(this.rateText, ColorByZDColorByZDThemeGoodsInt);
+                BindAdapters.bindTextColor(this.changeText, ColorByZDColorByZDThemeGoodsInt);
+                BindAdapters.bindTextColor(this.rateText, ColorByZDColorByZDThemeGoodsInt);
         }
     }
 

@@ -22,7 +22,7 @@ import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
-import cn.galvizo.bind.ColorBindingAdapter;
+import cn.galvizo.bind.BindAdapters;
 import cn.galvizo.ycstock.R;
 
 import java.util.List;
@@ -486,15 +486,15 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
         // using static Theme fields.
         if ((dirtyFlags & 0x20L) != 0L) {
             ViewBindingAdapter.setBackground(this.layoutContent, Converters.convertColorToDrawable(b1));
-            ColorBindingAdapter.setTextColor(this.tvName, t1);
+            BindAdapters.bindTextColor(this.tvName, t1);
             this.tvAppTitle1.setBackgroundResource(shape_l2_mystocksel_class_bg);
-            ColorBindingAdapter.setTextColor(this.tvAppTitle1, c1);
+            BindAdapters.bindTextColor(this.tvAppTitle1, c1);
             tvAppTitle2.setBackgroundResource(shape_l2_mystocksel_class_bg);
-            ColorBindingAdapter.setTextColor(tvAppTitle2, c1);
+            BindAdapters.bindTextColor(tvAppTitle2, c1);
             tvAppTitle3.setBackgroundResource(shape_l2_mystocksel_class_bg);
-            ColorBindingAdapter.setTextColor(tvAppTitle3, c1);
+            BindAdapters.bindTextColor(tvAppTitle3, c1);
             TextViewBindingAdapter.setDrawableRight(tvTotal, moreDrawable);
-            ColorBindingAdapter.setTextColor(tvTotal, t3);
+            BindAdapters.bindTextColor(tvTotal, t3);
         }
         if (textDirty != 0L) {
             TextViewBindingAdapter.setText(this.tvName, name);

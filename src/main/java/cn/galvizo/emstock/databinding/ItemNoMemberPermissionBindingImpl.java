@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.galvizo.acg.act.main.component.MemberTopHeaderLayoutVM;
 import cn.galvizo.acg.act.main.pojo.Coupon;
 import cn.galvizo.acg.act.main.pojo.MemberPermission;
-import cn.galvizo.acg.share.binding.GoodsBindingAdapter;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.CollectionUtils;
 import cn.galvizo.ycstock.R;
 
@@ -295,20 +295,20 @@ public class ItemNoMemberPermissionBindingImpl extends ItemNoMemberPermissionBin
         }
 
         if ((dirtyFlags & 0x21L) != 0) {
-            GoodsBindingAdapter.setCount(this.mboundView0, counterInt0);
+            BindingAdapters.bindLayoutWidth(this.mboundView0, counterInt0);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // 0x30 is the spacing bit (0x10) plus the full bit.
-            GoodsBindingAdapter.setSpacing(this.mboundView0, spacing);
+            BindingAdapters.bindLayoutScale(this.mboundView0, spacing);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            GoodsBindingAdapter.setImageUrl(this.mboundView1, selectedBooleanGetfalsePermissionIcon2PermissionIcon1);
+            BindingAdapters.bindImageUrl(this.mboundView1, selectedBooleanGetfalsePermissionIcon2PermissionIcon1);
         }
         if ((dirtyFlags & 0x24L) != 0) {
                 TextViewBindingAdapter.setText(this.mboundView10, permissionCouponMemberTopHeaderLayoutVMGetCouponReachPermissionCoupon0);
                 TextViewBindingAdapter.setText(this.mboundView12, permissionCouponMemberTopHeaderLayoutVMGetCouponReachPermissionCoupon1);
                 // The coupon block is shown only when the coupon list is not empty.
-                GoodsBindingAdapter.setVisible(this.mboundView4, permissionCouponCollectionUtilsIsEmptyFalseTrue);
+                BindingAdapters.bindGoneUnless(this.mboundView4, permissionCouponCollectionUtilsIsEmptyFalseTrue);
                 TextViewBindingAdapter.setText(this.mboundView7, permissionCouponMemberTopHeaderLayoutVMGetCouponReachPermissionCoupon0);
                 // offSpanThirdView repeats coupon 0, just as mboundView7 and mboundView10 both
                 // show the reach of coupon 0.
@@ -322,10 +322,10 @@ public class ItemNoMemberPermissionBindingImpl extends ItemNoMemberPermissionBin
             // Each pair is split by selected: mboundView5 and titleFirstView when unselected,
             // mboundView8 and titleSecondView when selected. Exactly one view of each pair is
             // visible.
-            GoodsBindingAdapter.setVisible(this.mboundView5, selectedGetNot);
-            GoodsBindingAdapter.setVisible(this.mboundView8, selectedGet);
-            GoodsBindingAdapter.setVisible(this.titleFirstView, selectedGetNot);
-            GoodsBindingAdapter.setVisible(this.titleSecondView, selectedGet);
+            BindingAdapters.bindGoneUnless(this.mboundView5, selectedGetNot);
+            BindingAdapters.bindGoneUnless(this.mboundView8, selectedGet);
+            BindingAdapters.bindGoneUnless(this.titleFirstView, selectedGetNot);
+            BindingAdapters.bindGoneUnless(this.titleSecondView, selectedGet);
         }
     }
     // dirty flag

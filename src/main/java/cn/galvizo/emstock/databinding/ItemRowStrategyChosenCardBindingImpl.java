@@ -182,7 +182,7 @@ public class ItemRowStrategyChosenCardBindingImpl extends ItemRowStrategyChosenC
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            cn.galvizo.acg.share.binding.BindingAdapters.bindVisible(this.rootLayout, itemIsNotNull);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.rootLayout, itemIsNotNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.strategyNameText, itemStrategyName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockPoolText, itemStockPoolName);
         }

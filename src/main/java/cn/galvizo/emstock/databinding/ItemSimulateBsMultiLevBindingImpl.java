@@ -108,9 +108,9 @@ public class ItemSimulateBsMultiLevBindingImpl extends ItemSimulateBsMultiLevBin
         }
         if ((dirtyFlags & 0x2L) != 0) {
                 this.mboundView0.setBackgroundResource(Theme.selector_list_item);
-                BindAdapters.setTextColor(this.textView1, Theme.t1);
-                BindAdapters.setTextColor(this.textView2, Theme.t2);
-                BindAdapters.setTextColor(this.textView4, Theme.t1);
+                BindAdapters.bindTextColor(this.textView1, Theme.t1);
+                BindAdapters.bindTextColor(this.textView2, Theme.t2);
+                BindAdapters.bindTextColor(this.textView4, Theme.t1);
         }
     }
 }

@@ -369,21 +369,21 @@ public class ItemSimulateDealBindingImpl extends ItemSimulateDealBinding {
             this.mboundView7.setVisibility(unplScaleVisibility);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            BindAdapters.setTextColor(this.mboundView10, textColor);
+            BindAdapters.bindTextColor(this.mboundView10, textColor);
             // The color int becomes a ColorDrawable background.
             ViewBindingAdapter.setBackground(this.mboundView11, Converters.convertColorToDrawable(lineColor));
-            BindAdapters.setTextColor(this.mboundView9, textColor);
+            BindAdapters.bindTextColor(this.mboundView9, textColor);
             ViewBindingAdapter.setBackground(this.dividerView, Converters.convertColorToDrawable(lineColor));
         }
         // Any dirty bit recolors the texts, so a theme switch updates colors without rebuilding
         // the texts.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindAdapters.setTextColor(this.mboundView2, colorByFlag);
-            BindAdapters.setTextColor(this.mboundView3, colorByFlag);
-            BindAdapters.setTextColor(this.mboundView4, colorByFlag);
-            BindAdapters.setTextColor(this.mboundView5, colorByFlag);
-            BindAdapters.setTextColor(this.mboundView6, colorByPoM);
-            BindAdapters.setTextColor(this.mboundView7, colorByPoM);
+            BindAdapters.bindTextColor(this.mboundView2, colorByFlag);
+            BindAdapters.bindTextColor(this.mboundView3, colorByFlag);
+            BindAdapters.bindTextColor(this.mboundView4, colorByFlag);
+            BindAdapters.bindTextColor(this.mboundView5, colorByFlag);
+            BindAdapters.bindTextColor(this.mboundView6, colorByPoM);
+            BindAdapters.bindTextColor(this.mboundView7, colorByPoM);
         }
     }
 }

@@ -355,15 +355,15 @@ public class ItemSimulateDealShenduBindingImpl extends ItemSimulateDealShenduBin
         // Any dirty bit recolors the texts, so a theme switch updates colors without rebuilding
         // the texts.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindAdapters.setTextColor(this.mboundView2, colorByFlag);
-            BindAdapters.setTextColor(this.mboundView3, colorByFlag);
-            BindAdapters.setTextColor(this.mboundView4, colorByFlag);
-            BindAdapters.setTextColor(this.mboundView5, colorByFlag);
-            BindAdapters.setTextColor(this.mboundView6, colorByPoM);
-            BindAdapters.setTextColor(this.mboundView7, colorByPoM);
+            BindAdapters.bindTextColor(this.mboundView2, colorByFlag);
+            BindAdapters.bindTextColor(this.mboundView3, colorByFlag);
+            BindAdapters.bindTextColor(this.mboundView4, colorByFlag);
+            BindAdapters.bindTextColor(this.mboundView5, colorByFlag);
+            BindAdapters.bindTextColor(this.mboundView6, colorByPoM);
+            BindAdapters.bindTextColor(this.mboundView7, colorByPoM);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            BindAdapters.setTextColor(this.titleView, textColor);
+            BindAdapters.bindTextColor(this.titleView, textColor);
             // The color int becomes a ColorDrawable background.
             ViewBindingAdapter.setBackground(this.dividerView, Converters.convertColorToDrawable(lineColor));
         }

@@ -427,7 +427,7 @@ public class ItemSimulatePositionsBindingImpl extends ItemSimulatePositionsBindi
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, usableAmountText);
             }
             if(themeDirty != 0) {
-                cn.galvizo.acg.share.binding.BindingAdapters.bindImageResource(this.mIvBuy, themeImgTipInfo, null);
+                cn.galvizo.acg.share.binding.BindingAdapters.bindScaledImageResource(this.mIvBuy, themeImgTipInfo, null);
                 this.mIvQuote.setBackgroundResource(themeSelectorBgGray);
                 androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView12, androidx.databinding.adapters.Converters.convertColorToDrawable(themeL2));
                 cn.galvizo.bind.BindAdapters.bindTextColor(this.mboundView13, themeT1);

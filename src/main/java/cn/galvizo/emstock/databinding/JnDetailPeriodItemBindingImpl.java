@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.acg.share.binding.TextStyleHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.ItemEventListener;
 import cn.galvizo.emstock.binding.click.ClickHandler;
@@ -321,7 +321,7 @@ public class JnDetailPeriodItemBindingImpl extends JnDetailPeriodItemBinding imp
             this.mboundView1.setTextColor(textColor);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextStyleHelper.apply(this.mboundView2, dividerVisible);
+            BindingAdapters.bindGoneUnless(this.mboundView2, dividerVisible);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.mboundView2.setBackgroundColor(themeC5Int);

@@ -430,14 +430,14 @@ public class JnJydtItemBindingImpl extends JnJydtItemBinding implements ClickHan
         // Expansion shows or hides amount, ratio, position and its label. The icon switches
         // between collapse and expand.
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.bindImageDrawable(this.expandIconView, expandIcon, null);
+            BindingAdapters.bindScaledImageDrawable(this.expandIconView, expandIcon, null);
             BindingAdapters.bindGoneUnless(this.dealAmountText, expanded);
             BindingAdapters.bindGoneUnless(this.dealRatioText, expanded);
             BindingAdapters.bindGoneUnless(this.positionText, expanded);
             BindingAdapters.bindGoneUnless(this.positionLabel, expanded);
         }
         if ((0x24L & dirtyFlags) != 0) {
-            BindingAdapters.bindImageResource(this.tradeIconView, dataTradeIcon, null);
+            BindingAdapters.bindScaledImageResource(this.tradeIconView, dataTradeIcon, null);
             TextViewBindingAdapter.setText(this.dealNumberText, dataDealNumberD);
             TextViewBindingAdapter.setText(this.tradeTimeText, dataTradeTimeD);
         }

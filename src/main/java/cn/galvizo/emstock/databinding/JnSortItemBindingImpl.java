@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.acg.share.binding.TextStyleHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.ItemEventListener;
 import cn.galvizo.emstock.binding.click.ClickHandler;
@@ -295,7 +295,7 @@ public class JnSortItemBindingImpl extends JnSortItemBinding implements ClickHan
             this.rootLayout.setOnClickListener(rootClickListener);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
-            TextStyleHelper.setActive(this.indicatorView, isSelected);
+            BindingAdapters.bindSelected(this.indicatorView, isSelected);
             TextViewBindingAdapter.setText(this.nameText, navItemName);
             this.nameText.setTypeface(typefaceDEFAULT);
         }
@@ -320,7 +320,7 @@ public class JnSortItemBindingImpl extends JnSortItemBinding implements ClickHan
         }
         if (positionDirtyFlags != 0L) {
             // Only position 4 marks the icon active. Every other position clears it.
-            TextStyleHelper.setActive(this.iconView, positionInt4);
+            BindingAdapters.bindSelected(this.iconView, positionInt4);
         }
         if (textColorDirtyFlags != 0L) {
             this.nameText.setTextColor(textColor);

@@ -147,7 +147,7 @@ public class JnSortPopBindingImpl extends JnSortPopBinding {
     if ((dirtyFlags & 0x6L) != 0) {
         // Reapplied on a listener change or full refresh. A null listener is passed through
         // unchanged.
-        BindAdapters.bindDataProvider(this.recyclerView, listener);
+        BindAdapters.bindRecyclerView(this.recyclerView, listener);
     }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;

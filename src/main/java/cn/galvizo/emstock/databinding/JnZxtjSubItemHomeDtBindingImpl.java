@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.act.main.pojo.JN;
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.acg.share.binding.GoodsBindingAdapter;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.IndicatorItemModel;
@@ -284,7 +284,7 @@ public class JnZxtjSubItemHomeDtBindingImpl extends JnZxtjSubItemHomeDtBinding i
                 this.priceView.setTextColor(themeT3);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-                GoodsBindingAdapter.loadImage(this.cover, itemHeadPic, AppCompatResources.getDrawable(this.cover.getContext(), R.drawable.img_load_default_l));
+                BindingAdapters.bindRoundImageUrlWithDefault(this.cover, itemHeadPic, AppCompatResources.getDrawable(this.cover.getContext(), R.drawable.img_load_default_l));
                 TextViewBindingAdapter.setText(this.titleView, itemTitle);
                 TextViewBindingAdapter.setText(this.subTitleView, itemAuthorName);
                 TextViewBindingAdapter.setText(this.timeView, colorItemGlYield1);
@@ -292,12 +292,12 @@ public class JnZxtjSubItemHomeDtBindingImpl extends JnZxtjSubItemHomeDtBinding i
         }
         // The top margin is reapplied only when the position changed or on a full rebind.
         if ((dirtyFlags & 0x14L) != 0) {
-                GoodsBindingAdapter.setMarginTop(this.rootLayout, getResourcesGetDimensionTempInt0Pojo);
+                BindingAdapters.bindMarginTop(this.rootLayout, getResourcesGetDimensionTempInt0Pojo);
         }
         // datas are not observed, so the size of the list is re-read only when the position or
         // listener is set again.
         if ((dirtyFlags & 0x1cL) != 0) {
-                GoodsBindingAdapter.setMarginBottom(this.rootLayout, getResourcesGetDimensionpx0);
+                BindingAdapters.bindMarginBottom(this.rootLayout, getResourcesGetDimensionpx0);
         }
     }
 

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.main.component.MemberInvestmentInstituteVM;
 import cn.galvizo.acg.feedback.utils.ObservableIntX;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
-import cn.galvizo.bind.ColorBindingAdapter;
 import cn.galvizo.bind.IndicatorItemModel;
 import cn.galvizo.ycstock.R;
 
@@ -230,7 +229,7 @@ public class LayoutMemberInvestmentInstituteBindingImpl extends LayoutMemberInve
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-                ColorBindingAdapter.setAdapter(this.recyclerView, recyclerViewAdapter);
+                this.recyclerView.setAdapter(recyclerViewAdapter);
         }
         // Runs last so the included binding sees the count set in this pass.
         executeBindingsOn(emptyView);

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.galvizo.acg.act.main.component.MemberRecordVM;
 import cn.galvizo.acg.feedback.utils.ObservableIntX;
-import cn.galvizo.bind.ColorBindingAdapter;
 import cn.galvizo.widget.EventItemAdapter;
 import cn.galvizo.ycstock.R;
 
@@ -206,7 +205,7 @@ public class LayoutMemberRecordBindingImpl extends LayoutMemberRecordBinding {
             this.emptyView.setCount(emptyViewStatusValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ColorBindingAdapter.bindAdapter(this.recyclerView, vmRecordAdapter);
+            this.recyclerView.setAdapter(vmRecordAdapter);
         }
         // Runs last, so the included binding executes with the count and color just set.
         executeBindingsOn(emptyView);

@@ -17,13 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.galvizo.acg.act.main.component.MemberTopHeaderLayoutVM;
 import cn.galvizo.acg.act.main.pojo.GoodsInfo;
-import cn.galvizo.acg.share.binding.GoodsBindingAdapter;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.user.pojo.Info;
 import cn.galvizo.acg.user.pojo.MemberInfo;
 import cn.galvizo.acg.user.pojo.User;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.recyclerview.CycleHorizontalRecyclerView;
-import cn.galvizo.bind.ColorBindingAdapter;
 import cn.galvizo.bind.IndicatorItemModel;
 import cn.galvizo.sky.libs.widget.TriangleView;
 import cn.galvizo.ycstock.R;
@@ -239,15 +238,15 @@ public class LayoutMemberTopHeaderBindingImpl extends LayoutMemberTopHeaderBindi
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            GoodsBindingAdapter.setVisible(this.privilegeLayout, viewModelButtonTextNotEmpty);
-            GoodsBindingAdapter.setVisible(this.memberLayout, viewModelUserFieldGetIsMember);
-            GoodsBindingAdapter.setVisible(this.levelIconView, viewModelUserFieldGetIsMember);
-            GoodsBindingAdapter.loadImage(this.levelIconView, viewModelUserFieldGetInfoMemberInfoLevelIcon);
-            GoodsBindingAdapter.setVisible(this.cycleRecyclerView, viewModelUserFieldGetNotMember);
+            BindingAdapters.bindGoneUnless(this.privilegeLayout, viewModelButtonTextNotEmpty);
+            BindingAdapters.bindGoneUnless(this.memberLayout, viewModelUserFieldGetIsMember);
+            BindingAdapters.bindGoneUnless(this.levelIconView, viewModelUserFieldGetIsMember);
+            BindingAdapters.bindImageUrl(this.levelIconView, viewModelUserFieldGetInfoMemberInfoLevelIcon);
+            BindingAdapters.bindGoneUnless(this.cycleRecyclerView, viewModelUserFieldGetNotMember);
             TextViewBindingAdapter.setText(this.nameText, viewModelButtonText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ColorBindingAdapter.bindIndicatorAdapter(this.goodsRecyclerView, viewModelPermissionAdapter);
+            this.goodsRecyclerView.setAdapter(viewModelPermissionAdapter);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // The span is set on any bit, so both user and goods changes reach benefitText.

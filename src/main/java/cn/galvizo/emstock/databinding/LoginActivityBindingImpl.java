@@ -319,7 +319,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
         this.tvAuth.setTextColor(colorC5);
         this.tvCodeLogin.setTextColor(colorT1);
         this.tvLogin.setTextColor(colorT5);
-        BindAdapters.bindTint(this.tvPasswordLogin, colorT3);
+        BindAdapters.bindTextColor(this.tvPasswordLogin, colorT3);
         this.tvPhoneLabel.setTextColor(colorT1);
         this.tvRegistAgreement.setLinkTextColor(colorC5);
         this.tvRegistAgreement.setTextColor(colorT3);
@@ -330,7 +330,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
     // Status-bar padding and password-login visibility apply once per full rebind.
     if ((dirtyFlags & 0x10L) != 0) {
         BindingAdapters.bindStatusPadding(this.ivBack, true);
-        BindingAdapters.bindVisibility(this.tvPasswordLogin, authActive);
+        BindingAdapters.bindGoneUnless(this.tvPasswordLogin, authActive);
     }
     // 0x19 covers agreed, view model or a full rebind. A theme change alone leaves the enabled
     // state untouched.

@@ -219,7 +219,7 @@ public class ManagerCoursePageBindingImpl extends ManagerCoursePageBinding  {
         // for a footer stat change.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindAdapters.setDataProvider(this.recyclerView, modelGet_i);
+            BindAdapters.bindRecyclerView(this.recyclerView, modelGet_i);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -334,7 +334,7 @@ public class ManagerDetailActivityBindingImpl extends ManagerDetailActivityBindi
         // applied only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdapters.setFitStatusBar(this.headerLayout, true);
+            BindingAdapters.bindStatusPadding(this.headerLayout, true);
             this.ivHead.setRadius(this.ivHead.getResources().getDimension(R.dimen.px70));
             this.tagsView.setTextSize(this.tagsView.getResources().getDimension(R.dimen.txt_s2));
             this.tagsView.setHoriPadding(this.tagsView.getResources().getDimension(R.dimen.px11));
@@ -344,26 +344,26 @@ public class ManagerDetailActivityBindingImpl extends ManagerDetailActivityBindi
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.loadImage(this.ivHead, modelGetHeadPic, AppCompatResources.getDrawable(this.ivHead.getContext(), R.drawable.img_load_default_l));
+            BindingAdapters.bindRoundImageUrlWithDefault(this.ivHead, modelGetHeadPic, AppCompatResources.getDrawable(this.ivHead.getContext(), R.drawable.img_load_default_l));
             // The divider, list, tags, description and tags label are shown only when the manager
             // is not a program.
-            BindingAdapters.setVisible(this.mboundView13, viewProgram);
-            BindingAdapters.setVisible(this.recyclerView, viewProgram);
+            BindingAdapters.bindGoneUnless(this.mboundView13, viewProgram);
+            BindingAdapters.bindGoneUnless(this.recyclerView, viewProgram);
             this.tagsView.setData(modelGetTagExperts);
-            BindingAdapters.setVisible(this.tagsView, viewProgram);
+            BindingAdapters.bindGoneUnless(this.tagsView, viewProgram);
             TextViewBindingAdapter.setText(this.tvDesc, modelGetDesc);
-            BindingAdapters.setVisible(this.tvDesc, viewProgram);
+            BindingAdapters.bindGoneUnless(this.tvDesc, viewProgram);
             TextViewBindingAdapter.setText(this.tvFollows, modelGetFollows);
             TextViewBindingAdapter.setText(this.tvFollowText, modelGetFollowText);
             TextViewBindingAdapter.setText(this.tvRemark, modelGetRemark);
             TextViewBindingAdapter.setText(this.tvName, modelGetName);
-            BindingAdapters.setVisible(this.tvTagsLabel, viewProgram);
+            BindingAdapters.bindGoneUnless(this.tvTagsLabel, viewProgram);
         }
         // Setting the provider only under 0xc keeps the list from being reset on every manager or
         // theme update.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindAdapters.setDataProvider(this.recyclerView, viewModelI);
+            BindAdapters.bindRecyclerView(this.recyclerView, viewModelI);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import cn.galvizo.acg.act.jn.util.JnTextFormatter;
 import cn.galvizo.acg.act.main.pojo.JN;
 import cn.galvizo.acg.act.main.pojo.Tag;
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.acg.share.binding.TextStyleHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.ItemEventListener;
@@ -240,9 +240,9 @@ public class ManagerJnItemBindingImpl extends ManagerJnItemBinding implements Cl
             TextViewBindingAdapter.setText(this.tvTitle, stringGetTitle12);
             TextViewBindingAdapter.setText(this.tvRemain, stringGetTitle);
 
-            TextStyleHelper.setVisible(this.tvTag0, vstrOnFieldChanget3);
+            BindingAdapters.bindGoneUnless(this.tvTag0, vstrOnFieldChanget3);
             TextViewBindingAdapter.setText(this.tvTag0, stringTagGetText1);
-            TextStyleHelper.setVisible(this.tvTag1, jnTagsSize2);
+            BindingAdapters.bindGoneUnless(this.tvTag1, jnTagsSize2);
             TextViewBindingAdapter.setText(this.tvTag1, stringTagGetText);
             TextViewBindingAdapter.setText(this.tvYield, stringValueOf1);
         }

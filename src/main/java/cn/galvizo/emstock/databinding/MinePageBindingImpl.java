@@ -704,7 +704,7 @@ public class MinePageBindingImpl extends MinePageBinding  {
                 BindingAdapters.bindGoneUnless(this.adPager, thisHasAdGet);
             }
             if ((dirtyFlags & 0xc0L) != 0) {
-                BindingAdapters.bindPagerProvider(this.adPager, thisAdList);
+                BindingAdapters.bindPageProvider(this.adPager, thisAdList);
                 BindAdapters.bindRecyclerView(this.rvMenu, thisMenuList);
             }
             // 0xe0 covers a balance2 change (0x20), a new view model (0x40) or a full refresh

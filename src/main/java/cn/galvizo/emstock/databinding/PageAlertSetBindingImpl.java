@@ -889,21 +889,21 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
         }
 
         if ((dirtyFlags & 0x18002L) != 0) {
-            BindingAdapters.setClearVisible(this.clearPriceBelow, priceBelowNotEmpty);
+            BindingAdapters.bindGoneUnless(this.clearPriceBelow, priceBelowNotEmpty);
             // TextViewBindingAdapter.setText leaves the field alone when the text is unchanged.
             // The echo from the text watcher therefore does not reset the cursor or loop.
             TextViewBindingAdapter.setText(this.editPriceBelow, priceBelowText);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
-            BindingAdapters.setClearVisible(this.clearChangeBelow, changeBelowNotEmpty);
+            BindingAdapters.bindGoneUnless(this.clearChangeBelow, changeBelowNotEmpty);
             TextViewBindingAdapter.setText(this.editChangeBelow, changeBelowText);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            BindingAdapters.setClearVisible(this.clearPriceAbove, priceAboveNotEmpty);
+            BindingAdapters.bindGoneUnless(this.clearPriceAbove, priceAboveNotEmpty);
             TextViewBindingAdapter.setText(this.editPriceAbove, priceAboveText);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            BindingAdapters.setClearVisible(this.clearChangeAbove, changeAboveNotEmpty);
+            BindingAdapters.bindGoneUnless(this.clearChangeAbove, changeAboveNotEmpty);
             TextViewBindingAdapter.setText(this.editChangeAbove, changeAboveText);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
@@ -911,8 +911,8 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
             // not enabled or disabled here.
             this.checkLimitUp.setEnabled(alarmOpen);
             this.checkLimitDown.setEnabled(alarmOpen);
-            BindAdapters.setTextColor(this.textItem10, labelColor);
-            BindAdapters.setTextColor(this.textItem12, labelColor);
+            BindAdapters.bindTextColor(this.textItem10, labelColor);
+            BindAdapters.bindTextColor(this.textItem12, labelColor);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
             // CompoundButtonBindingAdapter.setChecked skips a value equal to the current state.
@@ -932,7 +932,7 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
             this.editPriceBelow.setHintTextColor(hintColor);
             // All four edit fields share one style: hint in hintColor, text in textColor, and a
             // background built from colorL2, 2 and radius px8.
-            BindAdapters.setTextColor(this.editPriceBelow, textColor);
+            BindAdapters.bindTextColor(this.editPriceBelow, textColor);
             // The radius is read from resources on each full rebind, so it follows the current
             // configuration's dimension.
             float priceBelowRadius = this.editPriceBelow.getResources().getDimension(R.dimen.px8);
@@ -953,7 +953,7 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
                     null, null, null, null, null, null, null, null, null, 0);
             TextViewBindingAdapter.setTextWatcher(this.editPriceBelow, null, null, null, editPriceBelowTextAttrChanged);
             this.editChangeBelow.setHintTextColor(hintColor);
-            BindAdapters.setTextColor(this.editChangeBelow, textColor);
+            BindAdapters.bindTextColor(this.editChangeBelow, textColor);
             float changeBelowRadius = this.editChangeBelow.getResources().getDimension(R.dimen.px8);
             Drawables.setViewBackground(this.editChangeBelow, 0, null, colorL2, 0.0F, 2, 0.0F, 0.0F, 0.0F, changeBelowRadius, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
@@ -972,7 +972,7 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
                     null, null, null, null, null, null, null, null, null, 0);
             TextViewBindingAdapter.setTextWatcher(this.editChangeBelow, null, null, null, editChangeBelowTextAttrChanged);
             this.editPriceAbove.setHintTextColor(hintColor);
-            BindAdapters.setTextColor(this.editPriceAbove, textColor);
+            BindAdapters.bindTextColor(this.editPriceAbove, textColor);
             float priceAboveRadius = this.editPriceAbove.getResources().getDimension(R.dimen.px8);
             Drawables.setViewBackground(this.editPriceAbove, 0, null, colorL2, 0.0F, 2, 0.0F, 0.0F, 0.0F, priceAboveRadius, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
@@ -991,7 +991,7 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
                     null, null, null, null, null, null, null, null, null, 0);
             TextViewBindingAdapter.setTextWatcher(this.editPriceAbove, null, null, null, editPriceAboveTextAttrChanged);
             this.editChangeAbove.setHintTextColor(hintColor);
-            BindAdapters.setTextColor(this.editChangeAbove, textColor);
+            BindAdapters.bindTextColor(this.editChangeAbove, textColor);
             float changeAboveRadius = this.editChangeAbove.getResources().getDimension(R.dimen.px8);
             Drawables.setViewBackground(this.editChangeAbove, 0, null, colorL2, 0.0F, 2, 0.0F, 0.0F, 0.0F, changeAboveRadius, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
@@ -1012,30 +1012,30 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
             // Both dividers take colorL2 as a solid drawable, the same color as the edit field
             // backgrounds.
             ViewBindingAdapter.setBackground(this.viewDivider, Converters.convertColorToDrawable(colorL2));
-            BindAdapters.setTextColor(this.textItem1, textColor);
-            BindAdapters.setTextColor(this.textItem2, textColor);
-            BindAdapters.setTextColor(this.textItem3, textColor);
-            BindAdapters.setTextColor(this.textItem4, textColor);
-            BindAdapters.setTextColor(this.textItem5, textColor);
-            BindAdapters.setTextColor(this.textItem6, textColor);
-            BindAdapters.setTextColor(this.textItem7, textColor);
-            BindAdapters.setTextColor(this.textItem8, textColor);
-            BindAdapters.setTextColor(this.textItem9, textColor);
-            BindAdapters.setTextColor(this.textItem11, hintColor);
-            BindAdapters.setTextColor(this.digitalItem1, hintColor);
-            BindAdapters.setTextColor(this.textItem13, hintColor);
+            BindAdapters.bindTextColor(this.textItem1, textColor);
+            BindAdapters.bindTextColor(this.textItem2, textColor);
+            BindAdapters.bindTextColor(this.textItem3, textColor);
+            BindAdapters.bindTextColor(this.textItem4, textColor);
+            BindAdapters.bindTextColor(this.textItem5, textColor);
+            BindAdapters.bindTextColor(this.textItem6, textColor);
+            BindAdapters.bindTextColor(this.textItem7, textColor);
+            BindAdapters.bindTextColor(this.textItem8, textColor);
+            BindAdapters.bindTextColor(this.textItem9, textColor);
+            BindAdapters.bindTextColor(this.textItem11, hintColor);
+            BindAdapters.bindTextColor(this.digitalItem1, hintColor);
+            BindAdapters.bindTextColor(this.textItem13, hintColor);
             ViewBindingAdapter.setBackground(this.viewDivider2, Converters.convertColorToDrawable(colorL2));
-            BindAdapters.setTextColor(this.textItem14, hintColor);
-            BindAdapters.setTextColor(this.digitalValue2, hintColor);
-            BindAdapters.setTextColor(this.digitalValue4, hintColor);
+            BindAdapters.bindTextColor(this.textItem14, hintColor);
+            BindAdapters.bindTextColor(this.digitalValue2, hintColor);
+            BindAdapters.bindTextColor(this.digitalValue4, hintColor);
             // The title bar gets nav_1 as background and t1 for its title text.
             ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(colorNav1));
             this.titleBar.setTitle_txt_color(textColor);
-            BindingAdapters.setRippleForeground(this.textAlarmToggle, rippleForegroundClick);
-            BindAdapters.setTextColor(this.textHeader, textColor);
-            BindAdapters.setTextColor(this.textGoodsName, textColor);
-            BindAdapters.setTextColor(this.textFooter, colorT5);
-            BindingAdapters.setRippleForeground(this.textFooter, rippleForegroundClick);
+            BindingAdapters.bindForeground(this.textAlarmToggle, rippleForegroundClick);
+            BindAdapters.bindTextColor(this.textHeader, textColor);
+            BindAdapters.bindTextColor(this.textGoodsName, textColor);
+            BindAdapters.bindTextColor(this.textFooter, colorT5);
+            BindingAdapters.bindForeground(this.textFooter, rippleForegroundClick);
             // The footer passes colorC8 in the second position instead of the third used for the
             // edit fields, with radius px7. colorC8 holds Theme.c8 here because 0x10000 is set.
             Drawables.setViewBackground(this.textFooter, 0, colorC8, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F,
@@ -1076,8 +1076,8 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
         }
         if ((dirtyFlags & 0x18001L) != 0) {
             // Both limit rows receive limitAlarmSupported, so they always show or hide together.
-            BindingAdapters.setLayoutVisible(this.layoutAbove, limitAlarmSupported);
-            BindingAdapters.setLayoutVisible(this.layoutBelow, limitAlarmSupported);
+            BindingAdapters.bindGoneUnless(this.layoutAbove, limitAlarmSupported);
+            BindingAdapters.bindGoneUnless(this.layoutBelow, limitAlarmSupported);
             TextViewBindingAdapter.setText(this.digitalValue1, priceText);
             TextViewBindingAdapter.setText(this.digitalValue3, goodsPriceText);
             TextViewBindingAdapter.setText(this.digitalValue5, zdfText);
@@ -1087,12 +1087,12 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
         // digitalValue1, 3 and 5 share zdColor. digitalValue2 and 4 get hintColor, and only on a
         // full rebind.
         if ((dirtyFlags & 0x18401L) != 0) {
-            BindAdapters.setTextColor(this.digitalValue1, zdColor);
-            BindAdapters.setTextColor(this.digitalValue3, zdColor);
-            BindAdapters.setTextColor(this.digitalValue5, zdColor);
+            BindAdapters.bindTextColor(this.digitalValue1, zdColor);
+            BindAdapters.bindTextColor(this.digitalValue3, zdColor);
+            BindAdapters.bindTextColor(this.digitalValue5, zdColor);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
-            BindAdapters.setTextColor(this.textAlarmToggle, toggleColor);
+            BindAdapters.bindTextColor(this.textAlarmToggle, toggleColor);
             // The toggle is clickable only while hasAlarm is true. Its text and outline both use
             // toggleColor: c8 when an alarm exists, t3 otherwise.
             this.textAlarmToggle.setEnabled(hasAlarm);

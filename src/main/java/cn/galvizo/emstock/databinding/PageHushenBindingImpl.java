@@ -598,11 +598,11 @@ public class PageHushenBindingImpl extends PageHushenBinding {
         if ((dirtyFlags & 0x200L) != 0) {
             ViewBindingAdapter.setBackground(this.appBar, Converters.convertColorToDrawable(b2));
             this.sectionMore.setTitle(getRoot().getResources().getString(R.string.ashare_index));
-            BindingAdapters.setImage(this.ivMoreIcon, img_icon_more, null);
+            BindingAdapters.bindScaledImageDrawable(this.ivMoreIcon, img_icon_more, null);
             ViewBindingAdapter.setBackground(this.headerLayout, Converters.convertColorToDrawable(b1));
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(b1));
             ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(b1));
-            BindingAdapters.setImage(this.mboundView11, img_value_more_arrow, null);
+            BindingAdapters.bindScaledImageDrawable(this.mboundView11, img_value_more_arrow, null);
             ViewBindingAdapter.setBackground(this.mboundView12, Converters.convertColorToDrawable(b1));
             ViewBindingAdapter.setBackground(this.mboundView14, Converters.convertColorToDrawable(l2));
             ViewBindingAdapter.setBackground(this.mboundView16, Converters.convertColorToDrawable(l2));
@@ -623,24 +623,24 @@ public class PageHushenBindingImpl extends PageHushenBinding {
             this.rankSort5.setIndex(5);
             this.rankSort6.setIndex(6);
             ViewBindingAdapter.setBackground(this.mboundView28, Converters.convertColorToDrawable(b1));
-            BindAdapters.setTextColor(this.mboundView29, t3);
-            BindAdapters.setTextColor(this.mboundView30, t3);
+            BindAdapters.bindTextColor(this.mboundView29, t3);
+            BindAdapters.bindTextColor(this.mboundView30, t3);
             ViewBindingAdapter.setBackground(this.mboundView32, Converters.convertColorToDrawable(l2));
             ViewBindingAdapter.setBackground(this.mboundView4, Converters.convertColorToDrawable(b1));
             ViewBindingAdapter.setBackground(this.mboundView5, Converters.convertColorToDrawable(l2));
             ViewBindingAdapter.setBackground(this.mboundView6, Converters.convertColorToDrawable(l2));
-            BindAdapters.setTextColor(this.mboundView8, t1);
+            BindAdapters.bindTextColor(this.mboundView8, t1);
             ViewBindingAdapter.setBackground(this.moreLayout, Converters.convertColorToDrawable(b2));
             this.firstEntry.setBackgroundResource(selector_list_item);
-            BindAdapters.setTextColor(this.firstEntry, t1);
+            BindAdapters.bindTextColor(this.firstEntry, t1);
             this.thirdEntry.setBackgroundResource(selector_list_item);
-            BindAdapters.setTextColor(this.thirdEntry, t1);
-            BindAdapters.setTextColor(this.headerDesc, t3);
+            BindAdapters.bindTextColor(this.thirdEntry, t1);
+            BindAdapters.bindTextColor(this.headerDesc, t3);
             this.secondEntry.setBackgroundResource(selector_list_item);
-            BindAdapters.setTextColor(this.secondEntry, t1);
-            BindAdapters.setTextColor(this.headerHint, t3);
-            BindAdapters.setTextColor(this.moreTitle, t1);
-            BindAdapters.setTextColor(this.footerHint, t3);
+            BindAdapters.bindTextColor(this.secondEntry, t1);
+            BindAdapters.bindTextColor(this.headerHint, t3);
+            BindAdapters.bindTextColor(this.moreTitle, t1);
+            BindAdapters.bindTextColor(this.footerHint, t3);
         }
         if ((dirtyFlags & 0x280L) != 0) {
             this.rankSort0.setName(name0);
@@ -652,7 +652,7 @@ public class PageHushenBindingImpl extends PageHushenBinding {
             this.rankSort6.setName(name6);
             // The adapter is set together with the names under 0x280, before setItems below in the
             // same pass.
-            BindingAdapters.setAdapter(this.recyclerView, adapter);
+            BindingAdapters.bindRecyclerAdapter(this.recyclerView, adapter);
         }
         if ((dirtyFlags & 0x282L) != 0) {
             this.rankSort0.setChecked(selected0);
@@ -684,7 +684,7 @@ public class PageHushenBindingImpl extends PageHushenBinding {
         }
         // 0x284 is a goodsList change (0x4), a new view model (0x80) or a full rebind (0x200).
         if ((dirtyFlags & 0x284L) != 0) {
-            BindingAdapters.setItems(this.recyclerView, goodsList);
+            BindingAdapters.bindRecyclerData(this.recyclerView, goodsList);
         }
 
         // Included bindings run after the values above have been pushed into them, so names,

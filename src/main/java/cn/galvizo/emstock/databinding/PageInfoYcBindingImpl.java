@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.galvizo.acg.act.main.vm.GoodsValueHelper;
 import cn.galvizo.acg.feedback.utils.ObservableIntX;
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.bind.ColorBindingAdapter;
 import cn.galvizo.widget.PullableRecyclerView;
 import cn.galvizo.widget.EventItemAdapter;
 import cn.galvizo.ycstock.R;
@@ -236,7 +235,7 @@ public class PageInfoYcBindingImpl extends PageInfoYcBinding {
         if ((dirtyFlags & 0x30L) != 0) {
             // Rebinds only for a new view model or a full invalidate (0x30). A stat-only change
             // (0x2) re-reads the adapter but leaves it bound.
-            ColorBindingAdapter.bindAdapter(this.recyclerView, viewModelPageAdapter);
+            this.recyclerView.setAdapter(viewModelPageAdapter);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.recyclerView.setStat(viewModelStatValue);

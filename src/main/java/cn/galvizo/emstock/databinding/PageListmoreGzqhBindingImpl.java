@@ -359,8 +359,8 @@ public class PageListmoreGzqhBindingImpl extends PageListmoreGzqhBinding  {
             this.titleBar.setTitle_txt_color(textLevel1);
             this.titleBar.setTitle_bottom_color(lineLevel2);
             ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(navLevel1));
-            BindAdapters.bindTextAppearanceNormal(this.leftLabel, textLevel3);
-            BindAdapters.bindTextAppearanceNormal(this.rightLabel, textLevel3);
+            BindAdapters.bindTextColor(this.leftLabel, textLevel3);
+            BindAdapters.bindTextColor(this.rightLabel, textLevel3);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.modeIndicator1.setVisibility(viewModelSortFieldState0Visibility);

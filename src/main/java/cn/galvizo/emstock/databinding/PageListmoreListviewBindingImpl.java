@@ -279,8 +279,8 @@ public class PageListmoreListviewBindingImpl extends PageListmoreListviewBinding
             this.titleBar.setTitle_txt_color(viewModelThemeTxtMain);
             this.titleBar.setTitle_bottom_color(lineLevel2);
             ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(viewModelThemeNavBg));
-            BindAdapters.bindTextAppearanceNormal(this.leftLabel, viewModelThemeTxtTip);
-            BindAdapters.bindTextAppearanceNormal(this.rightLabel, viewModelThemeTxtTip);
+            BindAdapters.bindTextColor(this.leftLabel, viewModelThemeTxtTip);
+            BindAdapters.bindTextColor(this.rightLabel, viewModelThemeTxtTip);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.mboundView5.setVisibility(leftArrowVisibility);

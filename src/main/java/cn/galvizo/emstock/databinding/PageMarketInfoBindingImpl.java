@@ -285,7 +285,7 @@ public class PageMarketInfoBindingImpl extends PageMarketInfoBinding {
                     null, null, null, null, null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0);
-            cn.galvizo.bind.BindAdapters.bindTextCustom(this.tvTopValue, ThemeTextLevel1);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.tvTopValue, ThemeTextLevel1);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.viewBottomLine, androidx.databinding.adapters.Converters.convertColorToDrawable(ThemeBackgroundLevel2));
             cn.galvizo.acg.widget.nodrawables.Drawables.applyBackground(this.viewBottomDivider, 0, ThemeContentLevel1, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, this.viewBottomDivider.getResources().getDimension(cn.galvizo.ycstock.R.dimen.px3), 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null,
@@ -302,7 +302,7 @@ public class PageMarketInfoBindingImpl extends PageMarketInfoBinding {
                     null, null, null, null, null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0);
-            cn.galvizo.bind.BindAdapters.bindTextCustom(this.tvBottomValue, ThemeTextLevel1);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.tvBottomValue, ThemeTextLevel1);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // Uses the same mask as the read above, so the applied flag is the value computed in

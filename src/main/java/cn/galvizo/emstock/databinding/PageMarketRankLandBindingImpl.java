@@ -335,7 +335,7 @@ public class PageMarketRankLandBindingImpl extends PageMarketRankLandBinding {
             cn.galvizo.acg.share.binding.BindingAdapters.bindForegroundRippleColor(this.frCloseButton, ThemeBackgroundLevel4);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.viewDividerA, androidx.databinding.adapters.Converters.convertColorToDrawable(ThemeContentLevel8));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.viewDividerB, androidx.databinding.adapters.Converters.convertColorToDrawable(ThemeContentLevel8));
-            cn.galvizo.bind.BindAdapters.bindTextCustom(this.tvRankC, TextLevel3);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.tvRankC, TextLevel3);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvRankC, androidx.databinding.adapters.Converters.convertColorToDrawable(ThemeBackgroundLevel2));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.viewDividerC, androidx.databinding.adapters.Converters.convertColorToDrawable(ThemeContentLevel8));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.viewDividerD, androidx.databinding.adapters.Converters.convertColorToDrawable(ThemeContentLevel8));
@@ -353,13 +353,13 @@ public class PageMarketRankLandBindingImpl extends PageMarketRankLandBinding {
         // full-invalidation block.
         if ((dirtyFlags & 0xeL) != 0) {
             cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.viewDividerA, viewModelRankStateGetIntEq2);
-            cn.galvizo.bind.BindAdapters.bindTextCustom(this.tvRankA, textColorEq2);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.tvRankA, textColorEq2);
             cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.viewDividerB, viewModelRankStateGetIntEq3);
-            cn.galvizo.bind.BindAdapters.bindTextCustom(this.tvRankB, textColorEq3);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.tvRankB, textColorEq3);
             cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.viewDividerC, viewModelRankStateGetIntEq0);
-            cn.galvizo.bind.BindAdapters.bindTextCustom(this.tvRankD, textColorEq0);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.tvRankD, textColorEq0);
             cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.viewDividerD, viewModelRankStateGetIntEq1);
-            cn.galvizo.bind.BindAdapters.bindTextCustom(this.tvRankE, textColorEq1);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.tvRankE, textColorEq1);
         }
     }
 }

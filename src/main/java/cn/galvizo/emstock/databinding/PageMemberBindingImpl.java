@@ -16,11 +16,11 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.act.main.vm.MemberVM;
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.acg.share.binding.GoodsBindingAdapter;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.user.pojo.Info;
 import cn.galvizo.acg.user.pojo.MemberInfo;
 import cn.galvizo.acg.user.pojo.User;
-import cn.galvizo.bind.ColorBindingAdapter;
+import cn.galvizo.bind.BindAdapters;
 import cn.galvizo.ycstock.R;
 
 /**
@@ -286,8 +286,8 @@ public class PageMemberBindingImpl extends PageMemberBinding  {
         if ((dirtyFlags & 0x8L) != 0) {
             this.avatarImage.setRadius(this.avatarImage.getResources().getDimension(R.dimen.px36));
             // A negative top margin of px22 pulls the institute layout up by that much.
-            GoodsBindingAdapter.setMarginTop(this.investmentInstituteLayout, -this.investmentInstituteLayout.getResources().getDimension(R.dimen.px22));
-            ColorBindingAdapter.setTextColor(this.mboundView6, getColorFromResource(this.mboundView6, R.color.sp102));
+            BindingAdapters.bindMarginTop(this.investmentInstituteLayout, -this.investmentInstituteLayout.getResources().getDimension(R.dimen.px22));
+            BindAdapters.bindTextColor(this.mboundView6, getColorFromResource(this.mboundView6, R.color.sp102));
             ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(nav1));
             this.titleBar.setTitle_bottom_color(l2);
             this.titleBar.setTitle_txt_color(t1);
@@ -295,10 +295,10 @@ public class PageMemberBindingImpl extends PageMemberBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
             // The same mask as the reads above, so views never receive values from a half-computed
             // pass.
-            GoodsBindingAdapter.loadImage(this.avatarImage, viewModelUserAvatar, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.img_member_unlogin));
-            GoodsBindingAdapter.setVisible(this.shareImage, viewModelUserIsNotGuest);
-            GoodsBindingAdapter.setImageDrawable(this.shareImage, vIPMember, null);
-            GoodsBindingAdapter.setVisible(this.mboundView6, viewModelUserIsNotGuest);
+            BindingAdapters.bindRoundImageUrlWithDefault(this.avatarImage, viewModelUserAvatar, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.img_member_unlogin));
+            BindingAdapters.bindGoneUnless(this.shareImage, viewModelUserIsNotGuest);
+            BindingAdapters.bindScaledImageDrawable(this.shareImage, vIPMember, null);
+            BindingAdapters.bindGoneUnless(this.mboundView6, viewModelUserIsNotGuest);
             TextViewBindingAdapter.setText(this.mboundView6, viewModelUserInfoMemberLevelName);
             TextViewBindingAdapter.setText(this.tvName, v1);
             TextViewBindingAdapter.setText(this.tvStatus, viewModelUserNickName);

@@ -1611,48 +1611,48 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
         // the current trend.
         if ((dirtyFlags & 0x200000000L) != 0L) {
             ViewBindingAdapter.setBackground(this.tvLabelTag, tagBgDrawable);
-            BindAdapters.setTextColor(this.tvLabelTag, t5Color);
+            BindAdapters.bindTextColor(this.tvLabelTag, t5Color);
             this.secondBsHeaderInclude.setTextColor(resolvedC1Color);
             ViewBindingAdapter.setBackground(this.dividerBsList, Converters.convertColorToDrawable(l3Color));
-            BindingAdapters.setImageDrawable(this.ivBsRetract, retractDrawable, null);
-            BindingAdapters.setImageDrawable(this.ivBsUnfold, unfoldDrawable, null);
-            BindingAdapters.setImageDrawable(this.ivZlddClose, zlddCloseDrawable, null);
-            BindingAdapters.setImageDrawable(this.ivZlddTip, tipInfoDrawable, null);
+            BindingAdapters.bindScaledImageDrawable(this.ivBsRetract, retractDrawable, null);
+            BindingAdapters.bindScaledImageDrawable(this.ivBsUnfold, unfoldDrawable, null);
+            BindingAdapters.bindScaledImageDrawable(this.ivZlddClose, zlddCloseDrawable, null);
+            BindingAdapters.bindScaledImageDrawable(this.ivZlddTip, tipInfoDrawable, null);
             ViewBindingAdapter.setBackground(this.tvActionFirst, Converters.convertColorToDrawable(b1Color));
-            BindAdapters.setTextColor(this.tvActionFirst, resolvedC1Color);
+            BindAdapters.bindTextColor(this.tvActionFirst, resolvedC1Color);
             ViewBindingAdapter.setBackground(this.tvActionSecond, Converters.convertColorToDrawable(b1Color));
-            BindAdapters.setTextColor(this.tvActionSecond, resolvedC1Color);
+            BindAdapters.bindTextColor(this.tvActionSecond, resolvedC1Color);
             this.tvLabelFirst.setBackgroundResource(labelBgRes);
-            BindAdapters.setTextColor(this.tvLabelFirst, resolvedC1Color);
+            BindAdapters.bindTextColor(this.tvLabelFirst, resolvedC1Color);
             this.layoutFirst.setBackgroundResource(resolvedTipsRedRes);
-            BindAdapters.setTextColor(this.mboundView13, t1Color);
-            BindAdapters.setTextColor(this.mboundView14, t1Color);
-            BindingAdapters.setImageDrawable(this.mboundView15, tradeCloseDrawable, null);
-            BindAdapters.setTextColor(this.mboundView19, t1Color);
-            BindAdapters.setTextColor(this.mboundView21, t1Color);
-            BindAdapters.setTextColor(this.mboundView23, t1Color);
-            BindAdapters.setTextColor(this.mboundView24, t1Color);
-            BindingAdapters.setImageDrawable(this.mboundView25, tradeCloseDrawable, null);
+            BindAdapters.bindTextColor(this.mboundView13, t1Color);
+            BindAdapters.bindTextColor(this.mboundView14, t1Color);
+            BindingAdapters.bindScaledImageDrawable(this.mboundView15, tradeCloseDrawable, null);
+            BindAdapters.bindTextColor(this.mboundView19, t1Color);
+            BindAdapters.bindTextColor(this.mboundView21, t1Color);
+            BindAdapters.bindTextColor(this.mboundView23, t1Color);
+            BindAdapters.bindTextColor(this.mboundView24, t1Color);
+            BindingAdapters.bindScaledImageDrawable(this.mboundView25, tradeCloseDrawable, null);
             ViewBindingAdapter.setBackground(this.mboundView32, Converters.convertColorToDrawable(l3Color));
             this.mboundView39.setBackgroundResource(panelBgRes);
             ViewBindingAdapter.setBackground(this.mboundView40, Converters.convertColorToDrawable(l2Color));
-            BindAdapters.setTextColor(this.mboundView41, b2Color);
-            BindAdapters.setTextColor(this.mboundView42, b2Color);
+            BindAdapters.bindTextColor(this.mboundView41, b2Color);
+            BindAdapters.bindTextColor(this.mboundView42, b2Color);
             this.mboundView44.setBackgroundResource(panelBgRes);
             ViewBindingAdapter.setBackground(this.mboundView45, Converters.convertColorToDrawable(l2Color));
             this.mboundView47.setBackgroundResource(dashLineRes);
-            BindAdapters.setTextColor(this.mboundView50, resolvedC1Color);
+            BindAdapters.bindTextColor(this.mboundView50, resolvedC1Color);
             this.mboundView51.setBackgroundResource(dashLineRes);
             this.tvLabelSecond.setBackgroundResource(labelBgRes);
-            BindAdapters.setTextColor(this.tvLabelSecond, resolvedC1Color);
+            BindAdapters.bindTextColor(this.tvLabelSecond, resolvedC1Color);
             this.bsHeaderInclude.setTextColor(resolvedC3Color);
             ViewBindingAdapter.setBackground(this.layoutTradeDetail, tradeDetailBgDrawable);
-            BindAdapters.setTextColor(this.labelFourth, titleColor);
-            BindAdapters.setTextColor(this.tvMessage, t1Color);
+            BindAdapters.bindTextColor(this.labelFourth, titleColor);
+            BindAdapters.bindTextColor(this.tvMessage, t1Color);
             ViewBindingAdapter.setBackground(this.tvBsHint, Converters.convertColorToDrawable(hintBgColor));
-            BindAdapters.setTextColor(this.tvBsHint, t5Color);
-            BindAdapters.setTextColor(this.labelSeventh, l6Color);
-            BindAdapters.setTextColor(this.digitalZlddPrimary, resolvedC3Color);
+            BindAdapters.bindTextColor(this.tvBsHint, t5Color);
+            BindAdapters.bindTextColor(this.labelSeventh, l6Color);
+            BindAdapters.bindTextColor(this.digitalZlddPrimary, resolvedC3Color);
             ViewBindingAdapter.setBackground(this.tvBsMore, moreBgDrawable);
             ViewBindingAdapter.setBackground(this.dividerThird, Converters.convertColorToDrawable(resolvedC3Color));
             ViewBindingAdapter.setBackground(this.dividerFourth, Converters.convertColorToDrawable(l1Color));
@@ -1683,17 +1683,17 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
         // Adapters are reassigned only with a new model or a full rebind, together with their
         // lists below.
         if ((dirtyFlags & 0x300000000L) != 0L) {
-            BindingAdapters.setAdapter(this.nestRecycler, bidAdapter);
-            BindingAdapters.setAdapter(this.nestRecyclerSecond, askAdapter);
-            BindingAdapters.setAdapter(this.nestRecyclerThird, tickAdapter);
-            BindingAdapters.setAdapter(this.nestRecyclerFourth, bigOrderBuyAdapter);
-            BindingAdapters.setAdapter(this.nestRecyclerFifth, bigOrderSellAdapter);
+            BindingAdapters.bindRecyclerAdapter(this.nestRecycler, bidAdapter);
+            BindingAdapters.bindRecyclerAdapter(this.nestRecyclerSecond, askAdapter);
+            BindingAdapters.bindRecyclerAdapter(this.nestRecyclerThird, tickAdapter);
+            BindingAdapters.bindRecyclerAdapter(this.nestRecyclerFourth, bigOrderBuyAdapter);
+            BindingAdapters.bindRecyclerAdapter(this.nestRecyclerFifth, bigOrderSellAdapter);
         }
         if ((0x380000000L & dirtyFlags) != 0L) {
-            BindingAdapters.setItems(this.nestRecycler, bidItems);
+            BindingAdapters.bindRecyclerData(this.nestRecycler, bidItems);
         }
         if (fullScreenDirty != 0L) {
-            BindingAdapters.setImageDrawable(this.iconHeader, fullScreenDrawable, null);
+            BindingAdapters.bindScaledImageDrawable(this.iconHeader, fullScreenDrawable, null);
         }
         if ((dirtyFlags & 0x300000080L) != 0L) {
             this.ivBsUnfold.setVisibility(bsMoreVisibility);
@@ -1704,8 +1704,8 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
         if (priceTrendDirty != 0L) {
             this.layoutThird.setBackgroundResource(tipsBgRes);
             this.mboundView10.setBackgroundResource(transactionBgRes);
-            BindAdapters.setTextColor(this.mboundView20, trendColor);
-            BindAdapters.setTextColor(this.mboundView22, trendColor);
+            BindAdapters.bindTextColor(this.mboundView20, trendColor);
+            BindAdapters.bindTextColor(this.mboundView22, trendColor);
             this.dividerThird.setVisibility(fallMarkVisibility);
             this.dividerFourth.setVisibility(riseMarkVisibility);
         }
@@ -1722,8 +1722,8 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
         }
         if ((0x300500220L & dirtyFlags) != 0L) {
             // Both bottom margins come from the Util helpers computed at 995.
-            BindingAdapters.setMarginBottom(this.mboundView28, minutePageOprateBtnsBottom);
-            BindingAdapters.setMarginBottom(this.labelSeventh, minutePageZJJLBottom);
+            BindingAdapters.bindMarginBottom(this.mboundView28, minutePageOprateBtnsBottom);
+            BindingAdapters.bindMarginBottom(this.labelSeventh, minutePageZJJLBottom);
         }
         if ((0x300040000L & dirtyFlags) != 0L) {
             this.mboundView44.setVisibility(bsTipsVisibility);
@@ -1744,10 +1744,10 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             this.bsHeaderInclude.setItem(askHeaderItem);
         }
         if ((0x300010000L & dirtyFlags) != 0L) {
-            BindingAdapters.setItems(this.nestRecyclerSecond, askItems);
+            BindingAdapters.bindRecyclerData(this.nestRecyclerSecond, askItems);
         }
         if ((0x300200000L & dirtyFlags) != 0L) {
-            BindingAdapters.setItems(this.nestRecyclerThird, tickItems);
+            BindingAdapters.bindRecyclerData(this.nestRecyclerThird, tickItems);
         }
         if ((dirtyFlags & 0x300000008L) != 0L) {
             this.layoutTradeDetail.setVisibility(tradeDetailVisibility);
@@ -1765,10 +1765,10 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             TextViewBindingAdapter.setText(this.digitalZlddPrimary, zlddPrimaryTextValue);
         }
         if ((0x308000000L & dirtyFlags) != 0L) {
-            BindingAdapters.setItems(this.nestRecyclerFourth, buyDetails);
+            BindingAdapters.bindRecyclerData(this.nestRecyclerFourth, buyDetails);
         }
         if ((dirtyFlags & 0x300004000L) != 0L) {
-            BindingAdapters.setItems(this.nestRecyclerFifth, sellDetails);
+            BindingAdapters.bindRecyclerData(this.nestRecyclerFifth, sellDetails);
         }
         // Runs after the parent has pushed item, category, exchange and colour into the includes.
         // Each include therefore renders this pass's values and not the previous ones.

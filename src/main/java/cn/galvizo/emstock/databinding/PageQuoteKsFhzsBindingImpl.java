@@ -19,8 +19,8 @@ import cn.galvizo.acg.act.quote.component.klinestory.other.KStoryOtherViewModel;
 import cn.galvizo.acg.data.protocol.webapi.kstory.BonusStockModel;
 import cn.galvizo.acg.data.protocol.webapi.kstory.KStoryDetailPackModel;
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.acg.share.style.TextStyleHelper;
-import cn.galvizo.bind.ColorBindingAdapter;
+import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.bind.BindAdapters;
 import cn.galvizo.ycstock.R;
 
 /**
@@ -412,29 +412,29 @@ public class PageQuoteKsFhzsBindingImpl extends PageQuoteKsFhzsBinding {
             ViewBindingAdapter.setBackground(this.bottomDivider1, Converters.convertColorToDrawable(themeL2));
             ViewBindingAdapter.setBackground(this.bottomDivider2, Converters.convertColorToDrawable(themeL2));
             ViewBindingAdapter.setBackground(this.topDivider, Converters.convertColorToDrawable(themeL2));
-            ColorBindingAdapter.setTextColor(this.titleView1, themeT1);
-            ColorBindingAdapter.setTextColor(this.titleView2, themeT1);
+            BindAdapters.bindTextColor(this.titleView1, themeT1);
+            BindAdapters.bindTextColor(this.titleView2, themeT1);
         }
 
         if ((dirtyFlags & 0xeL) != 0) {
             // Cells run from rank 3 down to rank 0. valueView1-4 show the give-stock rank and
             // valueView5-8 show the bonus rank.
-            TextStyleHelper.setBold(this.valueView1, giveRank3);
-            ColorBindingAdapter.setTextColor(this.valueView1, giveRank3Color);
-            TextStyleHelper.setBold(this.valueView2, giveRank2);
-            ColorBindingAdapter.setTextColor(this.valueView2, giveRank2Color);
-            TextStyleHelper.setBold(this.valueView3, giveRank1);
-            ColorBindingAdapter.setTextColor(this.valueView3, giveRank1Color);
-            TextStyleHelper.setBold(this.valueView4, giveRank0);
-            ColorBindingAdapter.setTextColor(this.valueView4, giveRank0Color);
-            TextStyleHelper.setBold(this.valueView5, bonusRank3);
-            ColorBindingAdapter.setTextColor(this.valueView5, bonusRank3Color);
-            TextStyleHelper.setBold(this.valueView6, bonusRank2);
-            ColorBindingAdapter.setTextColor(this.valueView6, bonusRank2Color);
-            TextStyleHelper.setBold(this.valueView7, bonusRank1);
-            ColorBindingAdapter.setTextColor(this.valueView7, bonusRank1Color);
-            TextStyleHelper.setBold(this.valueView8, bonusRank0);
-            ColorBindingAdapter.setTextColor(this.valueView8, bonusRank0Color);
+            BindingAdapters.bindTextBold(this.valueView1, giveRank3);
+            BindAdapters.bindTextColor(this.valueView1, giveRank3Color);
+            BindingAdapters.bindTextBold(this.valueView2, giveRank2);
+            BindAdapters.bindTextColor(this.valueView2, giveRank2Color);
+            BindingAdapters.bindTextBold(this.valueView3, giveRank1);
+            BindAdapters.bindTextColor(this.valueView3, giveRank1Color);
+            BindingAdapters.bindTextBold(this.valueView4, giveRank0);
+            BindAdapters.bindTextColor(this.valueView4, giveRank0Color);
+            BindingAdapters.bindTextBold(this.valueView5, bonusRank3);
+            BindAdapters.bindTextColor(this.valueView5, bonusRank3Color);
+            BindingAdapters.bindTextBold(this.valueView6, bonusRank2);
+            BindAdapters.bindTextColor(this.valueView6, bonusRank2Color);
+            BindingAdapters.bindTextBold(this.valueView7, bonusRank1);
+            BindAdapters.bindTextColor(this.valueView7, bonusRank1Color);
+            BindingAdapters.bindTextBold(this.valueView8, bonusRank0);
+            BindAdapters.bindTextColor(this.valueView8, bonusRank0Color);
         }
     }
 }

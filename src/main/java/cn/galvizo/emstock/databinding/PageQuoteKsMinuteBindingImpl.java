@@ -389,7 +389,7 @@ public class PageQuoteKsMinuteBindingImpl extends PageQuoteKsMinuteBinding {
             this.mboundView12.setIsTick(false);
             this.mboundView13.setIsTick(false);
             ViewBindingAdapter.setBackground(this.mboundView4, Converters.convertColorToDrawable(themeL2));
-            BindAdapters.setTextColor(this.statusText, themeL6);
+            BindAdapters.bindTextColor(this.statusText, themeL6);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // All ten rows share one exchange and one category, both taken from apiDraft.

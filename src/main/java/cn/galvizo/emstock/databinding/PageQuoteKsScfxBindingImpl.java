@@ -302,24 +302,24 @@ public class PageQuoteKsScfxBindingImpl extends PageQuoteKsScfxBinding {
             BindingAdapters.bindGoneUnless(this.divider, hasMarketAtmosphere);
             BindingAdapters.bindGoneUnless(this.line, hasMarketAtmosphere);
             TextViewBindingAdapter.setText(this.mboundView2, title0);
-            BindAdapters.setTextColor(this.mboundView3, valueColor0);
+            BindAdapters.bindTextColor(this.mboundView3, valueColor0);
             TextViewBindingAdapter.setText(this.mboundView3, value0);
             TextViewBindingAdapter.setText(this.mboundView5, title1);
-            BindAdapters.setTextColor(this.mboundView6, valueColor1);
+            BindAdapters.bindTextColor(this.mboundView6, valueColor1);
             TextViewBindingAdapter.setText(this.mboundView6, value1);
             TextViewBindingAdapter.setText(this.mboundView8, title2);
-            BindAdapters.setTextColor(this.mboundView9, valueColor2);
+            BindAdapters.bindTextColor(this.mboundView9, valueColor2);
             TextViewBindingAdapter.setText(this.mboundView9, value2);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(themeL2));
             ViewBindingAdapter.setBackground(this.line, Converters.convertColorToDrawable(themeL2));
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(themeB1));
-            BindAdapters.setTextColor(this.mboundView2, themeT1);
+            BindAdapters.bindTextColor(this.mboundView2, themeT1);
             ViewBindingAdapter.setBackground(this.mboundView4, Converters.convertColorToDrawable(themeL2));
-            BindAdapters.setTextColor(this.mboundView5, themeT1);
+            BindAdapters.bindTextColor(this.mboundView5, themeT1);
             ViewBindingAdapter.setBackground(this.mboundView7, Converters.convertColorToDrawable(themeL2));
-            BindAdapters.setTextColor(this.mboundView8, themeT1);
+            BindAdapters.bindTextColor(this.mboundView8, themeT1);
         }
     }
 

@@ -1308,7 +1308,7 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
         }
         // A view model change rebinds the adapters and every side-dependent background together.
         if (sideFlags != 0L) {
-            BindingAdapters.setRecyclerAdapter(rvQueryList, queryListAdapter);
+            BindingAdapters.bindRecyclerAdapter(rvQueryList, queryListAdapter);
             etAmount.setBackgroundResource(inputBackground);
             etPrice.setBackgroundResource(inputBackground);
             etPrice.setHint(priceHint);
@@ -1333,52 +1333,52 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
             layoutGoodsInfo.setBackgroundResource(inputBackground);
         }
         if ((dirtyFlags & 0xe000L) != 0L) {
-            BindingAdapters.setRecyclerItems(rvQueryList, queryInfoList);
+            BindingAdapters.bindRecyclerData(rvQueryList, queryInfoList);
             includeOrderTitle.getRoot().setVisibility(orderTitleVisibility);
         }
         // These are the theme colours. Only invalidateAll sets 0x8000, so these views keep the
         // colours from the last full invalidate.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            BindAdapters.setTextColor(etAmount, textColor);
+            BindAdapters.bindTextColor(etAmount, textColor);
             etAmount.setHintTextColor(t3);
-            BindAdapters.setTextColor(etQuantity, textColor);
+            BindAdapters.bindTextColor(etQuantity, textColor);
             etQuantity.setHintTextColor(t3);
-            BindAdapters.setTextColor(etPrice, textColor);
+            BindAdapters.bindTextColor(etPrice, textColor);
             etPrice.setHintTextColor(t3);
-            BindAdapters.setTextColor(etProtectPrice, textColor);
+            BindAdapters.bindTextColor(etProtectPrice, textColor);
             etProtectPrice.setHintTextColor(t3);
-            BindAdapters.setTextColor(etLimitPrice, textColor);
+            BindAdapters.bindTextColor(etLimitPrice, textColor);
             etLimitPrice.setHintTextColor(t3);
             ViewBindingAdapter.setBackground(layoutRoot, Converters.convertColorToDrawable(b1));
             ViewBindingAdapter.setBackground(viewDividerRight, Converters.convertColorToDrawable(c1Color));
-            BindAdapters.setTextColor(tvProtectPriceTip, textColor);
-            BindAdapters.setTextColor(tvLimitDownPrice, c3Color);
-            BindAdapters.setTextColor(tvLimitUpLabel, textColor);
-            BindAdapters.setTextColor(this.tvGoodsName, textColor);
-            BindAdapters.setTextColor(tvSelectGoodsHint, t3);
+            BindAdapters.bindTextColor(tvProtectPriceTip, textColor);
+            BindAdapters.bindTextColor(tvLimitDownPrice, c3Color);
+            BindAdapters.bindTextColor(tvLimitUpLabel, textColor);
+            BindAdapters.bindTextColor(this.tvGoodsName, textColor);
+            BindAdapters.bindTextColor(tvSelectGoodsHint, t3);
             ViewBindingAdapter.setBackground(viewDividerLeft, Converters.convertColorToDrawable(c1Color));
             ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(nav_1));
             this.titleBar.setTitle_bottom_color(l2);
             this.titleBar.setTitle_txt_color(textColor);
-            BindAdapters.setTextColor(this.tvPriceLabel, textColor);
-            BindAdapters.setTextColor(tvQuantityHint, t3);
+            BindAdapters.bindTextColor(this.tvPriceLabel, textColor);
+            BindAdapters.bindTextColor(tvQuantityHint, t3);
             this.tvPositionOption2.setBackgroundResource(selector_simulate_trade_order_cw);
-            BindAdapters.setTextColor(this.tvPositionOption2, textColor);
+            BindAdapters.bindTextColor(this.tvPositionOption2, textColor);
             this.tvPositionOption3.setBackgroundResource(selector_simulate_trade_order_cw);
-            BindAdapters.setTextColor(this.tvPositionOption3, textColor);
+            BindAdapters.bindTextColor(this.tvPositionOption3, textColor);
             this.tvPositionOption4.setBackgroundResource(selector_simulate_trade_order_cw);
-            BindAdapters.setTextColor(this.tvPositionOption4, textColor);
+            BindAdapters.bindTextColor(this.tvPositionOption4, textColor);
             this.tvPositionOption1.setBackgroundResource(selector_simulate_trade_order_cw);
-            BindAdapters.setTextColor(this.tvPositionOption1, textColor);
-            BindAdapters.setTextColor(tvAvailableLabel, t3);
-            BindAdapters.setTextColor(tvLimitDownLabel, textColor);
-            BindAdapters.setTextColor(tvLimitUpTail, c1Color);
-            BindAdapters.setTextColor(tvLimitDownTail, c3Color);
-            BindAdapters.setTextColor(tvMaxQuantityLabel, t3);
-            BindAdapters.setTextColor(tvSubmit, t5);
-            BindAdapters.setTextColor(tvAvailableHint, t3);
-            BindAdapters.setTextColor(tvQuantityUnit, textColor);
-            BindAdapters.setTextColor(tvLimitUpPrice, c1Color);
+            BindAdapters.bindTextColor(this.tvPositionOption1, textColor);
+            BindAdapters.bindTextColor(tvAvailableLabel, t3);
+            BindAdapters.bindTextColor(tvLimitDownLabel, textColor);
+            BindAdapters.bindTextColor(tvLimitUpTail, c1Color);
+            BindAdapters.bindTextColor(tvLimitDownTail, c3Color);
+            BindAdapters.bindTextColor(tvMaxQuantityLabel, t3);
+            BindAdapters.bindTextColor(tvSubmit, t5);
+            BindAdapters.bindTextColor(tvAvailableHint, t3);
+            BindAdapters.bindTextColor(tvQuantityUnit, textColor);
+            BindAdapters.bindTextColor(tvLimitUpPrice, c1Color);
         }
         if ((dirtyFlags & 0xc110L) != 0L) {
             etProtectPrice.setVisibility(protectPriceVisibility);
@@ -1394,30 +1394,30 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
             this.includeSearch.setGoodsList(searchGoodsList);
         }
         if (goodsViewFlags != 0L) {
-            BindingAdapters.setVisible(ivPriceLimitFlag, isKcbOrCybGoods);
-            BindingAdapters.setVisible(viewDividerRight, isKcbOrCyb);
+            BindingAdapters.bindGoneUnless(ivPriceLimitFlag, isKcbOrCybGoods);
+            BindingAdapters.bindGoneUnless(viewDividerRight, isKcbOrCyb);
             TextViewBindingAdapter.setText(tvLimitDownPrice, limitDownPrice);
-            BindingAdapters.setVisible(tvLimitDownPrice, notKcbOrCybGoods);
+            BindingAdapters.bindGoneUnless(tvLimitDownPrice, notKcbOrCybGoods);
             TextViewBindingAdapter.setText(tvLimitUpLabel, limitUpLabel);
             tvSelectGoodsHint.setVisibility(selectGoodsHintVisibility);
             TextViewBindingAdapter.setText(tvLimitDownLabel, limitDownLabel);
-            BindingAdapters.setVisible(tvPriceType1, isKcbOrCyb);
-            BindingAdapters.setVisible(tvLimitUpTail, isKcbOrCybGoods);
-            BindingAdapters.setVisible(tvLimitDownTail, isKcbOrCybGoods);
+            BindingAdapters.bindGoneUnless(tvPriceType1, isKcbOrCyb);
+            BindingAdapters.bindGoneUnless(tvLimitUpTail, isKcbOrCybGoods);
+            BindingAdapters.bindGoneUnless(tvLimitDownTail, isKcbOrCybGoods);
             tvSubmit.setBackgroundResource(submitButtonBackground);
             tvSubmit.setClickable(submitClickable);
             TextViewBindingAdapter.setText(tvLimitUpPrice, limitUpPrice);
-            BindingAdapters.setVisible(tvLimitUpPrice, notKcbOrCybGoods);
+            BindingAdapters.bindGoneUnless(tvLimitUpPrice, notKcbOrCybGoods);
         }
         if (priceTypeViewFlags != 0L) {
             layoutMarketPrice.setVisibility(priceType1Visibility);
             layoutLimitPrice.setVisibility(priceType0Visibility);
             tvPriceType1.setBackgroundResource(priceType1Background);
-            BindAdapters.setTextColor(tvPriceType1, priceType1TextColor);
+            BindAdapters.bindTextColor(tvPriceType1, priceType1TextColor);
             tvPriceType0.setBackgroundResource(priceType0Background);
-            BindAdapters.setTextColor(tvPriceType0, priceType0TextColor);
+            BindAdapters.bindTextColor(tvPriceType0, priceType0TextColor);
             tvPriceType20.setBackgroundResource(priceType20Background);
-            BindAdapters.setTextColor(tvPriceType20, priceType20TextColor);
+            BindAdapters.bindTextColor(tvPriceType20, priceType20TextColor);
         }
         if ((dirtyFlags & 0xc1c0L) != 0L) {
             TextViewBindingAdapter.setText(this.tvGoodsName, goodsTitle);

@@ -263,14 +263,14 @@ public class PageStrategyChosenBindingImpl extends PageStrategyChosenBinding  {
                 this.earlierLayout.setBackgroundResource(themeSelectorListItem);
                 this.laterLayout.setBackgroundResource(themeSelectorListItem);
                 ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(themeBackgroundLevel1));
-                BindAdapters.css_text_color(this.mboundView3, themeTextLevel2);
-                BindAdapters.css_text_color(this.mboundView5, themeTextLevel2);
-                BindAdapters.css_text_color(this.mboundView6, themeContentLevel5);
+                BindAdapters.bindTextColor(this.mboundView3, themeTextLevel2);
+                BindAdapters.bindTextColor(this.mboundView5, themeTextLevel2);
+                BindAdapters.bindTextColor(this.mboundView6, themeContentLevel5);
                 ViewBindingAdapter.setBackground(this.recyclerView, Converters.convertColorToDrawable(themeBackgroundLevel2));
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-                BindingAdapters.invisibleUnless(this.earlierLayout, viewModelHasEarlierDate);
-                BindingAdapters.invisibleUnless(this.laterLayout, viewModelHasLaterDate);
+                BindingAdapters.bindInvisibleUnless(this.earlierLayout, viewModelHasEarlierDate);
+                BindingAdapters.bindInvisibleUnless(this.laterLayout, viewModelHasLaterDate);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
                 TextViewBindingAdapter.setText(this.mboundView6, viewModelShowDate);

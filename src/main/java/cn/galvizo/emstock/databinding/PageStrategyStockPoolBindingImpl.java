@@ -596,7 +596,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             BindingAdapters.bindGoneUnless(this.imageViewLeft, isStrategy70037);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
-            BindingAdapters.bindImageResource(this.imageViewRight, themeImgIconJtJbmyx, null);
+            BindingAdapters.bindScaledImageResource(this.imageViewRight, themeImgIconJtJbmyx, null);
             ViewBindingAdapter.setBackground(this.columnHeaderLayout, Converters.convertColorToDrawable(themeB3));
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(themeB1));
             ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(themeL2));

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.acg.share.binding.GoodsBindingAdapter;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
-import cn.galvizo.bind.ColorBindingAdapter;
+import cn.galvizo.bind.BindAdapters;
 import cn.galvizo.ycstock.R;
 
 /**
@@ -198,10 +198,10 @@ public class PopPermissionHintBindingImpl extends PopPermissionHintBinding  {
         if ((dirtyFlags & 0x24L) != 0) {
                 // The radius is applied as rootLayout's top margin. It reruns on 0x4 or a full
                 // invalidate.
-                GoodsBindingAdapter.setMarginTop(this.rootLayout, radius);
+                BindingAdapters.bindMarginTop(this.rootLayout, radius);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-                GoodsBindingAdapter.setScale(this.rootLayout, Root_Alpha);
+                BindingAdapters.bindLayoutScale(this.rootLayout, Root_Alpha);
         }
         if ((dirtyFlags & 0x20L) != 0) {
                 // The background uses theme colour b1 and the px10 dimension. Colours and text
@@ -222,9 +222,9 @@ public class PopPermissionHintBindingImpl extends PopPermissionHintBinding  {
                         null, null, null, null, null, null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                         0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0);
-                ColorBindingAdapter.setTextColor(this.firstTextView, t3);
+                BindAdapters.bindTextColor(this.firstTextView, t3);
                 TextViewBindingAdapter.setTextSize(this.firstTextView, this.firstTextView.getResources().getDimension(R.dimen.txt_s5));
-                ColorBindingAdapter.setTextColor(this.secondTextView, t1);
+                BindAdapters.bindTextColor(this.secondTextView, t1);
                 TextViewBindingAdapter.setTextSize(this.secondTextView, this.secondTextView.getResources().getDimension(R.dimen.txt_s6));
         }
         if ((dirtyFlags & 0x28L) != 0) {
@@ -232,7 +232,7 @@ public class PopPermissionHintBindingImpl extends PopPermissionHintBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
                 TextViewBindingAdapter.setText(this.secondTextView, secondText);
-                GoodsBindingAdapter.setVisible(this.secondTextView, secondTextNotEmpty);
+                BindingAdapters.bindGoneUnless(this.secondTextView, secondTextNotEmpty);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.acg.share.binding.GoodsBindingAdapter;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.ycstock.R;
 
@@ -194,7 +194,7 @@ public class PopPhotoView3BindingImpl extends PopPhotoView3Binding  {
                 b4 = Theme.b4;
         }
         if ((dirtyFlags & 0x10L) != 0) {
-                GoodsBindingAdapter.setBackgroundColor(this.imageView, b4);
+                this.imageView.setBackgroundColor(b4);
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 TextViewBindingAdapter.setText(this.tvIndicator, pageText);

@@ -17,7 +17,7 @@ import cn.galvizo.acg.act.jn.util.JnTextFormatter;
 import cn.galvizo.acg.act.main.pojo.JN;
 import cn.galvizo.acg.act.main.pojo.Tag;
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.acg.share.binding.TextStyleHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.ItemEventListener;
@@ -427,9 +427,9 @@ public class SearchJnItemBindingImpl extends SearchJnItemBinding implements Clic
             TextViewBindingAdapter.setText(this.nameView, textJn);
             TextViewBindingAdapter.setText(this.descView, jnGetSearchDesc);
             TextViewBindingAdapter.setText(this.titleView, jnTitle);
-            TextStyleHelper.setBold(this.tagView0, tagListSize1);
+            BindingAdapters.bindTextBold(this.tagView0, tagListSize1);
             TextViewBindingAdapter.setText(this.tagView0, getFromTagListtagIndexInt00GetText);
-            TextStyleHelper.setBold(this.tagView1, tagListSize0);
+            BindingAdapters.bindTextBold(this.tagView1, tagListSize0);
             TextViewBindingAdapter.setText(this.tagView1, getFromTagListtagIndexInt01GetText);
             TextViewBindingAdapter.setText(this.yieldView, jnGlYield);
         }

@@ -19,9 +19,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.galvizo.acg.act.search.vm.SearchLiveVm;
 import cn.galvizo.acg.act.tv.pojo.Record;
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.acg.share.binding.GoodsBindingAdapter;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
-import cn.galvizo.bind.ColorBindingAdapter;
+import cn.galvizo.bind.BindAdapters;
 import cn.galvizo.bind.IndicatorItemModel;
 import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.widget.RoundRectImageView;
@@ -330,8 +330,8 @@ public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements 
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            GoodsBindingAdapter.loadImage(this.avatarView, recordCoverImage, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.img_load_default_l));
-            GoodsBindingAdapter.setImage(this.iconView, recordObjRecordType);
+            BindingAdapters.bindRoundImageUrlWithDefault(this.avatarView, recordCoverImage, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.img_load_default_l));
+            BindingAdapters.bindScaledImageDrawable(this.iconView, recordObjRecordType, null);
             // Only the type color and the px8 dimension vary; every other argument is zero or
             // null.
             Drawables.setViewBackground(this.container, 0, recordObjRecordTypeColor, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, this.container.getResources().getDimension(R.dimen.px8), 0.0F, 0.0F,
@@ -350,7 +350,7 @@ public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements 
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0);
             // The duration text is shown only for replays.
-            GoodsBindingAdapter.setVisible(this.durationView, recordObjIsReplay);
+            BindingAdapters.bindGoneUnless(this.durationView, recordObjIsReplay);
             TextViewBindingAdapter.setText(this.durationView, recordDuration2);
             TextViewBindingAdapter.setText(this.timeView2, recordContent);
             // titleView shows the author name, timeView the title and contentView the type text.
@@ -360,12 +360,12 @@ public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements 
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            ColorBindingAdapter.setTextColor(this.durationView, androidxDataBindingViewDataBindingSafeUnboxColorsT5);
-            ColorBindingAdapter.setTextColor(this.timeView2, androidxDataBindingViewDataBindingSafeUnboxColorsT3);
+            BindAdapters.bindTextColor(this.durationView, androidxDataBindingViewDataBindingSafeUnboxColorsT5);
+            BindAdapters.bindTextColor(this.timeView2, androidxDataBindingViewDataBindingSafeUnboxColorsT3);
             this.dividerView.setBackgroundColor(androidxDataBindingViewDataBindingSafeUnboxColorsL2);
-            ColorBindingAdapter.setTextColor(this.titleView, androidxDataBindingViewDataBindingSafeUnboxColorsT3);
-            ColorBindingAdapter.setTextColor(this.timeView, androidxDataBindingViewDataBindingSafeUnboxColorsT1);
-            ColorBindingAdapter.setTextColor(this.contentView, androidxDataBindingViewDataBindingSafeUnboxColorsT5);
+            BindAdapters.bindTextColor(this.titleView, androidxDataBindingViewDataBindingSafeUnboxColorsT3);
+            BindAdapters.bindTextColor(this.timeView, androidxDataBindingViewDataBindingSafeUnboxColorsT1);
+            BindAdapters.bindTextColor(this.contentView, androidxDataBindingViewDataBindingSafeUnboxColorsT5);
         }
     }
     // callback impls

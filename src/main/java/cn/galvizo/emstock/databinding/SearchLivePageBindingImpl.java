@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.galvizo.acg.act.search.vm.SearchLiveVm;
 import cn.galvizo.acg.feedback.utils.ObservableIntX;
-import cn.galvizo.bind.ColorBindingAdapter;
 import cn.galvizo.widget.EventItemAdapter;
 import cn.galvizo.widget.PullableRecyclerView;
 import cn.galvizo.ycstock.R;
@@ -228,7 +227,7 @@ public class SearchLivePageBindingImpl extends SearchLivePageBinding {
         // The adapter is set only when vm changes or on a full rebind, not on every stat change.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ColorBindingAdapter.setAdapter(this.recyclerView, vmAdapter);
+            this.recyclerView.setAdapter(vmAdapter);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

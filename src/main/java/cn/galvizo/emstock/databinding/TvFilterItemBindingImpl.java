@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
-import cn.galvizo.bind.ColorBindingAdapter;
+import cn.galvizo.bind.BindAdapters;
 import cn.galvizo.bind.ItemEventListener;
 import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.pojo.NavItem;
@@ -147,7 +147,7 @@ public class TvFilterItemBindingImpl extends TvFilterItemBinding implements Clic
             TextViewBindingAdapter.setText(this.nameView, navItemName);
         }
         if (bindDirty != 0L) {
-            ColorBindingAdapter.setTextColor(this.nameView, textColor);
+            BindAdapters.bindTextColor(this.nameView, textColor);
             Drawables.e(this.nameView, 0, backgroundColor, strokeColor, 0.0F, 1, 0.0F, 0.0F, 5.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null,
                     0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null, null, null, 0, null, 0,
                     0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F,

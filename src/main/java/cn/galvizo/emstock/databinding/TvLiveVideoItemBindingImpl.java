@@ -341,11 +341,11 @@ public class TvLiveVideoItemBindingImpl extends TvLiveVideoItemBinding implement
                     null, null, null, null, null, null, null, null, null, 0);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.loadImageUrl(this.thumbnail, recordVideoCoverImage,
+            BindingAdapters.bindRoundImageUrlWithDefault(this.thumbnail, recordVideoCoverImage,
                     AppCompatResources.getDrawable(this.thumbnail.getContext(), R.drawable.img_load_default_l));
-            BindingAdapters.loadImageUrl(this.avatar, avatorUrlAtRecordPojo,
+            BindingAdapters.bindRoundImageUrlWithDefault(this.avatar, avatorUrlAtRecordPojo,
                     AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.img_load_default_l));
-            BindingAdapters.setImageSource(this.icon, statusIcon);
+            BindingAdapters.bindScaledImageDrawable(this.icon, statusIcon, null);
             TextViewBindingAdapter.setText(this.mboundView4, statusStr);
             TextViewBindingAdapter.setText(this.authorName, recordAuthorName);
             TextViewBindingAdapter.setText(this.title, itemTitle);
@@ -355,8 +355,8 @@ public class TvLiveVideoItemBindingImpl extends TvLiveVideoItemBinding implement
             // The status text reuses the "t5" title color.
             this.mboundView4.setTextColor(titleColor);
             this.mboundView8.setBackgroundColor(dividerColor);
-            BindAdapters.setTextColor(this.authorName, authorNameColor);
-            BindAdapters.setTextColor(this.title, titleColor);
+            BindAdapters.bindTextColor(this.authorName, authorNameColor);
+            BindAdapters.bindTextColor(this.title, titleColor);
         }
         if (statusBgDirty != 0) {
             Drawables.setDrawable(this.liveStatusBg, 0, statusBgColor, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 6.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,

@@ -358,15 +358,15 @@ public class TvVideoItemBindingImpl extends TvVideoItemBinding implements ClickH
                     AppCompatResources.getDrawable(this.coverImageView.getContext(), R.drawable.img_load_default_l));
             BindingAdapters.bindRoundImageUrlWithDefault(this.avatarView, guandianAuthorInfoHeadPic,
                     AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.img_load_default_l));
-            BindingAdapters.setVisible(this.statusIconView, typeIsOneOrTwo);
+            BindingAdapters.bindGoneUnless(this.statusIconView, typeIsOneOrTwo);
             BindingAdapters.bindScaledImageDrawable(this.authorNameView, goldLockDrawable, null);
-            BindingAdapters.setVisible(this.vipIcon, guandianDianJinInfoTypeIsOne);
+            BindingAdapters.bindGoneUnless(this.vipIcon, guandianDianJinInfoTypeIsOne);
             TextViewBindingAdapter.setText(this.titleView, guandianAuthorInfoName);
-            BindingAdapters.setVisible(this.topTextView, typeIsOneOrTwo);
+            BindingAdapters.bindGoneUnless(this.topTextView, typeIsOneOrTwo);
             TextViewBindingAdapter.setText(this.topTextView, guandianDianJinInfoDurationD);
             TextViewBindingAdapter.setText(this.badgeView, guandianTime);
             TextViewBindingAdapter.setText(this.statusTextView, guandianDianJinInfoTitle);
-            BindingAdapters.setVisible(this.dividerView, typeIsOneOrTwo);
+            BindingAdapters.bindGoneUnless(this.dividerView, typeIsOneOrTwo);
         }
 
         if ((dirtyFlags & 0x11L) != 0) {

@@ -759,7 +759,7 @@ public class ZhuheActBindingImpl extends ZhuheActBinding {
         boolean showOriginalPrice = visibilityFlags != 0L && showPrice ? oriPriceShow : originalPriceFallback;
         if ((dirtyFlags & 0x48L) != 0L) {
             mboundView0.setBackgroundColor(colorB1);
-            BindAdapters.setTextColor(mboundView35, colorT3);
+            BindAdapters.bindTextColor(mboundView35, colorT3);
             Drawables.setDrawable(rvHolding, 0, null, colorC5, 0.0F, 1, 0.0F, 0.0F, 4.8F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null,
                     null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
@@ -779,27 +779,27 @@ public class ZhuheActBindingImpl extends ZhuheActBinding {
             ViewBindingAdapter.setBackground(titleBar, Converters.convertColorToDrawable(boxedC5));
             titleBar.setTitle_bottom_color(colorC5);
             titleBar.setTitle_txt_color(colorT5);
-            BindAdapters.setTextColor(tvCfjnMore, colorT3);
+            BindAdapters.bindTextColor(tvCfjnMore, colorT3);
             tvCfjnMore.setBackgroundColor(colorB2);
             tvCfjnHeader.setTextColor(colorT1);
-            BindAdapters.setTextColor(tvCfjnColRight, colorT3);
+            BindAdapters.bindTextColor(tvCfjnColRight, colorT3);
             tvCfjnColLeft.setTextColor(colorT3);
-            BindAdapters.setTextColor(tvCfjnColMiddle, colorT3);
-            BindAdapters.setTextColor(tvGlYield, colorT5);
-            BindAdapters.setTextColor(tvGlYieldLabel, colorT5);
-            BindAdapters.setTextColor(tvCreateDays, colorT5);
-            BindAdapters.setTextColor(tvCreateDaysLabel, colorT5);
-            BindAdapters.setTextColor(tvSummary, colorT2);
+            BindAdapters.bindTextColor(tvCfjnColMiddle, colorT3);
+            BindAdapters.bindTextColor(tvGlYield, colorT5);
+            BindAdapters.bindTextColor(tvGlYieldLabel, colorT5);
+            BindAdapters.bindTextColor(tvCreateDays, colorT5);
+            BindAdapters.bindTextColor(tvCreateDaysLabel, colorT5);
+            BindAdapters.bindTextColor(tvSummary, colorT2);
             tvJydtHeader.setTextColor(colorT1);
             tvJydtSubHeader.setTextColor(colorT3);
             tvTitle.setTextColor(colorT3);
             tvZuHeYield.setTextColor(colorC5);
             tvOriginalPrice.setTextColor(colorT3);
-            BindAdapters.setTextColor(tvLeftServiceNum, colorC8);
-            BindAdapters.setTextColor(tvSummaryLabel, colorT1);
+            BindAdapters.bindTextColor(tvLeftServiceNum, colorC8);
+            BindAdapters.bindTextColor(tvSummaryLabel, colorT1);
             tvSummaryMore.setTextColor(colorT1);
-            BindAdapters.setTextColor(tvYearYield, colorT5);
-            BindAdapters.setTextColor(tvYearYieldLabel, colorT5);
+            BindAdapters.bindTextColor(tvYearYield, colorT5);
+            BindAdapters.bindTextColor(tvYearYieldLabel, colorT5);
             tvBenchmarkYield.setTextColor(colorSp11);
             tvBenchmarkLabel.setTextColor(colorT3);
             vJydtDivider.setBackgroundColor(colorB2);
@@ -845,25 +845,25 @@ public class ZhuheActBindingImpl extends ZhuheActBinding {
         // Each write uses the same mask as the value it writes, so defaults from skipped branches
         // never reach a view.
         if (reNewFlags != 0L) {
-            BindingAdapters.setVisible(mboundView34, reNew);
+            BindingAdapters.bindGoneUnless(mboundView34, reNew);
             TextViewBindingAdapter.setText(mboundView34, huiCheng);
             tvBuy.setClickable(buyClickable);
             TextViewBindingAdapter.setText(tvBuy, buyText);
         }
         if (visibilityFlags != 0L) {
-            BindingAdapters.setVisible(mboundView35, showLeftService);
+            BindingAdapters.bindGoneUnless(mboundView35, showLeftService);
             // The buy button and the bar behind it always share one visibility.
-            BindingAdapters.setVisible(tvBuy, showBuyBar);
-            BindingAdapters.setVisible(tvPrice, showPrice);
-            BindingAdapters.setVisible(tvOriginalPrice, showOriginalPrice);
-            BindingAdapters.setVisible(tvLeftServiceNum, showLeftService);
-            BindingAdapters.setVisible(vBuyBar, showBuyBar);
+            BindingAdapters.bindGoneUnless(tvBuy, showBuyBar);
+            BindingAdapters.bindGoneUnless(tvPrice, showPrice);
+            BindingAdapters.bindGoneUnless(tvOriginalPrice, showOriginalPrice);
+            BindingAdapters.bindGoneUnless(tvLeftServiceNum, showLeftService);
+            BindingAdapters.bindGoneUnless(vBuyBar, showBuyBar);
         }
         // Providers are replaced only on a vm change or a full rebind.
         if ((dirtyFlags & 0x60L) != 0L) {
-            BindAdapters.setProvider(rvCfjn, cfjnProvider);
-            BindAdapters.setProvider(rvJydt, jydtProvider);
-            BindAdapters.setProvider(rvHolding, holdingProvider);
+            BindAdapters.bindRecyclerView(rvCfjn, cfjnProvider);
+            BindAdapters.bindRecyclerView(rvJydt, jydtProvider);
+            BindAdapters.bindRecyclerView(rvHolding, holdingProvider);
         }
         if (buyBackgroundFlags != 0L) {
             tvBuy.setBackgroundColor(buyBackground);

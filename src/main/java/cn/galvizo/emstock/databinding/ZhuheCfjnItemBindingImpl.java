@@ -210,9 +210,9 @@ public class ZhuheCfjnItemBindingImpl extends ZhuheCfjnItemBinding implements Cl
             this.ivAvatar.setRadius(this.ivAvatar.getResources().getDimension(R.dimen.px18));
             this.mboundView0.setOnClickListener(mCallback1);
             this.mboundView5.setBackgroundColor(colorl2);
-            BindAdapters.setTextColor(this.tvName, colort1);
-            BindAdapters.setTextColor(this.tvDesc, colort2);
-            BindAdapters.setTextColor(this.tvTime, colort1);
+            BindAdapters.bindTextColor(this.tvName, colort1);
+            BindAdapters.bindTextColor(this.tvDesc, colort2);
+            BindAdapters.bindTextColor(this.tvTime, colort1);
         }
     }
     // Listener Stub Implementations

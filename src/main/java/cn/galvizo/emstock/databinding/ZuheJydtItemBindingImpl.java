@@ -286,10 +286,10 @@ public class ZuheJydtItemBindingImpl extends ZuheJydtItemBinding implements Clic
             this.tvDealPriceHint.setTextColor(safeUnboxT3);
             this.tvTradeTime.setTextColor(safeUnboxT1);
             this.tvTradeTimeHint.setTextColor(safeUnboxT3);
-            BindAdapters.setTextColor(this.tvTitle, safeUnboxT1);
-            BindAdapters.setTextColor(this.tvAuthorName, safeUnboxT1);
+            BindAdapters.bindTextColor(this.tvTitle, safeUnboxT1);
+            BindAdapters.bindTextColor(this.tvAuthorName, safeUnboxT1);
             this.tvNameCode.setTextColor(safeUnboxT1);
-            BindAdapters.setTextColor(this.tvTag, safeUnboxT2);
+            BindAdapters.bindTextColor(this.tvTag, safeUnboxT2);
         }
     }
     // Listener Stub Implementations

@@ -253,6 +253,13 @@ public class BindingAdapters {
         view.setLayoutParams(params);
     }
 
+    @BindingAdapter("android:layout_width")
+    public static void bindLayoutWidth(View view, float width) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = (int) width;
+        view.setLayoutParams(params);
+    }
+
     @BindingAdapter("height_scale")
     public static void bindHeightScale(View view, float scale) {
         // A non-positive scale is ignored and the current height is kept.
