@@ -129,7 +129,6 @@ public class IncludeSectionMoreBindingImpl extends IncludeSectionMoreBinding  {
         int backgroundLevel2 = 0;
         int lineLevel2 = 0;
         int img_icon_moreDrawble = 0;
-        android.graphics.drawable.Drawable img_icon_moreDrawbleAndroidDrawableDrawableNull = null;
         android.graphics.drawable.Drawable img_icon_moreDrawableAndroidDrawableDrawable = null;
 
         if ((dirtyFlags & 0x4L) != 0) {
@@ -150,7 +149,7 @@ public class IncludeSectionMoreBindingImpl extends IncludeSectionMoreBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The second drawable passed is always null.
-            cn.galvizo.acg.share.binding.BindingAdapters.bindScaledImageDrawable(this.icon, img_icon_moreDrawableAndroidDrawableDrawable, img_icon_moreDrawbleAndroidDrawableDrawableNull);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindScaledImageDrawable(this.icon, img_icon_moreDrawableAndroidDrawableDrawable, null);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundLevel2));
             cn.galvizo.bind.BindAdapters.bindTextColor(this.title, textNormalColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, androidx.databinding.adapters.Converters.convertColorToDrawable(lineLevel2));

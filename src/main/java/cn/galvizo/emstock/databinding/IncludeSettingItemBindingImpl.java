@@ -124,7 +124,6 @@ public class IncludeSettingItemBindingImpl extends IncludeSettingItemBinding  {
         java.lang.String text = this.text;
         int textLevel1 = 0;
         int selector_list_item_bg_b2 = 0;
-        android.graphics.drawable.Drawable selector_list_item_bg_b2AndroidDrawableDrawableNull = null;
         android.graphics.drawable.Drawable selector_list_item_bg_b2AndroidDrawableDrawable = null;
         android.graphics.drawable.Drawable icon = this.icon;
 
@@ -144,7 +143,7 @@ public class IncludeSettingItemBindingImpl extends IncludeSettingItemBinding  {
         // 0xc = icon (0x4) or full (0x8). The second drawable argument is always null.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            cn.galvizo.acg.share.binding.BindingAdapters.bindScaledImageDrawable(this.iconView, icon, selector_list_item_bg_b2AndroidDrawableDrawableNull);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindScaledImageDrawable(this.iconView, icon, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

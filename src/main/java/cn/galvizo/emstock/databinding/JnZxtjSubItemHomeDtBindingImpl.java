@@ -297,7 +297,7 @@ public class JnZxtjSubItemHomeDtBindingImpl extends JnZxtjSubItemHomeDtBinding i
         // datas are not observed, so the size of the list is re-read only when the position or
         // listener is set again.
         if ((dirtyFlags & 0x1cL) != 0) {
-                BindingAdapters.bindMarginBottom(this.rootLayout, getResourcesGetDimensionpx0);
+                BindingAdapters.bindMarginBottom(this.rootLayout, (int) getResourcesGetDimensionpx0);
         }
     }
 

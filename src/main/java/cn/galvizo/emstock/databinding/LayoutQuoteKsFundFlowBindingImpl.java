@@ -151,7 +151,7 @@ public class LayoutQuoteKsFundFlowBindingImpl extends LayoutQuoteKsFundFlowBindi
         }
         QuoteKsStoryViewModel viewModel = mViewModel;
         String viewModelTitle = null;
-        ObservableField<String> viewModelToGet = null;
+        ObservableField<CharSequence> viewModelToGet = null;
 
         // Mask 0xd = 0x1 | 0x4 | 0x8: the title value changed, a new view model was set, or
         // everything was invalidated. 0x2 alone does not rebind the title.
@@ -163,7 +163,7 @@ public class LayoutQuoteKsFundFlowBindingImpl extends LayoutQuoteKsFundFlowBindi
             updateRegistration(0, viewModelToGet);
 
             if (viewModelToGet != null) {
-                viewModelTitle = viewModelToGet.get();
+                viewModelTitle = java.util.Objects.toString(viewModelToGet.get(), null);
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -263,14 +263,14 @@ public class LayoutQuoteKsLhbBindingImpl extends LayoutQuoteKsLhbBinding {
         if ((dirtyFlags & 0x7fL) != 0) {
             // 0x62 = title | view model | invalidate.
             if ((dirtyFlags & 0x62L) != 0) {
-                ObservableField<String> viewModelTitle = null;
+                ObservableField<CharSequence> viewModelTitle = null;
                 if (viewModel != null) {
                     viewModelTitle = viewModel.title;
                 }
                 updateRegistration(1, viewModelTitle);
 
                 if (viewModelTitle != null) {
-                    viewModelTitleGet = viewModelTitle.get();
+                    viewModelTitleGet = java.util.Objects.toString(viewModelTitle.get(), null);
                 }
             }
             // This block is gated by the theme mask. A theme change therefore re-reads detail as

@@ -146,7 +146,7 @@ public class LayoutQuoteKsMarketReviewBindingImpl extends LayoutQuoteKsMarketRev
         String viewModelTitle = null;
         // Here viewModelTitleGet holds the observable field, and viewModelTitle holds its string
         // value.
-        ObservableField<String> viewModelTitleGet = null;
+        ObservableField<CharSequence> viewModelTitleGet = null;
 
         // 0xd = title | view model | invalidate. A header-only change (0x2) does not rebind the
         // title.
@@ -158,7 +158,7 @@ public class LayoutQuoteKsMarketReviewBindingImpl extends LayoutQuoteKsMarketRev
             updateRegistration(0, viewModelTitleGet);
 
             if (viewModelTitleGet != null) {
-                viewModelTitle = viewModelTitleGet.get();
+                viewModelTitle = java.util.Objects.toString(viewModelTitleGet.get(), null);
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {

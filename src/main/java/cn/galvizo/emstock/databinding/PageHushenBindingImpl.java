@@ -598,11 +598,11 @@ public class PageHushenBindingImpl extends PageHushenBinding {
         if ((dirtyFlags & 0x200L) != 0) {
             ViewBindingAdapter.setBackground(this.appBar, Converters.convertColorToDrawable(b2));
             this.sectionMore.setTitle(getRoot().getResources().getString(R.string.ashare_index));
-            BindingAdapters.bindScaledImageDrawable(this.ivMoreIcon, img_icon_more, null);
+            BindingAdapters.bindScaledImageResource(this.ivMoreIcon, img_icon_more, null);
             ViewBindingAdapter.setBackground(this.headerLayout, Converters.convertColorToDrawable(b1));
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(b1));
             ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(b1));
-            BindingAdapters.bindScaledImageDrawable(this.mboundView11, img_value_more_arrow, null);
+            BindingAdapters.bindScaledImageResource(this.mboundView11, img_value_more_arrow, null);
             ViewBindingAdapter.setBackground(this.mboundView12, Converters.convertColorToDrawable(b1));
             ViewBindingAdapter.setBackground(this.mboundView14, Converters.convertColorToDrawable(l2));
             ViewBindingAdapter.setBackground(this.mboundView16, Converters.convertColorToDrawable(l2));

@@ -398,13 +398,13 @@ public class BindingAdapters {
     @BindingAdapter({"android:src", "android:defaultId"})
     public static void bindImageUrlWithDefault(ImageView view, String url, Drawable drawable) {
         // Requests run at high priority.
-        RequestOptions options = new RequestOptions().c().R(drawable).h(drawable).priority(Priority.HIGH);
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(drawable).error(drawable).priority(Priority.HIGH);
         Glide.with(view.getContext()).load(url).apply(options).into(view);
     }
 
     @BindingAdapter({"android:src", "android:defaultId"})
     public static void bindRoundImageUrlWithDefault(RoundRectImageView view, String url, Drawable drawable) {
-        RequestOptions options = new RequestOptions().c().R(drawable).h(drawable).priority(Priority.HIGH);
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(drawable).error(drawable).priority(Priority.HIGH);
         Glide.with(view.getContext()).load(url).apply(options).into(view);
     }
 
