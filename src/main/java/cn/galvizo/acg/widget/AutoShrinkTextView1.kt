@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import cn.galvizo.acg.util.TypefaceUtils
 import cn.galvizo.emstock.R
-import core.base.general.app.util.DPI
 import kotlin.math.roundToInt
 
 open class AutoShrinkTextView1 @JvmOverloads constructor(
@@ -197,9 +196,9 @@ open class AutoShrinkTextView1 @JvmOverloads constructor(
     }
 
     private fun init(context: Context, attrs: AttributeSet?, defStyleAttr: Int, useDigital: Boolean) {
-        AutoShrinkTextView.defaultTextSize = DPI.convertSP2PX(context, 10f).toFloat()
+        AutoShrinkTextView.defaultTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10f, context.resources.displayMetrics)
         if(useDigital) {
-            TypefaceUtils.initDigitalTypeFace(context, this, attrs)
+            typeface = TypefaceUtils.getTypeface(TypefaceUtils.PATH_DigitalFont)
         }
 
         tempPaint = TextPaint(paint)

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.bind.BindAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +18,7 @@ import cn.galvizo.acg.act.investmentinstitute.vm.InvestmentInstituteVM;
 import cn.galvizo.acg.feedback.utils.ObservableIntX;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import cn.galvizo.widget.EventItemAdapter;
+import cn.galvizo.widget.LoadMoreFooter;
 import cn.galvizo.widget.PullableRecyclerView;
 import cn.galvizo.ycstock.R;
 
@@ -194,7 +195,7 @@ public class ActInvestmentInstituteBindingImpl extends ActInvestmentInstituteBin
         ObservableIntX vmCounter = null;
         int vmStatGet = 0;
         ObservableInt vmStat = null;
-        EventItemAdapter vmHAdapter = null;
+        LoadMoreFooter vmHAdapter = null;
         ObservableField<HashMap<String, Integer>> themeColors = null;
         HashMap<String, Integer> themeColorsGet = null;
         Integer aTheme1Get = null;
@@ -238,7 +239,7 @@ public class ActInvestmentInstituteBindingImpl extends ActInvestmentInstituteBin
                 }
 
                 // read vm.getAdapter().stat
-                vmStat = (vmHAdapter != null) ? vmHAdapter.stat : null;
+                vmStat = (vmHAdapter != null) ? vmHAdapter.loadState : null;
                 // Registers null when there is no adapter, which drops any earlier stat listener.
                 updateRegistration(1, vmStat);
 
@@ -276,7 +277,7 @@ public class ActInvestmentInstituteBindingImpl extends ActInvestmentInstituteBin
         // 0x30 rebinds the adapter only on a model change or full refresh. A stat change alone
         // leaves the adapter in place.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.recyclerView.setAdapter(vmHAdapter);
+            BindAdapters.bindRecyclerView(this.recyclerView, vmHAdapter);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.recyclerView.setStat(vmStatGet);

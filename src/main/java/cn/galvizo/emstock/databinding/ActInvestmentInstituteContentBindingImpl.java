@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.bind.BindAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +18,7 @@ import cn.galvizo.acg.act.investmentinstitute.vm.InvestmentInstituteContentVM;
 import cn.galvizo.acg.feedback.utils.ObservableIntX;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import cn.galvizo.widget.EventItemAdapter;
+import cn.galvizo.widget.LoadMoreFooter;
 import cn.galvizo.widget.PullableRecyclerView;
 import cn.galvizo.ycstock.R;
 
@@ -187,7 +188,7 @@ public class ActInvestmentInstituteContentBindingImpl extends ActInvestmentInsti
         ObservableIntX vmCounter = null;
         int vmStatGet = 0;
         ObservableInt vmStat = null;
-        EventItemAdapter vmHAdapter = null;
+        LoadMoreFooter vmHAdapter = null;
         ObservableField<HashMap<String, Integer>> themeColors = null;
         HashMap<String, Integer> themeColorsGet = null;
         Integer aThemeGet = null;
@@ -228,7 +229,7 @@ public class ActInvestmentInstituteContentBindingImpl extends ActInvestmentInsti
                 }
 
                 // read vm.getAdapter().stat
-                vmStat = (vmHAdapter != null) ? vmHAdapter.stat : null;
+                vmStat = (vmHAdapter != null) ? vmHAdapter.loadState : null;
                 // Null here removes the previous stat listener.
                 updateRegistration(1, vmStat);
 
@@ -259,7 +260,7 @@ public class ActInvestmentInstituteContentBindingImpl extends ActInvestmentInsti
         // The adapter is rebound only on a model change or full refresh, never on a stat change
         // alone.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.recyclerView.setAdapter(vmHAdapter);
+            BindAdapters.bindRecyclerView(this.recyclerView, vmHAdapter);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.recyclerView.setStat(vmStatGet);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.bind.IndicatorItemModel;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.pojo.NavItem;
 
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ public abstract class DtPageAdIndicatorItemBinding extends ViewDataBinding {
   protected int mPosition;
 
   @Bindable
-  protected IndicatorItemModel pageIndicator;
+  protected BindDataProvider pageIndicator;
 
   protected DtPageAdIndicatorItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
@@ -29,11 +29,11 @@ public abstract class DtPageAdIndicatorItemBinding extends ViewDataBinding {
   }
 
     @Bindable
-    protected IndicatorItemModel mCallback;
+    protected BindDataProvider mCallback;
 
     public abstract void setNavItem(@Nullable cn.galvizo.pojo.NavItem navItem);
 
     public abstract void setPosition(int position);
 
-    public abstract void setCallback(@Nullable IndicatorItemModel callback);
+    public abstract void setCallback(@Nullable BindDataProvider callback);
 }

@@ -13,7 +13,7 @@ import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
-import cn.galvizo.bind.IndicatorItemModel;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.pojo.NavItem;
 import cn.galvizo.ycstock.R;
 
@@ -88,7 +88,7 @@ public class DtPageAdIndicatorItemBindingImpl extends DtPageAdIndicatorItemBindi
             setPosition((int) variable);
         }
         else if (120 == variableId) {
-            setCallback((cn.galvizo.bind.IndicatorItemModel) variable);
+            setCallback((cn.galvizo.bind.BindDataProvider) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class DtPageAdIndicatorItemBindingImpl extends DtPageAdIndicatorItemBindi
     public void setPosition(int Position) {
         this.mPosition = Position;
     }
-    public void setCallback(@Nullable IndicatorItemModel Callback) {
+    public void setCallback(@Nullable BindDataProvider Callback) {
         this.mCallback = Callback;
     }
 

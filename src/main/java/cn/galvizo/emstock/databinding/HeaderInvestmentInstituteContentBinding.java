@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.main.pojo.MemberInvestmentSubject;
-import cn.galvizo.bind.IndicatorItemModel;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.widget.RoundRectImageView;
 
 /**
@@ -29,7 +29,7 @@ public abstract class HeaderInvestmentInstituteContentBinding extends ViewDataBi
   protected int mPosition;
 
   @Bindable
-  protected IndicatorItemModel mListener;
+  protected BindDataProvider mListener;
 
   protected HeaderInvestmentInstituteContentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RoundRectImageView avatarImage, TextView nameView) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.main.pojo.YcInfoModel;
 import cn.galvizo.acg.act.main.vm.GoodsValueHelper;
 import cn.galvizo.acg.widget.DashView;
-import cn.galvizo.bind.IndicatorItemModel;
+import cn.galvizo.bind.BindDataProvider;
 
 /**
  * Content row exposing a dash line and left and right layouts.
@@ -36,7 +36,7 @@ public abstract class ItemInfoYcContentBinding extends ViewDataBinding {
   protected int mIndex;
 
   @Bindable
-  protected IndicatorItemModel mListener;
+  protected BindDataProvider mListener;
 
   @Bindable
   protected YcInfoModel mYcInfo;

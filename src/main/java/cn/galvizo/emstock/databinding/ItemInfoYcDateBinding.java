@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.main.pojo.YcInfoModel;
 import cn.galvizo.acg.widget.DashView;
-import cn.galvizo.bind.IndicatorItemModel;
+import cn.galvizo.bind.BindDataProvider;
 
 /**
  * Date row with a dash line, a content layout and a line view.
@@ -28,7 +28,7 @@ public abstract class ItemInfoYcDateBinding extends ViewDataBinding {
   protected int mIndex;
 
   @Bindable
-  protected IndicatorItemModel mListener;
+  protected BindDataProvider mListener;
 
   @Bindable
   protected YcInfoModel mYcInfo;

@@ -85,7 +85,7 @@ public class ItemInfoYcDateBindingImpl extends ItemInfoYcDateBinding  {
             setIndex((java.lang.Integer) variable);
         }
         else if (120 == variableId) {
-            setListener((cn.galvizo.bind.IndicatorItemModel) variable);
+            setListener((cn.galvizo.bind.BindDataProvider) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class ItemInfoYcDateBindingImpl extends ItemInfoYcDateBinding  {
     public void setIndex(int Index) {
         this.mIndex = Index;
     }
-    public void setListener(@Nullable cn.galvizo.bind.IndicatorItemModel Listener) {
+    public void setListener(@Nullable cn.galvizo.bind.BindDataProvider Listener) {
         this.mListener = Listener;
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.share.model.Goods;
-import cn.galvizo.bind.IndicatorItemModel;
+import cn.galvizo.bind.BindDataProvider;
 
 /**
  * Goods row with no view fields. It holds only the goods, the index and the listener variables.
@@ -22,7 +22,7 @@ public abstract class ItemInfoYcGoodsBinding extends ViewDataBinding {
   protected int mIndex;
 
   @Bindable
-  protected IndicatorItemModel mListener;
+  protected BindDataProvider mListener;
 
   protected ItemInfoYcGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

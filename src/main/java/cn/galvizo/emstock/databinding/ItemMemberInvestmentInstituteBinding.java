@@ -18,7 +18,7 @@ public abstract class ItemMemberInvestmentInstituteBinding extends ViewDataBindi
     protected int mPosition;
 
     @Bindable
-    protected cn.galvizo.bind.IndicatorItemModel mListener;
+    protected cn.galvizo.bind.BindDataProvider mListener;
 
     protected ItemMemberInvestmentInstituteBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -38,10 +38,10 @@ public abstract class ItemMemberInvestmentInstituteBinding extends ViewDataBindi
         return mPosition;
     }
 
-    public abstract void setListener(@Nullable cn.galvizo.bind.IndicatorItemModel listener);
+    public abstract void setListener(@Nullable cn.galvizo.bind.BindDataProvider listener);
 
     @Nullable
-    public cn.galvizo.bind.IndicatorItemModel getListener() {
+    public cn.galvizo.bind.BindDataProvider getListener() {
         return mListener;
     }
 

@@ -93,7 +93,7 @@ public class ItemMemberInvestmentInstituteBindingImpl extends ItemMemberInvestme
             setPosition((java.lang.Integer) variable);
         }
         else if (120 == variableId) {
-            setListener((cn.galvizo.bind.IndicatorItemModel) variable);
+            setListener((cn.galvizo.bind.BindDataProvider) variable);
         }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class ItemMemberInvestmentInstituteBindingImpl extends ItemMemberInvestme
         notifyPropertyChanged(118);
         super.requestRebind();
     }
-    public void setListener(@Nullable cn.galvizo.bind.IndicatorItemModel listener) {
+    public void setListener(@Nullable cn.galvizo.bind.BindDataProvider listener) {
         this.mListener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -217,7 +217,7 @@ public class ItemMemberInvestmentInstituteBindingImpl extends ItemMemberInvestme
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         boolean listenerJavaLangObjectNull = false;
         // listener
-        cn.galvizo.bind.IndicatorItemModel listener = mListener;
+        cn.galvizo.bind.BindDataProvider listener = mListener;
         // subject
         cn.galvizo.acg.act.main.pojo.MemberInvestmentSubject subject = mSubject;
         // position

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.main.pojo.MemberPermission;
-import cn.galvizo.bind.IndicatorItemModel;
+import cn.galvizo.bind.BindDataProvider;
 
 /**
  * Base binding for a member-permission row. It exposes the title view and holds the permission,
@@ -24,7 +24,7 @@ public abstract class ItemMemberPermissionBinding extends ViewDataBinding {
     @Bindable
     protected int mPosition;
     @Bindable
-    protected IndicatorItemModel mListener;
+    protected BindDataProvider mListener;
 
     protected ItemMemberPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                           TextView titleView) {

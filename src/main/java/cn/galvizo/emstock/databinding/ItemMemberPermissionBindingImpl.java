@@ -77,7 +77,7 @@ public class ItemMemberPermissionBindingImpl extends ItemMemberPermissionBinding
             setPosition((java.lang.Integer) variable);
         }
         else if (120 == variableId) {
-            setListener((cn.galvizo.bind.IndicatorItemModel) variable);
+            setListener((cn.galvizo.bind.BindDataProvider) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class ItemMemberPermissionBindingImpl extends ItemMemberPermissionBinding
         notifyPropertyChanged(118);
         super.requestRebind();
     }
-    public void setListener(@Nullable cn.galvizo.bind.IndicatorItemModel listener) {
+    public void setListener(@Nullable cn.galvizo.bind.BindDataProvider listener) {
         this.mListener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -158,7 +158,7 @@ public class ItemMemberPermissionBindingImpl extends ItemMemberPermissionBinding
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         boolean listenerJavaLangObjectNull = false;
         // listener
-        cn.galvizo.bind.IndicatorItemModel listener = mListener;
+        cn.galvizo.bind.BindDataProvider listener = mListener;
         // permission
         cn.galvizo.acg.act.main.pojo.MemberPermission permission = mPermission;
         // position

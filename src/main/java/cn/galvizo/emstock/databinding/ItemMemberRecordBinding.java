@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.tv.pojo.Record;
-import cn.galvizo.bind.IndicatorItemModel;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.widget.RoundRectImageView;
 
 /**
@@ -48,7 +48,7 @@ public abstract class ItemMemberRecordBinding extends ViewDataBinding {
     @Bindable
     protected int position;
     @Bindable
-    protected IndicatorItemModel listener;
+    protected BindDataProvider listener;
 
     protected ItemMemberRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                       RoundRectImageView avatar, ImageView firstIcon,

@@ -247,7 +247,7 @@ public class JnPageBindingImpl extends JnPageBinding {
         this.emptyView.setEmptyState(templist_dataEmptyViewBindingEmptyView_stateInt01);
     }
     if ((dirtyFlags & 0x30L) != 0) {
-        BindAdapters.bindAdapter(this.recyclerView, listData);
+        BindAdapters.bindRecyclerView(this.recyclerView, listData);
     }
     if ((dirtyFlags & 0x32L) != 0) {
         this.recyclerView.setStat(templist_dataRecyclerViewBindingView_stateInt0);

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.main.pojo.JN;
-import cn.galvizo.bind.IndicatorItemModel;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.widget.RoundRectImageView;
 
 /**
@@ -37,7 +37,7 @@ public abstract class JnZxtjSubItemHomeDtBinding extends ViewDataBinding {
     @Bindable
     protected int position;
     @Bindable
-    protected IndicatorItemModel listener;
+    protected BindDataProvider listener;
 
     /**
      * The views arrive in this parameter order from the subclass. A mismatched order would assign

@@ -18,7 +18,7 @@ import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
-import cn.galvizo.bind.IndicatorItemModel;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.widget.RoundRectImageView;
 import cn.galvizo.ycstock.R;
@@ -107,7 +107,7 @@ public class JnZxtjSubItemHomeDtBindingImpl extends JnZxtjSubItemHomeDtBinding i
         } else if (118 == variableId) {
             setPosition((Integer) variable);
         } else if (120 == variableId) {
-            setListener((IndicatorItemModel) variable);
+            setListener((BindDataProvider) variable);
         } else {
             variableSet = false;
         }
@@ -132,7 +132,7 @@ public class JnZxtjSubItemHomeDtBindingImpl extends JnZxtjSubItemHomeDtBinding i
         super.requestRebind();
     }
 
-    public void setListener(@Nullable IndicatorItemModel Listener) {
+    public void setListener(@Nullable BindDataProvider Listener) {
         this.listener = Listener;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -172,7 +172,7 @@ public class JnZxtjSubItemHomeDtBindingImpl extends JnZxtjSubItemHomeDtBinding i
         }
         JN item = this.item;
         int position = this.position;
-        IndicatorItemModel listener = this.listener;
+        BindDataProvider listener = this.listener;
         boolean itemPosition0 = false;
         int itemLastPosition = 0;
         String itemTitle = null;
@@ -308,7 +308,7 @@ public class JnZxtjSubItemHomeDtBindingImpl extends JnZxtjSubItemHomeDtBinding i
         // while a rebind is pending.
         int position = this.position;
         JN item = this.item;
-        IndicatorItemModel listener = this.listener;
+        BindDataProvider listener = this.listener;
 
         listenerJavaLangObjectNull = (listener) != (null);
         // With no listener the click is dropped.

@@ -203,7 +203,7 @@ public class JydtPageBindingImpl extends JydtPageBinding  {
 
                 if (vmAdapter != null) {
                     // read Vm.adapter.stat
-                    vmAdapterStat = vmAdapter.stat;
+                    vmAdapterStat = vmAdapter.loadState;
                 }
                 // A null adapter passes null here, which drops the previous stat listener.
                 updateRegistration(0, vmAdapterStat);
@@ -236,7 +236,7 @@ public class JydtPageBindingImpl extends JydtPageBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): Vm.adapter.stat
+        flag 0 (0x1L): Vm.adapter.loadState
         flag 1 (0x2L): Vm.statusObservable
         flag 2 (0x4L): emptyView
         flag 4 (0x10L): Vm

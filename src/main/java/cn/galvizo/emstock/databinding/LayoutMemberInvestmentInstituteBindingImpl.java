@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.bind.BindAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.main.component.MemberInvestmentInstituteVM;
 import cn.galvizo.acg.feedback.utils.ObservableIntX;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
-import cn.galvizo.bind.IndicatorItemModel;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.ycstock.R;
 
 /**
@@ -165,7 +166,7 @@ public class LayoutMemberInvestmentInstituteBindingImpl extends LayoutMemberInve
         }
         int androidxDatabindingViewDataBindingSafeUnboxCountGet = 0;
         MemberInvestmentInstituteVM vm = this.vm;
-        IndicatorItemModel recyclerViewAdapter = null;
+        BindDataProvider recyclerViewAdapter = null;
         ObservableIntX countObservableIntX = null;
         int countGet = 0;
 
@@ -229,7 +230,7 @@ public class LayoutMemberInvestmentInstituteBindingImpl extends LayoutMemberInve
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-                this.recyclerView.setAdapter(recyclerViewAdapter);
+                BindAdapters.bindRecyclerView(this.recyclerView, recyclerViewAdapter);
         }
         // Runs last so the included binding sees the count set in this pass.
         executeBindingsOn(emptyView);

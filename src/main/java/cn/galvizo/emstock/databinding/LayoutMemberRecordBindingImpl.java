@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.bind.BindAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.galvizo.acg.act.main.component.MemberRecordVM;
 import cn.galvizo.acg.feedback.utils.ObservableIntX;
-import cn.galvizo.widget.EventItemAdapter;
+import cn.galvizo.widget.LoadMoreFooter;
 import cn.galvizo.ycstock.R;
 
 /**
@@ -171,7 +172,7 @@ public class LayoutMemberRecordBindingImpl extends LayoutMemberRecordBinding {
             mDirtyFlags = 0;
         }
         int emptyViewStatusValue = 0;
-        EventItemAdapter vmRecordAdapter = null;
+        LoadMoreFooter vmRecordAdapter = null;
         ObservableInt emptyViewStatus = null;
         MemberRecordVM vm = mVm;
 
@@ -205,7 +206,7 @@ public class LayoutMemberRecordBindingImpl extends LayoutMemberRecordBinding {
             this.emptyView.setCount(emptyViewStatusValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.recyclerView.setAdapter(vmRecordAdapter);
+            BindAdapters.bindRecyclerView(this.recyclerView, vmRecordAdapter);
         }
         // Runs last, so the included binding executes with the count and color just set.
         executeBindingsOn(emptyView);

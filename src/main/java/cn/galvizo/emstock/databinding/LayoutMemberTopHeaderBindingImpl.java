@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.bind.BindAdapters;
 import android.text.Spannable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +24,7 @@ import cn.galvizo.acg.user.pojo.MemberInfo;
 import cn.galvizo.acg.user.pojo.User;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.recyclerview.CycleHorizontalRecyclerView;
-import cn.galvizo.bind.IndicatorItemModel;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.sky.libs.widget.TriangleView;
 import cn.galvizo.ycstock.R;
 
@@ -172,7 +173,7 @@ public class LayoutMemberTopHeaderBindingImpl extends LayoutMemberTopHeaderBindi
         String viewModelUserFieldGetInfoMemberInfoLevelIcon = null;
         String viewModelButtonText = null;
         Spannable viewModelSpan = null;
-        IndicatorItemModel viewModelPermissionAdapter = null;
+        BindDataProvider viewModelPermissionAdapter = null;
         MemberTopHeaderLayoutVM viewModel = mViewModel;
 
         // Any bit enters here. Both fields are read even for a single change, because the benefit
@@ -246,7 +247,7 @@ public class LayoutMemberTopHeaderBindingImpl extends LayoutMemberTopHeaderBindi
             TextViewBindingAdapter.setText(this.nameText, viewModelButtonText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.goodsRecyclerView.setAdapter(viewModelPermissionAdapter);
+            BindAdapters.bindRecyclerView(this.goodsRecyclerView, viewModelPermissionAdapter);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // The span is set on any bit, so both user and goods changes reach benefitText.

@@ -201,7 +201,7 @@ public class ManagerCoursePageBindingImpl extends ManagerCoursePageBinding  {
 
 
                     if (modelGet_i != null) {
-                        modelCountX = modelGet_i.stat;
+                        modelCountX = modelGet_i.loadState;
                     }
                     updateRegistration(0, modelCountX);
 
@@ -232,7 +232,7 @@ public class ManagerCoursePageBindingImpl extends ManagerCoursePageBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getLoadMoreFooter().stat
+        flag 0 (0x1L): viewModel.getLoadMoreFooter().loadState
         flag 1 (0x2L): viewModel.getEmptyStatus()
         flag 2 (0x4L): emptyView
         flag 3 (0x8L): viewModel

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.bind.BindAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +17,7 @@ import cn.galvizo.acg.act.main.vm.GoodsValueHelper;
 import cn.galvizo.acg.feedback.utils.ObservableIntX;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.widget.PullableRecyclerView;
-import cn.galvizo.widget.EventItemAdapter;
+import cn.galvizo.widget.LoadMoreFooter;
 import cn.galvizo.ycstock.R;
 
 /**
@@ -176,7 +177,7 @@ public class PageInfoYcBindingImpl extends PageInfoYcBinding {
             mDirtyFlags = 0;
         }
         ObservableInt viewModelStat = null;
-        EventItemAdapter viewModelPageAdapter = null;
+        LoadMoreFooter viewModelPageAdapter = null;
         int viewModelCountValue = 0;
         int viewModelStatValue = 0;
         int backgroundColor = 0;
@@ -196,7 +197,7 @@ public class PageInfoYcBindingImpl extends PageInfoYcBinding {
 
                 if (viewModelPageAdapter != null) {
                     // read viewModel.pageAdapter.stat
-                    viewModelStat = viewModelPageAdapter.stat;
+                    viewModelStat = viewModelPageAdapter.loadState;
                 }
                 // Registering null, when there is no view model or no adapter, drops the old stat
                 // listener. The stat then binds as 0.
@@ -235,7 +236,7 @@ public class PageInfoYcBindingImpl extends PageInfoYcBinding {
         if ((dirtyFlags & 0x30L) != 0) {
             // Rebinds only for a new view model or a full invalidate (0x30). A stat-only change
             // (0x2) re-reads the adapter but leaves it bound.
-            this.recyclerView.setAdapter(viewModelPageAdapter);
+            BindAdapters.bindRecyclerView(this.recyclerView, viewModelPageAdapter);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.recyclerView.setStat(viewModelStatValue);

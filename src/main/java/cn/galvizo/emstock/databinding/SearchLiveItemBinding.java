@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.tv.pojo.Record;
-import cn.galvizo.bind.IndicatorItemModel;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.widget.RoundRectImageView;
 
 /**
@@ -37,7 +37,7 @@ public abstract class SearchLiveItemBinding extends ViewDataBinding {
     @Bindable
     protected int position;
     @Bindable
-    protected IndicatorItemModel listener;
+    protected BindDataProvider listener;
 
     protected SearchLiveItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RoundRectImageView avatarView

@@ -22,7 +22,7 @@ import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.BindAdapters;
-import cn.galvizo.bind.IndicatorItemModel;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.widget.RoundRectImageView;
 import cn.galvizo.ycstock.R;
@@ -129,7 +129,7 @@ public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements 
             // unboxing.
             setPosition((java.lang.Integer) variable);
         } else if (120 == variableId) {
-            setEventListener((IndicatorItemModel) variable);
+            setEventListener((BindDataProvider) variable);
         } else {
             variableSet = false;
         }
@@ -159,7 +159,7 @@ public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements 
         super.requestRebind();
     }
 
-    public void setEventListener(@Nullable IndicatorItemModel Listener) {
+    public void setEventListener(@Nullable BindDataProvider Listener) {
         this.listener = Listener;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -376,7 +376,7 @@ public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements 
         // Fields are copied to locals. A setter running during the click then cannot swap the
         // listener between the null check and the call.
         int positionJavaLangObjectNullableInt = position;
-        IndicatorItemModel listenerObj = listener;
+        BindDataProvider listenerObj = listener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.bind.BindAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.galvizo.acg.act.search.vm.SearchLiveVm;
 import cn.galvizo.acg.feedback.utils.ObservableIntX;
-import cn.galvizo.widget.EventItemAdapter;
+import cn.galvizo.widget.LoadMoreFooter;
 import cn.galvizo.widget.PullableRecyclerView;
 import cn.galvizo.ycstock.R;
 
@@ -175,7 +176,7 @@ public class SearchLivePageBindingImpl extends SearchLivePageBinding {
         ObservableIntX statObj = null;
         SearchLiveVm vmObj = vm;
         ObservableInt vmToggleType = null;
-        EventItemAdapter vmAdapter = null;
+        LoadMoreFooter vmAdapter = null;
         int statObjInt = 0;
 
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -207,7 +208,7 @@ public class SearchLivePageBindingImpl extends SearchLivePageBinding {
 
                     if (vmAdapter != null) {
                         // read vm.getAdapter().stat
-                        statObj = vmAdapter.stat;
+                        statObj = vmAdapter.loadState;
                     }
                 }
                 // A null vm or adapter leaves statObj null, so slot 0 observes nothing and stat 0
@@ -227,7 +228,7 @@ public class SearchLivePageBindingImpl extends SearchLivePageBinding {
         // The adapter is set only when vm changes or on a full rebind, not on every stat change.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.recyclerView.setAdapter(vmAdapter);
+            BindAdapters.bindRecyclerView(this.recyclerView, vmAdapter);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -200,7 +200,7 @@ public class ZuHeDtAtyBindingImpl extends ZuHeDtAtyBinding  {
                 viewModelJydtAdapter = (viewModel != null) ? viewModel.getJydtAdapter() : null;
                 if (viewModelJydtAdapter != null) {
                     // read viewModel.getJydtAdapter().stat
-                    viewModelJydtAdapterStat = viewModelJydtAdapter.stat;
+                    viewModelJydtAdapterStat = viewModelJydtAdapter.loadState;
                 }
                 // Registered after the null checks. With no adapter or no stat, null is registered
                 // and the old stat is no longer observed.
@@ -237,7 +237,7 @@ public class ZuHeDtAtyBindingImpl extends ZuHeDtAtyBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): Theme
-        flag 1 (0x2L): viewModel.JydtAdapter.stat
+        flag 1 (0x2L): viewModel.JydtAdapter.loadState
         flag 2 (0x4L): viewModel.emptyType
         flag 3 (0x8L): emptyView
         flag 4 (0x10L): viewModel

@@ -2,10 +2,10 @@ package cn.galvizo.acg.act.investmentinstitute.vm
 
 import cn.galvizo.acg.act.main.pojo.MemberInvestmentSubject
 import cn.galvizo.acg.act.main.pojo.MemberInvestmentSubjectContent
-import cn.galvizo.widget.EventItemAdapter
+import cn.galvizo.widget.LoadMoreFooter
 import cn.galvizo.ycstock.R
 
-class ContentAdapter : EventItemAdapter() {
+class ContentAdapter : LoadMoreFooter() {
 
     /**
      * Content rows and the subject header share one list, so the layout is chosen by item type.

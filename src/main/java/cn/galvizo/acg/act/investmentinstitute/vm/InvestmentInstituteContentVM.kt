@@ -11,7 +11,7 @@ import cn.galvizo.comm.vm.BaseViewModel
 import cn.galvizo.net.subscribeResponseOrFail
 import cn.galvizo.net.viewModelRequest
 import cn.galvizo.net.pojo.ComResp
-import cn.galvizo.widget.EventItemAdapter
+import cn.galvizo.widget.LoadMoreFooter
 import cn.galvizo.acg.act.main.pojo.SubscriberInvestmentSubjectContentList
 import cn.galvizo.acg.act.main.pojo.MemberInvestmentSubject
 
@@ -19,7 +19,7 @@ class InvestmentInstituteContentVM(application: Application) : BaseViewModel(app
 
     val state = ObservableIntX()
 
-    val adapter: EventItemAdapter = ContentAdapter()
+    val adapter: LoadMoreFooter = ContentAdapter()
 
     private val eventListener = ItemEventListener { view, item, pos -> onItemClick(view, item, pos) }
 

@@ -11,13 +11,13 @@ import cn.galvizo.comm.vm.BaseViewModel
 import cn.galvizo.net.subscribeResponseOrFail
 import cn.galvizo.net.viewModelRequest
 import cn.galvizo.net.pojo.ComResp
-import cn.galvizo.widget.EventItemAdapter
+import cn.galvizo.widget.LoadMoreFooter
 
 class InvestmentInstituteVM(application: Application) : BaseViewModel(application) {
 
     val state = ObservableIntX()
 
-    val adapter: EventItemAdapter = ListAdapter()
+    val adapter: LoadMoreFooter = ListAdapter()
 
     private val eventListener = ItemEventListener { view, item, pos -> onItemClick(view, item, pos) }
 

@@ -1,10 +1,10 @@
 package cn.galvizo.acg.act.investmentinstitute.vm
 
 import cn.galvizo.acg.act.main.pojo.MemberInvestmentSubject
-import cn.galvizo.widget.EventItemAdapter
+import cn.galvizo.widget.LoadMoreFooter
 import cn.galvizo.ycstock.R
 
-class ListAdapter : EventItemAdapter() {
+class ListAdapter : LoadMoreFooter() {
 
     /**
      * Only MemberInvestmentSubject gets the list row layout. Other items use the base layout.

@@ -1,9 +1,9 @@
 package cn.galvizo.acg.act.main.component
 
-import cn.galvizo.bind.IndicatorItemModel
+import cn.galvizo.bind.BindDataProvider
 import cn.galvizo.ycstock.R
 
-class MemberAdapter : IndicatorItemModel() {
+class MemberAdapter : BindDataProvider() {
 
     /**
      * Every item uses this one layout, whatever its type.

@@ -10,7 +10,7 @@ import cn.galvizo.acg.feedback.utils.ObservableIntX
 import cn.galvizo.acg.user.pojo.User
 import cn.galvizo.acg.util.CollectionUtils
 import cn.galvizo.acg.util.ResUtil
-import cn.galvizo.bind.IndicatorItemModel
+import cn.galvizo.bind.BindDataProvider
 import cn.galvizo.bind.ItemEventListener
 import cn.galvizo.comm.vm.BaseViewModel
 import cn.galvizo.net.subscribeResponseOrFail
@@ -22,7 +22,7 @@ class MemberInvestmentInstituteVM(application: Application) : BaseViewModel(appl
 
     var state = ObservableIntX()
 
-    val adapter: IndicatorItemModel = MemberAdapter()
+    val adapter: BindDataProvider = MemberAdapter()
 
     private val eventListener = ItemEventListener { view, item, pos -> onItemClick(view, item, pos) }
 

@@ -8,7 +8,7 @@ import cn.galvizo.acg.user.pojo.User
 import cn.galvizo.acg.util.ResUtil
 import cn.galvizo.bind.ItemEventListener
 import cn.galvizo.comm.vm.BaseViewModel
-import cn.galvizo.widget.EventItemAdapter
+import cn.galvizo.widget.LoadMoreFooter
 import cn.galvizo.ycstock.R
 import lib.core.widget.dialog.DialogUtil
 import app.navigation.SchemeRouter as Router
@@ -21,7 +21,7 @@ class MemberRecordVM(application: Application) : BaseViewModel(application) {
 
     val status = ObservableIntX()
 
-    val recordAdapter: EventItemAdapter =
+    val recordAdapter: LoadMoreFooter =
         RecordAdapter()
 
     companion object {

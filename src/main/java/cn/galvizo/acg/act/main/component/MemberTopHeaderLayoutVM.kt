@@ -18,7 +18,7 @@ import cn.galvizo.acg.act.main.pojo.MemberPrivilege
 import cn.galvizo.acg.user.pojo.User
 import cn.galvizo.acg.util.ResUtil
 import cn.galvizo.acg.util.SpanUtils
-import cn.galvizo.bind.IndicatorItemModel
+import cn.galvizo.bind.BindDataProvider
 import cn.galvizo.bind.ItemEventListener
 import cn.galvizo.comm.pojo.Config
 import cn.galvizo.comm.vm.BaseViewModel
@@ -163,7 +163,7 @@ class MemberTopHeaderLayoutVM(application: Application) : BaseViewModel(applicat
 
     val cycleAdapter = CycleRecyclerAdapter<MemberPermission>(mutableListOf())
 
-    val permissionAdapter: IndicatorItemModel = object : IndicatorItemModel() {
+    val permissionAdapter: BindDataProvider = object : BindDataProvider() {
         override fun getLayout(position: Int, item: Any?): Int {
             return R.layout.item_member_permission
         }

@@ -1,9 +1,9 @@
 package cn.galvizo.acg.act.main.component
 
-import cn.galvizo.widget.EventItemAdapter
+import cn.galvizo.widget.LoadMoreFooter
 import cn.galvizo.ycstock.R
 
-class RecordAdapter : EventItemAdapter() {
+class RecordAdapter : LoadMoreFooter() {
     /**
      * Every item uses the same layout whatever its position or type.
      */

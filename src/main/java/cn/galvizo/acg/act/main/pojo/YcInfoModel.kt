@@ -5,7 +5,7 @@ import cn.galvizo.acg.act.quote.QuoteHomeAct
 import cn.galvizo.acg.helper.event.EventBus
 import cn.galvizo.acg.share.model.Goods
 import cn.galvizo.bind.ItemEventListener
-import cn.galvizo.widget.EventItemAdapter
+import cn.galvizo.widget.LoadMoreFooter
 import cn.galvizo.ycstock.R
 
 class YcInfoModel(
@@ -17,7 +17,7 @@ class YcInfoModel(
     /**
      * Goods entries get the goods row layout; any other model uses the adapter default.
      */
-    val provider = object : EventItemAdapter() {
+    val provider = object : LoadMoreFooter() {
         override fun getLayout(position: Int, model: Any?): Int {
             if (model is Goods) {
                 return R.layout.item_info_yc_goods

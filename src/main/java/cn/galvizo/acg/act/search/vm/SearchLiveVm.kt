@@ -22,7 +22,7 @@ import cn.galvizo.comm.vm.BaseViewModel
 import cn.galvizo.net.subscribeResponseOrFail
 import cn.galvizo.net.viewModelRequest
 import cn.galvizo.net.pojo.ComResp
-import cn.galvizo.widget.EventItemAdapter
+import cn.galvizo.widget.LoadMoreFooter
 import cn.galvizo.ycstock.R
 
 import kotlin.jvm.JvmStatic
@@ -31,7 +31,7 @@ class SearchLiveVm(application: Application) : BaseViewModel(application) {
     var keyword: String? = null
 
 
-    val adapter: EventItemAdapter = SearchLiveItemAdapter()
+    val adapter: LoadMoreFooter = SearchLiveItemAdapter()
 
     private val eventListener = ItemEventListener { itemView, data, position ->
         handleItemClick(itemView, data, position)
@@ -89,7 +89,7 @@ class SearchLiveVm(application: Application) : BaseViewModel(application) {
         override fun onNegative() {}
     }
 
-    class SearchLiveItemAdapter : EventItemAdapter() {
+    class SearchLiveItemAdapter : LoadMoreFooter() {
         override fun getLayout(viewType: Int, data: Any): Int {
             return when(data) {
                 is Record -> R.layout.search_live_item
