@@ -12,7 +12,6 @@ import cn.galvizo.acg.act.jn.pojo.Cfjn;
 import cn.galvizo.bind.BindDataProvider;
 
 import androidx.annotation.Nullable;
-import cn.galvizo.bind.ItemEventListener;
 /**
  * Binding for one list item, made of an icon and a titleView. item, position and handler are its
  * bindable values.
@@ -43,11 +42,11 @@ public abstract class CfjnItemBinding extends ViewDataBinding {
 
 
     @Bindable
-    protected ItemEventListener listener;
+    protected BindDataProvider listener;
 
     public abstract void setItem(@Nullable cn.galvizo.acg.act.jn.pojo.Cfjn item);
 
     public abstract void setPosition(int position);
 
-    public abstract void setListener(@Nullable ItemEventListener listener);
+    public abstract void setListener(@Nullable BindDataProvider listener);
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.bind.ItemEventListener;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.ycstock.R;
 
@@ -92,7 +92,7 @@ public class CfjnItemBindingImpl extends CfjnItemBinding implements ClickHandler
             setPosition((java.lang.Integer) variable);
         }
         else if (109 == variableId) {
-            setListener((cn.galvizo.bind.ItemEventListener) variable);
+            setListener((cn.galvizo.bind.BindDataProvider) variable);
         }
         else {
             // Unknown ids return false, which tells the caller the variable does not belong to
@@ -118,7 +118,7 @@ public class CfjnItemBindingImpl extends CfjnItemBinding implements ClickHandler
         notifyPropertyChanged(107);
         super.requestRebind();
     }
-    public void setListener(@Nullable ItemEventListener Listener) {
+    public void setListener(@Nullable BindDataProvider Listener) {
         this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -159,7 +159,7 @@ public class CfjnItemBindingImpl extends CfjnItemBinding implements ClickHandler
         java.lang.String itemTitle = null;
         cn.galvizo.acg.act.jn.pojo.Cfjn item = this.item;
         int positionValue = this.position;
-        cn.galvizo.bind.ItemEventListener listener = this.listener;
+        cn.galvizo.bind.BindDataProvider listener = this.listener;
         java.util.List<java.lang.Object> datasValue = null;
         int nextIndex = 0;
         boolean hasMoreItems = false;
@@ -234,7 +234,7 @@ public class CfjnItemBindingImpl extends CfjnItemBinding implements ClickHandler
         // position
         int position = this.position;
         // listener
-        cn.galvizo.bind.ItemEventListener listener = this.listener;
+        cn.galvizo.bind.BindDataProvider listener = this.listener;
 
         // A click does nothing without a listener. sourceId is ignored because the root is the
         // only click source.

@@ -11,7 +11,6 @@ import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.pojo.NavItem;
 
 import androidx.annotation.Nullable;
-import cn.galvizo.bind.ItemEventListener;
 /**
  * Binding for one navigation item. The item, its index and a handler are bindable fields, and
  * nameView is the only exposed view.
@@ -42,11 +41,11 @@ public abstract class EmzyNavItemBinding extends ViewDataBinding {
     protected int position;
 
     @Bindable
-    protected ItemEventListener listener;
+    protected BindDataProvider listener;
 
     public abstract void setItem(@Nullable cn.galvizo.pojo.NavItem item);
 
     public abstract void setPosition(int position);
 
-    public abstract void setListener(@Nullable ItemEventListener listener);
+    public abstract void setListener(@Nullable BindDataProvider listener);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.galvizo.bind.ItemEventListener;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.emstock.binding.click.ClickHandler;
 
 /**
@@ -80,7 +80,7 @@ public class EmzyNavItemBindingImpl extends EmzyNavItemBinding implements ClickH
             setPosition((java.lang.Integer) variable);
         }
         else if (109 == variableId) {
-            setListener((cn.galvizo.bind.ItemEventListener) variable);
+            setListener((cn.galvizo.bind.BindDataProvider) variable);
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class EmzyNavItemBindingImpl extends EmzyNavItemBinding implements ClickH
         notifyPropertyChanged(107);
         super.requestRebind();
     }
-    public void setListener(@Nullable ItemEventListener Listener) {
+    public void setListener(@Nullable BindDataProvider Listener) {
         this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -142,7 +142,7 @@ public class EmzyNavItemBindingImpl extends EmzyNavItemBinding implements ClickH
         }
         cn.galvizo.pojo.NavItem item = this.item;
         int position = this.position;
-        cn.galvizo.bind.ItemEventListener listener = this.listener;
+        cn.galvizo.bind.BindDataProvider listener = this.listener;
         int nameTextColor = 0;
         java.util.HashMap<java.lang.String,java.lang.Integer> themeValue = null;
         java.lang.Integer c5Color = null;
@@ -257,7 +257,7 @@ public class EmzyNavItemBindingImpl extends EmzyNavItemBinding implements ClickH
         // position
         int position = this.position;
         // listener
-        cn.galvizo.bind.ItemEventListener listener = this.listener;
+        cn.galvizo.bind.BindDataProvider listener = this.listener;
 
         // A click with no listener is dropped. sourceId is ignored because the root is the only
         // click source.

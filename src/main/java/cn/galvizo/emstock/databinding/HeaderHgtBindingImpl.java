@@ -385,9 +385,9 @@ public class HeaderHgtBindingImpl extends HeaderHgtBinding {
         }
         // List item i goes to the i-th included item, with item 0 going to mboundView13.
         if ((dirtyFlags & 0x88L) != 0) {
-            this.mboundView13.setIndex(indexListGet0);
-            this.mboundView14.setIndex(indexListGet1);
-            this.mboundView15.setIndex(indexListGet2);
+            this.mboundView13.setGoods(indexListGet0);
+            this.mboundView14.setGoods(indexListGet1);
+            this.mboundView15.setGoods(indexListGet2);
         }
 
         // The children run after their setters, so the new index and listener are bound in this

@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 
 public abstract class IncludeGoodsListTagsBinding extends ViewDataBinding {
+    /** The goods the including layout passes in; no view of this layout binds it. */
+    @Nullable
+    protected cn.galvizo.acg.share.model.Goods mGoods;
+
     protected IncludeGoodsListTagsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
@@ -39,4 +43,6 @@ public abstract class IncludeGoodsListTagsBinding extends ViewDataBinding {
     public static IncludeGoodsListTagsBinding bind(@NonNull View view) {
         return DataBindingUtil.<IncludeGoodsListTagsBinding>bind(view);
     }
+
+    public abstract void setGoods(@Nullable cn.galvizo.acg.share.model.Goods goods);
 }

@@ -325,7 +325,7 @@ public class IncludeQuoteHeaderFjjjLandscapeBindingImpl extends IncludeQuoteHead
         if ((dirtyFlags & 0x1aL) != 0L) {
             // The included layout receives the Goods object, not the view model, so it must be
             // updated whenever the goods change.
-            this.mboundView13.setComponent(goods);
+            this.mboundView13.setGoods(goods);
             TextViewBindingAdapter.setText(this.mboundView10, goodsValueText);
             TextViewBindingAdapter.setText(this.mboundView11, priceText14);
             TextViewBindingAdapter.setText(this.mboundView12, zdfText);

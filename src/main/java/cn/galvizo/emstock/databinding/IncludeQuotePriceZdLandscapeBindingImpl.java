@@ -59,6 +59,11 @@ public class IncludeQuotePriceZdLandscapeBindingImpl extends IncludeQuotePriceZd
     }
 
     @Override
+    public void setGoods(@Nullable cn.galvizo.acg.share.model.Goods goods) {
+        this.mGoods = goods;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             variableSet = false;

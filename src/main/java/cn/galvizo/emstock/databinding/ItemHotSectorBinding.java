@@ -26,7 +26,7 @@ public abstract class ItemHotSectorBinding extends ViewDataBinding {
     /**
      * The implementation must store the listener and schedule a rebind.
      */
-    public abstract void setSector(@Nullable GoodsClickListener mSector);
+    public abstract void setListener(@Nullable GoodsClickListener mSector);
 
     public abstract void setGoods(@Nullable Goods mGoods);
 }

@@ -78,7 +78,7 @@ public class ItemHotSectorBindingImpl extends ItemHotSectorBinding implements cn
             setGoods((cn.galvizo.acg.share.model.Goods) variable);
         }
         else if (28 == variableId) {
-            setSector((cn.galvizo.acg.act.market.GoodsClickListener) variable);
+            setListener((cn.galvizo.acg.act.market.GoodsClickListener) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class ItemHotSectorBindingImpl extends ItemHotSectorBinding implements cn
         super.requestRebind();
     }
     @Override
-    public void setSector(@androidx.annotation.Nullable cn.galvizo.acg.act.market.GoodsClickListener Sector) {
+    public void setListener(@androidx.annotation.Nullable cn.galvizo.acg.act.market.GoodsClickListener Sector) {
         this.mSector = Sector;
         synchronized(this) {
             // No mask in executeBindings reads 0x4. The listener is read at click time instead, so

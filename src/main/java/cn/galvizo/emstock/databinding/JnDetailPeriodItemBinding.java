@@ -7,7 +7,6 @@ import androidx.databinding.Bindable;
 import cn.galvizo.bind.BindDataProvider;
 
 import androidx.annotation.Nullable;
-import cn.galvizo.bind.ItemEventListener;
 import cn.galvizo.pojo.NavItem;
 /**
  * Holds the nav item, its position and the listener, set through Bindable fields. No views are
@@ -26,11 +25,11 @@ public abstract class JnDetailPeriodItemBinding extends androidx.databinding.Vie
     }
 
     @Bindable
-    protected ItemEventListener mEventListener;
+    protected BindDataProvider mEventListener;
 
     public abstract void setNavItem(@Nullable NavItem navItem);
 
     public abstract void setPosition(int position);
 
-    public abstract void setEventListener(@Nullable ItemEventListener eventListener);
+    public abstract void setEventListener(@Nullable BindDataProvider eventListener);
 }

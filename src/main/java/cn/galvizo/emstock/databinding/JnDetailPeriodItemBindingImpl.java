@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
-import cn.galvizo.bind.ItemEventListener;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.pojo.NavItem;
 import cn.galvizo.ycstock.R;
@@ -90,7 +90,7 @@ public class JnDetailPeriodItemBindingImpl extends JnDetailPeriodItemBinding imp
             // The value is unboxed to int, so the position must be non-null.
             setPosition((Integer) variable);
         } else if (109 == variableId) {
-            setEventListener((ItemEventListener) variable);
+            setEventListener((BindDataProvider) variable);
         } else {
             variableSet = false;
         }
@@ -115,7 +115,7 @@ public class JnDetailPeriodItemBindingImpl extends JnDetailPeriodItemBinding imp
         super.requestRebind();
     }
 
-    public void setEventListener(@Nullable ItemEventListener EventListener) {
+    public void setEventListener(@Nullable BindDataProvider EventListener) {
         this.mEventListener = EventListener;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -156,7 +156,7 @@ public class JnDetailPeriodItemBindingImpl extends JnDetailPeriodItemBinding imp
         }
         NavItem navItem = mNavItem;
         int position = mPosition;
-        ItemEventListener eventListener = mEventListener;
+        BindDataProvider eventListener = mEventListener;
         int textColor = 0;
         HashMap<String, Integer> themeMap;
         Integer themeC5;
@@ -336,7 +336,7 @@ public class JnDetailPeriodItemBindingImpl extends JnDetailPeriodItemBinding imp
         // position
         int position = mPosition;
         // eventListener
-        ItemEventListener eventListener = mEventListener;
+        BindDataProvider eventListener = mEventListener;
         // eventListener != null
         boolean eventListenerJavaLangObjectNull = false;
 

@@ -203,7 +203,7 @@ public class LayoutMemberInvestmentInstituteBindingImpl extends LayoutMemberInve
         // Colours and shape come from resources and are applied only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                this.emptyView.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.sp106));
+                this.emptyView.getRoot().setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.sp106));
                 // Only the sp106 colour and the two px32 dimensions are non-default arguments
                 // here.
                 Drawables.setViewBackground(this.rootLayout, 0, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.sp106), 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,

@@ -200,7 +200,7 @@ public class LayoutMemberRecordBindingImpl extends LayoutMemberRecordBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             // The background color is applied only on a full invalidate. Setting a new vm does not
             // reapply it.
-            this.emptyView.setBgColor(getColorFromResource(getRoot(), R.color.sp106));
+            this.emptyView.getRoot().setBackgroundColor(getColorFromResource(getRoot(), R.color.sp106));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.emptyView.setCount(emptyViewStatusValue);

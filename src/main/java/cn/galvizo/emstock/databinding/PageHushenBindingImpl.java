@@ -597,7 +597,7 @@ public class PageHushenBindingImpl extends PageHushenBinding {
         // indices.
         if ((dirtyFlags & 0x200L) != 0) {
             ViewBindingAdapter.setBackground(this.appBar, Converters.convertColorToDrawable(b2));
-            this.sectionMore.setTitle(getRoot().getResources().getString(R.string.ashare_index));
+            this.sectionMore.setText(getRoot().getResources().getString(R.string.ashare_index));
             BindingAdapters.bindScaledImageResource(this.ivMoreIcon, img_icon_more, null);
             ViewBindingAdapter.setBackground(this.headerLayout, Converters.convertColorToDrawable(b1));
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(b1));
@@ -677,7 +677,7 @@ public class PageHushenBindingImpl extends PageHushenBinding {
             this.rankSort6.setEnabled(lastColumnEnabled);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            this.stockIndexes.setGoodsClickListener(goodsClickListener);
+            this.stockIndexes.setMarketBinding(goodsClickListener);
         }
         if ((dirtyFlags & 0x220L) != 0) {
             this.stockIndexes.setIndexList(indexList);

@@ -1391,7 +1391,7 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
             this.includeSearch.setShowHistory(showHistory);
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
-            this.includeSearch.setGoodsList(searchGoodsList);
+            this.includeSearch.setGoods(searchGoodsList);
         }
         if (goodsViewFlags != 0L) {
             BindingAdapters.bindGoneUnless(ivPriceLimitFlag, isKcbOrCybGoods);

@@ -518,7 +518,7 @@ public class PageSuspensionAnalyzeBindingImpl extends PageSuspensionAnalyzeBindi
                     null, null, null, null, null, null, null, null, null, 0);
             // The title is set only on a full rebind. It is a fixed string resource and no
             // observable feeds it.
-            this.includeCalendar.setTitle(getRoot().getResources().getString(R.string.market_suspension_analyze));
+            this.includeCalendar.setInfo(getRoot().getResources().getString(R.string.market_suspension_analyze));
             ViewBindingAdapter.setBackground(this.headerLayout, Converters.convertColorToDrawable(backgroundLevel1));
             BindAdapters.bindTextColor(this.titleValue, textLevel1);
             ViewBindingAdapter.setBackground(this.topDivider, Converters.convertColorToDrawable(backgroundLevel2));
