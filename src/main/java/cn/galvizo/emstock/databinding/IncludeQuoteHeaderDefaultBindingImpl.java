@@ -514,7 +514,7 @@ public class IncludeQuoteHeaderDefaultBindingImpl extends IncludeQuoteHeaderDefa
     }
 
     /**
-     * Both sources call the same onHeaderClick, so the passed view (root or arrow) is the only
+     * Both sources call the same onHandicapClick, so the passed view (root or arrow) is the only
      * thing that tells the caller which was clicked. A missing model or listener makes the click a
      * no-op.
      */
@@ -530,7 +530,7 @@ public class IncludeQuoteHeaderDefaultBindingImpl extends IncludeQuoteHeaderDefa
                     QuoteHeadViewModel.OnHeadClickListener clickListener = localComponent.getClickListener();
                     flag = clickListener != null;
                     if (flag) {
-                        clickListener.onHeaderClick(view);
+                        clickListener.onHandicapClick(view);
                     }
                 }
                 break;
@@ -543,7 +543,7 @@ public class IncludeQuoteHeaderDefaultBindingImpl extends IncludeQuoteHeaderDefa
                     QuoteHeadViewModel.OnHeadClickListener clickListener = localComponent.getClickListener();
                     flag = clickListener != null;
                     if (flag) {
-                        clickListener.onHeaderClick(view);
+                        clickListener.onHandicapClick(view);
                     }
                 }
             }

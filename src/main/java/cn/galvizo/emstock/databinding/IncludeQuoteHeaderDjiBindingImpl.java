@@ -347,7 +347,7 @@ public class IncludeQuoteHeaderDjiBindingImpl extends IncludeQuoteHeaderDjiBindi
             case 1: {
                 QuoteHeadViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    QuoteHeadViewModel.ClickListener viewModelClickListener = viewModel.getClickListener();
+                    QuoteHeadViewModel.OnHeadClickListener viewModelClickListener = viewModel.getClickListener();
                     if (viewModelClickListener != null) {
                         viewModelClickListener.onPanKouClick(callbackArg_0);
                     }
@@ -357,7 +357,7 @@ public class IncludeQuoteHeaderDjiBindingImpl extends IncludeQuoteHeaderDjiBindi
             case 2: {
                 QuoteHeadViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    QuoteHeadViewModel.ClickListener viewModelClickListener = viewModel.getClickListener();
+                    QuoteHeadViewModel.OnHeadClickListener viewModelClickListener = viewModel.getClickListener();
                     if (viewModelClickListener != null) {
                         viewModelClickListener.onPanKouClick(callbackArg_0);
                     }

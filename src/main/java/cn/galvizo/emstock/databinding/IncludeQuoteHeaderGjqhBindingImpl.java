@@ -356,7 +356,7 @@ public class IncludeQuoteHeaderGjqhBindingImpl extends IncludeQuoteHeaderGjqhBin
 
                 quoteHeaderDataJavaLangObjectNull = (quoteHeaderData) != (null);
                 if (quoteHeaderDataJavaLangObjectNull) {
-                    QuoteHeadViewModel.HeaderClickListener headerClickListener = quoteHeaderData.getHeaderClickListener();
+                    QuoteHeadViewModel.OnHeadClickListener headerClickListener = quoteHeaderData.getClickListener();
                     if (headerClickListener != null) {
                         headerClickListener.onHandicapClick(callbackArg_0);
                     }
@@ -368,7 +368,7 @@ public class IncludeQuoteHeaderGjqhBindingImpl extends IncludeQuoteHeaderGjqhBin
 
                 quoteHeaderDataJavaLangObjectNull_1 = (quoteHeaderData) != (null);
                 if (quoteHeaderDataJavaLangObjectNull_1) {
-                    QuoteHeadViewModel.HeaderClickListener headerClickListener = quoteHeaderData.getHeaderClickListener();
+                    QuoteHeadViewModel.OnHeadClickListener headerClickListener = quoteHeaderData.getClickListener();
                     if (headerClickListener != null) {
                         headerClickListener.onHandicapClick(callbackArg_0);
                     }

@@ -263,9 +263,9 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
                 // null check and the call. With no component or no listener, the click is dropped.
                 cn.galvizo.acg.act.quote.component.QuoteHeadViewModel component = mComponent;
                 if (component != null) {
-                    cn.galvizo.acg.act.quote.component.QuoteHeadViewModel.ClickListener clickListener = component.getClickListener();
+                    cn.galvizo.acg.act.quote.component.QuoteHeadViewModel.OnHeadClickListener clickListener = component.getClickListener();
                     if (clickListener != null) {
-                        clickListener.onHeaderClick(callbackArg);
+                        clickListener.onHandicapClick(callbackArg);
                     }
                 }
                 break;
@@ -273,9 +273,9 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
             case 2: {
                 cn.galvizo.acg.act.quote.component.QuoteHeadViewModel component = mComponent;
                 if (component != null) {
-                    cn.galvizo.acg.act.quote.component.QuoteHeadViewModel.ClickListener clickListener = component.getClickListener();
+                    cn.galvizo.acg.act.quote.component.QuoteHeadViewModel.OnHeadClickListener clickListener = component.getClickListener();
                     if (clickListener != null) {
-                        clickListener.onHeaderClick(callbackArg);
+                        clickListener.onHandicapClick(callbackArg);
                     }
                 }
                 break;
@@ -404,12 +404,12 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
                 }
 
 
-                    // read QuoteHeadViewModel.formatRatio(component.guessingAdvert.get().fallRatio)
-                    componentGuessingAdvertFallRatioR = cn.galvizo.acg.act.quote.component.QuoteHeadViewModel.formatRatio(componentGuessingAdvertFallRatioJavaLangDoubleUnboxed);
+                    // read QuoteHeadViewModel.formatPercent(component.guessingAdvert.get().fallRatio)
+                    componentGuessingAdvertFallRatioR = cn.galvizo.acg.act.quote.component.QuoteHeadViewModel.formatPercent(componentGuessingAdvertFallRatioJavaLangDoubleUnboxed);
 
 
-                    // read QuoteHeadViewModel.formatRatio(component.guessingAdvert.get().riseRatio)
-                    componentGuessingAdvertRiseRatioR = cn.galvizo.acg.act.quote.component.QuoteHeadViewModel.formatRatio(componentGuessingAdvertRiseRatioJavaLangDoubleUnboxed);
+                    // read QuoteHeadViewModel.formatPercent(component.guessingAdvert.get().riseRatio)
+                    componentGuessingAdvertRiseRatioR = cn.galvizo.acg.act.quote.component.QuoteHeadViewModel.formatPercent(componentGuessingAdvertRiseRatioJavaLangDoubleUnboxed);
         }
         if ((dirtyFlags & 0x3cL) != 0) {
 

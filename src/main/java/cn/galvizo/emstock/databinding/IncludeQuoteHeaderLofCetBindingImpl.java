@@ -350,7 +350,7 @@ public class IncludeQuoteHeaderLofCetBindingImpl extends IncludeQuoteHeaderLofCe
                 if (viewModel != null) {
                     QuoteHeadViewModel.OnHeadClickListener viewModelClickListener = viewModel.getClickListener();
                     if (viewModelClickListener != null) {
-                        viewModelClickListener.onHeadClick(callbackArg_0);
+                        viewModelClickListener.onHandicapClick(callbackArg_0);
                     }
                 }
                 break;
@@ -360,7 +360,7 @@ public class IncludeQuoteHeaderLofCetBindingImpl extends IncludeQuoteHeaderLofCe
                 if (viewModel != null) {
                     QuoteHeadViewModel.OnHeadClickListener viewModelClickListener = viewModel.getClickListener();
                     if (viewModelClickListener != null) {
-                        viewModelClickListener.onHeadClick(callbackArg_0);
+                        viewModelClickListener.onHandicapClick(callbackArg_0);
                     }
                 }
                 break;

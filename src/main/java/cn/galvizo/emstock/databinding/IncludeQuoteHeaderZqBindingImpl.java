@@ -405,9 +405,9 @@ public class IncludeQuoteHeaderZqBindingImpl extends IncludeQuoteHeaderZqBinding
             case 1: {
                 QuoteHeadViewModel headerModel = mHeaderModel;
                 if (headerModel != null) {
-                    QuoteHeadViewModel.HeaderClickListener headerClickListener = headerModel.getHeaderClickListener();
+                    QuoteHeadViewModel.OnHeadClickListener headerClickListener = headerModel.getClickListener();
                     if (headerClickListener != null) {
-                        headerClickListener.onHeaderClick(callbackArg_0);
+                        headerClickListener.onHandicapClick(callbackArg_0);
                     }
                 }
                 break;
@@ -415,9 +415,9 @@ public class IncludeQuoteHeaderZqBindingImpl extends IncludeQuoteHeaderZqBinding
             case 2: {
                 QuoteHeadViewModel headerModel = mHeaderModel;
                 if (headerModel != null) {
-                    QuoteHeadViewModel.HeaderClickListener headerClickListener = headerModel.getHeaderClickListener();
+                    QuoteHeadViewModel.OnHeadClickListener headerClickListener = headerModel.getClickListener();
                     if (headerClickListener != null) {
-                        headerClickListener.onHeaderClick(callbackArg_0);
+                        headerClickListener.onHandicapClick(callbackArg_0);
                     }
                 }
                 break;
