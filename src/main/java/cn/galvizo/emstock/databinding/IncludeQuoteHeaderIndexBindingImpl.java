@@ -392,8 +392,8 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
                 }
 
 
-                // With no advert, both ratios stay 0 and the button text stays null. formatRatio
-                // still runs, so the ratio views get formatRatio(0) and tvTitle gets null text.
+                // With no advert, both ratios stay 0 and the button text stays null. formatPercent
+                // still runs, so the ratio views get formatPercent(0) and tvTitle gets null text.
                 if (componentGuessingAdvertGet != null) {
                     // read component.guessingAdvert.get().fallRatio
                     componentGuessingAdvertFallRatioJavaLangDoubleUnboxed = componentGuessingAdvertGet.fallRatio;

@@ -399,7 +399,7 @@ public class IncludeQuoteHeaderZqBindingImpl extends IncludeQuoteHeaderZqBinding
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        // Both sources call the same onHeaderClick with the clicked view. With no model or no
+        // Both sources call the same onHandicapClick with the clicked view. With no model or no
         // listener the click is dropped.
         switch(sourceId) {
             case 1: {
