@@ -336,7 +336,7 @@ public class BrowserAct extends BindingActivityImpl {
     private AlertDialogHelper mobileDataDialog;
 
     @Override
-    public void onGoBack() {
+    public void onBackPressedSupport() {
         goBackOrFinish();
     }
 
@@ -557,7 +557,7 @@ public class BrowserAct extends BindingActivityImpl {
 
 
     @Override
-    protected void onLazyInit() {
+    protected void initViews() {
 
     }
 
@@ -647,7 +647,7 @@ public class BrowserAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void getPageTitle() {
+    protected void onAfterInitViews() {
 
         if (!TextUtils.isEmpty(url)
                 && !url.toLowerCase().startsWith("http://")

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import app.net.request.Envelope;
-import core.base.lib.app.view.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 
 import cn.galvizo.acg.act.market.MarketBoardUtil;
 import cn.galvizo.acg.act.market.listmore.FieldModel;
@@ -127,7 +127,7 @@ public class LandListMorePage extends BindingPageImpl {
                             if (envelope != null && envelope.code == 101) {
                                 binding.listView.finishLoadMore(false);
                             } else if (envelope != null && envelope.code == 0) {
-                                binding.listView.loadMoreSuccess();
+                                binding.listView.loadMoreComplete();
                             } else {
                                 binding.listView.loadMoreFailed();
                             }
@@ -180,7 +180,7 @@ public class LandListMorePage extends BindingPageImpl {
         boolean bNeedPullDownEnable = isHk;
         binding.refreshLayout.setPullDownEnable(bNeedPullDownEnable);
         binding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getEMActivity()));
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.d_2() {
             @Override
             public void a(PullToRefreshLayout pullToRefreshLayout) {
                 // The cache is cleared before reloading. The scroll to top runs 600 ms later.
@@ -226,18 +226,18 @@ public class LandListMorePage extends BindingPageImpl {
         int startField = 2;
 
         binding.titleView.setText(listModel.getNames().get(0));
-        binding.titleView.setTag(R.id.HeraderView_header_itemview_tag, listModel.getFields().get(0));
+        binding.titleView.setTag(R.id.HeraderView_header_itemview_tag, listModel.getFieldModels().get(0));
         final String subTitleName = listModel.getNames().get(1);
-        int param = listModel.getFields().get(1).getParam();
+        int param = listModel.getFieldModels().get(1).getParam();
         if (6 == param) {
             binding.subtitleView.setVisibility(View.VISIBLE);
             binding.subtitleView.setText(subTitleName);
-            binding.subtitleView.setTag(R.id.HeraderView_header_itemview_tag, listModel.getFields().get(1));
+            binding.subtitleView.setTag(R.id.HeraderView_header_itemview_tag, listModel.getFieldModels().get(1));
             if (sortOption != null) {
                 // Without a sort option, every header is registered with state 4.
-                headerHelper.register(binding.subtitleView, sortOption.filterState, subTitleName);
+                headerHelper.addItem(binding.subtitleView, sortOption.sortMode, subTitleName);
             } else {
-                headerHelper.register(binding.subtitleView, 4, subTitleName);
+                headerHelper.addItem(binding.subtitleView, 4, subTitleName);
             }
             if (2 == sortIndex) {
                 headerHelper.setSortState(binding.subtitleView, sortOption.sortOrder);
@@ -261,20 +261,20 @@ public class LandListMorePage extends BindingPageImpl {
                 headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11f);
             }
 
-            headerView.setTag(R.id.HeraderView_header_itemview_tag, listModel.getFields().get(i));
+            headerView.setTag(R.id.HeraderView_header_itemview_tag, listModel.getFieldModels().get(i));
 
             layout.addView(oneItemBinding.getRoot());
             //设定默认排序
             if (sortOption != null) {
                 // Fields with param -60001 always register with state 0, whatever the sort option
                 // says.
-                if (-60001 == listModel.getFields().get(i).getParam()) {
-                    headerHelper.register(headerView, 0, name);
+                if (-60001 == listModel.getFieldModels().get(i).getParam()) {
+                    headerHelper.addItem(headerView, 0, name);
                 } else {
-                    headerHelper.register(headerView, sortOption.filterState, name);
+                    headerHelper.addItem(headerView, sortOption.sortMode, name);
                 }
             } else {
-                headerHelper.register(headerView, 4, name);
+                headerHelper.addItem(headerView, 4, name);
             }
             // sortIndex is only non-negative when a sort option was found, so sortOption is
             // non-null here.
@@ -311,7 +311,7 @@ public class LandListMorePage extends BindingPageImpl {
                             // After a re-sort, load-more is reset before being marked successful.
                             // The initial load only marks success.
                             binding.listView.resetLoadMore();
-                            binding.listView.loadMoreSuccess();
+                            binding.listView.loadMoreComplete();
                         }
                         listModel.resetRequestState();
                     }
@@ -408,8 +408,8 @@ public class LandListMorePage extends BindingPageImpl {
             if (option != null) {
                 // This finds the first field whose param matches sortParam. The index stays -1
                 // when nothing matches or no option was passed.
-                for (int i = 0; i < listModel.getFields().size(); i++) {
-                    if (option.sortParam == listModel.getFields().get(i).getParam()) {
+                for (int i = 0; i < listModel.getFieldModels().size(); i++) {
+                    if (option.sortField == listModel.getFieldModels().get(i).getParam()) {
                         index = i;
                         break;
                     }
@@ -438,7 +438,7 @@ public class LandListMorePage extends BindingPageImpl {
                 if (baseDto != null && baseDto.code == 101) {
                     binding.listView.finishLoadMore(false);
                 } else if (baseDto != null && baseDto.code == 0) {
-                    binding.listView.loadMoreSuccess();
+                    binding.listView.loadMoreComplete();
                 }
                 listModel.resetRequestState();
             }

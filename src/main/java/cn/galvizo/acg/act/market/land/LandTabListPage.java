@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import core.base.lib.app.header.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 import app.net.request.Envelope;
 
 import cn.galvizo.acg.act.market.MarketBoardUtil;
@@ -91,7 +91,7 @@ public class LandTabListPage extends BindingPageImpl {
             sortopt = bd.getParcelable("key_sortdisplay_option");
             if (sortopt != null) {
                 for (int i = 0; i < listModel.getFieldModels().size(); i++) {
-                    if (sortopt.sortParam == ((FieldModel) listModel.getFieldModels().get(i)).getParam()) {
+                    if (sortopt.sortField == ((FieldModel) listModel.getFieldModels().get(i)).getParam()) {
                         sortindex = i;
                         break;
                     }
@@ -120,9 +120,9 @@ public class LandTabListPage extends BindingPageImpl {
             @Override
             public void onNext(Envelope t) {
                 if (t != null && t.code == 101) {
-                    binding.listView.stopLoadMore(false);
+                    binding.listView.finishLoadMore(false);
                 } else if (t != null && t.code == 0) {
-                    binding.listView.onLoadMoreSuccess();
+                    binding.listView.loadMoreComplete();
                 }
 
                 listModel.resetRequestFlag();
@@ -172,7 +172,7 @@ public class LandTabListPage extends BindingPageImpl {
             RequestOption option1 = bd.getParcelable("key_request_option");
             // Load-more is off for request type 3 and for HK lists. Without a request option the
             // list's own default is kept.
-            if (option1.type == 3 || isHk) {
+            if (option1.requestType == 3 || isHk) {
                 binding.listView.setEnableLoadMore(false);//不显示加载更多
             } else {
                 binding.listView.setEnableLoadMore(true);
@@ -188,7 +188,7 @@ public class LandTabListPage extends BindingPageImpl {
                 if (isHk) {
 
 
-                    binding.listView.stopLoadMore(false);//zhi结束加载。
+                    binding.listView.finishLoadMore(false);//zhi结束加载。
 
                     listModel.resetRequestFlag();
                     binding.listView.setEnableLoadMore(false);
@@ -208,12 +208,12 @@ public class LandTabListPage extends BindingPageImpl {
                     @Override
                     public void onNext(Envelope t) {
                         if (t != null && t.code == 101) {
-                            binding.listView.stopLoadMore(false);
+                            binding.listView.finishLoadMore(false);
                         } else if (t != null && t.code == 0) {
-                            binding.listView.onLoadMoreSuccess();
+                            binding.listView.loadMoreComplete();
 
                         } else {
-                            binding.listView.onLoadMoreFailed();
+                            binding.listView.loadMoreFailed();
 
                         }
                         listModel.resetRequestFlag();
@@ -222,7 +222,7 @@ public class LandTabListPage extends BindingPageImpl {
 
                     @Override
                     public void onError(Throwable t) {
-                        binding.listView.onLoadMoreFailed();
+                        binding.listView.loadMoreFailed();
                         listModel.resetRequestFlag();
 
                     }
@@ -308,11 +308,11 @@ public class LandTabListPage extends BindingPageImpl {
     private int setupHeaders(SortDisplayOption sortopt, int defaultIndex) {
 
         headerHelper = new HeaderFilterBar();
-        headerHelper.setTextColor(ThemeUtil.getTheme().t3);
+        headerHelper.setNormalColor(ThemeUtil.getTheme().t3);
         headerHelper.setArrowColor(ThemeUtil.getTheme().t3);
-        headerHelper.setSortTextColor(ThemeUtil.getTheme().t3);
-        headerHelper.setBackgroundColor(ThemeUtil.getTheme().t3);
-        headerHelper.setSelectedTextColor(ThemeUtil.getTheme().t3);
+        headerHelper.setDescColor(ThemeUtil.getTheme().t3);
+        headerHelper.setAscColor(ThemeUtil.getTheme().t3);
+        headerHelper.setSelectedColor(ThemeUtil.getTheme().t3);
         headerHelper.setAscText("");
         headerHelper.setDescText("");
 
@@ -334,12 +334,12 @@ public class LandTabListPage extends BindingPageImpl {
             binding.subtitleView.setTag(R.id.HeraderView_header_itemview_tag, listModel.getFieldModels().get(1));
 
             if (sortopt != null) {
-                headerHelper.setupItem(binding.subtitleView, sortopt.displayType, str);
+                headerHelper.addItem(binding.subtitleView, sortopt.sortMode, str);
             } else {
-                headerHelper.setupItem(binding.subtitleView, 4, str);
+                headerHelper.addItem(binding.subtitleView, 4, str);
             }
             if (2 == defaultIndex) {
-                headerHelper.setSelected(binding.subtitleView, sortopt.selectedStyle);
+                headerHelper.setSortState(binding.subtitleView, sortopt.sortOrder);
             }
         } else {
             binding.subtitleView.setVisibility(View.GONE);
@@ -368,21 +368,21 @@ public class LandTabListPage extends BindingPageImpl {
                 // With a sort option, the column with param -60001 uses display type 0 and the
                 // others use the option's displayType. Without one, every column uses type 4.
                 if (-60001 == ((FieldModel) listModel.getFieldModels().get(i)).getParam())
-                    headerHelper.setupItem(textView, 0, str);
+                    headerHelper.addItem(textView, 0, str);
                 else
-                    headerHelper.setupItem(textView, sortopt.displayType, str);
+                    headerHelper.addItem(textView, sortopt.sortMode, str);
             } else {
-                headerHelper.setupItem(textView, 4, str);
+                headerHelper.addItem(textView, 4, str);
             }
             // A match here implies sortopt was found, so selectedStyle can be read.
             if (i == defaultIndex) {
-                headerHelper.setSelected(textView, sortopt.selectedStyle);
+                headerHelper.setSortState(textView, sortopt.sortOrder);
             }
 
         }
 
 
-        headerHelper.setFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {
+        headerHelper.setOnFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {
 
 
             @Override
@@ -408,12 +408,12 @@ public class LandTabListPage extends BindingPageImpl {
                     @Override
                     public void onNext(Envelope t) {
                         if (t != null && t.code == 101) {
-                            binding.listView.stopLoadMore(false);
+                            binding.listView.finishLoadMore(false);
                         } else if (t != null && t.code == 0) {
                             // A successful re-sort resets load-more before marking success, so
                             // paging starts over for the new order.
                             binding.listView.resetLoadMore();
-                            binding.listView.onLoadMoreSuccess();
+                            binding.listView.loadMoreComplete();
                         }
                         listModel.resetRequestFlag();
                     }

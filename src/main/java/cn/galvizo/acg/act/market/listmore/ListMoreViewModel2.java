@@ -450,7 +450,7 @@ public class ListMoreViewModel2 extends PageRequestHost {
         sortedRequest.setBeginPosition(beginPosition);
         sortedRequest.setLimitSize(limitSize);
 
-        sortedRequest.setGoods(requestOption.extraData);
+        sortedRequest.setGoods(requestOption.flags);
 
         ApiRequest request = new ApiRequest<>();
         request.setProtoBody(sortedRequest);
@@ -491,7 +491,7 @@ public class ListMoreViewModel2 extends PageRequestHost {
 
         SortedList_Request.ClassTypeList classTypeList = null;
         try {
-            classTypeList = SortedList_Request.ClassTypeList.parseFrom(requestOption.classTypeData);
+            classTypeList = SortedList_Request.ClassTypeList.parseFrom(requestOption.extraData);
         } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
 

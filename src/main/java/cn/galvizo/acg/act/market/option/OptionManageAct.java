@@ -42,14 +42,14 @@ public class OptionManageAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void initListeners() {
+    protected void onAfterInitViews() {
     }
 
     @Override
     public void initView() {
         super.initView();
         binding = (PageOptionmanageTabBinding) inflateBinding(R.layout.page_optionmanage_tab);
-        setTitleBarId(R.id.titlebar);
+        setTitleBarId(R.id.titleBar);
 
         showEditPage();
     }
@@ -64,7 +64,7 @@ public class OptionManageAct extends BindingActivityImpl {
     }
 
     @Override
-    public void goBack() {
+    public void onBackPressedSupport() {
         // System back takes the same save path as the title bar back item instead of finishing
         // directly.
         exitEdit(true);

@@ -76,9 +76,8 @@ public class SectorPage extends BindingPageImpl {
         // Inflated with no parent and not attached, because onInitData later adds this root to the
         // adapter as a list header view.
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getEMActivity()), R.layout.header_sector, null, false);
-        headerBinding.sectionHeader.sectionExtra.setVisibility(View.GONE);
         // 点击
-        headerBinding.sectionHeader.ivSectionMore.setOnClickListener(v -> openRank(0));
+        headerBinding.includeSectionMore.icon.setOnClickListener(v -> openRank(0));
         // Must run after headerBinding is assigned, since initChart reads the chart from the
         // header binding.
         initChart();
@@ -119,7 +118,7 @@ public class SectorPage extends BindingPageImpl {
                     case R.id.ll_item_sector:
                         AnalysisUtil.addEventRecord(EventId.getInstance().Goods_OpenGoods, PageId.getInstance().Market_Sector, AnalysisUtil.getJsonString("goodsId", item.getGoods().getGoodsId()));
                         // 点击item 打开
-                        QuoteHomeAct.open(getContext(), GoodsUtil.getGoodsList(viewModel.sectorItems, position), GoodsUtil.getGoodsPos(viewModel.sectorItems, position));
+                        QuoteHomeAct.startAtIndex(getContext(), GoodsUtil.getGoodsList(viewModel.sectorItems, position), GoodsUtil.getGoodsPos(viewModel.sectorItems, position));
                         break;
                     default:
                         break;
@@ -188,7 +187,7 @@ public class SectorPage extends BindingPageImpl {
                     return;
                 }
                 AnalysisUtil.addEventRecord(EventId.getInstance().Goods_OpenGoods, PageId.getInstance().Market_Sector, AnalysisUtil.getJsonString("goodsId", goods.getGoodsId()));
-                QuoteHomeAct.open(getContext(), GoodsUtil.getGoodsIdList(viewModel.headerGoods), GoodsUtil.getGoodsPos(viewModel.headerGoods, goods));
+                QuoteHomeAct.startAtIndex(getContext(), GoodsUtil.getGoodsIdList(viewModel.headerGoods), GoodsUtil.getGoodsPos(viewModel.headerGoods, goods));
             }
         });
 
@@ -401,7 +400,7 @@ public class SectorPage extends BindingPageImpl {
             public void onValueSelected(Entry e, Highlight h) {
                 int index = (int) e.getX();
                 AnalysisUtil.addEventRecord(EventId.getInstance().Goods_OpenGoods, PageId.getInstance().Market_Sector, AnalysisUtil.getJsonString("goodsId", viewModel.fundFlowGoods.get(index).getGoodsId()));
-                QuoteHomeAct.open(getContext(), GoodsUtil.getGoodsIdList(viewModel.fundFlowGoods), index);
+                QuoteHomeAct.startAtIndex(getContext(), GoodsUtil.getGoodsIdList(viewModel.fundFlowGoods), index);
             }
 
             @Override
