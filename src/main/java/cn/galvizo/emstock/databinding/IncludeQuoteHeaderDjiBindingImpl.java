@@ -340,7 +340,7 @@ public class IncludeQuoteHeaderDjiBindingImpl extends IncludeQuoteHeaderDjiBindi
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Both sources call onPanKouClick, so tapping the root layout or the icon does the same
+        // Both sources call onHandicapClick, so tapping the root layout or the icon does the same
         // thing. The listener is looked up at click time, and a null model or listener drops the
         // click.
         switch(sourceId) {
@@ -349,7 +349,7 @@ public class IncludeQuoteHeaderDjiBindingImpl extends IncludeQuoteHeaderDjiBindi
                 if (viewModel != null) {
                     QuoteHeadViewModel.OnHeadClickListener viewModelClickListener = viewModel.getClickListener();
                     if (viewModelClickListener != null) {
-                        viewModelClickListener.onPanKouClick(callbackArg_0);
+                        viewModelClickListener.onHandicapClick(callbackArg_0);
                     }
                 }
                 break;
@@ -359,7 +359,7 @@ public class IncludeQuoteHeaderDjiBindingImpl extends IncludeQuoteHeaderDjiBindi
                 if (viewModel != null) {
                     QuoteHeadViewModel.OnHeadClickListener viewModelClickListener = viewModel.getClickListener();
                     if (viewModelClickListener != null) {
-                        viewModelClickListener.onPanKouClick(callbackArg_0);
+                        viewModelClickListener.onHandicapClick(callbackArg_0);
                     }
                 }
                 break;

@@ -162,7 +162,7 @@ public class PageHkBindingImpl extends PageHkBinding {
         HKAdapter viewModelAdapter = null;
         int textLevel1 = 0;
         int nav1 = 0;
-        ObservableArrayList<GoodsExpandableItem> viewModelGoodsList = null;
+        ObservableArrayList<cn.galvizo.acg.share.model.Goods> viewModelGoodsList = null;
         ObservableField<HKAdapter> viewModelAdapterField = null;
 
         // Theme colors are read from static fields only on a full rebind.

@@ -1678,7 +1678,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
         }
         if ((0x320000000L & dirtyFlags) != 0L) {
             // The second header shows the bid item and the first shows the ask item at 1628.
-            this.secondBsHeaderInclude.setItem(bidHeaderItem);
+            this.secondBsHeaderInclude.setQuoteItem(bidHeaderItem);
         }
         // Adapters are reassigned only with a new model or a full rebind, together with their
         // lists below.
@@ -1741,7 +1741,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             this.panelThird.setVisibility(quoteLoadingVisibility);
         }
         if ((0x300000400L & dirtyFlags) != 0L) {
-            this.bsHeaderInclude.setItem(askHeaderItem);
+            this.bsHeaderInclude.setQuoteItem(askHeaderItem);
         }
         if ((0x300010000L & dirtyFlags) != 0L) {
             BindingAdapters.bindRecyclerData(this.nestRecyclerSecond, askItems);

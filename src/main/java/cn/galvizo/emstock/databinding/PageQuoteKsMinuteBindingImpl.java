@@ -416,20 +416,20 @@ public class PageQuoteKsMinuteBindingImpl extends PageQuoteKsMinuteBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // data items are shown in reverse order
-            this.mboundView5.setDataItem(dataItem4);
-            this.mboundView6.setDataItem(dataItem3);
-            this.mboundView7.setDataItem(dataItem2);
-            this.mboundView8.setDataItem(dataItem1);
-            this.mboundView9.setDataItem(dataItem0);
+            this.mboundView5.setQuoteItem(dataItem4);
+            this.mboundView6.setQuoteItem(dataItem3);
+            this.mboundView7.setQuoteItem(dataItem2);
+            this.mboundView8.setQuoteItem(dataItem1);
+            this.mboundView9.setQuoteItem(dataItem0);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Detail items keep their order: view 10 shows index 0 and so on up to view 14, which
             // shows index 4.
-            this.mboundView14.setDataItem(detailItem4);
-            this.mboundView10.setDataItem(detailItem0);
-            this.mboundView11.setDataItem(detailItem1);
-            this.mboundView12.setDataItem(detailItem2);
-            this.mboundView13.setDataItem(detailItem3);
+            this.mboundView14.setQuoteItem(detailItem4);
+            this.mboundView10.setQuoteItem(detailItem0);
+            this.mboundView11.setQuoteItem(detailItem1);
+            this.mboundView12.setQuoteItem(detailItem2);
+            this.mboundView13.setQuoteItem(detailItem3);
         }
         // Rows are flushed after their setters so the new values render in this same pass.
         executeBindingsOn(mboundView5);
