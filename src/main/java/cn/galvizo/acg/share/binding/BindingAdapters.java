@@ -81,7 +81,7 @@ public class BindingAdapters {
     public static void bindScaledImageResource(ImageView imageView, @DrawableRes int resID, Float scale) {
         // scale is null when img_scale is not given. Plain ImageViews ignore it.
         if (imageView instanceof ScaleImageView) {
-            ((ScaleImageView) imageView).setScaledImageResource(resID, scale);
+            ((ScaleImageView) imageView).setScaledResource(resID, scale);
         } else {
             imageView.setImageResource(resID);
         }
@@ -97,7 +97,7 @@ public class BindingAdapters {
     @BindingAdapter(value = {"android:src", "img_scale"}, requireAll = false)
     public static void bindScaledImageDrawable(ImageView imageView, Drawable drawable, Float scale) {
         if (imageView instanceof ScaleImageView) {
-            ((ScaleImageView) imageView).setScaledImageDrawable(drawable, scale);
+            ((ScaleImageView) imageView).setScaledDrawable(drawable, scale);
         } else {
             imageView.setImageDrawable(drawable);
         }
