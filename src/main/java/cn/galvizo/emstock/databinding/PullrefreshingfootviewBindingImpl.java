@@ -31,7 +31,7 @@ public class PullrefreshingfootviewBindingImpl extends PullrefreshingfootviewBin
   private final ConstraintLayout rootLayout;
 
   /**
-   * Bits: 0x1 footState set, 0x4 full rebind; 0x8 and 0x10 record which hideProgress branch was
+   * Bits: 0x1 footState set, 0x4 full rebind; 0x8 and 0x10 record which loadComplete branch was
    * taken.
    */
   private long dirtyFlags = -1L;
@@ -125,8 +125,8 @@ public class PullrefreshingfootviewBindingImpl extends PullrefreshingfootviewBin
       if (footState != null) {
         // read footState.message
         footStateMessage = footState.message;
-        // read footState.hideProgress
-        footStateHideProgress = footState.hideProgress;
+        // read footState.loadComplete
+        footStateHideProgress = footState.loadComplete;
       }
       if((dirtyFlags & 0x5L) != 0) {
         if(footStateHideProgress) {
@@ -138,7 +138,7 @@ public class PullrefreshingfootviewBindingImpl extends PullrefreshingfootviewBin
       }
 
 
-      // read footState.hideProgress ? View.GONE : View.VISIBLE
+      // read footState.loadComplete ? View.GONE : View.VISIBLE
       footStateHideProgressViewGONEViewVISIBLE = ((footStateHideProgress) ? (View.GONE) : (View.VISIBLE));
     }
     if ((dirtyFlags & 0x5L) != 0) {
