@@ -10,10 +10,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.acg.share.binding.GoodsBindingAdapter;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
-import cn.galvizo.bind.IndicatorItemModel;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.pojo.NavItem;
 import cn.galvizo.ycstock.R;
 
@@ -88,7 +88,7 @@ public class DtPageAdIndicatorItemBindingImpl extends DtPageAdIndicatorItemBindi
             setPosition((int) variable);
         }
         else if (120 == variableId) {
-            setCallback((cn.galvizo.bind.IndicatorItemModel) variable);
+            setCallback((cn.galvizo.bind.BindDataProvider) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class DtPageAdIndicatorItemBindingImpl extends DtPageAdIndicatorItemBindi
     public void setPosition(int Position) {
         this.mPosition = Position;
     }
-    public void setCallback(@Nullable IndicatorItemModel Callback) {
+    public void setCallback(@Nullable BindDataProvider Callback) {
         this.mCallback = Callback;
     }
 
@@ -196,7 +196,7 @@ public class DtPageAdIndicatorItemBindingImpl extends DtPageAdIndicatorItemBindi
         // so a later theme change re-runs this binding.
         if ((dirtyFlags & 0x180L) != 0) {
 
-                    homeColorGetStyle = Theme.t;
+                    homeColorGetStyle = Theme.themeValues;
                     updateRegistration(0, homeColorGetStyle);
 
 
@@ -220,7 +220,7 @@ public class DtPageAdIndicatorItemBindingImpl extends DtPageAdIndicatorItemBindi
             indicatorColor = Integer.valueOf(navItemIsSelectEqual1 ? homeColorGetStyleGetT50.intValue() : navItemIsSelectEqual1DrawableOverlayColorBindingAdapterColorPX76AndroidxDatabindingViewDataBindingSafeUnboxHomeColorGetStyleGetT5);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            GoodsBindingAdapter.setWidth(this.mboundView0, androidViewViewResourcesGetDimensionIndicatorViewNavItemIsSelectEqual1ModeR1);
+            BindingAdapters.bindLayoutWidth(this.mboundView0, androidViewViewResourcesGetDimensionIndicatorViewNavItemIsSelectEqual1ModeR1);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             // The corner radius is px5 whether or not the item is selected.

@@ -239,8 +239,8 @@ public class IncludeQuoteHeaderFjjjLandscapeBindingImpl extends IncludeQuoteHead
         int colorByPoM15;
         int colorByPoM124;
         if (goodsOrThemeDirtyFlags != 0L) {
-            // read ThemeUtil.t.get()
-            ObservableField<Theme> themeField = ThemeUtil.t;
+            // read ThemeUtil.currentTheme.get()
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             updateRegistration(0, themeField);
             Theme theme;
             if (themeField != null) {
@@ -325,7 +325,7 @@ public class IncludeQuoteHeaderFjjjLandscapeBindingImpl extends IncludeQuoteHead
         if ((dirtyFlags & 0x1aL) != 0L) {
             // The included layout receives the Goods object, not the view model, so it must be
             // updated whenever the goods change.
-            this.mboundView13.setComponent(goods);
+            this.mboundView13.setGoods(goods);
             TextViewBindingAdapter.setText(this.mboundView10, goodsValueText);
             TextViewBindingAdapter.setText(this.mboundView11, priceText14);
             TextViewBindingAdapter.setText(this.mboundView12, zdfText);

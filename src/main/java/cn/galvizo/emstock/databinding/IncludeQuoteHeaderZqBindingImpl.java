@@ -202,7 +202,7 @@ public class IncludeQuoteHeaderZqBindingImpl extends IncludeQuoteHeaderZqBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateRegistration: 0 for ThemeUtil.themeState and 1
+        // localFieldId is the slot given to updateRegistration: 0 for ThemeUtil.currentTheme and 1
         // for headerModel.currentGoods.
         switch (localFieldId) {
             case 0 :
@@ -255,7 +255,7 @@ public class IncludeQuoteHeaderZqBindingImpl extends IncludeQuoteHeaderZqBinding
         int colorByLastClose5;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            ObservableField<Theme> themeField = ThemeUtil.themeState;
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             // Re-registering on every pass keeps slot 0 tied to the current themeState field.
             updateRegistration(0, themeField);
             Theme themeState;
@@ -347,7 +347,7 @@ public class IncludeQuoteHeaderZqBindingImpl extends IncludeQuoteHeaderZqBinding
         if (allFlags != 0) {
             colorTextLevel2 = Theme.t2;
             colorTextLevel1 = Theme.t1;
-            colorBackgroundLevel1 = Theme.background1;
+            colorBackgroundLevel1 = Theme.backgroundLevel1;
         } else {
             colorTextLevel2 = 0;
             colorTextLevel1 = 0;
@@ -399,15 +399,15 @@ public class IncludeQuoteHeaderZqBindingImpl extends IncludeQuoteHeaderZqBinding
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        // Both sources call the same onHeaderClick with the clicked view. With no model or no
+        // Both sources call the same onHandicapClick with the clicked view. With no model or no
         // listener the click is dropped.
         switch(sourceId) {
             case 1: {
                 QuoteHeadViewModel headerModel = mHeaderModel;
                 if (headerModel != null) {
-                    QuoteHeadViewModel.HeaderClickListener headerClickListener = headerModel.getHeaderClickListener();
+                    QuoteHeadViewModel.OnHeadClickListener headerClickListener = headerModel.getClickListener();
                     if (headerClickListener != null) {
-                        headerClickListener.onHeaderClick(callbackArg_0);
+                        headerClickListener.onHandicapClick(callbackArg_0);
                     }
                 }
                 break;
@@ -415,9 +415,9 @@ public class IncludeQuoteHeaderZqBindingImpl extends IncludeQuoteHeaderZqBinding
             case 2: {
                 QuoteHeadViewModel headerModel = mHeaderModel;
                 if (headerModel != null) {
-                    QuoteHeadViewModel.HeaderClickListener headerClickListener = headerModel.getHeaderClickListener();
+                    QuoteHeadViewModel.OnHeadClickListener headerClickListener = headerModel.getClickListener();
                     if (headerClickListener != null) {
-                        headerClickListener.onHeaderClick(callbackArg_0);
+                        headerClickListener.onHandicapClick(callbackArg_0);
                     }
                 }
                 break;

@@ -232,8 +232,8 @@ public class ItemSimulatePositionsBindingImpl extends ItemSimulatePositionsBindi
         // Also runs on a theme-only change (0x1), because the P/L text colors depend on both the
         // theme and the holding.
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.Theme> themeField = cn.galvizo.acg.util.ThemeUtil.t;
-            // Registers ThemeUtil.t as local field 0, so later changes to it reach onFieldChange
+            androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.Theme> themeField = cn.galvizo.acg.util.ThemeUtil.currentTheme;
+            // Registers ThemeUtil.currentTheme as local field 0, so later changes to it reach onFieldChange
             // and set 0x1.
             this.updateRegistration(0, themeField);
             // The holding section needs 0x2 or 0x4. A theme-only pass (0x1) skips it and keeps the
@@ -427,7 +427,7 @@ public class ItemSimulatePositionsBindingImpl extends ItemSimulatePositionsBindi
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, usableAmountText);
             }
             if(themeDirty != 0) {
-                cn.galvizo.acg.share.binding.BindingAdapters.bindImageResource(this.mIvBuy, themeImgTipInfo, null);
+                cn.galvizo.acg.share.binding.BindingAdapters.bindScaledImageResource(this.mIvBuy, themeImgTipInfo, null);
                 this.mIvQuote.setBackgroundResource(themeSelectorBgGray);
                 androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView12, androidx.databinding.adapters.Converters.convertColorToDrawable(themeL2));
                 cn.galvizo.bind.BindAdapters.bindTextColor(this.mboundView13, themeT1);

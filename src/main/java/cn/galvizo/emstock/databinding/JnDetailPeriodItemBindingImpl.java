@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.acg.share.binding.TextStyleHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
-import cn.galvizo.bind.ItemEventListener;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.pojo.NavItem;
 import cn.galvizo.ycstock.R;
@@ -90,7 +90,7 @@ public class JnDetailPeriodItemBindingImpl extends JnDetailPeriodItemBinding imp
             // The value is unboxed to int, so the position must be non-null.
             setPosition((Integer) variable);
         } else if (109 == variableId) {
-            setEventListener((ItemEventListener) variable);
+            setEventListener((BindDataProvider) variable);
         } else {
             variableSet = false;
         }
@@ -115,7 +115,7 @@ public class JnDetailPeriodItemBindingImpl extends JnDetailPeriodItemBinding imp
         super.requestRebind();
     }
 
-    public void setEventListener(@Nullable ItemEventListener EventListener) {
+    public void setEventListener(@Nullable BindDataProvider EventListener) {
         this.mEventListener = EventListener;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -156,7 +156,7 @@ public class JnDetailPeriodItemBindingImpl extends JnDetailPeriodItemBinding imp
         }
         NavItem navItem = mNavItem;
         int position = mPosition;
-        ItemEventListener eventListener = mEventListener;
+        BindDataProvider eventListener = mEventListener;
         int textColor = 0;
         HashMap<String, Integer> themeMap;
         Integer themeC5;
@@ -164,8 +164,8 @@ public class JnDetailPeriodItemBindingImpl extends JnDetailPeriodItemBinding imp
         // On a theme change or full rebind, c5 feeds the divider color; a missing map or key gives
         // 0.
         if ((dirtyFlags & 0x11L) != 0L) {
-            ObservableField<HashMap<String, Integer>> themeT = Theme.t;
-            // This registers Theme.t as observed field 0, so its changes arrive in onFieldChange
+            ObservableField<HashMap<String, Integer>> themeT = Theme.themeValues;
+            // This registers Theme.themeValues as observed field 0, so its changes arrive in onFieldChange
             // case 0 and set the theme bit.
             updateRegistration(0, themeT);
             if (themeT != null) {
@@ -267,7 +267,7 @@ public class JnDetailPeriodItemBindingImpl extends JnDetailPeriodItemBinding imp
         // reruns on every rebind. It reads t5 only for selected rows (0x400) and refreshes c5 for
         // either state (0x300).
         if ((0x700L & dirtyFlags) != 0L) {
-            ObservableField<HashMap<String, Integer>> themeT = Theme.t;
+            ObservableField<HashMap<String, Integer>> themeT = Theme.themeValues;
             updateRegistration(0, themeT);
             if (themeT != null) {
                 themeMap = themeT.get();
@@ -321,7 +321,7 @@ public class JnDetailPeriodItemBindingImpl extends JnDetailPeriodItemBinding imp
             this.mboundView1.setTextColor(textColor);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextStyleHelper.apply(this.mboundView2, dividerVisible);
+            BindingAdapters.bindGoneUnless(this.mboundView2, dividerVisible);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.mboundView2.setBackgroundColor(themeC5Int);
@@ -336,7 +336,7 @@ public class JnDetailPeriodItemBindingImpl extends JnDetailPeriodItemBinding imp
         // position
         int position = mPosition;
         // eventListener
-        ItemEventListener eventListener = mEventListener;
+        BindDataProvider eventListener = mEventListener;
         // eventListener != null
         boolean eventListenerJavaLangObjectNull = false;
 

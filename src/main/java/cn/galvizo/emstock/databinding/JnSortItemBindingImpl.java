@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.acg.share.binding.TextStyleHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.ItemEventListener;
 import cn.galvizo.emstock.binding.click.ClickHandler;
@@ -60,7 +60,7 @@ public class JnSortItemBindingImpl extends JnSortItemBinding implements ClickHan
 
     private JnSortItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves a single observed-field slot, the one updateRegistration(0, ...) uses for
-        // Theme.colors.
+        // Theme.themeValues.
         super(bindingComponent, root, 1
                 , (ImageView) bindings[2]
                 , (TextView) bindings[1]
@@ -211,9 +211,9 @@ public class JnSortItemBindingImpl extends JnSortItemBinding implements ClickHan
         Integer colorC5;
 
         if ((dirtyFlags & 0x11L) != 0L) {
-            // read Theme.colors.get() c5
-            ObservableField<HashMap<String, Integer>> themeColors = Theme.colors;
-            // Registering here makes later Theme.colors changes reach onFieldChange as local field
+            // read Theme.themeValues.get() c5
+            ObservableField<HashMap<String, Integer>> themeColors = Theme.themeValues;
+            // Registering here makes later Theme.themeValues changes reach onFieldChange as local field
             // 0.
             updateRegistration(0, themeColors);
             if (themeColors != null) {
@@ -272,14 +272,14 @@ public class JnSortItemBindingImpl extends JnSortItemBinding implements ClickHan
         // here. Only the active branch's key is fetched. Otherwise colorC5 keeps its value from
         // the first block, which the indicator background still needs.
         if ((dirtyFlags & 0x60L) != 0L) {
-            ObservableField<HashMap<String, Integer>> themeColors = Theme.colors;
+            ObservableField<HashMap<String, Integer>> themeColors = Theme.themeValues;
             updateRegistration(0, themeColors);
             if (themeColors != null) {
                 colors = themeColors.get();
             }
-            // read Theme.colors.get() t1
+            // read Theme.themeValues.get() t1
             colorT1 = (dirtyFlags & 0x20L) != 0L && colors != null ? colors.get("t1") : null;
-            // read Theme.colors.get() c5
+            // read Theme.themeValues.get() c5
             colorC5 = (dirtyFlags & 0x40L) != 0L && colors != null ? colors.get("c5") : colorC5;
         } else {
             colorT1 = null;
@@ -295,7 +295,7 @@ public class JnSortItemBindingImpl extends JnSortItemBinding implements ClickHan
             this.rootLayout.setOnClickListener(rootClickListener);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
-            TextStyleHelper.setActive(this.indicatorView, isSelected);
+            BindingAdapters.bindSelected(this.indicatorView, isSelected);
             TextViewBindingAdapter.setText(this.nameText, navItemName);
             this.nameText.setTypeface(typefaceDEFAULT);
         }
@@ -320,7 +320,7 @@ public class JnSortItemBindingImpl extends JnSortItemBinding implements ClickHan
         }
         if (positionDirtyFlags != 0L) {
             // Only position 4 marks the icon active. Every other position clears it.
-            TextStyleHelper.setActive(this.iconView, positionInt4);
+            BindingAdapters.bindSelected(this.iconView, positionInt4);
         }
         if (textColorDirtyFlags != 0L) {
             this.nameText.setTextColor(textColor);

@@ -16,7 +16,7 @@ import cn.galvizo.acg.act.jn.util.JnTextFormatter;
 import cn.galvizo.acg.act.main.pojo.JN;
 import cn.galvizo.acg.act.main.pojo.Tag;
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.acg.share.binding.TextStyleHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.bind.ItemEventListener;
@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Binds one item row: text and tag chips from a JN, colors from the shared Theme.t map, and a row
+ * Binds one item row: text and tag chips from a JN, colors from the shared Theme.themeValues map, and a row
  * click that goes to the item listener.
  */
 public class ManagerJnItemBindingImpl extends ManagerJnItemBinding implements ClickHandler.ClickCallback {
@@ -177,8 +177,8 @@ public class ManagerJnItemBindingImpl extends ManagerJnItemBinding implements Cl
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-            ObservableField<HashMap<String, Integer>> themeT = Theme.t;
-            // Registers Theme.t as local field 0. A later replacement of its map comes back
+            ObservableField<HashMap<String, Integer>> themeT = Theme.themeValues;
+            // Registers Theme.themeValues as local field 0. A later replacement of its map comes back
             // through onFieldChange and sets bit 0x1.
             updateRegistration(0, themeT);
             if (themeT != null) {
@@ -200,7 +200,7 @@ public class ManagerJnItemBindingImpl extends ManagerJnItemBinding implements Cl
         // This runs whenever the yield block above ran, because that block always sets 0x20 or
         // 0x40.
         if ((dirtyFlags & 0x60L) != 0) {
-            ObservableField<HashMap<String, Integer>> themeT = Theme.t;
+            ObservableField<HashMap<String, Integer>> themeT = Theme.themeValues;
             updateRegistration(0, themeT);
             if (themeT != null) {
                 theme_tValue = themeT.get();
@@ -240,9 +240,9 @@ public class ManagerJnItemBindingImpl extends ManagerJnItemBinding implements Cl
             TextViewBindingAdapter.setText(this.tvTitle, stringGetTitle12);
             TextViewBindingAdapter.setText(this.tvRemain, stringGetTitle);
 
-            TextStyleHelper.setVisible(this.tvTag0, vstrOnFieldChanget3);
+            BindingAdapters.bindGoneUnless(this.tvTag0, vstrOnFieldChanget3);
             TextViewBindingAdapter.setText(this.tvTag0, stringTagGetText1);
-            TextStyleHelper.setVisible(this.tvTag1, jnTagsSize2);
+            BindingAdapters.bindGoneUnless(this.tvTag1, jnTagsSize2);
             TextViewBindingAdapter.setText(this.tvTag1, stringTagGetText);
             TextViewBindingAdapter.setText(this.tvYield, stringValueOf1);
         }

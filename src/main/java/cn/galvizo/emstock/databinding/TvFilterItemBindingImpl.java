@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
-import cn.galvizo.bind.ColorBindingAdapter;
+import cn.galvizo.bind.BindAdapters;
 import cn.galvizo.bind.ItemEventListener;
 import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.pojo.NavItem;
@@ -46,7 +46,7 @@ public class TvFilterItemBindingImpl extends TvFilterItemBinding implements Clic
     }
 
     private TvFilterItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observable slot, local id 0, is used for Theme.colorMap.
+        // One observable slot, local id 0, is used for Theme.themeValues.
         super(bindingComponent, root, 1);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -105,7 +105,7 @@ public class TvFilterItemBindingImpl extends TvFilterItemBinding implements Clic
         // 0x720 covers every theme-dependent bit, so one of the two branches above always reaches
         // here.
         if ((dirtyFlags & 0x720L) != 0L) {
-            ObservableField<HashMap<String, Integer>> colorField = Theme.colorMap;
+            ObservableField<HashMap<String, Integer>> colorField = Theme.themeValues;
             // Subscribing here makes a theme change mark bit 0x1 and rebind again.
             updateRegistration(0, colorField);
             HashMap<String, Integer> theme = colorField != null ? colorField.get() : null;
@@ -147,7 +147,7 @@ public class TvFilterItemBindingImpl extends TvFilterItemBinding implements Clic
             TextViewBindingAdapter.setText(this.nameView, navItemName);
         }
         if (bindDirty != 0L) {
-            ColorBindingAdapter.setTextColor(this.nameView, textColor);
+            BindAdapters.bindTextColor(this.nameView, textColor);
             Drawables.e(this.nameView, 0, backgroundColor, strokeColor, 0.0F, 1, 0.0F, 0.0F, 5.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null,
                     0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null, null, null, 0, null, 0,
                     0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F,

@@ -81,7 +81,7 @@ public class BindingAdapters {
     public static void bindScaledImageResource(ImageView imageView, @DrawableRes int resID, Float scale) {
         // scale is null when img_scale is not given. Plain ImageViews ignore it.
         if (imageView instanceof ScaleImageView) {
-            ((ScaleImageView) imageView).setScaledImageResource(resID, scale);
+            ((ScaleImageView) imageView).setScaledResource(resID, scale);
         } else {
             imageView.setImageResource(resID);
         }
@@ -97,7 +97,7 @@ public class BindingAdapters {
     @BindingAdapter(value = {"android:src", "img_scale"}, requireAll = false)
     public static void bindScaledImageDrawable(ImageView imageView, Drawable drawable, Float scale) {
         if (imageView instanceof ScaleImageView) {
-            ((ScaleImageView) imageView).setScaledImageDrawable(drawable, scale);
+            ((ScaleImageView) imageView).setScaledDrawable(drawable, scale);
         } else {
             imageView.setImageDrawable(drawable);
         }
@@ -253,6 +253,13 @@ public class BindingAdapters {
         view.setLayoutParams(params);
     }
 
+    @BindingAdapter("android:layout_width")
+    public static void bindLayoutWidth(View view, float width) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = (int) width;
+        view.setLayoutParams(params);
+    }
+
     @BindingAdapter("height_scale")
     public static void bindHeightScale(View view, float scale) {
         // A non-positive scale is ignored and the current height is kept.
@@ -391,13 +398,13 @@ public class BindingAdapters {
     @BindingAdapter({"android:src", "android:defaultId"})
     public static void bindImageUrlWithDefault(ImageView view, String url, Drawable drawable) {
         // Requests run at high priority.
-        RequestOptions options = new RequestOptions().c().R(drawable).h(drawable).priority(Priority.HIGH);
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(drawable).error(drawable).priority(Priority.HIGH);
         Glide.with(view.getContext()).load(url).apply(options).into(view);
     }
 
     @BindingAdapter({"android:src", "android:defaultId"})
     public static void bindRoundImageUrlWithDefault(RoundRectImageView view, String url, Drawable drawable) {
-        RequestOptions options = new RequestOptions().c().R(drawable).h(drawable).priority(Priority.HIGH);
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(drawable).error(drawable).priority(Priority.HIGH);
         Glide.with(view.getContext()).load(url).apply(options).into(view);
     }
 
