@@ -1,6 +1,7 @@
 package cn.galvizo.emim;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -27,6 +28,7 @@ import cn.galvizo.emim.pojo.LoginResp;
 import cn.galvizo.emim.pojo.Msg;
 import cn.galvizo.emim.pojo.MsgRecvResp;
 import cn.galvizo.emim.pojo.UploadResp;
+import cn.galvizo.net.HostMapper;
 
 import com.google.gson.Gson;
 
@@ -65,7 +67,6 @@ public class IM implements ImModuleHelper.Callback {
 
     private static final String TAG = "immm";
     private static final String IM_DOMAIN = "im-server.example";
-    private static final String IM_IP = "203.0.113.39";
     private static final int IM_PORT = 6851;
     private static final String KEY_KF_READED_LAST_MSG_ID = "key_kf_readed_last_msg_id_%s";
     private static final String MSG_URL_FORMAT = "[%s]";
@@ -100,7 +101,9 @@ public class IM implements ImModuleHelper.Callback {
                 try {
                     // A lookup that finds no address throws UnknownHostException rather than
                     // emitting an empty array, so the fallback in onError covers that case.
-                    emitter.onNext(Inet4Address.getAllByName(IM_DOMAIN));//耗时的解析
+                    // The host comes from the host overrides (debug screen), e.g. tcp://im-server.example -> tcp://127.0.0.1.
+                    String host = Uri.parse(HostMapper.replaceHost("tcp://" + IM_DOMAIN)).getHost();
+                    emitter.onNext(Inet4Address.getAllByName(host));//耗时的解析
                     emitter.onComplete();
                     Logger.debug("immm", "call: ");
                 } catch (Exception e) {
@@ -125,9 +128,8 @@ public class IM implements ImModuleHelper.Callback {
                     public void onError(Throwable e) {
                         super.onError(e);
 
+                        // No address: the IM stays off (no fixed address is tried).
                         Logger.debug("immm", e.getMessage());
-                        //解析失败使用固定的IP地址
-                        IM.init(IM_IP);
                     }
                 });
     }
@@ -196,7 +198,7 @@ public class IM implements ImModuleHelper.Callback {
         // The last read message ID is stored per IM id and defaults to 0, which counts every
         // stored message as unread.
         long lastMsgId = Util.getDBHelper().g(String.format(KEY_KF_READED_LAST_MSG_ID, "" + imid), 0L);
-        int cnt = ChatDb.getInstance().chatDao().getNewMsgCount(lastMsgId, imid);
+        int cnt = ChatDb.getInstance().chatDao().getNewMsgCount(imid, lastMsgId);
         return cnt;
     }
 
