@@ -40,7 +40,7 @@ import cn.galvizo.acg.helper.social.pop.SharePop;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.BaseObserver;
 import cn.galvizo.acg.share.model.Goods;
-import cn.galvizo.acg.user.event.PermissionRefreshEvent;
+import cn.galvizo.acg.user.event.InitDelayEvent;
 import cn.galvizo.acg.user.pojo.User;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.util.Auth;
@@ -532,7 +532,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void updatePermission() {
-        EventBus.getInstance().post(new PermissionRefreshEvent(5000L));
+        EventBus.getInstance().post(new InitDelayEvent(5000L));
     }
 
     @JavascriptInterface

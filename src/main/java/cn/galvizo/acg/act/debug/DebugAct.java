@@ -137,7 +137,7 @@ public class DebugAct extends BindingActivityImpl implements View.OnClickListene
 
     /**
      * The toast is shown before any override is written. Every row's current override goes into
-     * HostMapper.hostOverrides, then the selected environment is stored.
+     * HostMapper.hostOverrides, then the selected environment is stored and both are saved.
      */
     private void saveSettings(View view) {
         Toast.makeText(getApplication(), "保存成功", Toast.LENGTH_SHORT).show();
@@ -146,6 +146,7 @@ public class DebugAct extends BindingActivityImpl implements View.OnClickListene
             HostMapper.hostOverrides.put(url.getUrl(), url.getUrlChanged());
         }
         SystemInfo.Companion.getInstance().setEnv(viewModel.env);
+        SystemInfo.Companion.save();
     }
 
     /**

@@ -7,10 +7,10 @@ import cn.campusapp.router.annotation.RouterMap
 import cn.galvizo.acg.act.nickname.vm.NicknameEditVm
 import cn.galvizo.acg.data.protocol.analysis.EventId
 import cn.galvizo.acg.data.protocol.analysis.PageId
-import cn.galvizo.acg.helper.event.AppEventBus
+import cn.galvizo.acg.helper.event.EventBus
 import cn.galvizo.acg.helper.theme.Theme
 import cn.galvizo.acg.uibase.BindingActivityImpl
-import cn.galvizo.acg.user.event.NicknameChangeEvent
+import cn.galvizo.acg.user.event.UpdateNickEvent
 import cn.galvizo.acg.user.pojo.User
 import cn.galvizo.acg.util.AnalysisUtil
 import cn.galvizo.emstock.databinding.NicknameEditActivityBinding
@@ -25,7 +25,7 @@ import cn.galvizo.ycstock.R
 import app.datepicker.DialogHelper
 
 /**
- * Edits the nickname. Save does not persist anything itself: it posts a NicknameChangeEvent for a
+ * Edits the nickname. Save does not persist anything itself: it posts an UpdateNickEvent for a
  * listener to handle, then closes the page.
  */
 @RouterMap("ycstock://nicknameEdit")
@@ -81,7 +81,7 @@ class NicknameEditActivity : BindingActivityImpl() {
                 DialogHelper.showToast("昵称不合规")
             } else {
                 // The event is posted before finish(), while this page is still alive.
-                AppEventBus.getInstance().post(NicknameChangeEvent(editable!!.toString()))
+                EventBus.getInstance().post(UpdateNickEvent(editable!!.toString()))
                 finish()
             }
         }

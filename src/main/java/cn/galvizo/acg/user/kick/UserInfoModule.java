@@ -6,7 +6,7 @@ import app.core.event.EventDriven;
 
 import cn.galvizo.acg.act.my.login.holder.LoginSuccessEvent;
 import cn.galvizo.acg.helper.event.EventBus;
-import cn.galvizo.acg.user.event.UserInfoUpdatedEvent;
+import cn.galvizo.acg.user.event.UserInfoChangedEvent;
 import cn.galvizo.acg.user.pojo.Info;
 import cn.galvizo.acg.user.pojo.User;
 import cn.galvizo.compiler.Drivable;
@@ -51,12 +51,12 @@ public final class UserInfoModule extends EventDriven {
       }
 
       /**
-       * Runs on the main thread. Info is stored before UserInfoUpdatedEvent is posted, so
+       * Runs on the main thread. Info is stored before UserInfoChangedEvent is posted, so
        * listeners read the new value.
        */
       private static void onUserInfoLoaded(ComResp resp) {
          User.Companion.getInstance().setInfo((Info)resp.detail);
-         EventBus.getInstance().post(new UserInfoUpdatedEvent());
+         EventBus.getInstance().post(new UserInfoChangedEvent());
       }
 
       @JvmStatic

@@ -22,7 +22,7 @@ import app.datepicker.ButtonListener
 import app.datepicker.DialogHelper
 import app.logging.Logger
 import cn.galvizo.acg.act.main.vm.MineVM
-import cn.galvizo.acg.act.my.login.holder.LoginFailEvent
+import cn.galvizo.acg.act.my.login.holder.LoginErrorEvent as LoginFailEvent
 import cn.galvizo.acg.act.my.login.holder.LoginSuccessEvent
 import cn.galvizo.acg.data.protocol.analysis.EventId
 import cn.galvizo.acg.data.protocol.analysis.PageId

@@ -11,8 +11,8 @@ import app.login.auth.OneKeyLoginManager
 import app.core.event.EventDriven
 import lib.base.net.core.util.PhoneValidator
 import cn.campusapp.router.annotation.RouterMap
-import cn.galvizo.acg.act.my.login.holder.LoginFailure
-import cn.galvizo.acg.act.my.login.holder.LoginSuccess
+import cn.galvizo.acg.act.my.login.holder.LoginErrorEvent as LoginFailure
+import cn.galvizo.acg.act.my.login.holder.LoginSuccessEvent as LoginSuccess
 import cn.galvizo.acg.act.my.login.pojo.SMSResp
 import cn.galvizo.acg.act.my.login.vm.LoginVm
 import cn.galvizo.acg.helper.theme.Theme
