@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import cn.galvizo.ycstock.R;
 
-import com.sina.weibo.sdk.api.b.c_2;
-import com.sina.weibo.sdk.api.b.e_2;
+import com.sina.weibo.sdk.common.UiError;
+import com.sina.weibo.sdk.share.WbShareCallback;
 
 /**
  * Holds the Weibo share result and reports it to the callback stored in ShareHelper.
  */
-public class SinaShareAct extends Activity implements e_2 {
+public class SinaShareAct extends Activity implements WbShareCallback {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -23,7 +23,7 @@ public class SinaShareAct extends Activity implements e_2 {
         setContentView(R.layout.act_sina_share);
 
         // Handles the launching intent here and any later one in onNewIntent.
-        SinaSdk.getInstance().getSinaApi().a(getIntent(), this);
+        SinaSdk.getInstance().getSinaApi().doResultIntent(getIntent(), this);
         findViewById(R.id.root).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -35,14 +35,27 @@ public class SinaShareAct extends Activity implements e_2 {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        SinaSdk.getInstance().getSinaApi().a(intent, this);
+        SinaSdk.getInstance().getSinaApi().doResultIntent(intent, this);
     }
 
     @Override
-    public void a(c_2 baseResponse) {
-        // Success reports the holder's successValue. Failure reports field c of the response. Both
+    public void onComplete() {
+        onResponse(0, null);
+    }
+
+    @Override
+    public void onCancel() {
+        onResponse(1, null);
+    }
+
+    @Override
+    public void onError(UiError error) {
+        onResponse(2, error.errorMessage);
+    }
+
+    private void onResponse(int code, String message) {
+        // Success reports the holder's successValue. Failure reports the error's message. Both
         // then clear the stored callback.
-        int code = baseResponse.b;
         ShareHelper.ShareCallbackHolder callback = ShareHelper.getCallback();
         // 0: 成功, 1: 取消, 2: 失败
         switch (code) {
@@ -58,7 +71,7 @@ public class SinaShareAct extends Activity implements e_2 {
                 break;
             case 2:
                 if (callback != null) {
-                    callback.onFailure(baseResponse.c);
+                    callback.onFailure(message);
                     ShareHelper.clearCallback();
                 }
                 break;
