@@ -121,7 +121,7 @@ public class IM implements ImModuleHelper.Callback {
                         String ip = inetaddress.getHostAddress();
                         Logger.flush();
                         IM.init(ip);
-                        Logger.info("immm", "im init 耗时");
+                        Logger.debug("immm", "im init 耗时");
                     }
 
                     @Override

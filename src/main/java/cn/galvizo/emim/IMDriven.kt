@@ -2,8 +2,8 @@ package cn.galvizo.emim
 
 import app.push.ActivityTracker.ForegroundEvent
 import app.core.event.EventDriven
+import cn.galvizo.acg.act.my.login.holder.LoginSuccessEvent
 
-import cn.galvizo.acg.user.event.UserChangedEvent
 import cn.galvizo.acg.user.pojo.User
 import cn.galvizo.acg.util.Util
 import cn.galvizo.compiler.Drivable
@@ -16,13 +16,13 @@ class IMDriven : EventDriven() {
         IM.instance.dao = ChatDb.getInstance().chatDao()
         // Expired chat rows are purged once, when this driven is created.
         ChatDb.getInstance().chatDao().deleteExpireData()
-        register(UserChangedEvent::class.java, ForegroundEvent::class.java)
+        register(LoginSuccessEvent::class.java, ForegroundEvent::class.java)
     }
 
 
     override fun onEvent(event: Any?) {
         super.onEvent(event)
-        if (event is UserChangedEvent) {
+        if (event is LoginSuccessEvent) {
             // Same-uid events are ignored; lastUserId starts at 0, so the first non-zero uid
             // triggers init.
             if (lastUserId != User.instance.uid) {

@@ -229,6 +229,25 @@ public final class LoginModule extends EventDriven {
          }
       }
 
+      /**
+       * Ends the session: the uid and token are forgotten (the stored ones too), the User is
+       * logged out, and a new anonymous session is started.
+       */
+      public final void logout() {
+         this.setToken("");
+         this.setUid(0);
+         User.Companion user = User.Companion;
+         user.getInstance().setUid(0);
+         user.getInstance().setToken("");
+         user.getInstance().setAccType(User.TYPE_NONE);
+         user.getInstance().setInfo(null);
+         NetRequest.token = "";
+         Util.getDBHelper().putInt("keyUidv1", 0);
+         Util.getDBHelper().putString("keyTokenv1", "");
+         Util.getDBHelper().putInt("accTypev1", User.TYPE_NONE);
+         this.loginAnonymously();
+      }
+
       public final void setToken(@NotNull String value) {
          LoginModule.access$setToken$cp(value);
       }

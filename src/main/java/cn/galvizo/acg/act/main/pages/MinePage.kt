@@ -299,7 +299,7 @@ class MinePage : BindingPageImpl() {
             negativeText,
             object : ButtonListener {
                 override fun onPositive() {
-                    LoginModule.logout()
+                    LoginModule.api.logout()
                 }
 
                 override fun onNegative() {

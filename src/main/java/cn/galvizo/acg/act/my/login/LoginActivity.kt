@@ -88,7 +88,7 @@ class LoginActivity : BindingActivityImpl() {
             }
 
             // 执行登录
-            LoginModule.api.login(phoneString, codeString)
+            LoginModule.api.loginWithPhone(phoneString, codeString)
 
             // agreed is cleared when login is sent and set back to true on LoginFailure; on
             // LoginSuccess the activity finishes instead.
