@@ -89,13 +89,13 @@ public class PhotoViewActivity extends BindingActivityImpl
 		// snap back to full screen first.
 		animation.setFillAfter(true);
 		animation.setInterpolator(new AccelerateDecelerateInterpolator());
-		binding.b.startAnimation(animation);
+		binding.photoView.startAnimation(animation);
 
 		AlphaAnimation anim2 = new AlphaAnimation(1.0f, 0.0f);
 		anim2.setDuration(300);
 		anim2.setFillAfter(true);
 		anim2.setInterpolator(new AccelerateDecelerateInterpolator());
-		binding.a.startAnimation(anim2);
+		binding.rootLayout.startAnimation(anim2);
 		anim2.setAnimationListener(new Animation.AnimationListener()
 		{
 
@@ -118,12 +118,12 @@ public class PhotoViewActivity extends BindingActivityImpl
 				finish();
 			}
 		});
-		binding.a.startAnimation(anim2);
+		binding.rootLayout.startAnimation(anim2);
 
 		// Resets any pinch zoom over the same 300 ms, so the exit transform applies to the
 		// unzoomed image.
-		binding.b.getAttacher().setZoomTransitionDuration(300);
-		binding.b.getAttacher().setScale(1.0f, true);
+		binding.photoView.getAttacher().setZoomTransitionDuration(300);
+		binding.photoView.getAttacher().setScale(1.0f, true);
 	}
 
 	/**
@@ -186,7 +186,7 @@ public class PhotoViewActivity extends BindingActivityImpl
 		// 2 << 10 is 2048, capping the decode size on each side.
 		ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUri)).setPostprocessor(basePostprocessor).setResizeOptions(new ResizeOptions(2 << 10, 2 << 10)).build();
 
-		AbstractDraweeController build = Fresco.newDraweeControllerBuilder().setOldController(binding.b.getController()).setImageRequest(imageRequest)
+		AbstractDraweeController build = Fresco.newDraweeControllerBuilder().setOldController(binding.photoView.getController()).setImageRequest(imageRequest)
 				.setControllerListener(new BaseControllerListener<ImageInfo>()
 				{
 					@Override
@@ -195,18 +195,18 @@ public class PhotoViewActivity extends BindingActivityImpl
 						super.onFinalImageSet(id, imageInfo, anim);
 						if (imageInfo != null)
 						{
-							if (binding.b != null)
+							if (binding.photoView != null)
 							{
 								// Passes the decoded size to the view so its zoom bounds match the
 								// image, including after a 90 or 270 rotation.
-								binding.b.update(imageInfo.getWidth(), imageInfo.getHeight());
+								binding.photoView.update(imageInfo.getWidth(), imageInfo.getHeight());
 							}
 						}
 					}
 				}).build();
-		binding.b.setController(build);
+		binding.photoView.setController(build);
 		// Set again on every rotation, so a tap always starts the exit animation.
-		binding.b.setOnViewTapListener(new OnViewTapListener()
+		binding.photoView.setOnViewTapListener(new OnViewTapListener()
 		{
 			@Override
 			public void onViewTap(View view, float x, float y)
@@ -248,13 +248,13 @@ public class PhotoViewActivity extends BindingActivityImpl
 		animation.addAnimation(anim);
 		animation.setFillAfter(false);
 		animation.setInterpolator(new AccelerateDecelerateInterpolator());
-		binding.b.startAnimation(animation);
+		binding.photoView.startAnimation(animation);
 
 		AlphaAnimation anim2 = new AlphaAnimation(0.0f, 1.0f);
 		anim2.setDuration(300);
 		anim2.setFillAfter(false);
 		anim2.setInterpolator(new AccelerateDecelerateInterpolator());
-		binding.a.startAnimation(anim2);
+		binding.rootLayout.startAnimation(anim2);
 	}
 
 	@Override
@@ -275,7 +275,7 @@ public class PhotoViewActivity extends BindingActivityImpl
 
 		// Waits for the first layout so the view has a size, then removes itself so the enter
 		// animation runs once.
-		binding.b.addOnLayoutChangeListener(new View.OnLayoutChangeListener()
+		binding.photoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener()
 		{
 			@Override
 			public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom)
@@ -286,7 +286,7 @@ public class PhotoViewActivity extends BindingActivityImpl
 		});
 
 		// Created here and enabled in onResume, which relies on it being non-null.
-		orientationListener = new PhotoOrientationListener(this, binding.b);
+		orientationListener = new PhotoOrientationListener(this, binding.photoView);
 	}
 
 	@Override

@@ -125,14 +125,15 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
     }
 
     /**
-     * Back first closes g and restores d and c. It leaves the page only when g is not showing.
+     * Back first closes the bottom box and restores the keyboard and emoji buttons. It leaves the
+     * page only when the box is not showing.
      */
     @Override
     public void onBack() {
-        if (binding.g.isShown()) {
-            binding.g.setVisibility(View.GONE);
-            binding.d.setVisibility(View.INVISIBLE);
-            binding.c.setVisibility(View.VISIBLE);
+        if (binding.layoutInputBox.isShown()) {
+            binding.layoutInputBox.setVisibility(View.GONE);
+            binding.ivChatKeyboard.setVisibility(View.INVISIBLE);
+            binding.ivChatEmoji.setVisibility(View.VISIBLE);
             return;
         }
         super.onBack();
@@ -222,7 +223,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
                 @Override
                 public void onNext(List<ChatMessageItem> items) {
                     if (Util.isNotEmpty(items)) {
-                        binding.o.scrollToPosition(viewModel.adapter.getItemCount() - 1);
+                        binding.recyclerView.scrollToPosition(viewModel.adapter.getItemCount() - 1);
                     }
                 }
             });
@@ -278,7 +279,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
         applyPanelHeight();
         setupMessageList();
         addInputFilter();
-        binding.n.setVisibility(viewModel.isGroupCreated() ? View.GONE : View.VISIBLE);
+        binding.layoutProgress.setVisibility(viewModel.isGroupCreated() ? View.GONE : View.VISIBLE);
     }
 
     private void scrollToBottomWhenLoaded() {
@@ -287,7 +288,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
             public void onNext(List<ChatMessageItem> items) {
                 if (Util.isNotEmpty(items)) {
                     int lastItemPosition = viewModel.adapter.getItemCount() - 1;
-                    binding.o.scrollToPosition(lastItemPosition);
+                    binding.recyclerView.scrollToPosition(lastItemPosition);
                 }
             }
         });
@@ -300,9 +301,9 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
      * effect on the next layout pass.
      */
     private void freezeMessageListHeight() {
-        int currentHeight = binding.o.getHeight();
+        int currentHeight = binding.recyclerView.getHeight();
         if (currentHeight > 0) {
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.o.getLayoutParams();
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.recyclerView.getLayoutParams();
             params.height = currentHeight;
             params.weight = 0;
         }
@@ -335,9 +336,9 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
                         // Undo any pinned height now that the keyboard occupies the space, and
                         // drop g, which the keyboard replaces.
                         restoreMessageListHeight();
-                        binding.g.setVisibility(View.GONE);
+                        binding.layoutInputBox.setVisibility(View.GONE);
                         int lastItemPosition = viewModel.adapter.getItemCount() - 1;
-                        binding.o.scrollToPosition(lastItemPosition);
+                        binding.recyclerView.scrollToPosition(lastItemPosition);
                     }
                 } else {
                     if (keyboardShown) {
@@ -354,14 +355,14 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
      * sendImage emits the message.
      */
     private void sendImageMessage(final String msg) {
-        binding.a.postDelayed(new Runnable() {
+        binding.etInput.postDelayed(new Runnable() {
             @Override
             public void run() {
                 viewModel.sendImage(msg, new BaseObserver<Msg>() {
                     @Override
                     public void onNext(Msg msg) {
                         int lastItemPosition = viewModel.adapter.getItemCount() - 1;
-                        binding.o.scrollToPosition(lastItemPosition);
+                        binding.recyclerView.scrollToPosition(lastItemPosition);
                     }
                 });
             }
@@ -382,17 +383,17 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
      * that is empty sends nothing and leaves the field as it is.
      */
     private void sendInputText() {
-        binding.a.postDelayed(new Runnable() {
+        binding.etInput.postDelayed(new Runnable() {
             @Override
             public void run() {
-                String text = binding.a.getText().toString().trim();
+                String text = binding.etInput.getText().toString().trim();
                 if (text.length() == 0) {
                     return;
                 }
                 viewModel.sendText(text);
-                binding.a.setText("");
+                binding.etInput.setText("");
                 int lastItemPosition = viewModel.adapter.getItemCount() - 1;
-                binding.o.scrollToPosition(lastItemPosition);
+                binding.recyclerView.scrollToPosition(lastItemPosition);
             }
         }, 100L);
     }
@@ -404,7 +405,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
      * deletion, passes through as "".
      */
     private void addInputFilter() {
-        InputFilter[] filters = Arrays.copyOf(binding.a.getFilters(), binding.a.getFilters().length + 1);
+        InputFilter[] filters = Arrays.copyOf(binding.etInput.getFilters(), binding.etInput.getFilters().length + 1);
         InputFilter filter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
@@ -418,7 +419,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
             }
         };
         filters[filters.length - 1] = filter;
-        binding.a.setFilters(filters);
+        binding.etInput.setFilters(filters);
     }
 
     private void bindViewListeners() {
@@ -442,7 +443,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
                     }
                 }
                 int lastItemPosition = viewModel.adapter.getItemCount() - 1;
-                binding.o.scrollToPosition(lastItemPosition);
+                binding.recyclerView.scrollToPosition(lastItemPosition);
             }
 
             @Override
@@ -453,24 +454,24 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
                         null);
             }
         });
-        binding.k.setOnEmojiItemClickListener(new EmojiPagerLayout.OnEmojiItemClickListener() {
+        binding.layoutEmojis.setOnEmojiItemClickListener(new EmojiPagerLayout.OnEmojiItemClickListener() {
             @Override
             public void onEmojiItemClick(View view, int position, String name, String drawable) {
                 // The inserted string still goes through the input filter, so it appears only if
                 // the filter accepts it.
-                binding.a.getEditableText().insert(binding.a.getSelectionStart(), drawable);
+                binding.etInput.getEditableText().insert(binding.etInput.getSelectionStart(), drawable);
                 AnalysisUtil.addEventRecord(EventId.getInstance().OnlineService_EmojiBtn, getPageId(),
                         null);
             }
         });
-        binding.b.setOnClickListener(new View.OnClickListener() {
+        binding.ivChatAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AnalysisUtil.addEventRecord(EventId.getInstance().OnlineService_AddBtn, getPageId(),
                         null);
                 // A second tap on b while both f and g are showing switches back to the soft
                 // keyboard; otherwise it opens g with f and hides the keyboard.
-                if (binding.f.isShown() && binding.g.isShown()) {  // 再次点击＋
+                if (binding.layoutBottomAdd.isShown() && binding.layoutInputBox.isShown()) {  // 再次点击＋
                     showKeyboard();
                 } else {
                     // Pin the list to its current pixel height before the keyboard goes away, so
@@ -480,24 +481,24 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
                         freezeMessageListHeight();
                     }
                     hideKeyboard();
-                    binding.g.setVisibility(View.VISIBLE);  // 显示工具面板
-                    binding.f.setVisibility(View.VISIBLE);
-                    binding.k.setVisibility(View.GONE);
-                    binding.d.setVisibility(View.INVISIBLE);
-                    binding.c.setVisibility(View.VISIBLE);
+                    binding.layoutInputBox.setVisibility(View.VISIBLE);  // 显示工具面板
+                    binding.layoutBottomAdd.setVisibility(View.VISIBLE);
+                    binding.layoutEmojis.setVisibility(View.GONE);
+                    binding.ivChatKeyboard.setVisibility(View.INVISIBLE);
+                    binding.ivChatEmoji.setVisibility(View.VISIBLE);
                     // The scroll is posted so it runs after the layout that the visibility changes
                     // above trigger.
-                    binding.o.postDelayed(new Runnable() {
+                    binding.recyclerView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             int lastItemPosition = viewModel.adapter.getItemCount() - 1;
-                            binding.o.scrollToPosition(lastItemPosition);
+                            binding.recyclerView.scrollToPosition(lastItemPosition);
                         }
                     }, 50L);
                 }
             }
         });
-        binding.c.setOnClickListener(new View.OnClickListener() {
+        binding.ivChatEmoji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AnalysisUtil.addEventRecord(EventId.getInstance().OnlineService_EmojiBtn, getPageId(),
@@ -508,37 +509,37 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
                     freezeMessageListHeight();
                 }
                 hideKeyboard();
-                binding.g.setVisibility(View.VISIBLE);
-                binding.f.setVisibility(View.GONE);
-                binding.k.setVisibility(View.VISIBLE);
-                binding.d.setVisibility(View.VISIBLE);
-                binding.c.setVisibility(View.INVISIBLE);
-                binding.o.postDelayed(new Runnable() {
+                binding.layoutInputBox.setVisibility(View.VISIBLE);
+                binding.layoutBottomAdd.setVisibility(View.GONE);
+                binding.layoutEmojis.setVisibility(View.VISIBLE);
+                binding.ivChatKeyboard.setVisibility(View.VISIBLE);
+                binding.ivChatEmoji.setVisibility(View.INVISIBLE);
+                binding.recyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         int lastItemPosition = viewModel.adapter.getItemCount() - 1;
-                        binding.o.scrollToPosition(lastItemPosition);
+                        binding.recyclerView.scrollToPosition(lastItemPosition);
                     }
                 }, 50L);
             }
         });
-        binding.a.setOnClickListener(new View.OnClickListener() {
+        binding.etInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showKeyboard();
             }
         });
-        binding.m.setOnClickListener(new View.OnClickListener() {
+        binding.layoutInputMiddle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (binding.a.isShown()) {
+                if (binding.etInput.isShown()) {
                     showKeyboard();
                 }
             }
         });
         // textChanges emits the current text on subscribe, so the send button state is correct
         // from the start.
-        RxTextView.textChanges(binding.a)
+        RxTextView.textChanges(binding.etInput)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CharSequence>() {
                     @Override
@@ -546,7 +547,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
                         updateSendButton();
                     }
                 });
-        binding.e.setOnClickListener(new View.OnClickListener() {
+        binding.ivInputSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Sending requires a created group; until then a retry toast is shown and nothing
@@ -560,19 +561,19 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
                         null);
             }
         });
-        binding.d.setOnClickListener(new View.OnClickListener() {
+        binding.ivChatKeyboard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AnalysisUtil.addEventRecord(EventId.getInstance().OnlineService_ClickKeyboardBtn, getPageId(),
                         null);
                 updateSendButton();
-                binding.a.setVisibility(View.VISIBLE);
-                binding.d.setVisibility(View.INVISIBLE);
-                binding.c.setVisibility(View.VISIBLE);
+                binding.etInput.setVisibility(View.VISIBLE);
+                binding.ivChatKeyboard.setVisibility(View.INVISIBLE);
+                binding.ivChatEmoji.setVisibility(View.VISIBLE);
                 showKeyboard();
             }
         });
-        binding.i.setOnClickListener(new View.OnClickListener() {
+        binding.layoutChatAddImage.setOnClickListener(new View.OnClickListener() {
             private void onStorageGranted() {
                 AnalysisUtil.addEventRecord(EventId.getInstance().OnlineService_AddImgBtn, getPageId(),
                         null);
@@ -596,7 +597,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
                                 "android.permission.READ_EXTERNAL_STORAGE");
             }
         });
-        binding.h.setOnClickListener(new View.OnClickListener() {
+        binding.layoutChatAddCamera.setOnClickListener(new View.OnClickListener() {
             private void onCameraGranted() {
                 AnalysisUtil.addEventRecord(EventId.getInstance().OnlineService_ClickCameraBtn, getPageId(),
                         null);
@@ -622,14 +623,14 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
         });
         // Any touch on the list hides the keyboard and g. Returning false lets the list still
         // scroll and handle clicks.
-        binding.o.setOnTouchListener(new View.OnTouchListener() {
+        binding.recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 hideKeyboard();
-                if (binding.g.isShown()) {
-                    binding.g.setVisibility(View.GONE);
-                    binding.d.setVisibility(View.INVISIBLE);
-                    binding.c.setVisibility(View.VISIBLE);
+                if (binding.layoutInputBox.isShown()) {
+                    binding.layoutInputBox.setVisibility(View.GONE);
+                    binding.ivChatKeyboard.setVisibility(View.INVISIBLE);
+                    binding.ivChatEmoji.setVisibility(View.VISIBLE);
                 }
                 return false;
             }
@@ -666,16 +667,17 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
     }
 
     private void showKeyboard() {
-        // When g is open, pin the list before hiding g. The keyboard arrives later, and the layout
+        // When the bottom box is open, pin the list before hiding it. The keyboard arrives later,
+        // and the layout
         // listener releases the pin once the keyboard is seen.
-        if (binding.g.isShown()) {
+        if (binding.layoutInputBox.isShown()) {
             freezeMessageListHeight();
-            binding.g.setVisibility(View.GONE);
-            binding.d.setVisibility(View.INVISIBLE);
-            binding.c.setVisibility(View.VISIBLE);
+            binding.layoutInputBox.setVisibility(View.GONE);
+            binding.ivChatKeyboard.setVisibility(View.INVISIBLE);
+            binding.ivChatEmoji.setVisibility(View.VISIBLE);
         }
-        binding.a.requestFocus();
-        inputMethodManager.showSoftInput(binding.a, 0);
+        binding.etInput.requestFocus();
+        inputMethodManager.showSoftInput(binding.etInput, 0);
     }
 
     /**
@@ -801,15 +803,16 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
                             if (!viewModel.isGroupCreated()) {
                                 viewModel.sendAd(Util.isEmpty(serviceCode) ? "" : serviceCode);
                             } else {
-                                // Hiding n here makes the offline fetch happen once per time n is
+                                // Hiding the progress here makes the offline fetch happen once per
+                                // time it is
                                 // shown.
-                                if (binding.n.isShown()) {
-                                    binding.n.setVisibility(View.GONE);
+                                if (binding.layoutProgress.isShown()) {
+                                    binding.layoutProgress.setVisibility(View.GONE);
                                     IM.instance.getOfflineMsg();
                                 }
                             }
                         } else if (event instanceof ImGroupCreateEvent) {
-                            binding.n.setVisibility(View.GONE);
+                            binding.layoutProgress.setVisibility(View.GONE);
                             IM.instance.getOfflineMsg();
                             // A created group cancels an earlier registration-failure prompt.
                             if (registerFailDialog != null && registerFailDialog.isShowing()) {
@@ -861,7 +864,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
      * LinearLayout has left.
      */
     private void restoreMessageListHeight() {
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.o.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.recyclerView.getLayoutParams();
         if (params.height != 0) {
             params.height = 0;
         }
@@ -890,10 +893,10 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
         if (keyboardHeight == 0) {
             return;
         }
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.g.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.layoutInputBox.getLayoutParams();
         if (params.height != keyboardHeight) {
             params.height = keyboardHeight;
-            binding.g.requestLayout();
+            binding.layoutInputBox.requestLayout();
         }
     }
 
@@ -901,13 +904,13 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
      * Whitespace-only text counts as empty, so b shows instead of e.
      */
     private void updateSendButton() {
-        String text = binding.a.getText().toString().trim();
+        String text = binding.etInput.getText().toString().trim();
         if (text.length() > 0) {
-            binding.e.setVisibility(View.VISIBLE);
-            binding.b.setVisibility(View.INVISIBLE);
+            binding.ivInputSend.setVisibility(View.VISIBLE);
+            binding.ivChatAdd.setVisibility(View.INVISIBLE);
         } else {
-            binding.e.setVisibility(View.INVISIBLE);
-            binding.b.setVisibility(View.VISIBLE);
+            binding.ivInputSend.setVisibility(View.INVISIBLE);
+            binding.ivChatAdd.setVisibility(View.VISIBLE);
         }
     }
 
@@ -939,7 +942,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
     }
 
     private void hideKeyboard() {
-        inputMethodManager.hideSoftInputFromWindow(binding.a.getWindowToken(), 0);
+        inputMethodManager.hideSoftInputFromWindow(binding.etInput.getWindowToken(), 0);
     }
 
     /**
@@ -955,20 +958,20 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
 
     private void setupMessageList() {
         layoutManager = new LinearLayoutManager(this);
-        binding.o.setLayoutManager(layoutManager);
-        viewModel.adapter.bindToRecyclerView(binding.o);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        viewModel.adapter.bindToRecyclerView(binding.recyclerView);
         LinearLayout footer = new LinearLayout(this);
         // A 10 dp footer keeps space under the last message.
         footer.setLayoutParams(new RecyclerView.LayoutParams(1, ResUtil.dip2px(10)));
         viewModel.adapter.addFooterView(footer);
         // When the list's bottom edge moves up by more than 80 dp, as when something opens below
         // it, jump to the last item so the newest messages stay visible.
-        binding.o.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        binding.recyclerView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View view, int l, int t, int r, int bottom, int l1, int top1, int r1, int bottom1) {
                 if (bottom - bottom1 > ResUtil.dip2px(80)) {
                     int lastItemPosition = viewModel.adapter.getItemCount() - 1;
-                    binding.o.scrollToPosition(lastItemPosition);
+                    binding.recyclerView.scrollToPosition(lastItemPosition);
                 }
             }
         });
