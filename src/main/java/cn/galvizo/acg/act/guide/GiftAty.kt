@@ -46,9 +46,9 @@ class GiftAty : BindingActivityImpl() {
         fun showGiftGuide() {
             // Shown at most once: the flag is set as soon as the route opens, and once set the
             // permission lookup is skipped.
-            if (!SystemInfo.getInstance().isGiftGuideShowed() && hasGiftPermission()) {
+            if (!SystemInfo.instance.isGiftGuideShowed() && hasGiftPermission()) {
                 SchemeRouter.openRoute("ycstock://giftGuide")
-                SystemInfo.getInstance().setGiftGuideShowed(true)
+                SystemInfo.instance.setGiftGuideShowed(true)
             }
         }
     }

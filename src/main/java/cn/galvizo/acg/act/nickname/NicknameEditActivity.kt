@@ -37,7 +37,7 @@ class NicknameEditActivity : BindingActivityImpl() {
         super.initView()
         binding = inflateBinding(R.layout.nickname_edit_activity) as NicknameEditActivityBinding
         vm = ViewModelProvider(this).get(NicknameEditVm::class.java)
-        binding.vm = vm
+        binding.setVm(vm)
         setTitleBarId(R.id.titleBar)
 
         // Prefills the field with the current nickname, so saving without edits posts the

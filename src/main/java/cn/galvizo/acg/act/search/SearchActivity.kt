@@ -73,7 +73,7 @@ class SearchActivity : BindingActivityImpl() {
         }
 
         binding.tvClear.setOnClickListener {
-            SystemInfo.getInstance().searchHistory.clear()
+            SystemInfo.instance.searchHistory.clear()
             vm.historyAdapter.datas.run {
                 clear()
                 vm.historyAdapter.notifyDataChanged()

@@ -4,8 +4,11 @@ import android.text.TextUtils
 
 class User {
     companion object {
-        @JvmStatic
+        @JvmField
         var instance = User()
+
+        @JvmStatic
+        fun getInstance(): User = instance
         const val TYPE_NONE = -1
         const val TYPE_PHONE = 2
         const val TYPE_TELE_SUPPLIER = 10

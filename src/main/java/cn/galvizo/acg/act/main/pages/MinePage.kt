@@ -59,7 +59,7 @@ class MinePage : BindingPageImpl() {
      * there is an unread message and the service route is the in-app online service.
      */
     private val serviceListener = ImMessageRouter.MessageListener {
-        updateUnreadBadge(it.unread && Config.getInstance().serviceUri.contains("ycstock://onlineservice"))
+        updateUnreadBadge(it.unread && Config.instance.serviceUri.contains("ycstock://onlineservice"))
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -199,7 +199,7 @@ class MinePage : BindingPageImpl() {
             if (User.getInstance().isGuest) {
                 SchemeRouter.openRoute("ycstock://login")
             } else {
-                SchemeRouter.openRoute(Config.getInstance().couponUrl)
+                SchemeRouter.openRoute(Config.instance.couponUrl)
             }
         }
     }
@@ -361,16 +361,16 @@ class MinePage : BindingPageImpl() {
         if (User.getInstance().isGuest) {
             SchemeRouter.openRoute("ycstock://login")
         } else {
-            SchemeRouter.openRoute(Config.getInstance()?.recharge)
+            SchemeRouter.openRoute(Config.instance?.recharge)
         }
     }
 
     private fun onOpenAccountClick(v: View) {
-        SchemeRouter.openRoute(Config.getInstance()?.kaihuUrl)
+        SchemeRouter.openRoute(Config.instance?.kaihuUrl)
     }
 
     private fun onServiceClick(v: View) {
-        SchemeRouter.openRoute(Config.getInstance().serviceUri)
+        SchemeRouter.openRoute(Config.instance.serviceUri)
     }
 
     private fun onCancelAccountClick(v: View) {
@@ -378,7 +378,7 @@ class MinePage : BindingPageImpl() {
     }
 
     private fun onExchangeClick(v: View) {
-        SchemeRouter.openRoute(Config.getInstance().exchangeUrl)
+        SchemeRouter.openRoute(Config.instance.exchangeUrl)
     }
 
     private fun onAvatarClick(v: View) {
@@ -533,7 +533,7 @@ class MinePage : BindingPageImpl() {
 
     private fun showCancelAccountDialog() {
         // The same number is shown in the message and used in the tel: URI for both dial paths.
-        val phoneNum = Config.getInstance().serviceTel
+        val phoneNum = Config.instance.serviceTel
         val alertDialog = DialogHelper.showCenteredDialog(
             this@MinePage.context,
             "", "请拨打客服热线 $phoneNum 认证个人信息，完成注销流程", "确定", "取消",

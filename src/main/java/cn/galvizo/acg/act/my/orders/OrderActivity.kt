@@ -55,7 +55,7 @@ class OrderActivity : BindingActivityImpl() {
         super.initView()
         binding = inflateBinding(R.layout.order_activity)
         vm = ViewModelProvider(this).get(OrderVm::class.java)
-        binding.vm = vm
+        binding.setVm(vm)
 
         setTitleBarId(R.id.titleBar)
 

@@ -37,7 +37,7 @@ class OrderPage : BindingPageImpl() {
         super.initViews()
         binding = inflateBinding(R.layout.order_page)
         vm = ViewModelProvider(this).get(OrderPageVM::class.java)
-        binding.vm = vm
+        binding.setVm(vm)
         setBarId(R.id.titleBar)
 
         binding.recyclerView.setOnPullRefresh {

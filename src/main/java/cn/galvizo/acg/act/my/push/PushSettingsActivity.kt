@@ -26,7 +26,7 @@ class PushSettingsActivity : BindingActivityImpl() {
         super.initView()
         binding = inflateBinding(R.layout.push_settings_activity)
         viewModel = ViewModelProvider(this).get(PushSettingsVm::class.java)
-        binding.pushSettingsVm = viewModel
+        binding.setPushSettingsVm(viewModel)
         setTitleBarId(R.id.titleBar)
         // Loads after the view model is bound so the adapter can show the result.
         viewModel.loadSettings()

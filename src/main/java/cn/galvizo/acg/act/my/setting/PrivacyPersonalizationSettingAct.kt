@@ -45,7 +45,7 @@ class PrivacyPersonalizationSettingAct : BindingActivityImpl() {
         binding = inflateBinding(R.layout.act_privacy_personalization_setting) as ActPrivacyPersonalizationSettingBinding
         // The layout observes this same ObservableBoolean, so each set() redraws the switch
         // without manual refresh.
-        binding.switchState = recommendEnabled
+        binding.setSwitchState(recommendEnabled)
         initTitleBar(R.id.titlebar)
         // Defaults to true when the key was never stored. The key spelling must match the write in
         // setupSwitch.

@@ -22,7 +22,7 @@ class SearchCoursePage: BindingPageImpl() {
         vm = ViewModelProvider(this).get(SearchCourseVM::class.java)
         // Activity-scoped, so all search pages share one keyword; vm stays scoped to this page.
         vmAty = ViewModelProvider(activity!!).get(SearchExtraVm::class.java)
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         setBarId(R.id.titleBar)
 
         binding.recyclerView.setOnPullRefresh { vm.loadCourses(true) }

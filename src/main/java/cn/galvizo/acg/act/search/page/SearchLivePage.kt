@@ -25,7 +25,7 @@ class SearchLivePage : BindingPageImpl() {
         // page.
         extraVm = ViewModelProvider(activity!!).get(SearchExtraVm::class.java)
 
-        binding.vm = vm
+        binding.setVm(vm)
 
         setBarId(R.id.titleBar)
 

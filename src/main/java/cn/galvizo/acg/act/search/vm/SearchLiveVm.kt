@@ -83,7 +83,7 @@ class SearchLiveVm(application: Application) : BaseViewModel(application) {
 
     private class MemberPurchaseListener : OnDialogClickListener {
         override fun onClickConfirmBtn() {
-            Router.open(Config.getInstance().memberUrl)
+            Router.open(Config.instance.memberUrl)
         }
 
         override fun onClickCancelBtn() {}
