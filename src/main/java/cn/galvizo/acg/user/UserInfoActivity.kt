@@ -272,7 +272,7 @@ class UserInfoActivity : BindingActivityImpl() {
         val oUser = vm.userInfo.get()
         val oNick = oUser?.info?.nick
         if (nick != oNick) {
-            vm.setNick(nick.toString())
+            vm.nick = nick.toString()
         }
         vm.updateUserInfo { state, msg ->
             when (state) {

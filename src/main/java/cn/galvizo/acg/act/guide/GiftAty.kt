@@ -40,15 +40,15 @@ class GiftAty : BindingActivityImpl() {
         private fun hasGiftPermission(): Boolean {
             val permissionV2 = Auth.getPermission("2") ?: return false
             val permissionV1 = Auth.getPermission("1") ?: return false
-            return permissionV2.isGift() && permissionV1.isGift()
+            return permissionV2.isGift && permissionV1.isGift
         }
 
         fun showGiftGuide() {
             // Shown at most once: the flag is set as soon as the route opens, and once set the
             // permission lookup is skipped.
-            if (!SystemInfo.instance.isGiftGuideShowed() && hasGiftPermission()) {
+            if (!SystemInfo.instance.isGiftGuideShowed && hasGiftPermission()) {
                 SchemeRouter.openRoute("ycstock://giftGuide")
-                SystemInfo.instance.setGiftGuideShowed(true)
+                SystemInfo.instance.isGiftGuideShowed = true
             }
         }
     }

@@ -8,4 +8,5 @@ data class Info(val avatar: String,
                 val mobileMask: String,
                 val nick: String,
                 var em: PcAccountModel? = null,
-                var registerTime: Long? = null)
+                var registerTime: Long? = null,
+                var memberInfo: MemberInfo? = null)

@@ -44,6 +44,13 @@ class User {
     val isLogin: Boolean
         get() = accType != TYPE_NONE
 
+    /**
+     * A member has a membership whose expiry lies after the server time sent with it; no
+     * memberInfo means no membership.
+     */
+    val isMember: Boolean
+        get() = info?.memberInfo?.let { it.expireTime > it.time } ?: false
+
     val isPhoneBinded: Boolean
         get() = accType == TYPE_PHONE
 }

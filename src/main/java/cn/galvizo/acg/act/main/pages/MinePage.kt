@@ -253,7 +253,7 @@ class MinePage : BindingPageImpl() {
         super.onShow()
 
         vm.loadAds()
-        UserInfoModule.fetchUserInfo()
+        UserInfoModule.fetcher.fetchUserInfo()
         vm.loadBalance()
         vm.loadCouponCount()
 

@@ -47,7 +47,7 @@ class OrderPage : BindingPageImpl() {
             vm.loadOrders(false)
         }
 
-        vm.setOrderStatus(stat)
+        vm.orderStatus = stat
         binding.emptyView.setIcon(ThemeUtil.getDrawble(R.drawable.ic_order_default))
     }
 

@@ -37,7 +37,7 @@ class SearchCoursePage: BindingPageImpl() {
         vmAty.selectedTitle.observe(this, {
             // A newly added observer receives the current keyword, so every resume reloads with
             // true, the same as a pull refresh.
-            vm.setKeyword(it)
+            vm.keyword = it
             vm.loadCourses(true)
         })
     }

@@ -37,7 +37,7 @@ class SearchGDPage : BindingPageImpl() {
         vmAty.selectedTitle.observe(this, {
             // The observer is re-added on each resume and receives the latest keyword, so
             // returning to this page always refreshes the list.
-            vm.setKeyword(vmAty.selectedTitle.getValue())
+            vm.keyword = vmAty.selectedTitle.getValue()
             vm.loadGuandians(true)
         })
     }

@@ -38,7 +38,7 @@ class SearchJNPage: BindingPageImpl() {
         vmAty.selectedTitle.observe(this, {
             // true restarts the list for the new keyword; false, from setOnLoadMore, appends to
             // it.
-            vm.setKeyword(vmAty.selectedTitle.getValue())
+            vm.keyword = vmAty.selectedTitle.getValue()
             vm.loadJns(true)
         })
     }

@@ -45,14 +45,14 @@ class SearchLivePage : BindingPageImpl() {
         super.onPagePause()
 
         // Paired with the observe in onPageResume, so only the visible page reacts to search text.
-        extraVm.searchText.removeObservers(this)
+        extraVm.selectedTitle.removeObservers(this)
     }
 
     override fun onPageResume() {
         super.onPageResume()
 
         // 搜索词变化时重新加载列表
-        extraVm.searchText.observe(this, Observer { s ->
+        extraVm.selectedTitle.observe(this, Observer { s ->
             if (s != vm.keyword) {
                 vm.keyword = s
                 vm.loadList(true)
