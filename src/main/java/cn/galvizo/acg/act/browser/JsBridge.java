@@ -22,7 +22,7 @@ import app.net.client.ApiClient;
 import app.util.AppInfo;
 import core.base.utils.system.pkg.AppInstallChecker;
 import app.util.Md5Util;
-import common.router.scheme.SchemeRouter;
+import app.navigation.SchemeRouter;
 
 import cn.galvizo.acg.act.image.PhotoViewActivity;
 import cn.galvizo.acg.act.market.option.OptionSelectionManager;
@@ -373,14 +373,14 @@ public class JsBridge {
                 ShareHelper.ShareCallbackHolder callbackHolder = new ShareHelper.ShareCallbackHolder(platName, shareContent) {
                     @Override
                     public void onSuccess(String result) {
-                        if (tag.equals(tag)) {
+                        if (platName.equals(successValue)) {
                             webView.callJs(ON_SUCCESS, 1 + ",\"" + callback + "\"");
                         }
                     }
 
                     @Override
                     public void onFailure(String result) {
-                        if (tag.equals(tag)) {
+                        if (platName.equals(successValue)) {
                             webView.callJs(ON_FAIL, 1 + ",\"" + callback + "\"");
                         }
                     }
@@ -555,7 +555,7 @@ public class JsBridge {
                 }
                 //不是网址，尝试解析调端内页面
                 if (!url.startsWith("http")) {
-                    if (SchemeRouter.route(activity, url)) {
+                    if (SchemeRouter.openUrl(url)) {
                         return;
                     }
                 }
@@ -748,7 +748,7 @@ public class JsBridge {
             public void onPositive() {
                 AnalysisUtil.addEventRecord(EventId.getInstance().WebPage_ClickPrivacyDialogBtn, PageId.getInstance().Common_WebPage
                         , AnalysisUtil.getJsonString("type",2));
-                DialogHelper.showLoading(activity, "进行中...", null);
+                DialogHelper.showLoadingWithMessage(activity, "进行中...", null);
                 SettingHelper.setAgreeUse(false)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver<Envelope>() {

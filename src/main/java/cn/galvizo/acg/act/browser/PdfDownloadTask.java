@@ -45,7 +45,7 @@ class PdfDownloadTask implements Runnable {
     }
 
     void showLoading() {
-        DialogHelper.showLoading(jsBridge.webView.getContext(), "正在加载文件", new CancelListener(this));
+        DialogHelper.showLoadingWithMessage(jsBridge.webView.getContext(), "正在加载文件", new CancelListener(this));
     }
 
     void dismissDialog() {
