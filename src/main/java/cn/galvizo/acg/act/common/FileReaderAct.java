@@ -87,7 +87,7 @@ public class FileReaderAct extends BindingActivityImpl {
 
     @Override
     public boolean configureTitleBar(Bar titleBar, BarItemCollector collector) {
-        View backRoot = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_back, null, false).getRoot();
+        View backRoot = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.view_back, null, false).getRoot();
         BarItem backItem = new ViewBarItem(0, backRoot);
         backItem.setAlign(TitleBar.Align.LEFT);
         collector.add(backItem);

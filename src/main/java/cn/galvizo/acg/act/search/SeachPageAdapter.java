@@ -200,7 +200,7 @@ public class SeachPageAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
                     envelope.code = -1;
                     if (webResponse != null && webResponse.getCode() == 0) {
                         try {
-                            JSONObject dataJson = JSON.parseObject(new String(webResponse.getBytes(), "UTF-8"));
+                            JSONObject dataJson = JSON.parseObject(new String(webResponse.getBody(), "UTF-8"));
                             JSONObject dataObject = dataJson.getJSONObject("result");
                             if ((dataObject.getIntValue("code")) == 0) {
                                 envelope.code = 0;
