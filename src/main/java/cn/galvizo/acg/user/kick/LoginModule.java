@@ -286,7 +286,7 @@ public final class LoginModule extends EventDriven {
        * The account type 4 is set inside the callback, so it changes only on code 0 and before it
        * is persisted.
        */
-      static final class AuthLoginHandler extends Lambda implements Function1<ComResp<LoginResp>, Unit> {
+      static final class AuthLoginHandler extends Lambda<Unit> implements Function1<ComResp<LoginResp>, Unit> {
          public static final LoginModule.LoginApi.AuthLoginHandler INSTANCE = new LoginModule.LoginApi.AuthLoginHandler();
 
          AuthLoginHandler() {
@@ -307,7 +307,7 @@ public final class LoginModule extends EventDriven {
          }
       }
 
-      static final class LoginPhoneHandler extends Lambda implements Function1<ComResp<LoginResp>, Unit> {
+      static final class LoginPhoneHandler extends Lambda<Unit> implements Function1<ComResp<LoginResp>, Unit> {
          public static final LoginModule.LoginApi.LoginPhoneHandler INSTANCE = new LoginModule.LoginApi.LoginPhoneHandler();
 
          LoginPhoneHandler() {
@@ -366,7 +366,7 @@ public final class LoginModule extends EventDriven {
          }
       }
 
-      static final class ReLoginHandler extends Lambda implements Function1<ComResp<LoginResp>, Unit> {
+      static final class ReLoginHandler extends Lambda<Unit> implements Function1<ComResp<LoginResp>, Unit> {
          public static final LoginModule.LoginApi.ReLoginHandler INSTANCE = new LoginModule.LoginApi.ReLoginHandler();
 
          ReLoginHandler() {
@@ -412,7 +412,7 @@ public final class LoginModule extends EventDriven {
       /**
        * On code 0 the User's account type becomes 2.
        */
-      static final class TokenLoginHandler extends Lambda implements Function1<ComResp<LoginResp>, Unit> {
+      static final class TokenLoginHandler extends Lambda<Unit> implements Function1<ComResp<LoginResp>, Unit> {
          public static final LoginModule.LoginApi.TokenLoginHandler INSTANCE = new LoginModule.LoginApi.TokenLoginHandler();
 
          TokenLoginHandler() {
