@@ -1,7 +1,7 @@
 package cn.galvizo.acg.act.debug;
 
 import app.logging.Logger;
-import lib.common.base.core.storage.DBHelper;
+import lib.common.core.base.db.DBHelper;
 
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.util.Util;

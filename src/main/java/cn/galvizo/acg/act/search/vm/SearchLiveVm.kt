@@ -5,10 +5,10 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
 
-import core.base.ui.dialog.OnDialogClickListener
-import core.base.ui.dialog.DialogUtils
+import app.datepicker.ButtonListener
+import app.datepicker.DialogHelper
 import app.navigation.SchemeRouter as Router
-import core.base.route.stack.ActivityStack
+import app.push.ActivityTracker
 
 import cn.galvizo.acg.act.tv.pojo.Record
 import cn.galvizo.acg.act.tv.pojo.RecordList
@@ -55,7 +55,7 @@ class SearchLiveVm(application: Application) : BaseViewModel(application) {
                 data.apply {
                     // Only free records with status 6 are gated by login and membership; every
                     // other record opens its detail route directly.
-                    if (isFree() && status == 6) {
+                    if (isFree && status == 6) {
                         // Guests go to login, members to the detail page, and other signed-in
                         // users get the purchase prompt.
                         if (User.getInstance().isGuest) {
@@ -64,8 +64,8 @@ class SearchLiveVm(application: Application) : BaseViewModel(application) {
                             Router.open(detailRoute)
                         } else {
                             //不是会员
-                            DialogUtils.showConfirmDialog(
-                                ActivityStack.instance.topActivity,
+                            DialogHelper.showCenteredDialog(
+                                ActivityTracker.currentActivity,
                                 "提示",
                                 ResUtil.getRString(R.string.tips_dialog_member_buy),
                                 "去开通",
@@ -81,12 +81,12 @@ class SearchLiveVm(application: Application) : BaseViewModel(application) {
         }
     }
 
-    private class MemberPurchaseListener : OnDialogClickListener {
-        override fun onClickConfirmBtn() {
+    private class MemberPurchaseListener : ButtonListener {
+        override fun onPositive() {
             Router.open(Config.instance.memberUrl)
         }
 
-        override fun onClickCancelBtn() {}
+        override fun onNegative() {}
     }
 
     class SearchLiveItemAdapter : EventItemAdapter() {
