@@ -70,7 +70,7 @@ class MinePage : BindingPageImpl() {
 
         vm = ViewModelProvider(this)[MineVM::class.java]
 
-        initTitleBar(R.id.titleBar)
+        setBarId(R.id.titleBar)
 
         binding.setVm(vm)
         // The menu grid has four columns.
@@ -237,10 +237,10 @@ class MinePage : BindingPageImpl() {
 
     }
 
-    override fun onHide() {
-        super.onHide()
+    override fun onSupportInvisible() {
+        super.onSupportInvisible()
 
-        // The unregister and the listener removal below mirror the registrations in onShow. Keep
+        // The unregister and the listener removal below mirror the registrations in onSupportVisible. Keep
         // the two methods paired.
         eventBus?.unregister()
 
@@ -249,8 +249,8 @@ class MinePage : BindingPageImpl() {
         ImMessageRouter.removeListener(serviceListener)
     }
 
-    override fun onShow() {
-        super.onShow()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
 
         vm.loadAds()
         UserInfoModule.fetcher.fetchUserInfo()

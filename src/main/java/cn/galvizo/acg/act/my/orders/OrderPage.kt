@@ -55,8 +55,8 @@ class OrderPage : BindingPageImpl() {
      * While the page is visible, a tick fires once a second on the main thread. Every resume also
      * reloads the list the same way a pull refresh does.
      */
-    override fun onResume3() {
-        super.onResume3()
+    override fun onPageResume() {
+        super.onPageResume()
         timerDisposable =
             Observable.interval(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -76,8 +76,8 @@ class OrderPage : BindingPageImpl() {
     /**
      * Stops the ticker. A new one starts on the next resume.
      */
-    override fun onPause2() {
-        super.onPause2()
+    override fun onPagePause() {
+        super.onPagePause()
         timerDisposable?.dispose()
     }
 

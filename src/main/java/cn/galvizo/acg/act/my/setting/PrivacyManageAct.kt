@@ -37,12 +37,12 @@ class PrivacyManageAct : BindingActivityImpl() {
         }
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initView() {
+        super.initView()
         // binding must be assigned before bindSectionClicks reads its rows, or the lateinit access
         // throws.
         binding = inflateBinding(R.layout.act_privacy_manage) as ActPrivacyManageBinding
-        initTitleBar(R.id.titlebar)
+        setTitleBarId(R.id.titlebar)
         bindSectionClicks()
     }
 

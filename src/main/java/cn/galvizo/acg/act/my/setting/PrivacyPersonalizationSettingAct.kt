@@ -40,13 +40,13 @@ class PrivacyPersonalizationSettingAct : BindingActivityImpl() {
         }
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initView() {
+        super.initView()
         binding = inflateBinding(R.layout.act_privacy_personalization_setting) as ActPrivacyPersonalizationSettingBinding
         // The layout observes this same ObservableBoolean, so each set() redraws the switch
         // without manual refresh.
         binding.setSwitchState(recommendEnabled)
-        initTitleBar(R.id.titlebar)
+        setTitleBarId(R.id.titlebar)
         // Defaults to true when the key was never stored. The key spelling must match the write in
         // setupSwitch.
         recommendEnabled.set(Util.getDBHelper().getBoolean("RecommentSwitch", true))

@@ -15,8 +15,8 @@ class SearchLivePage : BindingPageImpl() {
     private lateinit var vm: SearchLiveVm
     private lateinit var extraVm: SearchExtraVm
 
-    override fun onInitPageView() {
-        super.onInitPageView()
+    override fun initViews() {
+        super.initViews()
 
         binding = inflateBinding(R.layout.search_live_page) as SearchLivePageBinding
 

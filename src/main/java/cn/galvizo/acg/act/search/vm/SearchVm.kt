@@ -222,7 +222,7 @@ class SearchVm(application: Application) : BaseViewModel(application) {
         if (item is Goods) {
             if (view.id == R.id.iv_operate) {
                 vm.toggleFavorite(item, object : BaseObserver<Boolean>() {
-                    override fun onResult(value: Boolean) {
+                    override fun onNext(value: Boolean) {
                         vm.resultAdapter.notifyDataChanged()
                     }
                 })
