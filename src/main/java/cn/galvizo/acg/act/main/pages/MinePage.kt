@@ -55,8 +55,8 @@ class MinePage : BindingPageImpl() {
     private lateinit var vm: MineVM
     private var eventBus: EventDriven? = null
     /**
-     * Held in a field so the same instance can be removed in onHide. The badge shows only when
-     * there is an unread message and the service route is the in-app online service.
+     * Held in a field so the same instance can be removed in onSupportInvisible. The badge shows
+     * only when there is an unread message and the service route is the in-app online service.
      */
     private val serviceListener = ImMessageRouter.MessageListener {
         updateUnreadBadge(it.unread && Config.instance.serviceUri.contains("ycstock://onlineservice"))
@@ -262,8 +262,8 @@ class MinePage : BindingPageImpl() {
 
         updateLogoutVisibility()
 
-        // A fresh EventDriven is created on every show. onHide must unregister it, or earlier
-        // instances would keep delivering events.
+        // A fresh EventDriven is created on every show. onSupportInvisible must unregister it, or
+        // earlier instances would keep delivering events.
         eventBus = EventDriven()
             .register(
                 LoginSuccessEvent::class.java,
