@@ -68,7 +68,7 @@ class UserInfoActivity : BindingActivityImpl() {
         binding = inflateBinding(R.layout.user_info_activity) as UserInfoActivityBinding
         vm = ViewModelProvider(this).get(UserInfoVm::class.java)
         binding.vm = vm
-        titleBarId = R.id.titleBar
+        setTitleBarId(R.id.titleBar)
 
         binding.avatarLayout.setOnClickListener {
             showAvatarPicker(this, it)

@@ -5,10 +5,10 @@ import android.os.Build
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
-import android.webkit.WebChromeClient
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
-import android.webkit.WebViewClient
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest
+import com.tencent.smtt.sdk.WebChromeClient
+import com.tencent.smtt.sdk.WebView
+import com.tencent.smtt.sdk.WebViewClient
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import cn.galvizo.acg.act.browser.vm.WebPureVm
@@ -73,7 +73,7 @@ class WebPureAty : BindingActivityImpl() {
             //获取网页标题
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 if (!TextUtils.isEmpty(title)) {
-                    centerItem.setTitle(title)
+                    centerItem.setText(title)
                     titleBar.refresh()
                 }
                 super.onReceivedTitle(view, title)

@@ -361,12 +361,12 @@ class MinePage : BindingPageImpl() {
         if (User.getInstance().isGuest) {
             SchemeRouter.openRoute("ycstock://login")
         } else {
-            SchemeRouter.openRoute(Config.instance?.recharge)
+            SchemeRouter.openRoute(Config.instance.recharge)
         }
     }
 
     private fun onOpenAccountClick(v: View) {
-        SchemeRouter.openRoute(Config.instance?.kaihuUrl)
+        SchemeRouter.openRoute(Config.instance.kaihuUrl)
     }
 
     private fun onServiceClick(v: View) {

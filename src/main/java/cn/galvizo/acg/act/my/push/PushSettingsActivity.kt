@@ -69,6 +69,7 @@ class PushSettingsActivity : BindingActivityImpl() {
             TitleBar.Align.LEFT -> {
                 finish()
             }
+            else -> {}
         }
     }
 }

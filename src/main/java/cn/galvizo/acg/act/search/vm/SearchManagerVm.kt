@@ -41,7 +41,7 @@ class SearchManagerVm(application: Application) : BaseViewModel(application) {
             // The type value matches the follow flag sent by toggleFollow: 1 means a follow
             // request, 0 an unfollow.
             AnalysisUtil.addEventRecord(EventId.getInstance().YktSearch_List_Authors_Fav, PageId.getInstance().YktSearch_List_Authors,
-                    AnalysisUtil.getJsonString("id", manager.authorId, "type", if(!manager.isFollowedRealtime) 1 else 0))
+                    AnalysisUtil.getJsonString("id", manager.authorId, "type", if(!manager.isFollowedRealtime()) 1 else 0))
         } else {
             val manager: Manager = item as Manager
             SchemeRouter.openRoute("ycstock://managerDetail?index=1&managerId=${manager.authorId}")
@@ -88,7 +88,7 @@ class SearchManagerVm(application: Application) : BaseViewModel(application) {
             SchemeRouter.openRoute("ycstock://login")
             return
         }
-        val follow = if (!manager.isFollowedRealtime) 1 else 0
+        val follow = if (!manager.isFollowedRealtime()) 1 else 0
         postResponse(
                 viewModelRequest("https://api.example/Account/User/Follow")
                         .param("authorid", manager.authorId)

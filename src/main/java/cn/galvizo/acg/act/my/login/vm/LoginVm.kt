@@ -53,8 +53,8 @@ class LoginVm(application: Application) : BaseViewModel(application) {
 
     fun sendSmsCode(
         phone: String,
-        imageKey: String,
-        imageCode: String,
+        imageKey: String?,
+        imageCode: String?,
         callback: (ComResp<SMSResp>) -> Unit
     ) {
 
