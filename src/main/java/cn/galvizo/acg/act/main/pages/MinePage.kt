@@ -520,7 +520,7 @@ class MinePage : BindingPageImpl() {
     override fun onBarMenuSelected(menuitem: BarItem) {
         // Only a left-aligned item closes the page. The centered title does nothing when clicked.
         if (menuitem.align == TitleBar.Align.LEFT) {
-            finish()
+            finishActivity()
         }
     }
 
