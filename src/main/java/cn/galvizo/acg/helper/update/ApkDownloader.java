@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import common.lib.base.core.net.HttpUtil;
 import app.net.request.ResponseInfo;
 import app.util.AssetsReader;
+import cn.galvizo.net.HostMapper;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -58,7 +59,8 @@ public enum ApkDownloader {
 
         if (AssetsReader.isExistsStorage()) {
             try {
-                executeDownload(url, saveDir, fileName, listener);
+                // Through the host overrides, like every other request of the app.
+                executeDownload(HostMapper.replaceHost(url), saveDir, fileName, listener);
             } catch (Exception e) {
                 notifyError(4);
                 return;
