@@ -30,7 +30,6 @@ import app.datepicker.DialogHelper;
 import trade.pay.PayCallback;
 import trade.pay.PayManager;
 import trade.pay.PayStatus;
-import common.lib.ui.screen.util.DensityUtil;
 
 import cn.campusapp.router.annotation.RouterMap;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
@@ -43,7 +42,7 @@ import cn.galvizo.acg.uibase.BindingActivityImpl;
 import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.util.AndroidBug5497Workaround;
-import cn.galvizo.acg.util.HttpUrlEx;
+import okhttp3.HttpUrl;
 import cn.galvizo.acg.util.InputMethodUtil;
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.Util;
@@ -267,7 +266,7 @@ public class BrowserAct extends BindingActivityImpl {
             String sourceId = data.getStringExtra("intent_key_ad_source_id");
             if (Util.isNotEmpty(sourceId)) {
 
-                url = HttpUrlEx.parse(url).newBuilder().setQueryParameter("sourcePath", sourceId).build().toString();
+                url = HttpUrl.parse(url).newBuilder().setQueryParameter("sourcePath", sourceId).build().toString();
             }
 
         }
@@ -337,7 +336,7 @@ public class BrowserAct extends BindingActivityImpl {
     private AlertDialogHelper mobileDataDialog;
 
     @Override
-    public void onGoBack() {
+    public void onBackPressedSupport() {
         goBackOrFinish();
     }
 
@@ -558,7 +557,7 @@ public class BrowserAct extends BindingActivityImpl {
 
 
     @Override
-    protected void onLazyInit() {
+    protected void initViews() {
 
     }
 
@@ -648,7 +647,7 @@ public class BrowserAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void getPageTitle() {
+    protected void onAfterInitViews() {
 
         if (!TextUtils.isEmpty(url)
                 && !url.toLowerCase().startsWith("http://")
@@ -785,8 +784,8 @@ public class BrowserAct extends BindingActivityImpl {
         if (fontSizePopup.isShowing()) {
             fontSizePopup.dismiss();
         } else {
-            fontSizePopup.showAsDropDown(binding.titleBar, binding.getRoot().getWidth() - fontSizePopup.getWidth() - DensityUtil
-                    .dip2px(this, (position * 43) + 9), 0);
+            fontSizePopup.showAsDropDown(binding.titleBar, binding.getRoot().getWidth() - fontSizePopup.getWidth() - ResUtil
+                    .dip2px((position * 43) + 9), 0);
         }
     }
 

@@ -57,7 +57,7 @@ import cn.galvizo.sky.libs.chart.layers.container.ChartLayer;
 import cn.galvizo.sky.libs.chart.layers.container.ContainerLayer;
 import cn.galvizo.sky.libs.chart.layers.container.GroupLayerOverlap_count3;
 import cn.galvizo.sky.libs.chart.layers.entity.AxisLabelLayer;
-import cn.galvizo.sky.libs.chart.layers.entity.AxisTextLayer;
+import cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.ColumnarLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.ColumnarTickLayer;
@@ -94,7 +94,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
     private boolean foreignQuote;
 
     private TouchAxisValueLayer priceLeftAxis;
-    private AxisTextLayer priceRightAxis;
+    private AxisValueLayer priceRightAxis;
     private ColumnarLayer volumeLayer;
     private ColumnarLayer volumeLayer2;
     private AxisLabelLayer timeAxisLayer;
@@ -111,8 +111,8 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
     // 底部指标
     private TouchAxisValueLayer indLeftAxis;
     private TouchAxisValueLayer indLeftAxis2;
-    private AxisTextLayer indRightAxis;
-    private AxisTextLayer indRightAxis2;
+    private AxisValueLayer indRightAxis;
+    private AxisValueLayer indRightAxis2;
     private ContainerLayer indContainer;
     private ContainerLayer indContainer2;
     private GroupLayerOverlap_count3 indOverlapLayer;
@@ -238,12 +238,12 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
 
     // 刷新指标图层
     private void refreshChartLayers() {
-        indContainer.setDisplayCount(minuteCount);
+        indContainer.setVisibleCount(minuteCount);
         float[] range = indContainer.computeRange();
         indContainer.applyRange(range);
         indRightAxis.setRange(range[1], range[0]);
 
-        indContainer2.setDisplayCount(minuteCount);
+        indContainer2.setVisibleCount(minuteCount);
         range = indContainer2.computeRange();
         indContainer2.applyRange(range);
         indRightAxis2.setRange(range[1], range[0]);
@@ -457,7 +457,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         IndPopupWindow indPopupWindow = new IndPopupWindow(getEMActivity());
 
         // 设置列表及回调
-        indPopupWindow.setItems(vm.indexTabNames,
+        indPopupWindow.setData(vm.indexTabNames,
                 vm.indexTabNames.get(isIndex2 ? indIndex2 : indIndex),
                 (indName) -> onIndicatorPicked(isIndex2, indPopupWindow, indName));
 
@@ -1024,9 +1024,9 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
             cur = "";
 
         if (indType != 2) {
-            aimView.showIndLabel(R.id.left_minute_ind_y, 0, -1, indLeftAxis.getPopupY(-1, indLeftAxis.getHeight()) + 9, -1, -1, buildIndInfoText(index, false));
+            aimView.showIndLabel(R.id.left_minute_ind_y, 0, -1, indLeftAxis.getPopupY(-1, indLeftAxis.getLayerHeight()) + 9, -1, -1, buildIndInfoText(index, false));
             if(hasSecondIndicator()) {
-                aimView.showIndLabel(R.id.left_minute_ind_y_2, 0, -1, indLeftAxis2.getPopupY(-1, indLeftAxis2.getHeight()) + 9, -1, -1, buildIndInfoText(index, true));
+                aimView.showIndLabel(R.id.left_minute_ind_y_2, 0, -1, indLeftAxis2.getPopupY(-1, indLeftAxis2.getLayerHeight()) + 9, -1, -1, buildIndInfoText(index, true));
             }
         }
 
@@ -1380,8 +1380,8 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
     }
 
     // 创建底部右侧指标刻度
-    private AxisTextLayer createIndRightAxis(final boolean isIndex2) {
-        AxisTextLayer axisLayer = new AxisTextLayer();
+    private AxisValueLayer createIndRightAxis(final boolean isIndex2) {
+        AxisValueLayer axisLayer = new AxisValueLayer();
         axisLayer.setLineWidth(0);
         axisLayer.setColor(getTheme().t2);
         axisLayer.setCount(3);
@@ -1392,7 +1392,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         axisLayer.setTextSize3(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         axisLayer.setLabelsVisible(true);
         axisLayer.setPadding(0, 5, 10, 5);
-        axisLayer.setFormatter(new AxisTextLayer.AxisFormatter() {
+        axisLayer.setFormatter(new AxisValueLayer.ValueFormatter() {
             @Override
             public String format(float value) {
                 // 第一个指标不显示刻度
@@ -1470,7 +1470,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         if (indType == 0) {
             ret.setTouchListener(new ChartLayer.TouchListener() {
                 @Override
-                public boolean onTap(int index, MotionEvent e) {
+                public boolean onPress(int index, MotionEvent e) {
                     // A tap first dismisses an open aim line; only a tap with no aim line cycles
                     // the indicator.
                     if (aimView.isAimShown()) {
@@ -1851,7 +1851,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         aimView.setIsShowHLine(true);
         aimView.setIsShowVLine(true);
 
-        priceRightAxis = new AxisTextLayer();
+        priceRightAxis = new AxisValueLayer();
         priceRightAxis.setLineWidth(0);
         priceRightAxis.setColor(getTheme().t2);
         priceRightAxis.setCount(3);
@@ -1872,7 +1872,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
                 }
             }
         });
-        priceRightAxis.setFormatter(new AxisTextLayer.AxisFormatter() {
+        priceRightAxis.setFormatter(new AxisValueLayer.ValueFormatter() {
             @Override
             public String format(float v) {
                 return DataUtils.formatFloat2Percent(v);
@@ -1926,7 +1926,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         priceLineLayer.setSeries(1, new LineLayer.LineSeries(3, style2));
         priceLineLayer.setTouchListener(new ChartLayer.TouchListener() {
             @Override
-            public boolean onTap(int index, MotionEvent e) {
+            public boolean onPress(int index, MotionEvent e) {
                 if (aimView.isAimShown()) {
                     onPageDestroyRefresh();
                 } else if (index >= 0) {
@@ -2060,7 +2060,6 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         timeAxisLayer.addPositionedLabel(DateUtils.formatTimeH_M(tradeInfo.to + "00"), tradeInfo.minuteCount - 1);
         timeAxisLayer.setTextSize2(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         timeAxisLayer.setPadding(10, 4, 10, 4);
-        timeAxisLayer.setAutoFit(false);
         timeAxisLayer.setLineWidth(1);
         timeAxisLayer.setLineColor(getTheme().l2);
         timeAxisLayer.setMinHeight(ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h));

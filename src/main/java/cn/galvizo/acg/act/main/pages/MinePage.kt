@@ -55,7 +55,7 @@ class MinePage : BindingPageImpl() {
     private lateinit var vm: MineVM
     private var eventBus: EventDriven? = null
     /**
-     * Held in a field so the same instance can be removed in onSupportInvisible. The badge shows
+     * Held in a field so the same instance can be removed in onPagePause. The badge shows
      * only when there is an unread message and the service route is the in-app online service.
      */
     private val serviceListener = ImMessageRouter.MessageListener {
@@ -237,10 +237,10 @@ class MinePage : BindingPageImpl() {
 
     }
 
-    override fun onSupportInvisible() {
-        super.onSupportInvisible()
+    override fun onPagePause() {
+        super.onPagePause()
 
-        // The unregister and the listener removal below mirror the registrations in onSupportVisible. Keep
+        // The unregister and the listener removal below mirror the registrations in onPageResume. Keep
         // the two methods paired.
         eventBus?.unregister()
 
@@ -249,8 +249,8 @@ class MinePage : BindingPageImpl() {
         ImMessageRouter.removeListener(serviceListener)
     }
 
-    override fun onSupportVisible() {
-        super.onSupportVisible()
+    override fun onPageResume() {
+        super.onPageResume()
 
         vm.loadAds()
         UserInfoModule.fetcher.fetchUserInfo()
@@ -262,7 +262,7 @@ class MinePage : BindingPageImpl() {
 
         updateLogoutVisibility()
 
-        // A fresh EventDriven is created on every show. onSupportInvisible must unregister it, or
+        // A fresh EventDriven is created on every show. onPagePause must unregister it, or
         // earlier instances would keep delivering events.
         eventBus = EventDriven()
             .register(
@@ -575,9 +575,9 @@ class MinePage : BindingPageImpl() {
             .setColor(Theme.c5)
             .setClickable(false)
             .setClickListener { s -> dialPhone(phoneNum, s) }
-        AgreementDialogBuilder.of(alertDialog.messageView)
+        AgreementDialogBuilder.on(alertDialog.messageView)
             .addLink(phoneLink)
-            .show()
+            .apply()
     }
 
     private fun dialPhone(phoneNum: String, s: String) {

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import app.logging.Logger;
 import app.net.request.Envelope;
 import app.net.client.ApiClient;
-import core.base.framework.lib.util.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 import app.navigation.SchemeRouter;
 import app.datepicker.DialogHelper;
 
@@ -379,9 +379,9 @@ public class LandOptionPage extends BindingPageImpl {
 		int pos = -1;
 		for (int i = 0; i < viewModel.getFieldModels().size(); i++) {
 			FieldModel f = viewModel.getFieldModels().get(i);
-			// pos stays -1 when no column matches sortInDefine.a, and then no header starts out
+			// pos stays -1 when no column matches sortInDefine.sortField, and then no header starts out
 			// selected.
-			if (sortInDefine.a == f.getParam()) {
+			if (sortInDefine.sortField == f.getParam()) {
 				pos = i;
 				break;
 			}
@@ -394,8 +394,8 @@ public class LandOptionPage extends BindingPageImpl {
 		headerStyle.setAscColor(ThemeUtil.getTheme().t3);
 		headerStyle.setDescColor(ThemeUtil.getTheme().t3);
 		headerStyle.setDisabledColor(ThemeUtil.getTheme().t3);
-		headerStyle.setAscMark("");
-		headerStyle.setDescMark("");
+		headerStyle.setAscText("");
+		headerStyle.setDescText("");
 
 		// Column 0 becomes the fixed title and is never added to headerStyle, so it cannot be
 		// sorted.
@@ -415,10 +415,10 @@ public class LandOptionPage extends BindingPageImpl {
 					R.id.HeraderView_header_itemview_tag,
 					viewModel.getFieldModels().get(1));
 			headerStyle.addItem(
-					binding.subtitleView, sortInDefine.c, w);
+					binding.subtitleView, sortInDefine.sortMode, w);
 			if (2 == pos) {
-				headerStyle.selectItem(
-						binding.subtitleView, sortInDefine.b);
+				headerStyle.setSortState(
+						binding.subtitleView, sortInDefine.sortOrder);
 			}
 		} else {
 			binding.subtitleView.setVisibility(View.GONE);
@@ -431,7 +431,7 @@ public class LandOptionPage extends BindingPageImpl {
 					LayoutInflater.from(getEMActivity()),
 					R.layout.include_listmore_heaer_oneitem_autoshrink,
 					null, false);
-			TextView vr = b.headerItem;
+			TextView vr = (TextView) b.headerItem;
 			String text = viewModel.getFieldNames().get(v);
 			// Field names are parsed as HTML, so markup in a name is rendered, not shown as text.
 			vr.setText(Html.fromHtml(text));
@@ -440,18 +440,18 @@ public class LandOptionPage extends BindingPageImpl {
 					viewModel.getFieldModels().get(v));
 			container.addView(b.getRoot());
 
-			// Columns with param -60001 are added with 0 instead of sortInDefine.c.
+			// Columns with param -60001 are added with 0 instead of sortInDefine.sortMode.
 			if (-60001 == viewModel.getFieldModels().get(v).getParam()) {
 				headerStyle.addItem(vr, 0, text);
 			} else {
-				headerStyle.addItem(vr, sortInDefine.c, text);
+				headerStyle.addItem(vr, sortInDefine.sortMode, text);
 			}
 
 			if (v == pos) {
-				headerStyle.selectItem(vr, sortInDefine.b);
+				headerStyle.setSortState(vr, sortInDefine.sortOrder);
 			}
 		}
-		headerStyle.setOnSortChangedListener((v, status) -> {
+		headerStyle.setOnFilterSelectListener((v, status) -> {
 			sortByField(v, status);
 		});
 		return startHorzIdx;
@@ -467,7 +467,7 @@ public class LandOptionPage extends BindingPageImpl {
 				viewModel.setPendingCount(i, 0, 0);
 				Logger.debug("sky-land", "onScrollStateChanged:" + i);
 				// Deferred refreshing resumes only once scrolling stops.
-				if (i == OnScrollListener.SCROLL_STATE_IDLE) {
+				if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 					viewModel.listener.refreshIfReady();
 				}
 			}

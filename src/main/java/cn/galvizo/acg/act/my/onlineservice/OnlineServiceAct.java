@@ -129,14 +129,14 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
      * page only when the box is not showing.
      */
     @Override
-    public void onBack() {
+    public void onBackPressedSupport() {
         if (binding.layoutInputBox.isShown()) {
             binding.layoutInputBox.setVisibility(View.GONE);
             binding.ivChatKeyboard.setVisibility(View.INVISIBLE);
             binding.ivChatEmoji.setVisibility(View.VISIBLE);
             return;
         }
-        super.onBack();
+        super.onBackPressedSupport();
     }
 
     @Override
@@ -201,11 +201,11 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        permissionHelper.handlePermissionResult(requestCode, permissions, grantResults);
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initViews() {
     }
 
     /**
@@ -234,7 +234,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
     }
 
     @Override
-    protected void onPageLeave() {
+    protected void onAfterInitViews() {
 
     }
 
@@ -593,7 +593,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
                     return;
                 }
                 permissionHelper.onGranted(() -> onStorageGranted()).onDenied(() -> onStorageDenied())
-                        .requestAll("android.permission.WRITE_EXTERNAL_STORAGE",
+                        .request("android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.READ_EXTERNAL_STORAGE");
             }
         });

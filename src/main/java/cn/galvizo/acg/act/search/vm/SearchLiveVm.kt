@@ -8,7 +8,7 @@ import android.view.View
 import app.datepicker.ButtonListener
 import app.datepicker.DialogHelper
 import app.navigation.SchemeRouter as Router
-import app.push.ActivityTracker
+import cn.galvizo.acg.util.ActivityUtils
 
 import cn.galvizo.acg.act.tv.pojo.Record
 import cn.galvizo.acg.act.tv.pojo.RecordList
@@ -65,7 +65,7 @@ class SearchLiveVm(application: Application) : BaseViewModel(application) {
                         } else {
                             //不是会员
                             DialogHelper.showCenteredDialog(
-                                ActivityTracker.currentActivity,
+                                ActivityUtils.getTopAct(),
                                 "提示",
                                 ResUtil.getRString(R.string.tips_dialog_member_buy),
                                 "去开通",

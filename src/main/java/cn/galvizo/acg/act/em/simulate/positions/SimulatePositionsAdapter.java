@@ -72,7 +72,7 @@ public class SimulatePositionsAdapter extends BaseMultiItemQuickAdapter<Simulate
         switch (item.getItemType()) {
             case 7: // 持仓
                 ItemSimulatePositionsBinding positionsBinding = (ItemSimulatePositionsBinding) binding;
-                positionsBinding.setData(data);
+                positionsBinding.setSecuShare(data);
 
                 // Only position rows register child clicks, so the activity's child-click handler
                 // sees only these views.
@@ -83,9 +83,9 @@ public class SimulatePositionsAdapter extends BaseMultiItemQuickAdapter<Simulate
                 helper.addOnClickListener(R.id.iv_item_positions_quote); // 看盘按钮
                 helper.addOnClickListener(R.id.iv_item_positions_detail); // 跳转到详情页面
                 if (helper.getAdapterPosition() - getHeaderLayoutCount() == selectedPosition) {
-                    positionsBinding.expandedIndicator.setVisibility(View.VISIBLE);
+                    positionsBinding.mIvBuy.setVisibility(View.VISIBLE);
                 } else {
-                    positionsBinding.expandedIndicator.setVisibility(View.GONE);
+                    positionsBinding.mIvBuy.setVisibility(View.GONE);
                 }
                 break;
 
@@ -96,7 +96,7 @@ public class SimulatePositionsAdapter extends BaseMultiItemQuickAdapter<Simulate
 
             case 12: // 还款
                 ItemSimulateRefundBinding refundBinding = (ItemSimulateRefundBinding) binding;
-                refundBinding.setData(data);
+                refundBinding.setShare(data);
                 break;
         }
         // 调用executePendingBindings以重组

@@ -54,7 +54,7 @@ public class LandSectorStockPage extends BindingPageImpl {
 		viewModel = new SectorStockListModel(getArguments());
 
 		// Picking a goods from the adapter only pops this page and goes back to the category list.
-		viewModel.adapter.setGoodsListener(goods -> {
+		viewModel.adapter.setItemClickListener(goods -> {
 			onGoodsSelected(goods);
 		});
 	}
@@ -78,7 +78,7 @@ public class LandSectorStockPage extends BindingPageImpl {
 			public void onNext(Envelope responseModel) {
 				// 101 turns paging off. 0 resets and re-arms load-more for the new order.
 				if (responseModel != null && responseModel.code == 101) {
-					binding.listView.setHasMoreData(false);
+					binding.listView.finishLoadMore(false);
 				} else if (responseModel != null && responseModel.code == 0) {
 					binding.listView.resetLoadMore();
 					binding.listView.loadMoreComplete();
@@ -183,7 +183,7 @@ public class LandSectorStockPage extends BindingPageImpl {
 						// 101 ends paging, 0 completes the page, and any other code or error marks
 						// the footer failed.
 						if (responseModel != null && responseModel.code == 101) {
-							binding.listView.setHasMoreData(false);
+							binding.listView.finishLoadMore(false);
 						} else if (responseModel != null && responseModel.code == 0) {
 							binding.listView.loadMoreComplete();
 						} else {
@@ -205,7 +205,7 @@ public class LandSectorStockPage extends BindingPageImpl {
 				});
 			}
 		});
-		binding.listView.setHorizontalScrollListener(new FixedHeaderListview.OnHorizontalScrollListener() {
+		binding.listView.setHorizontalScrollListener(new FixedHeaderListview.HorizontalScrollListener() {
 			@Override
 			public void onHorizontalScroll(int translateX) {
 				viewModel.setFilterFlag(translateX);
@@ -232,8 +232,8 @@ public class LandSectorStockPage extends BindingPageImpl {
 	private void initHeaderTabs() {
 		themeHelper = new HeaderFilterBar();
 		applyTheme3();
-		themeHelper.setDescSuffix("");
-		themeHelper.setAscSuffix("");
+		themeHelper.setDescText("");
+		themeHelper.setAscText("");
 
 		binding.titleText.setText(viewModel.getNames().get(0));
 		binding.titleText.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFieldModels().get(0));
@@ -249,18 +249,18 @@ public class LandSectorStockPage extends BindingPageImpl {
 			textView.setText(name);
 			textView.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFieldModels().get(i));
 			headerParent.addView(headerItemBinding.getRoot());
-			themeHelper.addSortItem(textView, 3, name);
+			themeHelper.addItem(textView, 3, name);
 			if (name.equals("涨幅")) {
 				themeHelper.setSortState(textView, 2);
 			}
 		} // for
 
-		themeHelper.setOnSortListener((textView, sortOrder) -> {
+		themeHelper.setOnFilterSelectListener((textView, sortOrder) -> {
 			onHeaderTabSelected(textView, sortOrder);
 		});
 
 		ViewGroup headerParent1 = (ViewGroup) findView(R.id.ll_header_tab_content);
-		viewModel.adapter.bindHeaderView(headerParent1);
+		viewModel.adapter.setHeaderContainer(headerParent1);
 	} // initHeader
 
 	@Override
@@ -369,7 +369,7 @@ public class LandSectorStockPage extends BindingPageImpl {
 			@Override
 			public void onNext(Envelope responseModel) {
 				if (responseModel != null && responseModel.code == 101) {
-					binding.listView.setHasMoreData(false);
+					binding.listView.finishLoadMore(false);
 				} else if (responseModel != null && responseModel.code == 0) {
 					binding.listView.loadMoreComplete();
 				}

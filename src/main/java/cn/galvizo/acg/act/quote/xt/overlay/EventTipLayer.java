@@ -15,9 +15,9 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.style.ForegroundColorSpan;
 
-import chart.ChartUtil;
-import chart.draw.DrawUtil;
-import chart.layer.BaseRenderer;
+import chart.CoordinateSpec;
+import chart.util.ChartDrawUtils;
+import chart.render.BaseRenderer;
 import cn.galvizo.acg.util.QuoteUtil;
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.Util;
@@ -85,32 +85,32 @@ public class EventTipLayer extends BaseRenderer {
 
     private void drawFhspIcon(Canvas canvas, int position, EquityRights fhspData,
                               CapitalChange gbbdData) {
-        float xA = axis.getColumnLeft(position);
-        float xB = axis.getColumnRight(position);
+        float xA = coordinateSpec.getItemLeft(position);
+        float xB = coordinateSpec.getItemRight(position);
         float xc = (xA + xB) / 2;
 
         // Only the mapped x is used; the y passed here does not matter.
-        float[] pts = ChartUtil.mapPoint(matrix, xc, 0);
+        float[] pts = CoordinateSpec.mapPoint(matrix, xc, 0);
         // The icon's bottom edge sits on bounds.top, so it is drawn above the area. Integer
         // halving truncates, so a 13 px icon gets 6 on each side.
         iconRect.set(pts[0] - iconSize / 2, bounds.top - iconSize,
                 pts[0] + iconSize / 2, bounds.top);
         iconRect.offset(0, -2);
-        DrawUtil.drawImage(context, canvas, fhspIconRes, iconRect, iconRect.width(), iconRect.height());
+        ChartDrawUtils.drawBitmap(context, canvas, fhspIconRes, iconRect, iconRect.width(), iconRect.height());
 
         drawTip(pts[0], canvas, position, fhspData, gbbdData);
     }
 
     private void drawGbbdIcon(Canvas canvas, int position, CapitalChange gbbdData) {
-        float xA = axis.getColumnLeft(position);
-        float xB = axis.getColumnRight(position);
+        float xA = coordinateSpec.getItemLeft(position);
+        float xB = coordinateSpec.getItemRight(position);
         float xc = (xA + xB) / 2;
 
-        float[] pts = ChartUtil.mapPoint(matrix, xc, 0);
+        float[] pts = CoordinateSpec.mapPoint(matrix, xc, 0);
         iconRect.set(pts[0] - smallIconSize / 2, bounds.top - smallIconSize,
                 pts[0] + smallIconSize / 2, bounds.top);
         iconRect.offset(0, -2);
-        DrawUtil.drawImage(context, canvas, gbbdIconRes, iconRect, iconRect.width(), iconRect.height());
+        ChartDrawUtils.drawBitmap(context, canvas, gbbdIconRes, iconRect, iconRect.width(), iconRect.height());
 
         drawTip(pts[0], canvas, position, null, gbbdData);
     }
@@ -122,7 +122,7 @@ public class EventTipLayer extends BaseRenderer {
         }
 
         // Markers in the left half get their tip on the right, and vice versa
-        boolean drawRight = (position <= (axis.getVisibleBegin() + axis.getVisibleEnd()) / 2);
+        boolean drawRight = (position <= (coordinateSpec.getStartIndex() + coordinateSpec.getEndIndex()) / 2);
         String tipDate = QuoteUtil.getTipsDate(fhspData, gbbdData);
         String tipContent = QuoteUtil.getTipsContent(fhspData, gbbdData);
 
@@ -219,14 +219,14 @@ public class EventTipLayer extends BaseRenderer {
 
     @Override
     public void onDraw(Canvas canvas) {
-        if (axis == null || matrix == null) {
+        if (coordinateSpec == null || matrix == null) {
             return;
         }
         if (Util.isEmpty(atoms)) {
             return;
         }
-        int begin = axis.getVisibleBegin();
-        int end = axis.getVisibleEnd();
+        int begin = coordinateSpec.getStartIndex();
+        int end = coordinateSpec.getEndIndex();
 
 
         for (int i = begin; i <= end; i++) {

@@ -452,7 +452,7 @@ public class ColumnarLayer extends ChartLayer {
      * 如果是重写此方法的，需要计算出最大值和最小值的索引下标
      */
     @Override
-    public float[] calculateMinMax() {
+    public float[] computeRange() {
         // The window end never passes the end of the list.
         int lastIndex = (startIndex + visibleCount > atoms.size()) ? atoms
                 .size() : (startIndex + visibleCount);
@@ -592,12 +592,12 @@ public class ColumnarLayer extends ChartLayer {
                 getPaint().setStrokeWidth(strokeWidth);
                 getPaint().setStyle(Paint.Style.FILL);
                 getPaint().setColor(color);
-                // Columns are drawn only when a paintListener is set. It gets the absolute index
-                // and may change the paint after the defaults above.
-                if (paintListener != null) {
-                    paintListener.applyPaint(getPaint(), i);
-                    drawAtom(i, indexToX(count), mCanvas, atom);
+                // The colorProvider, when set, gets the absolute index and may change the paint
+                // after the defaults above.
+                if (colorProvider != null) {
+                    colorProvider.applyColor(getPaint(), i);
                 }
+                drawAtom(i, indexToX(count), mCanvas, atom);
             }
             count++;
         }

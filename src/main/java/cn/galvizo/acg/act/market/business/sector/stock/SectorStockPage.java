@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import app.net.request.Envelope;
-import core.base.lib.common.util.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 
 import cn.galvizo.acg.act.market.GoodsSelectListener;
 import cn.galvizo.acg.act.market.listmore.FieldModel;
@@ -68,11 +68,11 @@ public class SectorStockPage extends BindingPageImpl {
         // applyTheme can reach this before initHeader has created the bar, because theme listening
         // is enabled first.
         if (headerHelper != null) {
-            headerHelper.setTitleColor(getTheme().t3);
+            headerHelper.setNormalColor(getTheme().t3);
             headerHelper.setArrowColor(getTheme().t3);
-            headerHelper.setSortIconColor(getTheme().t3);
-            headerHelper.setFilterIconColor(getTheme().t3);
-            headerHelper.setPressedColor(getTheme().t3);
+            headerHelper.setDescColor(getTheme().t3);
+            headerHelper.setAscColor(getTheme().t3);
+            headerHelper.setSelectedColor(getTheme().t3);
         }
     }
 
@@ -136,18 +136,18 @@ public class SectorStockPage extends BindingPageImpl {
                         // 101 stops further load-more and 0 completes this page. Anything else,
                         // including null, is shown as a failure.
                         if (value != null && value.code == 101) {
-                            binding.listView.setHasMore(false);
+                            binding.listView.finishLoadMore(false);
                         } else if (value != null && value.code == 0) {
-                            binding.listView.finishLoadMore();
+                            binding.listView.loadMoreComplete();
                         } else {
-                            binding.listView.failLoadMore();
+                            binding.listView.loadMoreFailed();
                         }
                         viewModel.reset();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        binding.listView.failLoadMore();
+                        binding.listView.loadMoreFailed();
                         viewModel.reset();
                     }
 
@@ -178,7 +178,7 @@ public class SectorStockPage extends BindingPageImpl {
             }
         });
 
-        binding.listView.setHorizontalScrollListener(new FixedHeaderListview.OnHorizontalScrollListener() {
+        binding.listView.setHorizontalScrollListener(new FixedHeaderListview.HorizontalScrollListener() {
 
             @Override
             public void onHorizontalScroll(int scrollX) {
@@ -210,8 +210,8 @@ public class SectorStockPage extends BindingPageImpl {
         headerHelper = new HeaderFilterBar();
         applyHeaderTheme();
 
-        headerHelper.setDefaultLabel("");
-        headerHelper.setDefaultValue("");
+        headerHelper.setAscText("");
+        headerHelper.setDescText("");
 
         binding.titleView.setText(viewModel.getTitles().get(0));
         binding.titleView.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFieldModels().get(0));
@@ -229,14 +229,14 @@ public class SectorStockPage extends BindingPageImpl {
             view.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFieldModels().get(i));
             headerLayout.addView(binding.getRoot());
 
-            headerHelper.bindHeader(view, 3, itemName);
+            headerHelper.addItem(view, 3, itemName);
             // Only the column with this exact title starts in sort mode 2.
             if (itemName.equals("涨幅")) {
-                headerHelper.setSortMode(view, 2);
+                headerHelper.setSortState(view, 2);
             }
         }
 
-        headerHelper.setFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {
+        headerHelper.setOnFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {
 
             @Override
             public void onFilterSelected(TextView view, int dir) {
@@ -257,12 +257,12 @@ public class SectorStockPage extends BindingPageImpl {
                     @Override
                     public void onNext(Envelope value) {
                         if (value != null && value.code == 101) {
-                            binding.listView.setHasMore(false);
+                            binding.listView.finishLoadMore(false);
                         } else if (value != null && value.code == 0) {
                             // resetLoadMore runs before finishLoadMore so a new sort does not
                             // inherit setHasMore(false) from an earlier 101.
                             binding.listView.resetLoadMore();
-                            binding.listView.finishLoadMore();
+                            binding.listView.loadMoreComplete();
                         }
                         viewModel.reset();
                     }
@@ -404,9 +404,9 @@ public class SectorStockPage extends BindingPageImpl {
             @Override
             public void onNext(Envelope value) {
                 if (value != null && value.code == 101) {
-                    binding.listView.setHasMore(false);
+                    binding.listView.finishLoadMore(false);
                 } else if (value != null && value.code == 0) {
-                    binding.listView.finishLoadMore();
+                    binding.listView.loadMoreComplete();
                 }
                 viewModel.reset();
             }
