@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.datepicker.AlertDialogHelper;
 import app.datepicker.ButtonListener;
 import app.datepicker.DialogHelper;
-import common.base.lib.rx.observer.ValueObserver;
 
 import cn.campusapp.router.annotation.RouterMap;
 import cn.galvizo.acg.act.widget.PhotoViewPop;
@@ -781,7 +780,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
     private void subscribeImEvents() {
         disposeImEvents();
         EventBus.getInstance().toObservable(ImEvent.class).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ValueObserver<ImEvent>() {
+                .subscribe(new app.rx.BaseObserver<ImEvent>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         imDisposable = disposable;
@@ -839,7 +838,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
     private void subscribeNetworkEvents() {
         disposeNetworkEvents();
         EventBus.getInstance().toObservable(ImStateEvent.class).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ValueObserver<ImStateEvent>() {
+                .subscribe(new app.rx.BaseObserver<ImStateEvent>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         networkDisposable = disposable;
