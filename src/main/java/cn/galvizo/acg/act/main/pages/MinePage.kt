@@ -28,7 +28,7 @@ import cn.galvizo.acg.data.protocol.analysis.EventId
 import cn.galvizo.acg.data.protocol.analysis.PageId
 import cn.galvizo.acg.helper.theme.Theme
 import cn.galvizo.acg.helper.update.AppUpdateChecker
-import cn.galvizo.acg.share.setOnSingleClickListener
+import cn.galvizo.acg.share.ViewClickKt
 import cn.galvizo.acg.uibase.BindingPageImpl
 import cn.galvizo.acg.user.event.UserInfoChangedEvent
 import cn.galvizo.acg.user.kick.LoginModule
@@ -188,7 +188,7 @@ class MinePage : BindingPageImpl() {
 
         binding.vExchange.setOnClickListener { onExchangeClick(it) }
 
-        binding.vCoupon.setOnSingleClickListener(CouponClickAction)
+        ViewClickKt.setOnSingleClickListener(binding.vCoupon, CouponClickAction)
     }
 
     /**
