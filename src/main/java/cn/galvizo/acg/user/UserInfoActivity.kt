@@ -68,7 +68,7 @@ class UserInfoActivity : BindingActivityImpl() {
         binding = inflateBinding(R.layout.user_info_activity) as UserInfoActivityBinding
         vm = ViewModelProvider(this).get(UserInfoVm::class.java)
         binding.vm = vm
-        titleBarId = R.id.titleBar
+        setTitleBarId(R.id.titleBar)
 
         binding.avatarLayout.setOnClickListener {
             showAvatarPicker(this, it)
@@ -272,7 +272,7 @@ class UserInfoActivity : BindingActivityImpl() {
         val oUser = vm.userInfo.get()
         val oNick = oUser?.info?.nick
         if (nick != oNick) {
-            vm.setNick(nick.toString())
+            vm.nick = nick.toString()
         }
         vm.updateUserInfo { state, msg ->
             when (state) {

@@ -11,8 +11,8 @@ import app.login.auth.OneKeyLoginManager
 import app.core.event.EventDriven
 import lib.base.net.core.util.PhoneValidator
 import cn.campusapp.router.annotation.RouterMap
-import cn.galvizo.acg.act.my.login.holder.LoginFailure
-import cn.galvizo.acg.act.my.login.holder.LoginSuccess
+import cn.galvizo.acg.act.my.login.holder.LoginErrorEvent as LoginFailure
+import cn.galvizo.acg.act.my.login.holder.LoginSuccessEvent as LoginSuccess
 import cn.galvizo.acg.act.my.login.pojo.SMSResp
 import cn.galvizo.acg.act.my.login.vm.LoginVm
 import cn.galvizo.acg.helper.theme.Theme
@@ -88,7 +88,7 @@ class LoginActivity : BindingActivityImpl() {
             }
 
             // 执行登录
-            LoginModule.api.login(phoneString, codeString)
+            LoginModule.api.loginWithPhone(phoneString, codeString)
 
             // agreed is cleared when login is sent and set back to true on LoginFailure; on
             // LoginSuccess the activity finishes instead.

@@ -37,7 +37,7 @@ class OrderPage : BindingPageImpl() {
         super.initViews()
         binding = inflateBinding(R.layout.order_page)
         vm = ViewModelProvider(this).get(OrderPageVM::class.java)
-        binding.vm = vm
+        binding.setVm(vm)
         setBarId(R.id.titleBar)
 
         binding.recyclerView.setOnPullRefresh {
@@ -47,7 +47,7 @@ class OrderPage : BindingPageImpl() {
             vm.loadOrders(false)
         }
 
-        vm.setOrderStatus(stat)
+        vm.orderStatus = stat
         binding.emptyView.setIcon(ThemeUtil.getDrawble(R.drawable.ic_order_default))
     }
 

@@ -55,7 +55,7 @@ class SearchLiveVm(application: Application) : BaseViewModel(application) {
                 data.apply {
                     // Only free records with status 6 are gated by login and membership; every
                     // other record opens its detail route directly.
-                    if (isFree() && status == 6) {
+                    if (isFree && status == 6) {
                         // Guests go to login, members to the detail page, and other signed-in
                         // users get the purchase prompt.
                         if (User.getInstance().isGuest) {
@@ -83,7 +83,7 @@ class SearchLiveVm(application: Application) : BaseViewModel(application) {
 
     private class MemberPurchaseListener : ButtonListener {
         override fun onPositive() {
-            Router.open(Config.getInstance().memberUrl)
+            Router.open(Config.instance.memberUrl)
         }
 
         override fun onNegative() {}
