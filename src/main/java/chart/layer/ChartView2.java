@@ -21,8 +21,6 @@ import chart.render.BaseRenderer;
 public class ChartView2 extends BaseRenderer {
     private final List<ChartElement> elements = new ArrayList<>();
     private boolean drawBorder = true;
-    /** 0：数据排不满时靠左 */
-    private int alignMode;
     private final Paint borderPaint = new Paint();
 
     public ChartView2(Context context) {
@@ -46,10 +44,6 @@ public class ChartView2 extends BaseRenderer {
     public ChartView2 setDrawBorder(boolean drawBorder) {
         this.drawBorder = drawBorder;
         return this;
-    }
-
-    public void setAlignMode(int alignMode) {
-        this.alignMode = alignMode;
     }
 
     /** 横向滚动（像素，不大于 0） */

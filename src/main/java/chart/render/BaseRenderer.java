@@ -18,6 +18,8 @@ public abstract class BaseRenderer {
     protected boolean visible = true;
     protected int zOrder;
     protected String name;
+    /** 内容排不满 bounds 时的对齐方式：0 靠左 */
+    protected int alignMode;
 
     protected float paddingLeft;
     protected float paddingTop;
@@ -102,6 +104,10 @@ public abstract class BaseRenderer {
 
     public float getPaddingBottom() {
         return paddingBottom;
+    }
+
+    public void setAlignMode(int alignMode) {
+        this.alignMode = alignMode;
     }
 
     public void setName(String name) {

@@ -634,8 +634,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             mainGroup.setHorizontalGridCount(2);
             mainGroup.setGridColor(getTheme().l3);
             mainGroup.setShowVerticalGrid(false);
-            mainGroup.setOrientation(1);
-            mainGroup.setGravity(3);
+            mainGroup.setLayoutMode(1);
             mainGroup.addLayer(columnLayer);
             mainGroup.addLayer(futuresLayer); //基差-期指
             mainGroup.addLayer(indexLayer);   // 基差-指数
@@ -723,8 +722,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             });
 
             priceGroup = new ContainerLayer();
-            priceGroup.setOrientation(1);
-            priceGroup.setGravity(3);
+            priceGroup.setLayoutMode(1);
             priceGroup.setPadding(0, 3, 0, 0);
             priceGroup.addLayer(holdingLayer);
             priceGroup.addLayer(colorBarLayer);

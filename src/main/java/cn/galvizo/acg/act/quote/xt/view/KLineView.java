@@ -575,8 +575,8 @@ public class KLineView extends View {
         }
 
         barLayer.setBounds(priceRect.left, priceRect.top, priceRect.right, priceRect.bottom);
-        subBarLayers[0].setFrame(subIndRect.left, subIndRect.top, subIndRect.right, subIndRect.bottom);
-        subBarLayers[1].setFrame(indRect.left, indRect.top, indRect.right, indRect.bottom);
+        subBarLayers[0].setBounds(subIndRect.left, subIndRect.top, subIndRect.right, subIndRect.bottom);
+        subBarLayers[1].setBounds(indRect.left, indRect.top, indRect.right, indRect.bottom);
         maTextLayer.setBounds(totalRect.left, totalRect.top, totalRect.right, totalRect.bottom);
         // The right edge here is axisLabelWidth taken as an absolute x, so the price axis spans
         // from left to axisLabelWidth.

@@ -18,13 +18,35 @@ public class PointLayer extends ChartLayer {
 
     public static class PointItem {
         public float value;
+        /** 这个点的半径；NaN 时用图层的 pointRadius */
+        public float radius = Float.NaN;
+        /** 圆点描边的宽度；NaN 或 0 时不描边 */
+        public float strokeWidth = Float.NaN;
 
         public PointItem(float value) {
             this.value = value;
         }
+
+        public PointItem(float value, float radius, float strokeWidth) {
+            this.value = value;
+            this.radius = radius;
+            this.strokeWidth = strokeWidth;
+        }
     }
 
-    private final List<PointItem> points = new ArrayList<>();
+    /** 一个点的画法：color 描边，fillColor 填充 */
+    public static class PointStyle {
+        public int color;
+        public int fillColor;
+        public float radius;
+        public float strokeWidth;
+    }
+
+    public interface PointStyleListener {
+        void applyStyle(PointStyle style, int index);
+    }
+
+    protected final List<PointItem> points = new ArrayList<>();
     private int visibleCount = 0;
     private boolean fixedCount = false;
     private boolean drawLine = false;
@@ -34,6 +56,22 @@ public class PointLayer extends ChartLayer {
     private int fillAlpha = 0;
     private float maxValue;
     private float minValue;
+    /** 点的横向位置两端在内容区内再留出的像素 */
+    private int leftSpace;
+    private int rightSpace;
+    private PointStyleListener pointStyleListener;
+
+    public void setLeftSpace(int leftSpace) {
+        this.leftSpace = leftSpace;
+    }
+
+    public void setRightSpace(int rightSpace) {
+        this.rightSpace = rightSpace;
+    }
+
+    public void setPointStyleListener(PointStyleListener pointStyleListener) {
+        this.pointStyleListener = pointStyleListener;
+    }
 
     public void setFixedCount(boolean fixedCount) {
         this.fixedCount = fixedCount;
@@ -110,8 +148,8 @@ public class PointLayer extends ChartLayer {
         if (p == null) {
             return null;
         }
-        float slot = (right - left - paddingLeft - paddingRight) / slots();
-        float x = left + paddingLeft + slot * (index + 0.5f);
+        float slot = (right - left - paddingLeft - paddingRight - leftSpace - rightSpace) / slots();
+        float x = left + paddingLeft + leftSpace + slot * (index + 0.5f);
         float h = bottom - top - paddingTop - paddingBottom;
         float y = maxValue == minValue ? top + paddingTop + h / 2
                 : bottom - paddingBottom - (p.value - minValue) / (maxValue - minValue) * h;
@@ -174,7 +212,23 @@ public class PointLayer extends ChartLayer {
                 colorProvider.applyColor(paint, i);
             }
             if (showPoints) {
-                canvas.drawCircle(p.x, p.y, pointRadius, paint);
+                PointItem item = points.get(i);
+                PointStyle style = new PointStyle();
+                style.color = paint.getColor();
+                style.fillColor = paint.getColor();
+                style.radius = Float.isNaN(item.radius) ? pointRadius : item.radius;
+                style.strokeWidth = Float.isNaN(item.strokeWidth) ? 0 : item.strokeWidth;
+                if (pointStyleListener != null) {
+                    pointStyleListener.applyStyle(style, i);
+                }
+                paint.setColor(style.fillColor);
+                canvas.drawCircle(p.x, p.y, style.radius, paint);
+                if (style.strokeWidth > 0) {
+                    paint.setStyle(Paint.Style.STROKE);
+                    paint.setStrokeWidth(style.strokeWidth);
+                    paint.setColor(style.color);
+                    canvas.drawCircle(p.x, p.y, style.radius, paint);
+                }
             }
             prev = p;
         }
