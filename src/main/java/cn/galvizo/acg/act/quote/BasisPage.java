@@ -180,7 +180,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
 
     private void startAiming(int index, MotionEvent event) {
         dragging = true;
-        aimView.setAiming(true);
+        aimView.setAimShown(true);
         showAimAt(index);
     }
 
@@ -197,7 +197,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
     private void stopAiming() {
         touchActive = false;
         dragging = false;
-        aimView.setAiming(false);
+        aimView.setAimShown(false);
         aimView.postInvalidate();
     }
 
@@ -556,12 +556,12 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
                     paint.setColor(getTheme().b5);
                 }
             });
-            columnLayer.setGestureListener(new ChartLayer.GestureListener() {
+            columnLayer.setTouchListener(new ChartLayer.TouchListener() {
                 @Override
-                public boolean onStart(int index, MotionEvent event) {
+                public boolean onLongPress(int index, MotionEvent event) {
                     startAiming(index, event);
                     // While aiming, the parent may not intercept touches, so a drag keeps moving
-                    // the crosshair; onEnd gives interception back.
+                    // the crosshair; onUp gives interception back.
                     setParentTouchIntercept(true);
                     return false;
                 }
@@ -572,7 +572,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
                 }
 
                 @Override
-                public boolean onEnd(MotionEvent event) {
+                public boolean onUp(MotionEvent event) {
                     stopAiming();
                     setParentTouchIntercept(false);
                     return false;
@@ -585,7 +585,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
                 }
 
                 @Override
-                public boolean onSelect(int index, MotionEvent event) {
+                public boolean onPress(int index, MotionEvent event) {
                     return false;
                 }
             });
@@ -686,7 +686,6 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             indRightAxisLayer.setAlign(Paint.Align.RIGHT);
             indRightAxisLayer.setSampleText("99999.99");
             indRightAxisLayer.setTextSize(ResUtil.getRDimensionPixelSize(cn.galvizo.ycstock.R.dimen.txt_s2));
-            indRightAxisLayer.setAutoStep(true);
             indRightAxisLayer.setPadding(0, 5, 10, 5);
             indRightAxisLayer.setFormatter(new AxisValueLayer.ValueFormatter() {
                 @Override

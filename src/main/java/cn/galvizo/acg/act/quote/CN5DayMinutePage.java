@@ -689,7 +689,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
     }
 
     private void showAimAt(int index) {
-        aimView.setAimVisible(true);
+        aimView.setAimShown(true);
         updateAimInfo(index);
     }
 
@@ -813,7 +813,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
     }
 
     private void hideAim() {
-        aimView.setAimVisible(false);
+        aimView.setAimShown(false);
         if (minuteListener != null) {
             minuteListener.onHide();
         }

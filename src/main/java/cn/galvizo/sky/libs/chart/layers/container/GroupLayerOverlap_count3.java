@@ -13,6 +13,27 @@ public class GroupLayerOverlap_count3 extends ChartLayer {
     private ChartLayer mainLayer;
     private ChartLayer rightAxis;
     private boolean autoFit = false;
+    /** 左轴、主图层、右轴各自的排法：ALIGN_RIGHT 靠右，ALIGN_LEFT 靠左，其余铺满 */
+    private final int[] alignments = {ALIGN_LEFT, ALIGN_FILL, ALIGN_RIGHT};
+
+    public static final int ALIGN_RIGHT = 1;
+    public static final int ALIGN_LEFT = 2;
+    public static final int ALIGN_FILL = 4;
+
+    public void setLayerAlignments(int left, int main, int right) {
+        alignments[0] = left;
+        alignments[1] = main;
+        alignments[2] = right;
+    }
+
+    /** 按 alignment 把 layer 放进 rect：先量出宽度，靠右的再挪到右端 */
+    private void place(ChartLayer layer, int alignment, RectF rect) {
+        RectF measured = layer.layout(new RectF(rect));
+        if (alignment == ALIGN_RIGHT) {
+            float width = measured.width();
+            layer.layout(new RectF(rect.right - width, rect.top, rect.right, rect.bottom));
+        }
+    }
 
     public void setLeftAxis(ChartLayer leftAxis) {
         this.leftAxis = leftAxis;
@@ -51,14 +72,14 @@ public class GroupLayerOverlap_count3 extends ChartLayer {
                 ? new RectF(region.left, region.top, region.right, region.top + minHeight) : region);
         if (mainLayer != null) {
             mainLayer.setParentRect(rect);
-            mainLayer.layout(new RectF(rect));
+            place(mainLayer, alignments[1], rect);
             mainLayer.computeSpacing();
             mainLayer.calculateScale();
         }
         float[] mm = autoFit && mainLayer != null ? mainLayer.computeRange() : null;
         if (leftAxis != null) {
             leftAxis.setParentRect(rect);
-            leftAxis.layout(new RectF(rect));
+            place(leftAxis, alignments[0], rect);
             if (mm != null) {
                 leftAxis.setRange(mm[1], mm[0]);
             }
@@ -66,10 +87,7 @@ public class GroupLayerOverlap_count3 extends ChartLayer {
         }
         if (rightAxis != null) {
             rightAxis.setParentRect(rect);
-            // 先量出宽度，再靠右放
-            RectF measured = rightAxis.layout(new RectF(rect));
-            float width = measured.width();
-            rightAxis.layout(new RectF(rect.right - width, rect.top, rect.right, rect.bottom));
+            place(rightAxis, alignments[2], rect);
             if (mm != null) {
                 rightAxis.setRange(mm[1], mm[0]);
             }

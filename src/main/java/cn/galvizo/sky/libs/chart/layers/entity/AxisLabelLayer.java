@@ -55,6 +55,13 @@ public class AxisLabelLayer extends ChartLayer {
 
 	private int slotCount = -1;
 
+	/** 标签条比文字高出的像素，文字仍居中 */
+	private float textMargin = 0;
+
+	public void setTextMargin(float textMargin) {
+		this.textMargin = textMargin;
+	}
+
 	public void setLabel(int index, String label) {
 		if (index >= 0 && index <= labels.size() - 1) {
 			labels.set(index, new Label(label));
@@ -76,7 +83,7 @@ public class AxisLabelLayer extends ChartLayer {
 		Paint.FontMetrics fm = getPaint().getFontMetrics();
 		// Line height is the ceiled font span plus 2 px, e.g. ascent -14.2 and descent 3.8 give
 		// ceil(18.0) + 2 = 20.
-		lineHeight = (float) Math.ceil(fm.descent - fm.ascent) + 2;
+		lineHeight = (float) Math.ceil(fm.descent - fm.ascent) + 2 + textMargin;
 
 		float leftWidth = getPaint().measureText(leftSampleText);
 		// Reserved side widths only ever grow, so a shorter sample text in a later layout never

@@ -61,6 +61,13 @@ public class AxisValueLayer extends ChartLayer {
 
 	private boolean shiftUpward = false;
 
+	/** true 时首行下移、末行上移半行，使两端的文字都在图层内；false 时两端也居中于各自的线 */
+	private boolean keepInside = true;
+
+	public void setKeepInside(boolean keepInside) {
+		this.keepInside = keepInside;
+	}
+
 	protected ValueFormatter formatter = null;
 
 	public void setFormatter(ValueFormatter formatter) {
@@ -181,7 +188,7 @@ public class AxisValueLayer extends ChartLayer {
 						String[] splits = txt.split("\\|");
 						if (splits != null && splits.length > 0) {
 							canvas.drawText(splits[0], offSet, baseY
-									+ (textHeight / 2), getPaint());
+									+ (keepInside ? textHeight / 2 : 0), getPaint());
 							offSet = offSet + getPaint().measureText(splits[0]);
 						}
 						if (splits != null && splits.length > 1) {
@@ -197,24 +204,24 @@ public class AxisValueLayer extends ChartLayer {
 								getPaint().setFakeBoldText(true);
 								canvas.drawText(
 										"\u3000\uff0d ",
-										offSet, baseY + (textHeight / 2), getPaint());
+										offSet, baseY + (keepInside ? textHeight / 2 : 0), getPaint());
 								offSet = offSet + dashText_Spaces;
 								getPaint().setFakeBoldText(false);
 								canvas.drawText(texts[0], offSet, baseY
-										+ (textHeight / 2), getPaint());
+										+ (keepInside ? textHeight / 2 : 0), getPaint());
 								offSet = offSet + getPaint().measureText(texts[0]);
 							}
 						}
 					} else {
 						// 没有颜色
-						canvas.drawText(txt, textX, baseY + (textHeight / 2),
+						canvas.drawText(txt, textX, baseY + (keepInside ? textHeight / 2 : 0),
 								getPaint());
 					}
 				}
 			} else if (i == count - 1) {
 				// 绘制最后1个刻度
 				if (labelsVisible && lastVisible) {
-					canvas.drawText(txt, textX, baseY - (textHeight / 2), getPaint());
+					canvas.drawText(txt, textX, baseY - (keepInside ? textHeight / 2 : 0), getPaint());
 				}
 			} else {
 				float y = baseY;
