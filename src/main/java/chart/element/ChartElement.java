@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import android.view.MotionEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +45,11 @@ public abstract class ChartElement<T> implements Cloneable {
 
     /** 清除已准备的图形 */
     public void clearPath() {
+    }
+
+    /** 触摸事件；返回 true 表示已处理。缺省不处理 */
+    public boolean onTouch(MotionEvent event) {
+        return false;
     }
 
     public void setBounds(RectF bounds) {

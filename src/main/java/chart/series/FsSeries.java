@@ -2,27 +2,55 @@ package chart.series;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.Shader;
 
 import chart.CoordinateSpec;
 import chart.element.ChartElement;
 
 /**
  * 折线（分时线、均线、指标线）：可见范围内每项一个点，画在该项中心，null 与 NaN 处断开。
+ * 给了 gradientColors 时，折线下方到区域底边用自上而下的渐变填充（gradientPositions 为各色位置，可为 null）。
  */
 public class FsSeries extends ChartElement<Float> {
     private final Path path = new Path();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public int[] gradientColors;
+    public float[] gradientPositions;
+    private Shader shader;
+    private float shaderHeight;
+    /** 可见数据中首、末两点的横坐标（数据坐标），没有点时为 NaN */
+    private float firstX = Float.NaN;
+    private float lastX = Float.NaN;
 
     public FsSeries(Context context) {
         super(context);
         paint.setStyle(Paint.Style.STROKE);
+        fillPaint.setStyle(Paint.Style.FILL);
+    }
+
+    public FsSeries setLineWidth(float lineWidth) {
+        this.lineWidth = lineWidth;
+        return this;
+    }
+
+    /** 按当前的渐变色与区域重建填充的渐变 */
+    public void updateShader() {
+        shader = gradientColors == null || gradientColors.length < 2 ? null
+                : new LinearGradient(0, bounds.top, 0, bounds.bottom, gradientColors, gradientPositions,
+                        Shader.TileMode.CLAMP);
+        shaderHeight = bounds.height();
+        fillPaint.setShader(shader);
     }
 
     @Override
     public float[] getSelectionPoints() {
         path.reset();
+        firstX = Float.NaN;
+        lastX = Float.NaN;
         if (coordinate == null) {
             return null;
         }
@@ -42,6 +70,10 @@ public class FsSeries extends ChartElement<Float> {
                 path.moveTo(x, y);
                 connected = true;
             }
+            if (Float.isNaN(firstX)) {
+                firstX = x;
+            }
+            lastX = x;
             mm = union(mm, v);
         }
         return mm;
@@ -52,6 +84,18 @@ public class FsSeries extends ChartElement<Float> {
         paint.setColor(color);
         paint.setStrokeWidth(lineWidth);
         path.transform(matrix);
+        if (gradientColors != null && !Float.isNaN(firstX)) {
+            if (shader == null || shaderHeight != bounds.height()) {
+                updateShader();
+            }
+            if (shader != null) {
+                Path fill = new Path(path);
+                fill.lineTo(CoordinateSpec.mapPoint(matrix, lastX, 0)[0], bounds.bottom);
+                fill.lineTo(CoordinateSpec.mapPoint(matrix, firstX, 0)[0], bounds.bottom);
+                fill.close();
+                canvas.drawPath(fill, fillPaint);
+            }
+        }
         canvas.drawPath(path, paint);
         path.transform(invertMatrix);
     }

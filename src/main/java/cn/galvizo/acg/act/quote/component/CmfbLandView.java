@@ -138,8 +138,8 @@ public class CmfbLandView extends View {
      */
     public void updateData(Map<String, double[]> seriesMap, float[] range) {
         // 添加到layer
-        stackedBarLayer.bars.clear();
-        barLayer.bars.clear();
+        stackedBarLayer.data.clear();
+        barLayer.data.clear();
 
         chartConfig.setVisibleCount(100);
 
@@ -158,10 +158,10 @@ public class CmfbLandView extends View {
                 ThemeUtil.getTheme();
                 // The stacked bar gets PV_S+PV_B and PV_B, while barLayer gets PV_B and 0. For
                 // example, S=3 and B=2 gives 5/2 and 2/0.
-                stackedBarLayer.bars.add(new ColoredValue(Theme.c3, (float) ma60[i] + (float) curve[i], (float) curve[i], (float) diff[i]));
+                stackedBarLayer.data.add(new ColoredValue(Theme.c3, (float) ma60[i] + (float) curve[i], (float) curve[i], (float) diff[i]));
 
                 ThemeUtil.getTheme();
-                barLayer.bars.add(new ColoredValue(Theme.c1, (float) curve[i], 0, (float) diff[i]));
+                barLayer.data.add(new ColoredValue(Theme.c1, (float) curve[i], 0, (float) diff[i]));
             }
 
             // range needs two entries. For example, {0, 2.5} becomes {0, 2500}, and the axis
@@ -170,8 +170,8 @@ public class CmfbLandView extends View {
 
             axisLayer.setValues(scaledRange);
 
-            stackedBarLayer.setRange(scaledRange[0], scaledRange[1]);
-            barLayer.setRange(scaledRange[0], scaledRange[1]);
+            stackedBarLayer.setRange(new float[]{scaledRange[0], scaledRange[1]});
+            barLayer.setRange(new float[]{scaledRange[0], scaledRange[1]});
 
             mainChart.refresh();
         }

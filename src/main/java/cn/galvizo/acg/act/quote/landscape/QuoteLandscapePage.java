@@ -412,7 +412,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
      */
     public void updateChartData() {
         try {
-            binding.cmLayout.setKMinMax(chartStore.configStore.scrollState.get().getGridMinMax("kprice"));
+            binding.cmLayout.setKMinMax(chartStore.configStore.scrollState.get().getRange("kprice"));
             // No selection: summarise the last visible bar, falling back to the last atom, clamped
             // to the atom range. With 120 atoms, end -1 gives 119 and end 150 gives 119. With no
             // atoms the result is -1. A selected index is passed unclamped.

@@ -97,7 +97,7 @@ public class AnnotationLayer extends ChartElement<AnnotationLayer.AnnotationItem
     }
 
     @Override
-    public void onDraw(final Canvas canvas) {
+    public void draw(final Canvas canvas) {
         paint.setTextSize(textSize);
         // With no prices nothing is drawn, and the hit boxes from the previous draw remain.
         if (CollectionUtils.isEmpty(prices)) {
@@ -141,7 +141,7 @@ public class AnnotationLayer extends ChartElement<AnnotationLayer.AnnotationItem
     }
 
     @Override
-    public float[] calculate() {
+    public float[] getSelectionPoints() {
         labelRects.clear();
         // Six equal rows, e.g. a bounds height of 300 gives rows 50 high.
         float height = bounds.height() / 6f, top = bounds.top;

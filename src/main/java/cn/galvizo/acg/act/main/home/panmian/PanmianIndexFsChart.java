@@ -201,7 +201,7 @@ public class PanmianIndexFsChart extends View {
 
         // Colours are reapplied on every draw, so a theme switch shows without new data.
         if (fsSeries != null && goods != null) {
-            fsSeries.trendColor = getTrendColor(goods);
+            fsSeries.color = getTrendColor(goods);
             fsSeries.gradientColors = getGradientColors(goods);
         }
         // Drawn after the background so the line sits on top. The label comes last so it stays
@@ -223,7 +223,7 @@ public class PanmianIndexFsChart extends View {
         chartRect.top = chartRect.top + TITLE_HEIGHT + PADDING;
         chartRect.bottom = chartRect.bottom - BOTTOM_MARGIN;
 
-        chart.setRect(chartRect);
+        chart.setBounds(chartRect);
 
     }
 
@@ -248,7 +248,7 @@ public class PanmianIndexFsChart extends View {
         float yclose = DataUtils.convertToFloat(data.goods.getValue(106)) / 10000;
 
         fsSeries.data.clear();
-        fsSeries.reset();
+        fsSeries.clearPath();
         float deta = 0;
         for (int i = 0; i < data.minuteLines.size(); i++) {
             float price = data.minuteLines.get(i).getPrice() / 10000.0f;
@@ -268,7 +268,7 @@ public class PanmianIndexFsChart extends View {
         float max = yclose + deta;
 
         fsSeries.setRange(new float[]{min, max});
-        fsSeries.trendColor = getTrendColor(goods);
+        fsSeries.color = getTrendColor(goods);
         fsSeries.gradientColors = getGradientColors(goods);
 
 

@@ -171,8 +171,8 @@ public class CmfbView extends View {
         Logger.debug("cmfbm", String.format("data size:%s,%s,%s", upSeries.data.size(), range[0], range[1]));
 
         axisLayer.setValues(range);
-        upSeries.setRange(range[0], range[1]);
-        downSeries.setRange(range[0], range[1]);
+        upSeries.setRange(new float[]{range[0], range[1]});
+        downSeries.setRange(new float[]{range[0], range[1]});
 
         chartView.refresh();
     }

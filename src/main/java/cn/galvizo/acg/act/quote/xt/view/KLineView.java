@@ -669,7 +669,7 @@ public class KLineView extends View {
             if (item instanceof Float) {
                 dataValue = (float) item;
             } else if (item instanceof ColoredValue) {
-                dataValue = ((ColoredValue) item).value;
+                dataValue = ((ColoredValue) item).end;
             } else if (item instanceof KlineElement.KlineBar) {
                 dataValue = ((KlineElement.KlineBar) item).close;
             } else if (item instanceof ColorValue) {
