@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.view.MotionEvent;
 
 import chart.CoordinateSpec;
 
@@ -28,6 +29,11 @@ public abstract class BaseRenderer {
 
     public BaseRenderer(Context context) {
         this.context = context;
+    }
+
+    /** 触摸事件；返回 true 表示已处理。缺省不处理 */
+    public boolean onTouchEvent(MotionEvent event) {
+        return false;
     }
 
     public void draw(Canvas canvas) {

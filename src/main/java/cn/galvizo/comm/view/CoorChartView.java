@@ -61,18 +61,18 @@ public class CoorChartView extends View {
 		yAxisLayer2.setZOrder(2);
 		yAxisLayer2.colors = new int[]{Theme.contentLevel1, Theme.textLevel3, Theme.contentLevel3};
 		layers.add(yAxisLayer2);
-		yAxisLayer2.setDataSource(dataSource);
+		yAxisLayer2.setCoordinateSpec(dataSource);
 		yAxisLayer2.setLabelCount(10);
 
 		yAxisLayer = new SessionLabels(getContext());
-		yAxisLayer.setDataSource(dataSource);
+		yAxisLayer.setCoordinateSpec(dataSource);
 		yAxisLayer.setLabels(new String[] { "9:30", "", "", "15:00" });
 		yAxisLayer.setTextColor(Theme.textLevel3);
 		layers.add(yAxisLayer);
 
 		gridLayer = new GridChart(getContext());
-		gridLayer.setHorizontalLines(getHLines());
-		gridLayer.setVerticalLines(getVLines());
+		gridLayer.setRowLines(getHLines());
+		gridLayer.setColumnLines(getVLines());
 
 		// The grid goes through addLayer, so it is sorted by z-order and receives touches; the
 		// axis layers are added directly and do not.
@@ -82,9 +82,9 @@ public class CoorChartView extends View {
 		groupFsLayer = new AxisLayer(getContext());
 		groupFsLayer.setZOrder(1);
 		layers.add(groupFsLayer);
-		groupFsLayer.setDataSource(dataSource);
-		groupFsLayer.setDataKey("groupfs");
-		groupFsLayer.setFormatter(this::formatGroupPercent);
+		groupFsLayer.setCoordinateSpec(dataSource);
+		groupFsLayer.setGroup("groupfs");
+		groupFsLayer.setLabelFormatter(this::formatGroupPercent);
 		groupFsLayer.setColorProvider(this::groupColor);
 		groupFsLayer.setLabelCount(3);
 
@@ -157,8 +157,10 @@ public class CoorChartView extends View {
 		// E.g. at density 2: 2 * 2 + 32 = 36 px.
 		int groupPadding = 2 * lineWidth + textHeight;
 
-		groupFsLayer.setPadding(groupPadding);
-		yAxisLayer2.setPadding(groupPadding);
+		groupFsLayer.setPaddingTop(groupPadding);
+		groupFsLayer.setPaddingBottom(groupPadding);
+		yAxisLayer2.setPaddingTop(groupPadding);
+		yAxisLayer2.setPaddingBottom(groupPadding);
 	}
 
 	/**
@@ -186,9 +188,8 @@ public class CoorChartView extends View {
 		// layoutLayers.
 		touchLayers.add(layer);
 
-		// The shared data source is set before init so the layer can read it during setup.
-		layer.setDataSource(dataSource);
-		layer.init();
+		// Every layer reads the shared data source.
+		layer.setCoordinateSpec(dataSource);
 	}
 
 	public void updateTextSizes() {

@@ -115,13 +115,13 @@ public class MultiFsView extends View {
                 ThemeUtil.getTheme().contentLevel3,
                 ThemeUtil.getTheme().contentLevel3
         };
-        percentLayer.setAlign(2);
+        percentLayer.setFlags(65536);
         percentLayer.setCoordinateSpec(chartStyle);
         // Shares the "groupfs" range with the price axis and the price and average series, so both
         // axes read the same bounds.
         percentLayer.setGroup("groupfs");
         percentLayer.setLabelFormatter(value -> formatPercentLabel(value));
-        percentLayer.setLabelColorProvider(value -> pickLineColor(value));
+        percentLayer.setColorProvider(value -> pickLineColor(value));
         layers.add(percentLayer);
 
         lineLayer = new ChartView2(getContext());

@@ -101,7 +101,7 @@ public class MultiKlineView extends View {
         priceAxisLayer.setCoordinateSpec(chartStyle);
         priceAxisLayer.setGroup("kprice");
         priceAxisLayer.setLabelFormatter(value -> formatPriceLabel(value));
-        priceAxisLayer.setLabelColorProvider(value -> pickLineColor(value));
+        priceAxisLayer.setColorProvider(value -> pickLineColor(value));
         layers.add(priceAxisLayer);
 
         crosshairLayer = new TimeAxisLabels(getContext());

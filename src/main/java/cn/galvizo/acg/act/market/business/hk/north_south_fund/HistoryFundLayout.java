@@ -192,8 +192,7 @@ public class HistoryFundLayout extends FrameLayout {
                         barChart.getTransformer(YAxis.AxisDependency.LEFT)));
         CustomYAxisRenderer yAxisRenderer = new CustomYAxisRenderer(barChart.getViewPortHandler(), yAxisLeft,
                 barChart.getTransformer(YAxis.AxisDependency.LEFT));
-        yAxisRenderer.adjustTopLabel = true;
-        yAxisRenderer.adjustBottomLabel = true;
+        yAxisRenderer.arrowEnabled = true;
         barChart.setRendererLeftYAxis(yAxisRenderer);
         barChart.setLegendRender(new FixLegendRenderer(barChart.getViewPortHandler(), barChart.getLegend()));
     }

@@ -236,7 +236,7 @@ public class TodayFundJLLayout extends HGTChartLayout {
                 xAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
         CustomYAxisRenderer customYAxisRenderer = new CustomYAxisRenderer(chart.getViewPortHandler(),
                 axisLeft, chart.getTransformer(YAxis.AxisDependency.LEFT));
-        customYAxisRenderer.showArrowEnabled = true;
+        customYAxisRenderer.arrowEnabled = true;
         chart.setRendererLeftYAxis(customYAxisRenderer);
         chart.setLegendRender(new FixLegendRenderer(chart.getViewPortHandler(), chart.getLegend()));
         chart.setOnTouchListener(new TodayFundJLTouchListener(chart,
