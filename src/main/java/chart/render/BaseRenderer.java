@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.view.MotionEvent;
 
 import chart.CoordinateSpec;
 
@@ -18,6 +19,8 @@ public abstract class BaseRenderer {
     protected boolean visible = true;
     protected int zOrder;
     protected String name;
+    /** 内容排不满 bounds 时的对齐方式：0 靠左 */
+    protected int alignMode;
 
     protected float paddingLeft;
     protected float paddingTop;
@@ -26,6 +29,11 @@ public abstract class BaseRenderer {
 
     public BaseRenderer(Context context) {
         this.context = context;
+    }
+
+    /** 触摸事件；返回 true 表示已处理。缺省不处理 */
+    public boolean onTouchEvent(MotionEvent event) {
+        return false;
     }
 
     public void draw(Canvas canvas) {
@@ -102,6 +110,10 @@ public abstract class BaseRenderer {
 
     public float getPaddingBottom() {
         return paddingBottom;
+    }
+
+    public void setAlignMode(int alignMode) {
+        this.alignMode = alignMode;
     }
 
     public void setName(String name) {

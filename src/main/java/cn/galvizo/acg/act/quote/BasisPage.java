@@ -180,7 +180,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
 
     private void startAiming(int index, MotionEvent event) {
         dragging = true;
-        aimView.setAiming(true);
+        aimView.setAimShown(true);
         showAimAt(index);
     }
 
@@ -197,7 +197,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
     private void stopAiming() {
         touchActive = false;
         dragging = false;
-        aimView.setAiming(false);
+        aimView.setAimShown(false);
         aimView.postInvalidate();
     }
 
@@ -556,12 +556,12 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
                     paint.setColor(getTheme().b5);
                 }
             });
-            columnLayer.setGestureListener(new ChartLayer.GestureListener() {
+            columnLayer.setTouchListener(new ChartLayer.TouchListener() {
                 @Override
-                public boolean onStart(int index, MotionEvent event) {
+                public boolean onLongPress(int index, MotionEvent event) {
                     startAiming(index, event);
                     // While aiming, the parent may not intercept touches, so a drag keeps moving
-                    // the crosshair; onEnd gives interception back.
+                    // the crosshair; onUp gives interception back.
                     setParentTouchIntercept(true);
                     return false;
                 }
@@ -572,7 +572,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
                 }
 
                 @Override
-                public boolean onEnd(MotionEvent event) {
+                public boolean onUp(MotionEvent event) {
                     stopAiming();
                     setParentTouchIntercept(false);
                     return false;
@@ -585,7 +585,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
                 }
 
                 @Override
-                public boolean onSelect(int index, MotionEvent event) {
+                public boolean onPress(int index, MotionEvent event) {
                     return false;
                 }
             });
@@ -634,8 +634,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             mainGroup.setHorizontalGridCount(2);
             mainGroup.setGridColor(getTheme().l3);
             mainGroup.setShowVerticalGrid(false);
-            mainGroup.setOrientation(1);
-            mainGroup.setGravity(3);
+            mainGroup.setLayoutMode(1);
             mainGroup.addLayer(columnLayer);
             mainGroup.addLayer(futuresLayer); //基差-期指
             mainGroup.addLayer(indexLayer);   // 基差-指数
@@ -687,7 +686,6 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             indRightAxisLayer.setAlign(Paint.Align.RIGHT);
             indRightAxisLayer.setSampleText("99999.99");
             indRightAxisLayer.setTextSize(ResUtil.getRDimensionPixelSize(cn.galvizo.ycstock.R.dimen.txt_s2));
-            indRightAxisLayer.setAutoStep(true);
             indRightAxisLayer.setPadding(0, 5, 10, 5);
             indRightAxisLayer.setFormatter(new AxisValueLayer.ValueFormatter() {
                 @Override
@@ -723,8 +721,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             });
 
             priceGroup = new ContainerLayer();
-            priceGroup.setOrientation(1);
-            priceGroup.setGravity(3);
+            priceGroup.setLayoutMode(1);
             priceGroup.setPadding(0, 3, 0, 0);
             priceGroup.addLayer(holdingLayer);
             priceGroup.addLayer(colorBarLayer);
