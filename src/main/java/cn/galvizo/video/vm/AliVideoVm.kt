@@ -38,7 +38,7 @@ class AliVideoVm(application: Application) : BaseViewModel(application) {
         }
         viewModelRequest(
             "https://api.video-courses.example/Resource/liveStream/PlayInfo"
-        ).addParam("streamId", streamId).subscribeResponse<PlayInfo> { resp ->
+        ).putParam("streamId", streamId).subscribeResponse<PlayInfo> { resp ->
             refreshJob?.cancel()
             // Schedule a reload when the server announces the next refresh time
             if (DateUtils.getTimestampFixed() <= resp.detail.nextRefreshTime && resp.detail.nextRefreshTime < Long.MAX_VALUE) {
@@ -70,7 +70,7 @@ class AliVideoVm(application: Application) : BaseViewModel(application) {
         }
         viewModelRequest(
             "https://api.video-courses.example/Resource/liveStream/PlayInfo"
-        ).addParam("streamId", streamId).subscribeResponse<PlayInfo> { resp ->
+        ).putParam("streamId", streamId).subscribeResponse<PlayInfo> { resp ->
             callback?.invoke(resp.detail.status)
         }
     }

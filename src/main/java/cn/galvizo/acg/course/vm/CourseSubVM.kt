@@ -123,14 +123,14 @@ class CourseSubVM(application: Application) : BaseViewModel(application) {
             return
         }
         val url = "https://api.lessons.example/Course/api/CourseSetList"
-        val request = viewModelRequest<CourseListResp>(this, url)
+        val request = viewModelRequest(url)
             .setDownload(!isRefresh)
             .putParam("type", type)
             .putParam("sortKey", sortKey)
             .putParam("orderBy", orderBy)
         // The key is built from url and type, so each tab has its own cache entry.
         request.setCacheKey(Md5Util.md5("$url$type"))
-            .postResponseOrFail({
+            .postResponseOrFail<CourseListResp>({
                 // Only a flush response drops the old rows; otherwise each page is appended.
                 if (it.detail.flush)
                     courseAdapter.datas.clear()

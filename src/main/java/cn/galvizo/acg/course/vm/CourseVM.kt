@@ -43,8 +43,8 @@ class CourseVM(application: Application) : BaseViewModel(application) {
 
     fun loadAds() {
         val url = "https://api.lessons.example/Message/Activity/Advertisements"
-        val req = viewModelRequest<List<ADItem>>(this, url).putParam("codes", "course")
-        req.postResponseOrFail({
+        val req = viewModelRequest(url).putParam("codes", "course")
+        req.postResponseOrFail<List<ADItem>>({
             // Clear first so a reload replaces ads; ads from all groups go into one flat list.
             adAdapter.datas.clear()
             val ads = ArrayList<String>()
@@ -63,8 +63,8 @@ class CourseVM(application: Application) : BaseViewModel(application) {
     }
 
     fun loadRedTip() {
-        val request = viewModelRequest<Boolean>(this, "https://api.lessons.example/Course/Api/RedTip")
-        request.postResponseOrFail({
+        val request = viewModelRequest("https://api.lessons.example/Course/Api/RedTip")
+        request.postResponseOrFail<Boolean>({
             orderedItem.setShowRedDot(it.detail)
             tabAdapter.notifyDataChanged()
         }, EmptyErrorHandler)

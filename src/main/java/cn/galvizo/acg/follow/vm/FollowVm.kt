@@ -57,10 +57,10 @@ class FollowVm(application: Application) : BaseViewModel(application) {
     }
 
     fun requestList(isReset: Boolean, callback: ((Boolean) -> Unit)? = null) {
-        viewModelRequest<ManagerListResp>(this, "https://api.stock.example/Account/author/page")
-                .addParam("type", tabType)
-                .setLoadMore(!isReset)
-                .postResponseOrFail({ resp ->
+        viewModelRequest("https://api.stock.example/Account/author/page")
+                .putParam("type", tabType)
+                .setDownload(!isReset)
+                .postResponseOrFail<ManagerListResp>({ resp ->
                     if (resp.detail.flush)
                         adapter.datas.clear()
                     adapter.datas.addAll(resp.detail.list)
@@ -87,10 +87,10 @@ class FollowVm(application: Application) : BaseViewModel(application) {
         }
         // 0 unfollows a followed manager, 1 follows one that is not.
         val follow = if (manager.isFollowedRealtime) 0 else 1
-        viewModelRequest<String>(this, "https://api.stock.example/Account/User/Follow")
-                .addParam("authorid", manager.authorId)
-                .addParam("follow", follow)
-                .postResponse {
+        viewModelRequest("https://api.stock.example/Account/User/Follow")
+                .putParam("authorid", manager.authorId)
+                .putParam("follow", follow)
+                .postResponse<String> {
                     // Local state and the shared cache change only after the server succeeds, so a
                     // failed request leaves the button unchanged.
                     manager.followed = follow

@@ -18,7 +18,7 @@ class CcmxVM(application: Application) : BaseViewModel(application) {
     val pzAdapter: BindDataProvider = PzItemLayout()
 
     fun loadCcmx(callback: (() -> Unit)?) {
-        viewModelRequest(this, "")
+        viewModelRequest("")
                 .params("" to code)
                 .postResponse {
                     ccmxAdapter.datas.clear()
@@ -31,8 +31,8 @@ class CcmxVM(application: Application) : BaseViewModel(application) {
     }
 
     fun loadDetail(callback: (JNDetail) -> Unit) {
-        viewModelRequest(this, "")
-                .param("", code)
+        viewModelRequest("")
+                .putParam("", code)
                 .subscribeResponse(DetailCallback(callback, this)::handleDetail)
     }
 

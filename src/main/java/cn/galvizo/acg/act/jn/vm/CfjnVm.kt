@@ -19,9 +19,9 @@ class CfjnVm(application: Application) : BaseViewModel(application) {
     val periodAdapter: BindDataProvider = PopItemLayout()
 
     fun loadHistory(refresh: Boolean) {
-        viewModelRequest(this, "https://yktapi.yicaiykt.com/jinnang/Package/MemberHistory")
-                .param("packageId", packageId)
-                .param("yearNum", yearNum)
+        viewModelRequest("https://yktapi.yicaiykt.com/jinnang/Package/MemberHistory")
+                .putParam("packageId", packageId)
+                .putParam("yearNum", yearNum)
                 .subscribeResponse {
                     groupAdapter.datas.clear()
 
@@ -44,9 +44,9 @@ class CfjnVm(application: Application) : BaseViewModel(application) {
     }
 
     fun loadPeriods(callback: ((List<Peroid>) -> Unit)?) {
-        viewModelRequest(this, "https://yktapi.yicaiykt.com/jinnang/package/MemberHistoryFilter")
-                .param("packageId", packageId)
-                .param("yearNum", "0")
+        viewModelRequest("https://yktapi.yicaiykt.com/jinnang/package/MemberHistoryFilter")
+                .putParam("packageId", packageId)
+                .putParam("yearNum", "0")
                 .subscribeResponse(PeroidCallback(callback, this)::handlePeroids)
     }
 }

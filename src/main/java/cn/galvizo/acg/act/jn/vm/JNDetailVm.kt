@@ -99,11 +99,11 @@ class JNDetailVm(application: Application) : BaseViewModel(application) {
     }
 
     fun loadTradeRecords() {
-        viewModelRequest<JydtResp>("https://api.service.example/JinNang/Data/TradePage")
+        viewModelRequest("https://api.service.example/JinNang/Data/TradePage")
             .putParam("jinNangId", jinNangId)
             .putParam("filter", 1)
             .putParam("PageSize", 5)
-            .postResponse {
+            .postResponse<JydtResp> {
                 // Adds a DateItem header each time the formatted day changes. Trades must arrive
                 // ordered by time: three trades on two days give five rows.
                 tradeAdapter.datas.clear()
@@ -148,10 +148,10 @@ class JNDetailVm(application: Application) : BaseViewModel(application) {
     }
 
     fun loadRepoList() {
-        viewModelRequest<CcmxResp>("https://api.service.example/JinNang/Data/RepoList")
+        viewModelRequest("https://api.service.example/JinNang/Data/RepoList")
             .putParam("jinNangId", jinNangId)
             .putParam("PageSize", 5)
-            .postResponse {
+            .postResponse<CcmxResp> {
                 holdingsAdapter.datas.clear()
                 holdingsAdapter.datas.addAll(it.detail.items)
                 holdingsAdapter.notifyDataChanged()
@@ -161,16 +161,16 @@ class JNDetailVm(application: Application) : BaseViewModel(application) {
 
     fun loadShare() {
         // If no summary is loaded yet, nothing is sent. A failure leaves share unchanged.
-        val request = viewModelRequest<ShareObj>("https://api.service.example/JinNang/data/getShare")
+        val request = viewModelRequest("https://api.service.example/JinNang/data/getShare")
         val id = detail.get()?.jinNangId ?: return
         request.putParam("jinNangId", id)
-            .postResponseOrFail({ share = it.detail }, IgnoreErrorHandler)
+            .postResponseOrFail<ShareObj>({ share = it.detail }, IgnoreErrorHandler)
     }
 
     fun loadSummary(callback: (JNDetail) -> Unit) {
-        viewModelRequest<JNDetail>("https://api.service.example/JinNang/Data/Summary")
+        viewModelRequest("https://api.service.example/JinNang/Data/Summary")
             .putParam("jinNangId", jinNangId)
-            .subscribeResponse {
+            .subscribeResponse<JNDetail> {
                 // detail must be set before loadShare, which reads jinNangId from it.
                 detail.set(it.detail)
                 loadShare()
@@ -196,12 +196,12 @@ class JNDetailVm(application: Application) : BaseViewModel(application) {
      * request.
      */
     fun loadYield(time: String) {
-        viewModelRequest<YieldLine>("https://api.service.example/JinNang/Data/Yieldlist")
+        viewModelRequest("https://api.service.example/JinNang/Data/Yieldlist")
             .putParam("jinNangId", jinNangId)
             .putParam("type", "1")
             .putParam("range", time)
             .putParam("pageSize", 1000)
-            .postResponse {
+            .postResponse<YieldLine> {
                 yieldLine.set(it.detail)
             }
     }

@@ -163,19 +163,17 @@ class JNListVm(application: Application) : BaseViewModel(application) {
     }
 
     fun fetchData(refresh: Boolean) {
-        viewModelRequest<ComResp<JNListResp>>(
-                this,
-                "https://service.example/JinNang/Data/GoodsProductPage"
+        viewModelRequest("https://service.example/JinNang/Data/GoodsProductPage"
         ).apply {
-            param("levels", levels)
+            putParam("levels", levels)
             // Selected styles are comma-joined in HashSet order. An empty set sends an empty
             // string.
-            param("styles", TextUtils.join(",", styles.toArray()))
-            param("sortKind", sortKind)
-            param("orderBy", orderBy)
+            putParam("styles", TextUtils.join(",", styles.toArray()))
+            putParam("sortKind", sortKind)
+            putParam("orderBy", orderBy)
             // A refresh requests the first page; otherwise the next page is requested.
-            nextPage(!refresh)
-        }.subscribeResponseOrFail({
+            setDownload(!refresh)
+        }.subscribeResponseOrFail<JNListResp>({
             // Clearing is decided by the response's flush flag, not by the refresh argument.
             if (it.detail.flush) {
                 moreAdapter.datas.clear()

@@ -38,11 +38,11 @@ class JydtVM(application: Application) : BaseViewModel(application) {
     val trades = ArrayList<Jydt>()
 
     fun loadTrades(refresh: Boolean, callback: (() -> Unit)? = null) {
-        viewModelRequest<ComResp<JydtResp>>(this, "https://service.example/JinNang/Data/TradePage").apply {
-            param("jinNangId", jinNangId)
-            param("filter", 1)
-            nextPage(!refresh)
-        }.postResponseOrFail({
+        viewModelRequest("https://service.example/JinNang/Data/TradePage").apply {
+            putParam("jinNangId", jinNangId)
+            putParam("filter", 1)
+            setDownload(!refresh)
+        }.postResponseOrFail<JydtResp>({
             // Pages accumulate in trades, and the adapter rows are rebuilt from all of them on
             // every response.
             if (refresh) {

@@ -29,11 +29,11 @@ class ZuHeDtVm(application: Application) : BaseViewModel(application) {
      * appended to what is already loaded.
      */
     fun loadTrades(reset: Boolean, onLoaded: (() -> Unit)? = null) {
-        val request = viewModelRequest<JydtResp>(this, "https://data.fundapp.example/JinNang/Data/TradePage")
-            .param("packageId", packageId)
-            .param("filter", 1)
-            .nextPage(!reset)
-        request.postResponseOrFail({
+        val request = viewModelRequest("https://data.fundapp.example/JinNang/Data/TradePage")
+            .putParam("packageId", packageId)
+            .putParam("filter", 1)
+            .setDownload(!reset)
+        request.postResponseOrFail<JydtResp>({
             if (reset) {
                 jydts.clear()
             }

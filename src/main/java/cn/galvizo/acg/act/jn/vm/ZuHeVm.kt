@@ -120,9 +120,9 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
         }
 
     fun loadZuHe(onLoaded: ((ZuHe) -> Unit)?) {
-        val request = viewModelRequest<ZuHe>(this, "https://data.fundapp.example/jinnang/Package/Detail")
-            .param("packageId", jinNangId)
-        request.postResponse {
+        val request = viewModelRequest("https://data.fundapp.example/jinnang/Package/Detail")
+            .putParam("packageId", jinNangId)
+        request.postResponse<ZuHe> {
             zuHe.set(it.detail)
             // Called before the member list is refreshed, so the callback still sees the previous
             // members in cfjnAdapter.
@@ -134,12 +134,12 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
     }
 
     fun loadYieldLine(time: String) {
-        val request = viewModelRequest<YieldLine>(this, "https://data.fundapp.example/JinNang/Data/Yieldlist")
-            .param("jinNangId", jinNangId)
-            .param("type", "1")
-            .param("range", time)
-            .param("pageSize", 1000)
-        request.postResponse {
+        val request = viewModelRequest("https://data.fundapp.example/JinNang/Data/Yieldlist")
+            .putParam("jinNangId", jinNangId)
+            .putParam("type", "1")
+            .putParam("range", time)
+            .putParam("pageSize", 1000)
+        request.postResponse<YieldLine> {
             yieldLine.set(it.detail)
         }
     }
@@ -149,11 +149,11 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
      * gives 7.
      */
     fun loadTrades() {
-        val request = viewModelRequest<JydtResp>(this, "https://data.fundapp.example/JinNang/Data/TradePage")
-            .param("packageId", jinNangId)
-            .param("filter", 1)
-            .param("PageSize", 5)
-        request.postResponse {
+        val request = viewModelRequest("https://data.fundapp.example/JinNang/Data/TradePage")
+            .putParam("packageId", jinNangId)
+            .putParam("filter", 1)
+            .putParam("PageSize", 5)
+        request.postResponse<JydtResp> {
             tradeAdapter.datas.clear()
             var date = ""
             it.detail.list.forEach { j ->

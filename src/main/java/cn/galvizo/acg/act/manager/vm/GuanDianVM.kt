@@ -51,7 +51,7 @@ class GuanDianVM(application: Application) : BaseViewModel(application) {
         // loadMore is set only when not refreshing, so a refresh asks for the first page again.
         viewModelRequest(
             "https://api.backend.example/dianjin/api/list"
-        ).loadMore(!refresh).param("authorid", authorId)
+        ).setDownload(!refresh).putParam("authorid", authorId)
             .postResponseOrFail({ it: ComResp<GuanDianResp> ->
                 if (refresh) {
                     // Only a refresh drops the old rows; a later page is appended to them.

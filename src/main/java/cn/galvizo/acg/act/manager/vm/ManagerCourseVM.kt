@@ -50,7 +50,7 @@ class ManagerCourseVM(application: Application) : BaseViewModel(application) {
 
     // status: 2 = empty, 1 = has content; load state: 66 = more pages, 65 = all loaded, 67 = failed
     fun loadData(refresh: Boolean) {
-        viewModelRequest("https://api.backend.example/Course/api/CourseSetList").loadMore(!refresh).param("authorId",authId)
+        viewModelRequest("https://api.backend.example/Course/api/CourseSetList").setDownload(!refresh).putParam("authorId",authId)
             .postResponseOrFail({ it: ComResp<CourseListResp> ->
                 if (it.detail.flush) {
                     // Whether to clear is decided by the server's flush flag, not by the refresh

@@ -49,7 +49,7 @@ class ManagerDetailVm(application: Application) : BaseViewModel(application) {
 
     fun loadDetail(callback: () -> Unit) {
         viewModelRequest("https://api.backend.example/Account/Author/Detail")
-            .param("authorid", authorId).postResponse({ it: ComResp<Manager> ->
+            .putParam("authorid", authorId).postResponse({ it: ComResp<Manager> ->
                 manager.set(it.detail)
                 // Runs only after a successful response, once manager holds the new detail.
                 callback.invoke()
@@ -65,7 +65,7 @@ class ManagerDetailVm(application: Application) : BaseViewModel(application) {
         // Toggles: a followed author sends 0 to unfollow, otherwise 1.
         val f = if (!manager.isFollowedRealtime) 1 else 0
         viewModelRequest("https://api.backend.example/Account/User/Follow")
-            .param("authorid", manager.authorId).param("follow", f).postResponse({ it: ComResp<String> ->
+            .putParam("authorid", manager.authorId).putParam("follow", f).postResponse({ it: ComResp<String> ->
                 manager.setFollowed(f)
                 FollowManager.getInstance().updateManager(manager)
                 // The Manager was changed in place, so observers are told directly instead of

@@ -48,7 +48,7 @@ class ManagerJNVM(application: Application) : BaseViewModel(application) {
     fun loadData(refresh: Boolean) {
         viewModelRequest(
             "https://api.backend.example/JinNang/data/AuthorProductPage"
-        ).loadMore(!refresh).param("authorId", authorId).postResponseOrFail({ it: ComResp<ManagerJNResp> ->
+        ).setDownload(!refresh).putParam("authorId", authorId).postResponseOrFail({ it: ComResp<ManagerJNResp> ->
             if (it.detail.flush) {
                 // Rows are cleared only when the server sets flush, whatever the refresh argument
                 // is.

@@ -81,7 +81,7 @@ class ManagerListPageVm(application: Application) : BaseViewModel(application) {
     fun loadList(refresh: Boolean, callBack: ((end: Boolean) -> Unit)? = null) {
 
         // A refresh asks for the first page; otherwise the next page is requested.
-        val request = viewModelRequest(this, "https://backend.example/Account/author/page").param("type", tab).loadMore(!refresh)
+        val request = viewModelRequest("https://backend.example/Account/author/page").putParam("type", tab).setDownload(!refresh)
         postResponseOrFail(request, { it: ComResp<ManagerListResp> ->
             if (it.detail.flush == true) {
                 adapter.datas.clear()

@@ -70,7 +70,7 @@ class ManagerListVm(application: Application) : BaseViewModel(application) {
 
         //检测是取关还是关注
         val follow = if (!manager.isFollowedRealtime) 1 else 0
-        val request = viewModelRequest(this, "https://backend.example/Account/User/Follow").param("authorid", manager.authorId).param("follow", follow)
+        val request = viewModelRequest("https://backend.example/Account/User/Follow").putParam("authorid", manager.authorId).putParam("follow", follow)
         postResponse(request, { it: ComResp<String> ->
 
             manager.followed = follow
@@ -86,7 +86,7 @@ class ManagerListVm(application: Application) : BaseViewModel(application) {
 
         // This uses the same endpoint as the paged list but never requests more pages, so each
         // call replaces the whole list.
-        val request = viewModelRequest(this, "https://backend.example/Account/author/page").param("type", "Recommend")
+        val request = viewModelRequest("https://backend.example/Account/author/page").putParam("type", "Recommend")
 
         // With no failure handler, a failed load leaves the previous list in place.
         postResponse(request, { it: ComResp<ManagerListResp> ->

@@ -41,7 +41,7 @@ class ManagerZbVM(application: Application) : BaseViewModel(application) {
 
     fun loadLives(refresh: Boolean) {
 
-        val request = viewModelRequest(this, "https://backend.example/Resource/liveStream/List").loadMore(!refresh).param("authorId", authorId)
+        val request = viewModelRequest("https://backend.example/Resource/liveStream/List").setDownload(!refresh).putParam("authorId", authorId)
 
         postResponseOrFail(request, { it: ComResp<RecordList> ->
 

@@ -18,8 +18,8 @@ class TvVm(application: Application) : BaseViewModel(application) {
     }
 
     fun loadChannels(callback: (List<TvChannel>) -> Unit) {
-        viewModelRequest<ComResp<List<TvChannel>>>(this, "https://api.tvchannels.example/DianJin/api/channels")
-            .postResponseOrFail({
+        viewModelRequest("https://api.tvchannels.example/DianJin/api/channels")
+            .postResponseOrFail<List<TvChannel>>({
                 // Clearing first keeps a repeated load from appending a second copy of the list.
                 provider.datas.clear()
                 // The "直播" entry always comes first and starts selected, even when no channels
