@@ -109,12 +109,12 @@ class CoursePage : BindingPageImpl() {
         // The binding must exist before vm is attached and before the bar id is resolved.
         binding = inflateBinding(R.layout.course_page) as CoursePageBinding
         vm = ViewModelProvider(this).get(CourseVM::class.java)
-        binding.vm = vm
+        binding.setVm(vm)
 
         setBarId(R.id.titleBar)
 
 
-        binding.recyclerView.layoutManager = GridLayoutManager(getPageContext(), 4)
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
 
         val myAdapter = EMPageAdapter(childManager)
 

@@ -42,7 +42,7 @@ class CourseSubPage : BindingPageImpl() {
         super.onPageResume()
         // A guest on the purchased list sees the login prompt on every resume.
         if (User.instance.isGuest && !showAll) {
-            DialogHelper.showCenteredDialog(getPageContext(), "提示", "登录后，可查看你购买的视频", "去登录", "取消", LoginPromptListener())
+            DialogHelper.showCenteredDialog(context, "提示", "登录后，可查看你购买的视频", "去登录", "取消", LoginPromptListener())
         }
         // Other lists load once when empty. The purchased list reloads on every resume so it stays
         // current.
@@ -74,12 +74,12 @@ class CourseSubPage : BindingPageImpl() {
 
         setBarId(R.id.titleBar)
 
-        binding.recyclerView.layoutManager = GridLayoutManager(getPageContext(), 2)
-        binding.pullRecycler.layoutManager = LinearLayoutManager(getPageContext(), RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
+        binding.pullRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         vm.setNotBought(showAll)
         // A pull reloads from the first page, and load-more appends the next one.
-        binding.pullRecycler.setOnPullRefresh { vm.loadCourses(true) }
-        binding.pullRecycler.setOnLoadMore { vm.loadCourses(false) }
+        binding.pullRecycler.onPullRefresh = { vm.loadCourses(true) }
+        binding.pullRecycler.onLoadMore = { vm.loadCourses(false) }
         vm.setType(type)
         binding.emptyView.setEmptyImage(ThemeUtil.getDrawble(R.drawable.ic_course_default))
         // The footer toggles the popup, so a tap while it is open only closes it.

@@ -30,7 +30,7 @@ class CfjnAty : BindingActivityImpl() {
 
     override fun initView() {
         super.initView()
-        binding.vm = vm
+        binding.setVm(vm)
 
         setTitleBarId(R.id.titlebar)
 
@@ -39,10 +39,10 @@ class CfjnAty : BindingActivityImpl() {
         vm.packageId = intent.extras!!.getString("id")!!
 
         // loadHistory(true) restarts the list, as on refresh or a new period; false continues it.
-        binding.pullableRecyclerView.setOnPullRefresh {
+        binding.pullableRecyclerView.onPullRefresh = {
             vm.loadHistory(true)
         }
-        binding.pullableRecyclerView.setOnLoadMore {
+        binding.pullableRecyclerView.onLoadMore = {
             vm.loadHistory(false)
         }
 

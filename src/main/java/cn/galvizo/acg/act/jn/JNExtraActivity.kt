@@ -50,7 +50,7 @@ class JNExtraActivity : BindingActivityImpl() {
         binding = inflateBinding(R.layout.jn_extra_activity) as JnExtraActivityBinding
         vm = ViewModelProvider(this).get(JNExtraVm::class.java)
 
-        binding.vm = vm
+        binding.setVm(vm)
         titleBarId = R.id.titleBar
 
         // Two columns, one per page in the pager.

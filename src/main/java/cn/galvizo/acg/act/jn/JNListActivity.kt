@@ -68,10 +68,10 @@ class JNListActivity : BindingActivityImpl() {
         // Passing true means a full reload from the first page. Passing false, as on load more,
         // appends the next page.
         vm.fetchData(true)
-        binding.listView.setOnLoadMore {
+        binding.listView.onLoadMore = {
             vm.fetchData(false)
         }
-        binding.listView.setOnPullRefresh {
+        binding.listView.onPullRefresh = {
             vm.fetchData(true)
         }
 

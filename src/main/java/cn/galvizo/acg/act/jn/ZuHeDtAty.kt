@@ -52,10 +52,10 @@ class ZuHeDtAty : BindingActivityImpl() {
 
         vm.id = intent.extras!!.getString("id")!!
 
-        binding.recyclerView.setOnPullRefresh {
+        binding.recyclerView.onPullRefresh = {
             vm.fetchData(isRefresh = true)
         }
-        binding.recyclerView.setOnLoadMore {
+        binding.recyclerView.onLoadMore = {
             vm.fetchData(isRefresh = false)
         }
     }

@@ -122,7 +122,7 @@ class ManagerDetailActivity : BindingActivityImpl() {
                 vm.follow(it)
                 // type is read after vm.follow(it) is called: 1 when isFollowedRealtime is false,
                 // else 0.
-                AnalysisUtil.addEventRecord(EventId.getInstance().Author_Detail_Follow, PageId.getInstance().Author_Detail, AnalysisUtil.getJsonString("id", it.authorId, "type", if(!mg.isFollowedRealtime) 1 else 0))
+                AnalysisUtil.addEventRecord(EventId.getInstance().Author_Detail_Follow, PageId.getInstance().Author_Detail, AnalysisUtil.getJsonString("id", it.authorId, "type", if(!mg.isFollowedRealtime()) 1 else 0))
             }
         }
     }

@@ -114,7 +114,7 @@ class CourseSubVM(application: Application) : BaseViewModel(application) {
     fun loadCourses(isRefresh: Boolean) {
         // A guest viewing bought courses gets an empty list and a failed footer, and no request is
         // sent.
-        if (User.getInstance().isGuest && !isNotBought()) {
+        if (User.instance.isGuest && !isNotBought()) {
             emptyState.set(2)
             courseAdapter.datas.clear()
             // load state: 65 all loaded, 66 more to load, 67 failed

@@ -56,11 +56,11 @@ class JydtPage : BindingPageImpl() {
         vm.jinNangId = actVm.jinNangId
         actVm.detail.addOnPropertyChangedCallback(propertyListener)
 
-        binding.recyclerView.setOnPullRefresh {
+        binding.recyclerView.onPullRefresh = {
             vm.loadTrades(true)
         }
 
-        binding.recyclerView.setOnLoadMore {
+        binding.recyclerView.onLoadMore = {
             vm.loadTrades(false)
         }
     }

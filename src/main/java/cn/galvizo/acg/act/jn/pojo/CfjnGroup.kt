@@ -5,9 +5,8 @@ import cn.galvizo.acg.util.Util
 import cn.galvizo.bind.BindDataProvider
 import cn.galvizo.bind.ItemEventListener
 import cn.galvizo.ycstock.R
-import kotlin.k
 
-class CfjnGroup(gdata: k<String, List<Cfjn>>) {
+class CfjnGroup(gdata: Pair<String, List<Cfjn>>) {
 
     var provider = object : BindDataProvider() {
         override fun getLayout(type: Int, data: Any): Int {
@@ -35,13 +34,13 @@ class CfjnGroup(gdata: k<String, List<Cfjn>>) {
     }
 
     init {
-        // The list from e() must not be empty, because its first item's createTime dates the whole
+        // The list from second must not be empty, because its first item's createTime dates the whole
         // group.
-        var time = gdata.e()[0].createTime
+        var time = gdata.second[0].createTime
         provider.datas.add(CfjnTime(time))
         // Direction 0 items come first, then direction 1. Items with any other direction are never
         // shown.
-        var collection = gdata.e().filter {
+        var collection = gdata.second.filter {
             it.direction == 0
         }.toCollection(ArrayList())
         // A subtitle is added only when its section has items.
@@ -49,7 +48,7 @@ class CfjnGroup(gdata: k<String, List<Cfjn>>) {
             provider.datas.add(CfjnSubTile(0))
             provider.datas.addAll(collection)
         }
-        var collection1 = gdata.e().filter {
+        var collection1 = gdata.second.filter {
             it.direction == 1
         }.toCollection(ArrayList())
         if (Util.isNotEmpty(collection1)) {

@@ -37,7 +37,7 @@ class SortPopup(val context: Context) {
     init {
         // A tap on the background outside the items closes the menu.
         binding.root.setOnClickListener { dismiss() }
-        binding.listener = adapter
+        binding.setListener(adapter)
         binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
         adapter.registerEventListener(clickListener)
         // object holds the sort field and object2 the direction. The two CreateTime entries differ

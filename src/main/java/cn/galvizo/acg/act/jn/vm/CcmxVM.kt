@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.jn.vm
 
 import android.app.Application
+import cn.galvizo.acg.act.jn.pojo.CcmxResp
 import cn.galvizo.acg.act.jn.pojo.JNDetail
 import cn.galvizo.bind.BindDataProvider
 import cn.galvizo.comm.vm.BaseViewModel
@@ -19,10 +20,10 @@ class CcmxVM(application: Application) : BaseViewModel(application) {
 
     fun loadCcmx(callback: (() -> Unit)?) {
         viewModelRequest("")
-                .params("" to code)
-                .postResponse {
+                .putParamPairs("" to code)
+                .postResponse<CcmxResp> {
                     ccmxAdapter.datas.clear()
-                    ccmxAdapter.datas.addAll(detail.items)
+                    ccmxAdapter.datas.addAll(it.detail.items)
                     ccmxAdapter.notifyDataChanged()
 
                     callback?.invoke()

@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.jn.vm
 
 import android.app.Application
+import cn.galvizo.acg.act.jn.pojo.Cfjn
 import cn.galvizo.acg.act.jn.pojo.CfjnGroup
 import cn.galvizo.acg.act.jn.pojo.Peroid
 import cn.galvizo.acg.feedback.utils.ObservableIntX
@@ -22,11 +23,11 @@ class CfjnVm(application: Application) : BaseViewModel(application) {
         viewModelRequest("https://yktapi.yicaiykt.com/jinnang/Package/MemberHistory")
                 .putParam("packageId", packageId)
                 .putParam("yearNum", yearNum)
-                .subscribeResponse {
+                .subscribeResponse<List<Cfjn>> {
                     groupAdapter.datas.clear()
 
 
-                    detail.groupBy { it.tradedate }
+                    it.detail.groupBy { c -> c.tradedate }
                             .toList().sortedWith(Comparator { p0, p1 -> "".compareTo("") })
                             .map { CfjnGroup(it) }
                             .let {

@@ -130,16 +130,16 @@ class JNDetailVm(application: Application) : BaseViewModel(application) {
      * These texts depend on guest status, so call this again after login state changes.
      */
     fun refreshBuyTexts() {
-        buyButtonText.set(if (User.getInstance().isGuest) "立即登录" else "立即订购")
-        holdingTip.set(if (User.getInstance().isGuest) "登录后可关注该锦囊持仓明细" else "购买后可查看该锦囊所有持仓明细")
-        adjustTip.set(if (User.getInstance().isGuest) "登录后可查看该锦囊所有调仓明细" else "购买后可查看该锦囊所有调仓明细")
+        buyButtonText.set(if (User.instance.isGuest) "立即登录" else "立即订购")
+        holdingTip.set(if (User.instance.isGuest) "登录后可关注该锦囊持仓明细" else "购买后可查看该锦囊所有持仓明细")
+        adjustTip.set(if (User.instance.isGuest) "登录后可查看该锦囊所有调仓明细" else "购买后可查看该锦囊所有调仓明细")
     }
 
     /**
      * Uses the first permission whose productId matches the summary's. Returns "" if none matches.
      */
     fun getExpireText(): String {
-        for (item in Auth.getPermissions() ?: emptyList()) {
+        for (item in Auth.permissions ?: emptyList()) {
             if (item.productId == detail.get()?.productId) {
                 return dateFormat.format(item.expireTime) + " 到期"
             }

@@ -52,7 +52,7 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
      */
     private val periodListener = ItemEventListener { view, o, i ->
         NavItem.select(periodAdapter, i)
-        o as NavItem<*>
+        o as NavItem
         val `object` = o.`object`.toString()
         loadYieldLine(`object`)
         AnalysisUtil.addEventRecord(
@@ -72,7 +72,7 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
         now1.time = Date()
         now1.add(Calendar.MONTH, -1)
         periodAdapter.datas.add(
-            NavItem<Any>("近一月").`object`(DateUtils.mFormatDay.format(now1.time))
+            NavItem("近一月").`object`(DateUtils.mFormatDay.format(now1.time))
                 .isSelect(1)
         )
 
@@ -80,21 +80,21 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
         now3.time = Date()
         now3.add(Calendar.MONTH, -3)
         periodAdapter.datas.add(
-            NavItem<Any>("三月").`object`(DateUtils.mFormatDay.format(now3.time))
+            NavItem("三月").`object`(DateUtils.mFormatDay.format(now3.time))
         )
 
         val now6 = Calendar.getInstance()
         now6.time = Date()
         now6.add(Calendar.MONTH, -12)
         periodAdapter.datas.add(
-            NavItem<Any>("年").`object`(DateUtils.mFormatDay.format(now6.time))
+            NavItem("年").`object`(DateUtils.mFormatDay.format(now6.time))
         )
 
         val nowYear = Calendar.getInstance()
         nowYear.time = Date()
         val year = nowYear.get(Calendar.YEAR)
         periodAdapter.datas.add(
-            NavItem<Any>("今年以来").`object`("${year}0101")
+            NavItem("今年以来").`object`("${year}0101")
         )
         periodAdapter.datas.add(
             NavItem<Any?>("创建以来").`object`("0")
@@ -108,7 +108,7 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
      */
     val expireText: String
         get() {
-            val permissions = Auth.getPermissions()
+            val permissions = Auth.permissions
             if (permissions != null) {
                 for (permission in permissions) {
                     if (permission.productId == zuHe.get()?.productId) {

@@ -60,11 +60,11 @@ class JNPage : BindingPageImpl() {
         super.initViews()
         binding = inflateBinding<JnPageBinding>(R.layout.jn_page)
         vm = ViewModelProvider(this).get(JNVM::class.java)
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         setBarId(R.id.titlebar)
-        binding.recyclerView.layoutManager = LinearLayoutManager(getPageContext(), RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Pull-to-refresh reuses the same load as resume.
-        binding.recyclerView.setOnPullRefresh{
+        binding.recyclerView.onPullRefresh = {
             vm.loadHome()
         }
     }

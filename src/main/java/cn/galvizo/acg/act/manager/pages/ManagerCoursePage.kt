@@ -17,12 +17,12 @@ class ManagerCoursePage : BindingPageImpl() {
         super.initViews()
         binding = inflateBinding(R.layout.manager_course_page) as ManagerCoursePageBinding
         vm = ViewModelProvider(this).get(ManagerCourseVM::class.java)
-        detailVm = ViewModelProvider(getHostActivity()!!).get(ManagerDetailVm::class.java)
+        detailVm = ViewModelProvider(getEMActivity()!!).get(ManagerDetailVm::class.java)
         binding.viewModel = vm
         vm.setAuthId(detailVm.authorId)
         setBarId(R.id.titleBar)
-        binding.recyclerView.setOnPullRefresh { vm.loadData(true) }
-        binding.recyclerView.setOnLoadMore { vm.loadData(false) }
+        binding.recyclerView.onPullRefresh = { vm.loadData(true) }
+        binding.recyclerView.onLoadMore = { vm.loadData(false) }
         binding.emptyView.setEmptyIcon(resources.getDrawable(R.drawable.ic_ck_default))
     }
 

@@ -15,12 +15,12 @@ class ManagerGuanDianPage : BindingPageImpl() {
         super.initViews()
         binding = inflateBinding(R.layout.guan_dian_page) as GuanDianPageBinding
         vm = ViewModelProvider(this).get(GuanDianVM::class.java)
-        val detailVm = ViewModelProvider(getHostActivity()!!).get(ManagerDetailVm::class.java)
-        binding.viewModel = vm
+        val detailVm = ViewModelProvider(getEMActivity()!!).get(ManagerDetailVm::class.java)
+        binding.setViewModel(vm)
         setBarId(R.id.titleBar)
         vm.setAuthorId(detailVm.authorId)
-        binding.recyclerView.setOnPullRefresh { vm.loadData(true) }
-        binding.recyclerView.setOnLoadMore { vm.loadData(false) }
+        binding.recyclerView.onPullRefresh = { vm.loadData(true) }
+        binding.recyclerView.onLoadMore = { vm.loadData(false) }
         binding.emptyView.setEmptyIcon(resources.getDrawable(R.drawable.ic_dj_default))
     }
 

@@ -21,10 +21,10 @@ class ManagerJNPage : BindingPageImpl() {
         binding.viewModel = vm
         setBarId(R.id.titleBar)
 
-        detailVm = ViewModelProvider(getHostActivity()!!).get(ManagerDetailVm::class.java)
+        detailVm = ViewModelProvider(getEMActivity()!!).get(ManagerDetailVm::class.java)
 
-        binding.recyclerView.setOnPullRefresh { vm.loadData(true) }
-        binding.recyclerView.setOnLoadMore { vm.loadData(false) }
+        binding.recyclerView.onPullRefresh = { vm.loadData(true) }
+        binding.recyclerView.onLoadMore = { vm.loadData(false) }
         binding.emptyView.setEmptyIcon(resources.getDrawable(R.drawable.ic_jn_default))
     }
 

@@ -26,14 +26,14 @@ class ManagerListPage : BindingPageImpl() {
         super.initViews()
         binding = inflateBinding(R.layout.manager_list_page) as ManagerListPageBinding
         vm = ViewModelProvider(this).get(ManagerListPageVm::class.java)
-        listVm = ViewModelProvider(getHostActivity()!!).get(ManagerListVm::class.java)
+        listVm = ViewModelProvider(getEMActivity()!!).get(ManagerListVm::class.java)
         vm.listVm = listVm
         binding.viewModel = vm
         vm.setTab(type)
         setBarId(R.id.titleBar)
-        binding.recyclerView.layoutManager = LinearLayoutManager(getHostActivity())
-        binding.recyclerView.setOnPullRefresh { vm.loadList(true) }
-        binding.recyclerView.setOnLoadMore { vm.loadList(false) }
+        binding.recyclerView.layoutManager = LinearLayoutManager(getEMActivity())
+        binding.recyclerView.onPullRefresh = { vm.loadList(true) }
+        binding.recyclerView.onLoadMore = { vm.loadList(false) }
         FollowManager.getInstance().getCurrentManager().observe(this,
             Observer<Manager> {
                 onFollowChanged(it)
@@ -49,7 +49,7 @@ class ManagerListPage : BindingPageImpl() {
 
     private fun onFollowChanged(manager: Manager) {
         if (type == "Follow") {
-            if (manager.isFollowedRealtime) {
+            if (manager.isFollowedRealtime()) {
                 for (data in vm.adapter.datas) {
                     if (data is Manager) {
                         if (data.getAuthorId() == manager.getAuthorId()) {

@@ -18,8 +18,8 @@ class ManagerZbPage : BindingPageImpl() {
         binding = inflateBinding(R.layout.manager_zb_page) as ManagerZbPageBinding
         vm = ViewModelProvider(this).get(ManagerZbVM::class.java)
         binding.viewModel = vm
-        binding.recyclerView.setOnPullRefresh { vm.loadLives(true) }
-        binding.recyclerView.setOnLoadMore { vm.loadLives(false) }
+        binding.recyclerView.onPullRefresh = { vm.loadLives(true) }
+        binding.recyclerView.onLoadMore = { vm.loadLives(false) }
         vm.setAuthorId(keyword)
         binding.emptyView.setEmptyIcon(resources.getDrawable(R.drawable.ic_dj_default))
     }

@@ -58,12 +58,12 @@ class ManagerDetailVm(application: Application) : BaseViewModel(application) {
 
     fun follow(manager: Manager) {
         // Guests are sent to login and no request is made.
-        if (User.getInstance().isGuest) {
+        if (User.instance.isGuest) {
             SchemeRouter.helper.open("ycstock://login")
             return
         }
         // Toggles: a followed author sends 0 to unfollow, otherwise 1.
-        val f = if (!manager.isFollowedRealtime) 1 else 0
+        val f = if (!manager.isFollowedRealtime()) 1 else 0
         viewModelRequest("https://api.backend.example/Account/User/Follow")
             .putParam("authorid", manager.authorId).putParam("follow", f).postResponse({ it: ComResp<String> ->
                 manager.setFollowed(f)

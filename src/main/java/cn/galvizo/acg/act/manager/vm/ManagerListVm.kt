@@ -32,7 +32,7 @@ class ManagerListVm(application: Application) : BaseViewModel(application) {
             toggleFollow(data as Manager)
             // This is recorded before the request finishes, even when the user is a guest or the
             // request fails. Type 1 means a follow attempt and 0 means an unfollow attempt.
-            AnalysisUtil.addEventRecord(EventId.getInstance().Author_List_Header_Follow, PageId.getInstance().Author_List, AnalysisUtil.getJsonString("id", data.authorId, "type", (if (!data.isFollowedRealtime) 1 else 0)))
+            AnalysisUtil.addEventRecord(EventId.getInstance().Author_List_Header_Follow, PageId.getInstance().Author_List, AnalysisUtil.getJsonString("id", data.authorId, "type", (if (!data.isFollowedRealtime()) 1 else 0)))
         } else {
             SchemeRouter.open("ycstock://managerDetail?index=1&managerId=${(data as Manager).authorId}")
             AnalysisUtil.addEventRecord(
@@ -69,11 +69,11 @@ class ManagerListVm(application: Application) : BaseViewModel(application) {
         }
 
         //检测是取关还是关注
-        val follow = if (!manager.isFollowedRealtime) 1 else 0
+        val follow = if (!manager.isFollowedRealtime()) 1 else 0
         val request = viewModelRequest("https://backend.example/Account/User/Follow").putParam("authorid", manager.authorId).putParam("follow", follow)
         postResponse(request, { it: ComResp<String> ->
 
-            manager.followed = follow
+            manager.isFollowed = follow
             FollowManager.getInstance().updateManager(manager)
             // Other lists refresh through callBack.
             recommendAdapter.notifyDataChanged()

@@ -55,11 +55,11 @@ class TvLivePage : BindingPageImpl() {
         super.initViews()
         binding.recyclerView.layoutManager =
             LinearLayoutManager(activity!!, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerView.setOnLoadMore {
+        binding.recyclerView.onLoadMore = {
             viewModel.loadList(false)
 
         }
-        binding.recyclerView.setOnPullRefresh {
+        binding.recyclerView.onPullRefresh = {
             viewModel.loadList(true)
 
         }

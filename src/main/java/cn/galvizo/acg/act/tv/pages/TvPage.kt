@@ -53,11 +53,11 @@ class TvPage : BindingPageImpl() {
             LinearLayoutManager(activity!!, LinearLayoutManager.HORIZONTAL, false)
         binding.pullRecyclerView.layoutManager =
             LinearLayoutManager(activity!!, LinearLayoutManager.VERTICAL, false)
-        binding.pullRecyclerView.setOnLoadMore {
+        binding.pullRecyclerView.onLoadMore = {
             viewModel.loadList(false)
 
         }
-        binding.pullRecyclerView.setOnPullRefresh {
+        binding.pullRecyclerView.onPullRefresh = {
             viewModel.loadList(true)
 
         }

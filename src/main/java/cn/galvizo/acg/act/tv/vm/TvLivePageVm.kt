@@ -44,7 +44,7 @@ class TvLivePageVm(application: Application) : BaseViewModel(application) {
     /**
      * Record taps open its detailRoute. Records with an empty route do nothing.
      */
-    private val itemListener = ItemEventListener<Any?> { view, a, i ->
+    private val itemListener = ItemEventListener { view, a, i ->
         if (a is Record) {
             if (!TextUtils.isEmpty((a as Record).detailRoute)) {
                 // Guests get a login prompt instead. The route is URL-encoded into redirectUrl so
@@ -87,7 +87,7 @@ class TvLivePageVm(application: Application) : BaseViewModel(application) {
     /**
      * The booking button toggles the booking. A tap elsewhere on the item opens its detailRoute.
      */
-    val bookListener = ItemEventListener<Any?> { view, a, i ->
+    val bookListener = ItemEventListener { view, a, i ->
         if (a is YuYueItem) {
             if (view.id == R.id.btnYuYue) {
                 // isUnBook sends the current state, so a booked item sends true to cancel.

@@ -29,7 +29,7 @@ class TvPageVm(application: Application) : BaseViewModel(application) {
     /**
      * A filter tap marks that entry, stores its program id, and reloads from the first page.
      */
-    private val filterListener = ItemEventListener<Any?> { view, data, i ->
+    private val filterListener = ItemEventListener { view, data, i ->
         NavItem.select(filterAdapter, i)
         // A null object gives an empty programId.
         programId = (data as NavItem).`object` as String? ?: ""
@@ -53,7 +53,7 @@ class TvPageVm(application: Application) : BaseViewModel(application) {
     /**
      * Both branches use !!, so an item missing authorInfo or dianJinInfo throws when tapped.
      */
-    private val listListener = ItemEventListener<Any?> { view, a, i ->
+    private val listListener = ItemEventListener { view, a, i ->
         if (a is Guandian) {
             if (view.id == R.id.vManager) {
                 SchemeRouter.helper.openRoute("ycstock://managerDetail?index=0&managerId=" + a.authorInfo!!.authorId)
