@@ -16,7 +16,6 @@ import cn.galvizo.widget.PullableRecyclerView;
  * only variable.
  */
 public abstract class JnPageBinding extends ViewDataBinding {
-  abstract public void setViewModel(@Nullable JNVM viewModel);
   @NonNull
   public final EmptyViewBinding emptyView;
   /**

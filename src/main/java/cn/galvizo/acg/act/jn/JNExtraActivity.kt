@@ -51,7 +51,7 @@ class JNExtraActivity : BindingActivityImpl() {
         vm = ViewModelProvider(this).get(JNExtraVm::class.java)
 
         binding.setVm(vm)
-        titleBarId = R.id.titleBar
+        setTitleBarId(R.id.titleBar)
 
         // Two columns, one per page in the pager.
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)

@@ -35,7 +35,7 @@ class JNListActivity : BindingActivityImpl() {
         super.initView()
         binding = inflateBinding(R.layout.jnlist_activity)
         vm = ViewModelProvider(this).get(JNListVm::class.java)
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         binding.headerList.layoutManager = GridLayoutManager(this, 4)
         binding.footerList.layoutManager = GridLayoutManager(this, 4)
         // one more column when the recommend switch is on
@@ -58,7 +58,7 @@ class JNListActivity : BindingActivityImpl() {
                     vm.moreItem.`object` = it.`object`
                     vm.sortProvider.notifyDataChanged()
                     vm.sortKind = it.`object` as String
-                    vm.setOrderBy(it.object2 as String)
+                    vm.orderBy = it.object2 as String
                     vm.fetchData(true)
                     NavItem.select(vm.sortProvider, item)
                 }

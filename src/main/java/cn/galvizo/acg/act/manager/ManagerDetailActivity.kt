@@ -86,7 +86,7 @@ class ManagerDetailActivity : BindingActivityImpl() {
         val index = intent.getStringExtra("index")
         // A missing managerId extra throws here.
         val managerId = intent.getStringExtra("managerId")!!
-        zbPage.keyword = managerId
+        zbPage.setKeyword(managerId)
         vm.authorId = managerId
         vm.loadDetail {
             val mg = vm.manager.get() as Manager?

@@ -98,8 +98,8 @@ class TvActivity : BindingActivityImpl() {
             for (channel in list) {
                 pageAdapter.fragments.add(TvPage().also {
                     it.channel = channel
-                    it.pageName = channel.name
-                    it.pageId = channel.id
+                    it.name = channel.name
+                    it.id = channel.id
                 })
             }
 

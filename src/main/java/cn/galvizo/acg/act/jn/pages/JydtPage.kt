@@ -50,7 +50,7 @@ class JydtPage : BindingPageImpl() {
         binding = inflateBinding(R.layout.jydt_page) as JydtPageBinding
         vm = ViewModelProvider(this).get(JydtVM::class.java)
         actVm = ViewModelProvider(activity!!).get(JNExtraVm::class.java)
-        binding.vm = vm
+        binding.setVm(vm)
         setBarId(R.id.titleBar)
 
         vm.jinNangId = actVm.jinNangId

@@ -59,13 +59,13 @@ class ZuHeDtVm(application: Application) : BaseViewModel(application) {
                 count.set(1)
             }
             // 65 once the last page is loaded, 66 while more pages remain
-            adapter.setFooterState(if (it.detail.end) 65 else 66)
+            adapter.updateLoadState(if (it.detail.end) 65 else 66)
             adapter.notifyDataChanged()
             // Runs only after a successful load. A failed load updates the footer and skips this.
             onLoaded?.invoke()
         }, {
             // 67 marks a failed load
-            adapter.setFooterState(67)
+            adapter.updateLoadState(67)
             adapter.notifyDataChanged()
         })
     }

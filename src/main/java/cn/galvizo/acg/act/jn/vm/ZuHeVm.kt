@@ -97,7 +97,7 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
             NavItem("今年以来").`object`("${year}0101")
         )
         periodAdapter.datas.add(
-            NavItem<Any?>("创建以来").`object`("0")
+            NavItem("创建以来").`object`("0")
         )
         periodAdapter.registerEventListener(periodListener)
     }

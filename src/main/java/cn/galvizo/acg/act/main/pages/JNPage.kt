@@ -47,7 +47,7 @@ class JNPage : BindingPageImpl() {
     }
 
     override fun onBarMenuSelected(menuitem: BarItem) {
-        when (menuitem.getItemId()) {
+        when (menuitem.id) {
             3->{
                 SchemeRouter.open("ycstock://search")
             }

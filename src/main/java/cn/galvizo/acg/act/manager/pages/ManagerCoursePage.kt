@@ -18,7 +18,7 @@ class ManagerCoursePage : BindingPageImpl() {
         binding = inflateBinding(R.layout.manager_course_page) as ManagerCoursePageBinding
         vm = ViewModelProvider(this).get(ManagerCourseVM::class.java)
         detailVm = ViewModelProvider(getEMActivity()!!).get(ManagerDetailVm::class.java)
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         vm.setAuthId(detailVm.authorId)
         setBarId(R.id.titleBar)
         binding.recyclerView.onPullRefresh = { vm.loadData(true) }

@@ -18,7 +18,7 @@ class ManagerJNPage : BindingPageImpl() {
         super.initViews()
         binding = inflateBinding(R.layout.manager_jn_page) as ManagerJnPageBinding
         vm = ViewModelProvider(this).get(ManagerJNVM::class.java)
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         setBarId(R.id.titleBar)
 
         detailVm = ViewModelProvider(getEMActivity()!!).get(ManagerDetailVm::class.java)

@@ -52,7 +52,7 @@ class ManagerListPage : BindingPageImpl() {
             if (manager.isFollowedRealtime()) {
                 for (data in vm.adapter.datas) {
                     if (data is Manager) {
-                        if (data.getAuthorId() == manager.getAuthorId()) {
+                        if (data.authorId == manager.authorId) {
                             return
                         }
                     }
@@ -63,7 +63,7 @@ class ManagerListPage : BindingPageImpl() {
                 while (it.hasNext()) {
                     val data = it.next()
                     if (data is Manager) {
-                        if (data.getAuthorId() == manager.getAuthorId()) {
+                        if (data.authorId == manager.authorId) {
                             it.remove()
                         }
                     }

@@ -20,7 +20,7 @@ class Recommend(list: List<Record>) {
                 if (binding is LiveGridItemBinding) {
                     // Two items per row, leaving 45dp of horizontal spacing in total
                     binding.root.layoutParams.width =
-                        (DataModule.SCREEN_WIDTH - ChartDrawUtils.dip2px(binding.root.context, 45.0f)) / 2
+                        (DataModule.SCREEN_WIDTH - ChartDrawUtils.dp2px(binding.root.context, 45.0f)) / 2
                 }
             }
 

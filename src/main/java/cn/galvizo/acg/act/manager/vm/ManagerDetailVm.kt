@@ -66,7 +66,7 @@ class ManagerDetailVm(application: Application) : BaseViewModel(application) {
         val f = if (!manager.isFollowedRealtime()) 1 else 0
         viewModelRequest("https://api.backend.example/Account/User/Follow")
             .putParam("authorid", manager.authorId).putParam("follow", f).postResponse({ it: ComResp<String> ->
-                manager.setFollowed(f)
+                manager.isFollowed = f
                 FollowManager.getInstance().updateManager(manager)
                 // The Manager was changed in place, so observers are told directly instead of
                 // through set.

@@ -82,7 +82,7 @@ class ManagerListPageVm(application: Application) : BaseViewModel(application) {
 
         // A refresh asks for the first page; otherwise the next page is requested.
         val request = viewModelRequest("https://backend.example/Account/author/page").putParam("type", tab).setDownload(!refresh)
-        postResponseOrFail(request, { it: ComResp<ManagerListResp> ->
+        request.postResponseOrFail({ it: ComResp<ManagerListResp> ->
             if (it.detail.flush == true) {
                 adapter.datas.clear()
             }

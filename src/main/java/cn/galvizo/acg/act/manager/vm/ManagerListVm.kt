@@ -71,7 +71,7 @@ class ManagerListVm(application: Application) : BaseViewModel(application) {
         //检测是取关还是关注
         val follow = if (!manager.isFollowedRealtime()) 1 else 0
         val request = viewModelRequest("https://backend.example/Account/User/Follow").putParam("authorid", manager.authorId).putParam("follow", follow)
-        postResponse(request, { it: ComResp<String> ->
+        request.postResponse({ it: ComResp<String> ->
 
             manager.isFollowed = follow
             FollowManager.getInstance().updateManager(manager)
@@ -89,7 +89,7 @@ class ManagerListVm(application: Application) : BaseViewModel(application) {
         val request = viewModelRequest("https://backend.example/Account/author/page").putParam("type", "Recommend")
 
         // With no failure handler, a failed load leaves the previous list in place.
-        postResponse(request, { it: ComResp<ManagerListResp> ->
+        request.postResponse({ it: ComResp<ManagerListResp> ->
             recommendAdapter.datas.clear()
             recommendAdapter.datas.addAll(it.detail.list)
             recommendAdapter.notifyDataChanged()

@@ -43,7 +43,7 @@ class ManagerZbVM(application: Application) : BaseViewModel(application) {
 
         val request = viewModelRequest("https://backend.example/Resource/liveStream/List").setDownload(!refresh).putParam("authorId", authorId)
 
-        postResponseOrFail(request, { it: ComResp<RecordList> ->
+        request.postResponseOrFail({ it: ComResp<RecordList> ->
 
             if (refresh) {
                 liveAdapter.datas.clear()

@@ -25,7 +25,7 @@ class TvLivePage : BindingPageImpl() {
 
     val binding by lazy {
         (inflateBinding(R.layout.tv_live_page) as TvLivePageBinding).apply {
-            viewModel = this@TvLivePage.viewModel
+            setViewModel(this@TvLivePage.viewModel)
 
         }
     }
@@ -37,8 +37,8 @@ class TvLivePage : BindingPageImpl() {
     }
 
 
-    override fun loadData() {
-        super.loadData()
+    override fun onPageResume() {
+        super.onPageResume()
 
         // Loads only when the adapter is empty, so a page that already has items keeps them.
         if (Util.isEmpty(viewModel.adapter.datas))

@@ -26,14 +26,14 @@ class TvPage : BindingPageImpl() {
 
     val binding by lazy {
         (inflateBinding(R.layout.tv_page) as TvPageBinding).apply {
-            viewModel = this@TvPage.viewModel
+            setViewModel(this@TvPage.viewModel)
 
         }
     }
 
 
-    override fun loadData() {
-        super.loadData()
+    override fun onPageResume() {
+        super.onPageResume()
         // Skips the first load when the list already has items.
         if (viewModel.listAdapter.datas.size == 0)
             viewModel.loadList(true)
