@@ -111,7 +111,7 @@ class CfjnAty : BindingActivityImpl() {
                 // The title starts as the first period's text when at least one period is
                 // returned.
                 if (Util.isNotEmpty(it.size)) {
-                    binding.titleText.text = it[0].getText()
+                    binding.titleText.text = it[0].text
                 }
             }
         }
