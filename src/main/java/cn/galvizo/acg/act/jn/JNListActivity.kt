@@ -112,6 +112,7 @@ class JNListActivity : BindingActivityImpl() {
             TitleBar.Align.RIGHT -> {
                 SchemeRouter.helper.open("ycstock://search")
             }
+            else -> {}
         }
     }
 

@@ -93,6 +93,7 @@ class ZuHeDtAty : BindingActivityImpl() {
             TitleBar.Align.LEFT -> {
                 finish()
             }
+            else -> {}
         }
     }
 

@@ -144,6 +144,7 @@ class ManagerDetailActivity : BindingActivityImpl() {
     override fun onTitleBarMenuSelected(menuitem: BarItem) {
         when (menuitem.getAlign()) {
             TitleBar.Align.LEFT -> finish()
+            else -> {}
         }
     }
 }

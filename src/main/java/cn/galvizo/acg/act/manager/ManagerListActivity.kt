@@ -84,6 +84,7 @@ class ManagerListActivity : BindingActivityImpl() {
     override fun onTitleBarMenuSelected(menuitem: BarItem) {
         when (menuitem.getAlign()) {
             TitleBar.Align.LEFT -> finish()
+            else -> {}
         }
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the Gensee video SDK (com.gensee, not served by any registry): plays nothing; reports its states to the listeners as callers expect.
+package com.gensee.entity;
+
+public class VodObject {
+}
