@@ -54,16 +54,16 @@ class AliVideoAty : BindingActivityImpl() {
 
         bind = inflateBinding(R.layout.ali_video_aty) as AliVideoAtyBinding
         viewModel = ViewModelProvider(this)[AliVideoVm::class.java]
-        bind.setVm(viewModel)
+        bind.setViewModel(viewModel)
 
-        bind.playView.rotateView.setOnClickListener {
+        bind.playerView.rotateView.setOnClickListener {
             toggleOrientation()
         }
         readIntentExtras()
-        bind.backView.setOnClickListener { goBack() }
-        bind.playView.setLoadingVisible(true)
+        bind.ivBack.setOnClickListener { goBack() }
+        bind.playerView.setLoadingVisible(true)
         bind.webview.setBackgroundColor(0)
-        bind.shareView.setOnClickListener {
+        bind.ivShare.setOnClickListener {
             viewModel.playInfo.get()?.let { info ->
                 if (TextUtils.isEmpty(info.shareUrl)) {
                     return@setOnClickListener
@@ -72,9 +72,9 @@ class AliVideoAty : BindingActivityImpl() {
                     return@setOnClickListener
                 }
                 val sharePop = SharePop(this@AliVideoAty, info.status == 1)
-                sharePop.setShareUrl(info.shareUrl)
-                sharePop.setShareTitle(info.title)
-                sharePop.setShareImage(info.description)
+                sharePop.shareUrl = info.shareUrl
+                sharePop.shareTitle = info.title
+                sharePop.shareImage = info.description
                 sharePop.show()
             }
         }
@@ -82,7 +82,7 @@ class AliVideoAty : BindingActivityImpl() {
         eventDriven = EventDriven().register(PermissionLoadedEvent::class.java).setOnEventListener {
             loadPlayInfo()
         }
-        bind.payView.setOnClickListener {
+        bind.ivUnavailable.setOnClickListener {
             SchemeRouter.open(viewModel.playInfo.get()?.payUrl)
         }
     }
@@ -101,7 +101,7 @@ class AliVideoAty : BindingActivityImpl() {
         updateLayout()
         // In portrait the share button shows whenever playUrl is set. In landscape it also needs
         // status 1.
-        bind.shareView.visibility = if (viewModel.playInfo.get() != null
+        bind.ivShare.visibility = if (viewModel.playInfo.get() != null
                 && !TextUtils.isEmpty(viewModel.playInfo.get()?.playUrl)
                 && (viewModel.playInfo.get()!!.status == 1 || isPortrait())
         ) View.VISIBLE else View.GONE
@@ -111,7 +111,7 @@ class AliVideoAty : BindingActivityImpl() {
      * 更新视图布局
      */
     private fun updateLayout() {
-        val lp = bind.playView.layoutParams
+        val lp = bind.playerView.layoutParams
         if (isPortrait()) {
             val screenWidth = screenWidth
             lp.width = screenWidth
@@ -122,7 +122,7 @@ class AliVideoAty : BindingActivityImpl() {
             lp.width = ConstraintLayout.LayoutParams.MATCH_PARENT
             lp.height = ConstraintLayout.LayoutParams.MATCH_PARENT
         }
-        bind.playView.layoutParams = lp
+        bind.playerView.layoutParams = lp
         updateWebView()
     }
 
@@ -158,8 +158,8 @@ class AliVideoAty : BindingActivityImpl() {
 
     private fun initPlayer() {
         player = AliPlayerFactory.createAliPlayer(this.applicationContext)
-        bind.playView.setPlayer(player!!)
-        bind.playView.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        bind.playerView.setPlayer(player!!)
+        bind.playerView.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             }
 
@@ -175,8 +175,8 @@ class AliVideoAty : BindingActivityImpl() {
         })
         player?.setOnInfoListener { infoBean ->
             when (infoBean.code) {
-                InfoCode.CurrentPosition -> bind.playView.setCurrentPosition(infoBean.extraValue)
-                InfoCode.BufferedPosition -> bind.playView.setBufferPosition(infoBean.extraValue)
+                InfoCode.CurrentPosition -> bind.playerView.setCurrentPosition(infoBean.extraValue)
+                InfoCode.BufferedPosition -> bind.playerView.setBufferPosition(infoBean.extraValue)
                 InfoCode.LoopingStart -> {
                     Log.d("zbbm", "LoopingStart")
                 }
@@ -184,8 +184,8 @@ class AliVideoAty : BindingActivityImpl() {
         }
         // The duration and cover are only available once prepare completes.
         player?.setOnPreparedListener {
-            bind.playView.setDuration(player!!.duration)
-            bind.coverView.visibility = View.GONE
+            bind.playerView.setDuration(player!!.duration)
+            bind.ivCover.visibility = View.GONE
         }
 
         player?.setOnStateChangedListener { newState ->
@@ -197,7 +197,7 @@ class AliVideoAty : BindingActivityImpl() {
             if (newState == 7) {
                 viewModel.loadStatus { status ->
                     if (viewModel.playInfo.get()!!.status == 1 && (status == 3 || status == 6)) {
-                        bind.liveEndView.visibility = View.VISIBLE
+                        bind.tvLabel.visibility = View.VISIBLE
                         showEndDialog()
                     }
                 }
@@ -205,12 +205,12 @@ class AliVideoAty : BindingActivityImpl() {
         }
         player?.setOnLoadingStatusListener(object : IPlayer.OnLoadingStatusListener {
             override fun onLoadingBegin() {
-                bind.playView.setLoadingVisible(true)
+                bind.playerView.setLoadingVisible(true)
             }
 
             override fun onLoadingProgress(i: Int, v: Float) {}
             override fun onLoadingEnd() {
-                bind.playView.setLoadingVisible(false)
+                bind.playerView.setLoadingVisible(false)
             }
         })
     }
@@ -275,7 +275,7 @@ class AliVideoAty : BindingActivityImpl() {
 
     private fun loadPlayInfo() {
         viewModel.loadPlayInfo { info ->
-            bind.playView.setLoadingVisible(false)
+            bind.playerView.setLoadingVisible(false)
             // isAvailable gates playback. playInfo.status 0 selects the restart-on-completion
             // mode.
             if (viewModel.playInfo.get()?.isAvailable == true) {
@@ -285,7 +285,7 @@ class AliVideoAty : BindingActivityImpl() {
             updateWebView()
             // This ignores orientation. The next configuration change applies the orientation rule
             // above.
-            bind.shareView.visibility = if (TextUtils.isEmpty(info.shareUrl)) View.GONE else View.VISIBLE
+            bind.ivShare.visibility = if (TextUtils.isEmpty(info.shareUrl)) View.GONE else View.VISIBLE
         }
     }
 

@@ -2,8 +2,8 @@ package cn.galvizo.acg.act.main.pages
 
 import androidx.lifecycle.ViewModelProvider
 import cn.galvizo.acg.act.main.vm.MemberVM
-import cn.galvizo.acg.act.my.login.event.LoginFailEvent
-import cn.galvizo.acg.act.my.login.event.LoginSuccessEvent
+import cn.galvizo.acg.act.my.login.holder.LoginFailEvent
+import cn.galvizo.acg.act.my.login.holder.LoginSuccessEvent
 import cn.galvizo.acg.share.ViewClickKt
 import cn.galvizo.acg.uibase.BindingPageImpl
 import cn.galvizo.acg.user.event.UserInfoLoadedEvent
@@ -28,7 +28,7 @@ class MemberPage : BindingPageImpl() {
         setBackgroundColor(-2)
         binding = inflateBinding(R.layout.page_member) as PageMemberBinding
         vm = ViewModelProvider(this).get(MemberVM::class.java)
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         setBarId(R.id.titlebar)
 
         setupPullToRefresh()
@@ -36,7 +36,7 @@ class MemberPage : BindingPageImpl() {
     }
 
     private fun setupTopClick() {
-        ViewClickKt.setOnSingleClickListener(binding.clTop) {
+        ViewClickKt.setOnSingleClickListener(binding.contentLayout) {
             Router.instance.open("ycstock://usercenter")
         }
     }
@@ -51,7 +51,7 @@ class MemberPage : BindingPageImpl() {
             it.refreshLayout.let {
                 it.setPullUpEnable(true)
                 it.setPullDownEnable(true)
-                val ptrHeader = InfoNewsPtrHeaderView(appContext())
+                val ptrHeader = InfoNewsPtrHeaderView(requireContext().applicationContext)
                 it.setCustomHeaderView(ptrHeader)
                 it.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
                     override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout?) {
@@ -73,8 +73,8 @@ class MemberPage : BindingPageImpl() {
         eventBus?.unregister()
 
         binding.let {
-            it.topHeaderLayout.pause()
-            it.investmentInstituteLayout.pause()
+            it.topHeaderLayout.stopAutoScroll()
+            it.investmentInstituteLayout.release()
             it.recordLayout.release()
         }
     }
@@ -84,14 +84,14 @@ class MemberPage : BindingPageImpl() {
 
         // The user is refreshed first, then notifyChange makes the bound views re-read the user.
         UserManager.instance.refresh()
-        vm.getUser().notifyChange()
+        vm.user.notifyChange()
 
         binding.let {
-            it.topHeaderLayout.resume()
-            it.investmentInstituteLayout.resume()
+            it.topHeaderLayout.restart()
+            it.investmentInstituteLayout.loadIfEmpty()
             // Only an empty record list triggers a fetch on resume, so a filled list keeps its
             // contents and scroll position.
-            if (it.recordLayout.isRecordsEmpty) pullRecords(true)
+            if (it.recordLayout.isRecordsEmpty()) pullRecords(true)
         }
 
         // A new bus is registered on every resume and dropped in onPause. Login and user-info
@@ -107,7 +107,7 @@ class MemberPage : BindingPageImpl() {
         // px22. It is taken on each resume from the measured heights.
         binding.recordLayout.setMinHeight(binding.root.height -
                 binding.titleBar.height -
-                binding.clTop.height -
+                binding.contentLayout.height -
                 binding.topHeaderLayout.height -
                 binding.investmentInstituteLayout.height +
                 ResUtil.getRDimensionPixelSize(R.dimen.px22))
@@ -127,11 +127,11 @@ class MemberPage : BindingPageImpl() {
         val clss: Class<*> = eventType::class.java
         if (clss == LoginSuccessEvent::class.java || clss == LoginFailEvent::class.java) {
             Analytics.log("sky", "LoginSuccessEvent::class.java, LoginFailEvent::class.java")
-            vm.getUser().notifyChange()
+            vm.user.notifyChange()
             refreshData()
         } else if (clss == UserInfoLoadedEvent::class.java) {
             Analytics.log("sky", "UserInfoLoadedEvent::class.java")
-            vm.getUser().notifyChange()
+            vm.user.notifyChange()
             refreshData()
         }
     }
@@ -151,8 +151,8 @@ class MemberPage : BindingPageImpl() {
                 refresh,
                 recordList?.list ?: ArrayList()
             )
-            binding.refreshLayout.A(0)
-            binding.refreshLayout.z(0)
+            binding.refreshLayout.refreshFinish(0)
+            binding.refreshLayout.loadmoreFinish(0)
             // A failed or null response turns off load-more. Otherwise it follows the response's
             // end flag.
             binding.refreshLayout.setPullUpEnable(if (recordList == null) false else recordList.end)
