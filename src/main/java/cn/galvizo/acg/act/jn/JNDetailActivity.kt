@@ -57,13 +57,13 @@ class JNDetailActivity : BindingActivityImpl() {
         binding = inflateBinding(R.layout.jn_detail_activity) as JnDetailActivityBinding
         vm = ViewModelProvider(this).get(JNDetailVm::class.java)
 
-        binding.vm = vm
-        titleBarId = R.id.titleBar
+        binding.setViewModel(vm)
+        setTitleBarId(R.id.titleBar)
 
-        binding.rvPosition.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvHoldings.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
-        binding.llPositionMore.setOnClickListener { v -> onPositionMoreClick(this, v) }
-        binding.llTradeMore.setOnClickListener { v -> onTradeMoreClick(this, v) }
+        binding.vCcmxTitle.setOnClickListener { v -> onPositionMoreClick(this, v) }
+        binding.vJydtTitle.setOnClickListener { v -> onTradeMoreClick(this, v) }
 
         // A "jinNangId" string extra is required. Without it, both !! throw here, before anything
         // loads.
@@ -78,24 +78,24 @@ class JNDetailActivity : BindingActivityImpl() {
         // empty when the page opens.
         vm.loadYield((vm.periodAdapter.datas[0] as NavItem).`object`.toString())
 
-        vm.requestCcmx()
-        vm.requestZxtc()
+        vm.loadRepoList()
+        vm.loadTradeRecords()
 
         // f1 and f2 arrive scaled by 100. For example, 1234 shows as "12.34%". The colour follows
         // the sign of the raw value.
-        binding.crossInfo.setOnCrossInfoChange { f1, f2 ->
-            binding.tvStrategyYield.text = String.format("%.2f%%", f1 / 100)
-            binding.tvStrategyYield.setTextColor(ColorUtils.getZDPColor(f1))
-            binding.tvHS300Yield.text = String.format("%.2f%%", f2 / 100)
-            binding.tvHS300Yield.setTextColor(ColorUtils.getZDPColor(f2))
+        binding.yieldChart.onCrossInfoChange = { f1, f2 ->
+            binding.tvLegendYield.text = String.format("%.2f%%", f1 / 100)
+            binding.tvLegendYield.setTextColor(ColorUtils.getZDPColor(f1))
+            binding.tvBenchmarkYield.text = String.format("%.2f%%", f2 / 100)
+            binding.tvBenchmarkYield.setTextColor(ColorUtils.getZDPColor(f2))
         }
 
-        binding.llAuthor.setOnClickListener { v -> onAuthorClick(this, v) }
-        binding.cbExpanded.setOnClickListener { v -> onAuthorMoreClick(this, v) }
-        binding.btnBuy.setOnClickListener { v -> onPayButtonClick(this, v) }
+        binding.vManager.setOnClickListener { v -> onAuthorClick(this, v) }
+        binding.ivExpand.setOnClickListener { v -> onAuthorMoreClick(this, v) }
+        binding.tvBuy.setOnClickListener { v -> onPayButtonClick(this, v) }
 
-        binding.ivMaxWithdrawalInfo.setOnClickListener { v -> showMaxRetracementInfo(this, v) }
-        binding.ivRateInfo.setOnClickListener { v -> showWinRateInfo(this, v) }
+        binding.tvMaxDrawIdxLabel.setOnClickListener { v -> showMaxRetracementInfo(this, v) }
+        binding.tvSelWinIdxLabel.setOnClickListener { v -> showWinRateInfo(this, v) }
 
         // The position and trade requests run again once permissions finish loading. This listener
         // is released in onDestroy.
@@ -188,9 +188,9 @@ class JNDetailActivity : BindingActivityImpl() {
     }
 
     private fun onPermissionLoaded(activity: JNDetailActivity, o: Any?) {
-        activity.vm.requestCcmx()
+        activity.vm.loadRepoList()
 
-        activity.vm.requestZxtc()
+        activity.vm.loadTradeRecords()
     }
 
     override fun onDestroy() {
