@@ -5,13 +5,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 
 public abstract class TvLivePageBinding extends ViewDataBinding {
-    protected TvLivePageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final cn.galvizo.widget.PullableRecyclerView recyclerView;
+
+    @Bindable
+    protected cn.galvizo.acg.act.tv.vm.TvLivePageVm mViewModel;
+
+    protected TvLivePageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            cn.galvizo.widget.PullableRecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.tv.vm.TvLivePageVm viewModel);
+
+    @Nullable
+    public cn.galvizo.acg.act.tv.vm.TvLivePageVm getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

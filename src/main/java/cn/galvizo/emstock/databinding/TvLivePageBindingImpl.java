@@ -17,7 +17,8 @@ public class TvLivePageBindingImpl extends TvLivePageBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
     // views
     @NonNull
@@ -28,10 +29,11 @@ public class TvLivePageBindingImpl extends TvLivePageBinding {
     // Inverse Binding Event Handlers
 
     public TvLivePageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private TvLivePageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (cn.galvizo.widget.PullableRecyclerView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -43,7 +45,7 @@ public class TvLivePageBindingImpl extends TvLivePageBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -61,10 +63,23 @@ public class TvLivePageBindingImpl extends TvLivePageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (cn.galvizo.emstock.BR.viewModel == variableId) {
+            setViewModel((cn.galvizo.acg.act.tv.vm.TvLivePageVm) variable);
+        } else {
             variableSet = false;
+        }
             return variableSet;
     }
 
+
+    public void setViewModel(@Nullable cn.galvizo.acg.act.tv.vm.TvLivePageVm ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
+        super.requestRebind();
+    }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
@@ -84,6 +99,15 @@ public class TvLivePageBindingImpl extends TvLivePageBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.galvizo.acg.act.tv.vm.TvLivePageVm viewModel = mViewModel;
+        cn.galvizo.widget.LoadMoreFooter viewModelAdapter = null;
+        // The list adapter is bound on a full rebind or when the view model changes.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                viewModelAdapter = viewModel.getAdapter();
+            }
+            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.recyclerView, viewModelAdapter);
         }
     }
     // Listener Stub Implementations

@@ -29,7 +29,7 @@ class ZuHeDtAty : BindingActivityImpl() {
      * binding is returned.
      */
     val binding: ZuHeDtAtyBinding by lazy {
-        setDataBindingView<ZuHeDtAtyBinding>(R.layout.zu_he_dt_aty)!!
+        inflateBinding<ZuHeDtAtyBinding>(R.layout.zu_he_dt_aty)!!
     }
 
     val vm: ZuHeDtVm by lazy {
@@ -43,20 +43,20 @@ class ZuHeDtAty : BindingActivityImpl() {
 
     override fun initView() {
         super.initView()
-        binding.viewModel = vm
+        binding.setViewModel(vm)
 
         setTitleBarId(R.id.titlebar)
 
         // Both "name" and "id" are required extras. If either is missing, !! throws.
         name = intent.extras!!.getString("name")!!
 
-        vm.id = intent.extras!!.getString("id")!!
+        vm.packageId = intent.extras!!.getString("id")!!
 
         binding.recyclerView.onPullRefresh = {
-            vm.fetchData(isRefresh = true)
+            vm.loadTrades(true)
         }
         binding.recyclerView.onLoadMore = {
-            vm.fetchData(isRefresh = false)
+            vm.loadTrades(false)
         }
     }
 
@@ -101,8 +101,8 @@ class ZuHeDtAty : BindingActivityImpl() {
         super.onResume()
         // initView starts no fetch, so the first load happens here. Later resumes with data
         // already present keep the current list and its pages.
-        if (CollectionUtils.isEmpty(vm.dataProvider.datas)) {
-            vm.fetchData(isRefresh = true)
+        if (CollectionUtils.isEmpty(vm.adapter.datas)) {
+            vm.loadTrades(true)
         }
     }
 

@@ -42,7 +42,7 @@ class ManagerDetailActivity : BindingActivityImpl() {
         super.initView()
         binding = inflateBinding(R.layout.manager_detail_activity)
         vm = ViewModelProvider(this).get(ManagerDetailVm::class.java)
-        binding.setVm(vm)
+        binding.setViewModel(vm)
         setTitleBarId(R.id.titleBar)
         val pageAdapter = EMPageAdapter(supportFragmentManager)
         pageAdapter.fragments.add(ManagerGuanDianPage())
@@ -58,7 +58,7 @@ class ManagerDetailActivity : BindingActivityImpl() {
 
         // One grid column per tab, so all tabs sit on one row. GridLayoutManager rejects a span
         // count below 1, so the tab list must not be empty here.
-        binding.tabList.setLayoutManager(GridLayoutManager(this, vm.adapter.datas.size))
+        binding.recyclerView.setLayoutManager(GridLayoutManager(this, vm.adapter.datas.size))
         vm.adapter.registerEventListener(tabListener)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
@@ -82,7 +82,7 @@ class ManagerDetailActivity : BindingActivityImpl() {
         }
         binding.ivExpand.setOnClickListener(expandListener)
         binding.tvDesc.setOnClickListener(expandListener)
-        binding.back.setOnClickListener{finish()}
+        binding.ivBack.setOnClickListener{finish()}
         val index = intent.getStringExtra("index")
         // A missing managerId extra throws here.
         val managerId = intent.getStringExtra("managerId")!!
@@ -94,7 +94,6 @@ class ManagerDetailActivity : BindingActivityImpl() {
                 // centerItem is lateinit and set only in configureTitleBar, which must have run
                 // before this callback.
                 centerItem.setText(mg.name)
-                binding.refreshLayout.onRefreshComplete()
                 // 如果是程序，则移除JN及课程Tab
                 if (mg.isProgram) {
                     pageAdapter.fragments.remove(jnPage)
@@ -116,7 +115,7 @@ class ManagerDetailActivity : BindingActivityImpl() {
         } else {
             binding.viewPager.currentItem = 1
         }
-        binding.btnFollow.setOnClickListener{
+        binding.tvFollowText.setOnClickListener{
             val mg = vm.manager.get() as Manager?
             mg?.let {
                 vm.follow(it)

@@ -36,11 +36,11 @@ class ManagerListActivity : BindingActivityImpl() {
         super.initView()
         binding = inflateBinding(R.layout.manager_list_activity)
         vm = ViewModelProvider(this).get(ManagerListVm::class.java)
-        binding.setVm(vm)
+        binding.setViewModel(vm)
         setTitleBarId(R.id.titleBar)
-        binding.horizontalList.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
+        binding.listRecyclerView.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
         // The grid list always uses five columns.
-        binding.gridList.setLayoutManager(GridLayoutManager(this, 5))
+        binding.tabRecyclerView.setLayoutManager(GridLayoutManager(this, 5))
         vm.loadRecommend()
         vm.sortAdapter.registerEventListener(tabListener)
        // One page per sort tab, in the same order, so tab index i is pager position i. Each

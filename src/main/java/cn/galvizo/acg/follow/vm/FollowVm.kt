@@ -38,7 +38,7 @@ class FollowVm(application: Application) : BaseViewModel(application) {
 
     private val eventListener = ItemEventListener { v: View, data: Any?, _: Int ->
         if (data is Manager) {
-            if (v.id == R.id.tvFollow) {
+            if (v.id == R.id.follow_text) {
                 toggleFollow(data)
                 // type mirrors the flag toggleFollow sends: 0 when the manager is currently
                 // followed (unfollow), 1 otherwise.

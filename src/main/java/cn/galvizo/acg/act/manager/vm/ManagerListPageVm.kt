@@ -29,7 +29,7 @@ class ManagerListPageVm(application: Application) : BaseViewModel(application) {
     lateinit var vmAty: ManagerListVm
 
     private val eventListener = ItemEventListener { view, data, _ ->
-        if (view.id == R.id.tvFollow) {
+        if (view.id == R.id.follow_text) {
             // The callback runs only after the follow request succeeds. A guest is sent to login
             // instead, so no refresh and no event happen.
             vmAty.toggleFollow(data as Manager) {

@@ -26,7 +26,7 @@ class ManagerListVm(application: Application) : BaseViewModel(application) {
 
     private val recommendListener = ItemEventListener { view, data, position ->
 
-        if (view.id == R.id.tvFollow) {
+        if (view.id == R.id.follow_text) {
             // No callback is passed here, so only recommendAdapter is refreshed and page lists are
             // not.
             toggleFollow(data as Manager)

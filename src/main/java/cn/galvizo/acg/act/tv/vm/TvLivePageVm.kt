@@ -89,7 +89,7 @@ class TvLivePageVm(application: Application) : BaseViewModel(application) {
      */
     val bookListener = ItemEventListener { view, a, i ->
         if (a is YuYueItem) {
-            if (view.id == R.id.btnYuYue) {
+            if (view.id == R.id.tvAction) {
                 // isUnBook sends the current state, so a booked item sends true to cancel.
                 viewModelRequest("https://api.example/Resource/liveStream/Book")
                     .putParam("streamId", a.streamId)
