@@ -7,7 +7,6 @@ import cn.galvizo.bind.ItemEventListener
 import cn.galvizo.emstock.databinding.CourseCategoryPopBinding
 import cn.galvizo.pojo.NavItem
 import cn.galvizo.ycstock.R
-import kotlin.jvm.functions.Function2
 
 class CategoryPopup(container: ViewGroup) : BindingContainer(container, R.layout.course_category_pop) {
     /**
@@ -22,7 +21,7 @@ class CategoryPopup(container: ViewGroup) : BindingContainer(container, R.layout
      * categoryListener, if one is set.
      */
     private val eventListener = ItemEventListener { _, item, i ->
-        NavItem.select(vm.provider, i)
+        NavItem.select(vm.binder, i)
         remove()
         val navItem = item as NavItem
         if (categoryListener != null) {
@@ -34,19 +33,19 @@ class CategoryPopup(container: ViewGroup) : BindingContainer(container, R.layout
      * Highlights the first item whose object equals currentCategory, or item 0 when none match.
      */
     fun selectCategory(currentCategory: String) {
-        val navItems = vm.provider.datas.map { it as NavItem }
+        val navItems = vm.binder.datas.map { it as NavItem }
         val selectItems = navItems.filter { it.`object` == currentCategory }
         if (selectItems.isNotEmpty()) {
-            NavItem.select(vm.provider, selectItems[0])
+            NavItem.select(vm.binder, navItems.indexOf(selectItems[0]))
         } else {
-            NavItem.select(vm.provider, 0)
+            NavItem.select(vm.binder, 0)
         }
     }
 
     init {
         val viewDataBinding = binding as CourseCategoryPopBinding
-        viewDataBinding.vm = vm
-        vm.provider.registerEventListener(eventListener)
+        viewDataBinding.setCategoryVM(vm)
+        vm.binder.registerEventListener(eventListener)
 
         // A tap on the root, outside the list, closes the popup.
         viewDataBinding.root.setOnClickListener {

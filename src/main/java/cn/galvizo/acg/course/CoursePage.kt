@@ -38,7 +38,7 @@ class CoursePage : BindingPageImpl() {
      * change fires onPageSelected, which selects the same index again.
      */
     private val eventListener = ItemEventListener { _, _, i ->
-        NavItem.select(vm.providerNav, i)
+        NavItem.select(vm.tabAdapter, i)
         binding.viewPager.currentItem = i
         AnalysisUtil.addEventRecord(EventId.getInstance().Course_List_Tab, PageId.getInstance().Course_List,
                 AnalysisUtil.getJsonString("type", i))
@@ -52,7 +52,7 @@ class CoursePage : BindingPageImpl() {
         super.onPageResume()
         vm.loadRedTip()
         vm.loadAds()
-        binding.banner.startAutoPlay()
+        binding.banner.startAutoScroll()
     }
 
     /**
@@ -96,12 +96,12 @@ class CoursePage : BindingPageImpl() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        vm.providerNav.unregisterEventListener(eventListener)
+        vm.tabAdapter.unregisterEventListener(eventListener)
     }
 
     override fun onPagePause() {
         super.onPagePause()
-        binding.banner.stopAutoPlay()
+        binding.banner.stopAutoScroll()
     }
 
     override fun initViews() {
@@ -120,14 +120,14 @@ class CoursePage : BindingPageImpl() {
 
         // Each nav item's object must be a String, or the cast throws. The "Ordered" tab lists
         // only bought courses (showAll false).
-        for (obj in vm.providerNav.datas) {
+        for (obj in vm.tabAdapter.datas) {
             val item = obj as NavItem
             myAdapter.fragments.add(CourseSubPage().setType(item.`object` as String).setShowAll(item.`object` != "Ordered"))
         }
 
         binding.viewPager.adapter = myAdapter
 
-        vm.providerNav.registerEventListener(eventListener)
+        vm.tabAdapter.registerEventListener(eventListener)
 
         // A swipe updates the tab highlight so it matches the page shown.
         binding.viewPager.addOnPageChangeListener(
@@ -137,7 +137,7 @@ class CoursePage : BindingPageImpl() {
                     }
 
                     override fun onPageSelected(position: Int) {
-                        NavItem.select(vm.providerNav, position)
+                        NavItem.select(vm.tabAdapter, position)
                     }
 
                     override fun onPageScrollStateChanged(state: Int) {

@@ -46,7 +46,7 @@ class CourseSubPage : BindingPageImpl() {
         }
         // Other lists load once when empty. The purchased list reloads on every resume so it stays
         // current.
-        if (CollectionUtils.isEmpty(vm.courseAdapter.datas) || !showAll) {
+        if (CollectionUtils.isEmpty(vm.getCourseAdapter().datas) || !showAll) {
             vm.loadCourses(true)
         }
         binding.emptyView.setEmptyText(if (User.instance.isGuest && !showAll) "登录后可查看已购课程" else "暂无数据")
@@ -70,7 +70,7 @@ class CourseSubPage : BindingPageImpl() {
         super.initViews()
         binding = inflateBinding(R.layout.course_sub_page) as CourseSubPageBinding
         vm = ViewModelProvider(this).get(CourseSubVM::class.java)
-        binding.viewModel = vm
+        binding.setViewModel(vm)
 
         setBarId(R.id.titleBar)
 
@@ -80,10 +80,10 @@ class CourseSubPage : BindingPageImpl() {
         // A pull reloads from the first page, and load-more appends the next one.
         binding.pullRecycler.onPullRefresh = { vm.loadCourses(true) }
         binding.pullRecycler.onLoadMore = { vm.loadCourses(false) }
-        vm.setType(type)
-        binding.emptyView.setEmptyImage(ThemeUtil.getDrawble(R.drawable.ic_course_default))
+        vm.type = type
+        binding.emptyView.setEmptyIcon(ThemeUtil.getDrawble(R.drawable.ic_course_default))
         // The footer toggles the popup, so a tap while it is open only closes it.
-        binding.footerView.setOnClickListener {
+        binding.vCategory.setOnClickListener {
             if (categoryPopup != null) {
                 categoryPopup!!.remove()
                 return@setOnClickListener
@@ -92,10 +92,10 @@ class CourseSubPage : BindingPageImpl() {
             categoryPopup.selectCategory(vm.type)
             // Picking a category closes the popup, shows its title, switches type and reloads from
             // the first page.
-            categoryPopup.categoryListener = { title, type1 ->
+            categoryPopup.categoryListener = { title: String, type1: String ->
                 categoryPopup.remove()
-                vm.sortKeys.set(title)
-                vm.setType(type1)
+                vm.getSortLabel().set(title)
+                vm.type = type1
                 vm.loadCourses(true)
                 Unit
             }
@@ -107,9 +107,9 @@ class CourseSubPage : BindingPageImpl() {
             categoryPopup.show()
             this@CourseSubPage.categoryPopup = categoryPopup
         }
-        binding.groupLayout.visibility = if (type == "AllMonthAndYear") View.VISIBLE else View.GONE
+        binding.gCategory.visibility = if (type == "AllMonthAndYear") View.VISIBLE else View.GONE
         binding.recyclerView.visibility = if (type == "Ordered") View.GONE else View.VISIBLE
-        val salesItem = vm.salesItem
+        val salesItem = vm.getSalesItem()
         salesItem.name = if (type == "Subscribed") "订阅最多" else "销量最高"
     }
 

@@ -12,12 +12,12 @@ import cn.galvizo.ycstock.R;
 
 public abstract class TipPopBinding extends ViewDataBinding {
     @NonNull
-    public final View binding;
+    public final android.widget.TextView textView;
 
     protected TipPopBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View binding) {
+        , android.widget.TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.binding = binding;
+        this.textView = textView;
     }
 
     @NonNull

@@ -18,7 +18,7 @@ public class TipPopBindingImpl extends TipPopBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.binding, 1);
+        sViewsWithIds.put(R.id.textView, 1);
     }
     // views
     @NonNull
@@ -33,7 +33,7 @@ public class TipPopBindingImpl extends TipPopBinding {
     }
     private TipPopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -19,7 +19,7 @@ class ManagerCoursePage : BindingPageImpl() {
         vm = ViewModelProvider(this).get(ManagerCourseVM::class.java)
         detailVm = ViewModelProvider(getEMActivity()!!).get(ManagerDetailVm::class.java)
         binding.setViewModel(vm)
-        vm.setAuthId(detailVm.authorId)
+        vm.authId = detailVm.authorId
         setBarId(R.id.titleBar)
         binding.recyclerView.onPullRefresh = { vm.loadData(true) }
         binding.recyclerView.onLoadMore = { vm.loadData(false) }

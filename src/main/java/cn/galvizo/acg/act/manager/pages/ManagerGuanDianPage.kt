@@ -18,7 +18,7 @@ class ManagerGuanDianPage : BindingPageImpl() {
         val detailVm = ViewModelProvider(getEMActivity()!!).get(ManagerDetailVm::class.java)
         binding.setViewModel(vm)
         setBarId(R.id.titleBar)
-        vm.setAuthorId(detailVm.authorId)
+        vm.authorId = detailVm.authorId
         binding.recyclerView.onPullRefresh = { vm.loadData(true) }
         binding.recyclerView.onLoadMore = { vm.loadData(false) }
         binding.emptyView.setEmptyIcon(resources.getDrawable(R.drawable.ic_dj_default))
