@@ -810,7 +810,7 @@ public class JnDetailActivityBindingImpl extends JnDetailActivityBinding {
         // The renew text is also a plain getter. It is fetched only when a renew branch bit was
         // set in this pass.
         if ((dirtyFlags & 0x60000L) != 0 && viewModel != null) {
-            reNewText = viewModel.getReNewText();
+            reNewText = viewModel.getExpireText();
         } else {
             reNewText = null;
         }

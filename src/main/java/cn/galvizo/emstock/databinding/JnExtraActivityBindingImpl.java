@@ -171,8 +171,8 @@ public class JnExtraActivityBindingImpl extends JnExtraActivityBinding {
     if ((dirtyFlags & 0x6L) != 0) {
 
         if (vm != null) {
-          // read vm.getDataProvider()
-          viewManager = vm.getDataProvider();
+          // read vm.getNavAdapter()
+          viewManager = vm.getNavAdapter();
         }
     }
     if ((dirtyFlags & 0x5L) != 0) {

@@ -293,7 +293,7 @@ public class ManagerDetailActivityBindingImpl extends ManagerDetailActivityBindi
                 // The data provider depends only on the view model, so a manager update (0x1) does
                 // not fetch it again.
                 if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                    viewModelI = viewModel.getDataProvider();
+                    viewModelI = viewModel.getAdapter();
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {

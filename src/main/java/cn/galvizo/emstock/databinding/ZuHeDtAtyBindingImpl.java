@@ -185,28 +185,28 @@ public class ZuHeDtAtyBindingImpl extends ZuHeDtAtyBinding  {
         // change.
         if ((dirtyFlags & 0x36L) != 0) {
             if ((dirtyFlags & 0x34L) != 0) {
-                // read viewModel.getEmptyType()
-                viewModelEmptyType = (viewModel != null) ? viewModel.getEmptyType() : null;
+                // read viewModel.getCount()
+                viewModelEmptyType = (viewModel != null) ? viewModel.getCount() : null;
                 // Re-registers slot 2 on the current object, so its changes set 0x4. A null here
                 // stops observing the previous one.
                 updateRegistration(2, viewModelEmptyType);
                 if(viewModelEmptyType != null) {
-                    // read viewModel.getEmptyType().get()
+                    // read viewModel.getCount().get()
                     emptyType = viewModelEmptyType.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                // read viewModel.getJydtAdapter()
-                viewModelJydtAdapter = (viewModel != null) ? viewModel.getJydtAdapter() : null;
+                // read viewModel.getAdapter()
+                viewModelJydtAdapter = (viewModel != null) ? viewModel.getAdapter() : null;
                 if (viewModelJydtAdapter != null) {
-                    // read viewModel.getJydtAdapter().stat
+                    // read viewModel.getAdapter().stat
                     viewModelJydtAdapterStat = viewModelJydtAdapter.stat;
                 }
                 // Registered after the null checks. With no adapter or no stat, null is registered
                 // and the old stat is no longer observed.
                 updateRegistration(1, viewModelJydtAdapterStat);
                 if (viewModelJydtAdapterStat != null) {
-                    // read viewModel.getJydtAdapter().stat.get()
+                    // read viewModel.getAdapter().stat.get()
                     stat = viewModelJydtAdapterStat.get();
                 }
             }
