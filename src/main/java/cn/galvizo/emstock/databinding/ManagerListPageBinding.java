@@ -8,56 +8,44 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import cn.galvizo.acg.act.manager.vm.ManagerListVm;
-import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import cn.galvizo.ycstock.R;
 
 public abstract class ManagerListPageBinding extends ViewDataBinding {
     @NonNull
-    public final View adapter;
+    public final EmptyViewBinding emptyView;
 
     @NonNull
-    public final View emptyState;
-
-    @NonNull
-    public final View emptyView;
-
-    @NonNull
-    public final RecyclerView recyclerView;
+    public final cn.galvizo.widget.PullableRecyclerView recyclerView;
 
     @Bindable
-    protected ManagerListPageBinding mViewModel;
+    protected cn.galvizo.acg.act.manager.vm.ManagerListPageVm mViewModel;
 
     @Bindable
-    protected ManagerListVm mListVm;
+    protected cn.galvizo.acg.act.manager.vm.ManagerListVm mListVm;
 
     @Bindable
     protected String mTab;
 
     protected ManagerListPageBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View adapter
-        , View emptyState
-        , View emptyView
-        , RecyclerView recyclerView) {
+        , EmptyViewBinding emptyView
+        , cn.galvizo.widget.PullableRecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.adapter = adapter;
-        this.emptyState = emptyState;
         this.emptyView = emptyView;
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setViewModel(@Nullable ManagerListPageBinding viewModel);
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.manager.vm.ManagerListPageVm viewModel);
 
     @Nullable
-    public ManagerListPageBinding getViewModel() {
+    public cn.galvizo.acg.act.manager.vm.ManagerListPageVm getViewModel() {
         return mViewModel;
     }
 
-    public abstract void setListVm(@Nullable ManagerListVm listVm);
+    public abstract void setListVm(@Nullable cn.galvizo.acg.act.manager.vm.ManagerListVm listVm);
 
     @Nullable
-    public ManagerListVm getListVm() {
+    public cn.galvizo.acg.act.manager.vm.ManagerListVm getListVm() {
         return mListVm;
     }
 

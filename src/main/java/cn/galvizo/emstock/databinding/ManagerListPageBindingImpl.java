@@ -8,10 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.emstock.BR;
 import cn.galvizo.ycstock.R;
-import android.widget.LinearLayout;
-import cn.galvizo.acg.act.manager.vm.ManagerListVm;
-import androidx.recyclerview.widget.RecyclerView;
 
+/**
+ * Binds the view model's list adapter to the pull list and its empty state to the included empty
+ * view. Dirty bits: 0x1 is registration 0 (emptyState), 0x2 registration 1 (adapter.loadState),
+ * 0x4 the included empty view, 0x8 viewModel, 0x10 invalidate all.
+ */
 public class ManagerListPageBindingImpl extends ManagerListPageBinding {
 
     @Nullable
@@ -19,43 +21,35 @@ public class ManagerListPageBindingImpl extends ManagerListPageBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.adapter, 1);
-        sViewsWithIds.put(R.id.emptyState, 2);
-        sViewsWithIds.put(R.id.emptyView, 3);
-        sViewsWithIds.put(R.id.recycler_view, 4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"empty_view"}, new int[]{2}, new int[]{R.layout.empty_view});
+        sViewsWithIds = null;
     }
-    // views
     @NonNull
-    private final LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
+    private final android.widget.FrameLayout mboundView0;
 
     public ManagerListPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ManagerListPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (View) bindings[1]
-            , (View) bindings[2]
-            , (View) bindings[3]
-            , (RecyclerView) bindings[4]
+        super(bindingComponent, root, 3
+            , (EmptyViewBinding) bindings[2]
+            , (cn.galvizo.widget.PullableRecyclerView) bindings[1]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        setContainedBinding(this.emptyView);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x10L;
         }
+        emptyView.invalidateAll();
         requestRebind();
     }
 
@@ -66,14 +60,14 @@ public class ManagerListPageBindingImpl extends ManagerListPageBinding {
                 return true;
             }
         }
-        return false;
+        return emptyView.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((ManagerListPageBinding) variable);
+            setViewModel((cn.galvizo.acg.act.manager.vm.ManagerListPageVm) variable);
         }
         else if (BR.tab == variableId) {
             setTab((String) variable);
@@ -81,29 +75,25 @@ public class ManagerListPageBindingImpl extends ManagerListPageBinding {
         else {
             variableSet = false;
         }
-            return variableSet;
+        return variableSet;
     }
 
-    public void setViewModel(@Nullable ManagerListPageBinding ViewModel) {
+    public void setViewModel(@Nullable cn.galvizo.acg.act.manager.vm.ManagerListPageVm ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
-    public void setListVm(@Nullable ManagerListVm ListVm) {
-        this.mListVm = ListVm;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
+
+    public void setListVm(@Nullable cn.galvizo.acg.act.manager.vm.ManagerListVm listVm) {
+        this.mListVm = listVm;
         super.requestRebind();
     }
-    public void setTab(@Nullable String Tab) {
-        this.mTab = Tab;
-        synchronized(this) {
-            mDirtyFlags |= 0x4L;
-        }
+
+    public void setTab(@Nullable String tab) {
+        this.mTab = tab;
         notifyPropertyChanged(BR.tab);
         super.requestRebind();
     }
@@ -111,11 +101,20 @@ public class ManagerListPageBindingImpl extends ManagerListPageBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        emptyView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            switch (localFieldId) {
+                case 0: mDirtyFlags |= 0x1L; return true;
+                case 1: mDirtyFlags |= 0x2L; return true;
+                case 2: mDirtyFlags |= 0x4L; return true;
+            }
         }
         return false;
     }
@@ -127,16 +126,44 @@ public class ManagerListPageBindingImpl extends ManagerListPageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        cn.galvizo.acg.act.manager.vm.ManagerListPageVm viewModel = mViewModel;
+        cn.galvizo.acg.feedback.utils.ObservableIntX emptyState = null;
+        int emptyStateValue = 0;
+        cn.galvizo.widget.LoadMoreFooter adapter = null;
+        cn.galvizo.acg.feedback.utils.ObservableIntX loadState = null;
+        int loadStateValue = 0;
+        if ((dirtyFlags & 0x19L) != 0) {
+            if (viewModel != null) {
+                emptyState = viewModel.getEmptyState();
+                adapter = viewModel.getAdapter();
+            }
+            updateRegistration(0, emptyState);
+            if (emptyState != null) {
+                emptyStateValue = emptyState.get();
+            }
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            if (adapter == null && viewModel != null) {
+                adapter = viewModel.getAdapter();
+            }
+            loadState = adapter != null ? adapter.loadState : null;
+            updateRegistration(1, loadState);
+            if (loadState != null) {
+                loadStateValue = loadState.get();
+            }
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            this.emptyView.setEmptyState(emptyStateValue);
+        }
+        // The adapter is rebound only on invalidate all or a viewModel change.
+        if ((dirtyFlags & 0x18L) != 0) {
+            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.recyclerView, adapter);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            this.recyclerView.setStat(loadStateValue);
+        }
+        executeBindingsOn(emptyView);
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
+
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): listVm
-        flag 2 (0x4L): tab
-        flag 3 (0x8L): null
-    flag mapping end*/
-    //end
 }

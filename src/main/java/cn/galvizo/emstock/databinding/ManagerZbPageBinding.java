@@ -8,40 +8,34 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import cn.galvizo.ycstock.R;
 
 public abstract class ManagerZbPageBinding extends ViewDataBinding {
     @NonNull
-    public final View emptyView;
+    public final EmptyViewBinding emptyView;
 
     @NonNull
-    public final View liveAdapter;
-
-    @NonNull
-    public final RecyclerView recyclerView;
+    public final cn.galvizo.widget.PullableRecyclerView recyclerView;
 
     @Bindable
-    protected ManagerZbPageBinding mViewModel;
+    protected cn.galvizo.acg.act.manager.vm.ManagerZbVM mViewModel;
 
     @Bindable
     protected String mAuthorId;
 
     protected ManagerZbPageBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View emptyView
-        , View liveAdapter
-        , RecyclerView recyclerView) {
+        , EmptyViewBinding emptyView
+        , cn.galvizo.widget.PullableRecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyView = emptyView;
-        this.liveAdapter = liveAdapter;
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setViewModel(@Nullable ManagerZbPageBinding viewModel);
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.manager.vm.ManagerZbVM viewModel);
 
     @Nullable
-    public ManagerZbPageBinding getViewModel() {
+    public cn.galvizo.acg.act.manager.vm.ManagerZbVM getViewModel() {
         return mViewModel;
     }
 

@@ -27,9 +27,9 @@ class ManagerListPage : BindingPageImpl() {
         binding = inflateBinding(R.layout.manager_list_page) as ManagerListPageBinding
         vm = ViewModelProvider(this).get(ManagerListPageVm::class.java)
         listVm = ViewModelProvider(getEMActivity()!!).get(ManagerListVm::class.java)
-        vm.listVm = listVm
-        binding.viewModel = vm
-        vm.setTab(type)
+        vm.vmAty = listVm
+        binding.setViewModel(vm)
+        vm.tab = type
         setBarId(R.id.titleBar)
         binding.recyclerView.layoutManager = LinearLayoutManager(getEMActivity())
         binding.recyclerView.onPullRefresh = { vm.loadList(true) }

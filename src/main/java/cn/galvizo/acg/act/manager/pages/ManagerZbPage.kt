@@ -17,10 +17,10 @@ class ManagerZbPage : BindingPageImpl() {
         super.initViews()
         binding = inflateBinding(R.layout.manager_zb_page) as ManagerZbPageBinding
         vm = ViewModelProvider(this).get(ManagerZbVM::class.java)
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         binding.recyclerView.onPullRefresh = { vm.loadLives(true) }
         binding.recyclerView.onLoadMore = { vm.loadLives(false) }
-        vm.setAuthorId(keyword)
+        vm.authorId = keyword
         binding.emptyView.setEmptyIcon(resources.getDrawable(R.drawable.ic_dj_default))
     }
 
