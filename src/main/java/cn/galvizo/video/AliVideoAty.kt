@@ -133,10 +133,10 @@ class AliVideoAty : BindingActivityImpl() {
         val constraintSet = ConstraintSet()
         constraintSet.clone(bind.root as ConstraintLayout?)
         if (isPortrait()) {
-            constraintSet.connect(R.id.webview, ConstraintLayout.LayoutParams.TOP, R.id.playView, ConstraintLayout.LayoutParams.BOTTOM)
+            constraintSet.connect(R.id.webview, ConstraintLayout.LayoutParams.TOP, R.id.playerView, ConstraintLayout.LayoutParams.BOTTOM)
             constraintSet.setMargin(R.id.webview, ConstraintLayout.LayoutParams.BOTTOM, 0)
         } else {
-            constraintSet.connect(R.id.webview, ConstraintLayout.LayoutParams.TOP, R.id.playView, ConstraintLayout.LayoutParams.TOP)
+            constraintSet.connect(R.id.webview, ConstraintLayout.LayoutParams.TOP, R.id.playerView, ConstraintLayout.LayoutParams.TOP)
             // In landscape the web view starts at the top of the player and overlays it, ending
             // 25dp above the bottom.
             constraintSet.setMargin(R.id.webview, ConstraintLayout.LayoutParams.BOTTOM, ChartDrawUtils.dp2px(this, 25.0f))

@@ -65,7 +65,7 @@ class CcmxPage : BindingPageImpl() {
 
     private fun updateChart() {
         // An empty provider clears the chart so slices from an earlier load do not stay on screen.
-        if (Util.isEmpty(vm.providerCwpz)) {
+        if (Util.isEmpty(vm.pzAdapter)) {
             binding.vCwpz.clear()
             return
         }
@@ -75,7 +75,7 @@ class CcmxPage : BindingPageImpl() {
 
         // Only Cwpz items become slices; colors is filled in the same step, so colors[i] stays
         // paired with yValues[i].
-        for (item in vm.providerCwpz.datas) {
+        for (item in vm.pzAdapter.datas) {
             if (item is Cwpz) {
                 item.apply {
                     yValues.add(PieEntry(percent, name))
@@ -117,8 +117,8 @@ class CcmxPage : BindingPageImpl() {
         atyVm = ViewModelProvider(activity!!).get(JNExtraVm::class.java)
         // vm.code is set before loadDetail below and before any load in onPageResume.
         vm.code = atyVm.jinNangId
-        binding.vm = vm
-        binding.eVM = atyVm
+        binding.setCcmxVm(vm)
+        binding.setExtraVm(atyVm)
 
 
         setBarId(R.id.titleBar)
@@ -131,10 +131,10 @@ class CcmxPage : BindingPageImpl() {
             // Each slice color comes from the position's index, so color order follows the order
             // of positions.
             it.positions.forEachIndexed { index, item ->
-                vm.providerCwpz.datas.add(Cwpz(item.position, item.blockName, getIndicatorColor(index)))
+                vm.pzAdapter.datas.add(Cwpz(item.position, item.blockName, getIndicatorColor(index)))
             }
 
-            vm.providerCwpz.notifyDataChanged()
+            vm.pzAdapter.notifyDataChanged()
 
             updateChart()
         }
