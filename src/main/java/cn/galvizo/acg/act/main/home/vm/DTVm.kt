@@ -179,10 +179,10 @@ class DTVm(application: Application) : BaseViewModel(application) {
      * enabled, a response may come from the cache.
      */
     fun loadHome(restart: Boolean) {
-        viewModelRequest<HomeResp>("https://yktapi.yicaiykt.com/config/app/index")
-            .append(!restart)
-            .cache(true)
-            .postResponseOrFail({ resp ->
+        viewModelRequest("https://yktapi.yicaiykt.com/config/app/index")
+            .setDownload(!restart)
+            .setUrlAsCacheKey(true)
+            .postResponseOrFail<HomeResp>({ resp ->
                 if (resp.detail.flush) {
                     adapter.datas.clear();
                 }

@@ -37,9 +37,9 @@ class SzspMoreVm(application: Application) : BaseViewModel(application) {
      * returns the next page.
      */
     fun loadMore(restart: Boolean) {
-        viewModelRequest<SzspResp>("https://yktapi.yicaiykt.com/Video/ShizhanVideo/GetVideoList")
-            .append(!restart)
-            .postResponseOrFail({ resp ->
+        viewModelRequest("https://yktapi.yicaiykt.com/Video/ShizhanVideo/GetVideoList")
+            .setDownload(!restart)
+            .postResponseOrFail<SzspResp>({ resp ->
                 if (restart) {
                     adapter.datas.clear()
                 }

@@ -39,8 +39,8 @@ class SzspVm(application: Application) : BaseViewModel(application) {
      * the previous list shown.
      */
     fun loadHomeVideos() {
-        viewModelRequest<List<Szsp>>("https://yktapi.yicaiykt.com/Video/ShizhanVideo/GetHomePageVideoList")
-            .postResponseOrFail({ resp ->
+        viewModelRequest("https://yktapi.yicaiykt.com/Video/ShizhanVideo/GetHomePageVideoList")
+            .postResponseOrFail<List<Szsp>>({ resp ->
                 adapter.datas.clear()
                 adapter.datas.addAll(resp.detail)
                 adapter.datas.add(All())
