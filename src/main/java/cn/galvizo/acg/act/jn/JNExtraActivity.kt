@@ -50,8 +50,8 @@ class JNExtraActivity : BindingActivityImpl() {
         binding = inflateBinding(R.layout.jn_extra_activity) as JnExtraActivityBinding
         vm = ViewModelProvider(this).get(JNExtraVm::class.java)
 
-        binding.vm = vm
-        titleBarId = R.id.titleBar
+        binding.setVm(vm)
+        setTitleBarId(R.id.titleBar)
 
         // Two columns, one per page in the pager.
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)

@@ -35,7 +35,7 @@ class JNListActivity : BindingActivityImpl() {
         super.initView()
         binding = inflateBinding(R.layout.jnlist_activity)
         vm = ViewModelProvider(this).get(JNListVm::class.java)
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         binding.headerList.layoutManager = GridLayoutManager(this, 4)
         binding.footerList.layoutManager = GridLayoutManager(this, 4)
         // one more column when the recommend switch is on
@@ -58,7 +58,7 @@ class JNListActivity : BindingActivityImpl() {
                     vm.moreItem.`object` = it.`object`
                     vm.sortProvider.notifyDataChanged()
                     vm.sortKind = it.`object` as String
-                    vm.setOrderBy(it.object2 as String)
+                    vm.orderBy = it.object2 as String
                     vm.fetchData(true)
                     NavItem.select(vm.sortProvider, item)
                 }
@@ -68,10 +68,10 @@ class JNListActivity : BindingActivityImpl() {
         // Passing true means a full reload from the first page. Passing false, as on load more,
         // appends the next page.
         vm.fetchData(true)
-        binding.listView.setOnLoadMore {
+        binding.listView.onLoadMore = {
             vm.fetchData(false)
         }
-        binding.listView.setOnPullRefresh {
+        binding.listView.onPullRefresh = {
             vm.fetchData(true)
         }
 
@@ -112,6 +112,7 @@ class JNListActivity : BindingActivityImpl() {
             TitleBar.Align.RIGHT -> {
                 SchemeRouter.helper.open("ycstock://search")
             }
+            else -> {}
         }
     }
 

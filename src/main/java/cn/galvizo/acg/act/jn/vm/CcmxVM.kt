@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.jn.vm
 
 import android.app.Application
+import cn.galvizo.acg.act.jn.pojo.CcmxResp
 import cn.galvizo.acg.act.jn.pojo.JNDetail
 import cn.galvizo.bind.BindDataProvider
 import cn.galvizo.comm.vm.BaseViewModel
@@ -18,11 +19,11 @@ class CcmxVM(application: Application) : BaseViewModel(application) {
     val pzAdapter: BindDataProvider = PzItemLayout()
 
     fun loadCcmx(callback: (() -> Unit)?) {
-        viewModelRequest(this, "")
-                .params("" to code)
-                .postResponse {
+        viewModelRequest("")
+                .putParamPairs("" to code)
+                .postResponse<CcmxResp> {
                     ccmxAdapter.datas.clear()
-                    ccmxAdapter.datas.addAll(detail.items)
+                    ccmxAdapter.datas.addAll(it.detail.items)
                     ccmxAdapter.notifyDataChanged()
 
                     callback?.invoke()
@@ -31,8 +32,8 @@ class CcmxVM(application: Application) : BaseViewModel(application) {
     }
 
     fun loadDetail(callback: (JNDetail) -> Unit) {
-        viewModelRequest(this, "")
-                .param("", code)
+        viewModelRequest("")
+                .putParam("", code)
                 .subscribeResponse(DetailCallback(callback, this)::handleDetail)
     }
 

@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.jn.vm
 
 import android.app.Application
+import cn.galvizo.acg.act.jn.pojo.Cfjn
 import cn.galvizo.acg.act.jn.pojo.CfjnGroup
 import cn.galvizo.acg.act.jn.pojo.Peroid
 import cn.galvizo.acg.feedback.utils.ObservableIntX
@@ -19,14 +20,14 @@ class CfjnVm(application: Application) : BaseViewModel(application) {
     val periodAdapter: BindDataProvider = PopItemLayout()
 
     fun loadHistory(refresh: Boolean) {
-        viewModelRequest(this, "https://yktapi.yicaiykt.com/jinnang/Package/MemberHistory")
-                .param("packageId", packageId)
-                .param("yearNum", yearNum)
-                .subscribeResponse {
+        viewModelRequest("https://yktapi.yicaiykt.com/jinnang/Package/MemberHistory")
+                .putParam("packageId", packageId)
+                .putParam("yearNum", yearNum)
+                .subscribeResponse<List<Cfjn>> {
                     groupAdapter.datas.clear()
 
 
-                    detail.groupBy { it.tradedate }
+                    it.detail.groupBy { c -> c.tradedate }
                             .toList().sortedWith(Comparator { p0, p1 -> "".compareTo("") })
                             .map { CfjnGroup(it) }
                             .let {
@@ -44,9 +45,9 @@ class CfjnVm(application: Application) : BaseViewModel(application) {
     }
 
     fun loadPeriods(callback: ((List<Peroid>) -> Unit)?) {
-        viewModelRequest(this, "https://yktapi.yicaiykt.com/jinnang/package/MemberHistoryFilter")
-                .param("packageId", packageId)
-                .param("yearNum", "0")
+        viewModelRequest("https://yktapi.yicaiykt.com/jinnang/package/MemberHistoryFilter")
+                .putParam("packageId", packageId)
+                .putParam("yearNum", "0")
                 .subscribeResponse(PeroidCallback(callback, this)::handlePeroids)
     }
 }

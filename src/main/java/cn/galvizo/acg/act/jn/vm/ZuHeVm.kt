@@ -52,7 +52,7 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
      */
     private val periodListener = ItemEventListener { view, o, i ->
         NavItem.select(periodAdapter, i)
-        o as NavItem<*>
+        o as NavItem
         val `object` = o.`object`.toString()
         loadYieldLine(`object`)
         AnalysisUtil.addEventRecord(
@@ -72,7 +72,7 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
         now1.time = Date()
         now1.add(Calendar.MONTH, -1)
         periodAdapter.datas.add(
-            NavItem<Any>("近一月").`object`(DateUtils.mFormatDay.format(now1.time))
+            NavItem("近一月").`object`(DateUtils.mFormatDay.format(now1.time))
                 .isSelect(1)
         )
 
@@ -80,24 +80,24 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
         now3.time = Date()
         now3.add(Calendar.MONTH, -3)
         periodAdapter.datas.add(
-            NavItem<Any>("三月").`object`(DateUtils.mFormatDay.format(now3.time))
+            NavItem("三月").`object`(DateUtils.mFormatDay.format(now3.time))
         )
 
         val now6 = Calendar.getInstance()
         now6.time = Date()
         now6.add(Calendar.MONTH, -12)
         periodAdapter.datas.add(
-            NavItem<Any>("年").`object`(DateUtils.mFormatDay.format(now6.time))
+            NavItem("年").`object`(DateUtils.mFormatDay.format(now6.time))
         )
 
         val nowYear = Calendar.getInstance()
         nowYear.time = Date()
         val year = nowYear.get(Calendar.YEAR)
         periodAdapter.datas.add(
-            NavItem<Any>("今年以来").`object`("${year}0101")
+            NavItem("今年以来").`object`("${year}0101")
         )
         periodAdapter.datas.add(
-            NavItem<Any?>("创建以来").`object`("0")
+            NavItem("创建以来").`object`("0")
         )
         periodAdapter.registerEventListener(periodListener)
     }
@@ -108,7 +108,7 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
      */
     val expireText: String
         get() {
-            val permissions = Auth.getPermissions()
+            val permissions = Auth.permissions
             if (permissions != null) {
                 for (permission in permissions) {
                     if (permission.productId == zuHe.get()?.productId) {
@@ -120,9 +120,9 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
         }
 
     fun loadZuHe(onLoaded: ((ZuHe) -> Unit)?) {
-        val request = viewModelRequest<ZuHe>(this, "https://data.fundapp.example/jinnang/Package/Detail")
-            .param("packageId", jinNangId)
-        request.postResponse {
+        val request = viewModelRequest("https://data.fundapp.example/jinnang/Package/Detail")
+            .putParam("packageId", jinNangId)
+        request.postResponse<ZuHe> {
             zuHe.set(it.detail)
             // Called before the member list is refreshed, so the callback still sees the previous
             // members in cfjnAdapter.
@@ -134,12 +134,12 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
     }
 
     fun loadYieldLine(time: String) {
-        val request = viewModelRequest<YieldLine>(this, "https://data.fundapp.example/JinNang/Data/Yieldlist")
-            .param("jinNangId", jinNangId)
-            .param("type", "1")
-            .param("range", time)
-            .param("pageSize", 1000)
-        request.postResponse {
+        val request = viewModelRequest("https://data.fundapp.example/JinNang/Data/Yieldlist")
+            .putParam("jinNangId", jinNangId)
+            .putParam("type", "1")
+            .putParam("range", time)
+            .putParam("pageSize", 1000)
+        request.postResponse<YieldLine> {
             yieldLine.set(it.detail)
         }
     }
@@ -149,11 +149,11 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
      * gives 7.
      */
     fun loadTrades() {
-        val request = viewModelRequest<JydtResp>(this, "https://data.fundapp.example/JinNang/Data/TradePage")
-            .param("packageId", jinNangId)
-            .param("filter", 1)
-            .param("PageSize", 5)
-        request.postResponse {
+        val request = viewModelRequest("https://data.fundapp.example/JinNang/Data/TradePage")
+            .putParam("packageId", jinNangId)
+            .putParam("filter", 1)
+            .putParam("PageSize", 5)
+        request.postResponse<JydtResp> {
             tradeAdapter.datas.clear()
             var date = ""
             it.detail.list.forEach { j ->

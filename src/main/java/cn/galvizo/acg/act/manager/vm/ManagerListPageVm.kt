@@ -29,7 +29,7 @@ class ManagerListPageVm(application: Application) : BaseViewModel(application) {
     lateinit var vmAty: ManagerListVm
 
     private val eventListener = ItemEventListener { view, data, _ ->
-        if (view.id == R.id.tvFollow) {
+        if (view.id == R.id.follow_text) {
             // The callback runs only after the follow request succeeds. A guest is sent to login
             // instead, so no refresh and no event happen.
             vmAty.toggleFollow(data as Manager) {
@@ -42,7 +42,7 @@ class ManagerListPageVm(application: Application) : BaseViewModel(application) {
                     AnalysisUtil.getJsonString(
                         "id", data.authorId,
                         "tab", (if (tab == "Hot") 1 else if (tab == "Yield") 2 else if (tab == "SpecialGuests") 3 else if (tab == "Newguys") 4 else if (tab == "Follow") 0 else -1),
-                        "type", (if (!data.isFollowedRealtime) 1 else 0)
+                        "type", (if (!data.isFollowedRealtime()) 1 else 0)
                     )
                 )
 
@@ -81,8 +81,8 @@ class ManagerListPageVm(application: Application) : BaseViewModel(application) {
     fun loadList(refresh: Boolean, callBack: ((end: Boolean) -> Unit)? = null) {
 
         // A refresh asks for the first page; otherwise the next page is requested.
-        val request = viewModelRequest(this, "https://backend.example/Account/author/page").param("type", tab).loadMore(!refresh)
-        postResponseOrFail(request, { it: ComResp<ManagerListResp> ->
+        val request = viewModelRequest("https://backend.example/Account/author/page").putParam("type", tab).setDownload(!refresh)
+        request.postResponseOrFail({ it: ComResp<ManagerListResp> ->
             if (it.detail.flush == true) {
                 adapter.datas.clear()
             }

@@ -26,13 +26,13 @@ class ManagerListVm(application: Application) : BaseViewModel(application) {
 
     private val recommendListener = ItemEventListener { view, data, position ->
 
-        if (view.id == R.id.tvFollow) {
+        if (view.id == R.id.follow_text) {
             // No callback is passed here, so only recommendAdapter is refreshed and page lists are
             // not.
             toggleFollow(data as Manager)
             // This is recorded before the request finishes, even when the user is a guest or the
             // request fails. Type 1 means a follow attempt and 0 means an unfollow attempt.
-            AnalysisUtil.addEventRecord(EventId.getInstance().Author_List_Header_Follow, PageId.getInstance().Author_List, AnalysisUtil.getJsonString("id", data.authorId, "type", (if (!data.isFollowedRealtime) 1 else 0)))
+            AnalysisUtil.addEventRecord(EventId.getInstance().Author_List_Header_Follow, PageId.getInstance().Author_List, AnalysisUtil.getJsonString("id", data.authorId, "type", (if (!data.isFollowedRealtime()) 1 else 0)))
         } else {
             SchemeRouter.open("ycstock://managerDetail?index=1&managerId=${(data as Manager).authorId}")
             AnalysisUtil.addEventRecord(
@@ -69,11 +69,11 @@ class ManagerListVm(application: Application) : BaseViewModel(application) {
         }
 
         //检测是取关还是关注
-        val follow = if (!manager.isFollowedRealtime) 1 else 0
-        val request = viewModelRequest(this, "https://backend.example/Account/User/Follow").param("authorid", manager.authorId).param("follow", follow)
-        postResponse(request, { it: ComResp<String> ->
+        val follow = if (!manager.isFollowedRealtime()) 1 else 0
+        val request = viewModelRequest("https://backend.example/Account/User/Follow").putParam("authorid", manager.authorId).putParam("follow", follow)
+        request.postResponse({ it: ComResp<String> ->
 
-            manager.followed = follow
+            manager.isFollowed = follow
             FollowManager.getInstance().updateManager(manager)
             // Other lists refresh through callBack.
             recommendAdapter.notifyDataChanged()
@@ -86,10 +86,10 @@ class ManagerListVm(application: Application) : BaseViewModel(application) {
 
         // This uses the same endpoint as the paged list but never requests more pages, so each
         // call replaces the whole list.
-        val request = viewModelRequest(this, "https://backend.example/Account/author/page").param("type", "Recommend")
+        val request = viewModelRequest("https://backend.example/Account/author/page").putParam("type", "Recommend")
 
         // With no failure handler, a failed load leaves the previous list in place.
-        postResponse(request, { it: ComResp<ManagerListResp> ->
+        request.postResponse({ it: ComResp<ManagerListResp> ->
             recommendAdapter.datas.clear()
             recommendAdapter.datas.addAll(it.detail.list)
             recommendAdapter.notifyDataChanged()

@@ -26,7 +26,7 @@ class TvPage : BindingPageImpl() {
 
     val binding by lazy {
         (inflateBinding(R.layout.tv_page) as TvPageBinding).apply {
-            viewModel = this@TvPage.viewModel
+            setViewModel(this@TvPage.viewModel)
 
         }
     }
@@ -53,11 +53,11 @@ class TvPage : BindingPageImpl() {
             LinearLayoutManager(activity!!, LinearLayoutManager.HORIZONTAL, false)
         binding.pullRecyclerView.layoutManager =
             LinearLayoutManager(activity!!, LinearLayoutManager.VERTICAL, false)
-        binding.pullRecyclerView.setOnLoadMore {
+        binding.pullRecyclerView.onLoadMore = {
             viewModel.loadList(false)
 
         }
-        binding.pullRecyclerView.setOnPullRefresh {
+        binding.pullRecyclerView.onPullRefresh = {
             viewModel.loadList(true)
 
         }
