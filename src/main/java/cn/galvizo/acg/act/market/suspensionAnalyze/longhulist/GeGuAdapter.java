@@ -26,7 +26,7 @@ public class GeGuAdapter extends BaseDatabindingQuickAdapter<GeGuListResponse.Ge
         ItemListGeGuBinding binding = (ItemListGeGuBinding) DataBindingUtil.getBinding(helper.itemView);
 
         binding.setGoods(item.goods);
-        binding.setItem(item);
+        binding.setGeGuItem(item);
         // Binds right away, so a recycled row never shows the previous item's values for a frame.
         binding.executePendingBindings();
 

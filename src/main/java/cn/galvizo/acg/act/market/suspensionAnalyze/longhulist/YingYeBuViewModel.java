@@ -338,7 +338,7 @@ public class YingYeBuViewModel extends PageRequestHost {
         @Override
         protected void convert(BaseViewHolder helper, final YingYeBuListResponse.YingYeBuContent content) {
             ItemLonghuYingyebuBinding binding = DataBindingUtil.getBinding(helper.itemView);
-            binding.setItem(content);
+            binding.setContent(content);
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
