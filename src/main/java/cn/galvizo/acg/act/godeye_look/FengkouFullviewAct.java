@@ -115,7 +115,7 @@ public class FengkouFullviewAct extends BindingActivityImpl {
         // sets when the list is empty.
         emptyViewBinding = (InfoEmptyViewBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.info_empty_view, null, false);
         emptyViewBinding.getRoot().setBackgroundColor(ThemeUtil.getTheme().backgroundLevel1);
-        emptyViewBinding.setShowEmpty(viewModel.showEmpty);
+        emptyViewBinding.setLoading(viewModel.showEmpty);
         viewModel.adapter.setEmptyView(emptyViewBinding.getRoot());
         viewModel.adapter.setLoadMoreView(new InfoLoadMoreView());
         viewModel.adapter.setEnableLoadMore(false);

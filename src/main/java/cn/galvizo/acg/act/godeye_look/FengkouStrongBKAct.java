@@ -111,7 +111,7 @@ public class FengkouStrongBKAct extends BindingActivityImpl {
 
         emptyViewBinding = (InfoEmptyViewBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.info_empty_view, null, false);
         emptyViewBinding.getRoot().setBackgroundColor(ThemeUtil.getTheme().backgroundLevel1);
-        emptyViewBinding.setShowEmpty(viewModel.showEmpty);
+        emptyViewBinding.setLoading(viewModel.showEmpty);
         viewModel.adapter.setEmptyView(emptyViewBinding.getRoot());
         viewModel.adapter.setLoadMoreView(new InfoLoadMoreView());
         // Load-more feeds requestData(LOAD_MORE), which is dropped while another load is running.

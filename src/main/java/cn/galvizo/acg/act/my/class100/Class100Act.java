@@ -83,7 +83,7 @@ public class Class100Act extends BindingActivityImpl {
         emptyViewBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(this),
                 R.layout.info_empty_view, null, false);
-        emptyViewBinding.setEmpty(viewModel.emptyState);
+        emptyViewBinding.setLoading(viewModel.emptyState);
         viewModel.listAdapter.setEmptyView(emptyViewBinding.getRoot());
     }
 
