@@ -86,13 +86,13 @@ public class FengkouFullviewAct extends BindingActivityImpl {
                 Goods tmp_g = null;
                 switch (view.getId()) {
                     case R.id.bk1:
-                        tmp_g = viewModel.dataList.get(position).bk1.goods;
+                        tmp_g = viewModel.dataList.get(position).firstSummary.goods;
                         break;
                     case R.id.bk2:
-                        tmp_g = viewModel.dataList.get(position).bk2.goods;
+                        tmp_g = viewModel.dataList.get(position).secondSummary.goods;
                         break;
                     case R.id.bk3:
-                        tmp_g = viewModel.dataList.get(position).bk3.goods;
+                        tmp_g = viewModel.dataList.get(position).thirdSummary.goods;
                         break;
                 }
                 if (tmp_g != null) {

@@ -36,11 +36,11 @@ public class FengkouFullviewAdapter extends BaseMultiItemQuickAdapter<FengkouFul
             p_holder.addOnClickListener(R.id.bk1);
             p_holder.addOnClickListener(R.id.bk2);
             p_holder.addOnClickListener(R.id.bk3);
-            binding.setItem(p_item);
+            binding.setModel(p_item);
             binding.executePendingBindings();
         } else if (p_item.getItemType() == 1) {
             ItemFengkouFullviewStartnodeBinding binding = DataBindingUtil.getBinding(p_holder.itemView);
-            binding.setItem(p_item);
+            binding.setModel(p_item);
             binding.executePendingBindings();
         }
     }

@@ -12,6 +12,10 @@ public class FengkouFullviewModel {
     public int changeRate;
     public List<BlockInfoList> blockInfoList;
 
+    /**
+     * trend 1 marks a block that stays hot from the day before.
+     */
     public static class BlockInfoList extends FengkouHotSpotBlockModel {
+        public int trend;
     }
 }
