@@ -1,3 +1,5 @@
+@file:JvmName("NetCallKt")
+
 package cn.galvizo.net
 
 import android.text.TextUtils
@@ -17,7 +19,7 @@ fun <T> NetRequest.subscribeResponseOrFail(
     onFail: (Throwable) -> Unit
 ): Disposable {
     val disposable = fetchGet()
-        .flatMap(ResponseParser(responseType(onSuccess)))
+        .flatMap(ResponseParser<ComResp<T>>(responseType(onSuccess)))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             {
@@ -49,14 +51,14 @@ fun PageRequestHost.pageRequest(url: String): ViewModelRequest {
     return ViewModelRequest(this).setUrl(url) as ViewModelRequest
 }
 
-// Builds ComResp<T> from the generic signature of the success callback
+// Builds ComResp<T> from the generic signature of the success callback. A callback class without
+// one (a Java lambda, a raw Function1) gives ComResp<Object>: detail is then parsed as plain maps.
 private fun <T> responseType(onSuccess: (ComResp<T>) -> Unit): ParameterizedType {
     return object : ParameterizedType {
         override fun getActualTypeArguments(): Array<Type> =
-            arrayOf(onSuccess.javaClass.genericInterfaces[0].let {
-                (it as ParameterizedType).actualTypeArguments[0].let { type ->
-                    (type as ParameterizedType).actualTypeArguments[0]
-                }
+            arrayOf(onSuccess.javaClass.genericInterfaces.firstOrNull().let {
+                ((it as? ParameterizedType)?.actualTypeArguments?.get(0) as? ParameterizedType)
+                    ?.actualTypeArguments?.get(0) ?: Any::class.java
             })
 
         override fun getOwnerType(): Type? = null
@@ -80,20 +82,20 @@ fun <T> NetRequest.postResponseOrFail(
         .doOnSubscribe {
             if (this is ViewModelHolder) {
                 getViewModel()?.addDisposable(it)
-            } else if (this is ViewModelRequest && !TextUtils.isEmpty(getModelTag())) {
+            } else if (this is ViewModelRequest && !TextUtils.isEmpty(modelTag)) {
                 // Keyed by model tag, so a later request with the same tag replaces this entry.
-                getBaseViewModel().disposables[getModelTag()] = it
+                getBaseViewModel().requests[modelTag] = it
             }
         }.doAfterTerminate {
             if (this is ViewModelHolder) {
                 getViewModel()?.removeDisposable(disposable!!)
-            } else if (this is ViewModelRequest && !TextUtils.isEmpty(getModelTag())) {
+            } else if (this is ViewModelRequest && !TextUtils.isEmpty(modelTag)) {
                 // Untagged requests were never stored, so there is nothing to remove for them.
-                if (getBaseViewModel().disposables.containsKey(getModelTag()))
-                    getBaseViewModel().disposables.remove(getModelTag())
+                if (getBaseViewModel().requests.containsKey(modelTag))
+                    getBaseViewModel().requests.remove(modelTag)
             }
         }
-        .flatMap(ResponseParser(responseType(onSuccess)))
+        .flatMap(ResponseParser<ComResp<T>>(responseType(onSuccess)))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             {
