@@ -153,11 +153,11 @@ public class FiveStarYbListAct extends BindingActivityImpl {
             }
         });
 
-        listBinding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(this));
-        listBinding.refreshLayout.setPullDownEnable(true);
+        listBinding.ptrLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(this));
+        listBinding.ptrLayout.setPullDownEnable(true);
         // Pull-up is off because paging goes through the adapter's load-more, not the refresh
         // layout.
-        listBinding.refreshLayout.setPullUpEnable(false);
+        listBinding.ptrLayout.setPullUpEnable(false);
     }
 
     public static void start(Context context, Goods goods) {
@@ -195,7 +195,7 @@ public class FiveStarYbListAct extends BindingActivityImpl {
         });
 
         // Only pull-down is enabled, so b, the pull-up callback, is left empty.
-        listBinding.refreshLayout.setOnPullListener(new PullToRefreshLayout.d_2() {
+        listBinding.ptrLayout.setOnPullListener(new PullToRefreshLayout.d_2() {
             @Override
             public void a(PullToRefreshLayout view) {
                 // A pull-down uses its own observer so the refresh header can be ended. It passes
@@ -207,12 +207,12 @@ public class FiveStarYbListAct extends BindingActivityImpl {
 
                     @Override
                     public void onNext(FiveStarHistoryYbResponse response) {
-                        listBinding.refreshLayout.z(0);
+                        listBinding.ptrLayout.z(0);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        listBinding.refreshLayout.z(1);
+                        listBinding.ptrLayout.z(1);
                     }
 
                     @Override

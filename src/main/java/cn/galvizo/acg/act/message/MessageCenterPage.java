@@ -57,12 +57,12 @@ public class MessageCenterPage extends BindingPageImpl {
 	}
 
 	private void initView() {
-		binding.refreshLayout.setPullUpEnable(false);
-		binding.refreshLayout.setPullDownEnable(true);
-		binding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getEMActivity()));
+		binding.ptrLayout.setPullUpEnable(false);
+		binding.ptrLayout.setPullDownEnable(true);
+		binding.ptrLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getEMActivity()));
 
 		ViewBgB2Binding footerBinding = ViewBgB2Binding.inflate(LayoutInflater.from(getEMActivity()));
-		binding.refreshLayout.setCustomLoadmoreView(footerBinding.getRoot());
+		binding.ptrLayout.setCustomLoadmoreView(footerBinding.getRoot());
 
 		emptyViewBinding = EmptyViewSimpleBinding.inflate(getEMActivity().getLayoutInflater());
 		emptyViewBinding.setEmptyState(adapter.loading);
@@ -94,19 +94,19 @@ public class MessageCenterPage extends BindingPageImpl {
 			@Override
 			public void onError(Throwable e) {
 				super.onError(e);
-				binding.refreshLayout.z(1);
+				binding.ptrLayout.z(1);
 			}
 
 			@Override
 			public void onNext(Object o) {
-				binding.refreshLayout.z(0);
+				binding.ptrLayout.z(0);
 				lastRefreshTime = System.currentTimeMillis();
 			}
 		});
 	}
 
 	private void initListeners() {
-		binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.d_2() {
+		binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.d_2() {
 			@Override
 			public void b(PullToRefreshLayout layout) {
 
@@ -138,7 +138,7 @@ public class MessageCenterPage extends BindingPageImpl {
 
 						AnalysisUtil.addEventRecord(EventId.getInstance().Message_Center_Expand,
 								getPageId(),
-								AnalysisUtil.getJsonString("type", 1, "id", item.groupId));
+								AnalysisUtil.getJsonString("type", 1, "id", item.typeId));
 					} else {
 						item.expanded.set(true);
 						adapter.adapter.getData().addAll(position, item.children);
@@ -146,7 +146,7 @@ public class MessageCenterPage extends BindingPageImpl {
 
 						AnalysisUtil.addEventRecord(EventId.getInstance().Message_Center_Expand,
 								getPageId(),
-								AnalysisUtil.getJsonString("type", 0, "id", item.groupId));
+								AnalysisUtil.getJsonString("type", 0, "id", item.typeId));
 					}
 				} else if (item.getItemType() == 2) {
 					if (Util.isNotEmpty(item.url)) {
@@ -170,11 +170,11 @@ public class MessageCenterPage extends BindingPageImpl {
 
 			@Override
 			public void onMoreClick(int position, MessageCenterAdapter.MessageCenterItem item) {
-				MessageListPage.start(getEMActivity(), item.groupId, item.name);
+				MessageListPage.start(getEMActivity(), item.typeId, item.name);
 				autoRefresh = false;
 				AnalysisUtil.addEventRecord(EventId.getInstance().Message_Center_ClickAllBtn,
 						getPageId(),
-						AnalysisUtil.getJsonString("id", item.groupId, "name", item.name));
+						AnalysisUtil.getJsonString("id", item.typeId, "name", item.name));
 			}
 		});
 	}

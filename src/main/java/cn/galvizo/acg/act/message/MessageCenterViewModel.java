@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import androidx.databinding.ObservableBoolean;
 
-import core.base.network.http.request.HttpRequest;
+import app.net.request.ApiRequest;
 import core.app.lib.base.net.RequestConfig;
 
 import cn.galvizo.acg.data.protocol.msg.MsgGroup;
@@ -72,7 +72,7 @@ public class MessageCenterViewModel extends PageRequestHost {
                 // date header
                 MessageCenterAdapter.MessageCenterItem date = new MessageCenterAdapter.MessageCenterItem(0);
                 date.data = msgGroup;
-                date.dateText = formatDate(msgGroup.key);
+                date.date = formatDate(msgGroup.key);
                 result.add(date);
 
                 if (!Util.isEmpty(msgGroup.items)) {
@@ -95,15 +95,15 @@ public class MessageCenterViewModel extends PageRequestHost {
                                 MessageCenterAdapter.MessageCenterItem item = new MessageCenterAdapter.MessageCenterItem(2);
                                 item.typeId = msgGroupItem.key.id;
                                 item.bindMessage(msgListItem);
-                                // isLast compares against total, not real. When a group is folded,
-                                // no preview row is last, and the more row carries isLast instead.
-                                item.isLast = i == total - 1;
+                                // last compares against total, not real. When a group is folded,
+                                // no preview row is last, and the more row carries last instead.
+                                item.last = i == total - 1;
 
                                 // The read flag uses the key "message_center_" + id, the same key
                                 // MessageListViewModel uses, so one read state covers both
                                 // screens.
                                 String key = "message_center_" + item.id;
-                                item.isRead.set(InfoUtils.isNewsRead(key));
+                                item.checked.set(InfoUtils.isNewsRead(key));
                                 result.add(item);
                             }
 
@@ -111,7 +111,8 @@ public class MessageCenterViewModel extends PageRequestHost {
                             if (total > previewCount) {
                                 MessageCenterAdapter.MessageCenterItem more = new MessageCenterAdapter.MessageCenterItem(3);
                                 more.moreText = "余下" + (total - previewCount) + "篇";
-                                more.isLast = true;
+                                more.last = true;
+                                more.typeId = msgGroupItem.key.id;
                                 // The folded messages are built in full now, so expanding the more
                                 // row needs no further request.
                                 for (int i = previewCount; i < total; i++) {
@@ -121,8 +122,8 @@ public class MessageCenterViewModel extends PageRequestHost {
                                     sub.bindMessage(msgListItem);
 
                                     String key = "message_center_" + sub.id;
-                                    sub.isRead.set(InfoUtils.isNewsRead(key));
-                                    more.subItems.add(sub);
+                                    sub.checked.set(InfoUtils.isNewsRead(key));
+                                    more.children.add(sub);
                                 }
                                 result.add(more);
                             }
@@ -198,8 +199,8 @@ public class MessageCenterViewModel extends PageRequestHost {
     }
 
     public void loadHistory(Observer observer) {
-        HttpRequest<JSONObject> request = new HttpRequest<>();
-        request.setUrl("message/history/GroupList");
+        ApiRequest<JSONObject> request = new ApiRequest<>();
+        request.setPath("message/history/GroupList");
         JSONObject object = new JSONObject();
         // History pages use direction 2 and are appended below the current rows.
         object.put("direction", 2);
@@ -207,7 +208,7 @@ public class MessageCenterViewModel extends PageRequestHost {
         if (Util.isNotEmpty(viewState)) {
             object.put("viewState", viewState);
         }
-        request.setBody(object.toJSONString());
+        request.setJsonBody(object.toJSONString());
         requestHttpPending(request, RequestConfig.defaultConfig())
                 .observeOn(Schedulers.io())
                 .flatMap(res -> Util.parseWebResponse(res, MsgHistoryGroupListResponse.class))
@@ -218,8 +219,8 @@ public class MessageCenterViewModel extends PageRequestHost {
     }
 
     public void loadNewer(Observer observer) {
-        HttpRequest<JSONObject> request = new HttpRequest<>();
-        request.setUrl("https://api.service.example/Message/UserMessage/GroupList");
+        ApiRequest<JSONObject> request = new ApiRequest<>();
+        request.setPath("https://api.service.example/Message/UserMessage/GroupList");
         JSONObject object = new JSONObject();
         // Direction 0 is used when rows and a cursor already exist. Otherwise direction 1 fetches
         // the first page. Either way the results are prepended.
@@ -229,7 +230,7 @@ public class MessageCenterViewModel extends PageRequestHost {
         if (Util.isNotEmpty(viewState)) {
             object.put("viewState", viewState);
         }
-        request.setBody(object.toJSONString());
+        request.setJsonBody(object.toJSONString());
         loading.set(true);
         requestHttpPending(request, RequestConfig.defaultConfig())
                 .observeOn(Schedulers.io())

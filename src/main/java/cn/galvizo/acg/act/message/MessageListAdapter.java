@@ -63,6 +63,14 @@ public class MessageListAdapter extends BaseDatabindingMultiItemQuickAdapter<Mes
 		public Object msg;
 		public ObservableBoolean expanded = new ObservableBoolean(false);
 		public int itemType;
+		public String dateText;
+		public Object data;
+		public boolean isLast;
+		public ObservableBoolean isRead = new ObservableBoolean(false);
+		/**
+		 * Card piece (drawable resource) of a message row by its place in the day.
+		 */
+		public int background;
 
 		public MessageItem2(int itemType) {
 			this.itemType = itemType;

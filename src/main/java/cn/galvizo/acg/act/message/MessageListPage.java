@@ -58,9 +58,9 @@ public class MessageListPage extends BindingPageImpl {
     }
 
     private void initView() {
-        binding.refreshLayout.setPullUpEnable(false);
-        binding.refreshLayout.setPullDownEnable(true);
-        binding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getEMActivity()));
+        binding.ptrLayout.setPullUpEnable(false);
+        binding.ptrLayout.setPullDownEnable(true);
+        binding.ptrLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getEMActivity()));
         emptyViewBinding = EmptyViewSimpleBinding.inflate(LayoutInflater.from(getEMActivity()));
         emptyViewBinding.setEmptyState(adapter.loading);
         emptyViewBinding.imageView.setImageResource(R.drawable.ic_message_center_empty);
@@ -81,19 +81,19 @@ public class MessageListPage extends BindingPageImpl {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.refreshLayout.z(1);
+                binding.ptrLayout.z(1);
             }
 
             @Override
             public void onNext(Object data) {
                 super.onNext(data);
-                binding.refreshLayout.z(0);
+                binding.ptrLayout.z(0);
             }
         }, false);
     }
 
     private void initListeners() {
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.d_2() {
+        binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.d_2() {
             @Override
             public void b(PullToRefreshLayout layout) {
 

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import androidx.databinding.ObservableBoolean;
 
-import core.base.network.http.request.HttpRequest;
+import app.net.request.ApiRequest;
 import core.app.lib.base.net.RequestConfig;
 
 import cn.galvizo.acg.data.protocol.msg.MsgGroupByType;
@@ -76,7 +76,7 @@ public class MessageListViewModel extends PageRequestHost {
                 for (int i = 0; i < total; i++) {
                     MsgListItem msgListItem = msgGroupByType.items.get(i);
                     MessageListAdapter.MessageItem2 item = new MessageListAdapter.MessageItem2(1);
-                    item.bindMessage(msgListItem);
+                    item.bindMsg(msgListItem);
                     item.isLast = i == total - 1;
                     item.isRead.set(InfoUtils.isNewsRead("message_center_" + msgListItem.id));
 
@@ -132,8 +132,8 @@ public class MessageListViewModel extends PageRequestHost {
     }
 
     public void loadGroups(Observer observer, boolean loadMore) {
-        HttpRequest<JSONObject> request = new HttpRequest<>();
-        request.setUrl("https://api.service.example/Message/UserMessage/GroupByType");
+        ApiRequest<JSONObject> request = new ApiRequest<>();
+        request.setPath("https://api.service.example/Message/UserMessage/GroupByType");
         JSONObject object = new JSONObject();
         // No viewState for first page
         if (Util.isNotEmpty(viewState)) {
@@ -147,7 +147,7 @@ public class MessageListViewModel extends PageRequestHost {
             object.put("direction", Util.isNotEmpty(adapter.getData()) && Util.isNotEmpty(viewState) ? 0 : 1);
         }
         object.put("typeId", typeId);
-        request.setBody(object.toString());
+        request.setJsonBody(object.toString());
         // Set on every request and cleared on error or completion.
         loading.set(true);
         requestHttpPending(request, RequestConfig.defaultConfig())

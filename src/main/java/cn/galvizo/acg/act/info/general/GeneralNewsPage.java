@@ -129,10 +129,10 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel>
 	private void setupViews()
 	{
 		model.adapter.bindToRecyclerView(getRecyclerView());
-		binding.b.setLayoutManager(new LinearLayoutManager(getEMActivity()));
+		binding.recyclerView.setLayoutManager(new LinearLayoutManager(getEMActivity()));
 		divider = createDivider();
-		binding.b.addItemDecoration(divider);
-		binding.a.setCustomHeaderView(new InfoNewsPtrHeaderView(getEMActivity())
+		binding.recyclerView.addItemDecoration(divider);
+		binding.ptrLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getEMActivity())
 		{
 			@Override
 			public String getLastUpdateTime()
@@ -145,7 +145,7 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel>
 		});
 		if (!enablePtr)
 		{
-			binding.a.setPullDownEnable(false);
+			binding.ptrLayout.setPullDownEnable(false);
 		}
 	}
 
@@ -164,7 +164,7 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel>
 
 	private void bindRefreshAndList()
 	{
-		bindRefreshAndLoadMore(binding.a);
+		bindRefreshAndLoadMore(binding.ptrLayout);
 		bindAdapterListeners(model.adapter);
 	}
 
@@ -180,16 +180,16 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel>
 			if (adBinding == null)
 			{
 				adBinding = DataBindingUtil.inflate(LayoutInflater.from(getEMActivity()), R.layout.header_info_ad, null, false);
-				adBinding.a.setBannerStyle(1);
-				adBinding.a.setIndicatorGravity(7);
-				adBinding.a.setDelayTime(3000);
+				adBinding.banner.setBannerStyle(1);
+				adBinding.banner.setIndicatorGravity(7);
+				adBinding.banner.setDelayTime(3000);
 				model.adapter.addHeaderView(adBinding.getRoot());
 
 				// Keeps the divider from being drawn under the banner.
 				RecyclerViewDivider.excludeView(adBinding.getRoot());
 
 				// Scrolls to the top so the newly inserted header is visible.
-				binding.b.scrollToPosition(0);
+				binding.recyclerView.scrollToPosition(0);
 			}
 
 			final List<String> datas = new ArrayList<>();
@@ -204,9 +204,9 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel>
 					adds.add(ad);
 				}
 			}
-			adBinding.a.update(datas);
+			adBinding.banner.update(datas);
 			// Replaced on every load so clicks use the latest filtered list.
-			adBinding.a.setOnBannerListener(p -> {
+			adBinding.banner.setOnBannerListener(p -> {
 				onAdClick(adds, p);
 			});
 		}
@@ -214,7 +214,7 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel>
 		{
 			if (adBinding != null)
 			{
-				adBinding.a.stopAutoPlay();
+				adBinding.banner.stopAutoPlay();
 
 				model.adapter.removeHeaderView(adBinding.getRoot());
 				adBinding = null;
@@ -225,19 +225,19 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel>
 	@Override
 	protected InfoPtrLayout getRefreshLayout()
 	{
-		return binding.a;
+		return binding.ptrLayout;
 	}
 
 	@Override
 	protected RecyclerView getRecyclerView()
 	{
-		return binding.b;
+		return binding.recyclerView;
 	}
 
 	@Override
 	protected View getHeaderView()
 	{
-		return binding.c;
+		return binding.frameContainer;
 	}
 
 	@Override
@@ -247,7 +247,7 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel>
 		//停止轮播
 		if (adBinding != null)
 		{
-			adBinding.a.stopAutoPlay();
+			adBinding.banner.stopAutoPlay();
 		}
 	}
 
@@ -285,7 +285,7 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel>
 		//开始轮播
 		if (adBinding != null)
 		{
-			adBinding.a.startAutoPlay();
+			adBinding.banner.startAutoPlay();
 		}
 	}
 
@@ -296,13 +296,13 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel>
 		//刷新首条
 		if (result.hasFlushDetail() && result.isRefresh() && Util.isNotEmpty(model.getItems()))
 		{
-			binding.b.scrollToPosition(0);
+			binding.recyclerView.scrollToPosition(0);
 		}
 		updateLoadMoreState(model.getAdapter(), result);
 
 		// Only load-more results close the footer. Refresh results leave it alone.
 		if (!result.isRefresh())
-			binding.a.finishLoadMore(true);
+			binding.ptrLayout.finishLoadMore(true);
 	}
 
 	protected GeneralNewsModel createPresenter()
@@ -318,7 +318,7 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel>
 		model.setCacheable(needCache);
 		//设置列表的空视图
 		model.adapter.setEmptyView(emptyView);
-		binding.b(model);
+		binding.setViewModel(model);
 		//绑定自动刷新和列表
 		bindRefreshAndList();
 	}
@@ -361,9 +361,9 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel>
 		// divider is null until setupViews runs. It is recreated so it picks up the new theme.
 		if (divider != null)
 		{
-			binding.b.removeItemDecoration(divider);
+			binding.recyclerView.removeItemDecoration(divider);
 			divider = createDivider();
-			binding.b.addItemDecoration(divider);
+			binding.recyclerView.addItemDecoration(divider);
 		}
 	}
 

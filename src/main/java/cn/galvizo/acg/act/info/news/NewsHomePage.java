@@ -36,7 +36,7 @@ public class NewsHomePage extends BindingPageImpl {
 
   private void setupTabs() {
     TabPageIndicator indicator = (TabPageIndicator) findView(R.id.indicator);
-    pager = binding.pageSwitcher;
+    pager = binding.viewPager;
     pager.setSwitchable(true);
     //热榜
     pager.addPage(

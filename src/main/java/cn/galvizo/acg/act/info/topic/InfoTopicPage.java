@@ -47,7 +47,7 @@ public class InfoTopicPage extends BindingPageImpl {
 
     private void setupListeners() {
         // Only a triggers a refresh; b is left empty.
-        this.binding.pullRefreshLayout.setOnPullListener(new PullToRefreshLayout.d_2() {
+        this.binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.d_2() {
             @Override
             public void a(PullToRefreshLayout view) {
                 InfoTopicPage.this.onRefresh();
@@ -111,7 +111,7 @@ public class InfoTopicPage extends BindingPageImpl {
                 if (Util.isEmpty(InfoTopicPage.this.model.adapter.getData())) {
                     InfoTopicPage.this.emptyBinding.executePendingBindings();
                 }
-                InfoTopicPage.this.binding.pullRefreshLayout.D(false);
+                InfoTopicPage.this.binding.ptrLayout.D(false);
             }
 
             @Override
@@ -119,7 +119,7 @@ public class InfoTopicPage extends BindingPageImpl {
                 if (Util.isEmpty(InfoTopicPage.this.model.adapter.getData())) {
                     InfoTopicPage.this.emptyBinding.executePendingBindings();
                 }
-                InfoTopicPage.this.binding.pullRefreshLayout.D(true);
+                InfoTopicPage.this.binding.ptrLayout.D(true);
             }
         });
     }

@@ -128,7 +128,7 @@ public class SuspensionAnalyzeHomeAct extends BindingActivityImpl {
 		buttons[2] = segmentBinding.rbRight;
 		buttons[checked].setChecked(true);
 		buttons[checked].setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getRDimensionPixelSize(R.dimen.txt_s11));
-		segmentBinding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+		segmentBinding.segmentGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				switch (checkedId) {
@@ -160,7 +160,7 @@ public class SuspensionAnalyzeHomeAct extends BindingActivityImpl {
 		buttons[1] = segmentBinding.rbRight;
 		buttons[checked].setChecked(true);
 		buttons[checked].setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getRDimensionPixelSize(R.dimen.txt_s11));
-		segmentBinding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+		segmentBinding.segmentGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				switch (checkedId) {

@@ -93,7 +93,7 @@ public class StrategyChosenPage extends BindingPageImpl {
 
     private void bindListeners() {
         // a() reloads the list and b() does nothing. Pull-up is also disabled in setupViews.
-        pageBinding.refreshLayout.setOnPullListener(new PullToRefreshLayout.d_2() {
+        pageBinding.ptrLayout.setOnPullListener(new PullToRefreshLayout.d_2() {
             @Override
             public void a(PullToRefreshLayout pullToRefreshLayout) {
                 refreshData();
@@ -103,10 +103,10 @@ public class StrategyChosenPage extends BindingPageImpl {
             public void b(PullToRefreshLayout pullToRefreshLayout) {
             }
         });
-        Util.singleClick(pageBinding.calendarButton, this::onCalendarClick);
+        Util.singleClick(pageBinding.layoutCalendar, this::onCalendarClick);
         // Plain listeners, unlike the calendar button, so each quick tap steps one more entry.
-        pageBinding.prevDayButton.setOnClickListener(this::onPrevDayClick);
-        pageBinding.nextDayButton.setOnClickListener(this::onNextDayClick);
+        pageBinding.earlierLayout.setOnClickListener(this::onPrevDayClick);
+        pageBinding.laterLayout.setOnClickListener(this::onNextDayClick);
 
         viewModel.adapter.setListener(new StrategyChosenAdapter.StrategyItemListener() {
             @Override
@@ -177,9 +177,9 @@ public class StrategyChosenPage extends BindingPageImpl {
     }
 
     private void setupViews() {
-        pageBinding.refreshLayout.setPullUpEnable(false);
-        pageBinding.refreshLayout.setPullDownEnable(true);
-        pageBinding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getEMActivity()));
+        pageBinding.ptrLayout.setPullUpEnable(false);
+        pageBinding.ptrLayout.setPullDownEnable(true);
+        pageBinding.ptrLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getEMActivity()));
 
         pageBinding.stickyHeader.setRecyclerView(pageBinding.recyclerView);
 
@@ -219,12 +219,12 @@ public class StrategyChosenPage extends BindingPageImpl {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                pageBinding.refreshLayout.z(1);
+                pageBinding.ptrLayout.z(1);
             }
 
             @Override
             public void onNext(Object o) {
-                pageBinding.refreshLayout.z(0);
+                pageBinding.ptrLayout.z(0);
                 refreshVisibleItems();
             }
         });

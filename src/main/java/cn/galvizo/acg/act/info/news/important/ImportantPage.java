@@ -122,7 +122,7 @@ public class ImportantPage extends NewsChildPage<ImportantModel> {
 
     @Override
     protected View getHeaderView() {
-        return binding.frameContainer;
+        return binding.tipsContainer;
     }
 
     @Override

@@ -52,17 +52,17 @@ public class StrategyHomePage extends BindingPageImpl {
      * same flag the view model updates.
      */
     private void initRecyclerViews() {
-        binding.pullLayout.setRecyclerView(binding.stockList);
+        binding.refreshLayout.setRecyclerView(binding.recyclerView);
         binding.refreshLayout.setPullUpEnable(false);
         binding.refreshLayout.setPullDownEnable(true);
         binding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getEMActivity()));
-        binding.categoryList.setLayoutManager(new LinearLayoutManager(getEMActivity(), LinearLayoutManager.HORIZONTAL, false));
-        viewModel.categoryAdapter.bindToRecyclerView(binding.categoryList);
-        binding.stockList.setLayoutManager(new LinearLayoutManager(getEMActivity()));
+        binding.recyclerViewCategory.setLayoutManager(new LinearLayoutManager(getEMActivity(), LinearLayoutManager.HORIZONTAL, false));
+        viewModel.categoryAdapter.bindToRecyclerView(binding.recyclerViewCategory);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getEMActivity()));
         emptyBinding = EmptyViewSimpleBinding.inflate(LayoutInflater.from(getEMActivity()));
         emptyBinding.setEmptyState(viewModel.loading);
         viewModel.adapter.setEmptyView(emptyBinding.getRoot());
-        viewModel.adapter.bindToRecyclerView(binding.stockList);
+        viewModel.adapter.bindToRecyclerView(binding.recyclerView);
     }
 
     /**
@@ -270,12 +270,12 @@ public class StrategyHomePage extends BindingPageImpl {
         setThemeListening(true);
         initRecyclerViews();
         bindListeners();
-        binding.pullLayout.setPullInterceptor(new b_2() {
+        binding.refreshLayout.setPullInterceptor(new b_2() {
             @Override
             public boolean a() {
                 // Returns true when no app bar is found or the nearest one sits at offset 0.
                 // Returns false while the app bar is shifted.
-                LinearLayout lb = appBarFinder.findNearstAppBar(binding.pullLayout);
+                LinearLayout lb = appBarFinder.findNearstAppBar(binding.refreshLayout);
                 if (lb == null) return true;
                 CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) lb.getLayoutParams();
                 AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) params.getBehavior();

@@ -104,7 +104,7 @@ public class SuspensionAnalysisAdapter extends BaseMultiItemQuickAdapter<Suspens
             textStyle.setDescText("");
 
 
-            TextView[] tvs = new TextView[] {binding.b, binding.c, binding.d};
+            TextView[] tvs = new TextView[] {binding.secondColumnTitle, binding.thirdColumnTitle, binding.fourthColumnTitle};
 
             for (int i = 0; i < 3; i++) {
                 FieldModel f = sectionItem.fields.get(i + 1);

@@ -80,7 +80,7 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
 
     @Override
     protected void onInitData() {
-        binding.b(viewModel);
+        binding.setViewModel(viewModel);
     }
 
     /**
@@ -89,7 +89,7 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
     private void bindFilters() {
         // throttleFirst drops taps within 500 ms of the last one, so a double tap opens the picker
         // once.
-        RxView.clicks(binding.f.a_4)
+        RxView.clicks(binding.includeCalendar.container)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
@@ -137,7 +137,7 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
                     }
                 });
 
-        binding.l.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.raSorttype.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // An unknown id keeps the previous type but still triggers a request.
@@ -157,10 +157,10 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
             }
         });
 
-        binding.j.a.setText("名称");
-        binding.j.b.setText("涨幅");
-        binding.j.c.setText("涨停时间");
-        binding.j.d.setText("热点");
+        binding.includeHeader.firstColumnTitle.setText("名称");
+        binding.includeHeader.secondColumnTitle.setText("涨幅");
+        binding.includeHeader.thirdColumnTitle.setText("涨停时间");
+        binding.includeHeader.fourthColumnTitle.setText("热点");
 
         sortStyle = new HeaderFilterBar();
         sortStyle.setTextColor(ThemeUtil.getTheme().t3);
@@ -170,10 +170,10 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
         sortStyle.setDescArrowColor(ThemeUtil.getTheme().t3);
 
         // Only 涨幅 and 涨停时间 are sortable; 名称 and 热点 get no sort item.
-        sortStyle.addSortItem(binding.j.b, 3, binding.j.b.getText().toString());
-        sortStyle.addSortItem(binding.j.c, 3, binding.j.c.getText().toString());
+        sortStyle.addSortItem(binding.includeHeader.secondColumnTitle, 3, binding.includeHeader.secondColumnTitle.getText().toString());
+        sortStyle.addSortItem(binding.includeHeader.thirdColumnTitle, 3, binding.includeHeader.thirdColumnTitle.getText().toString());
 
-        sortStyle.setSelectedItem(binding.j.c, 2);
+        sortStyle.setSelectedItem(binding.includeHeader.thirdColumnTitle, 2);
 
         sortStyle.setFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {
             @Override
@@ -182,9 +182,9 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
                 // The position passed is -1, whereas section header taps pass the adapter
                 // position.
                 int fieldIndex = -1;
-                if (view == binding.j.b) {
+                if (view == binding.includeHeader.secondColumnTitle) {
                     fieldIndex = 1;
-                } else if (view == binding.j.c) {
+                } else if (view == binding.includeHeader.thirdColumnTitle) {
                     fieldIndex = 2;
                 }
                 if (fieldIndex != -1) {
@@ -193,7 +193,7 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
             }
         });
 
-        Util.singleClick(binding.g, (View v) -> {
+        Util.singleClick(binding.layoutZbl, (View v) -> {
             showBurstRateTip(v);
         });
 
@@ -201,11 +201,11 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
 
     private void initPullRefresh() {
         // 设置 下拉刷新头部
-        binding.k.setCustomHeaderView(new InfoNewsPtrHeaderView(getContext()));
-        binding.k.setPullUpEnable(false);
+        binding.ptrLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getContext()));
+        binding.ptrLayout.setPullUpEnable(false);
         // A pull refreshes without clearing the list. The header is closed after 600 ms whether or
         // not the request has finished.
-        binding.k.setOnPullListener(new PullToRefreshLayout.d_2() {
+        binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.d_2() {
             @Override
             public void a(PullToRefreshLayout pullToRefreshLayout) {
                 requestData(false, false);
@@ -214,7 +214,7 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
                         .subscribe(new BaseObserver<Long>() {
                             @Override
                             public void onNext(Long aLong) {
-                                binding.k.z(0);
+                                binding.ptrLayout.z(0);
                             }
                         });
             }
@@ -229,13 +229,13 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
      * 列表数据初始化
      */
     private void initRecyclerView() {
-        binding.m.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.m.addItemDecoration(new RecyclerViewDivider(getContext(), LinearLayoutManager.HORIZONTAL, 1, ThemeUtil.getTheme().l2));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.addItemDecoration(new RecyclerViewDivider(getContext(), LinearLayoutManager.HORIZONTAL, 1, ThemeUtil.getTheme().l2));
 
         // 空列表设定
         emptyBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.info_empty_view, null, false);
         emptyBinding.getRoot().setBackgroundColor(ThemeUtil.getTheme().b1);
-        emptyBinding.c(viewModel.loading);
+        emptyBinding.setLoading(viewModel.loading);
         viewModel.adapter.setEmptyView(emptyBinding.getRoot());
         // 不需要加载更多
         viewModel.adapter.setEnableLoadMore(false);
@@ -347,7 +347,7 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
                 .setRadius(ResUtil.dip2px(3))
                 .setLineSpacing(0, 1.3f)
                 .setPadding(ResUtil.dip2px(14))
-                .showAt(binding.n);
+                .showAt(binding.tipImage);
 
 
         AnalysisUtil.addEventRecord(EventId.getInstance().SuspensionInfo_SuspensionAnalysis_ClickZblTipBtn,

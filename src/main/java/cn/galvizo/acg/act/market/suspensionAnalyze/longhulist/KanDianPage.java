@@ -66,9 +66,9 @@ public class KanDianPage extends BindingPageImpl {
 
     private void initWebView() {
 
-        binding.browserLayout.getWebView().setCanChangeHeightByJs(false);
-        binding.browserLayout.loadUrl("https://static.example/html/app/stock/DragonTiger/WatchFocus/");
-        binding.browserLayout.setOnJsListener(new JsBridge.BrowserCallbackAdapter() {
+        binding.webviewLayout.getWebView().setCanChangeHeightByJs(false);
+        binding.webviewLayout.loadUrl("https://static.example/html/app/stock/DragonTiger/WatchFocus/");
+        binding.webviewLayout.setOnJsListener(new JsBridge.BrowserCallbackAdapter() {
             @Override
             public void onUpdateTime(long updateDate) {
                 // Stores the time first, because updateDateText reads the field.
@@ -94,21 +94,21 @@ public class KanDianPage extends BindingPageImpl {
         super.onPageDestroy();
 
         // The browser follows the page lifecycle for destroy, pause and resume.
-        binding.browserLayout.destroy();
+        binding.webviewLayout.destroy();
     }
 
     @Override
     public void onPagePause() {
         super.onPagePause();
 
-        binding.browserLayout.pause();
+        binding.webviewLayout.pause();
     }
 
     @Override
     public void onPageResume() {
         super.onPageResume();
 
-        binding.browserLayout.resume();
+        binding.webviewLayout.resume();
 
         // Rewrites the caption on resume, because a sibling tab may have changed the shared field.
         updateDateText();

@@ -73,17 +73,17 @@ public class StrategyCcjlAct extends BindingActivityImpl {
             for (int i = 0; i < poolIdArray.length; i++) {
                 // A page's arguments and its title use the same index, so the two arrays must be
                 // in matching order.
-                binding.viewPager.addPage(StrategyCcjlPage.newInstance(poolIdArray[i], poolNames[i]), poolNames[i]);
+                binding.pageSwitcher.addPage(StrategyCcjlPage.newInstance(poolIdArray[i], poolNames[i]), poolNames[i]);
             }
         }
         // Runs after every page has been added.
-        applyPageConfig(binding.viewPager);
+        applyPageConfig(binding.pageSwitcher);
     }
 
 
     private void selectInitialTab() {
         // Switches without animation.
-        binding.viewPager.setCurrentItem(tabIndex, false);
+        binding.pageSwitcher.setCurrentItem(tabIndex, false);
     }
 
     /**
@@ -108,10 +108,10 @@ public class StrategyCcjlAct extends BindingActivityImpl {
     private void selectTab(int index) {
         // Without this check, the pager and segment listeners would keep calling each other:
         // checking a button fires onCheckedChanged for the page that is already current.
-        if (binding.viewPager.getCurrentItem() == index)
+        if (binding.pageSwitcher.getCurrentItem() == index)
             return;
 
-        binding.viewPager.setCurrentItem(index);
+        binding.pageSwitcher.setCurrentItem(index);
     }
 
     private void bindListeners() {
@@ -136,7 +136,7 @@ public class StrategyCcjlAct extends BindingActivityImpl {
                 }
             }
         });
-        binding.viewPager.setOnPageSwitchListener(new ViewPager.OnPageChangeListener() {
+        binding.pageSwitcher.setOnPageSwitchListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int index) {
@@ -183,7 +183,7 @@ public class StrategyCcjlAct extends BindingActivityImpl {
         // Tab 0 is already current. Any other tab is selected 20 ms later through a post, after
         // initView has returned.
         if (tabIndex != 0) {
-            binding.viewPager.postDelayed(() -> {
+            binding.pageSwitcher.postDelayed(() -> {
                 selectInitialTab();
             }, 20L);
         }

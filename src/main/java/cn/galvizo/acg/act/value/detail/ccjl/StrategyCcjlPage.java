@@ -48,22 +48,22 @@ public class StrategyCcjlPage extends BindingPageImpl {
         sorter.setDefaultArrow(ThemeUtil.getTheme().sortArrow);
         sorter.setAscArrow(ThemeUtil.getTheme().sortArrow);
         sorter.setDescArrow(ThemeUtil.getTheme().sortArrow);
-        sorter.addSortView(binding.sortText2, 7, binding.sortText2.getText().toString());
-        sorter.addSortView(binding.sortText1, 7, binding.sortText1.getText().toString());
-        sorter.addSortView(binding.sortText0, 7, binding.sortText0.getText().toString());
+        sorter.addSortView(binding.textThree, 7, binding.textThree.getText().toString());
+        sorter.addSortView(binding.textTwo, 7, binding.textTwo.getText().toString());
+        sorter.addSortView(binding.textOne, 7, binding.textOne.getText().toString());
 
         // sortText1 starts in a preset sort state, while the other two keep the bar's default.
-        sorter.setSortState(binding.sortText1, 4);
+        sorter.setSortState(binding.textTwo, 4);
         // Each sort click stores the order and column, then reloads the list.
         sorter.setOnSortListener((view, orderType) -> onSortClick(view, orderType));
 
     }
 
     private void initList() {
-        binding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getEMActivity()));
-        binding.refreshLayout.setPullDownEnable(true);
+        binding.ptrLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getEMActivity()));
+        binding.ptrLayout.setPullDownEnable(true);
         // Only pull-down refresh is enabled.
-        binding.refreshLayout.setPullUpEnable(false);
+        binding.ptrLayout.setPullUpEnable(false);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getEMActivity()));
         binding.recyclerView.addItemDecoration(new RecyclerViewDivider(getEMActivity(), LinearLayoutManager.HORIZONTAL, 1, ThemeUtil.getTheme().l2));
@@ -79,11 +79,11 @@ public class StrategyCcjlPage extends BindingPageImpl {
 
         // Matched by identity against the three registered views. Any other view leaves sortType
         // as it was but still applies the new order.
-        if (view == binding.sortText2) {
+        if (view == binding.textThree) {
             viewModel.sortType = 2;
-        } else if (view == binding.sortText1) {
+        } else if (view == binding.textTwo) {
             viewModel.sortType = 1;
-        } else if (view == binding.sortText0) {
+        } else if (view == binding.textOne) {
             viewModel.sortType = 0;
         }
 
@@ -140,12 +140,12 @@ public class StrategyCcjlPage extends BindingPageImpl {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                binding.refreshLayout.z(1);
+                binding.ptrLayout.z(1);
             }
 
             @Override
             public void onNext(Object o) {
-                binding.refreshLayout.z(0);
+                binding.ptrLayout.z(0);
             }
 
         });
@@ -153,7 +153,7 @@ public class StrategyCcjlPage extends BindingPageImpl {
 
     private void bindEvents() {
 
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.d_2() {
+        binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.d_2() {
 
             @Override
             public void a(PullToRefreshLayout refreshLayout) {

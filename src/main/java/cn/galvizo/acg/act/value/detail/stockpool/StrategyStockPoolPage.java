@@ -404,7 +404,7 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
         emptyBinding = DataBindingUtil.inflate(LayoutInflater.from(getEMActivity())
                 , R.layout.empty_loading_stock_pool_view, null, false);
         emptyBinding.setStockPoolModel(viewModel);
-        emptyBinding.emptyText.setText("暂无数据");
+        emptyBinding.messageView.setText("暂无数据");
         pageBinding.stockListView.setEmptyView(emptyBinding.getRoot());
 
         footerBinding.rootLayout.setOnClickListener(view -> onFooterClick(view));
