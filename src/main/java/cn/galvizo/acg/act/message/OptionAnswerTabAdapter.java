@@ -31,8 +31,8 @@ public class OptionAnswerTabAdapter extends BaseDatabindingQuickAdapter<OptionAn
         // Rows come from a data-binding layout, so the binding created at inflation is fetched
         // here rather than created again.
         ItemOptionAnswerTabsBinding binding = (ItemOptionAnswerTabsBinding) DataBindingUtil.getBinding(helper.itemView);
-        binding.setItem(item);
-        binding.tabItem.setOnClickListener(new View.OnClickListener() {
+        binding.setTabItem(item);
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping the tab that is already selected does nothing, so the listener is not
