@@ -20,6 +20,7 @@ import java.util.List;
 public class StrategyDetailAdapter extends BaseListAdapter {
 	private List<StockPoolItem> items;
 	private boolean expanded;
+	private boolean hasPermission;
 	
 	public StrategyDetailAdapter(List<StockPoolItem> items, int position, int style){
 		super(position);
@@ -39,10 +40,18 @@ public class StrategyDetailAdapter extends BaseListAdapter {
 		return getItem(position).getPosition();
 	}
 
-	// Collapsed lists show at most 6 rows
+	// Collapsed lists show at most 6 rows; without the pool's right the list never expands
 	@Override
 	public int getCount() {
-		return expanded?items.size() : Math.min(items.size(), 6);
+		return expanded && hasPermission ? items.size() : Math.min(items.size(), 6);
+	}
+
+	/**
+	 * Whether the user has the stock pool's right; set by the page from its view model.
+	 */
+	public void setHasPermission(boolean hasPermission) {
+		this.hasPermission = hasPermission;
+		notifyDataSetChanged();
 	}
 
 	@Override
@@ -71,14 +80,14 @@ public class StrategyDetailAdapter extends BaseListAdapter {
 				ItemFixedheaderListviewStrategyStockPoolBinding binding = DataBindingUtil.inflate(
 						LayoutInflater.from(parent.getContext()),R.layout.item_fixedheader_listview_strategy_stock_pool,parent,false);
 				convertView = binding.getRoot();
-				// initRow runs only on a fresh inflation. Recycled rows keep the columns set up
+				// initItemView runs only on a fresh inflation. Recycled rows keep the columns set up
 				// then.
-				initRow(getPosition(), (ViewGroup) convertView);
+				initItemView(itemSize, (ViewGroup) convertView);
 				convertView.setTag(binding);
 			}
 			ItemFixedheaderListviewStrategyStockPoolBinding binding = (ItemFixedheaderListviewStrategyStockPoolBinding) convertView.getTag();
 			binding.setListMoreItem( getItem(position));
-			binding.setPosition(getPosition());
+			binding.setPosition(itemSize);
 			// Every stock row gets the same expanded state.
 			binding.setSelected(expanded);
 			binding.executePendingBindings();

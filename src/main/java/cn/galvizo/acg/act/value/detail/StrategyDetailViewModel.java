@@ -142,7 +142,7 @@ public class StrategyDetailViewModel extends PageRequestHost {
         // The response is parsed on an io thread. The fields are set on the main thread because UI
         // bindings observe them.
         requestHttpPending(buildDetailRequest(), token).observeOn(Schedulers.io()).flatMap(wrapper -> {
-            StrategyGroupInfoResponse response = JSON.parseObject(wrapper.getResponseBody(), StrategyGroupInfoResponse.class);
+            StrategyGroupInfoResponse response = JSON.parseObject(wrapper.getBody(), StrategyGroupInfoResponse.class);
             // A non-zero code or missing detail reaches the observer as an ApiException.
             if (response.result.code == 0 && response.detail != null) {
                 return Observable.just(response.detail);

@@ -87,7 +87,7 @@ public class StrategyCcjlPage extends BindingPageImpl {
             viewModel.sortType = 0;
         }
 
-        viewModel.refreshList();
+        viewModel.fillList();
     }
 
 

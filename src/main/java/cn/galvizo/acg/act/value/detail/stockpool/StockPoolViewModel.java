@@ -352,7 +352,7 @@ public class StockPoolViewModel extends PageRequestHost {
 						if (errorCode == 0) {
 							// handle response
 							SortedListResponse.SortedList_Response res = SortedListResponse.SortedList_Response
-									.parseFrom(baseRes.detail.getBytes());
+									.parseFrom(baseRes.detail.b());
 							if (Util.isNotEmpty(res.valueList)) {
 								for (int i = 0; i < res.valueList.length; i++) {
 									Goods goods = new Goods(res.valueList[i].getGoodsId());
@@ -775,7 +775,7 @@ public class StockPoolViewModel extends PageRequestHost {
 			int errorCode = baseRes.result.getCode();
 			if (errorCode == 0) {
 				StrategyStockResponse.StrategyStock_Response pbRes = StrategyStockResponse.StrategyStock_Response
-						.parseFrom(baseRes.detail.getBytes());
+						.parseFrom(baseRes.detail.b());
 
 				// Only the first output entry is read.
 				if (Util.isNotEmpty(pbRes.outputParam) && Util.isNotEmpty(pbRes.outputParam[0].goods)) {
@@ -848,7 +848,7 @@ public class StockPoolViewModel extends PageRequestHost {
 			if (errorCode == 0) {
 				// handle response
 				SortedListResponse.SortedList_Response res = SortedListResponse.SortedList_Response
-						.parseFrom(baseRes.detail.getBytes());
+						.parseFrom(baseRes.detail.b());
 				List<StockPoolItem> rawItems = new ArrayList<>();
 
 				if (Util.isNotEmpty(res.valueList)) {

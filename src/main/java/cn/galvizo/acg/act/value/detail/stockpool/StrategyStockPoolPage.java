@@ -243,7 +243,7 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
         int headerIndex = buildSortHeader(sortDisplayOption, defaultSelectedIndex);
         // The adapter gets the same index as the header, so row cells line up with the thirdRow
         // labels.
-        viewModel.adapter.bindHeaderView((ViewGroup) findView(R.id.ll_header_tab_content), headerIndex);
+        viewModel.adapter.setHeaderContainer((ViewGroup) findView(R.id.ll_header_tab_content), headerIndex);
 
         pageBinding.firstRow.setOnClickListener(this);
         pageBinding.secondRow.setOnClickListener(this);
