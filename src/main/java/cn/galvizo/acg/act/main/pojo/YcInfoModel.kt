@@ -1,6 +1,6 @@
 package cn.galvizo.acg.act.main.pojo
 
-import cn.galvizo.acg.act.main.event.QuoteOpenEvent
+import cn.galvizo.acg.act.main.event.SkipReloadEvent
 import cn.galvizo.acg.act.quote.QuoteHomeAct
 import cn.galvizo.acg.helper.bus.MsgBus
 import cn.galvizo.acg.share.model.Goods
@@ -37,7 +37,7 @@ class YcInfoModel(
                 datas.add(it);
             }
         }
-        MsgBus.getInstance().post(QuoteOpenEvent())
+        MsgBus.getInstance().post(SkipReloadEvent())
         QuoteHomeAct.start(view.context, datas, position)
     }
 
