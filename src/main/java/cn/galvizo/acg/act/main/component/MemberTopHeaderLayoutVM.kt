@@ -53,7 +53,7 @@ class MemberTopHeaderLayoutVM(application: Application) : BaseViewModel(applicat
         }
 
         @JvmStatic
-        fun buildCouponOffSpan(coupons: List<Coupon>?, index: Int): Spannable {
+        fun getCouponOffSpan(coupons: List<Coupon>?, index: Int): Spannable {
             val sb = SpannableStringBuilder()
             // A null list or an index at or past the end yields an empty span; callers bind it
             // without checking.
@@ -81,7 +81,7 @@ class MemberTopHeaderLayoutVM(application: Application) : BaseViewModel(applicat
 
 
         @JvmStatic
-        fun buildMemberTitleSpan(user: User, goodsInfo: GoodsInfo?): Spannable {
+        fun getMemberTitleSpan(user: User, goodsInfo: GoodsInfo?): Spannable {
             // Stops run dark, lighter at 49%, then dark again, across the whole title.
             val shader = SpanUtils.GradientSpan(
                 intArrayOf(
