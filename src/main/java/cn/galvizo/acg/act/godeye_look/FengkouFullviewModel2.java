@@ -92,7 +92,7 @@ public class FengkouFullviewModel2 extends PageRequestHost {
         }
         FengkouFullviewModel.BlockInfoList block = list.get(index);
         StockInfo bk = block.bk;
-        return new FengkouFullviewItem.GoodsSummary(bk.localGoods != null ? bk.localGoods : bk.createGoods(), block.trend);
+        return new FengkouFullviewItem.GoodsSummary(bk.localGoods != null ? bk.localGoods : bk.createGoods(), block.colorType);
     }
 
     private Envelope applyItems(List<FengkouFullviewItem> items) {

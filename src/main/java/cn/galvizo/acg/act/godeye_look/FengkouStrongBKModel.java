@@ -31,7 +31,7 @@ import java.util.List;
 public class FengkouStrongBKModel extends PageRequestHost {
     private static final int PAGE_SIZE = 20;
     /**
-     * Change rate and price of each block and sub-block.
+     * Change rate and price of each block and stock.
      */
     private static final int[] FIELD_IDS = new int[]{84, 85, 6};
 
@@ -96,11 +96,11 @@ public class FengkouStrongBKModel extends PageRequestHost {
                     item.id = bk.id;
                     item.url = bk.url;
                     item.bkGoods = goodsOf(bk.bk);
-                    if (bk.subBkList != null && bk.subBkList.size() > 0) {
-                        item.subGoods1 = goodsOf(bk.subBkList.get(0));
+                    if (bk.goods != null && bk.goods.size() > 0) {
+                        item.subGoods1 = goodsOf(bk.goods.get(0));
                     }
-                    if (bk.subBkList != null && bk.subBkList.size() > 1) {
-                        item.subGoods2 = goodsOf(bk.subBkList.get(1));
+                    if (bk.goods != null && bk.goods.size() > 1) {
+                        item.subGoods2 = goodsOf(bk.goods.get(1));
                     }
                     dataList.add(item);
                 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import app.navigation.SchemeRouter
 import app.quote.RefreshTimer
-import cn.galvizo.acg.act.tianyan.chart.FengkouLayer
+import cn.galvizo.acg.act.tianyan.widget.TrendChartView
 import cn.galvizo.acg.act.tianyan.vm.TydpVm
 import cn.galvizo.acg.uibase.BindingPageImpl
 import cn.galvizo.bind.ItemEventListener
@@ -17,7 +17,7 @@ import cn.galvizo.ycstock.R
 
 class TydpPage : BindingPageImpl() {
     private val refreshTimer = RefreshTimer()
-    private var fengkouChart: FengkouLayer? = null
+    private var fengkouChart: TrendChartView? = null
     private lateinit var viewModel: TydpVm
     /**
      * Nav tap moves the pager. onPageSelected does the reverse, keeping both selections in step.
@@ -109,7 +109,7 @@ class TydpPage : BindingPageImpl() {
             Math.round(it).toString()
         }
 
-        fengkouChart = FengkouLayer(activity)
+        fengkouChart = TrendChartView(activity)
         fengkouChart!!.setShowGradient(false) // 不展示背景
         fsChart.addLayer(fengkouChart)
 

@@ -11,12 +11,12 @@ import app.common.quote.field.goods.ChangeRateField
 import app.common.quote.field.goods.NameField
 import app.common.quote.field.goods.PriceField
 import app.quote.GoodsRequester
-import cn.galvizo.acg.act.tianyan.chart.AnnotationLayer
-import cn.galvizo.acg.act.tianyan.parser.TrendLineParser
+import cn.galvizo.acg.act.tianyan.widget.AnnotationLayer
+import cn.galvizo.acg.act.tianyan.data.TrendLineMapper
 import cn.galvizo.acg.act.tianyan.pojo.FengKou
 import cn.galvizo.acg.act.tianyan.pojo.Fkqj
 import cn.galvizo.acg.act.tianyan.pojo.FkqsBKResp
-import cn.galvizo.acg.act.tianyan.pojo.MarketAnalyze
+import cn.galvizo.acg.data.protocol.webapi.home.MarketAnalyzeDto
 import cn.galvizo.acg.act.tianyan.pojo.TianYanResp
 import cn.galvizo.acg.data.protocol.ProtocolIDs
 import cn.galvizo.acg.share.model.Goods
@@ -37,7 +37,7 @@ class TydpVm(application: Application) : BaseViewModel(application) {
     val goodsAdapter: GoodsAdapter = GoodsAdapter()
     val hasData = ObservableBoolean()
 
-    val marketAnalyze = ObservableField<MarketAnalyze>()
+    val marketAnalyze = ObservableField<MarketAnalyzeDto>()
     val goods = ObservableField<Goods>()
     val powerGoods = ObservableField<Goods>()
 
@@ -101,7 +101,7 @@ class TydpVm(application: Application) : BaseViewModel(application) {
         businessPackage.setContentType("application/x-protobuf-v3")
         // Parsing runs on the computation scheduler and the result is delivered on the main
         // thread; the disposable is tracked so it is released with this view model.
-        addDisposable(requestBusiness(businessPackage).observeOn(Schedulers.computation()).flatMap(TrendLineParser(1))
+        addDisposable(requestBusiness(businessPackage).observeOn(Schedulers.computation()).flatMap(TrendLineMapper(1))
             .observeOn(AndroidSchedulers.mainThread()).subscribe { integer -> dispatchResult(callback, integer) })
     }
 
@@ -163,7 +163,7 @@ class TydpVm(application: Application) : BaseViewModel(application) {
     }
 
     fun loadMarketAnalyze() {
-        viewModelRequest("https://api.stock.example/SmartInvestment/Index/MarketAnalyze").subscribeResponse { resp: ComResp<MarketAnalyze> ->
+        viewModelRequest("https://api.stock.example/SmartInvestment/Index/MarketAnalyze").subscribeResponse { resp: ComResp<MarketAnalyzeDto> ->
             marketAnalyze.set(resp.detail)
         }
     }

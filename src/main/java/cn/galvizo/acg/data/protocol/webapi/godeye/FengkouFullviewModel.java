@@ -13,9 +13,9 @@ public class FengkouFullviewModel {
     public List<BlockInfoList> blockInfoList;
 
     /**
-     * trend 1 marks a block that stays hot from the day before.
+     * colorType 1 marks a block that stays hot from the day before.
      */
     public static class BlockInfoList extends FengkouHotSpotBlockModel {
-        public int trend;
+        public int colorType;
     }
 }

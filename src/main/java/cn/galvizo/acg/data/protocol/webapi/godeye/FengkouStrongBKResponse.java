@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Answer of SmartInvestment/FengKou/PowerThemeList: one page of strong themes, each a block with
- * its detail page and its leading sub-blocks.
+ * its detail page and its leading stocks.
  */
 public class FengkouStrongBKResponse extends WebResponse {
     public Detail detail;
@@ -22,6 +22,6 @@ public class FengkouStrongBKResponse extends WebResponse {
         public String id;
         public String url;
         public StockInfo bk;
-        public List<StockInfo> subBkList;
+        public List<StockInfo> goods;
     }
 }
