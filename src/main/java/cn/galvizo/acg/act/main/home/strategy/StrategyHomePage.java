@@ -52,7 +52,7 @@ public class StrategyHomePage extends BindingPageImpl {
      * same flag the view model updates.
      */
     private void initRecyclerViews() {
-        binding.refreshLayout.setRecyclerView(binding.recyclerView);
+        binding.layoutCoordinator.setRecyclerView(binding.recyclerView);
         binding.refreshLayout.setPullUpEnable(false);
         binding.refreshLayout.setPullDownEnable(true);
         binding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getEMActivity()));
@@ -270,12 +270,12 @@ public class StrategyHomePage extends BindingPageImpl {
         setThemeListening(true);
         initRecyclerViews();
         bindListeners();
-        binding.refreshLayout.setPullInterceptor(new b_2() {
+        binding.layoutCoordinator.setPullInterceptor(new b_2() {
             @Override
             public boolean a() {
                 // Returns true when no app bar is found or the nearest one sits at offset 0.
                 // Returns false while the app bar is shifted.
-                LinearLayout lb = appBarFinder.findNearstAppBar(binding.refreshLayout);
+                LinearLayout lb = appBarFinder.findNearstAppBar(binding.layoutCoordinator);
                 if (lb == null) return true;
                 CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) lb.getLayoutParams();
                 AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) params.getBehavior();

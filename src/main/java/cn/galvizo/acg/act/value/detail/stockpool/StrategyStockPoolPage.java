@@ -16,7 +16,7 @@ import androidx.databinding.Observable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.datepicker.PickerDialogs;
-import app.base.common.rx.observer.BaseObserver;
+import cn.galvizo.acg.share.BaseObserver;
 import app.net.request.Envelope;
 import app.base.stock.common.widget.HeaderFilterBar;
 
@@ -478,7 +478,7 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
     private void openNoAuthUrl() {
         if (viewModel.strategyGroup != null && Util.isNotEmpty(viewModel.strategyGroup.get().noAuthDirectUrl)) {
             String from = AdTracker.joinParams(true, "xgcl", viewModel.strategyGroup.get().strategyId);
-            String clickTime = DateUtils.getTimestampFixed();
+            long clickTime = DateUtils.getTimestampFixed();
             AdTracker.uploadPath(from, clickTime);
             String url = AdTracker.appendSourcePath(from, viewModel.strategyGroup.get().noAuthDirectUrl);
             LinkRouter.openRoute(getEMActivity(), url, getAnalysisPageId());
