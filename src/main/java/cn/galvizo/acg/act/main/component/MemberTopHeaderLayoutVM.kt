@@ -161,7 +161,7 @@ class MemberTopHeaderLayoutVM(application: Application) : BaseViewModel(applicat
         }
     }
 
-    val cycleAdapter = CycleRecyclerAdapter<MemberPermission>(mutableListOf())
+    val cycleAdapter = CycleRecyclerAdapter(mutableListOf())
 
     val permissionAdapter: IndicatorItemModel = object : IndicatorItemModel() {
         override fun getLayout(position: Int, item: Any?): Int {

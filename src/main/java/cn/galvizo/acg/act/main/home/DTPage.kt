@@ -50,7 +50,7 @@ class DTPage : BindingPageImpl() {
 
     private fun notifyAuthRecommend(manager: Manager) {
         vm.provider.datas.forEach {
-            if(it is HomeItem){
+            if(it is HomeItem<*>){
                 val data = it.data
                 if(data is AuthRecommend){
                     data.providerRecomend.notifyDataChanged()

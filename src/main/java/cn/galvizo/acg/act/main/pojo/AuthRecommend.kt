@@ -39,7 +39,7 @@ class AuthRecommend(list: List<Manager>) {
         }
 
         // Toggles the current state: 1 asks to follow, 0 asks to unfollow.
-        val follow = !manager.isFollowedRealtime
+        val follow = !manager.isFollowedRealtime()
         NetRequest(NetRequest.defaultConfig())
                 .setUrl("https://api.example/Account/User/Follow")
                 .putParam("authorid", manager.authorId)
@@ -50,7 +50,7 @@ class AuthRecommend(list: List<Manager>) {
                 .subscribe {
                     // Local state changes only after the server answers. The shared FollowManager
                     // is updated first, then the list is redrawn.
-                    manager.followed = if (follow) 1 else 0
+                    manager.isFollowed = if (follow) 1 else 0
                     FollowManager.getInstance().updateManager(manager)
                     providerRecomend.notifyDataChanged()
                     a1?.invoke()
