@@ -80,14 +80,14 @@ public class StrategyDetailAdapter extends BaseListAdapter {
 				ItemFixedheaderListviewStrategyStockPoolBinding binding = DataBindingUtil.inflate(
 						LayoutInflater.from(parent.getContext()),R.layout.item_fixedheader_listview_strategy_stock_pool,parent,false);
 				convertView = binding.getRoot();
-				// initItemView runs only on a fresh inflation. Recycled rows keep the columns set up
+				// initRow runs only on a fresh inflation. Recycled rows keep the columns set up
 				// then.
-				initItemView(itemSize, (ViewGroup) convertView);
+				initRow(getPosition(), (ViewGroup) convertView);
 				convertView.setTag(binding);
 			}
 			ItemFixedheaderListviewStrategyStockPoolBinding binding = (ItemFixedheaderListviewStrategyStockPoolBinding) convertView.getTag();
 			binding.setListMoreItem( getItem(position));
-			binding.setPosition(itemSize);
+			binding.setPosition(getPosition());
 			// Every stock row gets the same expanded state.
 			binding.setSelected(expanded);
 			binding.executePendingBindings();
