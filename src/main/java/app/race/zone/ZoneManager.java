@@ -6,13 +6,14 @@ import app.core.event.EventDriven;
 import app.race.zone.login.ZoneLoginBridge;
 
 import cn.galvizo.acg.act.em.simulate.zone.pojo.Zone;
-import cn.galvizo.acg.act.my.login.event.LoginEvent;
+import cn.galvizo.acg.act.my.login.holder.LoginEvent;
 import cn.galvizo.compiler.Drivable;
 import cn.galvizo.net.NetCallKt;
 import cn.galvizo.net.NetRequest;
 import cn.galvizo.net.pojo.ComResp;
 
 import java.util.HashMap;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.JvmStatic;
@@ -103,7 +104,7 @@ public final class ZoneManager extends EventDriven {
     }
 
     @JvmStatic
-    public static final boolean isDefaultZone() {
+    public static final boolean isCurrentDefault() {
         return ZoneManager.companion.isDefaultZoneSelected();
     }
 
@@ -206,7 +207,7 @@ public final class ZoneManager extends EventDriven {
         return this.zones;
     }
 
-    private final class ZonesCallback extends Lambda implements Function1<ComResp<java.util.List<Zone>>, Unit> {
+    private final class ZonesCallback extends Lambda<Unit> implements Function1<ComResp<List<Zone>>, Unit> {
         ZonesCallback() {
             super(1);
         }
@@ -214,8 +215,12 @@ public final class ZoneManager extends EventDriven {
         public final void handle(ComResp<java.util.List<Zone>> comResp) {
             // The response replaces the whole map, so zones missing from it are dropped. A
             // repeated id keeps the last item.
+            // A reply without a zone list (a failing result) keeps the zones loaded before.
+            if (comResp.detail == null) {
+                return;
+            }
             zones.clear();
-            for (Zone item : (Iterable<Zone>) comResp.detail) {
+            for (Zone item : comResp.detail) {
                 zones.put(item.getZoneId(), item);
             }
             // Set only after the map is filled. It is never set back to false by a later reload.

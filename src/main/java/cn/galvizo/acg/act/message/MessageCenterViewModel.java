@@ -5,7 +5,7 @@ import android.util.Pair;
 import androidx.databinding.ObservableBoolean;
 
 import app.net.request.ApiRequest;
-import core.app.lib.base.net.RequestConfig;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.data.protocol.msg.MsgGroup;
 import cn.galvizo.acg.data.protocol.msg.MsgGroupItem;
@@ -209,7 +209,7 @@ public class MessageCenterViewModel extends PageRequestHost {
             object.put("viewState", viewState);
         }
         request.setJsonBody(object.toJSONString());
-        requestHttpPending(request, RequestConfig.defaultConfig())
+        requestHttpPending(request, ApiClient.defaultConfig())
                 .observeOn(Schedulers.io())
                 .flatMap(res -> Util.parseWebResponse(res, MsgHistoryGroupListResponse.class))
                 .map(this::buildPair)
@@ -232,7 +232,7 @@ public class MessageCenterViewModel extends PageRequestHost {
         }
         request.setJsonBody(object.toJSONString());
         loading.set(true);
-        requestHttpPending(request, RequestConfig.defaultConfig())
+        requestHttpPending(request, ApiClient.defaultConfig())
                 .observeOn(Schedulers.io())
                 .flatMap(res -> Util.parseWebResponse(res, MsgHistoryGroupListResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())

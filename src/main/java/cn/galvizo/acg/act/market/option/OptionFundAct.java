@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.base.quote.market.header.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 import app.net.request.Envelope;
 
 import cn.galvizo.acg.act.market.listmore.FieldModel;
@@ -56,7 +56,7 @@ public class OptionFundAct extends BindingActivityImpl {
         // 获取默认选中项
         int selectIndex = -1;
         for (int i = 0; i < model.getFieldModels().size(); i++) {
-            if (defOption.param == model.getFieldModels().get(i).getParam()) {
+            if (defOption.sortField == model.getFieldModels().get(i).getParam()) {
                 selectIndex = i;
                 break;
             }
@@ -72,8 +72,8 @@ public class OptionFundAct extends BindingActivityImpl {
         filterBar.setDescColor(ThemeUtil.getTheme().textLevel3);
         filterBar.setArrowColor(ThemeUtil.getTheme().textLevel3);
 
-        filterBar.setAscSuffix("");
-        filterBar.setDescSuffix("");
+        filterBar.setAscText("");
+        filterBar.setDescText("");
 
         // Entry 0 is the fixed title column and is never added to the filter bar, so it cannot be
         // sorted. Names and field models must line up by index, and the tabs start at index 1. A
@@ -82,11 +82,11 @@ public class OptionFundAct extends BindingActivityImpl {
         binding.tvTitle.setTag(R.id.HeraderView_header_itemview_tag, model.getFieldModels().get(0));
 
         // 设置内容
-        LinearLayout headerTabs = binding.headerTabsLayout;
+        LinearLayout headerTabs = binding.llHeaderTabContent;
         int count = model.getNames().size();
         for (int i = 1; i < count; i++) {
             View view = View.inflate(Util.getApplicationContext(), R.layout.include_listmore_heaer_oneitem, null);
-            TextView tv = view.findViewById(R.id.tv_header_slidetab);
+            TextView tv = view.findViewById(R.id.headerText);
             String name = model.getNames().get(i);
             // Names may carry HTML markup. The length check uses the rendered text, so any label
             // longer than 5 characters drops to 11sp.
@@ -97,7 +97,7 @@ public class OptionFundAct extends BindingActivityImpl {
             // onSelected reads this tag back to get the field's sort param.
             tv.setTag(R.id.HeraderView_header_itemview_tag, model.getFieldModels().get(i));
             headerTabs.addView(view);
-            filterBar.addItem(tv, defOption.sortType, name);
+            filterBar.addItem(tv, defOption.sortMode, name);
             if (i == selectIndex) {
                 filterBar.setSortState(tv, defOption.sortOrder);
             }
@@ -106,7 +106,7 @@ public class OptionFundAct extends BindingActivityImpl {
         //设置点击事件
         filterBar.setOnFilterSelectListener(new HeaderFilterBar.FilterSelectListener() {
             @Override
-            public void onSelected(TextView view, int direction) {
+            public void onFilterSelected(TextView view, int direction) {
                 // Jumps back to the first row before the list is re-sorted.
                 binding.listView.setSelection(0);
 
@@ -216,7 +216,7 @@ public class OptionFundAct extends BindingActivityImpl {
             }
         });
 
-        setTitleBarId(R.id.titlebar);
+        setTitleBarId(R.id.titleBar);
     }
 
     @Override
@@ -258,17 +258,17 @@ public class OptionFundAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void bindModel() {
+    protected void initViews() {
         binding.setPageOption(model);
     }
 
     @Override
-    protected void onInitEnd() {
+    protected void onAfterInitViews() {
 
     }
 
     @Override
-    public List<PageRequestHost> getModels() {
+    public List<PageRequestHost> getRequestHosts() {
         List<PageRequestHost> list = new ArrayList<>(1);
         list.add(model);
         return list;

@@ -187,7 +187,7 @@ public class SuspensionAnalyzeHomeAct extends BindingActivityImpl {
 				buttons[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getRDimensionPixelSize(R.dimen.txt_s6));
 			}
 		}
-		switchPage(pages[index]);
+		showHideFragment(pages[index]);
 	}
 
 	@Override
@@ -259,11 +259,11 @@ public class SuspensionAnalyzeHomeAct extends BindingActivityImpl {
 	}
 
 	@Override
-	protected void onLazyInit() {
+	protected void initViews() {
 	}
 
 	@Override
-	protected void getPageTitle() {
+	protected void onAfterInitViews() {
 
 	}
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.chart.layer.GridChart;
 import app.chart.layer.SessionLabels;
-import app.core.chart.time.TimeFormatter;
+import app.chart.format.TimeFormatter;
 
 import cn.galvizo.acg.act.multistock.MultiStockCache;
 import cn.galvizo.acg.act.multistock.metrics.MetricStore;
@@ -24,7 +24,7 @@ import chart.CoordinateSpec;
 import chart.series.ChartLayer;
 import chart.series.FsSeries;
 import chart.layer.AxisLayer;
-import chart.layer.BaseRenderer;
+import chart.render.BaseRenderer;
 import chart.layer.ChartView2;
 import chart.util.ChartDrawUtils;
 

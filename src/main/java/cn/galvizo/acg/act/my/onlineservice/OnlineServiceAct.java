@@ -128,14 +128,14 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
      * Back first closes g and restores d and c. It leaves the page only when g is not showing.
      */
     @Override
-    public void onBack() {
+    public void onBackPressedSupport() {
         if (binding.g.isShown()) {
             binding.g.setVisibility(View.GONE);
             binding.d.setVisibility(View.INVISIBLE);
             binding.c.setVisibility(View.VISIBLE);
             return;
         }
-        super.onBack();
+        super.onBackPressedSupport();
     }
 
     @Override
@@ -200,11 +200,11 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        permissionHelper.handlePermissionResult(requestCode, permissions, grantResults);
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initViews() {
     }
 
     /**
@@ -233,7 +233,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
     }
 
     @Override
-    protected void onPageLeave() {
+    protected void onAfterInitViews() {
 
     }
 
@@ -592,7 +592,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
                     return;
                 }
                 permissionHelper.onGranted(() -> onStorageGranted()).onDenied(() -> onStorageDenied())
-                        .requestAll("android.permission.WRITE_EXTERNAL_STORAGE",
+                        .request("android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.READ_EXTERNAL_STORAGE");
             }
         });

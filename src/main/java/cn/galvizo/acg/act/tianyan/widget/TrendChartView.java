@@ -14,9 +14,9 @@ import cn.galvizo.acg.util.ColorUtils;
 
 import chart.CoordinateSpec;
 import chart.layer.ChartLayer;
-import chart.layer.FsSeries;
+import chart.series.FsSeries;
 import chart.util.ChartDrawUtils;
-import chart.view.ChartView2;
+import chart.layer.ChartView2;
 
 import java.util.ArrayList;
 import java.util.List;

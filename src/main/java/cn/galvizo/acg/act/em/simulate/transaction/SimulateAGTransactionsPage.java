@@ -148,8 +148,8 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 	private KeyboardUtil getKeyboard() {
 		if (keyboard == null) {
 			// init keyboard
-			keyboard = new KeyboardUtil(getRootView(), getEMActivity(), binding.searchLayout.etSearch);
-			keyboard.setEditText(binding.searchLayout.etSearch);
+			keyboard = new KeyboardUtil(getRootView(), getEMActivity(), binding.includeSearch.searchInput);
+			keyboard.setEditText(binding.includeSearch.searchInput);
 			keyboard.setOnkeyboardListener(new KeyboardUtil.KeyboardListener() {
 				@Override
 				public void onFuncKeyClick(int code, String str) {
@@ -258,7 +258,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 	}
 
 	@Override
-	public boolean handleBack() {
+	public boolean onBackPressedSupport() {
 		handleBackAction();
 		return true;
 	}
@@ -638,7 +638,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 	}
 
 	@Override
-	public List<PageRequestHost> getViewModels() {
+	public List<PageRequestHost> getRequestTasks() {
 		List<PageRequestHost> list = new ArrayList<>();
 		list.add(viewModel);
 		return list;
@@ -853,25 +853,25 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 			case R.id.tv_key_cw_all:
 				//满仓
 				resetLotUnitIfNeeded();
-				setCountValue(viewModel.getPositionCount(1), true);
+				setCountValue(viewModel.calcMaxVolume(1), true);
 				break;
 			case R.id.tv_cw_41:
 				//1/4仓
 			case R.id.tv_key_cw_41:
 				//1/4仓
-				setCountValue(viewModel.getPositionCount(4), false);
+				setCountValue(viewModel.calcMaxVolume(4), false);
 				break;
 			case R.id.tv_cw_31:
 				//1/3仓
 			case R.id.tv_key_cw_31:
 				//1/3仓
-				setCountValue(viewModel.getPositionCount(3), false);
+				setCountValue(viewModel.calcMaxVolume(3), false);
 				break;
 			case R.id.tv_cw_21:
 				//1/2仓
 			case R.id.tv_key_cw_21:
 				//1/2仓
-				setCountValue(viewModel.getPositionCount(2), false);
+				setCountValue(viewModel.calcMaxVolume(2), false);
 				break;
 		}
 	}
@@ -1060,7 +1060,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 			// 显示键盘_数量
 			showKeyboardFor(binding.etCount, 2);
 			binding.etCount.setCursorVisible(true);
-		} else if (v.getId() == binding.searchLayout.etSearch.getId()) {
+		} else if (v.getId() == binding.includeSearch.searchInput.getId()) {
 			showKeyboardFor(binding.etCount, 3);
 		} else if (v.getId() == binding.etAmount.getId()) {
 			//金额框
@@ -1161,8 +1161,8 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 	private void startSearchInput() {
 		initListeners();
 		viewModel.isRefreshing.set(true);
-		binding.searchLayout.etSearch.setText("");
-		showKeyboardFor(binding.searchLayout.etSearch, 3);
+		binding.includeSearch.searchInput.setText("");
+		showKeyboardFor(binding.includeSearch.searchInput, 3);
 	}
 
 
@@ -1189,7 +1189,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 					resetForm(false);
 					String msg = ResUtil.getRString(R.string.simulate_trade_tip_enstrust_send_succ) + ((Long) value.payload).longValue();
 					showMessage(msg, value.message);
-				} else if (value.code == SimulateTransactionViewModel.CODE_NEED_CONFIRM && !TextUtils.isEmpty(value.message)) {
+				} else if (value.code == SimulateTransactionViewModel.invalidValue && !TextUtils.isEmpty(value.message)) {
 					showOrderConfirm(value.message);
 				} else {
 					showMessage(TextUtils.isEmpty(value.message) ? "提交失败" : value.message, null);
@@ -1254,8 +1254,8 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 		resetSimulateType();
 		setGoods(null);
 		// 重置 数据
-		viewModel.resetData();
-		binding.searchLayout.etSearch.setText("");
+		viewModel.reset();
+		binding.includeSearch.searchInput.setText("");
 		binding.etLimitPrice.setText("");
 		binding.etCount.setText("");
 		binding.etAmount.setText("");
@@ -1301,7 +1301,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 
 		// debounce emits on RxJava's computation scheduler. The observeOn after it moves
 		// searchGoods back to the main thread, where it reads and touches views.
-		RxTextView.textChanges(binding.searchLayout.etSearch)
+		RxTextView.textChanges(binding.includeSearch.searchInput)
 				// 延迟0.3s，防抖
 				.debounce(300, TimeUnit.MILLISECONDS)
 				// 在主线程响应
@@ -1313,8 +1313,8 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 					}
 				});
 
-		binding.searchLayout.rvSearchResult.setLayoutManager(new LinearLayoutManager(getEMActivity()));
-		binding.searchLayout.rvSearchResult.setOnTouchListener(new View.OnTouchListener() {
+		binding.includeSearch.resultList.setLayoutManager(new LinearLayoutManager(getEMActivity()));
+		binding.includeSearch.resultList.setOnTouchListener(new View.OnTouchListener() {
 			@SuppressLint("ClickableViewAccessibility")
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
@@ -1347,11 +1347,11 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 					// 判断是否为股通
 					if (DataUtils.isHGAll(goods.exchange, goods.category)) {
 						Bundle bundle = getArguments();
-						bundle.putInt(SimulateTransactionsAct.KEY_TRADE_TYPE, 1);
+						bundle.putInt(SimulateTransactionsAct.KEY_TRANSACTIONS_TYPE, 1);
 						bundle.putParcelable(SimulateTransactionsAct.KEY_GOODS, goods);
 						SimulateHGTransactionsPage.start(getEMActivity(), bundle);
 					} else {
-						viewModel.clear();
+						viewModel.reset();
 						resetForm(true);
 						setGoods(goods);
 						resetInputState();
@@ -1364,7 +1364,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 			}
 		});
 
-		binding.searchLayout.tvClearHistory.setOnClickListener(new View.OnClickListener() {
+		binding.includeSearch.cancelText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				viewModel.clearSearchHistory();
@@ -1416,7 +1416,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 	private void searchGoods() {
 		// The key is lowercased, and ASCII and full-width spaces and hyphens are removed. For
 		// example, "Sh 60-0" becomes "sh600".
-		String key = binding.searchLayout.etSearch.getText().toString().trim()
+		String key = binding.includeSearch.searchInput.getText().toString().trim()
 				.toLowerCase().replaceAll(" ", "").replaceAll("　", "")
 				.replaceAll("-", "").replaceAll("－", "");
 		viewModel.searchGoods(key, new Observer<SearchGoodsUtil.SearchResult>() {
@@ -1438,10 +1438,10 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 			@Override
 			public void onComplete() {
 				// 滑动到顶部
-				binding.searchLayout.rvSearchResult.scrollToPosition(0);
+				binding.includeSearch.resultList.scrollToPosition(0);
 			}
 		});
-		binding.searchLayout.rvSearchResult.scrollToPosition(0);
+		binding.includeSearch.resultList.scrollToPosition(0);
 	}
 
 
@@ -1582,9 +1582,9 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 
 		Bundle mArgs = getArguments();
 		if (null != mArgs) {
-			showTitleRightItem = mArgs.getBoolean(SimulateTransactionsAct.KEY_SHOW_HOME);
-			sourcePage = mArgs.getString(SimulateTransactionsAct.KEY_SOURCE_PAGE);
-			viewModel.buySell.set(mArgs.getInt(SimulateTransactionsAct.KEY_TRADE_TYPE));
+			showTitleRightItem = mArgs.getBoolean(SimulateTransactionsAct.KEY_FROM_QUOTE);
+			sourcePage = mArgs.getString(SimulateTransactionsAct.KEY_FROM);
+			viewModel.buySell.set(mArgs.getInt(SimulateTransactionsAct.KEY_TRANSACTIONS_TYPE));
 			if (mArgs.containsKey(SimulateTransactionsAct.KEY_GOODS)) {
 				Goods data = mArgs.getParcelable(SimulateTransactionsAct.KEY_GOODS);
 				if (!TextUtils.isEmpty(data.getName()) && !TextUtils.isEmpty(data.getCode())
@@ -1607,7 +1607,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 	@Override
 	public void initViews() {
 		super.initViews();
-		binding = (PageSimulateAgTransationsBinding) bindContentView(R.layout.page_simulate_ag_transations);
+		binding = (PageSimulateAgTransationsBinding) inflateBinding(R.layout.page_simulate_ag_transations);
 		setBarId(R.id.titlebar);
 		binding.tvGoodsSearch.setOnTouchListener(this);
 		binding.etLimitPrice.setOnTouchListener(this);
@@ -1716,7 +1716,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 				});
 
 		//股票搜索框触摸
-		binding.searchLayout.etSearch.setOnTouchListener(this);
+		binding.includeSearch.searchInput.setOnTouchListener(this);
 		binding.rvList.setLayoutManager(new LinearLayoutManager(getEMActivity()));
 		initTapeViews();
 	}

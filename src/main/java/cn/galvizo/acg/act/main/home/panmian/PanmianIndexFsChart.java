@@ -22,8 +22,8 @@ import cn.galvizo.acg.util.TypefaceUtils;
 import cn.galvizo.ycstock.R;
 
 import chart.CoordinateSpec;
-import chart.layer.FsSeries;
-import chart.view.ChartView2;
+import chart.series.FsSeries;
+import chart.layer.ChartView2;
 import chart.util.ChartDrawUtils;
 
 /**

@@ -175,21 +175,21 @@ public class OptionRecordByStockAty extends BindingActivityImpl {
         // initViews reads viewModel.adapter and isEmpty, so it must run after the view model is
         // created.
         setupViews();
-        setTitleBarId(R.id.titlebar);
+        setTitleBarId(R.id.titleBar);
     }
 
     @Override
-    protected void bindViewModel() {
+    protected void initViews() {
         binding.setModel(viewModel);
     }
 
     @Override
-    protected void initListeners() {
+    protected void onAfterInitViews() {
 
     }
 
     @Override
-    public List<PageRequestHost> getViewModels() {
+    public List<PageRequestHost> getRequestHosts() {
         // This page's only request host is the list view model.
         List<PageRequestHost> l = new ArrayList<>(1);
         l.add(viewModel);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.base.net.api.util.HeaderFilterBar;
+import core.base.lib.app.widget.HeaderFilterBar;
 
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
@@ -43,19 +43,19 @@ public class StrategyCcjlPage extends BindingPageImpl {
 
     private void initSortView() {
         sorter = new HeaderFilterBar();
-        sorter.setTextColor(ThemeUtil.getTheme().t3);
-        sorter.setSelectedTextColor(ThemeUtil.getTheme().t3);
-        sorter.setDefaultArrow(ThemeUtil.getTheme().sortArrow);
-        sorter.setAscArrow(ThemeUtil.getTheme().sortArrow);
-        sorter.setDescArrow(ThemeUtil.getTheme().sortArrow);
-        sorter.addSortView(binding.textThree, 7, binding.textThree.getText().toString());
-        sorter.addSortView(binding.textTwo, 7, binding.textTwo.getText().toString());
-        sorter.addSortView(binding.textOne, 7, binding.textOne.getText().toString());
+        sorter.setNormalColor(ThemeUtil.getTheme().t3);
+        sorter.setSelectedColor(ThemeUtil.getTheme().t3);
+        sorter.setArrowColor(ThemeUtil.getTheme().sortArrow);
+        sorter.setAscColor(ThemeUtil.getTheme().sortArrow);
+        sorter.setDescColor(ThemeUtil.getTheme().sortArrow);
+        sorter.addItem(binding.textThree, 7, binding.textThree.getText().toString());
+        sorter.addItem(binding.textTwo, 7, binding.textTwo.getText().toString());
+        sorter.addItem(binding.textOne, 7, binding.textOne.getText().toString());
 
         // sortText1 starts in a preset sort state, while the other two keep the bar's default.
         sorter.setSortState(binding.textTwo, 4);
         // Each sort click stores the order and column, then reloads the list.
-        sorter.setOnSortListener((view, orderType) -> onSortClick(view, orderType));
+        sorter.setOnFilterSelectListener((view, orderType) -> onSortClick(view, orderType));
 
     }
 

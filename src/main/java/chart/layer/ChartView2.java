@@ -1,0 +1,148 @@
+package chart.layer;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import chart.CoordinateSpec;
+import chart.element.ChartElement;
+import chart.render.BaseRenderer;
+
+/**
+ * 画一组图表元素的区域：按坐标规格排出可见的项，合并同组元素可见数据的范围，
+ * 给每个元素算出数据坐标到像素的映射后画出（裁在去掉内边距的区域内）。
+ */
+public class ChartView2 extends BaseRenderer {
+    private final List<ChartElement> elements = new ArrayList<>();
+    private boolean drawBorder = true;
+    /** 0：数据排不满时靠左 */
+    private int alignMode;
+    private final Paint borderPaint = new Paint();
+
+    public ChartView2(Context context) {
+        super(context);
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setColor(0xFFDDDDDD);
+    }
+
+    public List<ChartElement> getElements() {
+        return elements;
+    }
+
+    public void addElement(ChartElement element) {
+        elements.add(element);
+    }
+
+    public void addElements(Collection<? extends ChartElement> list) {
+        elements.addAll(list);
+    }
+
+    public ChartView2 setDrawBorder(boolean drawBorder) {
+        this.drawBorder = drawBorder;
+        return this;
+    }
+
+    public void setAlignMode(int alignMode) {
+        this.alignMode = alignMode;
+    }
+
+    /** 横向滚动（像素，不大于 0） */
+    public void setOffset(int offset) {
+        ensureSpec().setOffset(offset);
+    }
+
+    /** 横向缩放 */
+    public void setScaleX(float scale) {
+        ensureSpec().setScale(scale);
+    }
+
+    /** 数据变了：各元素重新准备图形，分组范围随之更新（坐标轴可立即读到） */
+    public void refresh() {
+        for (ChartElement e : elements) {
+            e.clearPath();
+        }
+        if (bounds.width() > 0) {
+            prepare(getContentRect());
+        }
+    }
+
+    @Override
+    protected void onBoundsChanged(RectF bounds) {
+        refresh();
+    }
+
+    private CoordinateSpec ensureSpec() {
+        if (coordinateSpec == null) {
+            coordinateSpec = new CoordinateSpec();
+        }
+        return coordinateSpec;
+    }
+
+    /** 排出可见的项、算出范围与映射 */
+    private void prepare(RectF content) {
+        CoordinateSpec spec = ensureSpec();
+        int count = 0;
+        for (ChartElement e : elements) {
+            count = Math.max(count, e.data.size());
+        }
+        // 几个区域共用一个坐标规格时，没有数据的区域不改数据总数
+        if (count > 0) {
+            spec.count = count;
+        }
+        float[] xMap = spec.layoutViewport(content.left, content.right);
+        float[][] own = new float[elements.size()][];
+        for (int i = 0; i < elements.size(); i++) {
+            ChartElement e = elements.get(i);
+            e.coordinate = spec;
+            e.setBounds(content);
+            float[] mm = e.getSelectionPoints();
+            own[i] = e.getRange() != null ? e.getRange() : mm;
+        }
+        for (int i = 0; i < elements.size(); i++) {
+            String group = elements.get(i).getGroup();
+            if (group != null) {
+                spec.clearGroup(group);
+            }
+        }
+        for (int i = 0; i < elements.size(); i++) {
+            String group = elements.get(i).getGroup();
+            if (group != null && own[i] != null) {
+                spec.unionRange(group, own[i][0], own[i][1]);
+            }
+        }
+        for (int i = 0; i < elements.size(); i++) {
+            ChartElement e = elements.get(i);
+            float[] range = e.getGroup() != null ? spec.getRange(e.getGroup()) : own[i];
+            if (range == null) {
+                range = new float[]{0f, 0f};
+            }
+            Matrix m = CoordinateSpec.buildMatrix(xMap, content.top, content.bottom, range[0], range[1]);
+            e.setMatrix(m);
+        }
+        // 范围定了之后再准备一次，读分组范围的元素据此画
+        for (ChartElement e : elements) {
+            e.getSelectionPoints();
+        }
+    }
+
+    @Override
+    public void drawContent(Canvas canvas) {
+        RectF content = getContentRect();
+        prepare(content);
+        if (drawBorder) {
+            canvas.drawRect(bounds, borderPaint);
+        }
+        canvas.save();
+        canvas.clipRect(content);
+        for (ChartElement e : elements) {
+            e.draw(canvas);
+        }
+        canvas.restore();
+    }
+}
