@@ -167,7 +167,7 @@ public abstract class NewsChildPage<T extends NewsListViewModel> extends Binding
     super.onPageResume();
 
     //加载本地数据
-    if (model.supportsPaging() && model.isListEmpty() && !model.hasCache()) {
+    if (model.supportsPaging() && model.isListEmpty() && !model.isLoaded()) {
       firstLoadPending = false;
       model.loadFromCache(new Observer<NewsListViewModel.LoadResult>() {
         @Override
@@ -433,7 +433,7 @@ public abstract class NewsChildPage<T extends NewsListViewModel> extends Binding
    */
   @Override
   protected void onInitView() {
-    if (model.supportsPaging() && model.isListEmpty() && !model.hasCache()) {
+    if (model.supportsPaging() && model.isListEmpty() && !model.isLoaded()) {
       model.loadFromCache(new Observer<NewsListViewModel.LoadResult>() {
         @Override
         public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {

@@ -397,7 +397,7 @@ public abstract class NewsListViewModel extends PageRequestHost {
     /**
      * Keyed by goodsId. When two items share a security, the Goods of the later item is kept.
      */
-    private SparseArray fallbackGoods(List list, Throwable t) throws Exception {
+    private SparseArray<Goods> fallbackGoods(List list, Throwable t) throws Exception {
         SparseArray<Goods> array = new SparseArray<>();
         // 如果无法连接行情服务器，使用本地行情数据
         for(NewsItemHolder h : (List<NewsItemHolder>)list) {

@@ -186,7 +186,7 @@ public class ImportantPage extends NewsChildPage<ImportantModel> {
         model.adapter.addHeaderView(bannerBinding.getRoot());
         bannerBinding.banner.setVisibility(model.images.isEmpty() ? View.GONE : View.VISIBLE);
         model.adapter.setEmptyView(emptyView);
-        binding.setModel(model);
+        binding.setNewsItem(model);
         bannerBinding.banner.start();
         bindBannerClick();
     }

@@ -291,7 +291,7 @@ public class StrategyHomePage extends BindingPageImpl {
         // Data is reloaded on every resume. The default refresh additionally runs only when none
         // is in progress and the page is visible.
         refreshData();
-        if (!isRefreshing && getUserVisibleHint()) {
+        if (!refreshing && getUserVisibleHint()) {
             startDefaultRefresh();
         }
     }

@@ -12,7 +12,7 @@ public final class DateStringHolder {
     private String dateStr;
 
     public DateStringHolder(@NotNull String dateStr) {
-        Intrinsics.d(dateStr, "dateStr");
+        Intrinsics.checkNotNullParameter(dateStr, "dateStr");
         this.dateStr = dateStr;
     }
 
