@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class NewsItemEntity implements MultiItemEntity, NewsItemHolder {
+public class NewsItemEntity implements MultiItemEntity, NewsItemHolder, NewsItemViewModel {
 
     @Override
     public Goods getGoods() {
@@ -108,6 +108,11 @@ public class NewsItemEntity implements MultiItemEntity, NewsItemHolder {
     private boolean checked = false;
 
     public boolean isChecked() {
+        return this.checked;
+    }
+
+    @Override
+    public boolean isRead() {
         return this.checked;
     }
 
