@@ -27,7 +27,7 @@ class FengkouFullviewGridAdapter(list: MutableList<FengkouHotSpotBlockModel>) :
 
         binding!!.run {
             (this as ItemFengkouFullviewGridBinding).run {
-                blockModel = item
+                setBlockModel(item)
                 executePendingBindings()
             }
 

@@ -29,7 +29,7 @@ class InvestmentInstituteAct : BindingActivityImpl() {
         // ViewModelProvider keeps this view model, and so the adapter's data, across configuration
         // changes, so a rotated screen skips the reload in onResume.
         viewModel = ViewModelProvider(this)[InvestmentInstituteVM::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setTitleBarId(R.id.titlebar)
         initLayoutManager()
         initRefresh()

@@ -34,7 +34,7 @@ class InvestmentInstituteContentAct : BindingActivityImpl() {
         // The subject id is set before the listeners below are attached and before the layout sees
         // the view model, so every load uses it.
         viewModel.setSubjectId(id)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         initLayoutManager()
         initListeners()
     }

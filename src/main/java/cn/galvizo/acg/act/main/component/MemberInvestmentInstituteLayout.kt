@@ -79,7 +79,7 @@ class MemberInvestmentInstituteLayout @JvmOverloads constructor(
         // Later calls are ignored, so the first owner decides which view model is bound.
         if (!this::viewModel.isInitialized) {
             viewModel = ViewModelProvider(viewModelStoreOwner).get(MemberInvestmentInstituteVM::class.java)
-            binding.vm = viewModel
+            binding.setVm(viewModel)
         }
     }
 

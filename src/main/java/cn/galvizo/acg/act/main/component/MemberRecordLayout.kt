@@ -111,7 +111,7 @@ class MemberRecordLayout @JvmOverloads constructor(
         // Only the first owner is used; later calls are ignored.
         if (!::viewModel.isInitialized) {
             viewModel = ViewModelProvider(viewModelStoreOwner).get(MemberRecordVM::class.java)
-            binding.vm = viewModel
+            binding.setVm(viewModel)
         }
     }
 }

@@ -154,7 +154,7 @@ class MemberTopHeaderLayout @JvmOverloads constructor(
         if (!::viewModel.isInitialized) {
             viewModel =
                 ViewModelProvider(viewModelStoreOwner).get(MemberTopHeaderLayoutVM::class.java)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
 
             // Widths are set before binding so the first layout already uses them.
             viewModel.cycleAdapter.setItemWidths(getWidths())

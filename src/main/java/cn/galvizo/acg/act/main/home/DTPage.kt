@@ -27,7 +27,7 @@ class DTPage : BindingPageImpl() {
 
     override fun initViews() {
         super.initViews()
-        binding.viewModel = vm
+        binding.setViewModel(vm)
 
         binding.recyclerView.setOnPullRefresh {
             vm.loadHome(true)

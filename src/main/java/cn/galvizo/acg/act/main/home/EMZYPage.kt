@@ -42,7 +42,7 @@ class EMZYPage : BindingPageImpl() {
 
     override fun initViews() {
         super.initViews()
-        binding.viewModel = vm
+        binding.setViewModel(vm)
 
         val adapter = EMPageAdapter(getChildPageManager())
         // This order must match the nav items, because one position indexes both navProvider and

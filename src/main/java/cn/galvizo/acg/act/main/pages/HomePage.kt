@@ -44,7 +44,7 @@ class HomePage : BindingPageImpl() {
         super.initViews()
         binding = inflateBinding<HomePageBinding>(R.layout.home_page)
         vm = ViewModelProvider(this).get(HomeVM::class.java)
-        binding.viewModel = vm
+        binding.setViewModel(vm)
 
         setBarId(R.id.titleBar)
 

@@ -25,7 +25,7 @@ class StrategyChosenAty : BindingActivityImpl() {
 
     override fun initView() {
         super.initView()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         loadRootFragment(R.id.flContainer, StrategyChosenPage.newInstance())
         setTitleBarId(R.id.titleBar)
     }

@@ -50,7 +50,7 @@ class MarketInfoPage : BindingPageImpl() {
     private val appBarFinder = AppBarFinder()
 
     override fun onInitData() {
-        binding.marketInfoViewModel = viewModel
+        binding.setMarketInfoViewModel(viewModel)
     }
 
     override fun getRequestTasks(): MutableList<PageRequestHost> {
