@@ -23,7 +23,7 @@ class TydpPage : BindingPageImpl() {
      * Nav tap moves the pager. onPageSelected does the reverse, keeping both selections in step.
      */
     private var navListener = ItemEventListener { view, any, i ->
-        NavItem.select(viewModel.getNavAdapter(), i)
+        NavItem.select(viewModel.navAdapter, i)
         bind.viewPager.setCurrentItem(i)
     }
     private lateinit var bind: FengkouFragBinding
@@ -53,7 +53,7 @@ class TydpPage : BindingPageImpl() {
             }
         }
 
-        viewModel.getNavAdapter().registerEventListener(navListener)
+        viewModel.navAdapter.registerEventListener(navListener)
 
 
         val adapter = EMPageAdapter(childManager)
@@ -73,7 +73,7 @@ class TydpPage : BindingPageImpl() {
             }
 
             override fun onPageSelected(position: Int) {
-                NavItem.select(viewModel.getNavAdapter(), position)
+                NavItem.select(viewModel.navAdapter, position)
             }
         })
     }

@@ -119,8 +119,8 @@ class MarketInfoPage : BindingPageImpl() {
                 if (view.id == R.id.layout_content) {
                     // Item i is looked up twice; the !! throws if the adapter has no item at i.
                     AnalysisUtil.addEventRecord(EventId.getInstance().EMHome_HomePage_ClickFengkou, getPageId(), AnalysisUtil.getJsonString("url",
-                            viewModel.getAdapter().getItem(i)!!.url))
-                    LinkRouter.openRoute(eMActivity, viewModel.getAdapter().getItem(i)!!.url, getPageId())
+                            viewModel.adapter.getItem(i)!!.url))
+                    LinkRouter.openRoute(eMActivity, viewModel.adapter.getItem(i)!!.url, getPageId())
                 }
             }
         })
@@ -154,11 +154,11 @@ class MarketInfoPage : BindingPageImpl() {
 
         binding.trendJudgement.llDashiInfo.setOnSingleClickListener {
             // With no information loaded, the click does nothing.
-            if (viewModel.getUpInformation().get() != null) {
-                LinkRouter.openRoute(eMActivity, (viewModel.getUpInformation().get() as InformationDto).url, getPageId())
+            if (viewModel.upInformation.get() != null) {
+                LinkRouter.openRoute(eMActivity, (viewModel.upInformation.get() as InformationDto).url, getPageId())
                 AnalysisUtil.addEventRecord(EventId.getInstance().EMHome_HomePage_ClickSingleNews, getPageId(), AnalysisUtil.getJsonString(
                         "type", "大势判断",
-                        "url", (viewModel.getUpInformation().get() as InformationDto).url))
+                        "url", (viewModel.upInformation.get() as InformationDto).url))
             }
         }
 
@@ -285,19 +285,19 @@ class MarketInfoPage : BindingPageImpl() {
     }
 
     private fun updateEyeVisibility() {
-        val powerThemeEnabled = viewModel.getPowerThemeEnabled()
+        val powerThemeEnabled = viewModel.powerThemeEnabled
         // With both features off, the eye section collapses to the empty tip.
-        if (!powerThemeEnabled && !viewModel.getHotSpotEnabled()) {
+        if (!powerThemeEnabled && !viewModel.hotSpotEnabled) {
             binding.eye.rootLayout.visibility = View.GONE
             binding.eye.stockLayout.visibility = View.GONE
             binding.eye.emptyTip.visibility = View.VISIBLE
         } else {
             binding.eye.rootLayout.visibility = View.VISIBLE
             binding.eye.stockLayout.visibility = View.VISIBLE
-            binding.eye.rlStrong.visibility = if (viewModel.getPowerThemeEnabled()) View.VISIBLE else View.GONE
-            binding.eye.rlPanorama.visibility = if (viewModel.getHotSpotEnabled()) View.VISIBLE else View.GONE
+            binding.eye.rlStrong.visibility = if (viewModel.powerThemeEnabled) View.VISIBLE else View.GONE
+            binding.eye.rlPanorama.visibility = if (viewModel.hotSpotEnabled) View.VISIBLE else View.GONE
             // The divider only separates the two entries when both are visible.
-            binding.eye.dividerView.visibility = if (!viewModel.getPowerThemeEnabled() || !viewModel.getHotSpotEnabled()) View.GONE else View.VISIBLE
+            binding.eye.dividerView.visibility = if (!viewModel.powerThemeEnabled || !viewModel.hotSpotEnabled) View.GONE else View.VISIBLE
             binding.eye.emptyTip.visibility = View.GONE
         }
     }
@@ -308,7 +308,7 @@ class MarketInfoPage : BindingPageImpl() {
         binding.trendJudgement.contentView.visibility = View.GONE
         binding.trendJudgement.placeholderView.visibility = View.VISIBLE
         binding.trendJudgement.emptyView.visibility = View.GONE
-        viewModel.getMarketAnalyze().notifyChange()
+        viewModel.marketAnalyze.notifyChange()
     }
 
     private fun updateScrollArrow() {
@@ -325,7 +325,7 @@ class MarketInfoPage : BindingPageImpl() {
             // px8. If px8=8, px22=22 and px220=220 on a 1080 px screen, each item takes 236 and
             // the visible width is 1036. Five items give 1180-1036=144, so the arrow shows; four
             // give 944, so it hides.
-            if (width1 * viewModel.getFengKouList().size - width2 > ResUtil.getRDimensionPixelSize(R.dimen.px8)) {
+            if (width1 * viewModel.fengKouList.size - width2 > ResUtil.getRDimensionPixelSize(R.dimen.px8)) {
                 binding.eye.moreView.visibility = View.VISIBLE
             } else {
                 binding.eye.moreView.visibility = View.GONE
