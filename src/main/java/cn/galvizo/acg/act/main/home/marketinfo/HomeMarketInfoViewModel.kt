@@ -93,16 +93,16 @@ class HomeMarketInfoViewModel : PageRequestHost() {
             return Observable.just(Envelope())
         }
         val request = ApiRequest<Any>()
-        request.url = "SmartInvestment/FengKou/PowerThemeList"
+        request.path = "SmartInvestment/FengKou/PowerThemeList"
         val postQuery = JSONObject()
         // Only the first entry is used, so one item is enough.
         postQuery["pageSize"] = 1
-        request.jsonBody = postQuery.toJSONString()
+        request.setJsonBody(postQuery.toJSONString())
         request.contentType = "application/json"
 
         // Parsing and goods refresh run on the io scheduler; the result is delivered on the main
         // thread.
-        return sendRequest(request, ApiClient.requestTag()).observeOn(Schedulers.io())
+        return requestHttpPending(request, ApiClient.requestTag()).observeOn(Schedulers.io())
             .flatMap { parseStrongBk(it) }
             .flatMap { attachStrongBkGoods(it) }
             .onErrorReturn { onPowerThemeError(it) }
@@ -134,10 +134,10 @@ class HomeMarketInfoViewModel : PageRequestHost() {
     private fun loadMarketAnalyze(): Observable<MarketAnalyzeDtoReponse> {
         val postQuery = JSONObject()
         val request = ApiRequest<Any>()
-        request.url = "SmartInvestment/Index/MarketAnalyze"
-        request.jsonBody = postQuery.toJSONString()
+        request.path = "SmartInvestment/Index/MarketAnalyze"
+        request.setJsonBody(postQuery.toJSONString())
         request.contentType = "application/json"
-        return sendRequest(request, ApiClient.requestTag())
+        return requestHttpPending(request, ApiClient.requestTag())
                 .observeOn(Schedulers.io())
                 .flatMap { parseMarketAnalyze(it) }
                 .onErrorReturn { onMarketAnalyzeError(it) }
@@ -160,10 +160,10 @@ class HomeMarketInfoViewModel : PageRequestHost() {
         val postQuery = JSONObject()
         postQuery["type"] = type
         val request = ApiRequest<Any>()
-        request.url = "SmartInvestment/Index/ScrollInformation"
-        request.jsonBody = postQuery.toJSONString()
+        request.path = "SmartInvestment/Index/ScrollInformation"
+        request.setJsonBody(postQuery.toJSONString())
         request.contentType = "application/json"
-        return sendRequest(request, ApiClient.requestTag()).observeOn(Schedulers.io())
+        return requestHttpPending(request, ApiClient.requestTag()).observeOn(Schedulers.io())
                 .flatMap { parseScrollInformation(it) }
                 .onErrorReturn { onScrollInformationError(it) }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -180,10 +180,10 @@ class HomeMarketInfoViewModel : PageRequestHost() {
     private fun loadSubjectList(): Observable<SubjectDtoReponse> {
         val postQuery = JSONObject()
         val request = ApiRequest<Any>()
-        request.url = "SmartInvestment/Index/SubjectList"
-        request.jsonBody = postQuery.toJSONString()
+        request.path = "SmartInvestment/Index/SubjectList"
+        request.setJsonBody(postQuery.toJSONString())
         request.contentType = "application/json"
-        return sendRequest(request, ApiClient.requestTag()).observeOn(Schedulers.io())
+        return requestHttpPending(request, ApiClient.requestTag()).observeOn(Schedulers.io())
                 .flatMap { parseSubjectList(it) }
                 .onErrorReturn { onSubjectListError(it) }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -299,10 +299,10 @@ class HomeMarketInfoViewModel : PageRequestHost() {
         // The request date is the server day in the Beijing time zone.
         postQuery["date"] = DateUtils.getServerDayFixed(DateUtils.BEIJI_TIMEZONE)
         val request = ApiRequest<Any>()
-        request.url = "emapp/fengkou/fengkoujihui"
-        request.jsonBody = postQuery.toJSONString()
+        request.path = "emapp/fengkou/fengkoujihui"
+        request.setJsonBody(postQuery.toJSONString())
         request.contentType = "application/json"
-        return sendRequest(request, ApiClient.requestTag()).observeOn(Schedulers.io())
+        return requestHttpPending(request, ApiClient.requestTag()).observeOn(Schedulers.io())
                 .flatMap { parseFengKouList(it) }
                 .flatMap { prepareFengKouGoods(it) }
                 .onErrorReturn { onFengKouError(it) }
@@ -344,13 +344,13 @@ class HomeMarketInfoViewModel : PageRequestHost() {
             return Observable.just(Envelope())
         }
         val request = ApiRequest<Any>()
-        request.url = "SmartInvestment/FengKou/HotSpotView"
+        request.path = "SmartInvestment/FengKou/HotSpotView"
         val postQuery = JSONObject()
         postQuery["pageSize"] = 1
-        request.jsonBody = postQuery.toJSONString()
+        request.setJsonBody(postQuery.toJSONString())
         request.contentType = "application/json"
 
-        return sendRequest(request, ApiClient.requestTag()).observeOn(Schedulers.io())
+        return requestHttpPending(request, ApiClient.requestTag()).observeOn(Schedulers.io())
                 .flatMap { parseHotSpotView(it) }
                 .flatMap { buildHotSpotTitle(it) }
                 .onErrorReturn { onHotSpotError(it) }
