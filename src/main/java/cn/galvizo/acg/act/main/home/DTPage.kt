@@ -27,7 +27,7 @@ class DTPage : BindingPageImpl() {
 
     override fun initViews() {
         super.initViews()
-        binding.viewModel = vm
+        binding.setViewModel(vm)
 
         binding.recyclerView.setOnPullRefresh {
             vm.loadHome(true)
@@ -50,7 +50,7 @@ class DTPage : BindingPageImpl() {
 
     private fun notifyAuthRecommend(manager: Manager) {
         vm.provider.datas.forEach {
-            if(it is HomeItem){
+            if(it is HomeItem<*>){
                 val data = it.data
                 if(data is AuthRecommend){
                     data.providerRecomend.notifyDataChanged()

@@ -404,7 +404,7 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
         emptyBinding = DataBindingUtil.inflate(LayoutInflater.from(getEMActivity())
                 , R.layout.empty_loading_stock_pool_view, null, false);
         emptyBinding.setStockPoolModel(viewModel);
-        emptyBinding.emptyText.setText("暂无数据");
+        emptyBinding.messageView.setText("暂无数据");
         pageBinding.stockListView.setEmptyView(emptyBinding.getRoot());
 
         footerBinding.rootLayout.setOnClickListener(view -> onFooterClick(view));
@@ -478,7 +478,7 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
     private void openNoAuthUrl() {
         if (viewModel.strategyGroup != null && Util.isNotEmpty(viewModel.strategyGroup.get().noAuthDirectUrl)) {
             String from = AdTracker.joinParams(true, "xgcl", viewModel.strategyGroup.get().strategyId);
-            String clickTime = DateUtils.getTimestampFixed();
+            long clickTime = DateUtils.getTimestampFixed();
             AdTracker.uploadPath(from, clickTime);
             String url = AdTracker.appendSourcePath(from, viewModel.strategyGroup.get().noAuthDirectUrl);
             LinkRouter.openRoute(getEMActivity(), url, getAnalysisPageId());
