@@ -298,6 +298,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         drawAxisLabels(canvas);
         drawDescription(canvas);
         mLegendRenderer.renderLegend(canvas);
+        drawMarkers(canvas);
     }
 
     /** The entry of any data set whose x is nearest the touch point's value. */

@@ -196,6 +196,42 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         }
     }
 
+    protected com.github.mikephil.charting.components.MarkerView mMarker;
+
+    public void setMarker(com.github.mikephil.charting.components.MarkerView marker) {
+        mMarker = marker;
+    }
+
+    public com.github.mikephil.charting.components.MarkerView getMarker() {
+        return mMarker;
+    }
+
+    public void setLegendRender(LegendRenderer renderer) {
+        if (renderer != null) {
+            mLegendRenderer = renderer;
+        }
+    }
+
+    /** Draws the marker at each highlighted value that lies inside the content area. */
+    protected void drawMarkers(Canvas canvas) {
+        if (mMarker == null || !mDrawMarkers || !valuesToHighlight()) {
+            return;
+        }
+        for (Highlight highlight : mIndicesToHighlight) {
+            Entry e = getEntryForHighlight(highlight);
+            if (e == null) {
+                continue;
+            }
+            float x = highlight.getDrawX();
+            float y = highlight.getDrawY();
+            if (!mViewPortHandler.getContentRect().contains(x, y)) {
+                continue;
+            }
+            mMarker.refreshContent(e, highlight);
+            mMarker.draw(canvas, x, y);
+        }
+    }
+
     public void setDrawMarkers(boolean enabled) {
         mDrawMarkers = enabled;
     }

@@ -17,7 +17,7 @@ import cn.galvizo.acg.act.multistock.MultiStockActivity;
 import cn.galvizo.acg.act.multistock.MultiStockCache;
 import cn.galvizo.acg.act.multistock.callbacks.ScrollListener;
 import cn.galvizo.acg.act.multistock.observer.ItemObserver;
-import cn.galvizo.acg.act.multistock.model.KLineItem;
+import cn.galvizo.acg.act.multistock.items.MultiKlineItem;
 import cn.galvizo.acg.act.multistock.items.MultiKlinePresenter;
 import cn.galvizo.acg.act.multistock.kline.MultiKlineContainer;
 import cn.galvizo.acg.act.multistock.kline.MultiKlinePeriodPopup;
@@ -95,9 +95,9 @@ public class MultiKFrag extends BindingPageImpl implements ScrollListener, FragR
      * full list handed to the quote page.
      */
     private void onKlineItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Observable.fromIterable(dataSource.items).map(new Function<KLineItem, Goods>() {
+        Observable.fromIterable(dataSource.items).map(new Function<MultiKlineItem, Goods>() {
             @Override
-            public Goods apply(KLineItem item) throws Exception {
+            public Goods apply(MultiKlineItem item) throws Exception {
                 return item.goods;
             }
         }).toList()
