@@ -374,7 +374,7 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
             valueAxis.setPadding(10, 5, 0, 5);
             valueAxis.setColorProvider(new ChartLayer.ColorProvider() {
                 @Override
-                public void updatePaint(android.graphics.Paint Paint, int segmentID) {
+                public void applyColor(android.graphics.Paint Paint, int segmentID) {
                 }
             });
             // Falls back to the plain float text when formatMethod is null or the call fails.
@@ -414,7 +414,7 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
 
             minuteLayer.setColorProvider(new ChartLayer.ColorProvider() {
                 @Override
-                public void updatePaint(Paint paint, int segmentID) {
+                public void applyColor(Paint paint, int segmentID) {
                     paint.setColor(getTheme().line_minute);
                     paint.setStyle(Paint.Style.FILL);
                 }
