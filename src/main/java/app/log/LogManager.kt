@@ -70,7 +70,7 @@ object LogManager {
         override fun run() {
             adapter.datas.clear()
             logs.forEach { entry ->
-                if (logView!!.searchInput.text.let { entry.title.contains(it) || entry.detail.contains(it) }) {
+                if (logView!!.searchInput.text.let { entry.message.contains(it) || entry.tag.contains(it) }) {
                     adapter.datas.add(entry)
                 }
             }
@@ -110,7 +110,7 @@ object LogManager {
 
         private fun copyDetail(holder: LogItemBinding, view: View): Boolean {
             val item = holder.item!!
-            copyToClipboard(item.detail)
+            copyToClipboard(item.message)
             Toast.makeText(application, "复制成功", Toast.LENGTH_SHORT).show()
             return true
         }
