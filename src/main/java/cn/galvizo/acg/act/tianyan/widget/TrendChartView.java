@@ -13,7 +13,7 @@ import cn.galvizo.acg.util.CollectionUtils;
 import cn.galvizo.acg.util.ColorUtils;
 
 import chart.CoordinateSpec;
-import chart.layer.ChartLayer;
+import chart.element.ChartElement;
 import chart.series.FsSeries;
 import chart.util.ChartDrawUtils;
 import chart.layer.ChartView2;
@@ -149,10 +149,10 @@ public class TrendChartView extends ChartView2 {
         this.areaLayer.lineWidth = ChartDrawUtils.dp2px(this.context, 1.0f);
         this.areaLayer.setGroup("groupfs");
         applyGradient();
-        addLayer(this.areaLayer);
+        addElement(this.areaLayer);
         this.annotationLayer = new AnnotationLayer(this.context);
         this.annotationLayer.setGroup("groupfs");
-        addLayer(this.annotationLayer);
+        addElement(this.annotationLayer);
         this.areaLayer.setRange(this.range);
         this.annotationLayer.setRange(this.range);
         applyTextSize();
@@ -180,7 +180,7 @@ public class TrendChartView extends ChartView2 {
     @Override
     public boolean onTouchChart(MotionEvent event) {
         // The first layer that consumes the event wins, ahead of the base chart's handling.
-        for (ChartLayer layer : this.layers) {
+        for (ChartElement layer : this.layers) {
             if (layer.onTouch(event)) {
                 return true;
             }

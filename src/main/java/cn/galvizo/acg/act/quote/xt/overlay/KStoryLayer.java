@@ -8,8 +8,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import chart.ChartUtil;
-import chart.draw.DrawUtil;
+import chart.CoordinateSpec;
+import chart.util.ChartDrawUtils;
 import chart.render.BaseRenderer;
 import cn.galvizo.acg.data.protocol.webapi.kstory.KStoryKeyDays;
 import cn.galvizo.acg.util.DataUtils;
@@ -151,13 +151,13 @@ public class KStoryLayer extends BaseRenderer {
     }
 
     private void drawKeyMarker(Canvas canvas, int position, KStoryKeyDays.KeyStoryItem item) {
-        float xA = axis.getColumnLeft(position);
-        float xB = axis.getColumnRight(position);
+        float xA = coordinateSpec.getItemLeft(position);
+        float xB = coordinateSpec.getItemRight(position);
         float xc = (xA + xB) / 2;
 
         ColumnarAtom atom = atoms.get(position);
-        float low = axis.getValueY(atom.mLow);
-        float[] lowPts = ChartUtil.mapPoint(matrix, xc, low);
+        float low = coordinateSpec.getY(atom.mLow);
+        float[] lowPts = CoordinateSpec.mapPoint(matrix, xc, low);
 
         // The marker hangs just below the bar's low
         float top = lowPts[1] + 5;
@@ -166,7 +166,7 @@ public class KStoryLayer extends BaseRenderer {
         // top, and it is 1-based.
         keyRect.set(lowPts[0] - keyIconSize / 2, top, lowPts[0] + keyIconSize / 2, top + keyHeight);
         int keyIcon = item.getFlag() == 1 ? yellowKeyIconRes : blueKeyIconRes;
-        DrawUtil.drawImage(context, canvas, keyIcon, keyRect, keyRect.width(), keyRect.height());
+        ChartDrawUtils.drawBitmap(context, canvas, keyIcon, keyRect, keyRect.width(), keyRect.height());
 
         textRect.set(lowPts[0] - keyIconSize / 2, top, lowPts[0] + keyIconSize / 2, top + keyIconSize);
         DrawUtil.drawText(canvas, String.valueOf(item.index + 1), keyTextPaint, textRect, 4352, false);
@@ -178,11 +178,11 @@ public class KStoryLayer extends BaseRenderer {
 
     private void drawSelectedLine(Canvas canvas, int selectedIndex) {
 
-        float xA = axis.getColumnLeft(selectedIndex);
-        float xB = axis.getColumnRight(selectedIndex);
+        float xA = coordinateSpec.getItemLeft(selectedIndex);
+        float xB = coordinateSpec.getItemRight(selectedIndex);
         float xc = (xA + xB) / 2;
 
-        float[] pts = ChartUtil.mapPoint(matrix, xc, 0);
+        float[] pts = CoordinateSpec.mapPoint(matrix, xc, 0);
         float top = (upperBound == null ? contentRect.top : upperBound.top);
         float bottom = (lowerBound == null ? contentRect.bottom : lowerBound.bottom);
 
@@ -199,11 +199,11 @@ public class KStoryLayer extends BaseRenderer {
 
     private void drawCostAvgLine(Canvas canvas, int selectedIndex, float costAvg) {
 
-        int begin = axis.getVisibleBegin();
-        int end = axis.getVisibleEnd();
+        int begin = coordinateSpec.getStartIndex();
+        int end = coordinateSpec.getEndIndex();
 
         // Only the mapped y is used. The cost line and its label stay within the upper bound.
-        float[] pts = ChartUtil.mapPoint(matrix, selectedIndex, axis.getValueY(costAvg));
+        float[] pts = CoordinateSpec.mapPoint(matrix, selectedIndex, coordinateSpec.getY(costAvg));
         float top = (upperBound != null ? upperBound.top : contentRect.top);
         float bottom = (upperBound != null ? upperBound.bottom : contentRect.bottom);
         float left = (upperBound != null ? upperBound.left : contentRect.left);
@@ -258,7 +258,7 @@ public class KStoryLayer extends BaseRenderer {
 
     @Override
     public void onDraw(Canvas canvas) {
-        if (axis == null || matrix == null) {
+        if (coordinateSpec == null || matrix == null) {
             return;
         }
 
@@ -266,8 +266,8 @@ public class KStoryLayer extends BaseRenderer {
             return;
         }
 
-        int begin = axis.getVisibleBegin();
-        int end = axis.getVisibleEnd();
+        int begin = coordinateSpec.getStartIndex();
+        int end = coordinateSpec.getEndIndex();
 
 
         if (selectedIndex >= begin && selectedIndex <= end) {
