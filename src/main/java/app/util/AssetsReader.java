@@ -28,9 +28,9 @@ import java.util.zip.ZipInputStream;
 /**
  * Files of the app: assets, the app's own storage, and plain file helpers.
  */
-public final class AssetsReader {
+public class AssetsReader {
 
-    private AssetsReader() {
+    protected AssetsReader() {
     }
 
     // ---------------- assets ----------------
@@ -76,6 +76,63 @@ public final class AssetsReader {
             dir = context.getExternalCacheDir();
         }
         return dir != null ? dir : context.getCacheDir();
+    }
+
+    /**
+     * Creates the folder sub (e.g. "localdata/") under the app's files directory.
+     */
+    public static File createAppExternalFilesDir(Context context, String sub) {
+        File dir = new File(getRootFile(context), sub);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
+
+    /**
+     * Creates the folder of a full path on the storage card.
+     */
+    public static boolean createAppExternalStoragePath(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return false;
+        }
+        File dir = new File(path);
+        return dir.exists() || dir.mkdirs();
+    }
+
+    /**
+     * The storage card's root, ending with "/".
+     */
+    public static String getStoragePath() {
+        return Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
+    }
+
+    /**
+     * Copies what a content uri points to into the file dest; false when it can't be read.
+     */
+    public static boolean uriToFile(Context context, Uri uri, String dest) {
+        if (context == null || uri == null || TextUtils.isEmpty(dest)) {
+            return false;
+        }
+        File out = new File(dest);
+        if (out.getParentFile() != null) {
+            out.getParentFile().mkdirs();
+        }
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             FileOutputStream os = new FileOutputStream(out)) {
+            if (in == null) {
+                return false;
+            }
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                os.write(buf, 0, n);
+            }
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
     }
 
     public static boolean isExistsStorage() {

@@ -120,7 +120,7 @@ public class JniSoUpdater extends JniLibLoader {
         boolean shouldUnzip = true;
         if(destDir.exists() && destDir.length()>0){
             List<File>localFiles = new ArrayList<>();
-            AssetsReader.listFiles(localFiles,destDir);
+            AssetsReader.listFiles(localFiles,destDir.getPath());
 
             StringBuffer modifyTimTime = new StringBuffer();
             for(File f : localFiles){
@@ -141,7 +141,7 @@ public class JniSoUpdater extends JniLibLoader {
                 AssetsReader.clearDir(targetDir);
                 AssetsReader.unZipFile(downloadDir+"jniLibs_ex.zip", targetDir);
                 List<File>localFiles = new ArrayList<>();
-                AssetsReader.listFiles(localFiles,destDir);
+                AssetsReader.listFiles(localFiles,destDir.getPath());
                 if(localFiles.size()>0){
                     StringBuffer modifyTimTime = new StringBuffer();
                     for(File f : localFiles){

@@ -563,7 +563,7 @@ public class StockService extends Service {
         for (CodeListUpdateResponse.CodeListUpdate_Response.CodeList list : lists) {
             if (list.getFlag() == -1) {
                 StockDbHelper.StockRow row = new StockDbHelper.StockRow();
-                row.stockCode = list.getStockCode();
+                row.goodId = list.getStockCode();
                 Logger.debug("sky db->dels.stockcode:" + list.getStockCode());
                 dels.add(row);
 
@@ -583,10 +583,10 @@ public class StockService extends Service {
                         sb.append(",");
                     }
                 }
-                row.stockName = list.getStockName();
-                row.normalizedName = StockSearchUtils.normalizeKeyword(list.getStockName());
-                row.stockCode = list.getStockCode();
-                row.codeName = list.getCodeName();
+                row.name = list.getStockName();
+                row.formatName = StockSearchUtils.normalizeKeyword(list.getStockName());
+                row.goodId = list.getStockCode();
+                row.code = list.getCodeName();
                 row.exchange = list.getExchange();
                 row.category = list.getCategory();
                 row.version = list.getVersion();
@@ -594,12 +594,12 @@ public class StockService extends Service {
                 String searchKeys = sb.toString();
                 // 交易所为0且属于4096分类时，不追加代码名称
                 boolean isExcludedCategory = (list.getExchange() == 0) && DataUtils.isCategory(row.category, 4096L);
-                if (!isExcludedCategory && !TextUtils.isEmpty(row.codeName)) {
-                    searchKeys += ("," + row.codeName.toLowerCase());
+                if (!isExcludedCategory && !TextUtils.isEmpty(row.code)) {
+                    searchKeys += ("," + row.code.toLowerCase());
                 }
-                row.searchKeys = searchKeys;
+                row.pinyin = searchKeys;
                 row.tradeSession = list.getTradeSession();
-                row.marketCode = StockSearchUtils.getMarketCode(list.getExchange(), list.getCategory());
+                row.weight = StockSearchUtils.getMarketCode(list.getExchange(), list.getCategory());
                 Logger.debug("sky db->adds.stockcode(goodsid):" + list.getStockCode() + " 名称: " + list.getStockName());
                 adds.add(row);
             }

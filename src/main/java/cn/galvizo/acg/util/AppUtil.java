@@ -393,7 +393,7 @@ public class AppUtil {
     public static void showHealthCheckMsg(String msg) {
         // 仅在调试开关打开且渠道为999999时提示
         if (Util.isNotEmpty(msg)
-                && DebugFlags.isHealthCheckOn()
+                && DebugFlags.isUserDebug()
                 && DataModule.G_APK_CHANEL == "999999") {
             // 只在主线程显示提示
             if (Looper.myLooper() != Looper.getMainLooper()) {

@@ -295,22 +295,22 @@ public class GoodsUtil {
         // The limit equals the number of ids and starts at 0, so all requested ids fit in one
         // page.
         ApiRequest request = new ApiRequest<>();
-        request.setRequestBody(new SortRequestBuilder()
+        request.setProtoBody(new SortRequestBuilder()
                 .setFieldIds(FILED)
                 .setGoodsIds(goodsIdList)
                 .setBeginPosition(0)
                 .setLimitSize(goodsIdList.length)
                 .create());
-        request.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
+        request.setEndpoint(ProtocolIDs.Normal.SORT_LIST);
         request.setContentType("application/x-protobuf-v3");
         return target.requestHttp(request, TAG)
                 .flatMap(result -> {
                     try {
-                        BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(result.getData());
+                        BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(result.getBody());
                         // Only code 0 succeeds. A non-zero code, or a null valueList, becomes
                         // ApiException -1 carrying the code. Parse failures become -200001.
                         if (baseResponse.result.getCode() == 0) {
-                            SortedListResponse.SortedList_Response sortedList_response = SortedListResponse.SortedList_Response.parseFrom(baseResponse.detail.getValue());
+                            SortedListResponse.SortedList_Response sortedList_response = SortedListResponse.SortedList_Response.parseFrom(baseResponse.detail.b());
                             if (sortedList_response.valueList == null) {
                                 return Observable.error(new ApiException(-1, "retCode:" + baseResponse.result.getCode()));
                             }
@@ -345,7 +345,7 @@ public class GoodsUtil {
     public static String getGoodsCodeByGoodsId(int goodsId) {
         String code = "";
         // The database manager is reset after every lookup. An unknown id gives "".
-        Goods goods = StockDbManager.getInstance().getStockDb().queryGoods(goodsId);
+        Goods goods = StockDbManager.getInstance().getStockDb().findByGoodId(goodsId);
         if (null != goods) {
             code = goods.getCode();
         }
@@ -358,7 +358,7 @@ public class GoodsUtil {
      */
     public static String getGoodsNameByGoodsId(int goodsId) {
         String name = "";
-        Goods goods = StockDbManager.getInstance().getStockDb().queryGoods(goodsId);
+        Goods goods = StockDbManager.getInstance().getStockDb().findByGoodId(goodsId);
         if (null != goods) {
             name = goods.getName();
         }
@@ -371,7 +371,7 @@ public class GoodsUtil {
      */
     public static Goods getGoodsByGoodsId(int goodsId) {
         // Returns null when the id is not found.
-        Goods goods = StockDbManager.getInstance().getStockDb().queryGoods(goodsId);
+        Goods goods = StockDbManager.getInstance().getStockDb().findByGoodId(goodsId);
         StockDbManager.getInstance().reset();
         return goods;
     }

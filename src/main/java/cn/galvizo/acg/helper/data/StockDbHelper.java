@@ -31,6 +31,15 @@ public class StockDbHelper extends BaseSQLiteHelper {
     }
 
     /**
+     * The stocklist table that insertStocks fills; goodid is the key that replace into matches.
+     */
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("create table if not exists stocklist(goodid integer primary key, name text, code text, pinyin text,"
+                + " exchange integer, category integer, trade_session integer, version integer, weight integer, format_name text)");
+    }
+
+    /**
      * Chooses the query form. From API 21 instr() queries are used; older devices fall back to
      * LIKE with % wildcards.
      */
