@@ -73,7 +73,7 @@ public class OnAppStatusChangedListenerImpl implements ActivityUtils.OnAppStatus
 
         StringArrayCache.getInstance().clear();
 
-        StockService.onForegroundStart();
+        StockService.resetEngine();
 
         PushHelper.registerPush();
 
