@@ -123,7 +123,7 @@ class SchemeRouter : EventDriven() {
         @JvmStatic
         fun openUrl(url: String?): Boolean {
             url ?: return false
-            if (Config.getInstance().supportRtEx(url)) {
+            if (Config.instance.supportRtEx(url)) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(unwrapUrl(url)))
                 ActivityTracker.startedAty.startActivity(intent)
             } else {

@@ -32,7 +32,7 @@ class PushManager : EventDriven() {
 
     private fun bindAccount() {
         Log.d("pushmm", "bindAccout")
-        PushHelper.bindAccount(User.getInstance().uid)
+        PushHelper.bindAccount(User.instance.uid)
     }
 
     @TargetApi(26)

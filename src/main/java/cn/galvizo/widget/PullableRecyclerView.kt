@@ -71,9 +71,9 @@ class PullableRecyclerView : RecyclerView {
     private fun isVerticalDrag(ev: MotionEvent) = abs(ev.rawY - downy) > touchSlop && abs(ev.rawY - downy) > abs(ev.rawX - downx)
 
     //下拉后，拖动的最大距离
-    val PULL_DOWN_LIMIT = ResUtil.dip2px(100f)
+    val PULL_DOWN_LIMIT = ResUtil.dip2px(100f).toFloat()
 
-    val PULL_DOWN_HALF = ResUtil.dip2px(50f)
+    val PULL_DOWN_HALF = ResUtil.dip2px(50f).toFloat()
 
     var refreshBind: RefreshViewBinding? = null
 

@@ -42,7 +42,7 @@ class FollowVm(application: Application) : BaseViewModel(application) {
                 toggleFollow(data)
                 // type mirrors the flag toggleFollow sends: 0 when the manager is currently
                 // followed (unfollow), 1 otherwise.
-                AnalysisUtil.addEventRecord(EventId.getInstance().UserCenter_MyFavorites_Follow, PageId.getInstance().UserCenter_MyFavorites, AnalysisUtil.getJsonString("id", data.authorId, "type", if (data.isFollowedRealtime) 0 else 1))
+                AnalysisUtil.addEventRecord(EventId.getInstance().UserCenter_MyFavorites_Follow, PageId.getInstance().UserCenter_MyFavorites, AnalysisUtil.getJsonString("id", data.authorId, "type", if (data.isFollowedRealtime()) 0 else 1))
             } else {
                 // Any click on a Manager item other than the follow button opens that manager's
                 // detail page.
@@ -57,10 +57,10 @@ class FollowVm(application: Application) : BaseViewModel(application) {
     }
 
     fun requestList(isReset: Boolean, callback: ((Boolean) -> Unit)? = null) {
-        viewModelRequest<ManagerListResp>(this, "https://api.stock.example/Account/author/page")
-                .addParam("type", tabType)
-                .setLoadMore(!isReset)
-                .postResponseOrFail({ resp ->
+        viewModelRequest("https://api.stock.example/Account/author/page")
+                .putParam("type", tabType)
+                .setDownload(!isReset)
+                .postResponseOrFail<ManagerListResp>({ resp ->
                     if (resp.detail.flush)
                         adapter.datas.clear()
                     adapter.datas.addAll(resp.detail.list)
@@ -81,19 +81,19 @@ class FollowVm(application: Application) : BaseViewModel(application) {
 
     fun toggleFollow(manager: Manager, callback: (() -> Unit)? = null) {
         // Guests are sent to login, no request is made and callback is not invoked.
-        if (User.getInstance().isGuest) {
+        if (User.instance.isGuest) {
             SchemeRouter.helper.open("ycstock://login")
             return
         }
         // 0 unfollows a followed manager, 1 follows one that is not.
-        val follow = if (manager.isFollowedRealtime) 0 else 1
-        viewModelRequest<String>(this, "https://api.stock.example/Account/User/Follow")
-                .addParam("authorid", manager.authorId)
-                .addParam("follow", follow)
-                .postResponse {
+        val follow = if (manager.isFollowedRealtime()) 0 else 1
+        viewModelRequest("https://api.stock.example/Account/User/Follow")
+                .putParam("authorid", manager.authorId)
+                .putParam("follow", follow)
+                .postResponse<String> {
                     // Local state and the shared cache change only after the server succeeds, so a
                     // failed request leaves the button unchanged.
-                    manager.followed = follow
+                    manager.isFollowed = follow
                     FollowManager.getInstance().updateManager(manager)
                     adapter.notifyDataChanged()
                     callback?.invoke()

@@ -12,7 +12,7 @@ import cn.galvizo.acg.act.manager.ManagerListActivity
 import cn.galvizo.acg.act.manager.pages.ManagerCoursePage
 import cn.galvizo.acg.act.manager.pages.ManagerGuanDianPage
 import cn.galvizo.acg.act.manager.pages.ManagerJNPage
-import cn.galvizo.acg.act.message.MessageAct
+import cn.galvizo.acg.act.message.MessageCenterPage
 import cn.galvizo.acg.act.message.MessageListPage
 import cn.galvizo.acg.act.my.AboutAct
 import cn.galvizo.acg.act.my.orders.OrderPage
@@ -27,7 +27,6 @@ import cn.galvizo.acg.act.service.ServiceActivity
 import cn.galvizo.acg.act.tv.pages.TvLivePage
 import cn.galvizo.acg.act.tv.pages.TvPage
 import cn.galvizo.acg.course.CourseSubPage
-import cn.galvizo.acg.favor.FavorActivity
 import cn.galvizo.acg.feedback.FeedbackAct291
 import cn.galvizo.acg.follow.FollowActivity
 import cn.galvizo.acg.user.UserInfoActivity
@@ -59,7 +58,6 @@ class PageAnalysisMap {
             data.put(PushSettingsActivity::class.java, p.UserCenter_Message)
             data.put(FeedbackAct291::class.java, p.UserCenter_Feedback)
             data.put(FollowActivity::class.java, p.UserCenter_MyFavorites)
-            data.put(FavorActivity::class.java, p.UserCenter_MyCollections)
             data.put(OrderPage::class.java, p.UserCenter_MyOrders)
             data.put(NicknameEditActivity::class.java, p.UserCenter_NickChange)
             data.put(UserInfoActivity::class.java, p.UserCenter_UserInfos)
@@ -72,7 +70,7 @@ class PageAnalysisMap {
             data.put(TvPage::class.java, p.TV_List)
             //【消息中心】页面
             data.put(MessageListPage::class.java, p.MessageCenter_List)
-            data.put(MessageAct::class.java, p.MessageCenter_Home)
+            data.put(MessageCenterPage::class.java, p.MessageCenter_Home)
             //【搜索】页面
             data.put(SearchManagerPage::class.java, p.YktSearch_List_Authors)
             data.put(SearchCoursePage::class.java, p.YktSearch_List_Courses)
