@@ -54,7 +54,7 @@ public final class FollowManager {
     }
 
     public final void updateManager(@NotNull Manager manager) {
-        Intrinsics.d(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         followStates.put(manager.getAuthorId(), manager.isFollowed() == 1);
         currentManager.setValue(manager);
     }

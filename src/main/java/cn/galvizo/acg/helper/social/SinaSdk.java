@@ -3,20 +3,21 @@ package cn.galvizo.acg.helper.social;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.ycstock.R;
 
-import com.sina.weibo.sdk.api.b.f_2;
-import com.sina.weibo.sdk.api.b.l;
+import com.sina.weibo.sdk.auth.AuthInfo;
+import com.sina.weibo.sdk.openapi.IWBAPI;
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
 
 public class SinaSdk {
     public static final String APP_KEY = Util.getApplicationContext().getString(R.string.third_party_sdk__sina_weibo_appkey);
 
     private static SinaSdk instance = null;
-    private f_2 api = null;
+    private IWBAPI api = null;
 
     /**
-     * Constructing the singleton calls c() on the api once.
+     * Constructing the singleton registers the app with the api once.
      */
     public SinaSdk() {
-        getSinaApi().c();
+        getSinaApi().registerApp(Util.getApplicationContext(), new AuthInfo(Util.getApplicationContext(), APP_KEY, "", ""));
     }
 
     public static SinaSdk getInstance() {
@@ -29,9 +30,9 @@ public class SinaSdk {
     /**
      * Created on first use with the application context and APP_KEY, then reused.
      */
-    public f_2 getSinaApi() {
+    public IWBAPI getSinaApi() {
         if (api == null) {
-            api = l.a(Util.getApplicationContext(), APP_KEY);
+            api = WBAPIFactory.createWBAPI(Util.getApplicationContext());
         }
         return api;
     }
