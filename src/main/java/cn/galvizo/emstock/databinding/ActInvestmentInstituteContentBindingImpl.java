@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.bind.BindAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,9 +17,8 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.galvizo.acg.act.investmentinstitute.vm.InvestmentInstituteContentVM;
 import cn.galvizo.acg.feedback.utils.ObservableIntX;
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.bind.ColorBindingAdapter;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import cn.galvizo.widget.EventItemAdapter;
+import cn.galvizo.widget.LoadMoreFooter;
 import cn.galvizo.widget.PullableRecyclerView;
 import cn.galvizo.ycstock.R;
 
@@ -188,7 +188,7 @@ public class ActInvestmentInstituteContentBindingImpl extends ActInvestmentInsti
         ObservableIntX vmCounter = null;
         int vmStatGet = 0;
         ObservableInt vmStat = null;
-        EventItemAdapter vmHAdapter = null;
+        LoadMoreFooter vmHAdapter = null;
         ObservableField<HashMap<String, Integer>> themeColors = null;
         HashMap<String, Integer> themeColorsGet = null;
         Integer aThemeGet = null;
@@ -200,13 +200,13 @@ public class ActInvestmentInstituteContentBindingImpl extends ActInvestmentInsti
         // Theme changed (0x1) or full refresh (0x20). Unlike the list screen, no background key is
         // read here.
         if ((dirtyFlags & 0x21L) != 0) {
-                // read Theme.colors
-                themeColors = Theme.colors;
+                // read Theme.themeValues
+                themeColors = Theme.themeValues;
                 // Re-registering follows a replaced colors object. Null ends observation.
                 updateRegistration(0, themeColors);
 
                 if (themeColors != null) {
-                    // read Theme.colors.get()
+                    // read Theme.themeValues.get()
                     themeColorsGet = themeColors.get();
                 }
 
@@ -229,7 +229,7 @@ public class ActInvestmentInstituteContentBindingImpl extends ActInvestmentInsti
                 }
 
                 // read vm.getAdapter().stat
-                vmStat = (vmHAdapter != null) ? vmHAdapter.stat : null;
+                vmStat = (vmHAdapter != null) ? vmHAdapter.loadState : null;
                 // Null here removes the previous stat listener.
                 updateRegistration(1, vmStat);
 
@@ -260,7 +260,7 @@ public class ActInvestmentInstituteContentBindingImpl extends ActInvestmentInsti
         // The adapter is rebound only on a model change or full refresh, never on a stat change
         // alone.
         if ((dirtyFlags & 0x30L) != 0) {
-            ColorBindingAdapter.bindAdapter(this.recyclerView, vmHAdapter);
+            BindAdapters.bindRecyclerView(this.recyclerView, vmHAdapter);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.recyclerView.setStat(vmStatGet);

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.bind.ColorBindingAdapter;
+import cn.galvizo.bind.BindAdapters;
 import cn.galvizo.ycstock.R;
 
 /**
@@ -142,12 +142,12 @@ public class HeaderFengkouFullviewBindingImpl extends HeaderFengkouFullviewBindi
     int themeB1 = 0;
     int themeB2 = 0;
     int themeT3 = 0;
-    // Runs on a text scale change or a full rebind. It re-registers ThemeUtil.s in slot 0 so later
+    // Runs on a text scale change or a full rebind. It re-registers ThemeUtil.scaleRate in slot 0 so later
     // scale changes mark bit 0x1.
     if ((dirtyFlags & 0x5L) != 0) {
-      ObservableFloat textScale = ThemeUtil.s;
+      ObservableFloat textScale = ThemeUtil.scaleRate;
       updateRegistration(0, textScale);
-      // If ThemeUtil.s is null, the factor stays 0 and the title size becomes 0.
+      // If ThemeUtil.scaleRate is null, the factor stays 0 and the title size becomes 0.
       if (textScale != null) {
         titleTextSize = textScale.get();
       }
@@ -165,7 +165,7 @@ public class HeaderFengkouFullviewBindingImpl extends HeaderFengkouFullviewBindi
       ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(themeB1));
       ViewBindingAdapter.setBackground(this.topDivider, Converters.convertColorToDrawable(themeB2));
       ViewBindingAdapter.setBackground(this.bottomDivider, Converters.convertColorToDrawable(themeB2));
-      ColorBindingAdapter.setTextColor(this.titleView, themeT3);
+      BindAdapters.bindTextColor(this.titleView, themeT3);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       // The size is in pixels: a scale of 1.5 with a txt_s6 of 20px gives 30px.

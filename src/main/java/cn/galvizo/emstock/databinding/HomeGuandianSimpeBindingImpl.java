@@ -69,7 +69,7 @@ public class HomeGuandianSimpeBindingImpl extends HomeGuandianSimpeBinding imple
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private HomeGuandianSimpeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 1: slot 0 is the Theme.theme observable that is registered in
+        // The local field count is 1: slot 0 is the Theme.themeValues observable that is registered in
         // executeBindings.
         super(bindingComponent, root, 1
             , (cn.galvizo.widget.RoundRectImageView) bindings[6]
@@ -295,8 +295,8 @@ public class HomeGuandianSimpeBindingImpl extends HomeGuandianSimpeBinding imple
         // 0x11 is theme (0x1) or first bind (0x10).
         if ((dirtyFlags & 0x11L) != 0) {
             // read theme
-            ObservableField<HashMap<String, Integer>> theme = Theme.theme;
-            // Registers slot 0 on Theme.theme so that a theme change arrives through
+            ObservableField<HashMap<String, Integer>> theme = Theme.themeValues;
+            // Registers slot 0 on Theme.themeValues so that a theme change arrives through
             // onFieldChange.
             updateRegistration(0, theme);
             HashMap<String, Integer> themeValue = null;
@@ -345,11 +345,11 @@ public class HomeGuandianSimpeBindingImpl extends HomeGuandianSimpeBinding imple
             this.rootLayout.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.bindScaledImageUrlWithDefault(this.coverImage, coverImageUrl,
+            BindingAdapters.bindRoundImageUrlWithDefault(this.coverImage, coverImageUrl,
                     AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.ic_dj_simple_default));
-            BindingAdapters.bindScaledImageUrlWithDefault(this.guandianImage, authorHeadPic,
+            BindingAdapters.bindRoundImageUrlWithDefault(this.guandianImage, authorHeadPic,
                     AppCompatResources.getDrawable(this.guandianImage.getContext(), R.drawable.img_load_default_l));
-            BindingAdapters.bindDrawable(this.lockIcon, lockDrawable, null);
+            BindingAdapters.bindScaledImageDrawable(this.lockIcon, lockDrawable, null);
             BindingAdapters.bindGoneUnless(this.vipIcon, isVipType);
             // viewCount gets the comment count and viewTimer gets the view count.
             TextViewBindingAdapter.setText(this.viewCount, commentsCountText);

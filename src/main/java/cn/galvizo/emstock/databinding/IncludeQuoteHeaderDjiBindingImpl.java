@@ -300,7 +300,7 @@ public class IncludeQuoteHeaderDjiBindingImpl extends IncludeQuoteHeaderDjiBindi
         if (themeDirty != 0) {
             textLevel2 = Theme.t2;
             textLevel1 = Theme.t1;
-            background1 = Theme.background1;
+            background1 = Theme.backgroundLevel1;
         } else {
             textLevel2 = 0;
             background1 = 0;
@@ -340,16 +340,16 @@ public class IncludeQuoteHeaderDjiBindingImpl extends IncludeQuoteHeaderDjiBindi
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Both sources call onPanKouClick, so tapping the root layout or the icon does the same
+        // Both sources call onHandicapClick, so tapping the root layout or the icon does the same
         // thing. The listener is looked up at click time, and a null model or listener drops the
         // click.
         switch(sourceId) {
             case 1: {
                 QuoteHeadViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    QuoteHeadViewModel.ClickListener viewModelClickListener = viewModel.getClickListener();
+                    QuoteHeadViewModel.OnHeadClickListener viewModelClickListener = viewModel.getClickListener();
                     if (viewModelClickListener != null) {
-                        viewModelClickListener.onPanKouClick(callbackArg_0);
+                        viewModelClickListener.onHandicapClick(callbackArg_0);
                     }
                 }
                 break;
@@ -357,9 +357,9 @@ public class IncludeQuoteHeaderDjiBindingImpl extends IncludeQuoteHeaderDjiBindi
             case 2: {
                 QuoteHeadViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    QuoteHeadViewModel.ClickListener viewModelClickListener = viewModel.getClickListener();
+                    QuoteHeadViewModel.OnHeadClickListener viewModelClickListener = viewModel.getClickListener();
                     if (viewModelClickListener != null) {
-                        viewModelClickListener.onPanKouClick(callbackArg_0);
+                        viewModelClickListener.onHandicapClick(callbackArg_0);
                     }
                 }
                 break;

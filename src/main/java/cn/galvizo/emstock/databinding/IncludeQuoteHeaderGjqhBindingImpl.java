@@ -233,7 +233,7 @@ public class IncludeQuoteHeaderGjqhBindingImpl extends IncludeQuoteHeaderGjqhBin
         String formattedField5;
         // 0xf covers theme, goods, model and full rebind.
         if ((dirtyFlags & 0xfL) != 0) {
-            ObservableField<Theme> themeField = ThemeUtil.themeField;
+            ObservableField<Theme> themeField = ThemeUtil.currentTheme;
             // Registration is redone on every pass, so the listener always follows the current
             // theme field.
             updateRegistration(0, themeField);
@@ -356,7 +356,7 @@ public class IncludeQuoteHeaderGjqhBindingImpl extends IncludeQuoteHeaderGjqhBin
 
                 quoteHeaderDataJavaLangObjectNull = (quoteHeaderData) != (null);
                 if (quoteHeaderDataJavaLangObjectNull) {
-                    QuoteHeadViewModel.HeaderClickListener headerClickListener = quoteHeaderData.getHeaderClickListener();
+                    QuoteHeadViewModel.OnHeadClickListener headerClickListener = quoteHeaderData.getClickListener();
                     if (headerClickListener != null) {
                         headerClickListener.onHandicapClick(callbackArg_0);
                     }
@@ -368,7 +368,7 @@ public class IncludeQuoteHeaderGjqhBindingImpl extends IncludeQuoteHeaderGjqhBin
 
                 quoteHeaderDataJavaLangObjectNull_1 = (quoteHeaderData) != (null);
                 if (quoteHeaderDataJavaLangObjectNull_1) {
-                    QuoteHeadViewModel.HeaderClickListener headerClickListener = quoteHeaderData.getHeaderClickListener();
+                    QuoteHeadViewModel.OnHeadClickListener headerClickListener = quoteHeaderData.getClickListener();
                     if (headerClickListener != null) {
                         headerClickListener.onHandicapClick(callbackArg_0);
                     }

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import cn.galvizo.acg.share.binding.GoodsBindingAdapter;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkTextView;
-import cn.galvizo.bind.ColorBindingAdapter;
+import cn.galvizo.bind.BindAdapters;
 import cn.galvizo.ycstock.R;
 
 /**
@@ -163,14 +163,14 @@ public class ItemFengkouFullviewGridBindingImpl extends ItemFengkouFullviewGridB
         if ((dirtyFlags & 0x11L) != 0) {
 
 
-                // read ThemeUtil.textScale
-                scaleChange = ThemeUtil.textScale;
+                // read ThemeUtil.scaleRate
+                scaleChange = ThemeUtil.scaleRate;
             // Subscribes slot 0 so later textScale changes reach onScaleChange.
             updateRegistration(0, scaleChange);
 
 
                 if (scaleChange != null) {
-                    // read ThemeUtil.textScale.get()
+                    // read ThemeUtil.scaleRate.get()
                     scale = scaleChange.get();
                 }
             // The size is the dimen in pixels times the scale. For example, 30px * 1.2 = 36px. If
@@ -231,14 +231,14 @@ public class ItemFengkouFullviewGridBindingImpl extends ItemFengkouFullviewGridB
         // batch finished
         if ((dirtyFlags & 0x11L) != 0) {
 
-            GoodsBindingAdapter.setScale(this.shrinkTextView, scale);
+            BindingAdapters.bindLayoutScale(this.shrinkTextView, scale);
             TextViewBindingAdapter.setTextSize(this.shrinkTextView, goodsNameTextSize);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The background is a plain color drawable built from Theme.b8.
             ViewBindingAdapter.setBackground(this.shrinkTextView, androidx.databinding.adapters.Converters.convertColorToDrawable(textStartColor));
-            ColorBindingAdapter.setTextColor(this.shrinkTextView, textEndColor);
+            BindAdapters.bindTextColor(this.shrinkTextView, textEndColor);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -252,7 +252,7 @@ public class ItemFengkouFullviewGridBindingImpl extends ItemFengkouFullviewGridB
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ThemeUtil.textScale
+        flag 0 (0x1L): ThemeUtil.scaleRate
         flag 1 (0x2L): theme
         flag 2 (0x4L): blockModel.bk.localGoods.goodsName
         flag 3 (0x8L): blockModel

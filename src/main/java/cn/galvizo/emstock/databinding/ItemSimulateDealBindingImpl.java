@@ -200,9 +200,9 @@ public class ItemSimulateDealBindingImpl extends ItemSimulateDealBinding {
         int colorByPoM;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            ObservableField<Theme> currentTheme = ThemeUtil.t;
+            ObservableField<Theme> currentTheme = ThemeUtil.currentTheme;
             // Slot 0 is registered again on every pass, so it follows whatever ObservableField
-            // ThemeUtil.t holds now. Changes to it come back through onThemeChanged as bit 0x1.
+            // ThemeUtil.currentTheme holds now. Changes to it come back through onThemeChanged as bit 0x1.
             updateRegistration(0, currentTheme);
 
             // 0x6 means the business changed or a full rebind is pending. A theme-only pass leaves
@@ -301,7 +301,7 @@ public class ItemSimulateDealBindingImpl extends ItemSimulateDealBinding {
                 unplScaleVisibility = 0;
             }
             // The colors depend on the current theme and the deal, so they are recomputed on every
-            // pass. theme is null when ThemeUtil.t is null.
+            // pass. theme is null when ThemeUtil.currentTheme is null.
             colorByPoM = SimulateUtil.getColorByPoMOfDeal(theme, totalPl, resetNo);
             colorByFlag = SimulateUtil.getColorByFlagOfDeal(theme, businessFlag, resetNo);
         } else {
@@ -369,21 +369,21 @@ public class ItemSimulateDealBindingImpl extends ItemSimulateDealBinding {
             this.mboundView7.setVisibility(unplScaleVisibility);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            BindAdapters.setTextColor(this.mboundView10, textColor);
+            BindAdapters.bindTextColor(this.mboundView10, textColor);
             // The color int becomes a ColorDrawable background.
             ViewBindingAdapter.setBackground(this.mboundView11, Converters.convertColorToDrawable(lineColor));
-            BindAdapters.setTextColor(this.mboundView9, textColor);
+            BindAdapters.bindTextColor(this.mboundView9, textColor);
             ViewBindingAdapter.setBackground(this.dividerView, Converters.convertColorToDrawable(lineColor));
         }
         // Any dirty bit recolors the texts, so a theme switch updates colors without rebuilding
         // the texts.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindAdapters.setTextColor(this.mboundView2, colorByFlag);
-            BindAdapters.setTextColor(this.mboundView3, colorByFlag);
-            BindAdapters.setTextColor(this.mboundView4, colorByFlag);
-            BindAdapters.setTextColor(this.mboundView5, colorByFlag);
-            BindAdapters.setTextColor(this.mboundView6, colorByPoM);
-            BindAdapters.setTextColor(this.mboundView7, colorByPoM);
+            BindAdapters.bindTextColor(this.mboundView2, colorByFlag);
+            BindAdapters.bindTextColor(this.mboundView3, colorByFlag);
+            BindAdapters.bindTextColor(this.mboundView4, colorByFlag);
+            BindAdapters.bindTextColor(this.mboundView5, colorByFlag);
+            BindAdapters.bindTextColor(this.mboundView6, colorByPoM);
+            BindAdapters.bindTextColor(this.mboundView7, colorByPoM);
         }
     }
 }

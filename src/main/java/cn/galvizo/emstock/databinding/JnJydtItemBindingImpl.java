@@ -63,7 +63,7 @@ public class JnJydtItemBindingImpl extends JnJydtItemBinding implements ClickHan
     }
 
     private JnJydtItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Two observables can be registered: Theme.colors as local field 0 and Auth.hasPermission
+        // Two observables can be registered: Theme.themeValues as local field 0 and Auth.hasPermission
         // as local field 1.
         super(bindingComponent, view, 2
                 , (ImageView) bindings[13]
@@ -277,7 +277,7 @@ public class JnJydtItemBindingImpl extends JnJydtItemBinding implements ClickHan
         int themeT1Color;
         int themeT3Color;
         if ((dirtyFlags & 0x21L) != 0) {
-            ObservableField<HashMap<String, Integer>> themeColors = Theme.colors;
+            ObservableField<HashMap<String, Integer>> themeColors = Theme.themeValues;
             updateRegistration(0, themeColors);
             HashMap<String, Integer> colorMap;
             if (themeColors != null) {
@@ -430,14 +430,14 @@ public class JnJydtItemBindingImpl extends JnJydtItemBinding implements ClickHan
         // Expansion shows or hides amount, ratio, position and its label. The icon switches
         // between collapse and expand.
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.bindImageDrawable(this.expandIconView, expandIcon, null);
+            BindingAdapters.bindScaledImageDrawable(this.expandIconView, expandIcon, null);
             BindingAdapters.bindGoneUnless(this.dealAmountText, expanded);
             BindingAdapters.bindGoneUnless(this.dealRatioText, expanded);
             BindingAdapters.bindGoneUnless(this.positionText, expanded);
             BindingAdapters.bindGoneUnless(this.positionLabel, expanded);
         }
         if ((0x24L & dirtyFlags) != 0) {
-            BindingAdapters.bindImageResource(this.tradeIconView, dataTradeIcon, null);
+            BindingAdapters.bindScaledImageResource(this.tradeIconView, dataTradeIcon, null);
             TextViewBindingAdapter.setText(this.dealNumberText, dataDealNumberD);
             TextViewBindingAdapter.setText(this.tradeTimeText, dataTradeTimeD);
         }

@@ -15,10 +15,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.act.main.pojo.JN;
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.acg.share.binding.GoodsBindingAdapter;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
-import cn.galvizo.bind.IndicatorItemModel;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.widget.RoundRectImageView;
 import cn.galvizo.ycstock.R;
@@ -107,7 +107,7 @@ public class JnZxtjSubItemHomeDtBindingImpl extends JnZxtjSubItemHomeDtBinding i
         } else if (118 == variableId) {
             setPosition((Integer) variable);
         } else if (120 == variableId) {
-            setListener((IndicatorItemModel) variable);
+            setListener((BindDataProvider) variable);
         } else {
             variableSet = false;
         }
@@ -132,7 +132,7 @@ public class JnZxtjSubItemHomeDtBindingImpl extends JnZxtjSubItemHomeDtBinding i
         super.requestRebind();
     }
 
-    public void setListener(@Nullable IndicatorItemModel Listener) {
+    public void setListener(@Nullable BindDataProvider Listener) {
         this.listener = Listener;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -172,7 +172,7 @@ public class JnZxtjSubItemHomeDtBindingImpl extends JnZxtjSubItemHomeDtBinding i
         }
         JN item = this.item;
         int position = this.position;
-        IndicatorItemModel listener = this.listener;
+        BindDataProvider listener = this.listener;
         boolean itemPosition0 = false;
         int itemLastPosition = 0;
         String itemTitle = null;
@@ -284,7 +284,7 @@ public class JnZxtjSubItemHomeDtBindingImpl extends JnZxtjSubItemHomeDtBinding i
                 this.priceView.setTextColor(themeT3);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-                GoodsBindingAdapter.loadImage(this.cover, itemHeadPic, AppCompatResources.getDrawable(this.cover.getContext(), R.drawable.img_load_default_l));
+                BindingAdapters.bindRoundImageUrlWithDefault(this.cover, itemHeadPic, AppCompatResources.getDrawable(this.cover.getContext(), R.drawable.img_load_default_l));
                 TextViewBindingAdapter.setText(this.titleView, itemTitle);
                 TextViewBindingAdapter.setText(this.subTitleView, itemAuthorName);
                 TextViewBindingAdapter.setText(this.timeView, colorItemGlYield1);
@@ -292,12 +292,12 @@ public class JnZxtjSubItemHomeDtBindingImpl extends JnZxtjSubItemHomeDtBinding i
         }
         // The top margin is reapplied only when the position changed or on a full rebind.
         if ((dirtyFlags & 0x14L) != 0) {
-                GoodsBindingAdapter.setMarginTop(this.rootLayout, getResourcesGetDimensionTempInt0Pojo);
+                BindingAdapters.bindMarginTop(this.rootLayout, getResourcesGetDimensionTempInt0Pojo);
         }
         // datas are not observed, so the size of the list is re-read only when the position or
         // listener is set again.
         if ((dirtyFlags & 0x1cL) != 0) {
-                GoodsBindingAdapter.setMarginBottom(this.rootLayout, getResourcesGetDimensionpx0);
+                BindingAdapters.bindMarginBottom(this.rootLayout, (int) getResourcesGetDimensionpx0);
         }
     }
 
@@ -308,7 +308,7 @@ public class JnZxtjSubItemHomeDtBindingImpl extends JnZxtjSubItemHomeDtBinding i
         // while a rebind is pending.
         int position = this.position;
         JN item = this.item;
-        IndicatorItemModel listener = this.listener;
+        BindDataProvider listener = this.listener;
 
         listenerJavaLangObjectNull = (listener) != (null);
         // With no listener the click is dropped.

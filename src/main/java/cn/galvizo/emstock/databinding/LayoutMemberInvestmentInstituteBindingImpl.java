@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.bind.BindAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.main.component.MemberInvestmentInstituteVM;
 import cn.galvizo.acg.feedback.utils.ObservableIntX;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
-import cn.galvizo.bind.ColorBindingAdapter;
-import cn.galvizo.bind.IndicatorItemModel;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.ycstock.R;
 
 /**
@@ -166,7 +166,7 @@ public class LayoutMemberInvestmentInstituteBindingImpl extends LayoutMemberInve
         }
         int androidxDatabindingViewDataBindingSafeUnboxCountGet = 0;
         MemberInvestmentInstituteVM vm = this.vm;
-        IndicatorItemModel recyclerViewAdapter = null;
+        BindDataProvider recyclerViewAdapter = null;
         ObservableIntX countObservableIntX = null;
         int countGet = 0;
 
@@ -203,7 +203,7 @@ public class LayoutMemberInvestmentInstituteBindingImpl extends LayoutMemberInve
         // Colours and shape come from resources and are applied only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                this.emptyView.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.sp106));
+                this.emptyView.getRoot().setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.sp106));
                 // Only the sp106 colour and the two px32 dimensions are non-default arguments
                 // here.
                 Drawables.setViewBackground(this.rootLayout, 0, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.sp106), 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
@@ -230,7 +230,7 @@ public class LayoutMemberInvestmentInstituteBindingImpl extends LayoutMemberInve
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-                ColorBindingAdapter.setAdapter(this.recyclerView, recyclerViewAdapter);
+                BindAdapters.bindRecyclerView(this.recyclerView, recyclerViewAdapter);
         }
         // Runs last so the included binding sees the count set in this pass.
         executeBindingsOn(emptyView);

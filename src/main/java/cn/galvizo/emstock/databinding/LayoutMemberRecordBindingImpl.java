@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.bind.BindAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.galvizo.acg.act.main.component.MemberRecordVM;
 import cn.galvizo.acg.feedback.utils.ObservableIntX;
-import cn.galvizo.bind.ColorBindingAdapter;
-import cn.galvizo.widget.EventItemAdapter;
+import cn.galvizo.widget.LoadMoreFooter;
 import cn.galvizo.ycstock.R;
 
 /**
@@ -172,7 +172,7 @@ public class LayoutMemberRecordBindingImpl extends LayoutMemberRecordBinding {
             mDirtyFlags = 0;
         }
         int emptyViewStatusValue = 0;
-        EventItemAdapter vmRecordAdapter = null;
+        LoadMoreFooter vmRecordAdapter = null;
         ObservableInt emptyViewStatus = null;
         MemberRecordVM vm = mVm;
 
@@ -200,13 +200,13 @@ public class LayoutMemberRecordBindingImpl extends LayoutMemberRecordBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             // The background color is applied only on a full invalidate. Setting a new vm does not
             // reapply it.
-            this.emptyView.setBgColor(getColorFromResource(getRoot(), R.color.sp106));
+            this.emptyView.getRoot().setBackgroundColor(getColorFromResource(getRoot(), R.color.sp106));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.emptyView.setCount(emptyViewStatusValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ColorBindingAdapter.bindAdapter(this.recyclerView, vmRecordAdapter);
+            BindAdapters.bindRecyclerView(this.recyclerView, vmRecordAdapter);
         }
         // Runs last, so the included binding executes with the count and color just set.
         executeBindingsOn(emptyView);

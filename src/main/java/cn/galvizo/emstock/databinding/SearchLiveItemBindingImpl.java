@@ -19,10 +19,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.galvizo.acg.act.search.vm.SearchLiveVm;
 import cn.galvizo.acg.act.tv.pojo.Record;
 import cn.galvizo.acg.helper.theme.Theme;
-import cn.galvizo.acg.share.binding.GoodsBindingAdapter;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
-import cn.galvizo.bind.ColorBindingAdapter;
-import cn.galvizo.bind.IndicatorItemModel;
+import cn.galvizo.bind.BindAdapters;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.emstock.binding.click.ClickHandler;
 import cn.galvizo.widget.RoundRectImageView;
 import cn.galvizo.ycstock.R;
@@ -31,7 +31,7 @@ import java.util.HashMap;
 
 /**
  * Binds one search live row. The Record drives the cover, type badge, texts and time line.
- * Theme.colors drives the text and divider colors. A click on the row goes to the event listener
+ * Theme.themeValues drives the text and divider colors. A click on the row goes to the event listener
  * together with the record and position.
  */
 public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements ClickHandler.ClickCallback {
@@ -66,7 +66,7 @@ public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements 
     }
 
     private SearchLiveItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the number of observed fields: only Theme.colors, in slot 0.
+        // The 1 is the number of observed fields: only Theme.themeValues, in slot 0.
         super(bindingComponent, root, 1
                 , (RoundRectImageView) bindings[1]
                 , (ImageView) bindings[5]
@@ -129,7 +129,7 @@ public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements 
             // unboxing.
             setPosition((java.lang.Integer) variable);
         } else if (120 == variableId) {
-            setEventListener((IndicatorItemModel) variable);
+            setEventListener((BindDataProvider) variable);
         } else {
             variableSet = false;
         }
@@ -159,7 +159,7 @@ public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements 
         super.requestRebind();
     }
 
-    public void setEventListener(@Nullable IndicatorItemModel Listener) {
+    public void setEventListener(@Nullable BindDataProvider Listener) {
         this.listener = Listener;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -234,9 +234,9 @@ public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements 
 
         if ((dirtyFlags & 0x11L) != 0) {
 
-            colors = Theme.colors;
+            colors = Theme.themeValues;
 
-            // Registering on each pass keeps slot 0 observing whatever instance Theme.colors holds
+            // Registering on each pass keeps slot 0 observing whatever instance Theme.themeValues holds
             // now.
             updateRegistration(0, colors);
 
@@ -330,8 +330,8 @@ public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements 
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            GoodsBindingAdapter.loadImage(this.avatarView, recordCoverImage, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.img_load_default_l));
-            GoodsBindingAdapter.setImage(this.iconView, recordObjRecordType);
+            BindingAdapters.bindRoundImageUrlWithDefault(this.avatarView, recordCoverImage, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.img_load_default_l));
+            BindingAdapters.bindScaledImageDrawable(this.iconView, recordObjRecordType, null);
             // Only the type color and the px8 dimension vary; every other argument is zero or
             // null.
             Drawables.setViewBackground(this.container, 0, recordObjRecordTypeColor, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, this.container.getResources().getDimension(R.dimen.px8), 0.0F, 0.0F,
@@ -350,7 +350,7 @@ public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements 
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0);
             // The duration text is shown only for replays.
-            GoodsBindingAdapter.setVisible(this.durationView, recordObjIsReplay);
+            BindingAdapters.bindGoneUnless(this.durationView, recordObjIsReplay);
             TextViewBindingAdapter.setText(this.durationView, recordDuration2);
             TextViewBindingAdapter.setText(this.timeView2, recordContent);
             // titleView shows the author name, timeView the title and contentView the type text.
@@ -360,12 +360,12 @@ public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements 
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            ColorBindingAdapter.setTextColor(this.durationView, androidxDataBindingViewDataBindingSafeUnboxColorsT5);
-            ColorBindingAdapter.setTextColor(this.timeView2, androidxDataBindingViewDataBindingSafeUnboxColorsT3);
+            BindAdapters.bindTextColor(this.durationView, androidxDataBindingViewDataBindingSafeUnboxColorsT5);
+            BindAdapters.bindTextColor(this.timeView2, androidxDataBindingViewDataBindingSafeUnboxColorsT3);
             this.dividerView.setBackgroundColor(androidxDataBindingViewDataBindingSafeUnboxColorsL2);
-            ColorBindingAdapter.setTextColor(this.titleView, androidxDataBindingViewDataBindingSafeUnboxColorsT3);
-            ColorBindingAdapter.setTextColor(this.timeView, androidxDataBindingViewDataBindingSafeUnboxColorsT1);
-            ColorBindingAdapter.setTextColor(this.contentView, androidxDataBindingViewDataBindingSafeUnboxColorsT5);
+            BindAdapters.bindTextColor(this.titleView, androidxDataBindingViewDataBindingSafeUnboxColorsT3);
+            BindAdapters.bindTextColor(this.timeView, androidxDataBindingViewDataBindingSafeUnboxColorsT1);
+            BindAdapters.bindTextColor(this.contentView, androidxDataBindingViewDataBindingSafeUnboxColorsT5);
         }
     }
     // callback impls
@@ -376,7 +376,7 @@ public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements 
         // Fields are copied to locals. A setter running during the click then cannot swap the
         // listener between the null check and the call.
         int positionJavaLangObjectNullableInt = position;
-        IndicatorItemModel listenerObj = listener;
+        BindDataProvider listenerObj = listener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 

@@ -263,7 +263,7 @@ public class TvLiveVideoItemBindingImpl extends TvLiveVideoItemBinding implement
         int authorNameColor;
         int titleColor;
         if (themeDirty != 0) {
-            ObservableField<HashMap<String, Integer>> themeField = Theme.colorMap;
+            ObservableField<HashMap<String, Integer>> themeField = Theme.themeValues;
             // Binds local slot 0 to the shared theme map, so a change to it reaches onThemeChanged
             // and marks 0x1.
             updateRegistration(0, themeField);
@@ -299,7 +299,7 @@ public class TvLiveVideoItemBindingImpl extends TvLiveVideoItemBinding implement
         // "c1" is looked up only when the item is live. Otherwise liveColor stays null and is
         // never unboxed below.
         if ((dirtyFlags & 0x40L) != 0) {
-            ObservableField<HashMap<String, Integer>> themeField = Theme.colorMap;
+            ObservableField<HashMap<String, Integer>> themeField = Theme.themeValues;
             updateRegistration(0, themeField);
             if (themeField != null) {
                 themeValues = themeField.get();
@@ -341,11 +341,11 @@ public class TvLiveVideoItemBindingImpl extends TvLiveVideoItemBinding implement
                     null, null, null, null, null, null, null, null, null, 0);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.loadImageUrl(this.thumbnail, recordVideoCoverImage,
+            BindingAdapters.bindRoundImageUrlWithDefault(this.thumbnail, recordVideoCoverImage,
                     AppCompatResources.getDrawable(this.thumbnail.getContext(), R.drawable.img_load_default_l));
-            BindingAdapters.loadImageUrl(this.avatar, avatorUrlAtRecordPojo,
+            BindingAdapters.bindRoundImageUrlWithDefault(this.avatar, avatorUrlAtRecordPojo,
                     AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.img_load_default_l));
-            BindingAdapters.setImageSource(this.icon, statusIcon);
+            BindingAdapters.bindScaledImageDrawable(this.icon, statusIcon, null);
             TextViewBindingAdapter.setText(this.mboundView4, statusStr);
             TextViewBindingAdapter.setText(this.authorName, recordAuthorName);
             TextViewBindingAdapter.setText(this.title, itemTitle);
@@ -355,8 +355,8 @@ public class TvLiveVideoItemBindingImpl extends TvLiveVideoItemBinding implement
             // The status text reuses the "t5" title color.
             this.mboundView4.setTextColor(titleColor);
             this.mboundView8.setBackgroundColor(dividerColor);
-            BindAdapters.setTextColor(this.authorName, authorNameColor);
-            BindAdapters.setTextColor(this.title, titleColor);
+            BindAdapters.bindTextColor(this.authorName, authorNameColor);
+            BindAdapters.bindTextColor(this.title, titleColor);
         }
         if (statusBgDirty != 0) {
             Drawables.setDrawable(this.liveStatusBg, 0, statusBgColor, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 6.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,

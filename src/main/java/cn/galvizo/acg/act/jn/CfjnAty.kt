@@ -30,7 +30,7 @@ class CfjnAty : BindingActivityImpl() {
 
     override fun initView() {
         super.initView()
-        binding.vm = vm
+        binding.setVm(vm)
 
         setTitleBarId(R.id.titlebar)
 
@@ -39,10 +39,10 @@ class CfjnAty : BindingActivityImpl() {
         vm.packageId = intent.extras!!.getString("id")!!
 
         // loadHistory(true) restarts the list, as on refresh or a new period; false continues it.
-        binding.pullableRecyclerView.setOnPullRefresh {
+        binding.pullableRecyclerView.onPullRefresh = {
             vm.loadHistory(true)
         }
-        binding.pullableRecyclerView.setOnLoadMore {
+        binding.pullableRecyclerView.onLoadMore = {
             vm.loadHistory(false)
         }
 
@@ -111,7 +111,7 @@ class CfjnAty : BindingActivityImpl() {
                 // The title starts as the first period's text when at least one period is
                 // returned.
                 if (Util.isNotEmpty(it.size)) {
-                    binding.titleText.text = it[0].getText()
+                    binding.titleText.text = it[0].text
                 }
             }
         }

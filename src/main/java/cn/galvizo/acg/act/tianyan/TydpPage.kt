@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import app.navigation.SchemeRouter
 import app.quote.RefreshTimer
-import cn.galvizo.acg.act.tianyan.chart.FengkouLayer
+import cn.galvizo.acg.act.tianyan.widget.TrendChartView
 import cn.galvizo.acg.act.tianyan.vm.TydpVm
 import cn.galvizo.acg.uibase.BindingPageImpl
 import cn.galvizo.bind.ItemEventListener
@@ -17,13 +17,13 @@ import cn.galvizo.ycstock.R
 
 class TydpPage : BindingPageImpl() {
     private val refreshTimer = RefreshTimer()
-    private var fengkouChart: FengkouLayer? = null
+    private var fengkouChart: TrendChartView? = null
     private lateinit var viewModel: TydpVm
     /**
      * Nav tap moves the pager. onPageSelected does the reverse, keeping both selections in step.
      */
     private var navListener = ItemEventListener { view, any, i ->
-        NavItem.select(viewModel.getNavAdapter(), i)
+        NavItem.select(viewModel.navAdapter, i)
         bind.viewPager.setCurrentItem(i)
     }
     private lateinit var bind: FengkouFragBinding
@@ -53,7 +53,7 @@ class TydpPage : BindingPageImpl() {
             }
         }
 
-        viewModel.getNavAdapter().registerEventListener(navListener)
+        viewModel.navAdapter.registerEventListener(navListener)
 
 
         val adapter = EMPageAdapter(childManager)
@@ -73,7 +73,7 @@ class TydpPage : BindingPageImpl() {
             }
 
             override fun onPageSelected(position: Int) {
-                NavItem.select(viewModel.getNavAdapter(), position)
+                NavItem.select(viewModel.navAdapter, position)
             }
         })
     }
@@ -109,7 +109,7 @@ class TydpPage : BindingPageImpl() {
             Math.round(it).toString()
         }
 
-        fengkouChart = FengkouLayer(activity)
+        fengkouChart = TrendChartView(activity)
         fengkouChart!!.setShowGradient(false) // 不展示背景
         fsChart.addLayer(fengkouChart)
 

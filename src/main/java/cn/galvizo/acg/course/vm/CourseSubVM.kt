@@ -114,7 +114,7 @@ class CourseSubVM(application: Application) : BaseViewModel(application) {
     fun loadCourses(isRefresh: Boolean) {
         // A guest viewing bought courses gets an empty list and a failed footer, and no request is
         // sent.
-        if (User.getInstance().isGuest && !isNotBought()) {
+        if (User.instance.isGuest && !isNotBought()) {
             emptyState.set(2)
             courseAdapter.datas.clear()
             // load state: 65 all loaded, 66 more to load, 67 failed
@@ -123,14 +123,14 @@ class CourseSubVM(application: Application) : BaseViewModel(application) {
             return
         }
         val url = "https://api.lessons.example/Course/api/CourseSetList"
-        val request = viewModelRequest<CourseListResp>(this, url)
+        val request = viewModelRequest(url)
             .setDownload(!isRefresh)
             .putParam("type", type)
             .putParam("sortKey", sortKey)
             .putParam("orderBy", orderBy)
         // The key is built from url and type, so each tab has its own cache entry.
         request.setCacheKey(Md5Util.md5("$url$type"))
-            .postResponseOrFail({
+            .postResponseOrFail<CourseListResp>({
                 // Only a flush response drops the old rows; otherwise each page is appended.
                 if (it.detail.flush)
                     courseAdapter.datas.clear()

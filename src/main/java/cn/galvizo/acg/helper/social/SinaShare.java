@@ -34,7 +34,6 @@ public class SinaShare {
         weiboMessage.mediaObject = mediaObject; // 用 mediaObject 封装要分享的 Web 网页信息
         weiboMessage.textObject = textObject; // 用 TextObject 封装要分享的文本内容
 
-        // 发给微博客户端或网页
         IWBAPI mWeiboShareAPI = SinaSdk.getInstance().getSinaApi();
         mWeiboShareAPI.shareMessage(activity, weiboMessage, false);
 

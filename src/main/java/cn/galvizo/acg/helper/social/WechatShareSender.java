@@ -2,42 +2,52 @@ package cn.galvizo.acg.helper.social;
 
 import android.graphics.Bitmap;
 
+import androidx.annotation.Nullable;
+
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
+import java.io.ByteArrayOutputStream;
+
 /**
- * Sends a share to WeChat through WechatShare's api. scene 0 is a friend (session), 1 the
- * timeline.
+ * Sends a share to WeChat through WechatShare's api. scene: 0 a friend, 1 the timeline.
  */
 public class WechatShareSender {
 
     public static void sendText(int scene, String text) {
         WXTextObject textObject = new WXTextObject();
         textObject.text = text;
-        WXMediaMessage msg = new WXMediaMessage(textObject);
-        msg.description = text;
-        send(scene, "text", msg);
+        WXMediaMessage message = new WXMediaMessage(textObject);
+        message.description = text;
+        send(scene, "text", message);
     }
 
-    public static void sendWebPage(int scene, String url, String title, String desc, Bitmap icon) {
+    /**
+     * With no icon given, the share uses the default share icon.
+     */
+    public static void sendWebPage(int scene, String url, String title, String desc, @Nullable Bitmap icon) {
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = url;
-        WXMediaMessage msg = new WXMediaMessage(webpage);
-        msg.title = title;
-        msg.description = desc;
-        if (icon != null) {
-            // WeChat takes a small thumbnail only
-            msg.setThumbImage(Bitmap.createScaledBitmap(icon, 150, 150, true));
+        WXMediaMessage message = new WXMediaMessage(webpage);
+        message.title = title;
+        message.description = desc;
+        Bitmap thumb = icon != null ? icon : ShareHelper.getShareIcon();
+        if (thumb != null) {
+            // WeChat takes a thumbnail of at most 32 KB.
+            Bitmap scaled = Bitmap.createScaledBitmap(thumb, 120, 120, true);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            scaled.compress(Bitmap.CompressFormat.JPEG, 85, out);
+            message.thumbData = out.toByteArray();
         }
-        send(scene, "webpage", msg);
+        send(scene, "webpage", message);
     }
 
-    private static void send(int scene, String kind, WXMediaMessage msg) {
+    private static void send(int scene, String type, WXMediaMessage message) {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = kind + System.currentTimeMillis();
-        req.message = msg;
+        req.transaction = type + System.currentTimeMillis();
+        req.message = message;
         req.scene = scene == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
         WechatShare.getInstance().getApi().sendReq(req);
     }

@@ -4,8 +4,11 @@ import android.text.TextUtils
 
 class User {
     companion object {
-        @JvmStatic
+        @JvmField
         var instance = User()
+
+        @JvmStatic
+        fun getInstance(): User = instance
         const val TYPE_NONE = -1
         const val TYPE_PHONE = 2
         const val TYPE_TELE_SUPPLIER = 10
@@ -40,6 +43,13 @@ class User {
 
     val isLogin: Boolean
         get() = accType != TYPE_NONE
+
+    /**
+     * A member has a membership whose expiry lies after the server time sent with it; no
+     * memberInfo means no membership.
+     */
+    val isMember: Boolean
+        get() = info?.memberInfo?.let { it.expireTime > it.time } ?: false
 
     val isPhoneBinded: Boolean
         get() = accType == TYPE_PHONE

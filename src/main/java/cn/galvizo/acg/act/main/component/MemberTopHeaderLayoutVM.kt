@@ -18,7 +18,7 @@ import cn.galvizo.acg.act.main.pojo.MemberPrivilege
 import cn.galvizo.acg.user.pojo.User
 import cn.galvizo.acg.util.ResUtil
 import cn.galvizo.acg.util.SpanUtils
-import cn.galvizo.bind.IndicatorItemModel
+import cn.galvizo.bind.BindDataProvider
 import cn.galvizo.bind.ItemEventListener
 import cn.galvizo.comm.pojo.Config
 import cn.galvizo.comm.vm.BaseViewModel
@@ -53,7 +53,7 @@ class MemberTopHeaderLayoutVM(application: Application) : BaseViewModel(applicat
         }
 
         @JvmStatic
-        fun buildCouponOffSpan(coupons: List<Coupon>?, index: Int): Spannable {
+        fun getCouponOffSpan(coupons: List<Coupon>?, index: Int): Spannable {
             val sb = SpannableStringBuilder()
             // A null list or an index at or past the end yields an empty span; callers bind it
             // without checking.
@@ -81,7 +81,7 @@ class MemberTopHeaderLayoutVM(application: Application) : BaseViewModel(applicat
 
 
         @JvmStatic
-        fun buildMemberTitleSpan(user: User, goodsInfo: GoodsInfo?): Spannable {
+        fun getMemberTitleSpan(user: User, goodsInfo: GoodsInfo?): Spannable {
             // Stops run dark, lighter at 49%, then dark again, across the whole title.
             val shader = SpanUtils.GradientSpan(
                 intArrayOf(
@@ -161,9 +161,9 @@ class MemberTopHeaderLayoutVM(application: Application) : BaseViewModel(applicat
         }
     }
 
-    val cycleAdapter = CycleRecyclerAdapter<MemberPermission>(mutableListOf())
+    val cycleAdapter = CycleRecyclerAdapter(mutableListOf())
 
-    val permissionAdapter: IndicatorItemModel = object : IndicatorItemModel() {
+    val permissionAdapter: BindDataProvider = object : BindDataProvider() {
         override fun getLayout(position: Int, item: Any?): Int {
             return R.layout.item_member_permission
         }

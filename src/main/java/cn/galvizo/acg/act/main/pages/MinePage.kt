@@ -22,13 +22,13 @@ import app.datepicker.ButtonListener
 import app.datepicker.DialogHelper
 import app.logging.Logger
 import cn.galvizo.acg.act.main.vm.MineVM
-import cn.galvizo.acg.act.my.login.holder.LoginFailEvent
+import cn.galvizo.acg.act.my.login.holder.LoginErrorEvent as LoginFailEvent
 import cn.galvizo.acg.act.my.login.holder.LoginSuccessEvent
 import cn.galvizo.acg.data.protocol.analysis.EventId
 import cn.galvizo.acg.data.protocol.analysis.PageId
 import cn.galvizo.acg.helper.theme.Theme
 import cn.galvizo.acg.helper.update.AppUpdateChecker
-import cn.galvizo.acg.share.setOnSingleClickListener
+import cn.galvizo.acg.share.ViewClickKt
 import cn.galvizo.acg.uibase.BindingPageImpl
 import cn.galvizo.acg.user.event.UserInfoChangedEvent
 import cn.galvizo.acg.user.kick.LoginModule
@@ -55,11 +55,11 @@ class MinePage : BindingPageImpl() {
     private lateinit var vm: MineVM
     private var eventBus: EventDriven? = null
     /**
-     * Held in a field so the same instance can be removed in onHide. The badge shows only when
-     * there is an unread message and the service route is the in-app online service.
+     * Held in a field so the same instance can be removed in onPagePause. The badge shows
+     * only when there is an unread message and the service route is the in-app online service.
      */
     private val serviceListener = ImMessageRouter.MessageListener {
-        updateUnreadBadge(it.unread && Config.getInstance().serviceUri.contains("ycstock://onlineservice"))
+        updateUnreadBadge(it.unread && Config.instance.serviceUri.contains("ycstock://onlineservice"))
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -70,7 +70,7 @@ class MinePage : BindingPageImpl() {
 
         vm = ViewModelProvider(this)[MineVM::class.java]
 
-        initTitleBar(R.id.titleBar)
+        setBarId(R.id.titleBar)
 
         binding.setVm(vm)
         // The menu grid has four columns.
@@ -188,7 +188,7 @@ class MinePage : BindingPageImpl() {
 
         binding.vExchange.setOnClickListener { onExchangeClick(it) }
 
-        binding.vCoupon.setOnSingleClickListener(CouponClickAction)
+        ViewClickKt.setOnSingleClickListener(binding.vCoupon, CouponClickAction)
     }
 
     /**
@@ -199,7 +199,7 @@ class MinePage : BindingPageImpl() {
             if (User.getInstance().isGuest) {
                 SchemeRouter.openRoute("ycstock://login")
             } else {
-                SchemeRouter.openRoute(Config.getInstance().couponUrl)
+                SchemeRouter.openRoute(Config.instance.couponUrl)
             }
         }
     }
@@ -253,7 +253,7 @@ class MinePage : BindingPageImpl() {
         super.onPageResume()
 
         vm.loadAds()
-        UserInfoModule.fetchUserInfo()
+        UserInfoModule.fetcher.fetchUserInfo()
         vm.loadBalance()
         vm.loadCouponCount()
 
@@ -262,8 +262,8 @@ class MinePage : BindingPageImpl() {
 
         updateLogoutVisibility()
 
-        // A fresh EventDriven is created on every show. onHide must unregister it, or earlier
-        // instances would keep delivering events.
+        // A fresh EventDriven is created on every show. onPagePause must unregister it, or
+        // earlier instances would keep delivering events.
         eventBus = EventDriven()
             .register(
                 LoginSuccessEvent::class.java,
@@ -299,7 +299,7 @@ class MinePage : BindingPageImpl() {
             negativeText,
             object : ButtonListener {
                 override fun onPositive() {
-                    LoginModule.logout()
+                    LoginModule.api.logout()
                 }
 
                 override fun onNegative() {
@@ -361,16 +361,16 @@ class MinePage : BindingPageImpl() {
         if (User.getInstance().isGuest) {
             SchemeRouter.openRoute("ycstock://login")
         } else {
-            SchemeRouter.openRoute(Config.getInstance()?.recharge)
+            SchemeRouter.openRoute(Config.instance.recharge)
         }
     }
 
     private fun onOpenAccountClick(v: View) {
-        SchemeRouter.openRoute(Config.getInstance()?.kaihuUrl)
+        SchemeRouter.openRoute(Config.instance.kaihuUrl)
     }
 
     private fun onServiceClick(v: View) {
-        SchemeRouter.openRoute(Config.getInstance().serviceUri)
+        SchemeRouter.openRoute(Config.instance.serviceUri)
     }
 
     private fun onCancelAccountClick(v: View) {
@@ -378,7 +378,7 @@ class MinePage : BindingPageImpl() {
     }
 
     private fun onExchangeClick(v: View) {
-        SchemeRouter.openRoute(Config.getInstance().exchangeUrl)
+        SchemeRouter.openRoute(Config.instance.exchangeUrl)
     }
 
     private fun onAvatarClick(v: View) {
@@ -520,7 +520,7 @@ class MinePage : BindingPageImpl() {
     override fun onBarMenuSelected(menuitem: BarItem) {
         // Only a left-aligned item closes the page. The centered title does nothing when clicked.
         if (menuitem.align == TitleBar.Align.LEFT) {
-            finish()
+            finishActivity()
         }
     }
 
@@ -533,7 +533,7 @@ class MinePage : BindingPageImpl() {
 
     private fun showCancelAccountDialog() {
         // The same number is shown in the message and used in the tel: URI for both dial paths.
-        val phoneNum = Config.getInstance().serviceTel
+        val phoneNum = Config.instance.serviceTel
         val alertDialog = DialogHelper.showCenteredDialog(
             this@MinePage.context,
             "", "请拨打客服热线 $phoneNum 认证个人信息，完成注销流程", "确定", "取消",

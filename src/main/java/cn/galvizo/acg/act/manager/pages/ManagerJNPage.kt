@@ -18,13 +18,13 @@ class ManagerJNPage : BindingPageImpl() {
         super.initViews()
         binding = inflateBinding(R.layout.manager_jn_page) as ManagerJnPageBinding
         vm = ViewModelProvider(this).get(ManagerJNVM::class.java)
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         setBarId(R.id.titleBar)
 
-        detailVm = ViewModelProvider(getHostActivity()!!).get(ManagerDetailVm::class.java)
+        detailVm = ViewModelProvider(getEMActivity()!!).get(ManagerDetailVm::class.java)
 
-        binding.recyclerView.setOnPullRefresh { vm.loadData(true) }
-        binding.recyclerView.setOnLoadMore { vm.loadData(false) }
+        binding.recyclerView.onPullRefresh = { vm.loadData(true) }
+        binding.recyclerView.onLoadMore = { vm.loadData(false) }
         binding.emptyView.setEmptyIcon(resources.getDrawable(R.drawable.ic_jn_default))
     }
 

@@ -49,7 +49,7 @@ class ManagerDetailVm(application: Application) : BaseViewModel(application) {
 
     fun loadDetail(callback: () -> Unit) {
         viewModelRequest("https://api.backend.example/Account/Author/Detail")
-            .param("authorid", authorId).postResponse({ it: ComResp<Manager> ->
+            .putParam("authorid", authorId).postResponse({ it: ComResp<Manager> ->
                 manager.set(it.detail)
                 // Runs only after a successful response, once manager holds the new detail.
                 callback.invoke()
@@ -58,15 +58,15 @@ class ManagerDetailVm(application: Application) : BaseViewModel(application) {
 
     fun follow(manager: Manager) {
         // Guests are sent to login and no request is made.
-        if (User.getInstance().isGuest) {
+        if (User.instance.isGuest) {
             SchemeRouter.helper.open("ycstock://login")
             return
         }
         // Toggles: a followed author sends 0 to unfollow, otherwise 1.
-        val f = if (!manager.isFollowedRealtime) 1 else 0
+        val f = if (!manager.isFollowedRealtime()) 1 else 0
         viewModelRequest("https://api.backend.example/Account/User/Follow")
-            .param("authorid", manager.authorId).param("follow", f).postResponse({ it: ComResp<String> ->
-                manager.setFollowed(f)
+            .putParam("authorid", manager.authorId).putParam("follow", f).postResponse({ it: ComResp<String> ->
+                manager.isFollowed = f
                 FollowManager.getInstance().updateManager(manager)
                 // The Manager was changed in place, so observers are told directly instead of
                 // through set.

@@ -22,7 +22,7 @@ import cn.galvizo.comm.vm.BaseViewModel
 import cn.galvizo.net.subscribeResponseOrFail
 import cn.galvizo.net.viewModelRequest
 import cn.galvizo.net.pojo.ComResp
-import cn.galvizo.widget.EventItemAdapter
+import cn.galvizo.widget.LoadMoreFooter
 import cn.galvizo.ycstock.R
 
 import kotlin.jvm.JvmStatic
@@ -31,7 +31,7 @@ class SearchLiveVm(application: Application) : BaseViewModel(application) {
     var keyword: String? = null
 
 
-    val adapter: EventItemAdapter = SearchLiveItemAdapter()
+    val adapter: LoadMoreFooter = SearchLiveItemAdapter()
 
     private val eventListener = ItemEventListener { itemView, data, position ->
         handleItemClick(itemView, data, position)
@@ -55,7 +55,7 @@ class SearchLiveVm(application: Application) : BaseViewModel(application) {
                 data.apply {
                     // Only free records with status 6 are gated by login and membership; every
                     // other record opens its detail route directly.
-                    if (isFree() && status == 6) {
+                    if (isFree && status == 6) {
                         // Guests go to login, members to the detail page, and other signed-in
                         // users get the purchase prompt.
                         if (User.getInstance().isGuest) {
@@ -83,13 +83,13 @@ class SearchLiveVm(application: Application) : BaseViewModel(application) {
 
     private class MemberPurchaseListener : ButtonListener {
         override fun onPositive() {
-            Router.open(Config.getInstance().memberUrl)
+            Router.open(Config.instance.memberUrl)
         }
 
         override fun onNegative() {}
     }
 
-    class SearchLiveItemAdapter : EventItemAdapter() {
+    class SearchLiveItemAdapter : LoadMoreFooter() {
         override fun getLayout(viewType: Int, data: Any): Int {
             return when(data) {
                 is Record -> R.layout.search_live_item

@@ -25,7 +25,7 @@ class TvLivePage : BindingPageImpl() {
 
     val binding by lazy {
         (inflateBinding(R.layout.tv_live_page) as TvLivePageBinding).apply {
-            viewModel = this@TvLivePage.viewModel
+            setViewModel(this@TvLivePage.viewModel)
 
         }
     }
@@ -55,11 +55,11 @@ class TvLivePage : BindingPageImpl() {
         super.initViews()
         binding.recyclerView.layoutManager =
             LinearLayoutManager(activity!!, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerView.setOnLoadMore {
+        binding.recyclerView.onLoadMore = {
             viewModel.loadList(false)
 
         }
-        binding.recyclerView.setOnPullRefresh {
+        binding.recyclerView.onPullRefresh = {
             viewModel.loadList(true)
 
         }

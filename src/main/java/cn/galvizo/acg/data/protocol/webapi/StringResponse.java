@@ -1,9 +1,8 @@
 package cn.galvizo.acg.data.protocol.webapi;
 
 /**
- * A JSON answer whose detail is one string (Config/Setting/GetString: a setting's value).
+ * Answer whose detail is a single string.
  */
 public class StringResponse extends WebResponse {
-
     public String detail;
 }

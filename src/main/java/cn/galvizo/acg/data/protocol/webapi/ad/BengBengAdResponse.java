@@ -3,11 +3,9 @@ package cn.galvizo.acg.data.protocol.webapi.ad;
 import cn.galvizo.acg.data.protocol.webapi.WebResponse;
 
 /**
- * The pop-up ad answer: the page to show (contentUrl, empty for none); result.viewState is what
- * the next request reports.
+ * Answer of the pop-up ("bengbeng") advertisement call: the page to show, if any.
  */
 public class BengBengAdResponse extends WebResponse {
-
     public Detail detail;
 
     public static class Detail {

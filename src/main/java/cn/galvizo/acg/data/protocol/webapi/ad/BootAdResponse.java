@@ -5,10 +5,9 @@ import cn.galvizo.acg.data.protocol.webapi.WebResponse;
 import java.util.List;
 
 /**
- * The boot ad config, cached as it comes by BootAdManager.
+ * Answer of the boot advertisement list, kept as a file between starts.
  */
 public class BootAdResponse extends WebResponse {
-
     public Detail detail;
 
     public static class Detail {

@@ -1,7 +1,7 @@
 package cn.galvizo.acg.data.protocol.webapi.ad;
 
 /**
- * How many times a boot ad was shown today.
+ * How many times the boot advertisement with this id was shown today (kept on the device).
  */
 public class BootAdStateInfo {
     public int id;

@@ -33,10 +33,8 @@ public class AxisLabelLayer extends ChartLayer {
 	}
 
 	/** 最小高度 */
-	private float minHeight = 0;
 
 	private Paint.Align align = Paint.Align.CENTER;
-	private int textSize = 18;
 
 	private float lineHeight = 0f; // 文字的高
 
@@ -57,8 +55,11 @@ public class AxisLabelLayer extends ChartLayer {
 
 	private int slotCount = -1;
 
-	public void setTextSize2(int size) {
-		textSize = size;
+	/** 标签条比文字高出的像素，文字仍居中 */
+	private float textMargin = 0;
+
+	public void setTextMargin(float textMargin) {
+		this.textMargin = textMargin;
 	}
 
 	public void setLabel(int index, String label) {
@@ -82,7 +83,7 @@ public class AxisLabelLayer extends ChartLayer {
 		Paint.FontMetrics fm = getPaint().getFontMetrics();
 		// Line height is the ceiled font span plus 2 px, e.g. ascent -14.2 and descent 3.8 give
 		// ceil(18.0) + 2 = 20.
-		lineHeight = (float) Math.ceil(fm.descent - fm.ascent) + 2;
+		lineHeight = (float) Math.ceil(fm.descent - fm.ascent) + 2 + textMargin;
 
 		float leftWidth = getPaint().measureText(leftSampleText);
 		// Reserved side widths only ever grow, so a shorter sample text in a later layout never
@@ -159,6 +160,7 @@ public class AxisLabelLayer extends ChartLayer {
 	@Override
 	public void draw(Canvas canvas) {
 		super.draw(canvas);
+		drawFrame(canvas);
 
 		// 调整Y坐标使文字居中
 		Paint.FontMetrics fm = getPaint().getFontMetrics();
@@ -288,10 +290,6 @@ public class AxisLabelLayer extends ChartLayer {
 		}
 
 		return null;
-	}
-
-	public void setMinHeight(float minHeight) {
-		this.minHeight = minHeight;
 	}
 
 	public void setEqualSpacing(boolean equalSpacing) {

@@ -2,6 +2,7 @@ package cn.galvizo.sky.libs.chart.layers.entity;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.PointF;
 
 import java.util.ArrayList;
@@ -17,19 +18,60 @@ public class PointLayer extends ChartLayer {
 
     public static class PointItem {
         public float value;
+        /** 这个点的半径；NaN 时用图层的 pointRadius */
+        public float radius = Float.NaN;
+        /** 圆点描边的宽度；NaN 或 0 时不描边 */
+        public float strokeWidth = Float.NaN;
 
         public PointItem(float value) {
             this.value = value;
         }
+
+        public PointItem(float value, float radius, float strokeWidth) {
+            this.value = value;
+            this.radius = radius;
+            this.strokeWidth = strokeWidth;
+        }
     }
 
-    private final List<PointItem> points = new ArrayList<>();
+    /** 一个点的画法：color 描边，fillColor 填充 */
+    public static class PointStyle {
+        public int color;
+        public int fillColor;
+        public float radius;
+        public float strokeWidth;
+    }
+
+    public interface PointStyleListener {
+        void applyStyle(PointStyle style, int index);
+    }
+
+    protected final List<PointItem> points = new ArrayList<>();
     private int visibleCount = 0;
     private boolean fixedCount = false;
     private boolean drawLine = false;
     private float pointRadius = 4f;
+    private boolean showPoints = true;
+    /** 点下方区域的填充透明度（0 到 255）；0 不填充 */
+    private int fillAlpha = 0;
     private float maxValue;
     private float minValue;
+    /** 点的横向位置两端在内容区内再留出的像素 */
+    private int leftSpace;
+    private int rightSpace;
+    private PointStyleListener pointStyleListener;
+
+    public void setLeftSpace(int leftSpace) {
+        this.leftSpace = leftSpace;
+    }
+
+    public void setRightSpace(int rightSpace) {
+        this.rightSpace = rightSpace;
+    }
+
+    public void setPointStyleListener(PointStyleListener pointStyleListener) {
+        this.pointStyleListener = pointStyleListener;
+    }
 
     public void setFixedCount(boolean fixedCount) {
         this.fixedCount = fixedCount;
@@ -41,6 +83,14 @@ public class PointLayer extends ChartLayer {
 
     public void setPointRadius(float pointRadius) {
         this.pointRadius = pointRadius;
+    }
+
+    public void setShowPoints(boolean showPoints) {
+        this.showPoints = showPoints;
+    }
+
+    public void setFillAlpha(int fillAlpha) {
+        this.fillAlpha = fillAlpha;
     }
 
     public void clearPoints() {
@@ -98,8 +148,8 @@ public class PointLayer extends ChartLayer {
         if (p == null) {
             return null;
         }
-        float slot = (right - left - paddingLeft - paddingRight) / slots();
-        float x = left + paddingLeft + slot * (index + 0.5f);
+        float slot = (right - left - paddingLeft - paddingRight - leftSpace - rightSpace) / slots();
+        float x = left + paddingLeft + leftSpace + slot * (index + 0.5f);
         float h = bottom - top - paddingTop - paddingBottom;
         float y = maxValue == minValue ? top + paddingTop + h / 2
                 : bottom - paddingBottom - (p.value - minValue) / (maxValue - minValue) * h;
@@ -111,9 +161,39 @@ public class PointLayer extends ChartLayer {
         if (!visible) {
             return;
         }
+        drawFrame(canvas);
         Paint paint = getPaint();
         PointF prev = null;
         int count = Math.min(points.size(), slots());
+        if (fillEnabled && fillAlpha > 0) {
+            Path fill = new Path();
+            float first = 0;
+            float last = 0;
+            boolean started = false;
+            for (int i = 0; i < count; i++) {
+                PointF p = Float.isNaN(points.get(i).value) ? null : getPointAt(i);
+                if (p == null) {
+                    continue;
+                }
+                if (!started) {
+                    fill.moveTo(p.x, p.y);
+                    first = p.x;
+                    started = true;
+                } else {
+                    fill.lineTo(p.x, p.y);
+                }
+                last = p.x;
+            }
+            if (started) {
+                fill.lineTo(last, bottom - paddingBottom);
+                fill.lineTo(first, bottom - paddingBottom);
+                fill.close();
+                paint.setStyle(Paint.Style.FILL);
+                paint.setColor(color);
+                paint.setAlpha(fillAlpha);
+                canvas.drawPath(fill, paint);
+            }
+        }
         for (int i = 0; i < count; i++) {
             PointF p = Float.isNaN(points.get(i).value) ? null : getPointAt(i);
             if (p == null) {
@@ -131,7 +211,25 @@ public class PointLayer extends ChartLayer {
             if (colorProvider != null) {
                 colorProvider.applyColor(paint, i);
             }
-            canvas.drawCircle(p.x, p.y, pointRadius, paint);
+            if (showPoints) {
+                PointItem item = points.get(i);
+                PointStyle style = new PointStyle();
+                style.color = paint.getColor();
+                style.fillColor = paint.getColor();
+                style.radius = Float.isNaN(item.radius) ? pointRadius : item.radius;
+                style.strokeWidth = Float.isNaN(item.strokeWidth) ? 0 : item.strokeWidth;
+                if (pointStyleListener != null) {
+                    pointStyleListener.applyStyle(style, i);
+                }
+                paint.setColor(style.fillColor);
+                canvas.drawCircle(p.x, p.y, style.radius, paint);
+                if (style.strokeWidth > 0) {
+                    paint.setStyle(Paint.Style.STROKE);
+                    paint.setStrokeWidth(style.strokeWidth);
+                    paint.setColor(style.color);
+                    canvas.drawCircle(p.x, p.y, style.radius, paint);
+                }
+            }
             prev = p;
         }
     }

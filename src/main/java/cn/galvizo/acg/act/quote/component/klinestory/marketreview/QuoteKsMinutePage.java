@@ -162,7 +162,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
 
         // A full session of points means nothing is left to fetch. The date observer clears the
         // line first, so this check never blocks loading a newly chosen date.
-        if (priceLine.getPointCount() == minuteCount) {
+        if (priceLine.getSize() == minuteCount) {
             return;
         }
 
@@ -189,11 +189,11 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         percentAxis.setTextColor(getTheme().textLevel2);
         percentAxis.setCount(3);
         percentAxis.setValueRange(0, 0);
-        percentAxis.setTextAlign(Paint.Align.RIGHT);
-        percentAxis.setMeasureText("-99.99%");
+        percentAxis.setAlign(Paint.Align.RIGHT);
+        percentAxis.setSampleText("-99.99%");
         percentAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         percentAxis.setPadding(0, 5, 10, 5);
-        percentAxis.setPaintCallback((p, s) -> setTimeLabelColor(p, s));
+        percentAxis.setColorProvider((p, s) -> setTimeLabelColor(p, s));
         percentAxis.setFormatter(percent -> DataUtils.formatFloat2Percent(percent));
 
         priceAxis = new TouchAxisValueLayer();
@@ -201,11 +201,11 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         priceAxis.setCount(3);
         priceAxis.setBorderWidth(0);
         priceAxis.setValueRange(0, 0);
-        priceAxis.setTextAlign(Paint.Align.LEFT);
-        priceAxis.setMeasureText("99999.99");
-        priceAxis.setValueTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
+        priceAxis.setAlign(Paint.Align.LEFT);
+        priceAxis.setSampleText("99999.99");
+        priceAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         priceAxis.setPadding(10, 5, 0, 5);
-        priceAxis.setPaintCallback((p, s) -> setPriceLabelColor(p, s));
+        priceAxis.setColorProvider((p, s) -> setPriceLabelColor(p, s));
         priceAxis.setFormatter(price -> formatPriceLabel(price));
 
         // 均价线(0)与价格线(1)
@@ -236,29 +236,29 @@ public class QuoteKsMinutePage extends BindingPageImpl {
 
         ContainerLayer priceLineGroup = new ContainerLayer();
         priceLineGroup.setPadding(0, 10, 1, 25);
-        priceLineGroup.setBorderEnabled(true);
+        priceLineGroup.setShowBorder(true);
         priceLineGroup.setBorderColor(getTheme().lineLevel2);
         priceLineGroup.setBorderWidth(1);
         priceLineGroup.setBorderSides(29);
         priceLineGroup.setGridDashed(false);
-        priceLineGroup.setGridLineWidth(2);
+        priceLineGroup.setLineWidth(2);
         priceLineGroup.setGridColor(getTheme().lineLevel3);
-        priceLineGroup.setFillBackground(false);
+        priceLineGroup.setFillEnabled(false);
         priceLineGroup.setHorizontalGridCount(1);
 
-        priceLineGroup.setGridDataCount(tradeInfo.minuteCount);
+        priceLineGroup.setTotalCount(tradeInfo.minuteCount);
         // Goods in either of these categories get a single vertical grid line at the session
         // break. All other goods get three evenly spaced lines.
         if(DataUtils.isCategory(model.goods.category, 8388608L) || DataUtils.isCategory(model.goods.category, 2147483648L)){
             priceLineGroup.setVerticalGridCount(0);
-            priceLineGroup.getVerticalGridPositions().clear();
-            priceLineGroup.getVerticalGridPositions().add(tradeInfo.firstHalfGap);
+            priceLineGroup.getGaps().clear();
+            priceLineGroup.getGaps().add(tradeInfo.firstHalfGap);
         }else {
-            priceLineGroup.getVerticalGridPositions().clear();
+            priceLineGroup.getGaps().clear();
             priceLineGroup.setVerticalGridCount(3);
         }
-        priceLineGroup.addChild(priceLine);
-        priceLineGroup.addChild(netFlowLine);
+        priceLineGroup.addLayer(priceLine);
+        priceLineGroup.addLayer(netFlowLine);
 
         GroupLayerOverlap_count3 priceLay = new GroupLayerOverlap_count3();
         priceLay.setLeftAxis(priceAxis);
@@ -269,9 +269,9 @@ public class QuoteKsMinutePage extends BindingPageImpl {
 
         // 时间轴
         timeAxis = new AxisLabelLayer();
-        timeAxis.setTotalCount(tradeInfo.minuteCount);
+        timeAxis.setSlotCount(tradeInfo.minuteCount);
         timeAxis.setTextColor(getTheme().textLevel2);
-        timeAxis.addLabel(DateUtils.formatTimeH_M(tradeInfo.from + "00"), 0);
+        timeAxis.addPositionedLabel(DateUtils.formatTimeH_M(tradeInfo.from + "00"), 0);
 
         // A pauseFrom or pauseTo of -1 means there is no break, so only the open and close labels
         // are drawn.
@@ -280,50 +280,50 @@ public class QuoteKsMinutePage extends BindingPageImpl {
             String endTime = DateUtils.formatTimeH_M(tradeInfo.pauseTo + "00");
             String middleTime = startTime + "/" + endTime;
             // Placed on the last minute of the first half.
-            timeAxis.addLabel(middleTime, tradeInfo.firstHalfGap - 1);
+            timeAxis.addPositionedLabel(middleTime, tradeInfo.firstHalfGap - 1);
         }
 
-        timeAxis.addLabel(DateUtils.formatTimeH_M(tradeInfo.to + "00"), tradeInfo.minuteCount - 1);
-        timeAxis.setLabelTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
+        timeAxis.addPositionedLabel(DateUtils.formatTimeH_M(tradeInfo.to + "00"), tradeInfo.minuteCount - 1);
+        timeAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         timeAxis.setPadding(10, 4, 10, 4);
-        timeAxis.setBorderEnabled(false);
+        timeAxis.setShowBorder(false);
         timeAxis.setBorderWidth(1);
         timeAxis.setBorderColor(getTheme().lineLevel2);
-        timeAxis.setHeight(ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h));
+        timeAxis.setMinHeight(ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h));
         chartView.addLayer(timeAxis);
 
         // 成交量柱
         volumeBars = new ColumnarLayer();
         volumeBars.setVisibleCount(minuteCount);
-        volumeBars.setItemGap(ResUtil.dip2px(0.66f));
-        volumeBars.setPaintCallback((p, s) -> setVolumeBarColor(p, s));
+        volumeBars.setBarSpacing(ResUtil.dip2px(0.66f));
+        volumeBars.setColorProvider((p, s) -> setVolumeBarColor(p, s));
 
         TouchAxisValueLayer secondaryLableLayer = new TouchAxisValueLayer();
         secondaryLableLayer.setTextColor(getTheme().textLevel2);
 
         secondaryLableLayer.setCount(2);
         secondaryLableLayer.setValueRange(0, 0);
-        secondaryLableLayer.setTextAlign(Paint.Align.LEFT);
+        secondaryLableLayer.setAlign(Paint.Align.LEFT);
         secondaryLableLayer.setPadding(10, 5, 0, 5);
-        secondaryLableLayer.setMeasureText("99999.99");
-        secondaryLableLayer.setValueTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
+        secondaryLableLayer.setSampleText("99999.99");
+        secondaryLableLayer.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2));
         secondaryLableLayer.setShowTouchValue(false);
         secondaryLableLayer.setFormatter(secondary -> "成交量");
 
         volumeGroup = new ContainerLayer();
         volumeGroup.setPadding(0, 3, 0, 1);
-        volumeGroup.addChild(volumeBars);
+        volumeGroup.addLayer(volumeBars);
         volumeGroup.setGridDashed(false);
-        volumeGroup.setFillBackground(false);
-        volumeGroup.setBorderEnabled(true);
+        volumeGroup.setFillEnabled(false);
+        volumeGroup.setShowBorder(true);
         volumeGroup.setHorizontalGridCount(1);
         volumeGroup.setVerticalGridCount(4);
         volumeGroup.setBorderColor(getTheme().lineLevel2);
         volumeGroup.setBorderWidth(1);
         volumeGroup.setBorderSides(29);
         GroupLayerOverlap_count3 layerGroup2 = new GroupLayerOverlap_count3();
-        layerGroup2.setAxisLayer(secondaryLableLayer);
-        layerGroup2.setContentLayer(volumeGroup);
+        layerGroup2.setRightAxis(secondaryLableLayer);
+        layerGroup2.setMainLayer(volumeGroup);
 
         layerGroup2.setWeight(ResUtil.getRInteger(R.integer.quote_minute_ind_weight));
         chartView.addLayer(layerGroup2);
@@ -495,7 +495,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         float minPriceValue = 0;
         float maxPercentValue = 0.1f;
 
-        float[] extremum = priceLine.calcExtremum();
+        float[] extremum = priceLine.computeRange();
         if (extremum != null) {
             float max = extremum[0];
             float min = extremum[1];
@@ -528,13 +528,13 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         percentAxis.setValueRange(maxPercentValue, -maxPercentValue);
         priceLine.setValueRange(maxPriceValue, minPriceValue);
 
-        float[] flowExtremum = netFlowLine.calcExtremum();
+        float[] flowExtremum = netFlowLine.computeRange();
         float extremum2 = Math.max(Math.abs(flowExtremum[0]), Math.abs(flowExtremum[1]));
         // A symmetric range keeps zero in the middle with 30% headroom. Example: flow between -800
         // and 500 gives a range of ±1040.
         netFlowLine.setValueRange(extremum2 * 1.3f, -extremum2 * 1.3f);
 
-        volumeBars.calcExtremum();
+        volumeBars.computeRange();
 
         chartView.postInvalidate();
 
