@@ -12,7 +12,7 @@ import cn.galvizo.acg.act.manager.ManagerListActivity
 import cn.galvizo.acg.act.manager.pages.ManagerCoursePage
 import cn.galvizo.acg.act.manager.pages.ManagerGuanDianPage
 import cn.galvizo.acg.act.manager.pages.ManagerJNPage
-import cn.galvizo.acg.act.message.MessageCenterPage
+import cn.galvizo.acg.act.message.MessageAct
 import cn.galvizo.acg.act.message.MessageListPage
 import cn.galvizo.acg.act.my.AboutAct
 import cn.galvizo.acg.act.my.orders.OrderPage
@@ -70,7 +70,7 @@ class PageAnalysisMap {
             data.put(TvPage::class.java, p.TV_List)
             //【消息中心】页面
             data.put(MessageListPage::class.java, p.MessageCenter_List)
-            data.put(MessageCenterPage::class.java, p.MessageCenter_Home)
+            data.put(MessageAct::class.java, p.MessageCenter_Home)
             //【搜索】页面
             data.put(SearchManagerPage::class.java, p.YktSearch_List_Authors)
             data.put(SearchCoursePage::class.java, p.YktSearch_List_Courses)
