@@ -62,7 +62,7 @@ public final class UserInfoModule extends EventDriven {
       @JvmStatic
       @SuppressLint({"CheckResult"})
       public final void fetchUserInfo() {
-         (new NetRequest(NetRequest.config.nextId())).setUrl("https://api.example/account/user/info").postForm().flatMap(new ResponseParser((new UserInfoModule.UserInfoFetcher.UserInfoTypeToken()).getType())).observeOn(AndroidSchedulers.mainThread()).subscribe(resp -> onUserInfoLoaded(resp), e -> onUserInfoError(e));
+         (new NetRequest(NetRequest.config.nextId())).setUrl("https://api.example/account/user/info").postForm().flatMap(new ResponseParser<ComResp<Info>>((new UserInfoModule.UserInfoFetcher.UserInfoTypeToken()).getType())).observeOn(AndroidSchedulers.mainThread()).subscribe(resp -> onUserInfoLoaded(resp), e -> onUserInfoError(e));
       }
 
       /**
