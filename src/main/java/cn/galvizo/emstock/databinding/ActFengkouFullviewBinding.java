@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.acg.act.godeye_look.FengkouFullviewVM;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
@@ -27,7 +26,7 @@ public abstract class ActFengkouFullviewBinding extends ViewDataBinding {
 
 
     @Bindable
-    protected FengkouFullviewVM viewModel;
+    protected FengkouFullviewModel2 viewModel;
 
     @NonNull
     public final PullToRefreshLayout ptrLayout;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
@@ -31,4 +32,6 @@ public abstract class ItemFengkouFullviewHeaderBinding extends ViewDataBinding {
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
   }
+
+  public abstract void setHeaderData(@Nullable ObservableField<String> headerData);
 }

@@ -34,7 +34,7 @@ public class ItemFengkouFullviewHeaderBindingImpl extends ItemFengkouFullviewHea
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemFengkouFullviewHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             );
@@ -48,7 +48,7 @@ public class ItemFengkouFullviewHeaderBindingImpl extends ItemFengkouFullviewHea
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -70,6 +70,15 @@ public class ItemFengkouFullviewHeaderBindingImpl extends ItemFengkouFullviewHea
             return variableSet;
     }
 
+    public void setHeaderData(@Nullable androidx.databinding.ObservableField<String> HeaderData) {
+        updateRegistration(0, HeaderData);
+        this.mHeaderText = HeaderData;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
@@ -79,6 +88,17 @@ public class ItemFengkouFullviewHeaderBindingImpl extends ItemFengkouFullviewHea
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeHeaderData((androidx.databinding.ObservableField<String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeHeaderData(androidx.databinding.ObservableField<String> HeaderData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -90,13 +110,26 @@ public class ItemFengkouFullviewHeaderBindingImpl extends ItemFengkouFullviewHea
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        androidx.databinding.ObservableField<String> headerData = mHeaderText;
+        String headerDataGet = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (headerData != null) {
+                    headerDataGet = headerData.get();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, headerDataGet);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): headerData
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.ycstock.R;
 import android.widget.LinearLayout;
 
@@ -17,7 +18,11 @@ public class ItemFengkouStrongBkBindingImpl extends ItemFengkouStrongBkBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_bkname, 1);
+        sViewsWithIds.put(R.id.tv_sub_bk1, 2);
+        sViewsWithIds.put(R.id.tv_sub_bk2, 3);
+        sViewsWithIds.put(R.id.tv_zdf, 4);
     }
     // views
     @NonNull
@@ -28,10 +33,14 @@ public class ItemFengkouStrongBkBindingImpl extends ItemFengkouStrongBkBinding {
     // Inverse Binding Event Handlers
 
     public ItemFengkouStrongBkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemFengkouStrongBkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -43,7 +52,7 @@ public class ItemFengkouStrongBkBindingImpl extends ItemFengkouStrongBkBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -61,8 +70,22 @@ public class ItemFengkouStrongBkBindingImpl extends ItemFengkouStrongBkBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((cn.galvizo.acg.act.godeye_look.FengkouStrongBKItem) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setItem(@Nullable cn.galvizo.acg.act.godeye_look.FengkouStrongBKItem Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
 
@@ -85,13 +108,32 @@ public class ItemFengkouStrongBkBindingImpl extends ItemFengkouStrongBkBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        cn.galvizo.acg.act.godeye_look.FengkouStrongBKItem item = mItem;
+        java.lang.String bkName = null;
+        java.lang.String subName1 = null;
+        java.lang.String subName2 = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    bkName = item.bkGoods != null ? item.bkGoods.getName() : null;
+                    subName1 = item.subGoods1 != null ? item.subGoods1.getName() : null;
+                    subName2 = item.subGoods2 != null ? item.subGoods2.getName() : null;
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBkname, bkName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubBk1, subName1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubBk2, subName2);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

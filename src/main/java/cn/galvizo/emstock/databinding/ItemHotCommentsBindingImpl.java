@@ -177,14 +177,14 @@ public class ItemHotCommentsBindingImpl extends ItemHotCommentsBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(99);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (95 == variableId) {
+        if (99 == variableId) {
             setNewsViewModel((NewsItemViewModel) variable);
         } else {
             variableSet = false;

@@ -28,6 +28,7 @@ public class FengkouStrongBKAdapter extends BaseQuickAdapter<FengkouStrongBKItem
     @Override
     protected void convert(BaseViewHolder p_holder, FengkouStrongBKItem p_item) {
         ItemFengkouStrongBkBinding binding = DataBindingUtil.getBinding(p_holder.itemView);
+        binding.setItem(p_item);
         p_holder.addOnClickListener(R.id.tv_zdf);
         p_holder.addOnClickListener(R.id.tv_bkname);
         p_holder.addOnClickListener(R.id.tv_sub_bk1);
