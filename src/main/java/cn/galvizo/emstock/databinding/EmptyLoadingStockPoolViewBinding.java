@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.acg.act.value.detail.stockpool.StockPoolInfo;
+import cn.galvizo.acg.act.main.home.strategy.pojo.StockPoolInfo;
 
 /**
  * Binding for a placeholder with a container and a message text. The stock pool passed to

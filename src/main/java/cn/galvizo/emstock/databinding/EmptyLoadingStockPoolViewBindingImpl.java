@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 import android.widget.LinearLayout;
-import cn.galvizo.acg.act.value.detail.stockpool.StockPoolInfo;
+import cn.galvizo.acg.act.main.home.strategy.pojo.StockPoolInfo;
 import android.widget.TextView;
 
 public class EmptyLoadingStockPoolViewBindingImpl extends EmptyLoadingStockPoolViewBinding {

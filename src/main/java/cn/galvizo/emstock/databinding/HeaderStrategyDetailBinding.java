@@ -11,8 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 
 public abstract class HeaderStrategyDetailBinding extends ViewDataBinding {
-    protected HeaderStrategyDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView btnLearn;
+
+    protected HeaderStrategyDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView btnLearn) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnLearn = btnLearn;
     }
 
     @NonNull

@@ -10,8 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 
 public abstract class IncludeLockStrategyCardBinding extends ViewDataBinding {
-    protected IncludeLockStrategyCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView actionButton;
+
+    protected IncludeLockStrategyCardBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView actionButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.actionButton = actionButton;
     }
 
     @NonNull

@@ -76,9 +76,10 @@ public abstract class ItemStrategyChosenCardBinding extends ViewDataBinding {
     this.priceText = priceText;
   }
 
-  /**
-   * Only pinned and expanded have getters; highlighted can be set but not read back here.
-   */
+  public boolean getFlagHighlighted() {
+    return mFlagHighlighted;
+  }
+
   public boolean getFlagPinned() {
     return mFlagPinned;
   }

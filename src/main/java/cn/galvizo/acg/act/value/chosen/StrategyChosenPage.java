@@ -181,7 +181,7 @@ public class StrategyChosenPage extends BindingPageImpl {
         pageBinding.ptrLayout.setPullDownEnable(true);
         pageBinding.ptrLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getEMActivity()));
 
-        pageBinding.stickyHeader.setRecyclerView(pageBinding.recyclerView);
+        pageBinding.layoutCoordinator.setRecyclerView(pageBinding.recyclerView);
 
         // Select mode is set from this permission only here, during view setup.
         boolean auth = Auth.checkPermission("15");
@@ -354,7 +354,7 @@ public class StrategyChosenPage extends BindingPageImpl {
     protected void onInitData() {
         pageBinding.setViewModel(viewModel);
         headerBinding.setViewModel(viewModel);
-        footerBinding.setViewModel(viewModel);
+        footerBinding.setChosenTip(viewModel);
         emptyBinding.setChosenItem(viewModel);
     }
 
