@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.acg.act.main.home.strategy.pojo.StrategyData;
 import cn.galvizo.acg.act.value.chosen.pojo.HomeChosenItem;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -37,25 +38,25 @@ public abstract class ItemStrategyHomeCardBinding extends ViewDataBinding {
     public final View leftDivider;
 
     @NonNull
-    public final View stockCardFive;
+    public final IncludeItemStrategyCardStockBinding stockCardFive;
 
     @NonNull
-    public final View stockCardFour;
+    public final IncludeItemStrategyCardStockBinding stockCardFour;
 
     @NonNull
-    public final View stockCardOne;
+    public final IncludeItemStrategyCardStockBinding stockCardOne;
 
     @NonNull
-    public final View stockCardThree;
+    public final IncludeItemStrategyCardStockBinding stockCardThree;
 
     @NonNull
-    public final View stockCardTwo;
+    public final IncludeItemStrategyCardStockBinding stockCardTwo;
 
     @Bindable
     protected HomeChosenItem mChosenItem;
 
     @Bindable
-    protected HomeChosenItem mStrategyData;
+    protected StrategyData mStrategyData;
 
     protected ItemStrategyHomeCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView buyButton
@@ -65,11 +66,11 @@ public abstract class ItemStrategyHomeCardBinding extends ViewDataBinding {
         , LinearLayout footerLayout
         , LinearLayout headerLayout
         , View leftDivider
-        , View stockCardFive
-        , View stockCardFour
-        , View stockCardOne
-        , View stockCardThree
-        , View stockCardTwo) {
+        , IncludeItemStrategyCardStockBinding stockCardFive
+        , IncludeItemStrategyCardStockBinding stockCardFour
+        , IncludeItemStrategyCardStockBinding stockCardOne
+        , IncludeItemStrategyCardStockBinding stockCardThree
+        , IncludeItemStrategyCardStockBinding stockCardTwo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buyButton = buyButton;
         this.chosenEntry = chosenEntry;
@@ -92,10 +93,10 @@ public abstract class ItemStrategyHomeCardBinding extends ViewDataBinding {
         return mChosenItem;
     }
 
-    public abstract void setStrategyData(@Nullable HomeChosenItem strategyData);
+    public abstract void setStrategyData(@Nullable StrategyData strategyData);
 
     @Nullable
-    public HomeChosenItem getStrategyData() {
+    public StrategyData getStrategyData() {
         return mStrategyData;
     }
 

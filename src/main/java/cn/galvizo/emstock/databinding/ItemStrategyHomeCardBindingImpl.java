@@ -18,7 +18,11 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(0,
+            new String[] {"include_item_strategy_card_stock", "include_item_strategy_card_stock", "include_item_strategy_card_stock", "include_item_strategy_card_stock", "include_item_strategy_card_stock"},
+            new int[] {8, 9, 10, 11, 12},
+            new int[] {R.layout.include_item_strategy_card_stock, R.layout.include_item_strategy_card_stock, R.layout.include_item_strategy_card_stock, R.layout.include_item_strategy_card_stock, R.layout.include_item_strategy_card_stock});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.buyButton, 1);
         sViewsWithIds.put(R.id.chosenEntry, 2);
@@ -27,11 +31,6 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
         sViewsWithIds.put(R.id.footerLayout, 5);
         sViewsWithIds.put(R.id.headerLayout, 6);
         sViewsWithIds.put(R.id.leftDivider, 7);
-        sViewsWithIds.put(R.id.stockCardFive, 8);
-        sViewsWithIds.put(R.id.stockCardFour, 9);
-        sViewsWithIds.put(R.id.stockCardOne, 10);
-        sViewsWithIds.put(R.id.stockCardThree, 11);
-        sViewsWithIds.put(R.id.stockCardTwo, 12);
     }
     // views
     @NonNull
@@ -53,14 +52,19 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
             , (LinearLayout) bindings[5]
             , (LinearLayout) bindings[6]
             , (View) bindings[7]
-            , (View) bindings[8]
-            , (View) bindings[9]
-            , (View) bindings[10]
-            , (View) bindings[11]
-            , (View) bindings[12]
+            , (IncludeItemStrategyCardStockBinding) bindings[8]
+            , (IncludeItemStrategyCardStockBinding) bindings[9]
+            , (IncludeItemStrategyCardStockBinding) bindings[10]
+            , (IncludeItemStrategyCardStockBinding) bindings[11]
+            , (IncludeItemStrategyCardStockBinding) bindings[12]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.stockCardOne);
+        setContainedBinding(this.stockCardTwo);
+        setContainedBinding(this.stockCardThree);
+        setContainedBinding(this.stockCardFour);
+        setContainedBinding(this.stockCardFive);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -71,6 +75,11 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
+        stockCardOne.invalidateAll();
+        stockCardTwo.invalidateAll();
+        stockCardThree.invalidateAll();
+        stockCardFour.invalidateAll();
+        stockCardFive.invalidateAll();
         requestRebind();
     }
 
@@ -80,6 +89,21 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (stockCardOne.hasPendingBindings()) {
+            return true;
+        }
+        if (stockCardTwo.hasPendingBindings()) {
+            return true;
+        }
+        if (stockCardThree.hasPendingBindings()) {
+            return true;
+        }
+        if (stockCardFour.hasPendingBindings()) {
+            return true;
+        }
+        if (stockCardFive.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -98,7 +122,7 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
         }
         super.requestRebind();
     }
-    public void setStrategyData(@Nullable HomeChosenItem StrategyData) {
+    public void setStrategyData(@Nullable cn.galvizo.acg.act.main.home.strategy.pojo.StrategyData StrategyData) {
         this.mStrategyData = StrategyData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -109,6 +133,11 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        stockCardOne.setLifecycleOwner(lifecycleOwner);
+        stockCardTwo.setLifecycleOwner(lifecycleOwner);
+        stockCardThree.setLifecycleOwner(lifecycleOwner);
+        stockCardFour.setLifecycleOwner(lifecycleOwner);
+        stockCardFive.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -125,6 +154,11 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(stockCardOne);
+        executeBindingsOn(stockCardTwo);
+        executeBindingsOn(stockCardThree);
+        executeBindingsOn(stockCardFour);
+        executeBindingsOn(stockCardFive);
     }
     // Listener Stub Implementations
     // callback impls

@@ -75,28 +75,28 @@ public class StrategyHomeAdapter extends BaseDatabindingMultiItemQuickAdapter<Mu
             }
         });
         Util.singleClick(binding.stockCardOne.getRoot(), v -> {
-            if (listener != null && binding.stockCardOne.getStockPoolInfo() != null) {
-                listener.onStockPoolClick(holder.getAdapterPosition(), item, binding.stockCardOne.getStockPoolInfo());
+            if (listener != null && binding.stockCardOne.getStockPool() != null) {
+                listener.onStockPoolClick(holder.getAdapterPosition(), item, binding.stockCardOne.getStockPool());
             }
         });
         Util.singleClick(binding.stockCardTwo.getRoot(), v -> {
-            if (listener != null && binding.stockCardTwo.getStockPoolInfo() != null) {
-                listener.onStockPoolClick(holder.getAdapterPosition(), item, binding.stockCardTwo.getStockPoolInfo());
+            if (listener != null && binding.stockCardTwo.getStockPool() != null) {
+                listener.onStockPoolClick(holder.getAdapterPosition(), item, binding.stockCardTwo.getStockPool());
             }
         });
         Util.singleClick(binding.stockCardThree.getRoot(), v -> {
-            if (listener != null && binding.stockCardThree.getStockPoolInfo() != null) {
-                listener.onStockPoolClick(holder.getAdapterPosition(), item, binding.stockCardThree.getStockPoolInfo());
+            if (listener != null && binding.stockCardThree.getStockPool() != null) {
+                listener.onStockPoolClick(holder.getAdapterPosition(), item, binding.stockCardThree.getStockPool());
             }
         });
         Util.singleClick(binding.stockCardFour.getRoot(), v -> {
-            if (listener != null && binding.stockCardFour.getStockPoolInfo() != null) {
-                listener.onStockPoolClick(holder.getAdapterPosition(), item, binding.stockCardFour.getStockPoolInfo());
+            if (listener != null && binding.stockCardFour.getStockPool() != null) {
+                listener.onStockPoolClick(holder.getAdapterPosition(), item, binding.stockCardFour.getStockPool());
             }
         });
         Util.singleClick(binding.stockCardFive.getRoot(), v -> {
-            if (listener != null && binding.stockCardFive.getStockPoolInfo() != null) {
-                listener.onStockPoolClick(holder.getAdapterPosition(), item, binding.stockCardFive.getStockPoolInfo());
+            if (listener != null && binding.stockCardFive.getStockPool() != null) {
+                listener.onStockPoolClick(holder.getAdapterPosition(), item, binding.stockCardFive.getStockPool());
             }
         });
         Util.singleClick(binding.leftDivider, v -> {
