@@ -1,5 +1,7 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.acg.act.main.home.panmian.LableCircle;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ public abstract class LayoutHomepagePanmianBinding extends ViewDataBinding {
     public final ViewPager indexPager;
 
     @NonNull
-    public final View leftCircle;
+    public final LableCircle leftCircle;
 
     @NonNull
     public final TabPageIndicator pageIndicator;
@@ -28,17 +30,17 @@ public abstract class LayoutHomepagePanmianBinding extends ViewDataBinding {
     public final View rankEntry;
 
     @NonNull
-    public final View rightCircle;
+    public final LableCircle rightCircle;
 
     @Bindable
     protected PanmianViewModel mViewModel;
 
     protected LayoutHomepagePanmianBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ViewPager indexPager
-        , View leftCircle
+        , LableCircle leftCircle
         , TabPageIndicator pageIndicator
         , View rankEntry
-        , View rightCircle) {
+        , LableCircle rightCircle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.indexPager = indexPager;
         this.leftCircle = leftCircle;

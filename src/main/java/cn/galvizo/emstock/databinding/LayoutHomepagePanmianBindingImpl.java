@@ -42,10 +42,10 @@ public class LayoutHomepagePanmianBindingImpl extends LayoutHomepagePanmianBindi
     private LayoutHomepagePanmianBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ViewPager) bindings[1]
-            , (View) bindings[2]
+            , (cn.galvizo.acg.act.main.home.panmian.LableCircle) bindings[2]
             , (TabPageIndicator) bindings[3]
             , (View) bindings[4]
-            , (View) bindings[5]
+            , (cn.galvizo.acg.act.main.home.panmian.LableCircle) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

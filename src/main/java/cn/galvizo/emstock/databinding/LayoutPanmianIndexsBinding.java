@@ -15,7 +15,7 @@ public abstract class LayoutPanmianIndexsBinding extends ViewDataBinding {
     protected Object mItems;
 
     @Bindable
-    protected Object mItemClickListener;
+    protected cn.galvizo.acg.act.main.home.panmian.PanmianLayout.IndexClickListener mItemClickListener;
 
     protected LayoutPanmianIndexsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -28,10 +28,10 @@ public abstract class LayoutPanmianIndexsBinding extends ViewDataBinding {
         return mItems;
     }
 
-    public abstract void setItemClickListener(@Nullable Object itemClickListener);
+    public abstract void setItemClickListener(@Nullable cn.galvizo.acg.act.main.home.panmian.PanmianLayout.IndexClickListener itemClickListener);
 
     @Nullable
-    public Object getItemClickListener() {
+    public cn.galvizo.acg.act.main.home.panmian.PanmianLayout.IndexClickListener getItemClickListener() {
         return mItemClickListener;
     }
 

@@ -79,7 +79,7 @@ public class LayoutPanmianIndexsBindingImpl extends LayoutPanmianIndexsBinding {
         notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
-    public void setItemClickListener(@Nullable Object ItemClickListener) {
+    public void setItemClickListener(@Nullable cn.galvizo.acg.act.main.home.panmian.PanmianLayout.IndexClickListener ItemClickListener) {
         this.mItemClickListener = ItemClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
