@@ -36,19 +36,19 @@ public abstract class ItemNoMemberPermissionBinding extends ViewDataBinding {
     public final android.view.View viewLocation2;
 
     @Bindable
-    protected cn.galvizo.acg.act.main.pojo.MemberPermission mPermission;
+    protected cn.galvizo.acg.act.main.pojo.MemberPermission mItem;
 
     @Bindable
     protected int mPosition;
 
     @Bindable
-    protected androidx.databinding.ObservableInt mCounter;
+    protected androidx.databinding.ObservableInt mItemWidth;
 
     @Bindable
     protected androidx.databinding.ObservableBoolean mSelected;
 
     @Bindable
-    protected float mSpacing;
+    protected float mScale;
 
     protected ItemNoMemberPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout clTitle
@@ -70,11 +70,11 @@ public abstract class ItemNoMemberPermissionBinding extends ViewDataBinding {
         this.viewLocation2 = viewLocation2;
     }
 
-    public abstract void setPermission(@Nullable cn.galvizo.acg.act.main.pojo.MemberPermission permission);
+    public abstract void setItem(@Nullable cn.galvizo.acg.act.main.pojo.MemberPermission item);
 
     @Nullable
-    public cn.galvizo.acg.act.main.pojo.MemberPermission getPermission() {
-        return mPermission;
+    public cn.galvizo.acg.act.main.pojo.MemberPermission getItem() {
+        return mItem;
     }
 
     public abstract void setPosition(int position);
@@ -84,11 +84,11 @@ public abstract class ItemNoMemberPermissionBinding extends ViewDataBinding {
         return mPosition;
     }
 
-    public abstract void setCounter(@Nullable androidx.databinding.ObservableInt counter);
+    public abstract void setItemWidth(@Nullable androidx.databinding.ObservableInt itemWidth);
 
     @Nullable
-    public androidx.databinding.ObservableInt getCounter() {
-        return mCounter;
+    public androidx.databinding.ObservableInt getItemWidth() {
+        return mItemWidth;
     }
 
     public abstract void setSelected(@Nullable androidx.databinding.ObservableBoolean selected);
@@ -98,11 +98,11 @@ public abstract class ItemNoMemberPermissionBinding extends ViewDataBinding {
         return mSelected;
     }
 
-    public abstract void setSpacing(float spacing);
+    public abstract void setScale(float scale);
 
     @Nullable
-    public float getSpacing() {
-        return mSpacing;
+    public float getScale() {
+        return mScale;
     }
 
     @NonNull

@@ -56,7 +56,7 @@ public class ItemNoMemberPermissionBindingImpl extends ItemNoMemberPermissionBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ItemNoMemberPermissionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: slot 0 is counter and slot 1 is selected. These match the
+        // Two local fields: slot 0 is itemWidth and slot 1 is selected. These match the
         // updateRegistration calls and the onFieldChange cases.
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
@@ -117,19 +117,19 @@ public class ItemNoMemberPermissionBindingImpl extends ItemNoMemberPermissionBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (86 == variableId) {
-            setPermission((cn.galvizo.acg.act.main.pojo.MemberPermission) variable);
+            setItem((cn.galvizo.acg.act.main.pojo.MemberPermission) variable);
         }
         else if (118 == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else if (89 == variableId) {
-            setCounter((ObservableInt) variable);
+            setItemWidth((ObservableInt) variable);
         }
         else if (63 == variableId) {
             setSelected((ObservableBoolean) variable);
         }
         else if (130 == variableId) {
-            setSpacing((java.lang.Float) variable);
+            setScale((java.lang.Float) variable);
         }
         else {
             variableSet = false;
@@ -138,8 +138,8 @@ public class ItemNoMemberPermissionBindingImpl extends ItemNoMemberPermissionBin
     }
 
     @Override
-    public void setPermission(@Nullable cn.galvizo.acg.act.main.pojo.MemberPermission permission) {
-        this.mPermission = permission;
+    public void setItem(@Nullable cn.galvizo.acg.act.main.pojo.MemberPermission item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -152,11 +152,11 @@ public class ItemNoMemberPermissionBindingImpl extends ItemNoMemberPermissionBin
         this.mPosition = position;
     }
     @Override
-    public void setCounter(@Nullable androidx.databinding.ObservableInt counter) {
+    public void setItemWidth(@Nullable androidx.databinding.ObservableInt itemWidth) {
         // Moves the change listener from the old observable to the new one. A later set() on it
         // then marks bit 0x1 through onIntChanged.
-        updateRegistration(0, counter);
-        this.mCounter = counter;
+        updateRegistration(0, itemWidth);
+        this.mItemWidth = itemWidth;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -175,8 +175,8 @@ public class ItemNoMemberPermissionBindingImpl extends ItemNoMemberPermissionBin
         super.requestRebind();
     }
     @Override
-    public void setSpacing(float spacing) {
-        this.mSpacing = spacing;
+    public void setScale(float scale) {
+        this.mScale = scale;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -222,10 +222,10 @@ public class ItemNoMemberPermissionBindingImpl extends ItemNoMemberPermissionBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MemberPermission permission = mPermission;
-        ObservableInt counter = mCounter;
+        MemberPermission permission = mItem;
+        ObservableInt counter = mItemWidth;
         ObservableBoolean selected = mSelected;
-        float spacing = mSpacing;
+        float scale = mScale;
         java.lang.String permissionTitle = null;
         java.lang.String permissionCouponMemberTopHeaderLayoutVMGetCouponReachPermissionCoupon0 = null;
         java.lang.String permissionCouponMemberTopHeaderLayoutVMGetCouponReachPermissionCoupon1 = null;
@@ -298,8 +298,8 @@ public class ItemNoMemberPermissionBindingImpl extends ItemNoMemberPermissionBin
             BindingAdapters.bindLayoutWidth(this.mboundView0, counterInt0);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            // 0x30 is the spacing bit (0x10) plus the full bit.
-            BindingAdapters.bindLayoutScale(this.mboundView0, spacing);
+            // 0x30 is the scale bit (0x10) plus the full bit.
+            BindingAdapters.bindLayoutScale(this.mboundView0, scale);
         }
         if ((dirtyFlags & 0x26L) != 0) {
             BindingAdapters.bindImageUrl(this.mboundView1, selectedBooleanGetfalsePermissionIcon2PermissionIcon1);

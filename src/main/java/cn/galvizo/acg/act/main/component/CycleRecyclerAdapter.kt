@@ -23,11 +23,11 @@ class CycleRecyclerAdapter constructor(
             // positions wrap around the data to loop endlessly
             val index = helper.adapterPosition % datas.size
             val item1 = datas[index]
-            it.setRatio(1f)
+            it.setScale(1f)
             it.setItem(item1)
-            it.setChecked(ObservableBoolean(false))
+            it.setSelected(ObservableBoolean(false))
             // Only widths[1] is read. The default -1 stays in place until widths is replaced.
-            it.setItemSize(ObservableInt(widths[1]))
+            it.setItemWidth(ObservableInt(widths[1]))
             it.executePendingBindings()
         }
     }
