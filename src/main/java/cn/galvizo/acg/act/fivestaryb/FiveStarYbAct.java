@@ -117,7 +117,7 @@ public class FiveStarYbAct extends BindingActivityImpl {
 		// Inflated before initViews, which hands its root to listAdapter as the empty view.
 		emptyViewBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.empty_view_info, null, false);
 
-		setTitleBarId(R.id.titlebar);
+		setTitleBarId(R.id.titleBar);
 		// Must exist before initViews and bindListeners, because both use its adapters.
 		viewModel = new FiveStarHomeViewModel();
 

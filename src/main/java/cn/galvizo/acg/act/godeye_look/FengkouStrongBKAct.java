@@ -268,7 +268,7 @@ public class FengkouStrongBKAct extends BindingActivityImpl {
         binding = (ActFengkouStrongBkBinding) inflateBinding(R.layout.act_fengkou_strong_bk);
         viewModel = new FengkouStrongBKModel();
         initView3();
-        setTitleBarId(R.id.titlebar);
+        setTitleBarId(R.id.titleBar);
     }
 
     @Override

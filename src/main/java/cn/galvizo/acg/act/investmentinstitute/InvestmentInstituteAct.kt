@@ -30,7 +30,7 @@ class InvestmentInstituteAct : BindingActivityImpl() {
         // changes, so a rotated screen skips the reload in onResume.
         viewModel = ViewModelProvider(this)[InvestmentInstituteVM::class.java]
         binding.setViewModel(viewModel)
-        setTitleBarId(R.id.titlebar)
+        setTitleBarId(R.id.titleBar)
         initLayoutManager()
         initRefresh()
     }

@@ -27,7 +27,7 @@ class InvestmentInstituteContentAct : BindingActivityImpl() {
     override fun initView() {
         super.initView()
         binding = inflateBinding(R.layout.act_investment_institute_content) as ActInvestmentInstituteContentBinding
-        setTitleBarId(R.id.titlebar)
+        setTitleBarId(R.id.titleBar)
         viewModel = ViewModelProvider(this)[InvestmentInstituteContentVM::class.java]
         // The "id" extra arrives as a string; a missing one falls back to 0
         val id: Long = intent.extras?.getString("id")?.toLong() ?: 0

@@ -60,7 +60,7 @@ public class InfoTopicAdapter extends BaseDatabindingMultiItemQuickAdapter<InfoT
             b2.setArticle(topicItem.article);
             // positionType is 4 for the only article, 1 for the first, 3 for the last and 2 for
             // one in between.
-            b2.setPositionType(topicItem.positionType);
+            b2.setPosition(topicItem.positionType);
             Util.singleClick(b2.getRoot(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

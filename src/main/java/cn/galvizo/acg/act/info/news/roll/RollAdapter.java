@@ -72,7 +72,7 @@ public class RollAdapter extends BaseMultiItemQuickAdapter<NewsRollItem, BaseVie
             case 1:
                 // 滚动资讯条目
                 ItemInfoRollBinding rollBinding = (ItemInfoRollBinding) binding;
-                rollBinding.setItem(item);
+                rollBinding.setNewsItem(item);
                 //  设置“点击收起/点击展开”显示及点击事件监听
                 collapseText(item, rollBinding);
                 contentView.setOnClickListener(v -> {

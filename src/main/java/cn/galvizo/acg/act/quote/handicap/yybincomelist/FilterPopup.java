@@ -93,7 +93,7 @@ public class FilterPopup {
     public void highlightSelected(int index) {
         LinearLayout container = (LinearLayout) popup.getContentView();
         for (int i = 0; i < container.getChildCount(); i++) {
-            TextView textView = container.getChildAt(i).findViewById(R.id.item_tv_title);
+            TextView textView = container.getChildAt(i).findViewById(R.id.textView);
             textView.setTextColor(i == index ? ThemeUtil.getTheme().contentLevel1 :
                     ThemeUtil.getTheme().textLevel1);
         }

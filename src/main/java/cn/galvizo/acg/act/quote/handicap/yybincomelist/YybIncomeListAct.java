@@ -158,7 +158,7 @@ public class YybIncomeListAct extends BindingActivityImpl {
         super.initView();
         setBackgroundColor2(-2);
         binding = (ActivityYybIncomeListBinding) inflateBinding(R.layout.activity_yyb_income_list);
-        setTitleBarId(R.id.titlebar);
+        setTitleBarId(R.id.titleBar);
         // onInitData has the same guard. Whichever runs first creates the view model, and
         // initHeader below needs it.
         if (viewModel == null) {
@@ -341,7 +341,7 @@ public class YybIncomeListAct extends BindingActivityImpl {
             viewModel = new YybIncomeListViewModel();
         }
         binding.setViewModel(viewModel);
-        binding.setFilterClickListener(filterClickListener);
+        binding.setIncomeListener(filterClickListener);
     }
 
     @Override
