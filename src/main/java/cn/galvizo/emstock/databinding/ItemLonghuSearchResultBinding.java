@@ -15,7 +15,7 @@ public abstract class ItemLonghuSearchResultBinding extends ViewDataBinding {
     protected Object mKeyword;
 
     @Bindable
-    protected String mItem;
+    protected cn.galvizo.acg.data.protocol.webapi.longhubang.LongHuSearchResponse.SearchResultItem mItem;
 
     protected ItemLonghuSearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -28,10 +28,10 @@ public abstract class ItemLonghuSearchResultBinding extends ViewDataBinding {
         return mKeyword;
     }
 
-    public abstract void setItem(@Nullable String item);
+    public abstract void setItem(@Nullable cn.galvizo.acg.data.protocol.webapi.longhubang.LongHuSearchResponse.SearchResultItem item);
 
     @Nullable
-    public String getItem() {
+    public cn.galvizo.acg.data.protocol.webapi.longhubang.LongHuSearchResponse.SearchResultItem getItem() {
         return mItem;
     }
 

@@ -63,7 +63,7 @@ public class ItemLonghuSearchResultBindingImpl extends ItemLonghuSearchResultBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((String) variable);
+            setItem((cn.galvizo.acg.data.protocol.webapi.longhubang.LongHuSearchResponse.SearchResultItem) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class ItemLonghuSearchResultBindingImpl extends ItemLonghuSearchResultBin
         }
         super.requestRebind();
     }
-    public void setItem(@Nullable String Item) {
+    public void setItem(@Nullable cn.galvizo.acg.data.protocol.webapi.longhubang.LongHuSearchResponse.SearchResultItem Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

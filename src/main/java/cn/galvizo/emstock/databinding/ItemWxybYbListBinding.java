@@ -15,7 +15,7 @@ import cn.galvizo.ycstock.R;
 
 public abstract class ItemWxybYbListBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout flTags;
+    public final com.google.android.flexbox.FlexboxLayout flTags;
 
     @NonNull
     public final LinearLayout layoutGoods;
@@ -36,7 +36,7 @@ public abstract class ItemWxybYbListBinding extends ViewDataBinding {
     protected Object mTagName;
 
     protected ItemWxybYbListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout flTags
+        , com.google.android.flexbox.FlexboxLayout flTags
         , LinearLayout layoutGoods) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flTags = flTags;

@@ -37,7 +37,7 @@ public class ItemWxybYbListBindingImpl extends ItemWxybYbListBinding {
     }
     private ItemWxybYbListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (FrameLayout) bindings[1]
+            , (com.google.android.flexbox.FlexboxLayout) bindings[1]
             , (LinearLayout) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -314,7 +314,7 @@ public class YingYeBuViewModel extends PageRequestHost {
         @Override
         protected void convert(BaseViewHolder helper, final LongHuSearchResponse.SearchResultItem item) {
             ItemLonghuSearchResultBinding binding = DataBindingUtil.getBinding(helper.itemView);
-            binding.setVariable(99, item);
+            binding.setItem(item);
             binding.setKeyword(searchKeyword.get());
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
