@@ -42,7 +42,7 @@ public class OptionGuessChancePage extends BindingPageImpl {
         emptyView = infoEmptyViewBinding.getRoot();
         // Binds model.empty directly, so the empty view follows the model's state without manual
         // updates.
-        infoEmptyViewBinding.setEmpty(model.empty);
+        infoEmptyViewBinding.setLoading(model.empty);
         emptyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
