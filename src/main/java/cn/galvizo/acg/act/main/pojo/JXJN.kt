@@ -1,6 +1,6 @@
 package cn.galvizo.acg.act.main.pojo
 
-import cn.galvizo.acg.act.jn.format.buildDesc
+import cn.galvizo.acg.act.jn.format.JnTextFormatKt
 
 class JXJN(var data: JN) {
 
@@ -8,5 +8,5 @@ class JXJN(var data: JN) {
      * Rebuilt on every read, so it follows a reassigned data.
      */
     val desc: String
-        get() = buildDesc(data)
+        get() = JnTextFormatKt.formatStats(data)
 }

@@ -1,6 +1,6 @@
 package cn.galvizo.acg.act.main.pojo
 
-import cn.galvizo.acg.act.jn.format.formatJnDesc
+import cn.galvizo.acg.act.jn.format.JnTextFormatKt
 import cn.galvizo.acg.util.DateUtils
 
 /**
@@ -15,6 +15,6 @@ class ZXTC(var data: JN) {
     }
 
     fun getDesc(): String {
-        return data.formatJnDesc()
+        return JnTextFormatKt.formatStats(data)
     }
 }
