@@ -115,7 +115,7 @@ public class TrendJudgementLayout extends FrameLayout {
         }
         for (int i = 0; i < maList.size(); i++) {
             LineLayer.LineStyle style = new LineLayer.LineStyle(ThemeUtil.getTheme().line_ma[1], ResUtil.dip2px(1));
-            maLines.setSeries(i, new LineLayer.LineSeries(maList.get(i).name, i, style));
+            maLines.setSeries(i, new LineLayer.LineSeries(maList.get(i).text, i, style));
 
             for (float v : maList.get(i).values) {
                 maLines.addPoint(i, new LineLayer.LinePoint(v));
@@ -132,14 +132,14 @@ public class TrendJudgementLayout extends FrameLayout {
 
         for (int i = 0; i < dataList.size(); i++) {
             IndSeries series = dataList.get(i);
-            if (series.category == 3) {
-                tagBars.setTitle(series.name);
+            if (series.count == 3) {
+                tagBars.setTitle(series.text);
                 for (int j = 0; j < series.values.size(); j++) {
                     ColumnarAtom columnarAtom;
-                    // colorTags may be shorter than values. Missing or empty tags give a plain
+                    // labels may be shorter than values. Missing or empty tags give a plain
                     // atom, which is drawn in contentLevel1.
-                    if (j < series.colorTags.size() && !TextUtils.isEmpty(series.colorTags.get(j))) {
-                        columnarAtom = new ColumnarAtom(series.values.get(j), series.colorTags.get(j));
+                    if (j < series.labels.size() && !TextUtils.isEmpty(series.labels.get(j))) {
+                        columnarAtom = new ColumnarAtom(series.values.get(j), series.labels.get(j));
                     } else {
                         columnarAtom = new ColumnarAtom(series.values.get(j));
                     }
