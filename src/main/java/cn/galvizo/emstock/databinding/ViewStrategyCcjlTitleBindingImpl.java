@@ -20,10 +20,10 @@ public class ViewStrategyCcjlTitleBindingImpl extends ViewStrategyCcjlTitleBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rb_1, 1);
-        sViewsWithIds.put(R.id.rb_2, 2);
-        sViewsWithIds.put(R.id.rb_3, 3);
-        sViewsWithIds.put(R.id.rb4, 4);
+        sViewsWithIds.put(R.id.rb_0, 1);
+        sViewsWithIds.put(R.id.rb_1, 2);
+        sViewsWithIds.put(R.id.rb_2, 3);
+        sViewsWithIds.put(R.id.rb_3, 4);
         sViewsWithIds.put(R.id.segmentGroup, 5);
     }
     // views
