@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.acg.act.my.class100.Class100ListAdapter;
 import cn.galvizo.ycstock.R;
 
 public abstract class ItemClass100ListBinding extends ViewDataBinding {

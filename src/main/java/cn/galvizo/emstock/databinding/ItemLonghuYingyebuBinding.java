@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.acg.data.protocol.webapi.longhubang.YingYeBuListResponse;
 import cn.galvizo.ycstock.R;
 
 public abstract class ItemLonghuYingyebuBinding extends ViewDataBinding {

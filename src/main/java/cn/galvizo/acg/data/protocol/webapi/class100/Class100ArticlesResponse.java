@@ -15,5 +15,7 @@ public class Class100ArticlesResponse extends WebResponse {
         public String title;
         public String url;
         public boolean isRead;
+        public String cover;
+        public String summary;
     }
 }
