@@ -38,7 +38,6 @@ class UserInfoVm(application: Application) : BaseViewModel(application) {
         // result.
         callback(UpdateState.UPDATTING, "")
         val request = viewModelRequest(
-            this,
             "https://api.app.example/Account/User/Update"
         )
         // Only non-null fields become parameters, so an empty string is still sent.
@@ -61,7 +60,6 @@ class UserInfoVm(application: Application) : BaseViewModel(application) {
      */
     fun uploadAvatar(base64: String?) {
         viewModelRequest(
-            this,
             "https://static.app.example//upload/image"
         )
             .putParam("data", base64)

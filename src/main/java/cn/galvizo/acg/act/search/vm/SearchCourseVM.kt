@@ -65,11 +65,10 @@ class SearchCourseVM(app: Application) : BaseViewModel(app) {
 
         // status: 2 empty, 1 has content; load state: 66 more, 65 end, 67 failed
         viewModelRequest(
-            this,
             "https://api.example/Course/api/CourseSetList"
         )
-            .loadMore(!refresh)
-            .addParam("keyword", keyword)
+            .setDownload(!refresh)
+            .putParam("keyword", keyword)
             .postResponseOrFail({ resp: ComResp<CourseListResp> ->
                 if (refresh) courseAdapter.datas.clear()
                 courseAdapter.datas.addAll(resp.detail.list)

@@ -65,11 +65,10 @@ class SearchGDVM(app: Application) : BaseViewModel(app) {
 
         // status: 2 empty, 1 has content; load state: 66 more, 65 end, 67 failed
         viewModelRequest(
-            this,
             "https://api.example/DianJin/Api/SearchList"
         )
-            .loadMore(!refresh)
-            .addParam("keyword", keyword)
+            .setDownload(!refresh)
+            .putParam("keyword", keyword)
             .postResponseOrFail({ resp: ComResp<GuanDianResp> ->
                 if (refresh) guandianAdapter.datas.clear()
                 guandianAdapter.datas.addAll(resp.detail.list)

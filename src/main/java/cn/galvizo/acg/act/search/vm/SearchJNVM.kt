@@ -62,11 +62,10 @@ class SearchJNVM(app: Application) : BaseViewModel(app) {
 
         // status: 2 empty, 1 has content; load state: 66 more, 65 end, 67 failed
         viewModelRequest(
-            this,
             "https://api.example/JinNang/Data/GoodsProductPage"
         )
-            .loadMore(!refresh)
-            .addParam("keyword", keyword)
+            .setDownload(!refresh)
+            .putParam("keyword", keyword)
             .postResponseOrFail({ resp: ComResp<ManagerJNResp> ->
                 if (refresh) jnAdapter.datas.clear()
                 jnAdapter.datas.addAll(resp.detail.list)

@@ -112,12 +112,12 @@ class SearchLiveVm(application: Application) : BaseViewModel(application) {
                 // 2 when no items remain after the merge, 1 otherwise.
                 state.set(if (CollectionUtils.isEmpty(adapter.datas)) 2 else 1)
                 // 66 while the server reports more pages, 65 once it reports the end.
-                adapter.updateStat(if (!resp.detail.end) 66 else 65)
+                adapter.updateLoadState(if (!resp.detail.end) 66 else 65)
                 adapter.notifyDataChanged()
             },
             {
                 // On failure the items already shown are kept, and only the status changes.
-                adapter.updateStat(64)
+                adapter.updateLoadState(64)
                 state.set(if (CollectionUtils.isEmpty(adapter.datas)) 2 else 1)
             })
     }

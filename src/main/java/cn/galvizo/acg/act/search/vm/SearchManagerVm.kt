@@ -51,10 +51,9 @@ class SearchManagerVm(application: Application) : BaseViewModel(application) {
     }
 
     fun loadPage(refresh: Boolean, onLoaded: ((endPage: Boolean) -> Unit)? = null) {
-        postResponseOrFail(
-                viewModelRequest("https://api.example/Account/author/page")
-                        .loadMore(!refresh)
-                        .param("keyword", keyword),
+        viewModelRequest("https://api.example/Account/author/page")
+                        .setDownload(!refresh)
+                        .putParam("keyword", keyword).postResponseOrFail(
                 { resq: ComResp<ManagerListResp> ->
                     run {
                         // The list is cleared only once the response arrives, so the old results
@@ -89,10 +88,9 @@ class SearchManagerVm(application: Application) : BaseViewModel(application) {
             return
         }
         val follow = if (!manager.isFollowedRealtime()) 1 else 0
-        postResponse(
-                viewModelRequest("https://api.example/Account/User/Follow")
-                        .param("authorid", manager.authorId)
-                        .param("follow", follow),
+        viewModelRequest("https://api.example/Account/User/Follow")
+                        .putParam("authorid", manager.authorId)
+                        .putParam("follow", follow).postResponse(
                 { resq: ComResp<String> ->
                     run {
                         // Local follow state changes only after the server succeeds, so a failed

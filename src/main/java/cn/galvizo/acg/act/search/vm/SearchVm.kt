@@ -293,8 +293,8 @@ class SearchVm(application: Application) : BaseViewModel(application) {
     }
 
     fun loadHotSearch() {
-        val request = viewModelRequest<List<HotList>>(this, "https://api.example/config/api/hotsearch")
-        postResponseOrFail(request, { res: ComResp<List<HotList>> ->
+        val request = viewModelRequest("https://api.example/config/api/hotsearch")
+        request.postResponseOrFail({ res: ComResp<List<HotList>> ->
             hotAdapter.datas.clear()
             for (i in res.detail) {
                 hotAdapter.datas.add(HotItem().addSub(i.items))

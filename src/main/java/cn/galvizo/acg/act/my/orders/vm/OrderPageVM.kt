@@ -5,6 +5,7 @@ import android.view.View
 import app.navigation.SchemeRouter
 import cn.galvizo.acg.act.my.orders.pojo.Order
 import cn.galvizo.acg.act.my.orders.pojo.OrderStatus
+import cn.galvizo.acg.act.my.orders.pojo.QueryOrderResp
 import cn.galvizo.acg.data.protocol.analysis.EventId
 import cn.galvizo.acg.data.protocol.analysis.PageId
 import cn.galvizo.acg.feedback.utils.ObservableIntX
@@ -68,10 +69,10 @@ class OrderPageVM(application: Application) : BaseViewModel(application) {
     }
 
     fun loadOrders(refresh: Boolean) {
-        viewModelRequest(this, "https://api.example/Order/Order/QueryOrderDetails")
+        viewModelRequest("https://api.example/Order/Order/QueryOrderDetails")
             .putParam("OrderStatus", if (orderStatus == 0) "" else orderStatus)
             .setDownload(!refresh)
-            .subscribeResponseOrFail({ resp ->
+            .subscribeResponseOrFail<QueryOrderResp>({ resp ->
                 if (resp.detail.flush) {
                     // The list is cleared only when the server sets flush. Otherwise the new page
                     // is appended to what is already shown.

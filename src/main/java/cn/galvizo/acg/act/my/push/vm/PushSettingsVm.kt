@@ -70,7 +70,7 @@ class PushSettingsVm(application: Application) : BaseViewModel(application) {
         // The whole list is sent, including items the user never touched.
         params["options"] = settingsAdapter.datas
         addDisposable(
-            viewModelRequest(this, "https://api.example/Config/Push/SetOptions")
+            viewModelRequest("https://api.example/Config/Push/SetOptions")
                 .postJson(params)
                 .flatMap(
                     ResponseParser(
@@ -90,7 +90,7 @@ class PushSettingsVm(application: Application) : BaseViewModel(application) {
 
     fun loadSettings() {
         // A failed load is ignored, leaving the list unchanged.
-        postResponseOrFail(viewModelRequest(this, "https://api.example/Config/Push/GetOptions"), {
+        viewModelRequest("https://api.example/Config/Push/GetOptions").postResponseOrFail<List<PushSettingItem>>({
             settingsAdapter.datas.clear()
             settingsAdapter.datas.addAll(it.detail)
             settingsAdapter.notifyDataChanged()
