@@ -76,16 +76,16 @@ class MinePage : BindingPageImpl() {
         // The menu grid has four columns.
         binding.rvMenu.layoutManager = GridLayoutManager(activity, 4)
 
-        binding.vLogout.setOnClickListener {
+        binding.text40.setOnClickListener {
             showLogoutDialog(it)
         }
-        binding.vLogin.setOnClickListener {
+        binding.text5.setOnClickListener {
             onLoginClick(it)
         }
         binding.ivAvatar.setOnClickListener {
             onAvatarClick(it)
         }
-        binding.scrollView.setOnScrollChangeListener(
+        binding.nsl.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY)
             }
@@ -97,22 +97,22 @@ class MinePage : BindingPageImpl() {
         binding.vFeedback.setOnClickListener {
             onFeedbackClick(it)
         }
-        binding.vCustomer.setOnClickListener {
+        binding.clOnlineService.setOnClickListener {
             onCustomerClick(it)
         }
-        binding.vClearCache.setOnClickListener {
+        binding.vClear.setOnClickListener {
             onClearCacheClick(it)
         }
-        binding.vMessage.setOnClickListener {
+        binding.vMsg.setOnClickListener {
             onMessageClick(it)
         }
-        binding.vUpgrade.setOnClickListener {
+        binding.vUpdate.setOnClickListener {
             onUpgradeClick(it)
         }
-        binding.vBalance.setOnClickListener {
+        binding.tvBalance.setOnClickListener {
             onBalanceClick(it)
         }
-        binding.vOpenAccount.setOnClickListener {
+        binding.vKaihu.setOnClickListener {
             onOpenAccountClick(it)
         }
         binding.vService.setOnClickListener {
@@ -124,7 +124,7 @@ class MinePage : BindingPageImpl() {
         var scrollerAniHide = false
 
         //滑动时IM入口右移并半透明，抬手后复原
-        binding.scrollView.setOnTouchListener { v, event ->
+        binding.nsl.setOnTouchListener { v, event ->
 
             when (event.action) {
 
@@ -143,12 +143,12 @@ class MinePage : BindingPageImpl() {
                         //从显示变为隐藏
                         val translateAnimation = TranslateAnimation(
                             0F,
-                            binding.ivIm.measuredWidth / 2.0F + ResUtil.getRDimensionPixelSize(R.dimen.px20),
+                            binding.clOnlineService.measuredWidth / 2.0F + ResUtil.getRDimensionPixelSize(R.dimen.px20),
                             0F,
                             0F
                         )
                         animationSet.addAnimation(translateAnimation)
-                        binding.ivIm.startAnimation(animationSet)
+                        binding.clOnlineService.startAnimation(animationSet)
                         scrollerAniHide = true
                     }
                 }
@@ -168,13 +168,13 @@ class MinePage : BindingPageImpl() {
                         // Starts from the same offset the hide animation ended at, so the icon
                         // does not jump before sliding back.
                         val translateAnimation = TranslateAnimation(
-                            binding.ivIm.measuredWidth / 2.0F + ResUtil.getRDimensionPixelSize(R.dimen.px20),
+                            binding.clOnlineService.measuredWidth / 2.0F + ResUtil.getRDimensionPixelSize(R.dimen.px20),
                             0F,
                             0F,
                             0F
                         )
                         animationSet.addAnimation(translateAnimation)
-                        binding.ivIm.startAnimation(animationSet)
+                        binding.clOnlineService.startAnimation(animationSet)
                         scrollerAniHide = false
                     }
                 }
@@ -184,7 +184,7 @@ class MinePage : BindingPageImpl() {
             false
         }
 
-        binding.vCancelAccount.setOnClickListener { onCancelAccountClick(it) }
+        binding.vDel.setOnClickListener { onCancelAccountClick(it) }
 
         binding.vExchange.setOnClickListener { onExchangeClick(it) }
 
@@ -205,7 +205,7 @@ class MinePage : BindingPageImpl() {
     }
 
     private fun updateImVisibility() {
-        binding.ivIm.visibility =
+        binding.clOnlineService.visibility =
             if (User.getInstance().isIMEnable) View.VISIBLE else View.GONE
     }
 
@@ -244,7 +244,7 @@ class MinePage : BindingPageImpl() {
         // the two methods paired.
         eventBus?.unregister()
 
-        binding.banner.stop()
+        binding.adPager.stopAutoScroll()
 
         ImMessageRouter.removeListener(serviceListener)
     }
@@ -278,7 +278,7 @@ class MinePage : BindingPageImpl() {
 
         vm.refreshCacheSize()
 
-        binding.banner.start()
+        binding.adPager.startAutoScroll()
 
         ImMessageRouter.addListener(serviceListener, listOf("msg"))
     }
@@ -402,9 +402,9 @@ class MinePage : BindingPageImpl() {
         if (User.getInstance().isGuest) {
             // INVISIBLE rather than GONE keeps the row's space, so the layout does not shift when
             // the user logs in or out.
-            binding.layoutLogout.visibility = View.INVISIBLE
+            binding.text40.visibility = View.INVISIBLE
         } else {
-            binding.layoutLogout.visibility = View.VISIBLE
+            binding.text40.visibility = View.VISIBLE
         }
     }
 
@@ -419,8 +419,8 @@ class MinePage : BindingPageImpl() {
 
         // Fades the title in over the first title-height of scrolling: with a 200 px title,
         // scrollY 100 gives alpha 0.5, and 200 or more gives 1.
-        val alpha = (1.0f * scrollY / binding.layoutTitle.measuredHeight).coerceAtMost(1f)
-        binding.layoutTitle.alpha = alpha
+        val alpha = (1.0f * scrollY / binding.titleBar.measuredHeight).coerceAtMost(1f)
+        binding.titleBar.alpha = alpha
     }
 
     private fun onAboutClick(v: View) {
@@ -525,10 +525,10 @@ class MinePage : BindingPageImpl() {
     }
 
     private fun updateUnreadBadge(show: Boolean) {
-        binding.tvUnread.visibility = if (show) View.VISIBLE else View.GONE
+        binding.text43.visibility = if (show) View.VISIBLE else View.GONE
         // The count comes from IM, not from the message that fired the listener, and it is set
         // even when the badge is hidden.
-        binding.tvUnread.text = IM.getUnreadedMsgCount().toString()
+        binding.text43.text = IM.getUnreadedMsgCount().toString()
     }
 
     private fun showCancelAccountDialog() {
