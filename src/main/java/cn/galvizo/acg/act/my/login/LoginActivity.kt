@@ -49,19 +49,19 @@ class LoginActivity : BindingActivityImpl() {
         // 数据绑定初始化
         binding = inflateBinding(R.layout.login_activity) as LoginActivityBinding
         vm = ViewModelProvider(this)[LoginVm::class.java]
-        binding.setVm(vm)
+        binding.setViewModel(vm)
 
         // 关闭按钮
-        binding.closeView.setOnClickListener { finish() }
+        binding.ivBack.setOnClickListener { finish() }
 
         // 隐私协议链接设置
-        binding.privacyText.setMovementMethod(LinkMovementMethod.getInstance())
-        binding.privacyText.setHighlightColor(Color.TRANSPARENT)
+        binding.tvRegistAgreement.setMovementMethod(LinkMovementMethod.getInstance())
+        binding.tvRegistAgreement.setHighlightColor(Color.TRANSPARENT)
 
         // 获取验证码按钮
-        binding.getCodeView.setOnClickListener {
+        binding.tvAuth.setOnClickListener {
             // Only the SMS request checks the agreement box; the login button does not.
-            if (!binding.agreeCheckBox.isChecked) {
+            if (!binding.cbAgremment.isChecked) {
                 Toast.makeText(this, "同意隐私政策和用户协议可以登录", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
@@ -71,8 +71,8 @@ class LoginActivity : BindingActivityImpl() {
         }
 
         // 登录按钮
-        binding.loginView.setOnClickListener {
-            val phoneString = binding.phoneInput.editableText.toString()
+        binding.tvLogin.setOnClickListener {
+            val phoneString = binding.etAccount.editableText.toString()
 
             // 验证手机号格式
             if (!PhoneValidator.isValidPhone(phoneString)) {
@@ -81,7 +81,7 @@ class LoginActivity : BindingActivityImpl() {
             }
 
             // 验证验证码
-            val codeString = binding.codeInput.editableText.toString()
+            val codeString = binding.etCode.editableText.toString()
             if (android.text.TextUtils.isEmpty(codeString)) {
                 DialogHelper.showToast("验证码错误")
                 return@setOnClickListener
@@ -113,7 +113,7 @@ class LoginActivity : BindingActivityImpl() {
             }
 
         // 本机一键登录
-        binding.otherLoginView.setOnClickListener {
+        binding.tvPasswordLogin.setOnClickListener {
             // The screen finishes right after starting one-key auth and does not wait for its
             // result.
             OneKeyLoginManager.instance.setAuthInProgress(this)
@@ -126,7 +126,7 @@ class LoginActivity : BindingActivityImpl() {
      *
      */
     private fun requestSmsCode(key: String?, code: String?) {
-        val phoneString = binding.phoneInput.editableText.toString()
+        val phoneString = binding.etAccount.editableText.toString()
 
         // 验证手机号
         if (!PhoneValidator.isValidPhone(phoneString)) {
@@ -154,9 +154,9 @@ class LoginActivity : BindingActivityImpl() {
         when (responseCode) {
             0 -> {
                 // 验证码发送成功
-                binding.getCodeView.isEnabled = false
+                binding.tvAuth.isEnabled = false
                 // The button stays disabled until the countdown's last tick.
-                binding.getCodeView.setTextColor(Theme.t3)
+                binding.tvAuth.setTextColor(Theme.t3)
 
                 // 取消之前的倒计时
                 if (countdownDisposable != null) {
@@ -174,14 +174,14 @@ class LoginActivity : BindingActivityImpl() {
                             if (second == COUNTDOWN_SECONDS - 1) {
                                 // The button is re-enabled on the last tick, about 59 seconds
                                 // after success.
-                                binding.getCodeView.isEnabled = true
-                                binding.getCodeView.text = "重新获取"
-                                binding.getCodeView.setTextColor(Theme.c5)
+                                binding.tvAuth.isEnabled = true
+                                binding.tvAuth.text = "重新获取"
+                                binding.tvAuth.setTextColor(Theme.c5)
                             } else {
                                 // The interval emits second = 0..59 with the first tick immediate:
                                 // 0 shows "59s" and 58 shows "1s". The last tick, 59, takes the
                                 // branch above instead.
-                                binding.getCodeView.text =
+                                binding.tvAuth.text =
                                     "${COUNTDOWN_SECONDS - second - 1}s"
                             }
                         }
