@@ -56,6 +56,9 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View dividerBottom;
 
+    @NonNull
+    public final android.widget.ImageView ivBack;
+
     @Bindable
     protected cn.galvizo.acg.act.search.vm.SearchVm searchVm;
 
@@ -74,7 +77,8 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
         , android.widget.TextView historyLabel
         , android.widget.TextView emptyText
         , android.view.View dividerTop
-        , android.view.View dividerBottom) {
+        , android.view.View dividerBottom
+        , android.widget.ImageView ivBack) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editBg = editBg;
         this.searchInput = searchInput;
@@ -91,6 +95,7 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
         this.emptyText = emptyText;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
+        this.ivBack = ivBack;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.search.vm.SearchVm viewModel);

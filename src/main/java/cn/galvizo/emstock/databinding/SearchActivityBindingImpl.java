@@ -21,12 +21,13 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // These four views are found by id. Their tags are not cleared in the constructor, and no
+        // These five views are found by id. Their tags are not cleared in the constructor, and no
         // expression below binds them.
         sViewsWithIds.put(R.id.statPadingView, 12);
         sViewsWithIds.put(R.id.editBg, 13);
         sViewsWithIds.put(R.id.pad, 14);
         sViewsWithIds.put(R.id.iv_clear, 15);
+        sViewsWithIds.put(R.id.ivBack, 16);
     }
     // views
     @NonNull
@@ -34,9 +35,9 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public SearchActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // There are sixteen slots: 0 is the root layout, and 12 to 15 are the id-only views listed
+        // There are seventeen slots: 0 is the root layout, and 12 to 16 are the id-only views listed
         // above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private SearchActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local observables are tracked: 0 is the theme map, 1 hasHistory and 2 showAll.
@@ -56,6 +57,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
             , (android.widget.TextView) bindings[9]
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[4]
+            , (android.widget.ImageView) bindings[16]
             );
         this.searchInput.setTag(null);
         this.showAllView.setTag(null);

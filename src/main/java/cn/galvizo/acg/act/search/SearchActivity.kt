@@ -40,15 +40,15 @@ class SearchActivity : BindingActivityImpl() {
         super.initView()
         binding = inflateBinding(R.layout.search_activity) as SearchActivityBinding
         vm = ViewModelProvider(this).get(SearchVm::class.java)
-        binding.vm = vm
+        binding.setViewModel(vm)
         setTitleBarId(R.id.titleBar)
-        binding.rvLabel.layoutManager = FlexboxLayoutManager(this)
-        binding.rvHistory.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.hotList.layoutManager = FlexboxLayoutManager(this)
+        binding.historyList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         // Search runs only after input pauses for 300 ms. textChanges also emits the current text
         // on subscribe, so one search runs with empty text and hides rvList. observeOn is needed
         // because debounce emits off the main thread.
-        RxTextView.textChanges(binding.etSearch)
+        RxTextView.textChanges(binding.searchInput)
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<CharSequence>() {
@@ -59,7 +59,7 @@ class SearchActivity : BindingActivityImpl() {
             })
 
         // Cancel turns off showAll and refreshes the list instead of leaving, unlike ivBack.
-        binding.tvCancel.setOnClickListener {
+        binding.showAllView.setOnClickListener {
             vm.showAll.set(false)
             vm.updateUi2()
         }
@@ -68,11 +68,11 @@ class SearchActivity : BindingActivityImpl() {
             finish()
         }
         // 删除文本
-        binding.btnDelText.setOnClickListener {
-            binding.etSearch.setText("")
+        binding.ivClear.setOnClickListener {
+            binding.searchInput.setText("")
         }
 
-        binding.tvClear.setOnClickListener {
+        binding.clearButton.setOnClickListener {
             SystemInfo.instance.searchHistory.clear()
             vm.historyAdapter.datas.run {
                 clear()
@@ -90,10 +90,10 @@ class SearchActivity : BindingActivityImpl() {
 
         // Posted to the view's queue, so the keyboard request runs after initView returns and the
         // field is attached.
-        binding.etSearch.postDelayed({
-            InputMethodUtil.showKeyboard(binding.etSearch)
+        binding.searchInput.postDelayed({
+            InputMethodUtil.showKeyboard(binding.searchInput)
         }, 300)
-        binding.rvList.addItemDecoration(MyDecoration(this, 1).setDivider(ColorDrawable(Theme.l2)))
+        binding.resultList.addItemDecoration(MyDecoration(this, 1).setDivider(ColorDrawable(Theme.l2)))
     }
 
     override fun onPause() {
@@ -105,8 +105,8 @@ class SearchActivity : BindingActivityImpl() {
      * 搜索
      */
     private fun search() {
-        val keyWord = binding.etSearch.text.toString()
-        binding.rvList.visibility = if (keyWord.isEmpty()) View.GONE else View.VISIBLE
+        val keyWord = binding.searchInput.text.toString()
+        binding.resultList.visibility = if (keyWord.isEmpty()) View.GONE else View.VISIBLE
         // Text containing "http" or "ycstock" anywhere is opened as a route and not searched;
         // btnDelText visibility is left unchanged on this path.
         if (keyWord.contains("http") || keyWord.contains("ycstock")) {
@@ -119,7 +119,7 @@ class SearchActivity : BindingActivityImpl() {
             // Trims, lowercases and removes ASCII and full-width spaces and hyphens, e.g. " 60
             // 0-519" becomes "600519".
             val word = keyWord.trim { it <= ' ' }.lowercase(Locale.getDefault()).replace(" ".toRegex(), "").replace("　".toRegex(), "").replace("-".toRegex(), "").replace("－".toRegex(), "")
-            binding.btnDelText.visibility = if (word.isEmpty()) View.INVISIBLE else View.VISIBLE
+            binding.ivClear.visibility = if (word.isEmpty()) View.INVISIBLE else View.VISIBLE
             vm.search(word)
         }
 
