@@ -41,7 +41,7 @@ class SearchExtraActivity : BindingActivityImpl() {
         super.initView()
         binding = inflateBinding(R.layout.search_extra_activity) as SearchExtraActivityBinding
         vm = ViewModelProvider(this).get(SearchExtraVm::class.java)
-        binding.vm = vm
+        binding.setViewModel(vm)
         setTitleBarId(R.id.titleBar)
 
         // This order fixes the tab indexes (0 SearchGDPage to 3 SearchManagerPage); the "index"
@@ -51,9 +51,9 @@ class SearchExtraActivity : BindingActivityImpl() {
         adapter.fragments.add(SearchJNPage())
         adapter.fragments.add(SearchCoursePage())
         adapter.fragments.add(SearchManagerPage())
-        binding.pager.adapter = adapter
+        binding.vp.adapter = adapter
         // Swiping updates the nav selection; tabListener does the reverse for taps.
-        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 NavItem.select(vm.navAdapter, position)
             }
@@ -64,9 +64,9 @@ class SearchExtraActivity : BindingActivityImpl() {
 
         vm.navAdapter.registerEventListener(tabListener)
 
-        binding.rvHistory.layoutManager = GridLayoutManager(this, 4)
+        binding.resultList.layoutManager = GridLayoutManager(this, 4)
 
-        RxTextView.textChanges(binding.etSearch)
+        RxTextView.textChanges(binding.searchInput)
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<CharSequence>() {
@@ -77,12 +77,12 @@ class SearchExtraActivity : BindingActivityImpl() {
             })
 
 
-        binding.ivBack.setOnClickListener {
+        binding.clearIcon.setOnClickListener {
             finish()
         }
         // 删除文本
-        binding.btnDelText.setOnClickListener {
-            binding.etSearch.setText("")
+        binding.ivClear.setOnClickListener {
+            binding.searchInput.setText("")
         }
 
 
@@ -91,13 +91,13 @@ class SearchExtraActivity : BindingActivityImpl() {
         // "index" arrives as a string. Missing or empty means the first page. Non-numeric text
         // throws NumberFormatException, and ViewPager clamps values outside 0..3.
         var tab = if (TextUtils.isEmpty(index)) 0 else Integer.parseInt(index!!)
-        binding.pager.currentItem = tab
+        binding.vp.currentItem = tab
         // This emits a text change, so the debounced search publishes the key as selectedTitle
         // about 300 ms later.
-        binding.etSearch.setText(key)
+        binding.searchInput.setText(key)
 
 
-        binding.tvCancel.setOnClickListener {
+        binding.cancelText.setOnClickListener {
             finish()
         }
     }
@@ -107,7 +107,7 @@ class SearchExtraActivity : BindingActivityImpl() {
      * 搜索
      */
     private fun search() {
-        val keyWord = binding.etSearch.text.toString()
+        val keyWord = binding.searchInput.text.toString()
         // Unlike SearchActivity, there is no trim or lowercasing; only spaces and hyphens are
         // removed, e.g. "A-b c" becomes "Abc".
         val word = keyWord
@@ -118,7 +118,7 @@ class SearchExtraActivity : BindingActivityImpl() {
 
         (vm.selectedTitle as MutableLiveData<String>).value = word
 
-        binding.btnDelText.visibility = if (word.isEmpty()) View.INVISIBLE else View.VISIBLE
+        binding.ivClear.visibility = if (word.isEmpty()) View.INVISIBLE else View.VISIBLE
 
     }
 
@@ -128,7 +128,7 @@ class SearchExtraActivity : BindingActivityImpl() {
     private val tabListener = ItemEventListener { _, _, index ->
         NavItem.select(vm.navAdapter, index)
 
-        binding.pager.currentItem = index
+        binding.vp.currentItem = index
 
         // Only tab taps are recorded; swipes change pages without an event.
         AnalysisUtil.addEventRecord(
