@@ -67,14 +67,14 @@ class UserInfoActivity : BindingActivityImpl() {
         super.initView()
         binding = inflateBinding(R.layout.user_info_activity) as UserInfoActivityBinding
         vm = ViewModelProvider(this).get(UserInfoVm::class.java)
-        binding.vm = vm
+        binding.setViewModel(vm)
         setTitleBarId(R.id.titleBar)
 
-        binding.avatarLayout.setOnClickListener {
+        binding.avatarView.setOnClickListener {
             showAvatarPicker(this, it)
         }
 
-        binding.nicknameLayout.setOnClickListener {
+        binding.nickNameView.setOnClickListener {
             onNicknameClick(it)
         }
 
@@ -90,8 +90,8 @@ class UserInfoActivity : BindingActivityImpl() {
      */
     private fun showAvatarPicker(activity: UserInfoActivity, v: View) {
         PhotoPicker(activity).run {
-            setOnShot { activity.checkPermissionAndPick(1) }
-            setOnAlbum { activity.checkPermissionAndPick(2) }
+            onShot = { activity.checkPermissionAndPick(1) }
+            onAlbum = { activity.checkPermissionAndPick(2) }
             show()
         }
         AnalysisUtil.addEventRecord(EventId.getInstance().UserCenter_UserInfos_Avatar, PageId.getInstance().UserCenter_UserInfos, null)
@@ -111,7 +111,7 @@ class UserInfoActivity : BindingActivityImpl() {
     private fun onUpdateNickEvent(activity: UserInfoActivity, o: Any?) {
         // Other event types are ignored.
         if (o is UpdateNickEvent) {
-            activity.binding.tvNickNameV.text = o.nickname
+            activity.binding.nickNameView.text = o.nickname
         }
     }
 
@@ -268,7 +268,7 @@ class UserInfoActivity : BindingActivityImpl() {
      */
     override fun finish() {
         // 处理修改用户信息
-        val nick = binding.tvNickNameV.text
+        val nick = binding.nickNameView.text
         val oUser = vm.userInfo.get()
         val oNick = oUser?.info?.nick
         if (nick != oNick) {
@@ -331,7 +331,7 @@ class UserInfoActivity : BindingActivityImpl() {
         //裁剪
         if (requestCode == 3 && photoUri != null) {
             val tempUri = photoUri
-            binding.ivAvatar.setImageURI(tempUri)
+            binding.avatarView.setImageURI(tempUri)
             // From Android R the crop target is a MediaStore entry, so its file path is looked up
             // through the DATA column. Below R it is a plain file uri.
             val path = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
