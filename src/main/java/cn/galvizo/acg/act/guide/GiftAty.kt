@@ -18,7 +18,7 @@ class GiftAty : BindingActivityImpl() {
 
     override fun initView() {
         super.initView()
-        binding.vm = vm
+        binding.setVm(vm)
 
         // The gift opens the home tab without finishing this page; only the background tap closes
         // it.

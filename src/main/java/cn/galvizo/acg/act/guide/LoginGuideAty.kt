@@ -21,7 +21,7 @@ class LoginGuideAty : BindingActivityImpl() {
     override fun initView() {
         super.initView()
 
-        binding.viewModel = vm
+        binding.setViewModel(vm)
 
         binding.ivLogo.setOnClickListener {
             openLoginPage()

@@ -49,19 +49,19 @@ class PrivacyManageAct : BindingActivityImpl() {
     private fun bindSectionClicks() {
         // Each row opens a fixed route through Router.openUrl, so changing a destination means
         // editing the URL here.
-        ViewClickKt.setOnSingleClickListener(binding.rlPrivacyInfo) {
+        ViewClickKt.setOnSingleClickListener(binding.rlItemAd) {
             Router.openUrl("https://static.example/html/app/?route=privacy-index")
         }
 
-        ViewClickKt.setOnSingleClickListener(binding.rlPrivacySummary) {
+        ViewClickKt.setOnSingleClickListener(binding.rlItemLocation) {
             Router.openUrl("https://static.example/html/app/?route=policysummary")
         }
 
-        ViewClickKt.setOnSingleClickListener(binding.rlPersonalInfoList) {
+        ViewClickKt.setOnSingleClickListener(binding.rlItemPersonal) {
             Router.openUrl("https://static.example/html/app/?route=privacy-personal")
         }
 
-        ViewClickKt.setOnSingleClickListener(binding.rlThirdInfoList) {
+        ViewClickKt.setOnSingleClickListener(binding.rlItemThird) {
             Router.openUrl("https://static.example/html/app/?route=privacy-sdklist")
         }
     }

@@ -54,7 +54,7 @@ class PrivacyPersonalizationSettingAct : BindingActivityImpl() {
     }
 
     private fun setupSwitch() {
-        ViewClickKt.setOnSingleClickListener(binding.svAlert) {
+        ViewClickKt.setOnSingleClickListener(binding.switchView) {
             // Flip first, then store the new value. For example, stored false becomes true on
             // click, and true is written back.
             recommendEnabled.set(!recommendEnabled.get())

@@ -23,7 +23,7 @@ class SearchGDPage : BindingPageImpl() {
         // Shared with the other search pages through the activity; activity!! throws if the page
         // is detached.
         vmAty = ViewModelProvider(activity!!).get(SearchExtraVm::class.java)
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         setBarId(R.id.titleBar)
 
         binding.recyclerView.setOnPullRefresh { vm.loadGuandians(true) }

@@ -23,7 +23,7 @@ class SearchJNPage: BindingPageImpl() {
         // One SearchExtraVm per activity carries the keyword typed in the search bar to every
         // result page.
         vmAty = ViewModelProvider(activity!!).get(SearchExtraVm::class.java)
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         setBarId(R.id.titleBar)
 
         binding.recyclerView.setOnPullRefresh { vm.loadJns(true) }

@@ -23,7 +23,7 @@ class SearchManagerPage: BindingPageImpl() {
         vm = ViewModelProvider(this).get(SearchManagerVm::class.java)
         // Activity scope shares the keyword with the other search pages.
         vmAty = ViewModelProvider(activity!!).get(SearchExtraVm::class.java)
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         setBarId(R.id.titleBar)
 
         // This page sets its own vertical linear layout on the list.
