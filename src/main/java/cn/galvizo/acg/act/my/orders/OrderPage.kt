@@ -40,15 +40,15 @@ class OrderPage : BindingPageImpl() {
         binding.setVm(vm)
         setBarId(R.id.titleBar)
 
-        binding.recyclerView.setOnPullRefresh {
+        binding.recyclerView.onPullRefresh = {
             vm.loadOrders(true)
         }
-        binding.recyclerView.setOnLoadMore {
+        binding.recyclerView.onLoadMore = {
             vm.loadOrders(false)
         }
 
         vm.orderStatus = stat
-        binding.emptyView.setIcon(ThemeUtil.getDrawble(R.drawable.ic_order_default))
+        binding.emptyView.setEmptyIcon(ThemeUtil.getDrawble(R.drawable.ic_order_default))
     }
 
     /**

@@ -25,9 +25,9 @@ class SearchCoursePage: BindingPageImpl() {
         binding.setViewModel(vm)
         setBarId(R.id.titleBar)
 
-        binding.recyclerView.setOnPullRefresh { vm.loadCourses(true) }
-        binding.recyclerView.setOnLoadMore { vm.loadCourses(false) }
-        binding.emptyView.setEmptyImage(ThemeUtil.getDrawble(R.drawable.ic_search_empty))
+        binding.recyclerView.onPullRefresh = { vm.loadCourses(true) }
+        binding.recyclerView.onLoadMore = { vm.loadCourses(false) }
+        binding.emptyView.setEmptyIcon(ThemeUtil.getDrawble(R.drawable.ic_search_empty))
     }
 
     override fun onPageResume() {

@@ -26,9 +26,9 @@ class SearchGDPage : BindingPageImpl() {
         binding.setViewModel(vm)
         setBarId(R.id.titleBar)
 
-        binding.recyclerView.setOnPullRefresh { vm.loadGuandians(true) }
-        binding.recyclerView.setOnLoadMore { vm.loadGuandians(false) }
-        binding.emptyView.setEmptyImage(ThemeUtil.getDrawble(R.drawable.ic_search_empty))
+        binding.recyclerView.onPullRefresh = { vm.loadGuandians(true) }
+        binding.recyclerView.onLoadMore = { vm.loadGuandians(false) }
+        binding.emptyView.setEmptyIcon(ThemeUtil.getDrawble(R.drawable.ic_search_empty))
     }
 
     override fun onPageResume() {

@@ -26,9 +26,9 @@ class SearchJNPage: BindingPageImpl() {
         binding.setViewModel(vm)
         setBarId(R.id.titleBar)
 
-        binding.recyclerView.setOnPullRefresh { vm.loadJns(true) }
-        binding.recyclerView.setOnLoadMore { vm.loadJns(false) }
-        binding.emptyView.setEmptyImage(ThemeUtil.getDrawble(R.drawable.ic_search_empty))
+        binding.recyclerView.onPullRefresh = { vm.loadJns(true) }
+        binding.recyclerView.onLoadMore = { vm.loadJns(false) }
+        binding.emptyView.setEmptyIcon(ThemeUtil.getDrawble(R.drawable.ic_search_empty))
     }
 
     override fun onPageResume() {

@@ -30,15 +30,15 @@ class SearchLivePage : BindingPageImpl() {
         setBarId(R.id.titleBar)
 
         binding.recyclerView.let {
-            it.setOnPullRefresh {
+            it.onPullRefresh = {
                 vm.loadList(true)
             }
-            it.setOnLoadMore {
+            it.onLoadMore = {
                 vm.loadList(false)
             }
         }
 
-        binding.emptyView.setEmptyImage(ThemeUtil.getDrawble(R.drawable.ic_search_empty))
+        binding.emptyView.setEmptyIcon(ThemeUtil.getDrawble(R.drawable.ic_search_empty))
     }
 
     override fun onPagePause() {

@@ -28,10 +28,10 @@ class SearchManagerPage: BindingPageImpl() {
 
         // This page sets its own vertical linear layout on the list.
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.setOnPullRefresh { vm.loadPage(true) }
-        binding.recyclerView.setOnLoadMore { vm.loadPage(false) }
+        binding.recyclerView.onPullRefresh = { vm.loadPage(true) }
+        binding.recyclerView.onLoadMore = { vm.loadPage(false) }
         binding.emptyView.setEmptyText("没有找到相应大咖")
-        binding.emptyView.setEmptyImage(ThemeUtil.getDrawble(R.drawable.ic_search_empty))
+        binding.emptyView.setEmptyIcon(ThemeUtil.getDrawble(R.drawable.ic_search_empty))
     }
 
     override fun onPageResume() {
