@@ -34,7 +34,7 @@ class SearchManagerVm(application: Application) : BaseViewModel(application) {
     private var keyword: String? = null
 
     private fun onItemEvent(view: View, item: Any?, position: Int) {
-        if (view.id == R.id.tvFollow) {
+        if (view.id == R.id.follow_text) {
             // Items are cast without a check; anything other than a Manager throws.
             val manager: Manager = item as Manager
             toggleFollow(manager)

@@ -73,7 +73,7 @@ class PushSettingsVm(application: Application) : BaseViewModel(application) {
             viewModelRequest("https://api.example/Config/Push/SetOptions")
                 .postJson(params)
                 .flatMap(
-                    ResponseParser(
+                    ResponseParser<ComResp<Any>>(
                         object : TypeToken<ComResp<Any>>() {}.type
                     )
                 )
