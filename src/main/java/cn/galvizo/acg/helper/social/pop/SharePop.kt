@@ -36,17 +36,17 @@ class SharePop(context: Context, openChat: Boolean = false) : BottomSheetDialog(
 
     init {
         setContentView(binding.root)
-        binding.setOpenChat(openChat)
-        binding.close.setOnClickListener { dismiss() }
-        binding.shareWechat.setOnClickListener {
+        binding.setPopupVisible(openChat)
+        binding.vTop.setOnClickListener { dismiss() }
+        binding.ivWx.setOnClickListener {
             ShareHelper.shareWebPage(context as Activity, "WECHAT", shareUrl, shareTitle, shareImage, ShareHelper.getShareIcon(), "", null)
             dismiss()
         }
-        binding.shareTimeline.setOnClickListener {
+        binding.ivPyq.setOnClickListener {
             ShareHelper.shareWebPage(context as Activity, "WECHAT_TIMELINE", shareUrl, shareTitle, shareImage, ShareHelper.getShareIcon(), "", null)
             dismiss()
         }
-        binding.feedback.setOnClickListener {
+        binding.extraIcon.setOnClickListener {
             FeedbackAct291.start(context as EMActivity, 4)
             dismiss()
         }
