@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.my.setting.RefreshIntervalSetting;
 
-import cn.galvizo.acg.act.my.setting.AutoRefreshSettingViewModel;
+import cn.galvizo.acg.act.my.setting.RefreshIntervalSetting;
 /**
   *数据绑定辅助类
   *
@@ -39,13 +39,13 @@ public abstract class IncludeAutoRefreshSettingItemBinding extends ViewDataBindi
     protected int position;
 
     @Bindable
-    protected AutoRefreshSettingViewModel settingViewModel;
+    protected RefreshIntervalSetting settingViewModel;
 
     public abstract void setAutoRefresh(boolean autoRefresh);
 
     public abstract void setPosition(int position);
 
-    public abstract void setSettingViewModel(@Nullable AutoRefreshSettingViewModel settingViewModel);
+    public abstract void setSettingViewModel(@Nullable RefreshIntervalSetting settingViewModel);
 
     public abstract void setEnabled(boolean enabled);
 

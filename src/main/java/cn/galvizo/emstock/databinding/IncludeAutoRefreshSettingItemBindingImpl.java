@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import cn.galvizo.acg.act.my.setting.AutoRefreshSettingViewModel;
+import cn.galvizo.acg.act.my.setting.RefreshIntervalSetting;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.bind.BindAdapters;
@@ -166,7 +166,7 @@ public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefresh
     }
 
     @Override
-    public void setSettingViewModel(@Nullable AutoRefreshSettingViewModel SettingViewModel) {
+    public void setSettingViewModel(@Nullable RefreshIntervalSetting SettingViewModel) {
         this.settingViewModel = SettingViewModel;
         synchronized (this) {
             dirtyFlags |= 0x20L;
@@ -185,7 +185,7 @@ public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefresh
         } else if (46 == variableId) {
             setPosition((int) variable);
         } else if (164 == variableId) {
-            setSettingViewModel((AutoRefreshSettingViewModel) variable);
+            setSettingViewModel((RefreshIntervalSetting) variable);
         } else {
             variableSet = false;
         }
@@ -204,7 +204,7 @@ public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefresh
         }
         boolean autoRefresh = this.autoRefresh;
         int position = this.position;
-        AutoRefreshSettingViewModel settingViewModel = this.settingViewModel;
+        RefreshIntervalSetting settingViewModel = this.settingViewModel;
         int themeTextColor = 0;
         Drawable itemBackground = null;
         int intervalValue = 0;
@@ -236,13 +236,13 @@ public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefresh
         }
 
         if ((dirtyFlags & 0x70L) != 0) {
-            // read settingViewModel.refreshIntervals[position]
-            int[] refreshIntervals = (settingViewModel != null) ? settingViewModel.refreshIntervals : null;
+            // read settingViewModel.intervals[position]
+            int[] refreshIntervals = (settingViewModel != null) ? settingViewModel.intervals : null;
             // getFromArray yields 0 for an index out of range. A bad position, a null model or a
             // null array therefore all show the none text.
             intervalValue = (refreshIntervals != null) ? getFromArray(refreshIntervals, position) : 0;
 
-            // read settingViewModel.refreshIntervals[position] == 0
+            // read settingViewModel.intervals[position] == 0
             intervalIsZero = intervalValue == 0;
             if (intervalIsZero) {
                 dirtyFlags |= 0x1000L;
@@ -254,19 +254,19 @@ public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefresh
         // Only the index for the current mode is read and registered here.
         if ((dirtyFlags & 0x600L) != 0) {
             if ((dirtyFlags & 0x400L) != 0) {
-                // read settingViewModel.autoSelectedIndex
-                ObservableInt autoSelectedIndex = (settingViewModel != null) ? settingViewModel.autoSelectedIndex : null;
+                // read settingViewModel.wifiIndex
+                ObservableInt autoSelectedIndex = (settingViewModel != null) ? settingViewModel.wifiIndex : null;
                 updateRegistration(1, autoSelectedIndex);
 
-                // read position == settingViewModel.autoSelectedIndex.get()
+                // read position == settingViewModel.wifiIndex.get()
                 autoSelected = position == ((autoSelectedIndex != null) ? autoSelectedIndex.get() : 0);
             }
             if ((dirtyFlags & 0x200L) != 0) {
-                // read settingViewModel.selectedIndex
-                ObservableInt selectedIndex = (settingViewModel != null) ? settingViewModel.selectedIndex : null;
+                // read settingViewModel.mobileIndex
+                ObservableInt selectedIndex = (settingViewModel != null) ? settingViewModel.mobileIndex : null;
                 updateRegistration(2, selectedIndex);
 
-                // read position == settingViewModel.selectedIndex.get()
+                // read position == settingViewModel.mobileIndex.get()
                 manualSelected = position == ((selectedIndex != null) ? selectedIndex.get() : 0);
             }
         }
@@ -316,17 +316,17 @@ public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefresh
         // before a pending rebind. With no view model the click is ignored.
         boolean autoRefresh = this.autoRefresh;
         int position = this.position;
-        AutoRefreshSettingViewModel settingViewModel = this.settingViewModel;
+        RefreshIntervalSetting settingViewModel = this.settingViewModel;
         if (settingViewModel != null) {
-            settingViewModel.onItemClick(view, autoRefresh, position);
+            settingViewModel.onIntervalSelected(view, autoRefresh, position);
         }
     }
 
 
     /* flag mapping
         flag 0 (0x1L): theme
-        flag 1 (0x2L): settingViewModel.autoSelectedIndex
-        flag 2 (0x4L): settingViewModel.selectedIndex
+        flag 1 (0x2L): settingViewModel.wifiIndex
+        flag 2 (0x4L): settingViewModel.mobileIndex
         flag 3 (0x8L): autoRefresh
         flag 4 (0x10L): position
         flag 5 (0x20L): settingViewModel
