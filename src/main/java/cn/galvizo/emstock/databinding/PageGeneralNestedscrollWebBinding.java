@@ -11,22 +11,22 @@ import cn.galvizo.ycstock.R;
 
 public abstract class PageGeneralNestedscrollWebBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.LinearLayout layoutRoot;
+    public final android.widget.LinearLayout contentLayout;
 
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
 
     @NonNull
-    public final cn.galvizo.acg.widget.WebViewLayout webviewLayout;
+    public final cn.galvizo.acg.widget.WebViewLayout webContainer;
 
     protected PageGeneralNestedscrollWebBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.LinearLayout layoutRoot
+        , android.widget.LinearLayout contentLayout
         , androidx.core.widget.NestedScrollView scrollView
-        , cn.galvizo.acg.widget.WebViewLayout webviewLayout) {
+        , cn.galvizo.acg.widget.WebViewLayout webContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutRoot = layoutRoot;
+        this.contentLayout = contentLayout;
         this.scrollView = scrollView;
-        this.webviewLayout = webviewLayout;
+        this.webContainer = webContainer;
     }
 
     @NonNull

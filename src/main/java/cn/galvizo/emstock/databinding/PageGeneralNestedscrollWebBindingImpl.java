@@ -33,7 +33,7 @@ public class PageGeneralNestedscrollWebBindingImpl extends PageGeneralNestedscro
             , (androidx.core.widget.NestedScrollView) bindings[1]
             , (cn.galvizo.acg.widget.WebViewLayout) bindings[2]
             );
-        this.layoutRoot.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,14 +14,14 @@ public abstract class PageGeneralWebBinding extends ViewDataBinding {
     public final android.widget.LinearLayout layoutRoot;
 
     @NonNull
-    public final cn.galvizo.acg.widget.WebViewLayout webviewLayout;
+    public final cn.galvizo.acg.widget.WebViewLayout webViewLayout;
 
     protected PageGeneralWebBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout layoutRoot
-        , cn.galvizo.acg.widget.WebViewLayout webviewLayout) {
+        , cn.galvizo.acg.widget.WebViewLayout webViewLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutRoot = layoutRoot;
-        this.webviewLayout = webviewLayout;
+        this.webViewLayout = webViewLayout;
     }
 
     @NonNull

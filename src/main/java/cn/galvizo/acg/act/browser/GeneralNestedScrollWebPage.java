@@ -27,20 +27,20 @@ public class GeneralNestedScrollWebPage extends BindingPageImpl {
     @Override
     public void onPagePause() {
         super.onPagePause();
-        binding.webContainer.onPause();
+        binding.webContainer.pauseWebView();
     }
 
     @Override
     public void onPageResume() {
 
         super.onPageResume();
-        binding.webContainer.onResume();
+        binding.webContainer.resumeWebView();
         if (!loaded) {
             //加载新url
             if (!url.toLowerCase().startsWith("http://") && !url.toLowerCase().startsWith("https://") && !url.toLowerCase().startsWith("file:///")) {
                 url = "http://" + url;
             }
-            binding.webContainer.loadUrl(url);
+            binding.webContainer.loadUrlWhenLaidOut(url);
             loaded = true;
         }
     }
@@ -71,7 +71,7 @@ public class GeneralNestedScrollWebPage extends BindingPageImpl {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.webContainer.destroy();
+        binding.webContainer.destroyWebView();
     }
 
     @Override
