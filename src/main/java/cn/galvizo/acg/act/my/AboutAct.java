@@ -49,10 +49,10 @@ public class AboutAct extends BindingActivityImpl implements View.OnClickListene
         if (timeStamp > 0) {
             dateTime = DateUtils.formatInfoDate(timeStamp, DateUtils.mFormatDotDay);
         }
-        this.binding.tvVersion.setText(String.format(this.versionFormat, new Object[]{DataModule.G_APK_VERSION_NAME, dateTime}));
-        binding.tvUserProtocol.setOnClickListener(this);
-        binding.tvPrivacy.setOnClickListener(this);
-        this.binding.tvPrivacySetting.setOnClickListener(v -> {
+        this.binding.textViewE.setText(String.format(this.versionFormat, new Object[]{DataModule.G_APK_VERSION_NAME, dateTime}));
+        binding.textViewD.setOnClickListener(this);
+        binding.textViewB.setOnClickListener(this);
+        this.binding.textViewC.setOnClickListener(v -> {
             // Privacy settings open through an in-app scheme route, not a web page.
             SchemeRouter.openUrl("ycstock://flutter?route=PrivacySetting");
         });
