@@ -23,7 +23,7 @@ public abstract class ActMessageSettingBinding extends ViewDataBinding {
      * The Switch bg on.
      */
     @NonNull
-    public final cn.galvizo.acg.act.quote.ind.SwitchView switchBgOn;
+    public final cn.galvizo.acg.act.quote.ind.SwitchView switchQuietOn;
 
 
     /**
@@ -74,20 +74,20 @@ public abstract class ActMessageSettingBinding extends ViewDataBinding {
      * @param _bindingComponent the binding component
      * @param _root             the root
      * @param _localFieldCount  the local field count
-     * @param switchBgOn        the switch bg on
+     * @param switchQuietOn        the switch bg on
      * @param switchSoundOn     the switch sound on
      * @param switchVibrateOn   the switch vibrate on
      * @param switchBannerOn    the switch banner on
      * @param switchNoticeOn    the switch notice on
      * @param titleBar          the title bar
      */
-    protected ActMessageSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, cn.galvizo.acg.act.quote.ind.SwitchView switchBgOn, cn.galvizo.acg.act.quote.ind.SwitchView switchSoundOn, cn.galvizo.acg.act.quote.ind.SwitchView switchVibrateOn, cn.galvizo.acg.act.quote.ind.SwitchView switchBannerOn, cn.galvizo.acg.act.quote.ind.SwitchView switchNoticeOn, cn.galvizo.sky.libs.bar.TitleBar titleBar) {
+    protected ActMessageSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, cn.galvizo.acg.act.quote.ind.SwitchView switchQuietOn, cn.galvizo.acg.act.quote.ind.SwitchView switchSoundOn, cn.galvizo.acg.act.quote.ind.SwitchView switchVibrateOn, cn.galvizo.acg.act.quote.ind.SwitchView switchBannerOn, cn.galvizo.acg.act.quote.ind.SwitchView switchNoticeOn, cn.galvizo.sky.libs.bar.TitleBar titleBar) {
         // _localFieldCount sets how many observables the subclass may register. The Impl passes 6:
         // the theme plus five setting flags.
         super(_bindingComponent, _root, _localFieldCount);
         // The views are final and set once here from the mapped slots. The Impl clears their tags
         // after this returns.
-        this.switchBgOn = switchBgOn;
+        this.switchQuietOn = switchQuietOn;
         this.switchSoundOn = switchSoundOn;
         this.switchVibrateOn = switchVibrateOn;
         this.switchBannerOn = switchBannerOn;

@@ -119,7 +119,7 @@ public class ActMessageSettingBindingImpl extends ActMessageSettingBinding {
         this.row2.setTag(null);
         this.label2 = (android.widget.TextView) bindings[9];
         this.label2.setTag(null);
-        this.switchBgOn.setTag(null);
+        this.switchQuietOn.setTag(null);
         this.switchSoundOn.setTag(null);
         this.switchVibrateOn.setTag(null);
         this.switchBannerOn.setTag(null);
@@ -298,15 +298,15 @@ public class ActMessageSettingBindingImpl extends ActMessageSettingBinding {
             if ((dirtyFlags & 0xc2L) != 0) {
                 androidx.databinding.ObservableBoolean settingNoticeEnable = null;
                 if (setting != null) {
-                    // read setting.NoticeEnable
-                    settingNoticeEnable = setting.NoticeEnable;
+                    // read setting.infoEnabled
+                    settingNoticeEnable = setting.infoEnabled;
                 }
                 // Moves the slot 1 listener to the current observable. With null, the old listener
                 // is removed and nothing is watched.
                 updateRegistration(1, settingNoticeEnable);
                 // A missing observable leaves the value false, so the switch shows closed.
                 if (settingNoticeEnable != null) {
-                    // read setting.NoticeEnable.get()
+                    // read setting.infoEnabled.get()
                     noticeEnabled = settingNoticeEnable.get();
                 }
             }
@@ -314,12 +314,12 @@ public class ActMessageSettingBindingImpl extends ActMessageSettingBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
                 androidx.databinding.ObservableBoolean settingVibrateNoOpen = null;
                 if (setting != null) {
-                    // read setting.VibrateNoOpen
-                    settingVibrateNoOpen = setting.VibrateNoOpen;
+                    // read setting.activityEnabled
+                    settingVibrateNoOpen = setting.activityEnabled;
                 }
                 updateRegistration(2, settingVibrateNoOpen);
                 if (settingVibrateNoOpen != null) {
-                    // read setting.VibrateNoOpen.get()
+                    // read setting.activityEnabled.get()
                     vibrateNoOpen = settingVibrateNoOpen.get();
                 }
             }
@@ -327,12 +327,12 @@ public class ActMessageSettingBindingImpl extends ActMessageSettingBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
                 androidx.databinding.ObservableBoolean settingSoundNoOpen = null;
                 if (setting != null) {
-                    // read setting.SoundNoOpen
-                    settingSoundNoOpen = setting.SoundNoOpen;
+                    // read setting.stockAlarmEnabled
+                    settingSoundNoOpen = setting.stockAlarmEnabled;
                 }
                 updateRegistration(3, settingSoundNoOpen);
                 if (settingSoundNoOpen != null) {
-                    // read setting.SoundNoOpen.get()
+                    // read setting.stockAlarmEnabled.get()
                     soundNoOpen = settingSoundNoOpen.get();
                 }
             }
@@ -340,12 +340,12 @@ public class ActMessageSettingBindingImpl extends ActMessageSettingBinding {
             if ((dirtyFlags & 0xd0L) != 0) {
                 androidx.databinding.ObservableBoolean settingBannerNoOpen = null;
                 if (setting != null) {
-                    // read setting.BannerNoOpen
-                    settingBannerNoOpen = setting.BannerNoOpen;
+                    // read setting.alertEnabled
+                    settingBannerNoOpen = setting.alertEnabled;
                 }
                 updateRegistration(4, settingBannerNoOpen);
                 if (settingBannerNoOpen != null) {
-                    // read setting.BannerNoOpen.get()
+                    // read setting.alertEnabled.get()
                     bannerNoOpen = settingBannerNoOpen.get();
                 }
             }
@@ -355,12 +355,12 @@ public class ActMessageSettingBindingImpl extends ActMessageSettingBinding {
             if ((dirtyFlags & 0xe0L) != 0) {
                 androidx.databinding.ObservableBoolean settingQuietOpen = null;
                 if (setting != null) {
-                    // read setting.QuietOpen
-                    settingQuietOpen = setting.QuietOpen;
+                    // read setting.noticeEnabled
+                    settingQuietOpen = setting.noticeEnabled;
                 }
                 updateRegistration(5, settingQuietOpen);
                 if (settingQuietOpen != null) {
-                    // read setting.QuietOpen.get()
+                    // read setting.noticeEnabled.get()
                     quietOpen = settingQuietOpen.get();
                 }
             }
@@ -407,7 +407,7 @@ public class ActMessageSettingBindingImpl extends ActMessageSettingBinding {
         // Each switch is redrawn only when its source flag, the setting bit or the full bit is
         // set. The mask here must equal the mask that read its value.
         if ((dirtyFlags & 0xc8L) != 0) {
-            this.switchBgOn.setOpened(soundNoOpen);
+            this.switchQuietOn.setOpened(soundNoOpen);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.switchSoundOn.setOpened(vibrateNoOpen);
@@ -427,11 +427,11 @@ public class ActMessageSettingBindingImpl extends ActMessageSettingBinding {
     // dirty flag
     /* flag mapping
         flag 0 (0x1L): Theme
-        flag 1 (0x2L): SettingNoticeEnable // setting.NoticeEnable
-        flag 2 (0x4L): SettingVibrateNoOpen // setting.VibrateNoOpen
-        flag 3 (0x8L): SettingSoundNoOpen // setting.SoundNoOpen
-        flag 4 (0x10L): SettingBannerNoOpen // setting.BannerNoOpen
-        flag 5 (0x20L): SettingQuietOpen // setting.QuietOpen
+        flag 1 (0x2L): SettingNoticeEnable // setting.infoEnabled
+        flag 2 (0x4L): SettingVibrateNoOpen // setting.activityEnabled
+        flag 3 (0x8L): SettingSoundNoOpen // setting.stockAlarmEnabled
+        flag 4 (0x10L): SettingBannerNoOpen // setting.alertEnabled
+        flag 5 (0x20L): SettingQuietOpen // setting.noticeEnabled
         flag 6 (0x40L): setting
         flag 7 (0x80L): null
     flag mapping end*/

@@ -64,7 +64,7 @@ public class MessageSettingsAct extends BindingActivityImpl {
             public void onClick(View v) {
                 // A checkable view toggles itself before onClick runs, so this is already the new
                 // state.
-                boolean toOpen = binding.switchBannerOn.isChecked();
+                boolean toOpen = binding.switchBannerOn.isOpened();
                 settings.setInfoEnabled(toOpen);
                 AnalysisUtil.addEventRecord(EventId.getInstance().Settings_Message_InfoSwitch, getPageId(), AnalysisUtil.getJsonString("open", toOpen));
             }
@@ -73,7 +73,7 @@ public class MessageSettingsAct extends BindingActivityImpl {
         binding.switchVibrateOn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean toOpen = binding.switchVibrateOn.isChecked();
+                boolean toOpen = binding.switchVibrateOn.isOpened();
                 settings.setAlertEnabled(toOpen);
                 AnalysisUtil.addEventRecord(EventId.getInstance().Settings_Message_AlertSwitch, getPageId(), AnalysisUtil.getJsonString("open", toOpen));
             }
@@ -82,7 +82,7 @@ public class MessageSettingsAct extends BindingActivityImpl {
         binding.switchQuietOn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean toOpen = binding.switchQuietOn.isChecked();
+                boolean toOpen = binding.switchQuietOn.isOpened();
                 settings.setStockAlarmEnabled(toOpen);
                 AnalysisUtil.addEventRecord(EventId.getInstance().Settings_Message_StockAlarmSwitch, getPageId(), AnalysisUtil.getJsonString("open", toOpen));
             }
@@ -91,7 +91,7 @@ public class MessageSettingsAct extends BindingActivityImpl {
         binding.switchSoundOn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean toOpen = binding.switchSoundOn.isChecked();
+                boolean toOpen = binding.switchSoundOn.isOpened();
                 settings.setActivityEnabled(toOpen);
                 AnalysisUtil.addEventRecord(EventId.getInstance().Settings_Message_ActivitySwitch, getPageId(), AnalysisUtil.getJsonString("open", toOpen));
             }
@@ -100,7 +100,7 @@ public class MessageSettingsAct extends BindingActivityImpl {
         binding.switchNoticeOn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean toOpen = binding.switchNoticeOn.isChecked();
+                boolean toOpen = binding.switchNoticeOn.isOpened();
                 settings.setNoticeEnabled(toOpen);
                 AnalysisUtil.addEventRecord(EventId.getInstance().Settings_Message_NoticeSwitch, getPageId(), AnalysisUtil.getJsonString("open", toOpen));
             }
