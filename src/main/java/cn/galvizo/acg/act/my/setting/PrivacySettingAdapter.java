@@ -34,9 +34,9 @@ public class PrivacySettingAdapter extends BaseQuickAdapter<PrivacyInfo, BaseVie
 
         // Below API 23 permissions are fixed at install time, so the switch is display-only.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) { // 系统版本低于6.0时，开关不可用
-            binding.permissionSwitch.setEnabled(false);
+            binding.ivMoreMsg.setEnabled(false);
         } else {
-            binding.permissionSwitch.setEnabled(true);
+            binding.ivMoreMsg.setEnabled(true);
         }
 
         // Apply the binding now so a recycled row does not briefly show the previous item.
