@@ -27,7 +27,7 @@ import app.datepicker.ButtonListener;
 import app.datepicker.DialogHelper;
 
 import cn.campusapp.router.annotation.RouterMap;
-import cn.galvizo.acg.act.widget.PhotoViewPop;
+import cn.galvizo.acg.widget.PhotoViewPop3;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.helper.camera.CameraHelper;
@@ -447,8 +447,13 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
 
             @Override
             public void onImageClick(View view, ChatMessageItem item) {
-                PhotoViewPop photoViewPop = new PhotoViewPop(OnlineServiceAct.this, item.getFileUrl(), view);
-                photoViewPop.show();
+                int[] location = new int[2];
+                view.getLocationOnScreen(location);
+                PhotoViewPop3 photoViewPop = new PhotoViewPop3(OnlineServiceAct.this,
+                        java.util.Collections.singletonList(new PhotoViewPop3.PhotoInfo(item.getFileUrl(),
+                                location[0], location[1], view.getWidth(), view.getHeight())),
+                        java.util.Collections.singletonList(view), 0, true);
+                photoViewPop.showPopupWindow();
                 AnalysisUtil.addEventRecord(EventId.getInstance().OnlineService_ClickImg, getPageId(),
                         null);
             }
