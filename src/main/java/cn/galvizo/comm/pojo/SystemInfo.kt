@@ -48,6 +48,8 @@ class SystemInfo {
 
         fun load() {
             val infoStr = Util.getDBHelper().getString("systemInfov1", "")
+            // Nothing stored yet (first start): the defaults stay.
+            if (infoStr.isNullOrEmpty()) return
             instance = Gson().fromJson(infoStr, SystemInfo::class.java)
             // Restores the saved host mapping into HostMapper, mirroring saveImp().
             HostMapper.hostOverrides = instance.urlConfig

@@ -61,6 +61,9 @@ public final class LoginModule extends EventDriven {
 
    public LoginModule() {
       Log.d("loginm", "init");
+      // The stored system info (debug host overrides, consent, history) is read once here, on the
+      // start path, before any login request is sent.
+      SystemInfo.Companion.load();
       this.register(new Class[]{NetworkEvent.class, PermissionGrantedEvent.class});
       this.throttle = new RateCtrl(500L);
    }
