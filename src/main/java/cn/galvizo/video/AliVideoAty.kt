@@ -18,7 +18,7 @@ import app.core.event.EventDriven
 import cn.campusapp.router.annotation.RouterMap
 import cn.galvizo.acg.helper.social.pop.SharePop
 import cn.galvizo.acg.uibase.BindingActivityImpl
-import cn.galvizo.acg.user.event.PermissionLoadedEvent
+import cn.galvizo.acg.user.event.UserLoginEvent
 import cn.galvizo.acg.util.Util
 import cn.galvizo.video.vm.AliVideoVm
 import cn.galvizo.emstock.databinding.AliVideoAtyBinding
@@ -79,7 +79,7 @@ class AliVideoAty : BindingActivityImpl() {
             }
         }
         loadPlayInfo()
-        eventDriven = EventDriven().register(PermissionLoadedEvent::class.java).setOnEventListener {
+        eventDriven = EventDriven().register(UserLoginEvent::class.java).setOnEventListener {
             loadPlayInfo()
         }
         bind.ivUnavailable.setOnClickListener {
@@ -298,7 +298,7 @@ class AliVideoAty : BindingActivityImpl() {
 
     private fun startPlay(isLive: Boolean) {
         // Each load discards any previous player and builds a fresh one, because loadPlayInfo runs
-        // again on every PermissionLoadedEvent. The listeners below are attached only to the new
+        // again on every UserLoginEvent. The listeners below are attached only to the new
         // instance.
         player?.stop()
         player?.release()

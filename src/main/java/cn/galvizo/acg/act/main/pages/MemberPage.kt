@@ -2,11 +2,11 @@ package cn.galvizo.acg.act.main.pages
 
 import androidx.lifecycle.ViewModelProvider
 import cn.galvizo.acg.act.main.vm.MemberVM
-import cn.galvizo.acg.act.my.login.holder.LoginFailEvent
+import cn.galvizo.acg.act.my.login.holder.LoginErrorEvent
 import cn.galvizo.acg.act.my.login.holder.LoginSuccessEvent
 import cn.galvizo.acg.share.ViewClickKt
 import cn.galvizo.acg.uibase.BindingPageImpl
-import cn.galvizo.acg.user.event.UserInfoLoadedEvent
+import cn.galvizo.acg.user.event.UserInfoChangedEvent
 import cn.galvizo.acg.user.manager.UserManager
 import cn.galvizo.acg.util.ResUtil
 import cn.galvizo.acg.widget.InfoNewsPtrHeaderView
@@ -97,8 +97,8 @@ class MemberPage : BindingPageImpl() {
         // A new bus is registered on every resume and dropped in onPause. Login and user-info
         // events are only handled while the page is resumed.
         eventBus = EventDriven().register(
-            LoginSuccessEvent::class.java, LoginFailEvent::class.java,
-            UserInfoLoadedEvent::class.java
+            LoginSuccessEvent::class.java, LoginErrorEvent::class.java,
+            UserInfoChangedEvent::class.java
         )
             .setOnEventListener { eventType -> onEvent(eventType) }
 
@@ -125,12 +125,12 @@ class MemberPage : BindingPageImpl() {
 
     private fun onEvent(eventType: Any) {
         val clss: Class<*> = eventType::class.java
-        if (clss == LoginSuccessEvent::class.java || clss == LoginFailEvent::class.java) {
-            Analytics.log("sky", "LoginSuccessEvent::class.java, LoginFailEvent::class.java")
+        if (clss == LoginSuccessEvent::class.java || clss == LoginErrorEvent::class.java) {
+            Analytics.log("sky", "LoginSuccessEvent::class.java, LoginErrorEvent::class.java")
             vm.user.notifyChange()
             refreshData()
-        } else if (clss == UserInfoLoadedEvent::class.java) {
-            Analytics.log("sky", "UserInfoLoadedEvent::class.java")
+        } else if (clss == UserInfoChangedEvent::class.java) {
+            Analytics.log("sky", "UserInfoChangedEvent::class.java")
             vm.user.notifyChange()
             refreshData()
         }
