@@ -204,7 +204,7 @@ public class JsBridge {
                     for (int i = 0; i < ids.length(); i++) {
                         addIds.add(ids.getInt(i));
                     }
-                    List<Goods> list = StockDbManager.getInstance().getStockDb().queryGoodsByIds(addIds);
+                    List<Goods> list = StockDbManager.getInstance().getStockDb().findByGoodIds(addIds);
                     if (list.size() != addIds.size()) {
                         addIds.clear();
                         for (Goods goods : list) {

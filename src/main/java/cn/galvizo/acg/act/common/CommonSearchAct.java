@@ -270,7 +270,7 @@ public class CommonSearchAct extends BindingActivityImpl {
                 }
             }
         });
-        binding.simulateSearch.clearHistory.setOnClickListener(new View.OnClickListener() {
+        binding.simulateSearch.cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewModel.clearHistory();

@@ -122,8 +122,8 @@ public class PhotoViewActivity extends BindingActivityImpl
 
 		// Resets any pinch zoom over the same 300 ms, so the exit transform applies to the
 		// unzoomed image.
-		binding.photoView.getAttacher().setZoomTransitionDuration(300);
-		binding.photoView.getAttacher().setScale(1.0f, true);
+		binding.photoView.setZoomTransitionDuration(300);
+		binding.photoView.setScale(1.0f, true);
 	}
 
 	/**

@@ -163,7 +163,7 @@ public class SeachPageAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
 
         // throttleFirst drops taps within 500 ms of the first one, so a double tap doesn't send an
         // add followed by a remove.
-        RxView.clicks(binding.icon).throttleFirst(500, TimeUnit.MILLISECONDS).observeOn
+        RxView.clicks(binding.optionalIcon).throttleFirst(500, TimeUnit.MILLISECONDS).observeOn
                 (AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Object>() {
             @Override
             public void onNext(Object o) {
