@@ -78,7 +78,7 @@ public class FileReaderAct extends BindingActivityImpl {
     public void initView() {
         super.initView();
         binding = (ActFileReaderBinding) inflateBinding(R.layout.act_file_reader);
-        setTitleBarId(R.id.titlebar);
+        setTitleBarId(R.id.titleBar);
         filePath = getIntent().getStringExtra("key_file_path");
         fileSuffix = getIntent().getStringExtra("key_file_suffix");
 

@@ -86,7 +86,7 @@ public class DebugAct extends BindingActivityImpl implements View.OnClickListene
     public void initView() {
         super.initView();
         binding = (ActivityDebugBinding) inflateBinding(R.layout.activity_debug);
-        setTitleBarId(R.id.titlebar);
+        setTitleBarId(R.id.titleBar);
 
         bindSwitches();
     }

@@ -31,7 +31,7 @@ public class AutoRefreshSettingAct extends BindingActivityImpl {
         super.initView();
 
         binding = (ActivityAutorefreshSettingBinding) inflateBinding(R.layout.activity_autorefresh_setting);
-        setTitleBarId(R.id.titlebar);
+        setTitleBarId(R.id.titleBar);
     }
 
     /**

@@ -49,7 +49,7 @@ public class MessageSettingsAct extends BindingActivityImpl {
 
         // Must exist before initSwitches, because every switch listener writes through it.
         settings = new MessageSettings();
-        setTitleBarId(R.id.titlebar);
+        setTitleBarId(R.id.titleBar);
         initSwitches();
     }
 

@@ -42,7 +42,7 @@ class PrivacyManageAct : BindingActivityImpl() {
         // binding must be assigned before bindSectionClicks reads its rows, or the lateinit access
         // throws.
         binding = inflateBinding(R.layout.act_privacy_manage) as ActPrivacyManageBinding
-        setTitleBarId(R.id.titlebar)
+        setTitleBarId(R.id.titleBar)
         bindSectionClicks()
     }
 

@@ -46,7 +46,7 @@ class PrivacyPersonalizationSettingAct : BindingActivityImpl() {
         // The layout observes this same ObservableBoolean, so each set() redraws the switch
         // without manual refresh.
         binding.setSwitchState(recommendEnabled)
-        setTitleBarId(R.id.titlebar)
+        setTitleBarId(R.id.titleBar)
         // Defaults to true when the key was never stored. The key spelling must match the write in
         // setupSwitch.
         recommendEnabled.set(Util.getDBHelper().getBoolean("RecommentSwitch", true))

@@ -59,7 +59,7 @@ public class PrivacySettingAct extends BindingActivityImpl {
 
         setBackgroundColor2(-2);
         binding = (ActPrivacySettingBinding) inflateBinding(R.layout.act_privacy_setting);
-        setTitleBarId(R.id.titlebar);
+        setTitleBarId(R.id.titleBar);
 
         // Must be created before initRecyclerView, which takes the adapter from it.
         viewModel = new PrivacySettings();
