@@ -86,13 +86,13 @@ public class FengkouFullviewAct extends BindingActivityImpl {
                 Goods tmp_g = null;
                 switch (view.getId()) {
                     case R.id.bk1:
-                        tmp_g = viewModel.dataList.get(position).bk1.goods;
+                        tmp_g = viewModel.dataList.get(position).firstSummary.goods;
                         break;
                     case R.id.bk2:
-                        tmp_g = viewModel.dataList.get(position).bk2.goods;
+                        tmp_g = viewModel.dataList.get(position).secondSummary.goods;
                         break;
                     case R.id.bk3:
-                        tmp_g = viewModel.dataList.get(position).bk3.goods;
+                        tmp_g = viewModel.dataList.get(position).thirdSummary.goods;
                         break;
                 }
                 if (tmp_g != null) {
@@ -115,7 +115,7 @@ public class FengkouFullviewAct extends BindingActivityImpl {
         // sets when the list is empty.
         emptyViewBinding = (InfoEmptyViewBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.info_empty_view, null, false);
         emptyViewBinding.getRoot().setBackgroundColor(ThemeUtil.getTheme().backgroundLevel1);
-        emptyViewBinding.setShowEmpty(viewModel.showEmpty);
+        emptyViewBinding.setLoading(viewModel.showEmpty);
         viewModel.adapter.setEmptyView(emptyViewBinding.getRoot());
         viewModel.adapter.setLoadMoreView(new InfoLoadMoreView());
         viewModel.adapter.setEnableLoadMore(false);

@@ -5,10 +5,10 @@ import cn.galvizo.acg.data.protocol.webapi.WebResponse;
 import java.util.List;
 
 /**
- * A page of a news list: top, banner and plain news; flush tells the client to drop what it has.
+ * Answer of the news list calls (news/list/*): pinned items, the list, banners, and whether the
+ * page replaces the old one (flush) or is the last one (end).
  */
 public class NewsResponse extends WebResponse {
-
     private Detail detail;
 
     public Detail getDetail() {
@@ -21,9 +21,10 @@ public class NewsResponse extends WebResponse {
 
     public static class Detail {
         private boolean flush;
+        private boolean end;
         private List<News> top;
-        private List<News> banner;
         private List<News> list;
+        private List<News> banner;
 
         public boolean isFlush() {
             return flush;
@@ -31,6 +32,14 @@ public class NewsResponse extends WebResponse {
 
         public void setFlush(boolean flush) {
             this.flush = flush;
+        }
+
+        public boolean isEnd() {
+            return end;
+        }
+
+        public void setEnd(boolean end) {
+            this.end = end;
         }
 
         public List<News> getTop() {
@@ -41,20 +50,20 @@ public class NewsResponse extends WebResponse {
             this.top = top;
         }
 
-        public List<News> getBanner() {
-            return banner;
-        }
-
-        public void setBanner(List<News> banner) {
-            this.banner = banner;
-        }
-
         public List<News> getList() {
             return list;
         }
 
         public void setList(List<News> list) {
             this.list = list;
+        }
+
+        public List<News> getBanner() {
+            return banner;
+        }
+
+        public void setBanner(List<News> banner) {
+            this.banner = banner;
         }
     }
 }
