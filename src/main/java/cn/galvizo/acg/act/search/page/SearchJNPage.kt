@@ -23,12 +23,12 @@ class SearchJNPage: BindingPageImpl() {
         // One SearchExtraVm per activity carries the keyword typed in the search bar to every
         // result page.
         vmAty = ViewModelProvider(activity!!).get(SearchExtraVm::class.java)
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         setBarId(R.id.titleBar)
 
-        binding.recyclerView.setOnPullRefresh { vm.loadJns(true) }
-        binding.recyclerView.setOnLoadMore { vm.loadJns(false) }
-        binding.emptyView.setEmptyImage(ThemeUtil.getDrawble(R.drawable.ic_search_empty))
+        binding.recyclerView.onPullRefresh = { vm.loadJns(true) }
+        binding.recyclerView.onLoadMore = { vm.loadJns(false) }
+        binding.emptyView.setEmptyIcon(ThemeUtil.getDrawble(R.drawable.ic_search_empty))
     }
 
     override fun onPageResume() {

@@ -23,15 +23,15 @@ class SearchManagerPage: BindingPageImpl() {
         vm = ViewModelProvider(this).get(SearchManagerVm::class.java)
         // Activity scope shares the keyword with the other search pages.
         vmAty = ViewModelProvider(activity!!).get(SearchExtraVm::class.java)
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         setBarId(R.id.titleBar)
 
         // This page sets its own vertical linear layout on the list.
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.setOnPullRefresh { vm.loadPage(true) }
-        binding.recyclerView.setOnLoadMore { vm.loadPage(false) }
+        binding.recyclerView.onPullRefresh = { vm.loadPage(true) }
+        binding.recyclerView.onLoadMore = { vm.loadPage(false) }
         binding.emptyView.setEmptyText("没有找到相应大咖")
-        binding.emptyView.setEmptyImage(ThemeUtil.getDrawble(R.drawable.ic_search_empty))
+        binding.emptyView.setEmptyIcon(ThemeUtil.getDrawble(R.drawable.ic_search_empty))
     }
 
     override fun onPageResume() {
