@@ -30,7 +30,7 @@ import cn.galvizo.sky.libs.widget.banner.listener.OnBannerClickListener;
  */
 public class Banner extends FrameLayout {
 
-    private static final long INTERVAL_MS = 4000;
+    private long interval = 4000;
 
     private final ViewPager pager;
     private final TextView titleView;
@@ -109,6 +109,22 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** How long each picture stays, in milliseconds. */
+    protected void setInterval(long interval) {
+        this.interval = interval;
+        scheduleTurn();
+    }
+
+    /** The caption line holding the current picture's title. */
+    protected TextView getTitleView() {
+        return titleView;
+    }
+
+    /** The line holding the current picture's number. */
+    protected TextView getNumberView() {
+        return numberView;
+    }
+
     public void setOnBannerClickListener(OnBannerClickListener listener) {
         this.onBannerClickListener = listener;
     }
@@ -161,7 +177,7 @@ public class Banner extends FrameLayout {
     private void scheduleTurn() {
         removeCallbacks(turn);
         if (started && !paused && images.size() > 1) {
-            postDelayed(turn, INTERVAL_MS);
+            postDelayed(turn, interval);
         }
     }
 
