@@ -29,7 +29,8 @@ data class Config(
     var zyServiceText: String? = null,
     //行情权限
     var exchangeUrl: String = "",
-    var couponUrl: String = ""       //优惠券
+    var couponUrl: String = "",      //优惠券
+    val memberUrl: String = ""        //会员中心
 ) {
 
     companion object {
