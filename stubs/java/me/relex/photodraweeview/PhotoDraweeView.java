@@ -1,6 +1,7 @@
 // Stand-in for the PhotoDraweeView library (me.relex.photodraweeview), written from this project's callers.
 package me.relex.photodraweeview;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -23,6 +24,7 @@ public class PhotoDraweeView extends SimpleDraweeView {
 
     private final Matrix matrix = new Matrix();
     private float scale = 1f;
+    private long zoomDuration = 200;
     private OnViewTapListener onViewTapListener;
     private ScaleGestureDetector scaleDetector;
     private GestureDetector gestureDetector;
@@ -85,6 +87,25 @@ public class PhotoDraweeView extends SimpleDraweeView {
 
     public void setOnViewTapListener(OnViewTapListener listener) {
         onViewTapListener = listener;
+    }
+
+    /** How long an animated zoom (setScale with animate) takes, in milliseconds. */
+    public void setZoomTransitionDuration(long duration) {
+        zoomDuration = duration < 0 ? 200 : duration;
+    }
+
+    /** Zooms to this scale about the view's centre, animated or at once. */
+    public void setScale(float newScale, boolean animate) {
+        final float focusX = getWidth() / 2f;
+        final float focusY = getHeight() / 2f;
+        if (!animate || zoomDuration == 0) {
+            zoomTo(newScale, focusX, focusY);
+            return;
+        }
+        ValueAnimator animator = ValueAnimator.ofFloat(scale, newScale);
+        animator.setDuration(zoomDuration);
+        animator.addUpdateListener(animation -> zoomTo((Float) animation.getAnimatedValue(), focusX, focusY));
+        animator.start();
     }
 
     /** A new image of this size is shown: the zoom starts again from 1x. */
