@@ -21,7 +21,7 @@ import cn.galvizo.acg.data.protocol.analysis.EventId
 import cn.galvizo.acg.data.protocol.analysis.PageId
 import cn.galvizo.acg.helper.social.pop.SharePop
 import cn.galvizo.acg.uibase.BindingActivityImpl
-import cn.galvizo.acg.user.event.PermissionLoadedEvent
+import cn.galvizo.acg.user.event.UserLoginEvent
 import cn.galvizo.acg.user.pojo.User
 import cn.galvizo.acg.util.AnalysisUtil
 import cn.galvizo.acg.util.ColorUtils
@@ -99,7 +99,7 @@ class JNDetailActivity : BindingActivityImpl() {
 
         // The position and trade requests run again once permissions finish loading. This listener
         // is released in onDestroy.
-        eventDriven = EventDriven().register(PermissionLoadedEvent::class.java).setOnEventListener { onPermissionLoaded(this, it) }
+        eventDriven = EventDriven().register(UserLoginEvent::class.java).setOnEventListener { onPermissionLoaded(this, it) }
     }
 
     override fun configureTitleBar(bar: Bar, menu: BarItemCollector): Boolean {

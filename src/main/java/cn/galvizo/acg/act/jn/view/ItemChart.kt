@@ -33,15 +33,14 @@ class ItemChart : View {
 
     init {
         lineLayer.apply {
-            isFilled = true
-            baseline = -10000f
+            // Filled down to the bottom of the area through gradientColors.
             color = Theme.c1
-            strokeWidth = ResUtil.getRDimensionPixelSize(R.dimen.px4)
+            lineWidth = ResUtil.getRDimensionPixelSize(R.dimen.px4).toFloat()
             gradientColors = intArrayOf(ColorUtils.formatColor(20, Theme.c1), 0)
         }
         scrollableLayer.apply {
-            setCoorSpec(coorSpec)
-            addLayer(lineLayer)
+            setCoordinateSpec(coorSpec)
+            addElement(lineLayer)
         }
 
 
@@ -73,17 +72,18 @@ class ItemChart : View {
 
     fun setData(data: YieldLine?) {
         // Cleared before the null check, so a null or empty input leaves no old points on screen.
-        lineLayer.datas.clear()
+        lineLayer.data.clear()
         if (data==null|| CollectionUtils.isEmpty(data.items)) {
-            lineLayer.reset()
+            lineLayer.clearPath()
             invalidate()
             return
         }
         for (item in data.items) {
-            lineLayer.datas.add(item.glYield)
+            lineLayer.data.add(item.glYield.toFloat())
         }
         // The x scale is sized to the point count, so one x step equals one item.
-        coorSpec.count = lineLayer.datas.size
+        coorSpec.count = lineLayer.data.size
+        coorSpec.setVisibleCount(coorSpec.count)
 
         scrollableLayer.refresh()
         invalidate()

@@ -38,7 +38,8 @@ class YieldChart : View {
     var xAxisLayer = TimeAxisRenderer(context)
     var yAxisLayer = AxisLayer(context)
     var gridLineLayer = GridChart(context)
-    val crossLayer = CrossLayer(context).setType(CrossLayer.TYPE_VER)
+    // Vertical line only: no y lies in an empty (NaN) price range, so no horizontal line is drawn.
+    val crossLayer = CrossLayer(context).apply { priceRange = floatArrayOf(Float.NaN, Float.NaN) }
     /**
      * Draw order: the series go first, then the axes and grid, with the cross line painted last so
      * it sits on top.
@@ -51,103 +52,96 @@ class YieldChart : View {
     )
     var coorSpec = CoordinateSpec()
     private val gestureHelper: BaseChartView
+    private var pressing = false
 
     init {
-        crossLayer.color = Theme.c8
-        yAxisLayer.typeface=Theme.digitFace
+        crossLayer.verticalLineColor = Theme.c8
+        yAxisLayer.setTypeface(Theme.digitFace)
         xAxisLayer.apply {
-            typeface=Theme.digitFace
+            setTypeface(Theme.digitFace)
         }
         indexSeries = FsSeries(context)
         yieldSeries = FsSeries(context)
+        // Both series share one value range (group), which the y axis reads. FsSeries fills down to
+        // the bottom of the area wherever gradientColors are set.
         indexSeries.apply {
-            isFilled = true
+            setGroup(YIELD_GROUP)
         }
         yieldSeries.apply {
-            isFilled = true
-            baseline = -10000f
+            setGroup(YIELD_GROUP)
         }
         indexSeries.apply {
             color = Theme.sp11
-            strokeWidth = ResUtil.getRDimensionPixelSize(R.dimen.px2)
+            lineWidth = ResUtil.getRDimensionPixelSize(R.dimen.px2).toFloat()
         }
         yieldSeries.apply {
             color = Theme.c5
-            strokeWidth = ResUtil.getRDimensionPixelSize(R.dimen.px2)
+            lineWidth = ResUtil.getRDimensionPixelSize(R.dimen.px2).toFloat()
             gradientColors = intArrayOf(ColorUtils.formatColor(20, Theme.c5), 0)
         }
 
         yAxisLayer.apply {
-            setCoorSpec(coorSpec)
-            setFormatter { aFloat: Float -> formatPercentLabel(this@YieldChart, aFloat) }
-            labelCount = 5
-            setTextColorProvider { aFloat: Float -> yAxisTextColor(aFloat) }
-            textSize = ResUtil.getRDimensionPixelSize(R.dimen.txt_s2)
+            setCoordinateSpec(coorSpec)
+            setGroup(YIELD_GROUP)
+            setLabelFormatter { aFloat: Float -> formatPercentLabel(this@YieldChart, aFloat) }
+            setLabelCount(5)
+            setColorProvider { aFloat: Float -> yAxisTextColor(aFloat) }
+            setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2).toFloat())
         }
 
         scrollableLayer.apply {
-            setCoorSpec(coorSpec)
-            addLayer(indexSeries)
-            addLayer(yieldSeries)
+            setCoordinateSpec(coorSpec)
+            addElement(indexSeries)
+            addElement(yieldSeries)
         }
         xAxisLayer.apply {
-            labelColor = Theme.t3
-            setLabelTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2))
-            labelCount = 2
+            setLabelColor(Theme.t3)
+            setLabelTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2).toFloat())
+            setLabelCount(2)
             // Empty placeholders until setData supplies the dates.
             setLabels(arrayOf("", ""))
         }
-        // gestureHelper shares coorSpec (set below), which lets its position map to an index in
-        // the series data.
+        // gestureHelper shares coorSpec (set below); a touch maps to an index in the series data
+        // through indexSeries.indexAt.
         gestureHelper = BaseChartView(this)
         gestureHelper.setGestureCallback(object : BaseChartView.GestureCallback() {
-            override fun onClick(x: Float, y: Float) {
-                super.onClick(x, y)
-                crossLayer.setFloatValues(x, y)
-                val position = gestureHelper.position
-                notifyCrossInfoChange(position, crossLayer.floatRealValues)
+            // A tap moves the cross to the nearest point.
+            override fun onSingleTap(event: MotionEvent) {
+                super.onSingleTap(event)
+                val point = floatArrayOf(event.x, event.y)
+                val position = indexSeries.indexAt(point)
+                notifyCrossInfoChange(position, point)
                 invalidate()
             }
 
-            override fun onShowPress(x: Float, y: Float, isReleased: Boolean) {
-                super.onShowPress(x, y, isReleased)
-                // On release the cross is hidden and -1 is reported, so the listener falls back to
-                // the last point.
-                if (isReleased) {
-                    crossLayer.reset()
+            // A long press, and each move while it lasts, moves the cross. Moves outside the data
+            // range are ignored, so the cross and the listener keep the last valid point.
+            override fun onLongPress(x: Float, y: Float) {
+                super.onLongPress(x, y)
+                pressing = true
+                val point = floatArrayOf(x, y)
+                val position = indexSeries.indexAt(point)
+                if (position < 0 || position >= indexSeries.data.size) {
+                    return
+                }
+                notifyCrossInfoChange(position, point)
+                invalidate()
+            }
+
+            // On release the cross is hidden. After a long press -1 is reported, so the listener
+            // falls back to the last point; otherwise it keeps the values it last received.
+            override fun onTouchEnd(event: MotionEvent) {
+                super.onTouchEnd(event)
+                if (pressing) {
+                    pressing = false
                     notifyCrossInfoChange(-1, null)
                 } else {
-                    crossLayer.setFloatValues(x, y)
-                    val position = gestureHelper.position
-                    notifyCrossInfoChange(position, crossLayer.floatRealValues)
+                    crossLayer.setCrossPoint(null)
                 }
-                invalidate()
-            }
-
-            override fun onMove(x: Float, y: Float, dx: Float, dy: Float, isDown: Boolean) {
-                super.onMove(x, y, dx, dy, isDown)
-                if (isDown) {
-                    val position = gestureHelper.position
-                    // Moves outside the data range are ignored, so the cross and the listener keep
-                    // the last valid point.
-                    if (position < 0 || position >= indexSeries.datas.size) {
-                        return
-                    }
-                    crossLayer.setFloatValues(x, y)
-                    notifyCrossInfoChange(position, crossLayer.floatRealValues)
-                    invalidate()
-                }
-            }
-
-            // Only the cross is hidden here; the listener is not notified and keeps the values it
-            // last received.
-            override fun onUp(x: Float, y: Float, stillDown: Boolean) {
-                super.onUp(x, y, stillDown)
-                crossLayer.reset()
                 invalidate()
             }
         })
-        gestureHelper.setCoorSpec(coorSpec)
+        gestureHelper.setCoordinateSpec(coorSpec)
 
 
     }
@@ -208,20 +202,20 @@ class YieldChart : View {
      */
     private fun notifyCrossInfoChange(pos: Int, values: FloatArray? = null) {
         var pos = pos
-        if (pos == -1) pos = indexSeries.datas.size - 1 //最后一个值
-        crossLayer.values = values
+        if (pos == -1) pos = indexSeries.data.size - 1 //最后一个值
+        crossLayer.setCrossPoint(values)
         if (onCrossInfoChange != null) {
             onCrossInfoChange!!(
                 if (CollectionUtils.isInRange(
-                        (indexSeries.datas),
+                        (indexSeries.data),
                         pos
                     )
-                ) (indexSeries.datas)[pos] else 0f,
+                ) (indexSeries.data)[pos] else 0f,
                 if (CollectionUtils.isInRange(
-                        (yieldSeries.datas),
+                        (yieldSeries.data),
                         pos
                     )
-                ) yieldSeries.datas[pos] else 0f
+                ) yieldSeries.data[pos] else 0f
             )
         }
     }
@@ -244,16 +238,16 @@ class YieldChart : View {
      * Always consumes the event, so this view receives the rest of the gesture.
      */
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        gestureHelper.handleTouch(event)
+        event?.let { gestureHelper.onTouchEvent(it) }
         return true
     }
 
     fun setData(data: YieldLine?) {
-        yieldSeries.datas.clear()
-        indexSeries.datas.clear()
+        yieldSeries.data.clear()
+        indexSeries.data.clear()
         if (data==null|| CollectionUtils.isEmpty(data.items)) {
-            yieldSeries.reset()
-            indexSeries.reset()
+            yieldSeries.clearPath()
+            indexSeries.clearPath()
             notifyCrossInfoChange(-1)
             invalidate()
             return
@@ -263,24 +257,25 @@ class YieldChart : View {
         val size = data.items.size / 2
         //把第一中间和最后一个的日期设置上去
         if (size < 1) {
-            xAxisLayer.labels = arrayOf(
+            xAxisLayer.setLabels(arrayOf(
                 formatTradeDate(data.items[0].tradeDate),
                 formatTradeDate(data.items[data.items.size - 1].tradeDate)
-            )
+            ))
         } else {
-            xAxisLayer.labels = arrayOf(
+            xAxisLayer.setLabels(arrayOf(
                 formatTradeDate(data.items[0].tradeDate),
                 formatTradeDate(data.items[size].tradeDate),
                 formatTradeDate(data.items[data.items.size - 1].tradeDate)
-            )
+            ))
         }
 
         for (item in data.items) {
-            yieldSeries.datas.add(item.glYield)
-            indexSeries.datas.add(item.indexYield)
+            yieldSeries.data.add(item.glYield.toFloat())
+            indexSeries.data.add(item.indexYield.toFloat())
         }
         // Both series are filled from the same items, so they always have the same length.
-        coorSpec.count = yieldSeries.datas.size
+        coorSpec.count = yieldSeries.data.size
+        coorSpec.setVisibleCount(coorSpec.count)
 
         scrollableLayer.refresh()
         invalidate()
@@ -293,13 +288,14 @@ class YieldChart : View {
     var onCrossInfoChange: ((Float, Float) -> Unit)? = null
 
     companion object {
+        private const val YIELD_GROUP = "yield"
 
         /**
          * Blank when there is no data and at exactly 0. Otherwise the value is divided by 100 and
          * shown with two decimals, e.g. 250f -> "2.50%".
          */
         private fun formatPercentLabel(chart: YieldChart, aFloat: Float): String {
-            return if (CollectionUtils.isEmpty(chart.yieldSeries.datas)) {
+            return if (CollectionUtils.isEmpty(chart.yieldSeries.data)) {
                 ""
             } else if (aFloat == 0f) {
                 ""
