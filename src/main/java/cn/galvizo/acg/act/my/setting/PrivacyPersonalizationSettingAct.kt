@@ -46,7 +46,7 @@ class PrivacyPersonalizationSettingAct : BindingActivityImpl() {
         // The layout observes this same ObservableBoolean, so each set() redraws the switch
         // without manual refresh.
         binding.setSwitchState(recommendEnabled)
-        setTitleBarId(R.id.titlebar)
+        setTitleBarId(R.id.titleBar)
         // Defaults to true when the key was never stored. The key spelling must match the write in
         // setupSwitch.
         recommendEnabled.set(Util.getDBHelper().getBoolean("RecommentSwitch", true))
@@ -54,7 +54,7 @@ class PrivacyPersonalizationSettingAct : BindingActivityImpl() {
     }
 
     private fun setupSwitch() {
-        ViewClickKt.setOnSingleClickListener(binding.svAlert) {
+        ViewClickKt.setOnSingleClickListener(binding.switchView) {
             // Flip first, then store the new value. For example, stored false becomes true on
             // click, and true is written back.
             recommendEnabled.set(!recommendEnabled.get())

@@ -23,12 +23,12 @@ class SearchGDPage : BindingPageImpl() {
         // Shared with the other search pages through the activity; activity!! throws if the page
         // is detached.
         vmAty = ViewModelProvider(activity!!).get(SearchExtraVm::class.java)
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         setBarId(R.id.titleBar)
 
-        binding.recyclerView.setOnPullRefresh { vm.loadGuandians(true) }
-        binding.recyclerView.setOnLoadMore { vm.loadGuandians(false) }
-        binding.emptyView.setEmptyImage(ThemeUtil.getDrawble(R.drawable.ic_search_empty))
+        binding.recyclerView.onPullRefresh = { vm.loadGuandians(true) }
+        binding.recyclerView.onLoadMore = { vm.loadGuandians(false) }
+        binding.emptyView.setEmptyIcon(ThemeUtil.getDrawble(R.drawable.ic_search_empty))
     }
 
     override fun onPageResume() {

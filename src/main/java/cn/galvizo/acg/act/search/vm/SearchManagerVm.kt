@@ -34,7 +34,7 @@ class SearchManagerVm(application: Application) : BaseViewModel(application) {
     private var keyword: String? = null
 
     private fun onItemEvent(view: View, item: Any?, position: Int) {
-        if (view.id == R.id.tvFollow) {
+        if (view.id == R.id.follow_text) {
             // Items are cast without a check; anything other than a Manager throws.
             val manager: Manager = item as Manager
             toggleFollow(manager)
@@ -51,10 +51,9 @@ class SearchManagerVm(application: Application) : BaseViewModel(application) {
     }
 
     fun loadPage(refresh: Boolean, onLoaded: ((endPage: Boolean) -> Unit)? = null) {
-        postResponseOrFail(
-                viewModelRequest("https://api.example/Account/author/page")
-                        .loadMore(!refresh)
-                        .param("keyword", keyword),
+        viewModelRequest("https://api.example/Account/author/page")
+                        .setDownload(!refresh)
+                        .putParam("keyword", keyword).postResponseOrFail(
                 { resq: ComResp<ManagerListResp> ->
                     run {
                         // The list is cleared only once the response arrives, so the old results
@@ -89,10 +88,9 @@ class SearchManagerVm(application: Application) : BaseViewModel(application) {
             return
         }
         val follow = if (!manager.isFollowedRealtime()) 1 else 0
-        postResponse(
-                viewModelRequest("https://api.example/Account/User/Follow")
-                        .param("authorid", manager.authorId)
-                        .param("follow", follow),
+        viewModelRequest("https://api.example/Account/User/Follow")
+                        .putParam("authorid", manager.authorId)
+                        .putParam("follow", follow).postResponse(
                 { resq: ComResp<String> ->
                     run {
                         // Local follow state changes only after the server succeeds, so a failed
