@@ -42,7 +42,7 @@ class Auth {
                     clear()
                     value?.run {
                         forEach {
-                            put(it.getProductId(), true)
+                            put(it.productId, true)
                         }
                     }
                 }
@@ -51,7 +51,7 @@ class Auth {
                     value?.run {
                         forEach {
                             // If a product id repeats, the last entry's renew flag wins.
-                            put(it.getProductId(), it.isRenewEnable)
+                            put(it.productId, it.isRenewEnable)
                         }
                     }
                 }
@@ -108,7 +108,7 @@ class Auth {
             if (CollectionUtils.isEmpty(permissions) || TextUtils.isEmpty(productId)) return false
             if (productId == "pass") return true
             permissions?.forEach {
-                if (it.getProductId() == productId) return true
+                if (it.productId == productId) return true
             }
             return false
         }
@@ -122,7 +122,7 @@ class Auth {
             // enabled is enough.
             if (CollectionUtils.isEmpty(permissions) || TextUtils.isEmpty(productId)) return false
             permissions?.forEach {
-                if (it.getProductId() == productId && it.isRenewEnable) return true
+                if (it.productId == productId && it.isRenewEnable) return true
             }
             return false
         }
@@ -132,7 +132,7 @@ class Auth {
             // Returns the first match. A null id matches only a permission whose product id is
             // null.
             permissions?.forEach {
-                if (it.getProductId() == productId) return it
+                if (it.productId == productId) return it
             }
             return null
         }
