@@ -146,8 +146,8 @@ public class GuanDianPageBindingImpl extends GuanDianPageBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.adapter2
-                    viewModelAdapter2 = viewModel.getAdapter2();
+                    // read viewModel.adapter
+                    viewModelAdapter2 = viewModel.getAdapter();
                 }
 
 

@@ -182,7 +182,7 @@ public class ManagerCoursePageBindingImpl extends ManagerCoursePageBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        modelStatX = viewModel.getEmptyStatus();
+                        modelStatX = viewModel.getStatus();
                     }
                     // Registering on every pass moves the listener to whatever observable the
                     // current view model returns. With a null model the status stays 0.
@@ -196,7 +196,7 @@ public class ManagerCoursePageBindingImpl extends ManagerCoursePageBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        modelGet_i = viewModel.getLoadMoreFooter();
+                        modelGet_i = viewModel.getAdapter();
                     }
 
 
@@ -232,8 +232,8 @@ public class ManagerCoursePageBindingImpl extends ManagerCoursePageBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getLoadMoreFooter().loadState
-        flag 1 (0x2L): viewModel.getEmptyStatus()
+        flag 0 (0x1L): viewModel.getAdapter().loadState
+        flag 1 (0x2L): viewModel.getStatus()
         flag 2 (0x4L): emptyView
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import cn.galvizo.acg.act.jn.util.JnTextFormatter;
+import cn.galvizo.acg.act.jn.format.JnTextFormatKt;
 import cn.galvizo.acg.act.main.pojo.JN;
 import cn.galvizo.acg.act.main.pojo.Tag;
 import cn.galvizo.acg.helper.theme.Theme;
@@ -128,7 +128,7 @@ public class ManagerJnItemBindingImpl extends ManagerJnItemBinding implements Cl
                     jnRemain = jnJn.getRemain();
                     jnTitle = jnJn.getTitle();
                 }
-                stringValueOf = JnTextFormatter.format(jnJn);
+                stringValueOf = JnTextFormatKt.formatStats(jnJn);
 
                 Tag jnTag1 = null;
                 Tag jnTag2 = null;
