@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import cn.galvizo.acg.act.jn.util.JnTextFormatter;
+import cn.galvizo.acg.act.jn.format.JnTextFormatKt;
 import cn.galvizo.acg.act.main.pojo.JN;
 import cn.galvizo.acg.act.main.pojo.Tag;
 import cn.galvizo.acg.helper.theme.Theme;
@@ -229,7 +229,7 @@ public class SearchJnItemBindingImpl extends SearchJnItemBinding implements Clic
                     jnTitle = jn.getTitle();
                 }
 
-                textJn = JnTextFormatter.format(jn);
+                textJn = JnTextFormatKt.formatStats(jn);
 
                 if (tagList != null) {
                     // getFromList returns null past the end of the list, so with one tag tagView1
