@@ -5,7 +5,7 @@ import cn.galvizo.acg.act.market.option.OptionSelectionManager
 import cn.galvizo.acg.act.search.pojo.HistoryItem
 import cn.galvizo.acg.util.Util
 import cn.galvizo.net.HostMapper
-import cn.galvizo.video.util.RateLimiter
+import cn.galvizo.video.util.ClickThrottle
 
 import com.google.gson.Gson
 import com.google.gson.annotations.Expose
@@ -30,7 +30,7 @@ class SystemInfo {
      * 限制保存频率
      */
     @Expose
-    private val rateCtrl = RateLimiter(1000)
+    private val rateCtrl = ClickThrottle(1000)
 
     companion object {
         @JvmStatic
@@ -40,7 +40,7 @@ class SystemInfo {
         // JSON matches HostMapper and the default option goods at save time.
         private fun saveImp() {
             instance.urlConfig = HostMapper.hostOverrides
-            val list = OptionSelectionManager.getInstance().getGoodsListByType("default").map { it.goodsId }
+            val list = OptionSelectionManager.getInstance().getGoodsList("default").map { it.goodsId }
             instance.optionList = list
             // The key must match the one read in load().
             Util.getDBHelper().putString("systemInfov1", Gson().toJson(instance))
@@ -56,7 +56,7 @@ class SystemInfo {
         fun save() {
             // Calls rejected by rateCtrl are dropped, not queued, so a change may stay unsaved
             // until a later save() passes.
-            if (!instance.rateCtrl.tryAcquire()) return
+            if (!instance.rateCtrl.allow()) return
             Observable.create<Any> {
                 saveImp()
             }.subscribeOn(Schedulers.io()).subscribe()

@@ -24,6 +24,9 @@ public abstract class MenuItemWithRedBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
 
+    @NonNull
+    public final TextView badge;
+
 
     /**
      * localFieldCount is the number of observables the subclass registers.
@@ -32,10 +35,12 @@ public abstract class MenuItemWithRedBinding extends ViewDataBinding {
             , ImageView iconView
             , TextView textView
             , View divider
+            , TextView badge
     ) {
         super(bindingComponent, root, localFieldCount);
         this.iconView = iconView;
         this.textView = textView;
         this.divider = divider;
+        this.badge = badge;
     }
 }

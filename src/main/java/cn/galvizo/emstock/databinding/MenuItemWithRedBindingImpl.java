@@ -23,6 +23,7 @@ public class MenuItemWithRedBindingImpl extends MenuItemWithRedBinding {
         sViewsWithIds.put(R.id.iconView, 1);
         sViewsWithIds.put(R.id.textView, 2);
         sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.badge, 4);
     }
     // views
     @NonNull
@@ -33,13 +34,14 @@ public class MenuItemWithRedBindingImpl extends MenuItemWithRedBinding {
     // Inverse Binding Event Handlers
 
     public MenuItemWithRedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private MenuItemWithRedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             , (View) bindings[3]
+            , (TextView) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,8 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 
 public abstract class PushSettingDlgBinding extends ViewDataBinding {
-    protected PushSettingDlgBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView btnLater;
+
+    @NonNull
+    public final android.widget.TextView btnSetting;
+
+    protected PushSettingDlgBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnLater, android.widget.TextView btnSetting) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnLater = btnLater;
+        this.btnSetting = btnSetting;
     }
 
     @NonNull

@@ -10,8 +10,20 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 
 public abstract class UpgradeDlgBinding extends ViewDataBinding {
-    protected UpgradeDlgBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView tvContent;
+
+    @NonNull
+    public final android.widget.TextView btnCancel;
+
+    @NonNull
+    public final android.widget.TextView btnUpgrade;
+
+    protected UpgradeDlgBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvContent, android.widget.TextView btnCancel, android.widget.TextView btnUpgrade) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvContent = tvContent;
+        this.btnCancel = btnCancel;
+        this.btnUpgrade = btnUpgrade;
     }
 
     @NonNull

@@ -111,7 +111,7 @@ public class BootAct extends BindingActivityImpl {
         // step was passed.
         SystemInfo.Companion.getInstance().setMinPermissionConfirmed(true);
         EventBus.getInstance().post(new PermissionGrantedEvent());
-        initSplashView(binding.ivBg);
+        initSplashView(binding.imgProverb);
         StockService.bindEngineService();
         EMFileUtils.createEMAppFileDir(true);
         initSdks();
@@ -133,7 +133,7 @@ public class BootAct extends BindingActivityImpl {
     private void initSdks() {
         WechatShare.getInstance().register(EMApplication.getInstance().getApplicationContext());
 
-        StockDbManager.getInstance().getStockDb().init();
+        StockDbManager.getInstance().getStockDb().getWritableDatabase();
         UserSetting.init();
         ImagePipelineConfig config =
                 ImagePipelineConfig.newBuilder(Util.getApplicationContext())
@@ -264,7 +264,7 @@ public class BootAct extends BindingActivityImpl {
                             public void onPositive() {
                                 // Set before agreeAndProceed so the consent state is in place for
                                 // the steps that follow.
-                                SettingHelper.agreed = true;
+                                SettingHelper.initialized = true;
                                 agreeAndProceed();
                             }
 
@@ -307,7 +307,7 @@ public class BootAct extends BindingActivityImpl {
                                     @Override
                                     public void onPositive() {
                                         // Same consent handling as in the second-chance dialog.
-                                        SettingHelper.agreed = true;
+                                        SettingHelper.initialized = true;
                                         agreeAndProceed();
                                     }
 
@@ -361,12 +361,12 @@ public class BootAct extends BindingActivityImpl {
                     }
                 },
                 false)
-                .setContentGravity(3);
+                .setMessageGravity(3);
     }
 
     // 显示开屏广告
     private boolean showAdIfNeeded() {
-        BootAdManager.getInstance().refreshBootAd();
+        BootAdManager.getInstance().loadCache();
         if (BootAdManager.getInstance().hasBootAd()) {
             loadRootFragment(R.id.flAdContainer, new AdFragment());
             return true;

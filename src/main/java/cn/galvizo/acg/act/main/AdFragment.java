@@ -82,15 +82,15 @@ public class AdFragment extends BindingPageImpl {
 
         countDown = adInfo.countDown;
 
-        binding.d.setVisibility(adInfo.canSkip ? View.VISIBLE : View.GONE);
+        binding.tvCountDown.setVisibility(adInfo.canSkip ? View.VISIBLE : View.GONE);
 
         ImageView adImage;
 
         if (adInfo.type == 1) {
-            adImage = binding.a;
+            adImage = binding.ivFullAd;
         } else {
             findView(R.id.ll_half_ad).setVisibility(View.VISIBLE);
-            adImage = binding.b;
+            adImage = binding.ivHalfAd;
         }
 
         adImage.setVisibility(View.VISIBLE);
@@ -106,9 +106,9 @@ public class AdFragment extends BindingPageImpl {
             onAdClick(v);
         });
 
-        binding.d.setText(countDown + " 跳过");
+        binding.tvCountDown.setText(countDown + " 跳过");
 
-        binding.d.setOnClickListener(v -> {
+        binding.tvCountDown.setOnClickListener(v -> {
             onSkipClick(v);
         });
 
@@ -131,7 +131,7 @@ public class AdFragment extends BindingPageImpl {
                     return;
                 }
 
-                binding.d.setText(countDown + " 跳过");
+                binding.tvCountDown.setText(countDown + " 跳过");
             }
         });
 

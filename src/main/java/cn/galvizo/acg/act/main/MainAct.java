@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import app.datepicker.DialogHelper;
 import app.push.ImMessageRouter;
 import app.navigation.SchemeRouter;
-import lib.app.event.EventReceiver;
+import app.core.event.EventDriven;
 import app.net.request.Envelope;
 import app.logging.Logger;
 import lib.app.kit.base.security.cert.CertificateVerifier;
@@ -143,7 +143,7 @@ public class MainAct extends BindingActivityImpl {
      */
     private Page[] pages = new Page[5];
 
-    private EventReceiver eventBus;
+    private EventDriven eventBus;
     private NetworkMonitor networkMonitor;
 
     @Override
@@ -370,9 +370,9 @@ public class MainAct extends BindingActivityImpl {
         super.onConfigurationChanged(newConfig);
         // The bottom bar is hidden in landscape and shown again in portrait.
         if (!Util.isScreenPortrait()) {
-            mainBinding.bottomBar.setVisibility(View.GONE);
+            mainBinding.mNavBgLayout.setVisibility(View.GONE);
         } else {
-            mainBinding.bottomBar.setVisibility(View.VISIBLE);
+            mainBinding.mNavBgLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -411,13 +411,13 @@ public class MainAct extends BindingActivityImpl {
     protected void onResume() {
         super.onResume();
 
-        GiftAty.helper.refresh();
+        GiftAty.GiftGuideHelper.showGiftGuide();
 
         // Registered here and unregistered in onPause, so login events are handled only while in
         // the foreground. The refresh above covers logins that happened while paused.
-        eventBus = new EventReceiver().register(UserLoginEvent.class)
+        eventBus = new EventDriven().register(UserLoginEvent.class)
             .setOnEventListener(event -> {
-                GiftAty.helper.refresh();
+                GiftAty.GiftGuideHelper.showGiftGuide();
             });
     }
 

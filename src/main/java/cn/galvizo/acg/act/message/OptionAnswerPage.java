@@ -172,7 +172,7 @@ public class OptionAnswerPage extends BindingPageImpl  {
 
 	@Override
 	public void onPageDestroy() {
-		binding.webView.release();
+		binding.webView.destroyView();
 		super.onPageDestroy();
 	}
 
@@ -180,7 +180,7 @@ public class OptionAnswerPage extends BindingPageImpl  {
 	 * Loads the stock page for one goods id, or for all option goods when the id is not positive.
 	 */
 	private void loadStockPage(int stockId) {
-		if (!viewInitialized){
+		if (binding == null){
 			return;
 		}
 		selectedGoodsId = stockId;

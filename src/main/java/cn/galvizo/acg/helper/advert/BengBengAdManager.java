@@ -17,7 +17,7 @@ import cn.galvizo.acg.act.boot.BootAct;
 import cn.galvizo.acg.act.guide.WhatsNewActivity;
 import cn.galvizo.acg.act.main.MainAct;
 import cn.galvizo.acg.act.my.login.LoginActivity;
-import cn.galvizo.acg.act.my.login.holder.LoginHolder;
+import cn.galvizo.acg.act.my.login.holder.LoginEvent;
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.data.protocol.webapi.ad.BengBengAdResponse;
 import cn.galvizo.acg.helper.AlarmPopupManager;
@@ -198,7 +198,7 @@ public class BengBengAdManager extends EventDriven {
         // changed. Returning true cancels the show and marks it pending.
         WebAdDialog.Interceptor interceptor = new WebAdDialog.Interceptor() {
             @Override
-            public boolean onInterceptShowAd(WebAdDialog dialog) {
+            public boolean shouldIntercept(WebAdDialog dialog) {
                 boolean canShow = canShowDialog();
                 if (canShow) return false;
                 pendingShow = true;
@@ -239,8 +239,8 @@ public class BengBengAdManager extends EventDriven {
     }
 
     public BengBengAdManager() {
-        // Any event from LoginHolder reaches onEvent, which schedules a new request.
-        register(LoginHolder.class);
+        // Any LoginEvent reaches onEvent, which schedules a new request.
+        register(LoginEvent.class);
         EventDriven.application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -3,7 +3,7 @@ package cn.galvizo.acg.helper.route;
 import androidx.annotation.Nullable;
 
 import app.logging.Logger;
-import app.route.RouteDispatcher;
+import app.navigation.SchemeRouter;
 
 import cn.galvizo.acg.act.browser.BrowserAct;
 import cn.galvizo.acg.util.Util;
@@ -25,7 +25,7 @@ public class LinkRouter {
             return true;
         }
 
-        if (RouteDispatcher.dispatch(act, linkUrl)) {
+        if (SchemeRouter.openUrl(linkUrl)) {
             return true;
         }
 

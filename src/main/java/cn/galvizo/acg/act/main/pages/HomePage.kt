@@ -66,7 +66,7 @@ class HomePage : BindingPageImpl() {
         binding.setTitle(MessageBadgeManager.getInstance().unreadCount);
 
         //导航菜单
-        binding.tabLayout.setLayoutManager(LinearLayoutManager(getPageContext(), RecyclerView.HORIZONTAL, false));
+        binding.tabLayout.setLayoutManager(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
 
         val adapter = EMPageAdapter(childFragmentManager)
         // Fragment order sets the pager indices: 0 is DTPage and 1 is EMZYPage. onPageSelected,
@@ -76,7 +76,7 @@ class HomePage : BindingPageImpl() {
         binding.pager.adapter = adapter
         // Registered here and removed in onDestroyView, so the view model's list drops this page's
         // listener when the view goes away.
-        vm.navItems.registerEventListener(eventListener)
+        vm.getNavItems().registerEventListener(eventListener)
         binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
@@ -91,10 +91,10 @@ class HomePage : BindingPageImpl() {
             override fun onPageSelected(position: Int) {
                 // Index 1 is EMZYPage, so this flag is set when that page is selected.
                 if (position == 1) {
-                    SystemInfo.getInstance().emzyNewShow = true;
+                    SystemInfo.instance.isEmzyNewShow = true;
                 }
                 // Keeps the nav highlight in step with swipes, not only taps.
-                NavItem.select(vm.navItems, position);
+                NavItem.select(vm.getNavItems(), position);
             }
         })
         binding.tabLayout.setupWithViewPager(binding.pager)
@@ -127,14 +127,14 @@ class HomePage : BindingPageImpl() {
 
     private fun postSelectTab() {
         // Posting delays the selection until after the work that called this has finished.
-        post { selectTabDelayed() }
+        view?.post { selectTabDelayed() }
     }
 
     private fun selectTabDelayed() {
         // 0 also means "nothing pending", so a request for tab 0 leaves the pager where it is.
         if (selectedTab == 0)
             return
-        NavItem.select(vm.navItems, selectedTab)
+        NavItem.select(vm.getNavItems(), selectedTab)
         binding.pager.currentItem = selectedTab
         // Cleared so the same request isn't applied again on the next resume or user info event.
         selectedTab = 0
@@ -142,7 +142,7 @@ class HomePage : BindingPageImpl() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        vm.navItems.unregisterEventListener(eventListener)
+        vm.getNavItems().unregisterEventListener(eventListener)
     }
 
     /**
@@ -188,7 +188,7 @@ class HomePage : BindingPageImpl() {
     }
 
     private fun onMessageClick(v: View) {
-        MessageBadgeManager.getInstance().openMessageCenter(getHostActivity())
+        MessageBadgeManager.getInstance().openMessageCenter(activity)
         AnalysisUtil.addEventRecord(
             EventId.getInstance().YktHome_Home_Header_Message,
             PageId.getInstance().YktHome_Home,

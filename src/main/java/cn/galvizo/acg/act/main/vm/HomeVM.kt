@@ -35,7 +35,7 @@ class HomeVM(application: Application) : BaseViewModel(application) {
             }
             menuPages.datas.add(section)
         }
-        navItems.datas.add(NavItem("大咖观点").isSelect(true))
+        navItems.datas.add(NavItem("大咖观点").isSelect(1))
         navItems.datas.add(NavItem("星辰优选"))
     }
 
