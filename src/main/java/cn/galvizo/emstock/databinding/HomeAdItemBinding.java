@@ -10,8 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 
 public abstract class HomeAdItemBinding extends ViewDataBinding {
-    protected HomeAdItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final cn.galvizo.widget.vp.AutoScrollVP autoScrollVp;
+
+    protected HomeAdItemBinding(Object _bindingComponent, View _root, int _localFieldCount, cn.galvizo.widget.vp.AutoScrollVP autoScrollVp) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.autoScrollVp = autoScrollVp;
     }
 
     @NonNull

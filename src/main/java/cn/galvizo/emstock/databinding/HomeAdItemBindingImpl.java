@@ -17,7 +17,8 @@ public class HomeAdItemBindingImpl extends HomeAdItemBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.autoScrollVp, 1);
     }
     // views
     @NonNull
@@ -28,10 +29,11 @@ public class HomeAdItemBindingImpl extends HomeAdItemBinding {
     // Inverse Binding Event Handlers
 
     public HomeAdItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private HomeAdItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (cn.galvizo.widget.vp.AutoScrollVP) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

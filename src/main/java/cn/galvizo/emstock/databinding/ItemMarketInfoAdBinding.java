@@ -10,8 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 
 public abstract class ItemMarketInfoAdBinding extends ViewDataBinding {
+    @Nullable
+    protected cn.galvizo.acg.data.protocol.webapi.ad.AdvertisementsInfo mInfo;
+
     protected ItemMarketInfoAdBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setInfo(@Nullable cn.galvizo.acg.data.protocol.webapi.ad.AdvertisementsInfo info);
+
+    @Nullable
+    public cn.galvizo.acg.data.protocol.webapi.ad.AdvertisementsInfo getInfo() {
+        return mInfo;
     }
 
     @NonNull

@@ -61,8 +61,22 @@ public class ItemMarketInfoAdBindingImpl extends ItemMarketInfoAdBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (161 == variableId) {
+            setInfo((cn.galvizo.acg.data.protocol.webapi.ad.AdvertisementsInfo) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setInfo(@Nullable cn.galvizo.acg.data.protocol.webapi.ad.AdvertisementsInfo Info) {
+        this.mInfo = Info;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(161);
+        super.requestRebind();
     }
 
 

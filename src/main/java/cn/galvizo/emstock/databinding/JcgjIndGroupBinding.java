@@ -10,8 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 
 public abstract class JcgjIndGroupBinding extends ViewDataBinding {
-    protected JcgjIndGroupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView tvSm;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    protected JcgjIndGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvSm, androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvSm = tvSm;
+        this.recyclerView = recyclerView;
     }
 
     @NonNull

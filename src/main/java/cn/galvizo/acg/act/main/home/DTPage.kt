@@ -29,16 +29,16 @@ class DTPage : BindingPageImpl() {
         super.initViews()
         binding.setViewModel(vm)
 
-        binding.recyclerView.setOnPullRefresh {
+        binding.recyclerView.onPullRefresh = {
             vm.loadHome(true)
         }
-        binding.recyclerView.setOnLoadMore {
+        binding.recyclerView.onLoadMore = {
             vm.loadHome(false)
         }
 
         // Registered with this page as owner and removed in onDestroyView. Any manager change only
         // redraws the recommend lists inside AuthRecommend items and refetches nothing.
-        FollowManager.instance.currentManager.observe(this, Observer {
+        FollowManager.getInstance().currentManager.observe(this, Observer {
             notifyAuthRecommend(it)
         })
 
@@ -49,7 +49,7 @@ class DTPage : BindingPageImpl() {
     }
 
     private fun notifyAuthRecommend(manager: Manager) {
-        vm.provider.datas.forEach {
+        vm.adapter.datas.forEach {
             if(it is HomeItem<*>){
                 val data = it.data
                 if(data is AuthRecommend){
@@ -61,7 +61,7 @@ class DTPage : BindingPageImpl() {
 
     private fun onUserEvent(event: Any) {
         when (event) {
-            is UserLoginEvent -> vm.provider.notifyDataChanged()
+            is UserLoginEvent -> vm.adapter.notifyDataChanged()
             is LoginEvent -> vm.loadHome(true)
             else -> {
             }
@@ -72,7 +72,7 @@ class DTPage : BindingPageImpl() {
         super.onPageResume()
         // Loads only when nothing is loaded yet, so coming back to the page keeps the loaded
         // items.
-        if (CollectionUtils.isEmpty(vm.provider.datas)) {
+        if (CollectionUtils.isEmpty(vm.adapter.datas)) {
             vm.loadHome(true)
         }
 
@@ -88,7 +88,7 @@ class DTPage : BindingPageImpl() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        FollowManager.instance.currentManager.removeObservers(this)
+        FollowManager.getInstance().currentManager.removeObservers(this)
         eventRegister?.unregister()
     }
 

@@ -31,7 +31,7 @@ class EMZYPage : BindingPageImpl() {
      * own events, and any other index, such as 3 for SzspPage, records the video event.
      */
     private var navListener = ItemEventListener { view, data, position ->
-        NavItem.select(vm.navProvider, position)
+        NavItem.select(vm.navAdapter, position)
         binding.viewPager.currentItem = position
         AnalysisUtil.addEventRecord(when(position){
             0-> EventId.getInstance().YktHome_Home_Panmian
@@ -44,7 +44,7 @@ class EMZYPage : BindingPageImpl() {
         super.initViews()
         binding.setViewModel(vm)
 
-        val adapter = EMPageAdapter(getChildPageManager())
+        val adapter = EMPageAdapter(childFragmentManager)
         // This order must match the nav items, because one position indexes both navProvider and
         // viewPager.
         adapter.fragments.apply {
@@ -64,22 +64,22 @@ class EMZYPage : BindingPageImpl() {
 
             // Swiping only syncs the highlighted tab and records no event, unlike a tap.
             override fun onPageSelected(position: Int) {
-                NavItem.select(vm.navProvider, position)
+                NavItem.select(vm.navAdapter, position)
             }
 
         })
         // With four pages, a limit of 3 keeps every page alive once created, so switching tabs
         // never rebuilds one.
         binding.viewPager.offscreenPageLimit = 3
-        binding.recyclerView.layoutManager = GridLayoutManager(getPageContext(),4)
+        binding.recyclerView.layoutManager = GridLayoutManager(context,4)
 
-        vm.navProvider.registerEventListener(navListener)
+        vm.navAdapter.registerEventListener(navListener)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // The view model outlives the view, so the listener must come off or it keeps the
         // destroyed binding reachable.
-        vm.navProvider.unregisterEventListener(navListener)
+        vm.navAdapter.unregisterEventListener(navListener)
     }
 }

@@ -45,7 +45,7 @@ class AuthRecommend(list: List<Manager>) {
                 .putParam("authorid", manager.authorId)
                 .putParam("follow", if (follow) 1 else 0)
                 .postForm()
-                .flatMap(ResponseParser(object : TypeToken<ComResp<String>?>() {}.type))
+                .flatMap(ResponseParser<ComResp<String>>(object : TypeToken<ComResp<String>?>() {}.type))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Local state changes only after the server answers. The shared FollowManager

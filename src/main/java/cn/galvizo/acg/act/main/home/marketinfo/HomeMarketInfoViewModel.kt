@@ -509,7 +509,7 @@ class HomeMarketInfoViewModel : PageRequestHost() {
     fun loadAdvertisements() {
         // On success the ad list is replaced, not appended, and shown only if non-empty. On
         // failure the ads are hidden.
-        pageRequest("https://ads-api.example/Message/Activity/Advertisements").addParam("codes", "app_panmian").postResponseOrFail<List<ADItem>>({
+        pageRequest("https://ads-api.example/Message/Activity/Advertisements").putParam("codes", "app_panmian").postResponseOrFail<List<ADItem>>({
             adAdapter.datas.clear()
             it.detail.forEach {
                 adAdapter.datas.addAll(it.list)

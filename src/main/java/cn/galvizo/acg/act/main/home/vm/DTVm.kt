@@ -26,6 +26,7 @@ import cn.galvizo.emstock.databinding.HomeAdItemBinding
 import cn.galvizo.emstock.databinding.HomeItemAuthorRecommendBinding
 import cn.galvizo.emstock.databinding.HomeItemJxkcBinding
 import cn.galvizo.emstock.databinding.HomeRmclItemBinding
+import cn.galvizo.net.pojo.ComResp
 import cn.galvizo.net.postResponseOrFail
 import cn.galvizo.net.viewModelRequest
 import cn.galvizo.widget.LoadMoreFooter
@@ -99,7 +100,7 @@ class DTVm(application: Application) : BaseViewModel(application) {
                     is Tip -> {
                         // Stores the clicked tip's id. removeReadTips then treats every tip with
                         // an id at or below it as read, not just this one.
-                        SystemInfo.getInstance().tipReaded = data.id
+                        SystemInfo.instance.tipReaded = data.id
                         SchemeRouter.helper.open(data.route)
                         vm.removeReadTips()
                     }
@@ -165,7 +166,7 @@ class DTVm(application: Application) : BaseViewModel(application) {
         // Rows are replaced by index with empty dividers, so the list size and positions stay the
         // same.
         for ((i, data) in adapter.datas.withIndex()) {
-            if (data is HomeItem<*> && data.data is Tip && ((data.data as Tip).id) <= SystemInfo.getInstance().tipReaded) {
+            if (data is HomeItem<*> && data.data is Tip && ((data.data as Tip).id) <= SystemInfo.instance.tipReaded) {
                 val div = HomeItem<Div>()
                 div.data = Div()
                 div.type = TYPE.empty.ordinal
@@ -182,7 +183,7 @@ class DTVm(application: Application) : BaseViewModel(application) {
         viewModelRequest("https://yktapi.yicaiykt.com/config/app/index")
             .setDownload(!restart)
             .setUrlAsCacheKey(true)
-            .postResponseOrFail<HomeResp>({ resp ->
+            .postResponseOrFail<HomeResp>({ resp: ComResp<HomeResp> ->
                 if (resp.detail.flush) {
                     adapter.datas.clear();
                 }

@@ -25,7 +25,7 @@ class GroupNormal {
         obj as GroupItem
         when (view.getId()) {
             R.id.tvSm -> {
-                SchemeRouter.helper.openRoute(obj.descUrl);
+                SchemeRouter.helper.open(obj.descUrl);
             }
             else -> {
                 SchemeRouter.helper.openRoute(obj.actionUrl);

@@ -70,7 +70,7 @@ class JcgjVm(application: Application) : BaseViewModel(application) {
     private val eventListener = ItemEventListener { view, o, _ ->
         if (view.id == R.id.tvSm) {
             if (o is GroupInd) {
-                SchemeRouter.helper.openRoute(o.descUrl);
+                SchemeRouter.helper.open(o.descUrl);
             }
         }
     }
@@ -108,7 +108,7 @@ class JcgjVm(application: Application) : BaseViewModel(application) {
 
     fun loadAdvertisements() {
         viewModelRequest("https://api.stockapp.example/Message/Activity/Advertisements")
-                .addParam("codes", "app_strategyTool_bottom")
+                .putParam("codes", "app_strategyTool_bottom")
                 .postResponseOrFail({ it: ComResp<List<cn.galvizo.comm.pojo.ADItem>> ->
                     if (Util.isNotEmpty(it.detail)) {
                         // Only the first entry's list is used. An empty response or a failure
