@@ -20,7 +20,7 @@ import cn.galvizo.acg.helper.event.EventBus
 import cn.galvizo.acg.helper.event.SimpleEvent
 import cn.galvizo.acg.helper.route.LinkRouter
 import cn.galvizo.acg.share.BaseObserver
-import cn.galvizo.acg.share.setOnSingleClickListener
+import cn.galvizo.acg.share.ViewClickKt
 import cn.galvizo.acg.share.model.Goods
 import cn.galvizo.acg.uibase.BindingPageImpl
 import cn.galvizo.acg.uibase.PageRequestHost
@@ -60,8 +60,8 @@ class MarketInfoPage : BindingPageImpl() {
     override fun applyTheme() {
         super.applyTheme()
         // Loading and the carousel stop here. loadGoods() starts them again on the next load.
-        binding.trendJudgement.judgementView.hideLoading()
-        binding.eye.eyeCarousel.stopCarousel()
+        binding.trendJudgementBinding.judgementView.hideLoading()
+        binding.eyeShareBinding.eyeCarousel.stopCarousel()
     }
 
     override fun onRefresh() {
@@ -86,14 +86,14 @@ class MarketInfoPage : BindingPageImpl() {
 
         setupListeners()
 
-        binding.bottomTipBinding.tipVisible = !TextUtils.isEmpty(Config.getInstance().zyServiceText)
+        binding.bottomTipBinding.tipVisible = !TextUtils.isEmpty(Config.instance.zyServiceText)
         binding.bottomTipBinding.tipView.setOnClickListener {
-            SchemeRouter.openRoute(Config.getInstance().zyServiceUri)
+            SchemeRouter.openRoute(Config.instance.zyServiceUri)
         }
         // Account changes can change the service text, so tip visibility is re-evaluated. The
         // registration is released in onDestroyView.
         eventRegistration = EventDriven().register(AccountEvent::class.java).setOnEventListener {
-            binding.bottomTipBinding.tipVisible = !TextUtils.isEmpty(Config.getInstance().zyServiceText)
+            binding.bottomTipBinding.tipVisible = !TextUtils.isEmpty(Config.instance.zyServiceText)
         }
     }
 
@@ -105,7 +105,7 @@ class MarketInfoPage : BindingPageImpl() {
     }
 
     fun initHeaderView() {
-        binding.pullToRefreshLayout.setCustomHeaderView(InfoNewsPtrHeaderView(eMActivity))
+        binding.pullToRefreshLayout.setCustomHeaderView(InfoNewsPtrHeaderView(emActivity))
         // Pull-down stays off until the first home-data response. Both onNext and onError turn it
         // back on.
         binding.pullToRefreshLayout.setPullUpEnable(false)
@@ -113,18 +113,18 @@ class MarketInfoPage : BindingPageImpl() {
     }
 
     private fun setupFengkouList() {
-        binding.eye.fengkouList.layoutManager = LinearLayoutManager(eMActivity, RecyclerView.HORIZONTAL, false)
-        binding.eye.fengkouList.addOnItemTouchListener(object : OnItemChildClickListener() {
+        binding.eyeShareBinding.fengkouList.layoutManager = LinearLayoutManager(emActivity, RecyclerView.HORIZONTAL, false)
+        binding.eyeShareBinding.fengkouList.addOnItemTouchListener(object : OnItemChildClickListener() {
             override fun onSimpleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, i: Int) {
                 if (view.id == R.id.layout_content) {
                     // Item i is looked up twice; the !! throws if the adapter has no item at i.
                     AnalysisUtil.addEventRecord(EventId.getInstance().EMHome_HomePage_ClickFengkou, getPageId(), AnalysisUtil.getJsonString("url",
                             viewModel.adapter.getItem(i)!!.url))
-                    LinkRouter.openRoute(eMActivity, viewModel.adapter.getItem(i)!!.url, getPageId())
+                    LinkRouter.openRoute(emActivity, viewModel.adapter.getItem(i)!!.url, getPageId())
                 }
             }
         })
-        binding.eye.fengkouList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.eyeShareBinding.fengkouList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // The arrow is recomputed only once scrolling settles, not on every scroll frame.
@@ -136,7 +136,7 @@ class MarketInfoPage : BindingPageImpl() {
     fun setupListeners() {
         // The interceptor is given whether the nearest app bar is fully expanded, so pulling
         // depends on the app bar's state.
-        binding.scrollView.setPullInterceptor { isAppBarExpanded() }
+        binding.nestedScrollView.setPullInterceptor { isAppBarExpanded() }
         binding.pullToRefreshLayout.setOnPullListener(object : PullToRefreshLayout.d_2 {
             override fun a(pullToRefreshLayout: PullToRefreshLayout?) {
                 requestInfo()
@@ -152,32 +152,32 @@ class MarketInfoPage : BindingPageImpl() {
             override fun b(pullToRefreshLayout: PullToRefreshLayout?) {}
         })
 
-        binding.trendJudgement.llDashiInfo.setOnSingleClickListener {
+        ViewClickKt.setOnSingleClickListener(binding.trendJudgementBinding.llDashiInfo) {
             // With no information loaded, the click does nothing.
             if (viewModel.upInformation.get() != null) {
-                LinkRouter.openRoute(eMActivity, (viewModel.upInformation.get() as InformationDto).url, getPageId())
+                LinkRouter.openRoute(emActivity, (viewModel.upInformation.get() as InformationDto).url, getPageId())
                 AnalysisUtil.addEventRecord(EventId.getInstance().EMHome_HomePage_ClickSingleNews, getPageId(), AnalysisUtil.getJsonString(
                         "type", "大势判断",
                         "url", (viewModel.upInformation.get() as InformationDto).url))
             }
         }
 
-        binding.eye.rlStrong.setOnSingleClickListener {
-            FengkouStrongBKAct.start(eMActivity)
+        ViewClickKt.setOnSingleClickListener(binding.eyeShareBinding.rlStrong) {
+            FengkouStrongBKAct.start(emActivity)
             AnalysisUtil.addEventRecord(EventId.getInstance().EMHome_HomePage_ClickFengkouBK, getPageId(), null)
         }
-        binding.eye.rlPanorama.setOnSingleClickListener {
-            FengkouFullviewAct.start(eMActivity)
+        ViewClickKt.setOnSingleClickListener(binding.eyeShareBinding.rlPanorama) {
+            FengkouFullviewAct.start(emActivity)
             AnalysisUtil.addEventRecord(EventId.getInstance().EMHome_HomePage_ClickFengkouFull, getPageId(), null)
         }
 
-        binding.trendJudgement.judgeView.setOnClickListener {
+        binding.trendJudgementBinding.judgeView.setOnClickListener {
             AnalysisUtil.addEventRecord(EventId.getInstance().EMHome_HomePage_ClickMegatrendJudge, PageId.getInstance().EMHome_HomePage, null)
         }
-        binding.trendJudgement.fundamentalView.setOnClickListener {
+        binding.trendJudgementBinding.fundamentalView.setOnClickListener {
             AnalysisUtil.addEventRecord(EventId.getInstance().EMHome_HomePage_ClickMegatrendFundamental, PageId.getInstance().EMHome_HomePage, null)
         }
-        binding.trendJudgement.emptyView.setOnClickListener {
+        binding.trendJudgementBinding.emptyView.setOnClickListener {
         }
     }
 
@@ -185,14 +185,14 @@ class MarketInfoPage : BindingPageImpl() {
      * forRefresh is true only from onRefresh(); it is false after home data arrives.
      */
     private fun loadGoods(forRefresh: Boolean) {
-        viewModel.subscribeGoods(object : BaseObserver<List<Goods>>() {
-            override fun onNext(list: List<Goods>) {
+        viewModel.subscribeGoods(object : BaseObserver<MutableList<Goods>>() {
+            override fun onNext(list: MutableList<Goods>) {
                 viewModel.updateSummaryText()
             }
         }, forRefresh)
-        binding.trendJudgement.judgementView.showLoading()
-        binding.eye.eyeCarousel.startCarousel()
-        binding.panmianLayout.refresh()
+        binding.trendJudgementBinding.judgementView.showLoading()
+        binding.eyeShareBinding.eyeCarousel.startCarousel()
+        binding.panmianLayout.refreshData()
     }
 
     fun subscribeAccessRefresh() {
@@ -201,7 +201,7 @@ class MarketInfoPage : BindingPageImpl() {
         EventBus.getInstance().toObservable(SimpleEvent::class.java)
                 .compose(bindUntilEvent(FragmentEvent.PAUSE))
                 .subscribe(object : SimpleObserver<SimpleEvent>() {
-                    override fun onValue(accessRefreshEvent: SimpleEvent) {
+                    override fun onNext(accessRefreshEvent: SimpleEvent) {
                         updateTrendJudgementView()
                     }
                 })
@@ -234,14 +234,14 @@ class MarketInfoPage : BindingPageImpl() {
 
         initStub()
         viewModel.loadAdvertisements()
-        binding.autoScrollView.start()
+        binding.autoScrollView.startAutoScroll()
     }
 
     override fun onPagePause() {
         super.onPagePause()
         // This pairs with start() in onPageResume so auto-scrolling only runs while the page is
         // visible.
-        binding.autoScrollView.stop()
+        binding.autoScrollView.stopAutoScroll()
     }
 
     private fun initStub() {
@@ -275,7 +275,7 @@ class MarketInfoPage : BindingPageImpl() {
     }
 
     private fun isAppBarExpanded(): Boolean {
-        val appBarLayout = appBarFinder.findNearstAppBar(binding.scrollView)
+        val appBarLayout = appBarFinder.findNearstAppBar(binding.nestedScrollView)
                 ?: // 未发现 AppBarLayout 视为已展开
                 return true
         val lp = appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
@@ -288,31 +288,31 @@ class MarketInfoPage : BindingPageImpl() {
         val powerThemeEnabled = viewModel.powerThemeEnabled
         // With both features off, the eye section collapses to the empty tip.
         if (!powerThemeEnabled && !viewModel.hotSpotEnabled) {
-            binding.eye.rootLayout.visibility = View.GONE
-            binding.eye.stockLayout.visibility = View.GONE
-            binding.eye.emptyTip.visibility = View.VISIBLE
+            binding.eyeShareBinding.rootLayout.visibility = View.GONE
+            binding.eyeShareBinding.stockLayout.visibility = View.GONE
+            binding.eyeShareBinding.emptyTip.visibility = View.VISIBLE
         } else {
-            binding.eye.rootLayout.visibility = View.VISIBLE
-            binding.eye.stockLayout.visibility = View.VISIBLE
-            binding.eye.rlStrong.visibility = if (viewModel.powerThemeEnabled) View.VISIBLE else View.GONE
-            binding.eye.rlPanorama.visibility = if (viewModel.hotSpotEnabled) View.VISIBLE else View.GONE
+            binding.eyeShareBinding.rootLayout.visibility = View.VISIBLE
+            binding.eyeShareBinding.stockLayout.visibility = View.VISIBLE
+            binding.eyeShareBinding.rlStrong.visibility = if (viewModel.powerThemeEnabled) View.VISIBLE else View.GONE
+            binding.eyeShareBinding.rlPanorama.visibility = if (viewModel.hotSpotEnabled) View.VISIBLE else View.GONE
             // The divider only separates the two entries when both are visible.
-            binding.eye.dividerView.visibility = if (!viewModel.powerThemeEnabled || !viewModel.hotSpotEnabled) View.GONE else View.VISIBLE
-            binding.eye.emptyTip.visibility = View.GONE
+            binding.eyeShareBinding.dividerView.visibility = if (!viewModel.powerThemeEnabled || !viewModel.hotSpotEnabled) View.GONE else View.VISIBLE
+            binding.eyeShareBinding.emptyTip.visibility = View.GONE
         }
     }
 
     private fun updateTrendJudgementView() {
         // The view resets to its placeholder state. notifyChange() then makes bound views
         // re-render from the current analysis.
-        binding.trendJudgement.contentView.visibility = View.GONE
-        binding.trendJudgement.placeholderView.visibility = View.VISIBLE
-        binding.trendJudgement.emptyView.visibility = View.GONE
+        binding.trendJudgementBinding.contentView.visibility = View.GONE
+        binding.trendJudgementBinding.placeholderView.visibility = View.VISIBLE
+        binding.trendJudgementBinding.emptyView.visibility = View.GONE
         viewModel.marketAnalyze.notifyChange()
     }
 
     private fun updateScrollArrow() {
-        val layoutManager = binding.eye.fengkouList.layoutManager as LinearLayoutManager?
+        val layoutManager = binding.eyeShareBinding.fengkouList.layoutManager as LinearLayoutManager?
         val position = layoutManager!!.findLastVisibleItemPosition()
         val lastPosition = layoutManager.itemCount - 1
         // findLastVisibleItemPosition() returns -1 while no child is laid out, so visibility
@@ -326,14 +326,14 @@ class MarketInfoPage : BindingPageImpl() {
             // the visible width is 1036. Five items give 1180-1036=144, so the arrow shows; four
             // give 944, so it hides.
             if (width1 * viewModel.fengKouList.size - width2 > ResUtil.getRDimensionPixelSize(R.dimen.px8)) {
-                binding.eye.moreView.visibility = View.VISIBLE
+                binding.eyeShareBinding.moreView.visibility = View.VISIBLE
             } else {
-                binding.eye.moreView.visibility = View.GONE
+                binding.eyeShareBinding.moreView.visibility = View.GONE
             }
         } else if (position == lastPosition) {
-            binding.eye.moreView.visibility = View.GONE
+            binding.eyeShareBinding.moreView.visibility = View.GONE
         } else {
-            binding.eye.moreView.visibility = View.VISIBLE
+            binding.eyeShareBinding.moreView.visibility = View.VISIBLE
         }
     }
 
