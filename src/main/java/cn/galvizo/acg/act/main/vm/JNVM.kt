@@ -135,7 +135,7 @@ class JNVM(application: Application) : BaseViewModel(application) {
     val items = arrayListOf<Any>()
     val state = ObservableIntX()
     private fun loadSelectList() {
-        viewModelRequest(this, "https://api.example/JinNang/Data/SelectList")
+        viewModelRequest("https://api.example/JinNang/Data/SelectList")
                 .postResponse { it: ComResp<Group> ->
                     val start = adapter.datas.indexOf(items[0])
                     // Entries are removed by equality while items still holds the old entries;
@@ -159,8 +159,8 @@ class JNVM(application: Application) : BaseViewModel(application) {
     }
 
     fun loadHome() {
-        viewModelRequest(this, "https://api.example/JinNang/Data/IndexPack")
-                .useCache(true)
+        viewModelRequest("https://api.example/JinNang/Data/IndexPack")
+                .setUrlAsCacheKey(true)
                 .subscribeResponseOrFail({ it: ComResp<JNHomeResp> ->
                     it.detail.let {
                         // The list is rebuilt from scratch on every response, so sections never
@@ -263,11 +263,11 @@ class JNVM(application: Application) : BaseViewModel(application) {
         // of the previous year.
         calendar.add(Calendar.MONTH, -12)
         val range: String = DateUtils.mFormatDay.format(calendar.time)
-        viewModelRequest(this, "https://api.example/JinNang/Data/Yieldlist")
-                .addParam("jinNangId", jinNangId)
-                .addParam("type", "1")
-                .addParam("range", range)
-                .addParam("pageSize", 1000)
+        viewModelRequest("https://api.example/JinNang/Data/Yieldlist")
+                .putParam("jinNangId", jinNangId)
+                .putParam("type", "1")
+                .putParam("range", range)
+                .putParam("pageSize", 1000)
                 .postResponse { it: ComResp<YieldLine> ->
                     YieldLineCache.cache.put(jinNangId, it.detail)
                     adapter.notifyDataChanged()
