@@ -198,7 +198,7 @@ public class BengBengAdManager extends EventDriven {
         // changed. Returning true cancels the show and marks it pending.
         WebAdDialog.Interceptor interceptor = new WebAdDialog.Interceptor() {
             @Override
-            public boolean onInterceptShowAd(WebAdDialog dialog) {
+            public boolean shouldIntercept(WebAdDialog dialog) {
                 boolean canShow = canShowDialog();
                 if (canShow) return false;
                 pendingShow = true;
