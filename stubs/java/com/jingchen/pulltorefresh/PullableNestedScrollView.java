@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 /**
  * A NestedScrollView that a PullToRefreshLayout may pull down at its top and up at its bottom.
  * It reports scroll changes (c_2.a(view, x, y)) and when scrolling starts (b_2.b()) and stops
- * (b_2.a(), 100 ms after the last change).
+ * (b_2.a(), 100 ms after the last change). A pull interceptor may refuse a pull-down.
  */
 public class PullableNestedScrollView extends NestedScrollView implements com.jingchen.pulltorefresh.c_2 {
     /** Told when scrolling starts (b) and stops (a). */
@@ -29,6 +29,7 @@ public class PullableNestedScrollView extends NestedScrollView implements com.ji
 
     private b_2 onScrollListener;
     private c_2 onVerticalScrollChangedListener;
+    private com.jingchen.pulltorefresh.b_2 pullInterceptor;
     private boolean scrolling;
     private final Runnable stopCheck = new Runnable() {
         @Override
@@ -60,6 +61,11 @@ public class PullableNestedScrollView extends NestedScrollView implements com.ji
         onVerticalScrollChangedListener = listener;
     }
 
+    /** Asked before a pull-down starts at the top; a() false refuses it. */
+    public void setPullInterceptor(com.jingchen.pulltorefresh.b_2 pullInterceptor) {
+        this.pullInterceptor = pullInterceptor;
+    }
+
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
@@ -83,6 +89,9 @@ public class PullableNestedScrollView extends NestedScrollView implements com.ji
 
     @Override
     public boolean c() {
+        if (pullInterceptor != null && !pullInterceptor.a()) {
+            return false;
+        }
         return getScrollY() == 0;
     }
 }

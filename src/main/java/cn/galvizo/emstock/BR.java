@@ -355,4 +355,6 @@ public class BR {
   public static final int viewmodel = 174;
 
   public static final int vm = 175;
+
+  public static final int tipVisible = 176;
 }

@@ -3,15 +3,31 @@ package cn.galvizo.emstock.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 
 public abstract class BottomTipBinding extends ViewDataBinding {
-    protected BottomTipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView tipView;
+
+    @Bindable
+    protected boolean mTipVisible;
+
+    protected BottomTipBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView tipView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tipView = tipView;
+    }
+
+    public abstract void setTipVisible(boolean tipVisible);
+
+    public boolean getTipVisible() {
+        return mTipVisible;
     }
 
     @NonNull

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.ycstock.R;
 import android.widget.LinearLayout;
 
@@ -17,7 +18,8 @@ public class BottomTipBindingImpl extends BottomTipBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tip_view, 1);
     }
     // views
     @NonNull
@@ -28,10 +30,11 @@ public class BottomTipBindingImpl extends BottomTipBinding {
     // Inverse Binding Event Handlers
 
     public BottomTipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private BottomTipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -43,7 +46,7 @@ public class BottomTipBindingImpl extends BottomTipBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -61,8 +64,22 @@ public class BottomTipBindingImpl extends BottomTipBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.tipVisible == variableId) {
+            setTipVisible((boolean) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setTipVisible(boolean TipVisible) {
+        this.mTipVisible = TipVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.tipVisible);
+        super.requestRebind();
     }
 
 
@@ -85,13 +102,23 @@ public class BottomTipBindingImpl extends BottomTipBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        boolean tipVisible = mTipVisible;
+        int tipVisibleViewVisibleViewGone = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                tipVisibleViewVisibleViewGone = tipVisible ? View.VISIBLE : View.GONE;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setVisibility(tipVisibleViewVisibleViewGone);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): tipVisible
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -3,6 +3,7 @@ package cn.galvizo.emstock.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -45,6 +46,8 @@ public abstract class PageHomeEyeShareBinding extends ViewDataBinding {
     public final View dividerTop;
     @NonNull
     public final View dividerMiddle;
+    @NonNull
+    public final TextView emptyTip;
 
     protected PageHomeEyeShareBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EyeStareLayout eyeStareLayout
@@ -58,6 +61,7 @@ public abstract class PageHomeEyeShareBinding extends ViewDataBinding {
         , LinearLayout strongLayout
         , View dividerTop
         , View dividerMiddle
+        , TextView emptyTip
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.eyeStareLayout = eyeStareLayout;
@@ -71,6 +75,7 @@ public abstract class PageHomeEyeShareBinding extends ViewDataBinding {
         this.strongLayout = strongLayout;
         this.dividerTop = dividerTop;
         this.dividerMiddle = dividerMiddle;
+        this.emptyTip = emptyTip;
     }
 
     /**

@@ -43,7 +43,7 @@ public class PageHomeEyeShareBindingImpl extends PageHomeEyeShareBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slots 13 to 18 are id-only views without expressions, placed after the 13 tagged views
+        // Slots 13 to 19 are id-only views without expressions, placed after the 13 tagged views
         // in slots 0 to 12. Each number must match its cast in the constructor.
         sViewsWithIds.put(R.id.chart, 13);
         sViewsWithIds.put(R.id.layout_infos, 14);
@@ -51,6 +51,7 @@ public class PageHomeEyeShareBindingImpl extends PageHomeEyeShareBinding {
         sViewsWithIds.put(R.id.rl_strong, 16);
         sViewsWithIds.put(R.id.rl_panorama, 17);
         sViewsWithIds.put(R.id.dividerBottom, 18);
+        sViewsWithIds.put(R.id.empty_tip, 19);
     }
 
     @NonNull
@@ -72,8 +73,8 @@ public class PageHomeEyeShareBindingImpl extends PageHomeEyeShareBinding {
 
     // 关联相关的布局
     public PageHomeEyeShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 19 slots: 13 tagged views plus 6 id-only views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        // 20 slots: 13 tagged views plus 7 id-only views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private PageHomeEyeShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -91,6 +92,7 @@ public class PageHomeEyeShareBindingImpl extends PageHomeEyeShareBinding {
                 , (android.widget.LinearLayout) bindings[16]
                 , (android.view.View) bindings[10]
                 , (android.view.View) bindings[7]
+                , (android.widget.TextView) bindings[19]
         );
         // Clears the tags used during view mapping so those tag values are free again.
         this.moreArrow.setTag(null);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -89,6 +90,15 @@ public abstract class PageHomeTrendJudgementBinding extends ViewDataBinding {
     @NonNull
     public final View viewDivider;
 
+    @NonNull
+    public final RelativeLayout contentView;
+
+    @NonNull
+    public final TextView emptyView;
+
+    @NonNull
+    public final View placeholderView;
+
     @Bindable
     protected HomeMarketInfoViewModel mViewModel;
 
@@ -116,7 +126,10 @@ public abstract class PageHomeTrendJudgementBinding extends ViewDataBinding {
         , TextView tvZqclLabel
         , View viewCardBackground
         , View viewCardBackgroundHalf
-        , View viewDivider) {
+        , View viewDivider
+        , RelativeLayout contentView
+        , TextView emptyView
+        , View placeholderView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chart = chart;
         this.icFundamental = icFundamental;
@@ -142,6 +155,9 @@ public abstract class PageHomeTrendJudgementBinding extends ViewDataBinding {
         this.viewCardBackground = viewCardBackground;
         this.viewCardBackgroundHalf = viewCardBackgroundHalf;
         this.viewDivider = viewDivider;
+        this.contentView = contentView;
+        this.emptyView = emptyView;
+        this.placeholderView = placeholderView;
     }
 
     public abstract void setViewModel(@Nullable HomeMarketInfoViewModel viewModel);

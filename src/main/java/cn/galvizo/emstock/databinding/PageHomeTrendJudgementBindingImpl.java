@@ -49,12 +49,13 @@ public class PageHomeTrendJudgementBindingImpl extends PageHomeTrendJudgementBin
         sViewsWithIds.put(R.id.layout_megatrend_btn_half, 40);
         sViewsWithIds.put(R.id.iv_judge_tip_half_arrow, 41);
         sViewsWithIds.put(R.id.chart, 42);
+        sViewsWithIds.put(R.id.empty_view, 43);
+        sViewsWithIds.put(R.id.placeholder_view, 44);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
-    private final RelativeLayout mboundView10;
     @NonNull
     private final TextView mboundView12;
     @NonNull
@@ -95,7 +96,7 @@ public class PageHomeTrendJudgementBindingImpl extends PageHomeTrendJudgementBin
 
     public PageHomeTrendJudgementBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 43 array slots cover indexes 0 to 42. Indexes 35 to 42 are the views found by id alone.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
     }
     private PageHomeTrendJudgementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observable slots: 0 information, 1 theme, 2 market analyze. These
@@ -125,13 +126,15 @@ public class PageHomeTrendJudgementBindingImpl extends PageHomeTrendJudgementBin
             , (View) bindings[21]
             , (View) bindings[22]
             , (View) bindings[23]
+            , (RelativeLayout) bindings[10]
+            , (TextView) bindings[43]
+            , (View) bindings[44]
             );
         // Clears the tags the layout left for binding lookup, now that the views are mapped.
         this.layoutInformation.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView10 = (RelativeLayout) bindings[10];
-        this.mboundView10.setTag(null);
+        this.contentView.setTag(null);
         this.mboundView12 = (TextView) bindings[12];
         this.mboundView12.setTag(null);
         this.mboundView13 = (View) bindings[13];
@@ -374,7 +377,7 @@ public class PageHomeTrendJudgementBindingImpl extends PageHomeTrendJudgementBin
                 vmMarketAnalyzeZqclNotEmpty = Util.isNotEmpty(vmMarketAnalyzeZqcl);
                 vmMarketAnalyzeDxclNotEmpty = Util.isNotEmpty(vmMarketAnalyzeDxcl);
                 // The two visibilities are complements. mboundView5 shows exactly when
-                // mboundView10, mboundView6 and mboundView9 are gone.
+                // contentView, mboundView6 and mboundView9 are gone.
                 vmMarketAnalyzeShowZHCLViewVisibleViewGone = ((vmMarketAnalyzeShowZHCL) ? (View.VISIBLE) : (View.GONE));
                 vmMarketAnalyzeShowZHCLViewGoneViewVisible = ((vmMarketAnalyzeShowZHCL) ? (View.GONE) : (View.VISIBLE));
 
@@ -445,7 +448,7 @@ public class PageHomeTrendJudgementBindingImpl extends PageHomeTrendJudgementBin
             TextViewBindingAdapter.setText(this.mboundView2, vmInformationTitle);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.mboundView10.setVisibility(vmMarketAnalyzeShowZHCLViewGoneViewVisible);
+            this.contentView.setVisibility(vmMarketAnalyzeShowZHCLViewGoneViewVisible);
             TextViewBindingAdapter.setText(this.mboundView12, vmMarketAnalyzeZqcl);
             TextViewBindingAdapter.setText(this.mboundView15, vmMarketAnalyzeCWStr);
             TextViewBindingAdapter.setText(this.mboundView18, vmMarketAnalyzeBuyStr);

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.event.EventDriven
 import app.navigation.SchemeRouter
-import app.event.AccountEvent
 import app.net.request.Envelope
 import cn.galvizo.acg.share.SimpleObserver
 import cn.galvizo.acg.act.godeye_look.FengkouFullviewAct
@@ -19,6 +18,7 @@ import cn.galvizo.acg.data.protocol.webapi.home.InformationDto
 import cn.galvizo.acg.helper.event.EventBus
 import cn.galvizo.acg.helper.event.SimpleEvent
 import cn.galvizo.acg.helper.route.LinkRouter
+import cn.galvizo.acg.user.event.UserLoginEvent
 import cn.galvizo.acg.share.BaseObserver
 import cn.galvizo.acg.share.ViewClickKt
 import cn.galvizo.acg.share.model.Goods
@@ -59,9 +59,9 @@ class MarketInfoPage : BindingPageImpl() {
 
     override fun applyTheme() {
         super.applyTheme()
-        // Loading and the carousel stop here. loadGoods() starts them again on the next load.
-        binding.trendJudgementBinding.judgementView.hideLoading()
-        binding.eyeShareBinding.eyeCarousel.stopCarousel()
+        // The chart and the eye layout redraw in the new theme. loadGoods() reloads their data.
+        binding.trendJudgementBinding.chart.onThemeChanged()
+        binding.eyeShareBinding.eyeStareLayout.refreshTheme()
     }
 
     override fun onRefresh() {
@@ -88,11 +88,11 @@ class MarketInfoPage : BindingPageImpl() {
 
         binding.bottomTipBinding.tipVisible = !TextUtils.isEmpty(Config.instance.zyServiceText)
         binding.bottomTipBinding.tipView.setOnClickListener {
-            SchemeRouter.openRoute(Config.instance.zyServiceUri)
+            Config.instance.zyServiceUri?.let { SchemeRouter.openRoute(it) }
         }
         // Account changes can change the service text, so tip visibility is re-evaluated. The
         // registration is released in onDestroyView.
-        eventRegistration = EventDriven().register(AccountEvent::class.java).setOnEventListener {
+        eventRegistration = EventDriven().register(UserLoginEvent::class.java).setOnEventListener {
             binding.bottomTipBinding.tipVisible = !TextUtils.isEmpty(Config.instance.zyServiceText)
         }
     }
@@ -152,7 +152,7 @@ class MarketInfoPage : BindingPageImpl() {
             override fun b(pullToRefreshLayout: PullToRefreshLayout?) {}
         })
 
-        ViewClickKt.setOnSingleClickListener(binding.trendJudgementBinding.llDashiInfo) {
+        ViewClickKt.setOnSingleClickListener(binding.trendJudgementBinding.layoutInformation) {
             // With no information loaded, the click does nothing.
             if (viewModel.upInformation.get() != null) {
                 LinkRouter.openRoute(emActivity, (viewModel.upInformation.get() as InformationDto).url, getPageId())
@@ -162,19 +162,19 @@ class MarketInfoPage : BindingPageImpl() {
             }
         }
 
-        ViewClickKt.setOnSingleClickListener(binding.eyeShareBinding.rlStrong) {
+        ViewClickKt.setOnSingleClickListener(binding.eyeShareBinding.strongLayout) {
             FengkouStrongBKAct.start(emActivity)
             AnalysisUtil.addEventRecord(EventId.getInstance().EMHome_HomePage_ClickFengkouBK, getPageId(), null)
         }
-        ViewClickKt.setOnSingleClickListener(binding.eyeShareBinding.rlPanorama) {
+        ViewClickKt.setOnSingleClickListener(binding.eyeShareBinding.panoramaLayout) {
             FengkouFullviewAct.start(emActivity)
             AnalysisUtil.addEventRecord(EventId.getInstance().EMHome_HomePage_ClickFengkouFull, getPageId(), null)
         }
 
-        binding.trendJudgementBinding.judgeView.setOnClickListener {
+        binding.trendJudgementBinding.icJudge.setOnClickListener {
             AnalysisUtil.addEventRecord(EventId.getInstance().EMHome_HomePage_ClickMegatrendJudge, PageId.getInstance().EMHome_HomePage, null)
         }
-        binding.trendJudgementBinding.fundamentalView.setOnClickListener {
+        binding.trendJudgementBinding.icFundamental.setOnClickListener {
             AnalysisUtil.addEventRecord(EventId.getInstance().EMHome_HomePage_ClickMegatrendFundamental, PageId.getInstance().EMHome_HomePage, null)
         }
         binding.trendJudgementBinding.emptyView.setOnClickListener {
@@ -190,8 +190,8 @@ class MarketInfoPage : BindingPageImpl() {
                 viewModel.updateSummaryText()
             }
         }, forRefresh)
-        binding.trendJudgementBinding.judgementView.showLoading()
-        binding.eyeShareBinding.eyeCarousel.startCarousel()
+        binding.trendJudgementBinding.chart.loadData()
+        binding.eyeShareBinding.eyeStareLayout.subscribeData()
         binding.panmianLayout.refreshData()
     }
 
@@ -288,16 +288,16 @@ class MarketInfoPage : BindingPageImpl() {
         val powerThemeEnabled = viewModel.powerThemeEnabled
         // With both features off, the eye section collapses to the empty tip.
         if (!powerThemeEnabled && !viewModel.hotSpotEnabled) {
-            binding.eyeShareBinding.rootLayout.visibility = View.GONE
-            binding.eyeShareBinding.stockLayout.visibility = View.GONE
+            binding.eyeShareBinding.root.visibility = View.GONE
+            binding.eyeShareBinding.fengkouLayout.visibility = View.GONE
             binding.eyeShareBinding.emptyTip.visibility = View.VISIBLE
         } else {
-            binding.eyeShareBinding.rootLayout.visibility = View.VISIBLE
-            binding.eyeShareBinding.stockLayout.visibility = View.VISIBLE
-            binding.eyeShareBinding.rlStrong.visibility = if (viewModel.powerThemeEnabled) View.VISIBLE else View.GONE
-            binding.eyeShareBinding.rlPanorama.visibility = if (viewModel.hotSpotEnabled) View.VISIBLE else View.GONE
+            binding.eyeShareBinding.root.visibility = View.VISIBLE
+            binding.eyeShareBinding.fengkouLayout.visibility = View.VISIBLE
+            binding.eyeShareBinding.strongLayout.visibility = if (viewModel.powerThemeEnabled) View.VISIBLE else View.GONE
+            binding.eyeShareBinding.panoramaLayout.visibility = if (viewModel.hotSpotEnabled) View.VISIBLE else View.GONE
             // The divider only separates the two entries when both are visible.
-            binding.eyeShareBinding.dividerView.visibility = if (!viewModel.powerThemeEnabled || !viewModel.hotSpotEnabled) View.GONE else View.VISIBLE
+            binding.eyeShareBinding.dividerMiddle.visibility = if (!viewModel.powerThemeEnabled || !viewModel.hotSpotEnabled) View.GONE else View.VISIBLE
             binding.eyeShareBinding.emptyTip.visibility = View.GONE
         }
     }
@@ -326,14 +326,14 @@ class MarketInfoPage : BindingPageImpl() {
             // the visible width is 1036. Five items give 1180-1036=144, so the arrow shows; four
             // give 944, so it hides.
             if (width1 * viewModel.fengKouList.size - width2 > ResUtil.getRDimensionPixelSize(R.dimen.px8)) {
-                binding.eyeShareBinding.moreView.visibility = View.VISIBLE
+                binding.eyeShareBinding.moreArrow.visibility = View.VISIBLE
             } else {
-                binding.eyeShareBinding.moreView.visibility = View.GONE
+                binding.eyeShareBinding.moreArrow.visibility = View.GONE
             }
         } else if (position == lastPosition) {
-            binding.eyeShareBinding.moreView.visibility = View.GONE
+            binding.eyeShareBinding.moreArrow.visibility = View.GONE
         } else {
-            binding.eyeShareBinding.moreView.visibility = View.VISIBLE
+            binding.eyeShareBinding.moreArrow.visibility = View.VISIBLE
         }
     }
 
