@@ -64,7 +64,7 @@ class MineVM(application: Application) : BaseViewModel(application) {
         menuList.datas.apply {
             add(NavItem("我的权限")
                 .icon { intArrayOf(R.drawable.ic_mine_permission) }
-                .obj { Config.getInstance()?.myPermission })
+                .obj { Config.instance.myPermission })
             add(NavItem("我的订单")
                 .icon { intArrayOf(R.drawable.ic_mine_order) }
                 .obj { "finapp://order" })
@@ -119,11 +119,9 @@ class MineVM(application: Application) : BaseViewModel(application) {
 
     fun loadAds() {
         // The ad list is cleared before refilling, so repeated loads never duplicate entries.
-        postResponseOrFail(
-            viewModelRequest(
-                this,
+        viewModelRequest(
                 "https://api.finapp.example/Message/Activity/Advertisements"
-            ).addParam("codes", "mine"),
+            ).putParam("codes", "mine").postResponseOrFail<List<ADItem>>(
             { it: ComResp<List<ADItem>> ->
                 adList.datas.clear()
                 // Every received ad gets an impression path tagged "app_course", and all paths are
@@ -147,8 +145,7 @@ class MineVM(application: Application) : BaseViewModel(application) {
     }
 
     fun loadCouponCount() {
-        postResponseOrFail(
-            viewModelRequest(this, "https://api.finapp.example/coupon/api/Count"),
+        viewModelRequest("https://api.finapp.example/coupon/api/Count").postResponseOrFail<Int>(
             { it: ComResp<Int> ->
                 couponCount.set(it.detail)
             },
@@ -158,8 +155,7 @@ class MineVM(application: Application) : BaseViewModel(application) {
 
 
     fun loadBalance() {
-        postResponseOrFail(
-            viewModelRequest(this, "https://api.finapp.example/VCurrency/Balance/GetBalance"),
+        viewModelRequest("https://api.finapp.example/VCurrency/Balance/GetBalance").postResponseOrFail<List<Gold>>(
             { it: ComResp<List<Gold>> ->
                 balance.set(String.format("%.2f", it.detail[0].balance))
             },
@@ -173,7 +169,7 @@ class MineVM(application: Application) : BaseViewModel(application) {
                 var cacheSize = 0L
                 // Uses decimal units, so 2,500,000 bytes becomes 2.5 before formatting.
                 cacheSize +=
-                    AssetsReader.caclFileSize(AssetsReader.getCacheDir(application))
+                    AssetsReader.caclFileSize(AssetsReader.getCacheDir(getApplication<Application>()))
                 // bytes to megabytes
                 emitter.onNext("${DataUtils.mDecimalFormat2_max.format(1.0f * cacheSize / 1000 / 1000.0)}M")
             }
@@ -189,7 +185,7 @@ class MineVM(application: Application) : BaseViewModel(application) {
     @SuppressLint("CheckResult")
     fun clearCache(onSuccess: () -> Unit) {
         Observable.create<String> { emitter ->
-            AssetsReader.deleteFileOfDir(AssetsReader.getCacheDir(application).absolutePath)
+            AssetsReader.deleteFileOfDir(AssetsReader.getCacheDir(getApplication<Application>()).absolutePath)
             emitter.onNext("0")
             emitter.onComplete()
         }.subscribeOn(Schedulers.io())

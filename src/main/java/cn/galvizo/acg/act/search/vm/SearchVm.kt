@@ -294,7 +294,7 @@ class SearchVm(application: Application) : BaseViewModel(application) {
 
     fun loadHotSearch() {
         val request = viewModelRequest("https://api.example/config/api/hotsearch")
-        request.postResponseOrFail({ res: ComResp<List<HotList>> ->
+        request.postResponseOrFail<List<HotList>>({ res: ComResp<List<HotList>> ->
             hotAdapter.datas.clear()
             for (i in res.detail) {
                 hotAdapter.datas.add(HotItem().addSub(i.items))

@@ -119,10 +119,9 @@ class FKQJVM(application: Application) : BaseViewModel(application) {
     val emptyStat=ObservableIntX()
 
     fun loadHotSpotView(download: Boolean) {
-        subscribeResponseOrFail(
-            viewModelRequest<ComResp<List<Fkqj>>>("https://api.quotes.example/SmartInvestment/FengKou/HotSpotView").setDownload(
+        viewModelRequest("https://api.quotes.example/SmartInvestment/FengKou/HotSpotView").setDownload(
                 download
-            ), {
+            ).subscribeResponseOrFail<List<Fkqj>>({ it: ComResp<List<Fkqj>> ->
 
                 // Cleared on every success, because download does not switch to appending here.
                 provider.datas.clear()

@@ -13,6 +13,7 @@ import cn.galvizo.acg.util.AnalysisUtil
 import cn.galvizo.acg.util.CollectionUtils
 import cn.galvizo.bind.ItemEventListener
 import cn.galvizo.comm.vm.BaseViewModel
+import cn.galvizo.net.pojo.ComResp
 import cn.galvizo.net.subscribeResponseOrFail
 import cn.galvizo.net.viewModelRequest
 import cn.galvizo.widget.LoadMoreFooter
@@ -72,7 +73,7 @@ class OrderPageVM(application: Application) : BaseViewModel(application) {
         viewModelRequest("https://api.example/Order/Order/QueryOrderDetails")
             .putParam("OrderStatus", if (orderStatus == 0) "" else orderStatus)
             .setDownload(!refresh)
-            .subscribeResponseOrFail<QueryOrderResp>({ resp ->
+            .subscribeResponseOrFail<QueryOrderResp>({ resp: ComResp<QueryOrderResp> ->
                 if (resp.detail.flush) {
                     // The list is cleared only when the server sets flush. Otherwise the new page
                     // is appended to what is already shown.
