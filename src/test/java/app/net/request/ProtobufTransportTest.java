@@ -1,0 +1,69 @@
+package app.net.request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import cn.galvizo.acg.data.protocol.ProtocolIDs;
+import cn.galvizo.net.HostMapper;
+
+import nano.BaseResponse;
+import nano.TimeStatusRequest;
+import nano.TimeStatusResponse;
+
+import okhttp3.Headers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.LocalServer;
+
+/** The business transport: protobuf over HTTP with X-Protocol-Id, to the local server through the host overrides. */
+@RunWith(RobolectricTestRunner.class)
+public class ProtobufTransportTest {
+
+    @Before
+    public void startServer() throws Exception {
+        LocalServer.start(0);
+        HostMapper.hostOverrides.putAll(LocalServer.hostOverrides());
+    }
+
+    @After
+    public void stopServer() {
+        HostMapper.hostOverrides.clear();
+        LocalServer.stop();
+    }
+
+    /** As StockService asks for the server time, and RequestBuilder.requestBusiness sends it. */
+    private ApiRequest timeStatus() throws Exception {
+        ApiRequest request = new ApiRequest();
+        request.setEndpoint(ProtocolIDs.Normal.TIME_STATUS);
+        request.setProtoBody(new TimeStatusRequest.TimeStatus_Request());
+        String url = HostMapper.replaceHost("http://mobile.service.example/" + request.getMessage());
+        Headers headers = new Headers.Builder().add("X-Protocol-Id", request.getPath()).build();
+        return HttpExecutor.execute(url, headers, request, "test").blockingFirst();
+    }
+
+    @Test
+    public void timeStatusComesBackInTheBaseResponse() throws Exception {
+        BaseResponse.Base_Response base = BaseResponse.Base_Response.parseFrom(timeStatus().getBody());
+        assertEquals(0, base.result.getCode());
+        TimeStatusResponse.TimeStatus_Response status = TimeStatusResponse.TimeStatus_Response.parseFrom(base.detail.b());
+        assertTrue(status.getSystemTimestamp() > 0);
+    }
+
+    @Test
+    public void httpErrorEndsInTheErrorWithItsCode() throws Exception {
+        LocalServer.answerNext("3300", 401, 0);
+        try {
+            timeStatus();
+            fail("a 401 answer must end in an error");
+        } catch (RuntimeException e) {
+            assertTrue(e.getCause() instanceof ApiException);
+            assertEquals(401, ((ApiException) e.getCause()).getCode());
+        }
+    }
+}
