@@ -46,13 +46,6 @@ public class GoodsRequester {
     }
 
     /**
-     * The same cache as getGoodsCache().
-     */
-    public SparseArray<Goods> getGoods() {
-        return goodsCache;
-    }
-
-    /**
      * A null list is taken as no ids.
      */
     public GoodsRequester setGoodsIds(List<Integer> ids) {

@@ -30,7 +30,7 @@ class FKQJVM(application: Application) : BaseViewModel(application) {
 
     class FkqjItemProvider : LoadMoreFooter() {
 
-        private val goods: SparseArray<Goods> = GoodsRequester().goods
+        private val goods: SparseArray<Goods> = GoodsRequester().goodsCache
 
         override fun getLayout(position: Int, data: Any?): Int {
             if (data is FkqjHeadItem) {

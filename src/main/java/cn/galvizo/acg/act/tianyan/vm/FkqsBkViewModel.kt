@@ -26,7 +26,7 @@ class FkqsBkViewModel(app: Application):BaseViewModel (app){
     private val provider = GoodsRequester()
 
     inner class BkItemProvider:LoadMoreFooter(){
-        val goods: SparseArray<Goods> = provider.goods
+        val goods: SparseArray<Goods> = provider.goodsCache
 
         override fun getLayout(position: Int, data: Any): Int {
             return if (data is FkqsBKResp.BK) R.layout.item_fengkou_strong_bk
