@@ -4,7 +4,7 @@ import app.net.request.ErrorHandler;
 
 /**
  * Settings shared by every call that HttpExecutor performs: the handler that turns HTTP codes into
- * results (the application installs HttpResponseHandler) and the tag used when a caller has none.
+ * results (the application installs HttpResponseHandler).
  */
 public class RequestConfig {
 
@@ -16,10 +16,5 @@ public class RequestConfig {
 
     public static ErrorHandler getResponseHandler() {
         return responseHandler;
-    }
-
-    /** The tag of requests that belong to no page. */
-    public static String defaultConfig() {
-        return "EMSTOCK_HTTP";
     }
 }

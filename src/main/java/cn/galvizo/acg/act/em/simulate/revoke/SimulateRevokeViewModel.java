@@ -8,7 +8,7 @@ import app.race.zone.ZoneManager;
 import app.net.request.ApiRequest;
 import app.net.request.ApiException;
 import app.net.request.Envelope;
-import core.app.lib.base.net.RequestConfig;
+import app.net.client.ApiClient;
 
 import cn.galvizo.acg.data.protocol.ProtocolIDs;
 import cn.galvizo.acg.data.protocol.simulate.SimulateQryInfo;
@@ -116,7 +116,7 @@ public class SimulateRevokeViewModel extends PageRequestHost {
         request.setEndpoint(ProtocolIDs.Trade.QRY_ENTRUST);
         request.setContentType("application/x-protobuf-v3");
 
-        Observable<Envelope> task = requestHttpTracked(request, RequestConfig.defaultConfig()).flatMap(response -> {
+        Observable<Envelope> task = requestHttpTracked(request, ApiClient.defaultConfig()).flatMap(response -> {
             // Any non-zero timeout becomes an error before the body is read.
             if (response.getTimeout() != 0) {
                 return Observable.error(new ApiException(-1, "BusinessCodeError"));
@@ -160,7 +160,7 @@ public class SimulateRevokeViewModel extends PageRequestHost {
 
         // Unlike the query, a server error or a parse failure arrives through onNext with code -1.
         // Only a timeout reaches onError.
-        Observable<Envelope> task = requestHttpTracked(request, RequestConfig.defaultConfig()).flatMap(response -> {
+        Observable<Envelope> task = requestHttpTracked(request, ApiClient.defaultConfig()).flatMap(response -> {
             if (response.getTimeout() != 0) {
                 return Observable.error(new ApiException(-1, "BusinessCodeError"));
             }
