@@ -79,9 +79,10 @@ def main():
             print('\n'.join(l for l in log.splitlines() if l.startswith('[ERROR]'))[:5000])
             print('round %d: errors that name no new file' % round_no)
             return 1
+        added = bad - names
         names |= bad
         write_list(names)
-        print('round %d: +%d, %d files excluded' % (round_no, len(bad - names) or len(bad), len(names)), flush=True)
+        print('round %d: +%d, %d files excluded' % (round_no, len(added), len(names)), flush=True)
     return 1
 
 
