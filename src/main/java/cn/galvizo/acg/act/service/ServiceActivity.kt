@@ -36,20 +36,20 @@ class ServiceActivity : BindingActivityImpl() {
 
         binding = inflateBinding(R.layout.service_activity)
         vm = ViewModelProvider(this).get(ServiceVm::class.java)
-        binding.vm = vm
+        binding.viewModel = vm
         titleBarId = R.id.titleBar
 
         // The configured number wins; the literal is used only when the config value is null or
         // empty. Text after "转" is an extension suffix handled separately below.
-        val tel = if (!TextUtils.isEmpty(Config.getInstance().serviceTel)) {
-            Config.getInstance().serviceTel
+        val tel = if (!TextUtils.isEmpty(Config.instance.serviceTel)) {
+            Config.instance.serviceTel
         } else
         "400-555-0100转2"
-        binding.telText.text = highlightTransfer(tel)
-        binding.callView.setOnClickListener { dialService(tel, this, it) }
+        binding.firstActionText.text = highlightTransfer(tel)
+        binding.firstActionText.setOnClickListener { dialService(tel, this, it) }
         // When no mail is configured, the layout's own text stays.
-        if (!TextUtils.isEmpty(Config.getInstance().serviceMail))
-            binding.mailText.text = Config.getInstance().serviceMail
+        if (!TextUtils.isEmpty(Config.instance.serviceMail))
+            binding.secondActionText.text = Config.instance.serviceMail
     }
 
     /**

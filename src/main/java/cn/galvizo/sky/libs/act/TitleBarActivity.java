@@ -35,6 +35,10 @@ public abstract class TitleBarActivity extends EMActivity {
         applyPendingTitleBar();
     }
 
+    public int getTitleBarId() {
+        return titleBarId;
+    }
+
     public void setTitleBarId(int titleBarId) {
         // Passing the current id again is ignored and does not schedule a second setup.
         if (titleBarId != this.titleBarId) {
