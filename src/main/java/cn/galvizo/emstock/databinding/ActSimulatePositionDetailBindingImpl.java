@@ -351,7 +351,7 @@ public class ActSimulatePositionDetailBindingImpl extends ActSimulatePositionDet
             if ((dirtyFlags & 0x602L) != 0) {
                 ObservableField<String> viewModelVolume = null;
                 if (viewModel != null) {
-                    viewModelVolume = viewModel.volume;
+                    viewModelVolume = viewModel.openDate;
                 }
                 // Moves local field 1's listener to the current observable. With a null view model
                 // or field, the old listener is dropped and volume stays null.
@@ -363,7 +363,7 @@ public class ActSimulatePositionDetailBindingImpl extends ActSimulatePositionDet
             if ((dirtyFlags & 0x604L) != 0) {
                 ObservableField<String> viewModelCost = null;
                 if (viewModel != null) {
-                    viewModelCost = viewModel.cost;
+                    viewModelCost = viewModel.lastDate;
                 }
                 updateRegistration(2, viewModelCost);
                 if (viewModelCost != null) {
@@ -373,7 +373,7 @@ public class ActSimulatePositionDetailBindingImpl extends ActSimulatePositionDet
             if ((dirtyFlags & 0x608L) != 0) {
                 ObservableField<String> viewModelPrice = null;
                 if (viewModel != null) {
-                    viewModelPrice = viewModel.price;
+                    viewModelPrice = viewModel.buyCount;
                 }
                 updateRegistration(3, viewModelPrice);
                 if (viewModelPrice != null) {
@@ -383,7 +383,7 @@ public class ActSimulatePositionDetailBindingImpl extends ActSimulatePositionDet
             if ((dirtyFlags & 0x610L) != 0) {
                 ObservableField<String> viewModelMarketValue = null;
                 if (viewModel != null) {
-                    viewModelMarketValue = viewModel.marketValue;
+                    viewModelMarketValue = viewModel.avgHoldDays;
                 }
                 updateRegistration(4, viewModelMarketValue);
                 if (viewModelMarketValue != null) {
@@ -403,13 +403,13 @@ public class ActSimulatePositionDetailBindingImpl extends ActSimulatePositionDet
             // not picked up until then.
             if ((dirtyFlags & 0x600L) != 0) {
                 if (viewModel != null) {
-                    recordsAdapter = viewModel.recordsAdapter;
+                    recordsAdapter = viewModel.queryAdapter;
                 }
             }
             if ((dirtyFlags & 0x640L) != 0) {
                 ObservableField<String> viewModelCode = null;
                 if (viewModel != null) {
-                    viewModelCode = viewModel.code;
+                    viewModelCode = viewModel.winRate;
                 }
                 updateRegistration(6, viewModelCode);
                 if (viewModelCode != null) {
@@ -419,7 +419,7 @@ public class ActSimulatePositionDetailBindingImpl extends ActSimulatePositionDet
             if ((dirtyFlags & 0x680L) != 0) {
                 ObservableField<String> viewModelProfit = null;
                 if (viewModel != null) {
-                    viewModelProfit = viewModel.profit;
+                    viewModelProfit = viewModel.totalProfitLoss;
                 }
                 updateRegistration(7, viewModelProfit);
                 if (viewModelProfit != null) {
@@ -429,7 +429,7 @@ public class ActSimulatePositionDetailBindingImpl extends ActSimulatePositionDet
             if ((dirtyFlags & 0x700L) != 0) {
                 ObservableField<String> viewModelName = null;
                 if (viewModel != null) {
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.stockName;
                 }
                 updateRegistration(8, viewModelName);
                 if (viewModelName != null) {

@@ -157,13 +157,13 @@ public class ActSimulatePositionsBindingImpl extends ActSimulatePositionsBinding
         if ((dirtyFlags & 0xeL) != 0) {
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    recordsAdapter = viewModel.recordsAdapter;
+                    recordsAdapter = viewModel.positionsAdapter;
                 }
             }
             // Unlike the adapter, the records reference is reread and re-registered on any bit in
             // 0xe, including a plain list change.
             if (viewModel != null) {
-                recordsRecords = viewModel.records;
+                recordsRecords = viewModel.positions;
             }
             updateRegistration(1, recordsRecords);
         }

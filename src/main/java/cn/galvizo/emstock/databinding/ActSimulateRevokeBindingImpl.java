@@ -182,7 +182,7 @@ public class ActSimulateRevokeBindingImpl extends ActSimulateRevokeBinding {
             // adapter binding below is skipped.
             viewModelAdapter = (dirtyFlags & 0xcL) != 0 && viewModel != null ? viewModel.adapter : null;
             if (viewModel != null) {
-                viewModelOrders = viewModel.orders;
+                viewModelOrders = viewModel.items;
             }
             // The list is registered as local field 1. A null view model registers null, which
             // drops any listener on the previous list.

@@ -657,7 +657,7 @@ public class HeaderSimulateHomeBindingImpl extends HeaderSimulateHomeBinding {
                 // The text needs the yield rate, the model or a full rebind, but not the theme. A
                 // null model leaves it null.
                 if ((dirtyFlags & 0x70L) != 0L && viewModel != null) {
-                    yieldRateText = viewModel.getYieldText(yieldRateValue);
+                    yieldRateText = viewModel.formatYield(yieldRateValue);
                 } else {
                     yieldRateText = null;
                 }

@@ -173,7 +173,7 @@ public class ItemAlertListBindingImpl extends ItemAlertListBinding {
 
                 // read item.selected
                 if (item != null) {
-                    selected = item.selected;
+                    selected = item.checked;
                 }
                 // Moves slot 1 to the current item's selected flag, so toggling it sets 0x2 and
                 // redraws only the check icon.

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
+import nano.BusinessResponse;
 
 public abstract class ItemSimulateDealBinding extends ViewDataBinding {
     @NonNull

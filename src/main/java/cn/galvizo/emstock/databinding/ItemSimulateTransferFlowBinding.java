@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
+import nano.TransactionResponse;
 
 public abstract class ItemSimulateTransferFlowBinding extends ViewDataBinding {
     @NonNull

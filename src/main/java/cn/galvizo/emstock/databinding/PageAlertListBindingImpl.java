@@ -198,7 +198,7 @@ public class PageAlertListBindingImpl extends PageAlertListBinding  {
                 }
 
                 if ((dirtyFlags & 0x1cL) != 0) {
-                    androidx.databinding.ObservableBoolean SelectedAll = ((viewModel != null) ? viewModel.selectOp : null);
+                    androidx.databinding.ObservableBoolean SelectedAll = ((viewModel != null) ? viewModel.enableDelete : null);
 
                     updateRegistration(2, SelectedAll);
 

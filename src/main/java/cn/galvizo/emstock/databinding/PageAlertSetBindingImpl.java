@@ -674,7 +674,7 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
                     if (viewModel != null) {
                         // supportsLimitAlarm is called even when goods is null. Without a view
                         // model, limitAlarmSupported stays false.
-                        limitAlarmSupported = viewModel.supportsLimitAlarm(goods);
+                        limitAlarmSupported = viewModel.supportsLimitCondition(goods);
                     }
                     priceText = DataUtils.formatPrice(goods, 6);
                     goodsPriceText = DataUtils.formatPrice(goods, 84);

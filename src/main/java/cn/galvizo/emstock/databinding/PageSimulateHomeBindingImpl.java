@@ -189,7 +189,7 @@ public class PageSimulateHomeBindingImpl extends PageSimulateHomeBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.showFlag
-                    viewModelShowFlag = viewModel.showFlag;
+                    viewModelShowFlag = viewModel.accountLoaded;
                 }
                 // Registering with null drops any listener on a previous view model's show flag.
                 updateRegistration(1, viewModelShowFlag);
@@ -212,7 +212,7 @@ public class PageSimulateHomeBindingImpl extends PageSimulateHomeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.records
-                        viewModelRecords = viewModel.records;
+                        viewModelRecords = viewModel.positions;
                     }
                     updateRegistration(2, viewModelRecords);
             }
@@ -242,7 +242,7 @@ public class PageSimulateHomeBindingImpl extends PageSimulateHomeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.recordsAdapter
-                        viewModelRecordsAdapter = viewModel.recordsAdapter;
+                        viewModelRecordsAdapter = viewModel.positionsAdapter;
                     }
             }
         }
@@ -286,7 +286,7 @@ public class PageSimulateHomeBindingImpl extends PageSimulateHomeBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.records
-                    viewModelRecords = viewModel.records;
+                    viewModelRecords = viewModel.positions;
                 }
                 updateRegistration(2, viewModelRecords);
 

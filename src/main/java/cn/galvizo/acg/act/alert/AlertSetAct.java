@@ -586,7 +586,7 @@ public class AlertSetAct extends BindingActivityImpl {
             // Ids of 0 or less are ignored and goods stays null. The screen then blocks saving and
             // logs goodsId 0.
             if (goodsId > 0) {
-                Goods goods = StockDbManager.getInstance().getStockDb().getGoodsById(goodsId);
+                Goods goods = StockDbManager.getInstance().getStockDb().findByGoodId(goodsId);
                 if (goods == null) {
                     // Goods not found in the local stock database get a bare placeholder built
                     // from the id, so the alert can still be set.

@@ -510,4 +510,16 @@ public class SimulateUtil {
         return "补仓";
     }
 
+    /**
+     * Label of the day's profit-or-loss figure (home header): while the account has traded today
+     * (itvtdays 0) or the figure moved, it is today's; after itvtdays days without a trade and no
+     * change it is the last trading day's.
+     */
+    public static String getYlText(int itvtdays, long todaypl) {
+        if (itvtdays > 0 && todaypl == 0) {
+            return "上日盈亏";
+        }
+        return "今日盈亏";
+    }
+
 }

@@ -321,9 +321,9 @@ public class SimulatePositionsAct extends BindingActivityImpl {
         }
         // Expanding one of the two rows before the last visible one scrolls to the bottom, so the
         // expanded part is not cut off.
-        if (position == binding.recyclerView.getLastVisiblePosition() - 1
-                || position == binding.recyclerView.getLastVisiblePosition() - 2) { // 展开的是最后一条，滑动到底部
-            binding.recyclerView.smoothScrollToPosition(binding.recyclerView.getLastVisiblePosition());
+        if (position == binding.recyclerView.getLastVisibleItemPosition() - 1
+                || position == binding.recyclerView.getLastVisibleItemPosition() - 2) { // 展开的是最后一条，滑动到底部
+            binding.recyclerView.smoothScrollToPosition(binding.recyclerView.getLastVisibleItemPosition());
         }
         // A full refresh is needed because both the previously expanded row and the new one
         // change.

@@ -561,9 +561,9 @@ public class SimulateQueryListPage extends BindingPageImpl implements View.OnCli
         }
 
         // 选中靠近底部的条目时滚动，使展开内容可见
-        if (position == binding.recyclerView.getLastVisiblePosition() - 1
-                || position == binding.recyclerView.getLastVisiblePosition() - 2) {
-            binding.recyclerView.smoothScrollToPosition(binding.recyclerView.getLastVisiblePosition());
+        if (position == binding.recyclerView.getLastVisibleItemPosition() - 1
+                || position == binding.recyclerView.getLastVisibleItemPosition() - 2) {
+            binding.recyclerView.smoothScrollToPosition(binding.recyclerView.getLastVisibleItemPosition());
         }
         // A full rebind is needed so the previously selected row hides its actions too.
         vm.adapter.notifyDataSetChanged();

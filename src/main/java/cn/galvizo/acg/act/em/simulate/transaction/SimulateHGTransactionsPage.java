@@ -136,7 +136,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 				if (TextUtils.isEmpty(goods.getName()) || TextUtils.isEmpty(goods.getCode())
 						|| goods.getExchange() == -1 || goods.getCategory() == 0) {
 					Goods stockGoods = StockDbManager.getInstance().getStockDb()
-							.findGoods(goods.getGoodsId());
+							.findByGoodId(goods.getGoodsId());
 					setGoods(stockGoods);
 				} else {
 					setGoods(goods);

@@ -104,7 +104,7 @@ public class SimulateTransactionsAct extends BindingActivityImpl {
             if (Util.isNotEmpty(stockId)) {
                 try {
                     int id = Integer.parseInt(stockId);
-                    goods = StockDbManager.getInstance().getStockDb().queryGoods(id);
+                    goods = StockDbManager.getInstance().getStockDb().findByGoodId(id);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
