@@ -44,7 +44,7 @@ public abstract class IncludeKeyboardTradeCountBinding extends ViewDataBinding {
     public final cn.galvizo.acg.widget.DigitalTextView keyView15;
 
     @NonNull
-    public final android.widget.TextView keyView21;
+    public final android.widget.TextView tvBuySell;
 
     @NonNull
     public final android.widget.TextView keyView20;
@@ -79,7 +79,7 @@ public abstract class IncludeKeyboardTradeCountBinding extends ViewDataBinding {
         , cn.galvizo.acg.widget.DigitalTextView keyView7
         , cn.galvizo.acg.widget.DigitalTextView keyView11
         , cn.galvizo.acg.widget.DigitalTextView keyView15
-        , android.widget.TextView keyView21
+        , android.widget.TextView tvBuySell
         , android.widget.TextView keyView20
         , android.widget.LinearLayout keyView16
         , android.widget.LinearLayout keyView18
@@ -99,7 +99,7 @@ public abstract class IncludeKeyboardTradeCountBinding extends ViewDataBinding {
         this.keyView7 = keyView7;
         this.keyView11 = keyView11;
         this.keyView15 = keyView15;
-        this.keyView21 = keyView21;
+        this.tvBuySell = tvBuySell;
         this.keyView20 = keyView20;
         this.keyView16 = keyView16;
         this.keyView18 = keyView18;

@@ -30,7 +30,7 @@ public class IncludeKeyboardTradeCountBindingImpl extends IncludeKeyboardTradeCo
     private final android.widget.ImageView mboundView19;
 
     public IncludeKeyboardTradeCountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 22 slots, indices 0 to 21. The highest slot, keyView21 at bindings[21], must stay below
+        // 22 slots, indices 0 to 21. The highest slot, tvBuySell at bindings[21], must stay below
         // this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
@@ -77,7 +77,7 @@ public class IncludeKeyboardTradeCountBindingImpl extends IncludeKeyboardTradeCo
         this.keyView7.setTag(null);
         this.keyView11.setTag(null);
         this.keyView15.setTag(null);
-        this.keyView21.setTag(null);
+        this.tvBuySell.setTag(null);
         this.keyView20.setTag(null);
         this.keyView16.setTag(null);
         this.keyView18.setTag(null);
@@ -205,8 +205,8 @@ public class IncludeKeyboardTradeCountBindingImpl extends IncludeKeyboardTradeCo
             this.keyView11.setBackgroundResource(KeyNotFuncBgDrawable);
             cn.galvizo.bind.BindAdapters.bindTextColor(this.keyView15, KeyTxtColor);
             this.keyView15.setBackgroundResource(KeyNotFuncBgDrawable);
-            cn.galvizo.bind.BindAdapters.bindTextColor(this.keyView21, KeyTxtColor);
-            this.keyView21.setBackgroundResource(KeyFuncBgDrawable);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.tvBuySell, KeyTxtColor);
+            this.tvBuySell.setBackgroundResource(KeyFuncBgDrawable);
             cn.galvizo.bind.BindAdapters.bindTextColor(this.keyView20, KeyTxtColor);
             this.keyView20.setBackgroundResource(KeyFuncBgDrawable);
             this.keyView16.setBackgroundResource(KeyFuncBgDrawable);

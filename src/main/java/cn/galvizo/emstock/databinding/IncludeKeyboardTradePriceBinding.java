@@ -44,7 +44,7 @@ public abstract class IncludeKeyboardTradePriceBinding extends ViewDataBinding {
     public final cn.galvizo.acg.widget.DigitalTextView key11;
 
     @NonNull
-    public final android.widget.TextView funcKey17;
+    public final android.widget.TextView tvBuySell;
 
     @NonNull
     public final android.widget.TextView funcKey16;
@@ -67,7 +67,7 @@ public abstract class IncludeKeyboardTradePriceBinding extends ViewDataBinding {
         , cn.galvizo.acg.widget.DigitalTextView key3
         , cn.galvizo.acg.widget.DigitalTextView key7
         , cn.galvizo.acg.widget.DigitalTextView key11
-        , android.widget.TextView funcKey17
+        , android.widget.TextView tvBuySell
         , android.widget.TextView funcKey16
         , android.widget.LinearLayout closeKey
         , android.widget.LinearLayout deleteKey) {
@@ -83,7 +83,7 @@ public abstract class IncludeKeyboardTradePriceBinding extends ViewDataBinding {
         this.key3 = key3;
         this.key7 = key7;
         this.key11 = key11;
-        this.funcKey17 = funcKey17;
+        this.tvBuySell = tvBuySell;
         this.funcKey16 = funcKey16;
         this.closeKey = closeKey;
         this.deleteKey = deleteKey;

@@ -62,7 +62,7 @@ public class IncludeKeyboardTradePriceBindingImpl extends IncludeKeyboardTradePr
         this.key3.setTag(null);
         this.key7.setTag(null);
         this.key11.setTag(null);
-        this.funcKey17.setTag(null);
+        this.tvBuySell.setTag(null);
         this.funcKey16.setTag(null);
         this.closeKey.setTag(null);
         this.deleteKey.setTag(null);
@@ -179,8 +179,8 @@ public class IncludeKeyboardTradePriceBindingImpl extends IncludeKeyboardTradePr
             this.key7.setBackgroundResource(selector_keyboard_bg_normalkey);
             cn.galvizo.bind.BindAdapters.bindTextColor(this.key11, key_txt);
             this.key11.setBackgroundResource(selector_keyboard_bg_normalkey);
-            cn.galvizo.bind.BindAdapters.bindTextColor(this.funcKey17, key_txt);
-            this.funcKey17.setBackgroundResource(selector_keyboard_bg_funckey);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.tvBuySell, key_txt);
+            this.tvBuySell.setBackgroundResource(selector_keyboard_bg_funckey);
             cn.galvizo.bind.BindAdapters.bindTextColor(this.funcKey16, key_txt);
             this.funcKey16.setBackgroundResource(selector_keyboard_bg_funckey);
             // The close and delete keys take only the function-key background, with no text color.

@@ -25,19 +25,19 @@ public abstract class PageSimulateAgTransationsBinding extends ViewDataBinding {
     public final IncludeKeyboardEnglishBinding keyboardEnglish;
 
     @NonNull
-    public final RecyclerView rvQueryList;
+    public final RecyclerView rvList;
 
     @NonNull
     public final EditText etAmount;
 
     @NonNull
-    public final EditText etQuantity;
+    public final EditText etCount;
 
     @NonNull
-    public final EditText etPrice;
+    public final EditText etFixedPrice;
 
     @NonNull
-    public final EditText etProtectPrice;
+    public final EditText etMarketPrice;
 
     @NonNull
     public final EditText etLimitPrice;
@@ -46,31 +46,31 @@ public abstract class PageSimulateAgTransationsBinding extends ViewDataBinding {
     public final IncludeSimulateSearchBinding includeSearch;
 
     @NonNull
-    public final ImageView ivFixPriceTips;
+    public final ImageView ivFixedPriceTip;
 
     @NonNull
-    public final ImageView ivPriceLimitFlag;
+    public final ImageView ivPriceRangeTip;
 
     @NonNull
-    public final IncludeKeyboardTradeCountBinding keyboardTradeCount;
+    public final IncludeKeyboardTradeCountBinding keyboardCount;
 
     @NonNull
-    public final IncludeKeyboardTradePriceBinding keyboardTradePrice;
+    public final IncludeKeyboardTradePriceBinding keyboardPrice;
 
     @NonNull
-    public final RelativeLayout layoutQuantityMinus;
+    public final RelativeLayout ivCountMinus;
 
     @NonNull
-    public final RelativeLayout layoutQuantityPlus;
+    public final RelativeLayout ivCountPlus;
 
     @NonNull
-    public final LinearLayout layoutGoodsSelect;
+    public final LinearLayout tvGoodsSearch;
 
     @NonNull
-    public final LinearLayout layoutPriceMinus;
+    public final LinearLayout ivPriceMinus;
 
     @NonNull
-    public final RelativeLayout layoutPricePlus;
+    public final RelativeLayout ivPricePlus;
 
     @NonNull
     public final RelativeLayout layoutKeyboard;
@@ -79,31 +79,31 @@ public abstract class PageSimulateAgTransationsBinding extends ViewDataBinding {
     public final TitleBar titleBar;
 
     @NonNull
-    public final TextView tvPriceLabel;
+    public final TextView tvAmountLabel;
 
     @NonNull
-    public final TextView tvQuantityHint;
+    public final TextView tvHoldCount;
 
     @NonNull
-    public final TextView tvPositionOption2;
+    public final TextView tvCw21;
 
     @NonNull
-    public final TextView tvPositionOption3;
+    public final TextView tvCw31;
 
     @NonNull
-    public final TextView tvPositionOption4;
+    public final TextView tvCw41;
 
     @NonNull
-    public final TextView tvPositionOption1;
+    public final TextView tvCwAll;
 
     @NonNull
-    public final TextView tvAvailableLabel;
+    public final TextView tvDealCount;
 
     @NonNull
     public final TextView tvLimitDownLabel;
 
     @NonNull
-    public final TextView tvPriceType1;
+    public final TextView tvFixedPrice;
 
     @NonNull
     public final TextView tvLimitUpTail;
@@ -112,25 +112,31 @@ public abstract class PageSimulateAgTransationsBinding extends ViewDataBinding {
     public final TextView tvLimitDownTail;
 
     @NonNull
-    public final TextView tvPriceType0;
+    public final TextView tvLimitPrice;
 
     @NonNull
-    public final TextView tvPriceType20;
+    public final TextView tvMarketPrice;
 
     @NonNull
-    public final TextView tvMaxQuantityLabel;
+    public final TextView tvMaxCount;
 
     @NonNull
-    public final TextView tvSubmit;
+    public final TextView btnSubmit;
 
     @NonNull
-    public final TextView tvAvailableHint;
+    public final TextView tvEntrustCount;
 
     @NonNull
-    public final TextView tvQuantityUnit;
+    public final TextView tvUnit;
 
     @NonNull
-    public final TextView tvLimitUpPrice;
+    public final TextView tvMaxPrice;
+
+    @NonNull
+    public final TextView tvMinPrice;
+
+    @NonNull
+    public final cn.galvizo.acg.act.em.simulate.transaction.TradeTypeTab tabTradeType;
 
     @Bindable
     protected cn.galvizo.acg.act.em.simulate.transaction.SimulateTransactionViewModel viewModel;
@@ -138,81 +144,85 @@ public abstract class PageSimulateAgTransationsBinding extends ViewDataBinding {
     protected PageSimulateAgTransationsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , IncludeKeyboardDigitBinding keyboardDigit
         , IncludeKeyboardEnglishBinding keyboardEnglish
-        , RecyclerView rvQueryList
+        , RecyclerView rvList
         , EditText etAmount
-        , EditText etQuantity
-        , EditText etPrice
-        , EditText etProtectPrice
+        , EditText etCount
+        , EditText etFixedPrice
+        , EditText etMarketPrice
         , EditText etLimitPrice
         , IncludeSimulateSearchBinding includeSearch
-        , ImageView ivFixPriceTips
-        , ImageView ivPriceLimitFlag
-        , IncludeKeyboardTradeCountBinding keyboardTradeCount
-        , IncludeKeyboardTradePriceBinding keyboardTradePrice
-        , RelativeLayout layoutQuantityMinus
-        , RelativeLayout layoutQuantityPlus
-        , LinearLayout layoutGoodsSelect
-        , LinearLayout layoutPriceMinus
-        , RelativeLayout layoutPricePlus
+        , ImageView ivFixedPriceTip
+        , ImageView ivPriceRangeTip
+        , IncludeKeyboardTradeCountBinding keyboardCount
+        , IncludeKeyboardTradePriceBinding keyboardPrice
+        , RelativeLayout ivCountMinus
+        , RelativeLayout ivCountPlus
+        , LinearLayout tvGoodsSearch
+        , LinearLayout ivPriceMinus
+        , RelativeLayout ivPricePlus
         , RelativeLayout layoutKeyboard
         , TitleBar titleBar
-        , TextView tvPriceLabel
-        , TextView tvQuantityHint
-        , TextView tvPositionOption2
-        , TextView tvPositionOption3
-        , TextView tvPositionOption4
-        , TextView tvPositionOption1
-        , TextView tvAvailableLabel
+        , TextView tvAmountLabel
+        , TextView tvHoldCount
+        , TextView tvCw21
+        , TextView tvCw31
+        , TextView tvCw41
+        , TextView tvCwAll
+        , TextView tvDealCount
         , TextView tvLimitDownLabel
-        , TextView tvPriceType1
+        , TextView tvFixedPrice
         , TextView tvLimitUpTail
         , TextView tvLimitDownTail
-        , TextView tvPriceType0
-        , TextView tvPriceType20
-        , TextView tvMaxQuantityLabel
-        , TextView tvSubmit
-        , TextView tvAvailableHint
-        , TextView tvQuantityUnit
-        , TextView tvLimitUpPrice) {
+        , TextView tvLimitPrice
+        , TextView tvMarketPrice
+        , TextView tvMaxCount
+        , TextView btnSubmit
+        , TextView tvEntrustCount
+        , TextView tvUnit
+        , TextView tvMaxPrice
+        , TextView tvMinPrice
+        , cn.galvizo.acg.act.em.simulate.transaction.TradeTypeTab tabTradeType) {
         super(_bindingComponent, _root, _localFieldCount);
         this.keyboardDigit = keyboardDigit;
         this.keyboardEnglish = keyboardEnglish;
-        this.rvQueryList = rvQueryList;
+        this.rvList = rvList;
         this.etAmount = etAmount;
-        this.etQuantity = etQuantity;
-        this.etPrice = etPrice;
-        this.etProtectPrice = etProtectPrice;
+        this.etCount = etCount;
+        this.etFixedPrice = etFixedPrice;
+        this.etMarketPrice = etMarketPrice;
         this.etLimitPrice = etLimitPrice;
         this.includeSearch = includeSearch;
-        this.ivFixPriceTips = ivFixPriceTips;
-        this.ivPriceLimitFlag = ivPriceLimitFlag;
-        this.keyboardTradeCount = keyboardTradeCount;
-        this.keyboardTradePrice = keyboardTradePrice;
-        this.layoutQuantityMinus = layoutQuantityMinus;
-        this.layoutQuantityPlus = layoutQuantityPlus;
-        this.layoutGoodsSelect = layoutGoodsSelect;
-        this.layoutPriceMinus = layoutPriceMinus;
-        this.layoutPricePlus = layoutPricePlus;
+        this.ivFixedPriceTip = ivFixedPriceTip;
+        this.ivPriceRangeTip = ivPriceRangeTip;
+        this.keyboardCount = keyboardCount;
+        this.keyboardPrice = keyboardPrice;
+        this.ivCountMinus = ivCountMinus;
+        this.ivCountPlus = ivCountPlus;
+        this.tvGoodsSearch = tvGoodsSearch;
+        this.ivPriceMinus = ivPriceMinus;
+        this.ivPricePlus = ivPricePlus;
         this.layoutKeyboard = layoutKeyboard;
         this.titleBar = titleBar;
-        this.tvPriceLabel = tvPriceLabel;
-        this.tvQuantityHint = tvQuantityHint;
-        this.tvPositionOption2 = tvPositionOption2;
-        this.tvPositionOption3 = tvPositionOption3;
-        this.tvPositionOption4 = tvPositionOption4;
-        this.tvPositionOption1 = tvPositionOption1;
-        this.tvAvailableLabel = tvAvailableLabel;
+        this.tvAmountLabel = tvAmountLabel;
+        this.tvHoldCount = tvHoldCount;
+        this.tvCw21 = tvCw21;
+        this.tvCw31 = tvCw31;
+        this.tvCw41 = tvCw41;
+        this.tvCwAll = tvCwAll;
+        this.tvDealCount = tvDealCount;
         this.tvLimitDownLabel = tvLimitDownLabel;
-        this.tvPriceType1 = tvPriceType1;
+        this.tvFixedPrice = tvFixedPrice;
         this.tvLimitUpTail = tvLimitUpTail;
         this.tvLimitDownTail = tvLimitDownTail;
-        this.tvPriceType0 = tvPriceType0;
-        this.tvPriceType20 = tvPriceType20;
-        this.tvMaxQuantityLabel = tvMaxQuantityLabel;
-        this.tvSubmit = tvSubmit;
-        this.tvAvailableHint = tvAvailableHint;
-        this.tvQuantityUnit = tvQuantityUnit;
-        this.tvLimitUpPrice = tvLimitUpPrice;
+        this.tvLimitPrice = tvLimitPrice;
+        this.tvMarketPrice = tvMarketPrice;
+        this.tvMaxCount = tvMaxCount;
+        this.btnSubmit = btnSubmit;
+        this.tvEntrustCount = tvEntrustCount;
+        this.tvUnit = tvUnit;
+        this.tvMaxPrice = tvMaxPrice;
+        this.tvMinPrice = tvMinPrice;
+        this.tabTradeType = tabTradeType;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.em.simulate.transaction.SimulateTransactionViewModel viewModel);

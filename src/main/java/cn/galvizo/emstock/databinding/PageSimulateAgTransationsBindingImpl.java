@@ -49,8 +49,8 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Slot 0 is the root and slot 61 is the view located only by id.
-        sIncludes = new ViewDataBinding.IncludedLayouts(62);
+        // Slot 0 is the root and slots 61 and 62 are the views located only by id.
+        sIncludes = new ViewDataBinding.IncludedLayouts(63);
         // The arguments are the parent view slot, the include layout names, the binding slots and
         // the layout resources.
         sIncludes.setIncludes(0, new String[]{"include_simulate_search"}, new int[]{56}, new int[]{cn.galvizo.ycstock.R.layout.include_simulate_search});
@@ -60,6 +60,7 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
         sIncludes.setIncludes(53, new String[]{"include_keyboard_digit", "include_keyboard_english", "include_keyboard_trade_price", "include_keyboard_trade_count"}, new int[]{57, 58, 59, 60}, new int[]{cn.galvizo.ycstock.R.layout.include_keyboard_digit, cn.galvizo.ycstock.R.layout.include_keyboard_english, cn.galvizo.ycstock.R.layout.include_keyboard_trade_price, cn.galvizo.ycstock.R.layout.include_keyboard_trade_count});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(cn.galvizo.ycstock.R.id.iv_fix_price_tips, 61);
+        sViewsWithIds.put(cn.galvizo.ycstock.R.id.tab_trade_type, 62);
     }
 
 
@@ -146,9 +147,9 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
     private long mDirtyFlagsExt;
 
     public PageSimulateAgTransationsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // There are 62 binding slots. Slots 54 to 60 are the included layouts listed in sIncludes,
-        // and slot 61 is iv_fix_price_tips.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 62, sIncludes, sViewsWithIds));
+        // There are 63 binding slots. Slots 54 to 60 are the included layouts listed in sIncludes,
+        // and slots 61 and 62 are iv_fix_price_tips and tab_trade_type.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 63, sIncludes, sViewsWithIds));
     }
 
     private PageSimulateAgTransationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -192,6 +193,8 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
                 , (TextView) bindings[45]
                 , (TextView) bindings[39]
                 , (TextView) bindings[31]
+                , (TextView) bindings[28]
+                , (cn.galvizo.acg.act.em.simulate.transaction.TradeTypeTab) bindings[62]
         );
         // Setting -1 marks every bit; invalidateAll at the end of the constructor overwrites it
         // with 0x8000 and 0.
@@ -200,21 +203,21 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
         setContainedBinding(this.keyboardDigit);
         setContainedBinding(this.keyboardEnglish);
         // Clearing the tags drops the layout tags that mapBindings used to locate each view.
-        this.rvQueryList.setTag(null);
+        this.rvList.setTag(null);
         this.etAmount.setTag(null);
-        this.etQuantity.setTag(null);
-        this.etPrice.setTag(null);
-        this.etProtectPrice.setTag(null);
+        this.etCount.setTag(null);
+        this.etFixedPrice.setTag(null);
+        this.etMarketPrice.setTag(null);
         this.etLimitPrice.setTag(null);
         setContainedBinding(this.includeSearch);
-        this.ivPriceLimitFlag.setTag(null);
-        setContainedBinding(this.keyboardTradeCount);
-        setContainedBinding(this.keyboardTradePrice);
-        this.layoutQuantityMinus.setTag(null);
-        this.layoutQuantityPlus.setTag(null);
-        this.layoutGoodsSelect.setTag(null);
-        this.layoutPriceMinus.setTag(null);
-        this.layoutPricePlus.setTag(null);
+        this.ivPriceRangeTip.setTag(null);
+        setContainedBinding(this.keyboardCount);
+        setContainedBinding(this.keyboardPrice);
+        this.ivCountMinus.setTag(null);
+        this.ivCountPlus.setTag(null);
+        this.tvGoodsSearch.setTag(null);
+        this.ivPriceMinus.setTag(null);
+        this.ivPricePlus.setTag(null);
         this.layoutRoot = (RelativeLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.viewDividerRight = (View) bindings[11];
@@ -265,24 +268,24 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
         this.viewDividerLeft.setTag(null);
         this.layoutKeyboard.setTag(null);
         this.titleBar.setTag(null);
-        this.tvPriceLabel.setTag(null);
-        this.tvQuantityHint.setTag(null);
-        this.tvPositionOption2.setTag(null);
-        this.tvPositionOption3.setTag(null);
-        this.tvPositionOption4.setTag(null);
-        this.tvPositionOption1.setTag(null);
-        this.tvAvailableLabel.setTag(null);
+        this.tvAmountLabel.setTag(null);
+        this.tvHoldCount.setTag(null);
+        this.tvCw21.setTag(null);
+        this.tvCw31.setTag(null);
+        this.tvCw41.setTag(null);
+        this.tvCwAll.setTag(null);
+        this.tvDealCount.setTag(null);
         this.tvLimitDownLabel.setTag(null);
-        this.tvPriceType1.setTag(null);
+        this.tvFixedPrice.setTag(null);
         this.tvLimitUpTail.setTag(null);
         this.tvLimitDownTail.setTag(null);
-        this.tvPriceType0.setTag(null);
-        this.tvPriceType20.setTag(null);
-        this.tvMaxQuantityLabel.setTag(null);
-        this.tvSubmit.setTag(null);
-        this.tvAvailableHint.setTag(null);
-        this.tvQuantityUnit.setTag(null);
-        this.tvLimitUpPrice.setTag(null);
+        this.tvLimitPrice.setTag(null);
+        this.tvMarketPrice.setTag(null);
+        this.tvMaxCount.setTag(null);
+        this.btnSubmit.setTag(null);
+        this.tvEntrustCount.setTag(null);
+        this.tvUnit.setTag(null);
+        this.tvMaxPrice.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -312,10 +315,10 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
         if (keyboardEnglish.hasPendingBindings()) {
             return true;
         }
-        if (keyboardTradePrice.hasPendingBindings()) {
+        if (keyboardPrice.hasPendingBindings()) {
             return true;
         }
-        if (keyboardTradeCount.hasPendingBindings()) {
+        if (keyboardCount.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -334,8 +337,8 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
         includeSearch.invalidateAll();
         keyboardDigit.invalidateAll();
         keyboardEnglish.invalidateAll();
-        keyboardTradePrice.invalidateAll();
-        keyboardTradeCount.invalidateAll();
+        keyboardPrice.invalidateAll();
+        keyboardCount.invalidateAll();
         requestRebind();
     }
 
@@ -373,8 +376,8 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
         includeSearch.setLifecycleOwner(lifecycleOwner);
         keyboardDigit.setLifecycleOwner(lifecycleOwner);
         keyboardEnglish.setLifecycleOwner(lifecycleOwner);
-        keyboardTradePrice.setLifecycleOwner(lifecycleOwner);
-        keyboardTradeCount.setLifecycleOwner(lifecycleOwner);
+        keyboardPrice.setLifecycleOwner(lifecycleOwner);
+        keyboardCount.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -722,9 +725,9 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
                     dirtyFlags |= isSell ? 562949953421312L : 281474976710656L;
                 }
                 pricePlusBackground = isSell
-                        ? AppCompatResources.getDrawable(layoutPricePlus.getContext(), cn.galvizo.ycstock.R.drawable.selector_simulate_trade_sell_right)
-                        : AppCompatResources.getDrawable(layoutPricePlus.getContext(), cn.galvizo.ycstock.R.drawable.selector_simulate_trade_buy_right);
-                quantityMinusBackground = AppCompatResources.getDrawable(layoutQuantityMinus.getContext(),
+                        ? AppCompatResources.getDrawable(ivPricePlus.getContext(), cn.galvizo.ycstock.R.drawable.selector_simulate_trade_sell_right)
+                        : AppCompatResources.getDrawable(ivPricePlus.getContext(), cn.galvizo.ycstock.R.drawable.selector_simulate_trade_buy_right);
+                quantityMinusBackground = AppCompatResources.getDrawable(ivCountMinus.getContext(),
                         isSell ? cn.galvizo.ycstock.R.drawable.selector_simulate_trade_sell_left
                         : cn.galvizo.ycstock.R.drawable.selector_simulate_trade_buy_left);
                 quantityDownDrawable = isSell
@@ -737,15 +740,15 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
                         ? AppCompatResources.getDrawable(ivPriceUp.getContext(), cn.galvizo.ycstock.R.drawable.img_simulate_trade_sell_up)
                         : AppCompatResources.getDrawable(ivPriceUp.getContext(), cn.galvizo.ycstock.R.drawable.img_simulate_trade_buy_up);
                 quantityPlusBackground = isSell
-                        ? AppCompatResources.getDrawable(layoutQuantityPlus.getContext(), cn.galvizo.ycstock.R.drawable.selector_simulate_trade_sell_right)
-                        : AppCompatResources.getDrawable(layoutQuantityPlus.getContext(), cn.galvizo.ycstock.R.drawable.selector_simulate_trade_buy_right);
+                        ? AppCompatResources.getDrawable(ivCountPlus.getContext(), cn.galvizo.ycstock.R.drawable.selector_simulate_trade_sell_right)
+                        : AppCompatResources.getDrawable(ivCountPlus.getContext(), cn.galvizo.ycstock.R.drawable.selector_simulate_trade_buy_right);
                 String priceHintText = isSell ? "\u8bf7\u8f93\u5165\u5356\u51fa\u4ef7\u683c" : "\u8bf7\u8f93\u5165\u4e70\u5165\u4ef7\u683c";
                 priceDownDrawable = AppCompatResources.getDrawable(ivPriceDown.getContext(),
                         isSell ? cn.galvizo.ycstock.R.drawable.img_simulate_trade_sell_down
                         : cn.galvizo.ycstock.R.drawable.img_simulate_trade_buy_down);
                 priceMinusBackground = isSell
-                        ? AppCompatResources.getDrawable(layoutPriceMinus.getContext(), cn.galvizo.ycstock.R.drawable.selector_simulate_trade_sell_left)
-                        : AppCompatResources.getDrawable(layoutPriceMinus.getContext(), cn.galvizo.ycstock.R.drawable.selector_simulate_trade_buy_left);
+                        ? AppCompatResources.getDrawable(ivPriceMinus.getContext(), cn.galvizo.ycstock.R.drawable.selector_simulate_trade_sell_left)
+                        : AppCompatResources.getDrawable(ivPriceMinus.getContext(), cn.galvizo.ycstock.R.drawable.selector_simulate_trade_buy_left);
                 // two ideographic spaces pad the hint
                 priceHint = priceHintText + "\u3000\u3000";
             } else {
@@ -1121,7 +1124,7 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
         int priceType0TextColor;
         int priceType1TextColor;
         // The selected tab's text uses t5 and the others use textColor. For example, at priceType
-        // 20, tvPriceType20 gets t5 while tvPriceType0 and tvPriceType1 get textColor.
+        // 20, tvMarketPrice gets t5 while tvLimitPrice and tvFixedPrice get textColor.
         if ((dirtyFlags & 0xc010L) != 0L) {
             priceType20TextColor = isPriceType20 ? t5 : textColor;
             priceType0TextColor = isPriceType0 ? t5 : textColor;
@@ -1308,17 +1311,17 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
         }
         // A view model change rebinds the adapters and every side-dependent background together.
         if (sideFlags != 0L) {
-            BindingAdapters.bindRecyclerAdapter(rvQueryList, queryListAdapter);
+            BindingAdapters.bindRecyclerAdapter(rvList, queryListAdapter);
             etAmount.setBackgroundResource(inputBackground);
-            etPrice.setBackgroundResource(inputBackground);
-            etPrice.setHint(priceHint);
-            etProtectPrice.setBackgroundResource(inputBackground);
+            etFixedPrice.setBackgroundResource(inputBackground);
+            etFixedPrice.setHint(priceHint);
+            etMarketPrice.setBackgroundResource(inputBackground);
             this.includeSearch.setAdapter(searchPageAdapter);
-            ViewBindingAdapter.setBackground(layoutQuantityMinus, quantityMinusBackground);
-            ViewBindingAdapter.setBackground(layoutQuantityPlus, quantityPlusBackground);
-            layoutGoodsSelect.setBackgroundResource(inputBackground);
-            ViewBindingAdapter.setBackground(layoutPriceMinus, priceMinusBackground);
-            ViewBindingAdapter.setBackground(this.layoutPricePlus, pricePlusBackground);
+            ViewBindingAdapter.setBackground(ivCountMinus, quantityMinusBackground);
+            ViewBindingAdapter.setBackground(ivCountPlus, quantityPlusBackground);
+            tvGoodsSearch.setBackgroundResource(inputBackground);
+            ViewBindingAdapter.setBackground(ivPriceMinus, priceMinusBackground);
+            ViewBindingAdapter.setBackground(this.ivPricePlus, pricePlusBackground);
             tvProtectPriceTip.setBackgroundResource(inputBackground);
             layoutLimitPrice.setBackgroundResource(inputBackground);
             ViewBindingAdapter.setBackground(ivPriceDown, priceDownDrawable);
@@ -1333,7 +1336,7 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
             layoutGoodsInfo.setBackgroundResource(inputBackground);
         }
         if ((dirtyFlags & 0xe000L) != 0L) {
-            BindingAdapters.bindRecyclerData(rvQueryList, queryInfoList);
+            BindingAdapters.bindRecyclerData(rvList, queryInfoList);
             includeOrderTitle.getRoot().setVisibility(orderTitleVisibility);
         }
         // These are the theme colours. Only invalidateAll sets 0x8000, so these views keep the
@@ -1341,12 +1344,12 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
         if ((dirtyFlags & 0x8000L) != 0L) {
             BindAdapters.bindTextColor(etAmount, textColor);
             etAmount.setHintTextColor(t3);
-            BindAdapters.bindTextColor(etQuantity, textColor);
-            etQuantity.setHintTextColor(t3);
-            BindAdapters.bindTextColor(etPrice, textColor);
-            etPrice.setHintTextColor(t3);
-            BindAdapters.bindTextColor(etProtectPrice, textColor);
-            etProtectPrice.setHintTextColor(t3);
+            BindAdapters.bindTextColor(etCount, textColor);
+            etCount.setHintTextColor(t3);
+            BindAdapters.bindTextColor(etFixedPrice, textColor);
+            etFixedPrice.setHintTextColor(t3);
+            BindAdapters.bindTextColor(etMarketPrice, textColor);
+            etMarketPrice.setHintTextColor(t3);
             BindAdapters.bindTextColor(etLimitPrice, textColor);
             etLimitPrice.setHintTextColor(t3);
             ViewBindingAdapter.setBackground(layoutRoot, Converters.convertColorToDrawable(b1));
@@ -1360,28 +1363,28 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
             ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(nav_1));
             this.titleBar.setTitle_bottom_color(l2);
             this.titleBar.setTitle_txt_color(textColor);
-            BindAdapters.bindTextColor(this.tvPriceLabel, textColor);
-            BindAdapters.bindTextColor(tvQuantityHint, t3);
-            this.tvPositionOption2.setBackgroundResource(selector_simulate_trade_order_cw);
-            BindAdapters.bindTextColor(this.tvPositionOption2, textColor);
-            this.tvPositionOption3.setBackgroundResource(selector_simulate_trade_order_cw);
-            BindAdapters.bindTextColor(this.tvPositionOption3, textColor);
-            this.tvPositionOption4.setBackgroundResource(selector_simulate_trade_order_cw);
-            BindAdapters.bindTextColor(this.tvPositionOption4, textColor);
-            this.tvPositionOption1.setBackgroundResource(selector_simulate_trade_order_cw);
-            BindAdapters.bindTextColor(this.tvPositionOption1, textColor);
-            BindAdapters.bindTextColor(tvAvailableLabel, t3);
+            BindAdapters.bindTextColor(this.tvAmountLabel, textColor);
+            BindAdapters.bindTextColor(tvHoldCount, t3);
+            this.tvCw21.setBackgroundResource(selector_simulate_trade_order_cw);
+            BindAdapters.bindTextColor(this.tvCw21, textColor);
+            this.tvCw31.setBackgroundResource(selector_simulate_trade_order_cw);
+            BindAdapters.bindTextColor(this.tvCw31, textColor);
+            this.tvCw41.setBackgroundResource(selector_simulate_trade_order_cw);
+            BindAdapters.bindTextColor(this.tvCw41, textColor);
+            this.tvCwAll.setBackgroundResource(selector_simulate_trade_order_cw);
+            BindAdapters.bindTextColor(this.tvCwAll, textColor);
+            BindAdapters.bindTextColor(tvDealCount, t3);
             BindAdapters.bindTextColor(tvLimitDownLabel, textColor);
             BindAdapters.bindTextColor(tvLimitUpTail, c1Color);
             BindAdapters.bindTextColor(tvLimitDownTail, c3Color);
-            BindAdapters.bindTextColor(tvMaxQuantityLabel, t3);
-            BindAdapters.bindTextColor(tvSubmit, t5);
-            BindAdapters.bindTextColor(tvAvailableHint, t3);
-            BindAdapters.bindTextColor(tvQuantityUnit, textColor);
-            BindAdapters.bindTextColor(tvLimitUpPrice, c1Color);
+            BindAdapters.bindTextColor(tvMaxCount, t3);
+            BindAdapters.bindTextColor(btnSubmit, t5);
+            BindAdapters.bindTextColor(tvEntrustCount, t3);
+            BindAdapters.bindTextColor(tvUnit, textColor);
+            BindAdapters.bindTextColor(tvMaxPrice, c1Color);
         }
         if ((dirtyFlags & 0xc110L) != 0L) {
-            etProtectPrice.setVisibility(protectPriceVisibility);
+            etMarketPrice.setVisibility(protectPriceVisibility);
             tvProtectPriceTip.setVisibility(protectTipVisibility);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
@@ -1394,30 +1397,30 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
             this.includeSearch.setGoods(searchGoodsList);
         }
         if (goodsViewFlags != 0L) {
-            BindingAdapters.bindGoneUnless(ivPriceLimitFlag, isKcbOrCybGoods);
+            BindingAdapters.bindGoneUnless(ivPriceRangeTip, isKcbOrCybGoods);
             BindingAdapters.bindGoneUnless(viewDividerRight, isKcbOrCyb);
             TextViewBindingAdapter.setText(tvLimitDownPrice, limitDownPrice);
             BindingAdapters.bindGoneUnless(tvLimitDownPrice, notKcbOrCybGoods);
             TextViewBindingAdapter.setText(tvLimitUpLabel, limitUpLabel);
             tvSelectGoodsHint.setVisibility(selectGoodsHintVisibility);
             TextViewBindingAdapter.setText(tvLimitDownLabel, limitDownLabel);
-            BindingAdapters.bindGoneUnless(tvPriceType1, isKcbOrCyb);
+            BindingAdapters.bindGoneUnless(tvFixedPrice, isKcbOrCyb);
             BindingAdapters.bindGoneUnless(tvLimitUpTail, isKcbOrCybGoods);
             BindingAdapters.bindGoneUnless(tvLimitDownTail, isKcbOrCybGoods);
-            tvSubmit.setBackgroundResource(submitButtonBackground);
-            tvSubmit.setClickable(submitClickable);
-            TextViewBindingAdapter.setText(tvLimitUpPrice, limitUpPrice);
-            BindingAdapters.bindGoneUnless(tvLimitUpPrice, notKcbOrCybGoods);
+            btnSubmit.setBackgroundResource(submitButtonBackground);
+            btnSubmit.setClickable(submitClickable);
+            TextViewBindingAdapter.setText(tvMaxPrice, limitUpPrice);
+            BindingAdapters.bindGoneUnless(tvMaxPrice, notKcbOrCybGoods);
         }
         if (priceTypeViewFlags != 0L) {
             layoutMarketPrice.setVisibility(priceType1Visibility);
             layoutLimitPrice.setVisibility(priceType0Visibility);
-            tvPriceType1.setBackgroundResource(priceType1Background);
-            BindAdapters.bindTextColor(tvPriceType1, priceType1TextColor);
-            tvPriceType0.setBackgroundResource(priceType0Background);
-            BindAdapters.bindTextColor(tvPriceType0, priceType0TextColor);
-            tvPriceType20.setBackgroundResource(priceType20Background);
-            BindAdapters.bindTextColor(tvPriceType20, priceType20TextColor);
+            tvFixedPrice.setBackgroundResource(priceType1Background);
+            BindAdapters.bindTextColor(tvFixedPrice, priceType1TextColor);
+            tvLimitPrice.setBackgroundResource(priceType0Background);
+            BindAdapters.bindTextColor(tvLimitPrice, priceType0TextColor);
+            tvMarketPrice.setBackgroundResource(priceType20Background);
+            BindAdapters.bindTextColor(tvMarketPrice, priceType20TextColor);
         }
         if ((dirtyFlags & 0xc1c0L) != 0L) {
             TextViewBindingAdapter.setText(this.tvGoodsName, goodsTitle);
@@ -1429,8 +1432,8 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
         ViewDataBinding.executeBindingsOn(this.includeSearch);
         ViewDataBinding.executeBindingsOn(keyboardDigit);
         ViewDataBinding.executeBindingsOn(keyboardEnglish);
-        ViewDataBinding.executeBindingsOn(keyboardTradePrice);
-        ViewDataBinding.executeBindingsOn(this.keyboardTradeCount);
+        ViewDataBinding.executeBindingsOn(keyboardPrice);
+        ViewDataBinding.executeBindingsOn(this.keyboardCount);
     }
 
 }

@@ -38,10 +38,10 @@ public abstract class PageSimulateHgTransationsBinding extends ViewDataBinding {
     public final ImageView ivPricePlus;
 
     @NonNull
-    public final LinearLayout layoutKeyboardCount;
+    public final IncludeKeyboardTradeCountBinding layoutKeyboardCount;
 
     @NonNull
-    public final LinearLayout layoutKeyboardPrice;
+    public final IncludeKeyboardTradePriceBinding layoutKeyboardPrice;
 
     @NonNull
     public final IncludeSimulateSearchBinding layoutSearch;
@@ -93,8 +93,8 @@ public abstract class PageSimulateHgTransationsBinding extends ViewDataBinding {
         , TextView ivIncomeTip
         , ImageView ivPriceMinus
         , ImageView ivPricePlus
-        , LinearLayout layoutKeyboardCount
-        , LinearLayout layoutKeyboardPrice
+        , IncludeKeyboardTradeCountBinding layoutKeyboardCount
+        , IncludeKeyboardTradePriceBinding layoutKeyboardPrice
         , IncludeSimulateSearchBinding layoutSearch
         , LinearLayout llGoodsSearch
         , TextView tvAmount

@@ -23,7 +23,7 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
     static {
         // The search box is the included include_simulate_search layout, in slot 10.
         sIncludes = new ViewDataBinding.IncludedLayouts(23);
-        sIncludes.setIncludes(0, new String[]{"include_simulate_search"}, new int[]{10}, new int[]{R.layout.include_simulate_search});
+        sIncludes.setIncludes(0, new String[]{"include_keyboard_trade_count", "include_keyboard_trade_price", "include_simulate_search"}, new int[]{8, 9, 10}, new int[]{R.layout.include_keyboard_trade_count, R.layout.include_keyboard_trade_price, R.layout.include_simulate_search});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.etCount, 1);
         sViewsWithIds.put(R.id.etPrice, 2);
@@ -32,8 +32,6 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
         sViewsWithIds.put(R.id.ivIncomeTip, 5);
         sViewsWithIds.put(R.id.ivPriceMinus, 6);
         sViewsWithIds.put(R.id.ivPricePlus, 7);
-        sViewsWithIds.put(R.id.layoutKeyboardCount, 8);
-        sViewsWithIds.put(R.id.layoutKeyboardPrice, 9);
         sViewsWithIds.put(R.id.llGoodsSearch, 11);
         sViewsWithIds.put(R.id.tvAmount, 12);
         sViewsWithIds.put(R.id.tvBorrowable, 13);
@@ -67,8 +65,8 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
             , (TextView) bindings[5]
             , (ImageView) bindings[6]
             , (ImageView) bindings[7]
-            , (LinearLayout) bindings[8]
-            , (LinearLayout) bindings[9]
+            , (IncludeKeyboardTradeCountBinding) bindings[8]
+            , (IncludeKeyboardTradePriceBinding) bindings[9]
             , (IncludeSimulateSearchBinding) bindings[10]
             , (LinearLayout) bindings[11]
             , (TextView) bindings[12]
@@ -85,6 +83,9 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.layoutKeyboardCount);
+        setContainedBinding(this.layoutKeyboardPrice);
+        setContainedBinding(this.layoutSearch);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -105,7 +106,8 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
                 return true;
             }
         }
-        return false;
+        return layoutKeyboardCount.hasPendingBindings() || layoutKeyboardPrice.hasPendingBindings()
+                || layoutSearch.hasPendingBindings();
     }
 
     @Override
@@ -148,6 +150,9 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutKeyboardCount);
+        executeBindingsOn(layoutKeyboardPrice);
+        executeBindingsOn(layoutSearch);
     }
     // Listener Stub Implementations
     // callback impls

@@ -349,7 +349,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 		if (viewModel.buySell.get() == 2
 				|| viewModel.buySell.get() == 3) {
 			viewModel.buySell.set(0);
-			titleItem.setTitle(SimulateUtil.getSimulateTradeActTitle(viewModel.buySell.get(), false));
+			titleItem.setText(SimulateUtil.getSimulateTradeActTitle(viewModel.buySell.get(), false));
 			binding.tabTradeType.reset();
 
 			if (tradeKeyboard != null) {
@@ -1591,7 +1591,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 						&& data.getExchange() != -1 && data.getCategory() != 0) {
 					setGoods(data);
 				} else {
-					data = StockDbManager.getInstance().getStockDb().queryGoods(data.getGoodsId());
+					data = StockDbManager.getInstance().getStockDb().findByGoodId(data.getGoodsId());
 					setGoods(data);
 				}
 			}

@@ -455,9 +455,9 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 							params);
 			BubbleTextPopup btpop = new BubbleTextPopup(v.getContext());
 			btpop.setTextSize(ResUtil.getRDimensionPixelSize(cn.galvizo.ycstock.R.dimen.txt_s4))
-					.setContent(Html.fromHtml(msg))
-					.setOffset(0).setArrowDirection(2)
-					.setContentPadding(ResUtil.dip2px(7.0F)).showAt(v);
+					.setText(Html.fromHtml(msg))
+					.setOffset(0, 0).setRelativeAlignment(2)
+					.setPadding(ResUtil.dip2px(7.0F)).show(v);
 			AnalysisUtil.addEventRecord(EventId.getInstance().SimulaeTrade_Transacton_NHG_SY_Dialog,
 					PageId.getInstance().SimulateTrade_Transaction,
 					AnalysisUtil.getJsonString("goodsId", viewModel.currentGoodsId()));
@@ -469,13 +469,13 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 				int id1 = ResUtil.getResIdByStr("id", "minute_item_sale", i);
 				if (v.getId() == id) {
 					trackPriceLevelClick("借入" + i);
-					String value = borrowRows.get(i - 1).tvPrice.getText().toString();
+					String value = borrowRows.get(i - 1).price.getText().toString();
 					fillPriceFromTape(value);
 					break;
 				}
 				if (v.getId() == id1) {
 					trackPriceLevelClick("借出" + i);
-					String value = lendRows.get(i - 1).tvPrice.getText().toString();
+					String value = lendRows.get(i - 1).price.getText().toString();
 					fillPriceFromTape(value);
 					break;
 				}
@@ -851,10 +851,10 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 		// A sell uses the first borrow level and a buy uses the first lend level.
 		if (viewModel.isSell()) {
 			//当前是卖出，使用借入第1档价格
-			price = DataUtils.convertToDouble(borrowRows.get(0).tvPrice.getText().toString());
+			price = DataUtils.convertToDouble(borrowRows.get(0).price.getText().toString());
 		} else {
 			//当前是买入，使用借出第1档价格
-			price = DataUtils.convertToDouble(lendRows.get(0).tvPrice.getText().toString());
+			price = DataUtils.convertToDouble(lendRows.get(0).price.getText().toString());
 		}
 		// When the level-1 tape price reads as 0, the goods value is divided by 10000 instead. For
 		// example, 25000 becomes 2.5. If that is 0 too, the price field is left alone.
@@ -876,7 +876,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 	}
 
 	private void recordSearchedGoods(int goodsId) {
-		viewModel.searchPageAdapter.addHistoryGoods(goodsId);
+		viewModel.searchPageAdapter.addHistory(goodsId);
 		// The adapter history updates at once; the persistent history is written on the io thread.
 		Observable.just(goodsId)
 				.subscribeOn(Schedulers.io())
@@ -973,8 +973,8 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 		if (tradeKeyboard == null) {
 			tradeKeyboard = new TradeKeyboardUtil(getRootView());
 
-			TextView priceTv = binding.layoutKeyboardPrice.tvPriceBuySell;
-			TextView countTv = binding.layoutKeyboardCount.tvCountBuySell;
+			TextView priceTv = binding.layoutKeyboardPrice.tvBuySell;
+			TextView countTv = binding.layoutKeyboardCount.tvBuySell;
 			priceTv.setText(
 					SimulateUtil.getTransactionTypeName(viewModel.buySell.get(), true));
 			countTv.setText(
