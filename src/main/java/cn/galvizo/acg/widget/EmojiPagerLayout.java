@@ -55,11 +55,11 @@ public class EmojiPagerLayout extends FrameLayout {
         binding.viewPager.setAdapter(pagerAdapter);
         // The page-change listener fires only on a change, so the indicator is set to page 0 here
         // first.
-        binding.indicator.update(pagerAdapter.getCount(), 0);
+        binding.indicator.setCountAndPosition(pagerAdapter.getCount(), 0);
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                binding.indicator.update(pagerAdapter.getCount(), position);
+                binding.indicator.setCountAndPosition(pagerAdapter.getCount(), position);
             }
         });
     }

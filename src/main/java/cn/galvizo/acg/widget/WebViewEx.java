@@ -25,7 +25,7 @@ import app.logging.Logger;
 import app.navigation.SchemeRouter;
 
 import app.util.AssetsReader;
-import core.base.common.android.util.DimenUtil;
+import cn.galvizo.acg.util.ResUtil;
 
 import cn.galvizo.acg.act.browser.BrowserAct;
 import cn.galvizo.acg.act.browser.JsBridge;
@@ -595,7 +595,7 @@ public class WebViewEx extends WebView {
         if (!canChangeHeightByJs) {
             return;
         }
-        int newHeight = DimenUtil.getHeight(getContext(), height);
+        int newHeight = ResUtil.dip2px(height);
 
         if (getView().getHeight() == newHeight) {
             return;

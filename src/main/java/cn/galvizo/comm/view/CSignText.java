@@ -10,12 +10,13 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.base.data.field.Field;
+import cn.galvizo.acg.act.market.listmore.FieldModel;
 
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
+import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.ycstock.R;
 
 /**
@@ -107,9 +108,9 @@ public class CSignText extends AppCompatTextView {
 		dr.draw(canvas);
 	}
 
-	private Field field;
+	private FieldModel field;
 
-	public void setField(Field field) {
+	public void setField(FieldModel field) {
 		this.field = field;
 	}
 
@@ -117,7 +118,7 @@ public class CSignText extends AppCompatTextView {
 		if (goods == null) return;
 		int sign1 = 0;
 
-		String data = goods.getValue(Field.Key.CHANGE);
+		String data = goods.getValue(84);
 
 		if (!TextUtils.isEmpty(data)) {
 			// A CHANGE value that is not a number makes Float.valueOf throw NumberFormatException.
@@ -132,7 +133,7 @@ public class CSignText extends AppCompatTextView {
 		// Without a field nothing is shown, even though the sign was already computed.
 		if (field == null) return;
 		setTextAndSign(DataUtils.getFormatData(goods, field), sign1);
-		setTextColor(ColorUtils.getTextColor(goods, field, -1));
+		setTextColor(ColorUtils.getTextColor(ThemeUtil.getTheme(), goods, field, -1));
 
 		//显示箭头，颜色受上面叠加
 		if (showArrow) {

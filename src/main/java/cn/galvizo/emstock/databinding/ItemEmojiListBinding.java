@@ -11,12 +11,12 @@ import cn.galvizo.ycstock.R;
 
 public abstract class ItemEmojiListBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView emojiText;
+    public final android.widget.TextView tvEmoji;
 
     protected ItemEmojiListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView emojiText) {
+        , android.widget.TextView tvEmoji) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emojiText = emojiText;
+        this.tvEmoji = tvEmoji;
     }
 
     @NonNull

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds one emoji cell, setting the text color of emojiText from Theme.t1. Dirty bits are 0x1
+ * Binds one emoji cell, setting the text color of tvEmoji from Theme.t1. Dirty bits are 0x1
  * theme field and 0x2 full rebind; only 0x2 is tested in executeBindings.
  */
 public class ItemEmojiListBindingImpl extends ItemEmojiListBinding {
@@ -22,7 +22,7 @@ public class ItemEmojiListBindingImpl extends ItemEmojiListBinding {
     private final android.widget.FrameLayout mRootFrame;
 
     public ItemEmojiListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Two view slots: the root frame at 0 and emojiText at 1.
+        // Two view slots: the root frame at 0 and tvEmoji at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
@@ -32,7 +32,7 @@ public class ItemEmojiListBindingImpl extends ItemEmojiListBinding {
             );
         this.mRootFrame = (android.widget.FrameLayout) bindings[0];
         this.mRootFrame.setTag(null);
-        this.emojiText.setTag(null);
+        this.tvEmoji.setTag(null);
         setRootTag(root);
         // Overwrites the all-ones start value of mDirtyFlags with 0x2 so the first pass colors the
         // text.
@@ -100,7 +100,7 @@ public class ItemEmojiListBindingImpl extends ItemEmojiListBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            cn.galvizo.bind.BindAdapters.bindTextColor(this.emojiText, themeTextLevel1);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.tvEmoji, themeTextLevel1);
         }
     }
     // dirty flag

@@ -12,12 +12,12 @@ import cn.galvizo.ycstock.R;
 
 public abstract class LayoutEmojiGridviewBinding extends ViewDataBinding {
     @NonNull
-    public final GridView grid;
+    public final GridView gridView;
 
     protected LayoutEmojiGridviewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , GridView grid) {
+        , GridView gridView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.grid = grid;
+        this.gridView = gridView;
     }
 
     @NonNull
