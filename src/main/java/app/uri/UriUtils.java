@@ -34,7 +34,7 @@ public class UriUtils {
                 queryParams.put(key, uri.getQueryParameter(key));
             }
         } catch (Exception e) {
-            j.a.a.c(e, "");
+            e.printStackTrace();
         }
         return queryParams;
     }

@@ -321,6 +321,16 @@ public class AssetsReader {
     }
 
     /**
+     * The extension of a path or url's file name, without the dot ("a/b.jpg?x=1" gives "jpg"); ""
+     * when the name has none.
+     */
+    public static String getExtName(String path) {
+        String name = getFileNameFromUrl(path);
+        int dot = name.lastIndexOf('.');
+        return dot >= 0 ? name.substring(dot + 1) : "";
+    }
+
+    /**
      * The last path segment of a url, without query or fragment.
      */
     public static String getFileNameFromUrl(String url) {

@@ -84,6 +84,21 @@ public class EMFileUtils extends AssetsReader {
     }
 
     /**
+     * The app's external cache directory (the provider's external_cache_root), or the internal one
+     * when no external storage is mounted.
+     */
+    public static String getExternalCacheDir() {
+        return getCacheDir(Util.getApplicationContext()).getPath();
+    }
+
+    /**
+     * The app's internal cache directory (the provider's cache_path).
+     */
+    public static String getAppCacheDir() {
+        return Util.getApplicationContext().getCacheDir().getPath();
+    }
+
+    /**
      * @return 取得存储卡目录
      */
     public static String getEMAPPStoragePath() {

@@ -142,11 +142,11 @@ public class QuoteUtil {
      */
     public static String getTipsDate(EquityRights equityRights, CapitalChange capitalChange) {
         if (equityRights != null) {
-            return "【" + DateUtils.formatInfoDate(equityRights.date,
+            return "【" + DateUtils.formatInfoDate((int) equityRights.date,
                     DateUtils.mFormatDay, DateUtils.mFormatDayY2_M_D)
                     + "】";
         } else {
-            return "【" + DateUtils.formatInfoDate(capitalChange.date,
+            return "【" + DateUtils.formatInfoDate((int) capitalChange.date,
                     DateUtils.mFormatDay, DateUtils.mFormatDayY2_M_D)
                     + "】";
         }

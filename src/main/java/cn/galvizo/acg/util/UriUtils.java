@@ -13,8 +13,6 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
-import core.base.global.app.io.StoragePathUtils;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Paths;
@@ -106,15 +104,15 @@ public class UriUtils
 					String subPath = fullpath.replaceFirst(path, "");
 					if ("external_app_root".equals(path))
 					{
-						ps = EMFileUtils.getAPPFilePath();
+						ps = EMFileUtils.getEMAPPFilePath();
 					}
 					else if ("external_storage_root".equals(path))
 					{
-						ps = StoragePathUtils.getStoragePath();
+						ps = EMFileUtils.getStoragePath();
 					}
 					else if ("my_images".equals(path))
 					{
-						ps = StoragePathUtils.getStoragePath() + "/Pictures";
+						ps = EMFileUtils.getStoragePath() + "/Pictures";
 					}
 					else if ("external_cache_root".equals(path))
 					{
@@ -235,8 +233,8 @@ public class UriUtils
 	 */
 	public static Uri path2UriInternal(String path)
 	{
-		if (com.luck.picture.lib.k.d_2.c(path)
-				|| com.luck.picture.lib.k.d_2.g(path))
+		if (com.luck.picture.lib.config.PictureMimeType.isContent(path)
+				|| com.luck.picture.lib.config.PictureMimeType.isHasHttp(path))
 			return Uri.parse(path);
 
 		return Uri.fromFile(new File(path));
@@ -279,11 +277,11 @@ public class UriUtils
 			String ext;
 			if (Util.isNotEmpty(path))
 			{
-				ext = StoragePathUtils.getExtName(path);
+				ext = EMFileUtils.getExtName(path);
 			}
 			else
 			{
-				ext = StoragePathUtils.getExtName(uri.toString());
+				ext = EMFileUtils.getExtName(uri.toString());
 			}
 
 			// The name is joined to the temp directory without a separator. For example, "jpg" at

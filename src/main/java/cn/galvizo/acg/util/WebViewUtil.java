@@ -14,7 +14,7 @@ import core.base.utils.system.pkg.AppInstallChecker;
 import app.util.AssetsReader;
 import app.util.Md5Util;
 import app.logging.Logger;
-import app.core.common.util.net.DownloadRequest;
+import app.net.request.FileDownloader;
 import app.net.request.ResponseInfo;
 import app.datepicker.DialogHelper;
 
@@ -130,7 +130,7 @@ public class WebViewUtil {
             }
         }
 
-        DownloadRequest.download(fileUrl, dir, apkName)
+        FileDownloader.download(fileUrl, dir, apkName)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResourceSubscriber<ResponseInfo>() {
                     @Override

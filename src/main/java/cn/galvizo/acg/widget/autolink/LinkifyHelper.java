@@ -59,7 +59,7 @@ public class LinkifyHelper {
             @Override
             public void onClick(String content) {
                 // 根据内容获得 goods 对象并跳转到 QuoteHomeAct
-                ArrayList<Goods> goods = StockDbManager.getInstance().getStockDb().queryGoods(content, 1);
+                ArrayList<Goods> goods = StockDbManager.getInstance().getStockDb().searchByPinyin(content, 1);
                 // Opens the quote screen only when the lookup found a goods. An unknown code does
                 // nothing.
                 if (Util.isNotEmpty(goods)) {
