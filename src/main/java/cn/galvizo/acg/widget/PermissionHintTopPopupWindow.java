@@ -5,7 +5,8 @@ import android.view.animation.Animation;
 
 import androidx.fragment.app.Fragment;
 
-import i.b.d.b_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 public class PermissionHintTopPopupWindow extends TopPopupWindow {
 
@@ -28,7 +29,7 @@ public class PermissionHintTopPopupWindow extends TopPopupWindow {
     protected Animation onCreateShowAnimation() {
 
         //创建显示的动画
-        Animation animation = b_2.a().b(i.b.d.e_2.r).c();
+        Animation animation = AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_TOP).toShow();
         // The show animation lasts 250 ms and the dismiss animation 300 ms. These calls override
         // whatever duration the built animation carried.
         animation.setDuration(250);
@@ -44,7 +45,7 @@ public class PermissionHintTopPopupWindow extends TopPopupWindow {
     protected Animation onCreateDismissAnimation() {
 
         //创建消失的动画
-        Animation animation = b_2.a().b(i.b.d.e_2.n).c();
+        Animation animation = AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_TOP).toDismiss();
         // This 300 ms dismiss duration replaces any duration the built animation already had.
         animation.setDuration(300);
         return animation;

@@ -6,8 +6,8 @@ import android.view.animation.Animation;
 
 import androidx.fragment.app.Fragment;
 
-import i.b.d.b_2;
-import i.b.d.e_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -16,27 +16,27 @@ public abstract class TopPopupWindow extends BasePopupWindow {
     public TopPopupWindow(Context context) {
         super(context);
         // Both constructors anchor the popup to the top edge.
-        X(Gravity.TOP);
+        setPopupGravity(Gravity.TOP);
     }
 
     @Override
-    protected Animation v() {
+    protected Animation onCreateShowAnimation() {
         // The two animations take 250 ms and 300 ms.
-        Animation animation = b_2.a().b(e_2.r).c();
+        Animation animation = AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_TOP).toShow();
         animation.setDuration(250);
         return animation;
     }
 
     @Override
-    protected Animation z() {
-        Animation animation = b_2.a().b(e_2.n).c();
+    protected Animation onCreateDismissAnimation() {
+        Animation animation = AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_TOP).toDismiss();
         animation.setDuration(300);
         return animation;
     }
 
     public TopPopupWindow(Fragment fragment) {
         super(fragment);
-        X(Gravity.TOP);
+        setPopupGravity(Gravity.TOP);
     }
 
 }

@@ -10,18 +10,19 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 
 public abstract class DialogBengbengWebAdBinding extends ViewDataBinding {
+    // WebAdDialog reads the close button (btn_close) as a and the page (webview) as b.
     @NonNull
-    public final android.widget.ImageButton btnClose;
+    public final android.widget.ImageButton a;
 
     @NonNull
-    public final cn.galvizo.acg.widget.WebViewEx webview;
+    public final cn.galvizo.acg.widget.WebViewEx b;
 
     protected DialogBengbengWebAdBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageButton btnClose
-        , cn.galvizo.acg.widget.WebViewEx webview) {
+        , android.widget.ImageButton a
+        , cn.galvizo.acg.widget.WebViewEx b) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnClose = btnClose;
-        this.webview = webview;
+        this.a = a;
+        this.b = b;
     }
 
     @NonNull
