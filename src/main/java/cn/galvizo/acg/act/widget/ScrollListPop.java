@@ -95,14 +95,14 @@ public class ScrollListPop {
 
         // 弹出框
         popup = new QuoteIndsPop(context);
-        popup.a0(-1);
-        popup.U(ResUtil.getRDimensionPixelSize(R.dimen.px564, false));
+        popup.setWidth(-1);
+        popup.setMaxHeight(ResUtil.getRDimensionPixelSize(R.dimen.px564, false));
         // Reserves one slot more than the item count. For example, 5 items at 72 px give 432.
         // itemHeight is read when setItems runs, so a later setItemHeight changes the rows but not
         // this value.
-        popup.T((items.size() + 1) * itemHeight);
-        popup.Z(true);
-        popup.V(new BasePopupWindow.i_2() {
+        popup.setHeight((items.size() + 1) * itemHeight);
+        popup.setOutSideDismiss(true);
+        popup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 if (dismissListener != null) {
@@ -111,7 +111,7 @@ public class ScrollListPop {
             }
         });
 
-        popup.S(rootBinding.getRoot());
+        popup.setContentView(rootBinding.getRoot());
     }
 
     /**
@@ -138,7 +138,7 @@ public class ScrollListPop {
     }
 
     public void dismiss(boolean adjust) {
-        popup.f(adjust);
+        popup.dismiss(adjust);
     }
 
     /**
@@ -186,13 +186,13 @@ public class ScrollListPop {
      * 显示弹窗
      */
     public void show() {
-        if (popup.o()) return;
+        if (popup.isShowing()) return;
 
         // A highlight is applied only when selectedColor is non-zero and differs from normalColor.
         // An out-of-range selectedPosition, including the initial -1, is skipped.
         if (selectedColor != normalColor
                 && selectedColor != 0) {
-            if (popup.h() instanceof ViewGroup) {
+            if (popup.getContentView() instanceof ViewGroup) {
                 if (selectedPosition >= 0 && selectedPosition < items.size()) {
                     items.get(selectedPosition).selected = true;
                     adapter.notifyItemChanged(selectedPosition);
@@ -201,9 +201,9 @@ public class ScrollListPop {
         }
 
         // 放置弹出框
-        popup.X(Gravity.BOTTOM);
+        popup.setPopupGravity(Gravity.BOTTOM);
         // 显示弹出框
-        popup.b0();
+        popup.showPopupWindow();
     }
 
     private class ScrollListAdapter extends BaseDatabindingQuickAdapter<ListItem, BaseViewHolder> {
