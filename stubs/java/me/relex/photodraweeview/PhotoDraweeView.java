@@ -89,6 +89,11 @@ public class PhotoDraweeView extends SimpleDraweeView {
         onViewTapListener = listener;
     }
 
+    /** The zoom controller; here the view zooms itself, so it is its own attacher. */
+    public PhotoDraweeView getAttacher() {
+        return this;
+    }
+
     /** How long an animated zoom (setScale with animate) takes, in milliseconds. */
     public void setZoomTransitionDuration(long duration) {
         zoomDuration = duration < 0 ? 200 : duration;

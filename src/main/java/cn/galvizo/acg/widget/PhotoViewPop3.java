@@ -27,7 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import common.base.lib.core.image.ImageSaver;
 import app.logging.Logger;
-import common.base.util.ui.ToastUtil;
+import app.datepicker.DialogHelper;
 
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
@@ -87,7 +87,7 @@ public class PhotoViewPop3 extends BasePopupWindow {
     public PhotoViewPop3(Context context, List<PhotoInfo> photos, List<View> thumbnails, int initPosition, boolean autoCenter) {
         super(context);
 
-        R(R.layout.pop_photo_view3);
+        setContentView(R.layout.pop_photo_view3);
 
         // With no photos the constructor stops before initViews, so binding, adapter and
         // screenSize stay null.
@@ -178,7 +178,7 @@ public class PhotoViewPop3 extends BasePopupWindow {
                 // The sensor listener is released here because it reads binding and reloads images
                 // on every orientation bucket change.
                 releaseOrientationDetector();
-                e();
+                dismiss();
             }
 
             @Override
@@ -221,9 +221,9 @@ public class PhotoViewPop3 extends BasePopupWindow {
 
     private void initViews(Context context) {
         // bind it
-        binding = DataBindingUtil.bind(h());
-        binding.setPhotoCount(photos.size());
-        binding.setCurrentIndex(position);
+        binding = DataBindingUtil.bind(getContentView());
+        binding.setPageCount(photos.size());
+        binding.setCurrentPage(position);
         binding.rotatedPhoto.setVisibility(View.GONE);  // init hide the detail view
         binding.viewPager.setVisibility(View.VISIBLE); // init show the view pager
 
@@ -254,7 +254,7 @@ public class PhotoViewPop3 extends BasePopupWindow {
         if (context instanceof Activity) {
             ((Activity) context).getWindowManager().getDefaultDisplay().getSize(screenSize);
         } else {
-            if (Util.isScreenPortrait(context)) {
+            if (Util.isScreenPortrait()) {
                 screenSize.x = DataModule.SCREEN_WIDTH;
                 screenSize.y = DataModule.SCREEN_HEIGHT;
             } else {
@@ -292,9 +292,9 @@ public class PhotoViewPop3 extends BasePopupWindow {
                     @Override
                     public void onNext(Boolean isOK) {
                         if (isOK) {
-                            ToastUtil.show("已保存到图集");
+                            DialogHelper.showToast("已保存到图集");
                         } else {
-                            ToastUtil.show("保存失败");
+                            DialogHelper.showToast("保存失败");
                         }
 
                         // Recorded whether or not the save succeeded.
@@ -304,7 +304,7 @@ public class PhotoViewPop3 extends BasePopupWindow {
 
         // 270 matches the detector's landscape bucket, so val is 0 while the device stays in the
         // orientation the popup opened in.
-        if (Util.isScreenPortrait(context)) {
+        if (Util.isScreenPortrait()) {
             this.baseOrientation = 0;
         } else {
             this.baseOrientation = 270;
@@ -317,7 +317,7 @@ public class PhotoViewPop3 extends BasePopupWindow {
     // save the current image
     private Boolean saveImage(Object o) throws Exception {
         Bitmap bitmap = BitmapUtils.getBitmapFromURL(photos.get(position.get()).url);
-        return bitmap != null ? ImageSaver.saveToAlbum(i(), bitmap) : false;
+        return bitmap != null ? ImageSaver.saveToAlbum(getContext(), bitmap) : false;
     }
 
     // the image has rotated by rotate
@@ -570,7 +570,7 @@ public class PhotoViewPop3 extends BasePopupWindow {
             AbstractDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder();
             // Result callbacks are empty; the fetch only gets the decoded image started, and
             // callbacks run on the thread that delivers them.
-            Fresco.getImagePipeline().fetchDecodedImage(request, i()).subscribe(new BaseBitmapDataSubscriber() {
+            Fresco.getImagePipeline().fetchDecodedImage(request, getContext()).subscribe(new BaseBitmapDataSubscriber() {
                 @Override
                 public void onNewResultImpl(Bitmap bitmap) {
                 }

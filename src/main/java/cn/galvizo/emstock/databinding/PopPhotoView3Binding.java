@@ -12,19 +12,23 @@ import cn.galvizo.ycstock.R;
 
 public abstract class PopPhotoView3Binding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView background;
 
     @NonNull
-    public final android.widget.FrameLayout layoutContent;
+    public final android.widget.FrameLayout photoContainer;
 
     @NonNull
     public final android.widget.FrameLayout rootLayout;
 
     @NonNull
-    public final android.widget.FrameLayout layoutToolBtn;
+    public final android.widget.FrameLayout controlBar;
 
     @NonNull
-    public final me.relex.photodraweeview.PhotoDraweeView photoView;
+    public final me.relex.photodraweeview.PhotoDraweeView rotatedPhoto;
+
+    // The save button inside controlBar; the binding has no slot for it, so it is found by id.
+    @NonNull
+    public final android.view.View saveButton;
 
     @NonNull
     public final android.widget.TextView tvIndicator;
@@ -39,19 +43,20 @@ public abstract class PopPhotoView3Binding extends ViewDataBinding {
     protected int pageCount;
 
     protected PopPhotoView3Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView imageView
-        , android.widget.FrameLayout layoutContent
+        , android.widget.ImageView background
+        , android.widget.FrameLayout photoContainer
         , android.widget.FrameLayout rootLayout
-        , android.widget.FrameLayout layoutToolBtn
-        , me.relex.photodraweeview.PhotoDraweeView photoView
+        , android.widget.FrameLayout controlBar
+        , me.relex.photodraweeview.PhotoDraweeView rotatedPhoto
         , android.widget.TextView tvIndicator
         , cn.galvizo.sky.libs.widget.MultiTouchViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.layoutContent = layoutContent;
+        this.background = background;
+        this.photoContainer = photoContainer;
         this.rootLayout = rootLayout;
-        this.layoutToolBtn = layoutToolBtn;
-        this.photoView = photoView;
+        this.controlBar = controlBar;
+        this.rotatedPhoto = rotatedPhoto;
+        this.saveButton = _root.findViewById(R.id.save_button);
         this.tvIndicator = tvIndicator;
         this.viewPager = viewPager;
     }

@@ -36,7 +36,7 @@ public class PopPhotoView3BindingImpl extends PopPhotoView3Binding  {
     }
 
     public PopPhotoView3BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 7 slots: 0 rootLayout, 1 tvIndicator, 2 imageView; slots 3 to 6 come from the id map
+        // 7 slots: 0 rootLayout, 1 tvIndicator, 2 background; slots 3 to 6 come from the id map
         // above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -50,7 +50,7 @@ public class PopPhotoView3BindingImpl extends PopPhotoView3Binding  {
             , (android.widget.TextView) bindings[1]
             , (cn.galvizo.sky.libs.widget.MultiTouchViewPager) bindings[4]
             );
-        this.imageView.setTag(null);
+        this.background.setTag(null);
         this.rootLayout.setTag(null);
         this.tvIndicator.setTag(null);
         setRootTag(root);
@@ -194,7 +194,7 @@ public class PopPhotoView3BindingImpl extends PopPhotoView3Binding  {
                 b4 = Theme.b4;
         }
         if ((dirtyFlags & 0x10L) != 0) {
-                this.imageView.setBackgroundColor(b4);
+                this.background.setBackgroundColor(b4);
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 TextViewBindingAdapter.setText(this.tvIndicator, pageText);
