@@ -67,7 +67,7 @@ public class CoorChartView extends View {
 		yAxisLayer = new SessionLabels(getContext());
 		yAxisLayer.setCoordinateSpec(dataSource);
 		yAxisLayer.setLabels(new String[] { "9:30", "", "", "15:00" });
-		yAxisLayer.setTextColor(Theme.textLevel3);
+		yAxisLayer.setColor(Theme.textLevel3);
 		layers.add(yAxisLayer);
 
 		gridLayer = new GridChart(getContext());

@@ -59,6 +59,10 @@ public class Msg {
     @ColumnInfo(name = "server_time")
     public long serverTime;
 
+    /** The sender's portrait url that the chat rows show beside the message. */
+    @ColumnInfo(name = "user_icon")
+    public String userIcon;
+
     public Msg() {
     }
 

@@ -131,7 +131,7 @@ public class BrowserAct extends BindingActivityImpl {
             SharePop popup = new SharePop(BrowserAct.this, false);
             popup.setShareUrl(url);
             popup.setShareTitle(title);
-            popup.setShareContent(content);
+            popup.setShareImage(content);
             popup.show();
         }
 

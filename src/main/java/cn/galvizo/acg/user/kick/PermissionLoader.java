@@ -56,7 +56,7 @@ public final class PermissionLoader extends EventDriven {
         new NetRequest(NetRequest.config.nextId())
             .setUrl("https://api.example/Right/List/All")
             .postForm()
-            .flatMap(new ResponseParser(new PermissionTypeToken().getType()))
+            .flatMap(new ResponseParser<ComResp>(new PermissionTypeToken().getType()))
             .retryWhen(new RetryWithDelay(3, 3000))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(resp -> onPermissionsLoaded(resp), e -> onPermissionsError(e));

@@ -3,7 +3,7 @@ package com.coder.zzq.smartshow.toast;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-public interface IOriginalToast extends g_2<IOriginalToast, f_2> {
+public interface IOriginalToast {
 
     /**
      * 图标展示的位置
