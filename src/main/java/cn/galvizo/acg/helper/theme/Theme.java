@@ -239,18 +239,21 @@ public abstract class Theme {
     public static int t1_25;
     public static int t2_50;
     // Level names some bindings read; filled like the others from the colours of the same name
-    // (values/colors_theme.xml: textLevelN = tN, contentLevelN = cN, lineLevelN = lN,
-    // backgroundLevelN = bN, backgroundAltLevelN = b_N).
+    // (values/colors_theme.xml: textLevelN = tN, textAltLevelN = t_N, contentLevelN = cN,
+    // lineLevelN = lN, lineAltLevelN = l_N, backgroundLevelN = bN, backgroundAltLevelN = b_N).
     public static int textLevel1;
     public static int textLevel2;
     public static int textLevel3;
     public static int textLevel4;
     public static int textLevel5;
+    public static int textAltLevel1;
     public static int contentLevel1;
     public static int contentLevel3;
     public static int contentLevel5;
     public static int contentLevel8;
     public static int lineLevel2;
+    public static int lineLevel3;
+    public static int lineAltLevel6;
     public static int backgroundLevel1;
     public static int backgroundLevel2;
     public static int backgroundLevel4;
