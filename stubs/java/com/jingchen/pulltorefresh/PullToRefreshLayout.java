@@ -48,6 +48,8 @@ public class PullToRefreshLayout extends ViewGroup {
     private boolean pullDownEnable = true;
     private boolean pullUpEnable = true;
     private boolean moveForHorizontal = false;
+    /** False: a finished refresh does not show its result on the header (OptionNewsPage). */
+    private boolean showRefreshResultState = true;
 
     private int state = INIT;
     /** Offset of the content: positive while pulled down, negative while pulled up. */
@@ -106,9 +108,13 @@ public class PullToRefreshLayout extends ViewGroup {
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
+    public void setShowRefreshSuccresState(boolean show) {
+        showRefreshResultState = show;
+    }
+
     /** Ends the refresh: result 0 = succeeded. The header goes back after a short pause. */
     public void z(int result) {
-        if (headerView instanceof a) {
+        if (showRefreshResultState && headerView instanceof a) {
             ((a) headerView).e(result == SUCCEED);
         }
         if (state != REFRESHING && offset <= 0) {

@@ -8,19 +8,19 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.github.mikephil.charting.charts.BarChart;
+import cn.galvizo.acg.fix3rd.FixBarChart;
 import cn.galvizo.acg.act.market.business.hk.north_south_fund.HistoryAmountViewModel;
 import cn.galvizo.ycstock.R;
 
 public abstract class LayoutHkHistoryFundFlowBinding extends ViewDataBinding {
     @NonNull
-    public final BarChart barChart;
+    public final FixBarChart barChart;
 
     @Bindable
     protected HistoryAmountViewModel mViewModel;
 
     protected LayoutHkHistoryFundFlowBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , BarChart barChart) {
+        , FixBarChart barChart) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barChart = barChart;
     }

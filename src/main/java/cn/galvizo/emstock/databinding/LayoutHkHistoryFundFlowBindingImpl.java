@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.emstock.BR;
 import cn.galvizo.ycstock.R;
-import com.github.mikephil.charting.charts.BarChart;
+import cn.galvizo.acg.fix3rd.FixBarChart;
 import cn.galvizo.acg.act.market.business.hk.north_south_fund.HistoryAmountViewModel;
 import android.widget.LinearLayout;
 
@@ -36,7 +36,7 @@ public class LayoutHkHistoryFundFlowBindingImpl extends LayoutHkHistoryFundFlowB
     }
     private LayoutHkHistoryFundFlowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (BarChart) bindings[1]
+            , (FixBarChart) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

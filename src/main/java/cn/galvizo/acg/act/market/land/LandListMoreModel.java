@@ -325,7 +325,7 @@ public class LandListMoreModel extends PageRequestHost {
 		requestHttp(request, url).flatMap(new Function<ApiRequest, ObservableSource<List<ListMoreItem>>>() {
 			@Override
 			public ObservableSource<List<ListMoreItem>> apply(
-					ApiRequest<byte[]> response) throws Exception {
+					ApiRequest response) throws Exception {
 
 				byte[] bytes = response.getBody();
 

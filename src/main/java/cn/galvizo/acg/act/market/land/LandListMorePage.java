@@ -419,7 +419,7 @@ public class LandListMorePage extends BindingPageImpl {
         int stopIndex = initHeader(option, index);
 
         // The header content is bound from the index returned by initHeader(), which is 1 or 2.
-        listModel.adapter.bindHeader((ViewGroup) findView(R.id.ll_header_tab_content), stopIndex);
+        listModel.adapter.setHeaderContainer((ViewGroup) findView(R.id.ll_header_tab_content), stopIndex);
 
         //初始列表和头部的监听
         initListView(args);

@@ -77,7 +77,7 @@ public class LandOptionPage extends BindingPageImpl {
 		int effortIdx = initSortHeader();
 		// The adapter gets the index of the first horizontally scrolling column, so its rows split
 		// fixed and scrolling cells at the same place as the header.
-		viewModel.goodsAdapter.attachHeader(binding.rootLayout, effortIdx);
+		viewModel.goodsAdapter.setHeaderContainer(binding.rootLayout, effortIdx);
 
 		binding.topLayout.setOnClickListener(v -> {
 			SchemeRouter.openUrl("ycstock://search");

@@ -104,7 +104,7 @@ public class LandTabListPage extends BindingPageImpl {
         // shown as the fixed subtitle. The adapter header gets the same offset.
         int startIndex = setupHeaders(sortopt, sortindex);
 
-        listModel.adapter.attachHeader((ViewGroup) findView(R.id.ll_header_tab_content), startIndex);
+        listModel.adapter.setHeaderContainer((ViewGroup) findView(R.id.ll_header_tab_content), startIndex);
 
         setupListView(bd);
 

@@ -102,7 +102,7 @@ public class ListMoreHomePage extends BindingPageImpl {
      * example, 90 and 270 pass, while 0, 45 and 180 do not.
      */
     private boolean isLandTriggered(Integer status) throws Exception {
-        return pageVisible && (status / 90) % 2 == 1;
+        return resumed && (status / 90) % 2 == 1;
     }
 
     /**

@@ -13,11 +13,11 @@ public class OptionNewsPage extends GeneralNewsPage {
     @Override
     public void initViews() {
         super.initViews();
-        emptyViewBinding.ivEmpty.setImageResource(R.drawable.ic_option_news_empty);
-        binding.pullRefreshLayout.setShowRefreshSuccresState(false);
+        emptyBinding.imageView.setImageResource(R.drawable.ic_option_news_empty);
+        binding.ptrLayout.setShowRefreshSuccresState(false);
 
         // The path is set after super.initViews has run.
-        setApiPath("news/stocknews/multistocknews");
+        updateApiPath("news/stocknews/multistocknews");
     }
 
     @Override

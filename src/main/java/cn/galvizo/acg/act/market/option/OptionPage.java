@@ -272,7 +272,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
 
     private boolean isLandTrigger(Integer integer) throws Exception {
         // 旋转到横向时切换横屏首页
-        return pageVisible && (integer / 90) % 2 == 1;
+        return resumed && (integer / 90) % 2 == 1;
     }
 
     private void onSetTopClick(int position, View v) {
@@ -789,7 +789,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
 
         // The adapter receives the same start index that initHeaderTabs used to split fixed and
         // scrolling columns, so both sides stay aligned.
-        viewModel.adapter.attachHeader((ViewGroup) findView(R.id.ll_header_tab_content), priceIndex);
+        viewModel.adapter.setHeaderContainer((ViewGroup) findView(R.id.ll_header_tab_content), priceIndex);
 
         binding.listView.setFixdSideEnableScroll(false);
         binding.listView.setOnFixedScrollListener(new AbsListView.OnScrollListener() {

@@ -61,7 +61,7 @@ public class OptionPageAdapter extends BaseListAdapter {
         switch (type) {
             case 0:
                 if (convertView == null) {
-                    Logger.debugWithTag("sky-land", "convertView == null OptionPageAdapter:", position);
+                    Logger.debug("sky-land", "convertView == null OptionPageAdapter:", position);
                     binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                             R.layout.item_fixedheader_option_listview, parent, false);
                     convertView = binding.getRoot();
@@ -86,7 +86,7 @@ public class OptionPageAdapter extends BaseListAdapter {
                     convertView.setTag(binding);
                 }
                 binding = (ItemTipsOptionListviewBinding) convertView.getTag();
-                ((ItemTipsOptionListviewBinding)binding).setItem(getItem(position));
+                ((ItemTipsOptionListviewBinding)binding).setOption(getItem(position));
                 ((ItemTipsOptionListviewBinding)binding).imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -103,7 +103,7 @@ public class OptionSelectionManager extends EventDriven {
     }
 
     public void addGoodsByIds(String group, List<Integer> goodsIds) {
-        ArrayList<Goods> list = StockDbManager.getInstance().getStockDb().queryGoodsByIds(goodsIds);
+        ArrayList<Goods> list = StockDbManager.getInstance().getStockDb().findByGoodIds(goodsIds);
         StockDbManager.getInstance().reset();
         addGoodsToGroups(group, list);
     }

@@ -480,7 +480,7 @@ public class HuShenPage extends BindingPageImpl {
         // Integer division picks the quarter turn. 90 to 179 gives 1 and 270 to 359 gives 3, both
         // odd, so they open landscape; 0 to 89 and 180 to 269 do not. Negative angles give 0 or -1
         // and never match. The page must also be visible.
-        return pageVisible && (integer / 90) % 2 == 1;
+        return resumed && (integer / 90) % 2 == 1;
     }
 
     // 重置

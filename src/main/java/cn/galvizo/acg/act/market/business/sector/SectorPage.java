@@ -101,7 +101,7 @@ public class SectorPage extends BindingPageImpl {
                         AnalysisUtil.addEventRecord(EventId.getInstance().Market_SwitchGroupStatus,
                                 PageId.getInstance().Market_Sector,
                                 AnalysisUtil.getJsonString("expand", !item.isExpanded(), "name", item.getTitle()));
-                        ((SectorAdapter) adapter).toggleGroup(position, item.isExpanded());
+                        ((SectorAdapter) adapter).setSectionExpanded(position, item.isExpanded());
                         break;
                     case R.id.iv_section_more:
                         // Group titles map to rank tabs 1 to 3 because tab 0 of SectorRankPage is
@@ -139,7 +139,7 @@ public class SectorPage extends BindingPageImpl {
                     case R.id.rl_section_root:
                         // 展开和收起
                         AnalysisUtil.addEventRecord(EventId.getInstance().Market_SwitchGroupStatus, PageId.getInstance().Market_Sector, AnalysisUtil.getJsonString("expand", !item.isExpanded(), "name", item.getTitle()));
-                        adapter.toggleGroup(headerPosition, item.isExpanded());
+                        adapter.setSectionExpanded(headerPosition, item.isExpanded());
                         break;
                     case R.id.iv_section_more:
                         if (SectorViewModel.blockTypeNames[0].equals(item.getTitle())) {
@@ -302,7 +302,7 @@ public class SectorPage extends BindingPageImpl {
         // Integer division keeps odd multiples of 90: 90 gives 1 and 270 gives 3, so both pass; 0
         // and 180 give 0 and 2, so both fail; 100 gives 1 and passes. It is always false while the
         // page is not visible.
-        return pageVisible && (integer / 90) % 2 == 1;
+        return resumed && (integer / 90) % 2 == 1;
     }
 
     private void observeRegister() {

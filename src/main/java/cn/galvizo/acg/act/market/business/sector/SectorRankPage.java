@@ -103,7 +103,7 @@ public class SectorRankPage extends BindingPageImpl {
     }
 
     private boolean shouldRefresh(Integer integer) throws Exception {
-        return pageVisible && (integer / 90) % 2 == 1;
+        return resumed && (integer / 90) % 2 == 1;
     }
 
     private void observeRegister() {

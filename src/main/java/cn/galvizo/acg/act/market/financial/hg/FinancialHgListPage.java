@@ -53,7 +53,7 @@ public class FinancialHgListPage extends BindingPageImpl {
 	public void onPageResume() {
 		super.onPageResume();
 		// Refreshes on every resume, but only while visible and not already refreshing.
-		if (!isRefreshing && getUserVisibleHint()) {
+		if (!refreshing && getUserVisibleHint()) {
 			startDefaultRefresh();
 		}
 	}

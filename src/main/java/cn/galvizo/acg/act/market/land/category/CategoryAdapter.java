@@ -68,7 +68,7 @@ public class CategoryAdapter extends BaseListAdapter {
             }
 
             view = vdb.getRoot();
-            this.adjustItemView(1, (ViewGroup) view);
+            this.initItemView(1, (ViewGroup) view);
             view.setTag(vdb);
         }
 

@@ -83,7 +83,7 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 				// Code 101 turns paging off. Code 0 resets and re-arms load-more so paging starts
 				// over under the new order. Any other code leaves the footer alone.
 				if (response != null && response.code == 101) {
-					binding.listView.setHasMoreData(false);
+					binding.listView.finishLoadMore(false);
 				} else if (response != null && response.code == 0) {
 					binding.listView.resetLoadMore();
 					binding.listView.loadMoreComplete();
@@ -247,7 +247,7 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 			@Override
 			public void onNext(Envelope response) {
 				if (response != null && response.code == 101) {
-					binding.listView.setHasMoreData(false);
+					binding.listView.finishLoadMore(false);
 				} else if (response != null && response.code == 0) {
 					binding.listView.loadMoreComplete();
 				} else {
@@ -351,7 +351,7 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 			@Override
 			public void onNext(Envelope response) {
 				if (response != null && response.code == 101) {
-					binding.listView.setHasMoreData(false);
+					binding.listView.finishLoadMore(false);
 				} else if (response != null && response.code == 0) {
 					binding.listView.loadMoreComplete();
 				}
@@ -397,7 +397,7 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 				@Override
 				public void onNext(Envelope responseModel) {
 					if (responseModel != null && responseModel.code == 101) {
-						binding.listView.setHasMoreData(false);
+						binding.listView.finishLoadMore(false);
 					} else if (responseModel != null && responseModel.code == 0) {
 						binding.listView.resetLoadMore();
 						binding.listView.loadMoreComplete();

@@ -257,7 +257,7 @@ public class SectorStockListModel extends PageRequestHost {
     /**
      * Replaces goods and rebuilds the header. Stock rows after it are left as they are.
      */
-    private Observable setGoodsAndLoad(Goods goods) throws Exception {
+    private Observable<Envelope> setGoodsAndLoad(Goods goods) throws Exception {
         this.goods = goods;
         insertHeader();
 

@@ -61,10 +61,10 @@ public class OptionRecordNoteEditAty extends BindingActivityImpl {
         String noteText = "";
         noteText += viewModel.note.get();
         noteText += "";
-        noteText += binding.quickNote1.checkBox.isChecked() ? "\n" + binding.quickNote1.getQuickNote() : "";
-        noteText += binding.quickNote2.checkBox.isChecked() ? "\n" + binding.quickNote2.getQuickNote() : "";
-        noteText += binding.quickNote3.checkBox.isChecked() ? "\n" + binding.quickNote3.getQuickNote() : "";
-        noteText += binding.quickNote4.checkBox.isChecked() ? "\n" + binding.quickNote4.getQuickNote() : "";
+        noteText += binding.quickNote1.checkBox.isChecked() ? "\n" + binding.quickNote1.getNote() : "";
+        noteText += binding.quickNote2.checkBox.isChecked() ? "\n" + binding.quickNote2.getNote() : "";
+        noteText += binding.quickNote3.checkBox.isChecked() ? "\n" + binding.quickNote3.getNote() : "";
+        noteText += binding.quickNote4.checkBox.isChecked() ? "\n" + binding.quickNote4.getNote() : "";
         return noteText;
     }
 
@@ -103,7 +103,7 @@ public class OptionRecordNoteEditAty extends BindingActivityImpl {
                     DialogHelper.showToast("添加记录成功");
                     if (finishAfterSave) {
                         // notify listeners that the record changed
-                        OptionRecordEvent evt = new OptionRecordEvent(viewModel.record);
+                        OptionRecordEvent evt = new OptionRecordEvent(viewModel.recordModel);
                         EventBus.getInstance().post(evt);
                         // finish runs 200 ms after the success toast is shown.
                         Observable.timer(200,TimeUnit.MILLISECONDS)
@@ -267,6 +267,6 @@ public class OptionRecordNoteEditAty extends BindingActivityImpl {
     protected void recordPageAnalysis(long id) {
         super.recordPageAnalysis(id);
         AnalysisUtil.addPageRecord(id, PageId.getInstance().Optional_Record_Note,
-                AnalysisUtil.getJsonString("goodsId", viewModel.record.goods.getGoodsId(), "recordId", viewModel.record.recordId));
+                AnalysisUtil.getJsonString("goodsId", viewModel.recordModel.goods.getGoodsId(), "recordId", viewModel.recordModel.recordId));
     }
 }

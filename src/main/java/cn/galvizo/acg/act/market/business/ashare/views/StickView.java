@@ -64,8 +64,8 @@ public class StickView extends LinearLayout {
 
     private void initDimensions(Context context) {
         this.context = context;
-        barWidth = ChartDrawUtils.dpToPx(context, 20);
-        padding = ChartDrawUtils.dpToPx(context, 3);
+        barWidth = (int) ChartDrawUtils.dpToPx(context, 20);
+        padding = (int) ChartDrawUtils.dpToPx(context, 3);
         valuePaint.setTextSize(ChartDrawUtils.dpToPx(context, 12));
         namePaint.setTextSize(ChartDrawUtils.dpToPx(context, 10));
     }

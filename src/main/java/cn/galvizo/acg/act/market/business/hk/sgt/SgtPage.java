@@ -362,7 +362,7 @@ public class SgtPage extends BindingPageImpl implements View.OnClickListener {
 	}
 
 	@Override
-	public void onTitleBarClick(BarItem item) {
+	public void onBarMenuSelected(BarItem item) {
 		switch (item.getId()) {
 			case ID_BACK:
 				popOrExit();
