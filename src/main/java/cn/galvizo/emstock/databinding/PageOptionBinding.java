@@ -102,6 +102,12 @@ public abstract class PageOptionBinding extends ViewDataBinding {
     @NonNull
     public final View viewGap;
 
+    @NonNull
+    public final TextView tvHeaderName;
+
+    @NonNull
+    public final TextView tvHeaderPrice;
+
     @Bindable
     protected OptionViewModel mPageOption;
 
@@ -133,7 +139,9 @@ public abstract class PageOptionBinding extends ViewDataBinding {
         , DigitalTextView tvHighPrice
         , TextView tvTabEdit
         , View lineHotStockBottom
-        , View viewGap) {
+        , View viewGap
+        , TextView tvHeaderName
+        , TextView tvHeaderPrice) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivHotStockEmpty = ivHotStockEmpty;
         this.tvLeftStatus = tvLeftStatus;
@@ -163,6 +171,8 @@ public abstract class PageOptionBinding extends ViewDataBinding {
         this.tvTabEdit = tvTabEdit;
         this.lineHotStockBottom = lineHotStockBottom;
         this.viewGap = viewGap;
+        this.tvHeaderName = tvHeaderName;
+        this.tvHeaderPrice = tvHeaderPrice;
     }
 
     public abstract void setPageOption(@Nullable OptionViewModel pageOption);

@@ -79,17 +79,19 @@ public class PageOptionBindingImpl extends PageOptionBinding {
                 new int[]{28, 29, 30},
                 new int[]{R.layout.include_option_hot_stock_item, R.layout.include_option_hot_stock_item, R.layout.include_option_hot_stock_item});
         // Views listed here are looked up by id only and carry no binding expressions. They fill
-        // slots 31 to 35.
+        // slots 31 to 37.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_zs_info, 31);
         sViewsWithIds.put(R.id.ll_header_tab_content, 32);
         sViewsWithIds.put(R.id.tv_change_land, 33);
         sViewsWithIds.put(R.id.ll_header_slidetab_content, 34);
         sViewsWithIds.put(R.id.view_gap, 35);
+        sViewsWithIds.put(R.id.tv_header_name, 36);
+        sViewsWithIds.put(R.id.tv_header_price, 37);
     }
 
     public PageOptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
 
     private PageOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -125,6 +127,8 @@ public class PageOptionBindingImpl extends PageOptionBinding {
                 , (TextView) bindings[9]
                 , (View) bindings[24]
                 , (View) bindings[35]
+                , (TextView) bindings[36]
+                , (TextView) bindings[37]
         );
         // Clears the layout tags mapBindings used to locate each bound view.
         this.ivHotStockEmpty.setTag(null);

@@ -493,7 +493,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             longClickBinding = (LayoutOptionLongclickPopcontrolBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_option_longclick_popcontrol, null, false);
             bubblePopup = new BubbleFramePopup(getContext(), (BubbleFrameLayout) longClickBinding.getRoot());
             ((BubbleFrameLayout) longClickBinding.getRoot()).setFillColor(Theme.b_6);
-            bubblePopup.setRelativePos(new RelativePos(3, 1));
+            bubblePopup.setPosition(new RelativePos(3, 1));
         }
         // Listeners are rebound on every long click because the popup is reused and each handler
         // captures the current position.
@@ -527,7 +527,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             arrowx = halfBubbleWidth;
         }
         bubblePopup.setOffset(sideMargin, 0);
-        bubblePopup.setArrowPosition(arrowx);
+        ((BubbleFrameLayout) longClickBinding.getRoot()).setArrowPosDelta(arrowx);
         bubblePopup.show(anchor);
     }
 
@@ -607,10 +607,9 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
 
         viewModel.loadWatchlistGoods();
 
-        // Data is requested only once, and only when the page is visible. Later resumes rely on
-        // the refresh paths below.
-        if (!dataRequested && getUserVisibleHint()) { // 尚未请求且当前可见
-            requestData();
+        // The refresh starts only when the page is visible and no refresh is running yet.
+        if (!refreshing && getUserVisibleHint()) { // 尚未请求且当前可见
+            startDefaultRefresh();
         }
 
         // One-shot delayed refresh of the extra data after resuming.
@@ -748,7 +747,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
                 break;
             case R.id.tv_left_status://加入自选股
             case R.id.iv_hot_stock_empty:
-                SchemeRouter.openScheme("ycstock://search");
+                SchemeRouter.openUrl("ycstock://search");
                 //加入自选股
                 AnalysisUtil.addEventRecord(EventId.getInstance().ClickAddOption,
                         PageId.getInstance().Optional_Home,
