@@ -17,14 +17,26 @@ public abstract class HeaderHushenIndexBinding extends ViewDataBinding {
     @NonNull
     public final IncludeSectionMoreBinding sectionMore;
 
+    @NonNull
+    public final View moreView;
+
+    @NonNull
+    public final View indexContainer;
+
     @Bindable
     protected ObservableArrayList mIndexList;
 
     @Bindable
     protected GoodsClickListener mMarketInfo;
 
-    protected HeaderHushenIndexBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludeSectionMoreBinding sectionMore) {
+    protected HeaderHushenIndexBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludeSectionMoreBinding sectionMore, View moreView, View indexContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.sectionMore = sectionMore;
+        this.moreView = moreView;
+        this.indexContainer = indexContainer;
     }
+
+    public abstract void setIndexList(@androidx.annotation.Nullable ObservableArrayList IndexList);
+
+    public abstract void setMarketInfo(@androidx.annotation.Nullable GoodsClickListener MarketInfo);
 }

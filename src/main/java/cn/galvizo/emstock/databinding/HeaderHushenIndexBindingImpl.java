@@ -21,14 +21,16 @@ public class HeaderHushenIndexBindingImpl extends HeaderHushenIndexBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // Both includes sit directly under the root at slot 0: the section header at slot 2 and
         // the index layout at slot 3.
         sIncludes.setIncludes(0, 
             new String[] {"include_section_more", "include_stockindexes"},
             new int[] {2, 3},
             new int[] {R.layout.include_section_more, R.layout.include_stockindexes});
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.more_view, 4);
+        sViewsWithIds.put(R.id.index_container, 5);
     }
     // views
     @NonNull
@@ -39,12 +41,14 @@ public class HeaderHushenIndexBindingImpl extends HeaderHushenIndexBinding {
     private final android.view.View mboundView1;
 
     public HeaderHushenIndexBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private HeaderHushenIndexBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observable slots: 0 is theme, 1 is sectionMore and 2 is IndexList.
         super(bindingComponent, root, 3
             , (IncludeSectionMoreBinding) bindings[2]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
             );
         setContainedBinding(this.sectionMore);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -188,7 +192,7 @@ public class HeaderHushenIndexBindingImpl extends HeaderHushenIndexBinding {
         }
         // 0x18 is MarketInfo or full rebuild.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.mboundView3.setMarketInfo(marketInfo);
+            this.mboundView3.setMarketBinding(marketInfo);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The header text comes from a string resource and depends on no variable, so it is

@@ -195,7 +195,7 @@ public class ItemFixedheaderListviewLandBindingImpl extends ItemFixedheaderListv
         if ((dirtyFlags & 0x2fL) != 0) {
             Goods goods = null;
             if (listMoreItem != null) {
-                goods = listMoreItem.getInfo();
+                goods = listMoreItem.getGoods();
             }
             if ((dirtyFlags & 0x2aL) != 0) {
                 ObservableField<String> goodsName = null;

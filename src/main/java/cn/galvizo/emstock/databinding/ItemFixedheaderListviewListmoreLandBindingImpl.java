@@ -194,7 +194,7 @@ public class ItemFixedheaderListviewListmoreLandBindingImpl extends ItemFixedhea
         if ((dirtyFlags & 0x2fL) != 0) {
             Goods goods = null;
             if (listMoreItem != null) {
-                goods = listMoreItem.getInfo();
+                goods = listMoreItem.getGoods();
             }
             if ((dirtyFlags & 0x2aL) != 0) {
                 ObservableField<String> goodsName = null;

@@ -242,7 +242,7 @@ public class ItemOptionalRecordBindingImpl extends ItemOptionalRecordBinding {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 // A null record counts as invalid.
-                optionRecordModelIsValidNot = !(optionRecordModel != null ? optionRecordModel.isValid() : false);
+                optionRecordModelIsValidNot = !(optionRecordModel != null ? optionRecordModel.isNoteValid() : false);
                 if (optionRecordModelIsValidNot) {
                         dirtyFlags |= 0x800L;
                 }

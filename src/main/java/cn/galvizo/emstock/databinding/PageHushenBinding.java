@@ -62,8 +62,50 @@ public abstract class PageHushenBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView footerHint;
 
+    @NonNull
+    public final HeaderHushenIndexBinding indexHeader;
+
+    @NonNull
+    public final android.widget.TextView tvTitleRight;
+
+    @NonNull
+    public final android.widget.ImageView ivListMore;
+
+    @NonNull
+    public final cn.galvizo.acg.widget.chart.HBarPercentChartView updownChart;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutStarBoard;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutLimitBoard;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutBjList;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutChiNext;
+
+    @NonNull
+    public final android.widget.TextView tvStarBoardMore;
+
+    @NonNull
+    public final com.jingchen.pulltorefresh.PullToRefreshLayout refreshLayout;
+
+    @NonNull
+    public final android.widget.TextView tvUpCount;
+
+    @NonNull
+    public final android.widget.TextView tvDownCount;
+
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+
     @Bindable
     protected cn.galvizo.acg.act.market.GoodsClickListener mGoodsClickListener;
+
+    @Bindable
+    protected androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> mHeaderGoods;
 
     @Bindable
     protected androidx.databinding.ObservableArrayList mIndexList;
@@ -91,7 +133,20 @@ public abstract class PageHushenBinding extends ViewDataBinding {
         , android.widget.TextView secondEntry
         , android.widget.TextView headerHint
         , android.widget.TextView moreTitle
-        , android.widget.TextView footerHint) {
+        , android.widget.TextView footerHint
+        , HeaderHushenIndexBinding indexHeader
+        , android.widget.TextView tvTitleRight
+        , android.widget.ImageView ivListMore
+        , cn.galvizo.acg.widget.chart.HBarPercentChartView updownChart
+        , android.widget.LinearLayout layoutStarBoard
+        , android.widget.LinearLayout layoutLimitBoard
+        , android.widget.LinearLayout layoutBjList
+        , android.widget.LinearLayout layoutChiNext
+        , android.widget.TextView tvStarBoardMore
+        , com.jingchen.pulltorefresh.PullToRefreshLayout refreshLayout
+        , android.widget.TextView tvUpCount
+        , android.widget.TextView tvDownCount
+        , android.widget.LinearLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.hbarPercent = hbarPercent;
@@ -110,6 +165,19 @@ public abstract class PageHushenBinding extends ViewDataBinding {
         this.headerHint = headerHint;
         this.moreTitle = moreTitle;
         this.footerHint = footerHint;
+        this.indexHeader = indexHeader;
+        this.tvTitleRight = tvTitleRight;
+        this.ivListMore = ivListMore;
+        this.updownChart = updownChart;
+        this.layoutStarBoard = layoutStarBoard;
+        this.layoutLimitBoard = layoutLimitBoard;
+        this.layoutBjList = layoutBjList;
+        this.layoutChiNext = layoutChiNext;
+        this.tvStarBoardMore = tvStarBoardMore;
+        this.refreshLayout = refreshLayout;
+        this.tvUpCount = tvUpCount;
+        this.tvDownCount = tvDownCount;
+        this.rootLayout = rootLayout;
     }
 
     public abstract void setGoodsClickListener(@Nullable cn.galvizo.acg.act.market.GoodsClickListener goodsClickListener);
@@ -117,6 +185,13 @@ public abstract class PageHushenBinding extends ViewDataBinding {
     @Nullable
     public cn.galvizo.acg.act.market.GoodsClickListener getGoodsClickListener() {
         return mGoodsClickListener;
+    }
+
+    public abstract void setHeaderGoods(@Nullable androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> headerGoods);
+
+    @Nullable
+    public androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> getHeaderGoods() {
+        return mHeaderGoods;
     }
 
     public abstract void setIndexList(@Nullable androidx.databinding.ObservableArrayList indexList);

@@ -48,10 +48,11 @@ public class PageHushenBindingImpl extends PageHushenBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(47);
+        sIncludes = new ViewDataBinding.IncludedLayouts(59);
         // Each include is keyed by the index of its parent layout and placed at the given binding
         // index. The four sort headers under 26 take 36..39 and the three under 27 take 40..42,
         // which the rankSort fields rely on.
+        sIncludes.setIncludes(0, new String[] {"header_hushen_index"}, new int[] {47}, new int[] {R.layout.header_hushen_index});
         sIncludes.setIncludes(3, new String[] {"include_section_more"}, new int[] {34}, new int[] {R.layout.include_section_more});
         sIncludes.setIncludes(4, new String[] {"include_stockindexes"}, new int[] {35}, new int[] {R.layout.include_stockindexes});
         sIncludes.setIncludes(26, new String[] {"item_rank_sort", "item_rank_sort", "item_rank_sort", "item_rank_sort"},
@@ -68,6 +69,17 @@ public class PageHushenBindingImpl extends PageHushenBinding {
         sViewsWithIds.put(R.id.layout_raise_fall, 44);
         sViewsWithIds.put(R.id.ll_hushen_more_name, 45);
         sViewsWithIds.put(R.id.tv_change_land, 46);
+        sViewsWithIds.put(R.id.tv_title_right, 48);
+        sViewsWithIds.put(R.id.iv_list_more, 49);
+        sViewsWithIds.put(R.id.updown_chart, 50);
+        sViewsWithIds.put(R.id.layout_star_board, 51);
+        sViewsWithIds.put(R.id.layout_limit_board, 52);
+        sViewsWithIds.put(R.id.layout_bj_list, 53);
+        sViewsWithIds.put(R.id.layout_chi_next, 54);
+        sViewsWithIds.put(R.id.tv_star_board_more, 55);
+        sViewsWithIds.put(R.id.refresh_layout, 56);
+        sViewsWithIds.put(R.id.tv_up_count, 57);
+        sViewsWithIds.put(R.id.tv_down_count, 58);
     }
 
     // views
@@ -146,7 +158,7 @@ public class PageHushenBindingImpl extends PageHushenBinding {
     public PageHushenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 47 is the size of the bindings array. Indices 0..33 are tagged views, 34..42 are
         // includes, and 43..46 are views found by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
     }
 
     private PageHushenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -170,11 +182,25 @@ public class PageHushenBindingImpl extends PageHushenBinding {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[31]
+            , (HeaderHushenIndexBinding) bindings[47]
+            , (android.widget.TextView) bindings[48]
+            , (android.widget.ImageView) bindings[49]
+            , (cn.galvizo.acg.widget.chart.HBarPercentChartView) bindings[50]
+            , (android.widget.LinearLayout) bindings[51]
+            , (android.widget.LinearLayout) bindings[52]
+            , (android.widget.LinearLayout) bindings[53]
+            , (android.widget.LinearLayout) bindings[54]
+            , (android.widget.TextView) bindings[55]
+            , (com.jingchen.pulltorefresh.PullToRefreshLayout) bindings[56]
+            , (android.widget.TextView) bindings[57]
+            , (android.widget.TextView) bindings[58]
+            , (android.widget.LinearLayout) bindings[0]
             );
         // Clears the binding tags now that mapBindings has located every view, so the tags are not
         // read as view tags later.
         this.appBar.setTag(null);
         setContainedBinding(this.sectionMore);
+        setContainedBinding(this.indexHeader);
         this.ivMoreIcon.setTag(null);
         this.headerLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -581,15 +607,15 @@ public class PageHushenBindingImpl extends PageHushenBinding {
                 selected6 = index == 6;
             }
             if ((dirtyFlags & 0x284L) != 0) {
-                goodsList = viewModel != null ? viewModel.goodsList : null;
+                goodsList = viewModel != null ? viewModel.list : null;
                 updateRegistration(2, goodsList);
             }
             if ((dirtyFlags & 0x290L) != 0) {
-                ObservableBoolean lastColumnHidden = viewModel != null ? viewModel.lastColumnHidden : null;
-                updateRegistration(4, lastColumnHidden);
-                // Null counts as not hidden, so the last sort column stays enabled until the view
+                ObservableBoolean cpxEnabled = viewModel != null ? viewModel.cpxEnabled : null;
+                updateRegistration(4, cpxEnabled);
+                // Null counts as enabled, so the last sort column stays enabled until the view
                 // model says otherwise. Only rankSort6 is affected.
-                lastColumnEnabled = !(lastColumnHidden != null && lastColumnHidden.get());
+                lastColumnEnabled = cpxEnabled == null || cpxEnabled.get();
             }
         }
 
@@ -698,6 +724,14 @@ public class PageHushenBindingImpl extends PageHushenBinding {
         executeBindingsOn(rankSort4);
         executeBindingsOn(rankSort5);
         executeBindingsOn(rankSort6);
+    }
+
+    @Override
+    public void setHeaderGoods(@Nullable ObservableArrayList<cn.galvizo.acg.share.model.Goods> headerGoods) {
+        // The index header shows these goods and reports taps to the goods click listener.
+        this.mHeaderGoods = headerGoods;
+        this.indexHeader.setIndexList(headerGoods);
+        this.indexHeader.setMarketInfo(mGoodsClickListener);
     }
 
     @Override

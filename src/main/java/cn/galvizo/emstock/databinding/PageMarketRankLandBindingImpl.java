@@ -198,7 +198,7 @@ public class PageMarketRankLandBindingImpl extends PageMarketRankLandBinding {
         if ((dirtyFlags & 0xfL) != 0) {
 
                     // read viewModel.rankState
-                    androidx.databinding.ObservableInt viewModelRankState = ((viewModel != null) ? viewModel.rankState : null);
+                    androidx.databinding.ObservableInt viewModelRankState = ((viewModel != null) ? viewModel.selectedIndex : null);
 
                     // Moves listener slot 1 to the current rankState; a null value unregisters it.
                     updateRegistration(1, viewModelRankState);

@@ -482,7 +482,7 @@ public class PageOptionBindingImpl extends PageOptionBinding {
         // left to executeBindingsOn at the end.
         if ((dirtyFlags & 0xcfeL) != 0L) {
             if ((dirtyFlags & 0xc02L) != 0L) {
-                ObservableInt count = pageOption != null ? pageOption.count : null;
+                ObservableInt count = pageOption != null ? pageOption.selectedCount : null;
                 updateRegistration(1, count);
                 // A null view model or a null count reads as 0, which makes countNotPositive true.
                 int countInt = count != null ? count.get() : 0;
@@ -493,7 +493,7 @@ public class PageOptionBindingImpl extends PageOptionBinding {
                 countNotPositive = false;
             }
             if ((dirtyFlags & 0xc04L) != 0L) {
-                ObservableArrayList<OptionGoodsItem> optionList = pageOption != null ? pageOption.optionList : null;
+                ObservableArrayList<OptionGoodsItem> optionList = pageOption != null ? pageOption.items : null;
                 updateRegistration(2, optionList);
                 int optionListSize = optionList != null ? optionList.size() : 0;
                 optionListEmpty = optionListSize == 0;
@@ -503,7 +503,7 @@ public class PageOptionBindingImpl extends PageOptionBinding {
                 optionListEmpty = false;
             }
             if ((dirtyFlags & 0xc08L) != 0L) {
-                ObservableArrayList<OptionItemModel> hotStockList = pageOption != null ? pageOption.hotStockList : null;
+                ObservableArrayList<OptionItemModel> hotStockList = pageOption != null ? pageOption.selectedItems : null;
                 updateRegistration(3, hotStockList);
                 int hotStockListSize;
                 if (hotStockList != null) {
@@ -529,7 +529,7 @@ public class PageOptionBindingImpl extends PageOptionBinding {
                 hotStocksNotEmpty = false;
             }
             if (themeGoodsFlags != 0L) {
-                ObservableField<Goods> indexGoods = pageOption != null ? pageOption.indexGoods : null;
+                ObservableField<Goods> indexGoods = pageOption != null ? pageOption.currentGoods : null;
                 updateRegistration(4, indexGoods);
                 Goods goods = indexGoods != null ? indexGoods.get() : null;
                 // On a theme change the goods are read only for the colour. The texts are
@@ -562,7 +562,7 @@ public class PageOptionBindingImpl extends PageOptionBinding {
             // both. Any other value, including a null state read as 0, shows both.
             long pageStateFlags = dirtyFlags & 0xc20L;
             if (pageStateFlags != 0L) {
-                ObservableInt state = pageOption != null ? pageOption.hotStockPageState : null;
+                ObservableInt state = pageOption != null ? pageOption.selectedTab : null;
                 updateRegistration(5, state);
                 pageState = state != null ? state.get() : 0;
                 pageStateIs2 = pageState == 2;
@@ -582,7 +582,7 @@ public class PageOptionBindingImpl extends PageOptionBinding {
                 pageStateIs1 = false;
             }
             if ((dirtyFlags & 0xc40L) != 0L) {
-                ObservableField<String> hint = pageOption != null ? pageOption.hintText : null;
+                ObservableField<String> hint = pageOption != null ? pageOption.subTitle : null;
                 updateRegistration(6, hint);
                 hintText = hint != null ? hint.get() : null;
             } else {

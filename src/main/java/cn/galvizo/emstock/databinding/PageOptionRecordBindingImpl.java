@@ -158,7 +158,7 @@ public class PageOptionRecordBindingImpl extends PageOptionRecordBinding {
 
                 if (model != null) {
                     // read model.recordList
-                    modelRecordList = model.recordList;
+                    modelRecordList = model.records;
                 }
                 // Keeps the listener on the current list. A null model passes null, and the old
                 // list stops triggering rebinds.

@@ -324,7 +324,7 @@ public class PageOptionRecordNoteBindingImpl extends PageOptionRecordNoteBinding
                     Goods modelRecordGoods = null;
                     if (model != null) {
                         // read model.record
-                        modelRecord = model.record;
+                        modelRecord = model.recordModel;
                     }
                     if (modelRecord != null) {
                         // read model.record.goods

@@ -206,7 +206,7 @@ public class PageSectorCategoryBindingImpl extends PageSectorCategoryBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField<SectorCategoryInfo> sectorCategory;
                 if (viewModel != null) {
-                    sectorCategory = viewModel.sectorCategory;
+                    sectorCategory = viewModel.listAdapter;
                 } else {
                     sectorCategory = null;
                 }

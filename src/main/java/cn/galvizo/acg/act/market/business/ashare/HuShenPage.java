@@ -506,7 +506,7 @@ public class HuShenPage extends BindingPageImpl {
     private void refreshListData() {
         listViewModel.reload();
         // The refresh indicator closes right away and does not wait for reload to finish.
-        binding.refreshLayout.refreshComplete();
+        binding.refreshLayout.z(0);
     }
 
     @Override
@@ -599,7 +599,7 @@ public class HuShenPage extends BindingPageImpl {
             }
         });
         // Runs right after the statistics request is sent, not after its result arrives.
-        binding.refreshLayout.refreshComplete();
+        binding.refreshLayout.z(0);
     }
 
     @Override
