@@ -23,6 +23,8 @@ APP_PACKAGE = 'cn.galvizo.ycstock'
 # packages that read the app's whole R (and the one-key login library's R, a stand-in in stubs/)
 EXTRA_PACKAGES = ['cn.galvizo.emstock', 'cn.galvizo.tableview', 'com.mobile.auth']
 TEST_AARS = ('monitor-', 'espresso-idling-resource-')  # Robolectric's androidx.test AARs
+# AARs whose res Debian's aapt 1 can't read (forward @id references): their classes only
+CLASSES_ONLY = ('pictureselector-',)
 
 
 def write_if_changed(path, data):
@@ -74,6 +76,8 @@ def unpack_aars():
             package = re.search(r'package="([^"]+)"', f.read()).group(1)
         res = os.path.join(dest, 'res')
         rtxt = os.path.join(dest, 'R.txt')
+        if name.startswith(CLASSES_ONLY):
+            res = rtxt = ''
         aars.append((package, res if os.path.isdir(res) and os.listdir(res) else None,
                      rtxt if os.path.exists(rtxt) and os.path.getsize(rtxt) else None))
     return aars
