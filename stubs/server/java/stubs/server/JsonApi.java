@@ -41,6 +41,14 @@ final class JsonApi {
         }
     }
 
+    private final Quotes quotes;
+    private final UserData userData;
+
+    JsonApi(Quotes quotes, UserData userData) {
+        this.quotes = quotes;
+        this.userData = userData;
+    }
+
     private final SecureRandom random = new SecureRandom();
     private final AtomicInteger nextUid = new AtomicInteger(100001);
     private final Map<String, Integer> uids = new ConcurrentHashMap<>();

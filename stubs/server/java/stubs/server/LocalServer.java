@@ -37,6 +37,7 @@ public final class LocalServer {
     private static MarketData data;
     private static ProtoApi protoApi;
     private static JsonApi jsonApi;
+    private static UserData userData;
 
     /** Answers that a test asked for once: key = protocol id ("2000") or path ("/right/list/all"). */
     private static final Map<String, int[]> forced = new ConcurrentHashMap<>();
@@ -52,8 +53,10 @@ public final class LocalServer {
     public static synchronized int start(int port) throws IOException {
         stop();
         data = MarketData.load(dataDir());
-        protoApi = new ProtoApi(data);
-        jsonApi = new JsonApi();
+        Quotes quotes = new Quotes(data);
+        userData = new UserData(data, quotes);
+        protoApi = new ProtoApi(data, quotes, userData);
+        jsonApi = new JsonApi(quotes, userData);
         forced.clear();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(4);
@@ -141,6 +144,11 @@ public final class LocalServer {
                 } else {
                     send(exchange, 200, PROTOBUF, protoApi.answer(Integer.parseInt(protocolId), body));
                 }
+                return;
+            }
+            if (contentType.startsWith("application/json") && protocolId.equals(String.valueOf(UserData.OPTIONAL_OPERATE))) {
+                // The watchlist operation goes over the business transport with a JSON body.
+                send(exchange, 200, "application/json; charset=utf-8", userData.watchlistOperation(body).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             int[] force = forced.remove(path);

@@ -1,7 +1,8 @@
 /*
  * Local server: stands in for the app's back end (no real service is called). This part loads the
- * small data set that ships in stubs/server/data: securities.csv (the code table) and bars.csv
- * (daily bars). The numbers are made up for trying the app; they are not market data.
+ * small data set that ships in stubs/server/data: securities.csv (the code table), bars.csv
+ * (daily bars) and minutes.csv (minute bars of the last day). The numbers are made up for trying
+ * the app; they are not market data. The market "today" is the last day in bars.csv.
  */
 package stubs.server;
 
@@ -38,8 +39,19 @@ public final class MarketData {
         public long amount;
     }
 
+    /** One minute of the last day: time HHmm, the price at its end, the volume and amount traded in it. */
+    public static final class Minute {
+        public int goodsId;
+        public int time;
+        public double price;
+        public long volume;
+        public long amount;
+    }
+
     private final Map<Integer, Security> securities = new LinkedHashMap<>();
     private final Map<Integer, List<Bar>> bars = new LinkedHashMap<>();
+    private final Map<Integer, List<Minute>> minutes = new LinkedHashMap<>();
+    private final Map<Integer, List<Integer>> blockMembers = new LinkedHashMap<>();
 
     public static MarketData load(File dir) throws IOException {
         MarketData data = new MarketData();
@@ -65,6 +77,24 @@ public final class MarketData {
             b.volume = Long.parseLong(f[6]);
             b.amount = Long.parseLong(f[7]);
             data.bars.computeIfAbsent(b.goodsId, k -> new ArrayList<>()).add(b);
+        }
+        File minuteFile = new File(dir, "minutes.csv");
+        if (minuteFile.isFile()) {
+            for (String[] f : rows(minuteFile)) {
+                Minute m = new Minute();
+                m.goodsId = Integer.parseInt(f[0]);
+                m.time = Integer.parseInt(f[1]);
+                m.price = Double.parseDouble(f[2]);
+                m.volume = Long.parseLong(f[3]);
+                m.amount = Long.parseLong(f[4]);
+                data.minutes.computeIfAbsent(m.goodsId, k -> new ArrayList<>()).add(m);
+            }
+        }
+        File blockFile = new File(dir, "blocks.csv");
+        if (blockFile.isFile()) {
+            for (String[] f : rows(blockFile)) {
+                data.blockMembers.computeIfAbsent(Integer.parseInt(f[0]), k -> new ArrayList<>()).add(Integer.parseInt(f[1]));
+            }
         }
         for (List<Bar> list : data.bars.values()) {
             list.sort((a, b) -> Integer.compare(a.date, b.date));
@@ -97,6 +127,36 @@ public final class MarketData {
     public List<Bar> bars(int goodsId) {
         List<Bar> list = bars.get(goodsId);
         return list == null ? Collections.emptyList() : Collections.unmodifiableList(list);
+    }
+
+    /** The minutes of the last day, oldest first; empty when it has none. */
+    public List<Minute> minutes(int goodsId) {
+        List<Minute> list = minutes.get(goodsId);
+        return list == null ? Collections.emptyList() : Collections.unmodifiableList(list);
+    }
+
+    /** The goods of one block (blocks.csv), in file order; empty when it is no block. */
+    public List<Integer> blockMembers(int blockId) {
+        List<Integer> list = blockMembers.get(blockId);
+        return list == null ? Collections.emptyList() : Collections.unmodifiableList(list);
+    }
+
+    /** The blocks that hold this goods. */
+    public List<Integer> blocksOf(int goodsId) {
+        List<Integer> out = new ArrayList<>();
+        for (Map.Entry<Integer, List<Integer>> e : blockMembers.entrySet()) {
+            if (e.getValue().contains(goodsId)) out.add(e.getKey());
+        }
+        return out;
+    }
+
+    /** The market's "today": the newest date in bars.csv (yyyyMMdd). */
+    public int marketDate() {
+        int d = 0;
+        for (List<Bar> list : bars.values()) {
+            if (!list.isEmpty()) d = Math.max(d, list.get(list.size() - 1).date);
+        }
+        return d;
     }
 
     /** The newest version in the code table. */

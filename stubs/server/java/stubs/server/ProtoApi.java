@@ -15,16 +15,69 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
+import java.util.HashMap;
+
+import nano.BargainDataRequest;
+import nano.BargainDataResponse;
 import nano.BaseResponse;
+import nano.BuyingSellingLevel2Request;
+import nano.BuyingSellingLevel2Response;
+import nano.BuyingSellingRequest;
+import nano.BuyingSellingResponse;
+import nano.CandleStickNewResponse;
+import nano.CandleStickNewWithIndexExResponse;
+import nano.CandleStickWithIndexRequest;
 import nano.CodeListUpdateRequest;
 import nano.CodeListUpdateResponse;
+import nano.FilteredListRequest;
+import nano.FilteredListResponse;
+import nano.HisMinRequest;
+import nano.HisMinResponse;
+import nano.MatrixDataRequest;
+import nano.MatrixDataResponse;
+import nano.MinuteDataRequest;
+import nano.MinuteDataResponse;
+import nano.RankListRequest;
+import nano.RankListResponse;
+import nano.SortedListRequest;
+import nano.SortedListResponse;
+import nano.TemplateListRequest;
+import nano.TemplateListResponse;
 import nano.TimeStatusRequest;
 import nano.TimeStatusResponse;
+import nano.TrendLineExtendRequest;
+import nano.TrendLineExtendResponse;
+import nano.TrendLineRequest;
+import nano.TrendLineResponse;
+import nano.UpdownStatisticRequest;
+import nano.UpdownStatisticResponse;
+import nano.UpsAndDownsStatisticsRequest;
+import nano.UpsAndDownsStatisticsResponse;
+import nano.ValueDataRequest;
+import nano.ValueDataResponse;
 
 final class ProtoApi {
 
     static final int GOODS_TABLE = 2000;
     static final int TIME_STATUS = 3300;
+    static final int SORT_LIST = 2100;
+    static final int VALUE_DATA = 2200;
+    static final int TREND_LINE = 2300;
+    static final int TREND_LINE_EXTEND = 2302;
+    static final int TREND_LINE_KCB = 2303;
+    static final int TREND_LINE_FS_SIMPLE = 2304;
+    static final int TREND_LINE_FS_HISTORY = 2305;
+    static final int CANDLE_STICK_V3 = 2422;
+    static final int MATRIXDATA = 2500;
+    static final int RANK_LIST = 2600;
+    static final int GLOBAL_LIST = 2700;
+    static final int BUYING_SELLING = 3000;
+    static final int BUYING_SELLING_LEV2 = 3001;
+    static final int BUYING_SELLING_HIS = 3002;
+    static final int BARGAIN_DATA = 3100;
+    static final int STOCK_PICKING = 8100;
+    static final int UPDOWN_STATISTIC = 8600;
+    static final int UPDOWN_STATISTIC_PACK = 8601;
 
     /** Result code of a protocol this server does not answer. */
     static final int UNSUPPORTED = 404;
@@ -32,9 +85,13 @@ final class ProtoApi {
     private static final ZoneId MARKET_ZONE = ZoneId.of("Asia/Shanghai");
 
     private final MarketData data;
+    private final Quotes quotes;
+    private final UserData users;
 
-    ProtoApi(MarketData data) {
+    ProtoApi(MarketData data, Quotes quotes, UserData users) {
         this.data = data;
+        this.quotes = quotes;
+        this.users = users;
     }
 
     /** The BaseResponse bytes for one request; a body that doesn't parse gets result code 400. */
@@ -45,7 +102,50 @@ final class ProtoApi {
                     return wrap(0, "", codeList(CodeListUpdateRequest.CodeListUpdate_Request.parseFrom(body)));
                 case TIME_STATUS:
                     return wrap(0, "", timeStatus(TimeStatusRequest.TimeStatus_Request.parseFrom(body), ZonedDateTime.now(MARKET_ZONE)));
+                case SORT_LIST:
+                    return wrap(0, "", sortedList(SortedListRequest.SortedList_Request.parseFrom(body)));
+                case RANK_LIST:
+                    return wrap(0, "", rankList(RankListRequest.RankList_Request.parseFrom(body)));
+                case GLOBAL_LIST:
+                    return wrap(0, "", globalList(TemplateListRequest.TemplateList_Request.parseFrom(body)));
+                case VALUE_DATA:
+                    return valueData(ValueDataRequest.ValueData_Request.parseFrom(body));
+                case TREND_LINE:
+                case TREND_LINE_FS_SIMPLE:
+                    return trendLineAnswer(TrendLineRequest.TrendLine_Request.parseFrom(body));
+                case TREND_LINE_EXTEND:
+                    return trendLineExtend(TrendLineExtendRequest.TrendLineExtend_Request.parseFrom(body));
+                case TREND_LINE_KCB:
+                    return minuteData(MinuteDataRequest.MinuteData_Request.parseFrom(body));
+                case TREND_LINE_FS_HISTORY:
+                    return hisMin(HisMinRequest.HisMin_Request.parseFrom(body));
+                case CANDLE_STICK_V3:
+                    return candles(CandleStickWithIndexRequest.CandleStickWithIndex_Request.parseFrom(body));
+                case MATRIXDATA:
+                    return matrix(MatrixDataRequest.MatrixData_Request.parseFrom(body));
+                case BUYING_SELLING:
+                case BUYING_SELLING_HIS:
+                    return buyingSelling(BuyingSellingRequest.BuyingSelling_Request.parseFrom(body));
+                case BUYING_SELLING_LEV2:
+                    return buyingSellingLevel2(BuyingSellingLevel2Request.BuyingSellingLevel2_Request.parseFrom(body));
+                case BARGAIN_DATA:
+                    return bargain(BargainDataRequest.BargainData_Request.parseFrom(body));
+                case STOCK_PICKING:
+                    return wrap(0, "", filteredList(FilteredListRequest.FilteredList_Request.parseFrom(body)));
+                case UPDOWN_STATISTIC:
+                    return wrap(0, "", updown(UpdownStatisticRequest.UpdownStatistic_Request.parseFrom(body)));
+                case UPDOWN_STATISTIC_PACK: {
+                    UpsAndDownsStatisticsRequest.UpsAndDownsStatistics_Request request = UpsAndDownsStatisticsRequest.UpsAndDownsStatistics_Request.parseFrom(body);
+                    UpsAndDownsStatisticsResponse.UpsAndDownsStatistics_Response response = new UpsAndDownsStatisticsResponse.UpsAndDownsStatistics_Response();
+                    response.outputParam = new UpdownStatisticResponse.UpdownStatistic_Response[request.inputParam.length];
+                    for (int i = 0; i < request.inputParam.length; i++) response.outputParam[i] = updown(request.inputParam[i]);
+                    return wrap(0, "", response);
+                }
                 default:
+                    if (users != null) {
+                        byte[] answer = users.answer(protocolId, body);
+                        if (answer != null) return answer;
+                    }
                     return wrap(UNSUPPORTED, "protocol " + protocolId + " is not served by the local server", null);
             }
         } catch (Exception e) {
@@ -126,5 +226,457 @@ final class ProtoApi {
         response.setMarketTime(weekend ? 150000 : time.getHour() * 10000 + time.getMinute() * 100 + time.getSecond());
         response.setTradeStatus(state);
         return response;
+    }
+
+    // ------------------------------------------------------------------ quotes
+
+    /**
+     * 2100: the goods of the request's one source (system class types, custom goods ids, a goods
+     * id, or a group: a block's members, or the blocks of a stock), sorted by sortOption when it
+     * is set (else in source order), the page [beginPosition, beginPosition+limitSize), each row
+     * with the values of fieldsId in their order. requestParams echoes the request.
+     */
+    SortedListResponse.SortedList_Response sortedList(SortedListRequest.SortedList_Request request) {
+        List<Quotes.Snapshot> rows;
+        if (request.getSystem() != null) {
+            SortedListRequest.SortedList_Request.ClassTypeList.ClassType[] types = request.getSystem().exchangeCategory;
+            int[] ex = new int[types.length];
+            long[] cat = new long[types.length];
+            for (int i = 0; i < types.length; i++) {
+                ex[i] = types[i].getExchange();
+                cat[i] = types[i].getCategory();
+            }
+            rows = quotes.select(ex, cat);
+        } else if (request.getCustom() != null) {
+            rows = quotes.byIds(request.getCustom().goodsId);
+        } else if (request.getGroup() != null) {
+            int id = request.getGroup().getGoodsId();
+            List<Integer> ids = data.blockMembers(id);
+            if (ids.isEmpty()) ids = data.blocksOf(id);
+            rows = quotes.byIds(ids.stream().mapToInt(Integer::intValue).toArray());
+        } else if (request.hasGoods()) {
+            rows = quotes.byIds(new int[]{request.getGoods()});
+        } else {
+            rows = new ArrayList<>();
+        }
+        Integer sortField = request.sortOption == null ? null : request.sortOption.getSortField();
+        boolean ascending = request.sortOption != null && request.sortOption.getSortAsce();
+        List<Quotes.Snapshot> page = quotes.page(rows, sortField, ascending, request.getBeginPosition(), request.getLimitSize());
+        SortedListResponse.SortedList_Response response = new SortedListResponse.SortedList_Response();
+        response.requestParams = request;
+        response.valueList = new SortedListResponse.SortedList_Response.ValueData[page.size()];
+        for (int i = 0; i < page.size(); i++) {
+            response.valueList[i] = row(page.get(i), request.fieldsId);
+        }
+        return response;
+    }
+
+    private SortedListResponse.SortedList_Response.ValueData row(Quotes.Snapshot q, int[] fields) {
+        SortedListResponse.SortedList_Response.ValueData row = new SortedListResponse.SortedList_Response.ValueData();
+        row.setGoodsId(q.security.goodsId);
+        row.setExchange(q.security.exchange);
+        row.setCategory(q.security.category);
+        row.fieldValue = new String[fields.length];
+        for (int j = 0; j < fields.length; j++) row.fieldValue[j] = quotes.field(q, fields[j]);
+        return row;
+    }
+
+    /** 2600: each named request answered as 2100, under its own template name. */
+    RankListResponse.RankList_Response rankList(RankListRequest.RankList_Request request) {
+        RankListResponse.RankList_Response response = new RankListResponse.RankList_Response();
+        response.rankListResponse = new RankListResponse.RankList_Response.Response[request.rankListRequest.length];
+        for (int i = 0; i < request.rankListRequest.length; i++) {
+            RankListRequest.RankList_Request.Request one = request.rankListRequest[i];
+            RankListResponse.RankList_Response.Response answer = new RankListResponse.RankList_Response.Response();
+            answer.setTemplateName(one.getTemplateName());
+            answer.templateRankResponse = sortedList(one.templateRankRequest == null
+                    ? new SortedListRequest.SortedList_Request() : one.templateRankRequest);
+            response.rankListResponse[i] = answer;
+        }
+        return response;
+    }
+
+    /** The sections of the global template: a header of main indices, then one section per market that has goods. */
+    private static final Object[][] GLOBAL_SECTIONS = {
+            {"全球指数", new int[]{1, 1399001, 5100000, 6100000, 6100001, 6100002}},
+            {"美洲市场", new int[]{6100000, 6100001, 6100002}},
+            {"欧洲市场", new int[]{6100004, 6100005}},
+            {"亚太市场", new int[]{6100003, 5100000, 5100001}},
+            {"国际商品", new int[]{8000001}},
+    };
+
+    private static final int[] GLOBAL_FIELDS = {0, 1, 6, 84, 85, 106, 107};
+
+    /** 2700: the global template ("全球V0"): the header indices, then the markets in GlobalDataModel's order. */
+    TemplateListResponse.TemplateList_Response globalList(TemplateListRequest.TemplateList_Request request) {
+        List<TemplateListResponse.TemplateList_Response.Response> list = new ArrayList<>();
+        for (Object[] section : GLOBAL_SECTIONS) {
+            SortedListRequest.SortedList_Request sub = new SortedListRequest.SortedList_Request();
+            sub.fieldsId = GLOBAL_FIELDS;
+            SortedListRequest.SortedList_Request.GoodsList goods = new SortedListRequest.SortedList_Request.GoodsList();
+            goods.goodsId = (int[]) section[1];
+            sub.setCustom(goods);
+            TemplateListResponse.TemplateList_Response.Response one = new TemplateListResponse.TemplateList_Response.Response();
+            one.setTemplateName((String) section[0]);
+            one.templateRankResponse = sortedList(sub);
+            if (one.templateRankResponse.valueList.length > 0) list.add(one);
+        }
+        TemplateListResponse.TemplateList_Response response = new TemplateListResponse.TemplateList_Response();
+        response.rankListResponse = list.toArray(new TemplateListResponse.TemplateList_Response.Response[0]);
+        return response;
+    }
+
+    /** 2200: the values of fieldsId for one goods, keyed by field id; an unknown goods gets result 404. */
+    byte[] valueData(ValueDataRequest.ValueData_Request request) {
+        Quotes.Snapshot q = quotes.snapshot(request.getGoodsId());
+        if (q == null) return wrap(UNSUPPORTED, "unknown goods " + request.getGoodsId(), null);
+        ValueDataResponse.ValueData_Response response = new ValueDataResponse.ValueData_Response();
+        response.requestParams = request;
+        response.setGoodsTime(goodsTime());
+        response.fieldValue = new HashMap<>();
+        for (int id : request.fieldsId) response.fieldValue.put(id, quotes.field(q, id));
+        return wrap(0, "", response);
+    }
+
+    /** The time of the data: the market date at the close, yyyyMMddHHmmss. */
+    private long goodsTime() {
+        return data.marketDate() * 1000000L + 150000;
+    }
+
+    /**
+     * 2300/2304: the intraday line of the market date (time HHmm, price and average x10000,
+     * volume and amount of the minute), only the points after lastTime when it is set;
+     * closePrice is the previous close.
+     */
+    TrendLineResponse.TrendLine_Response trendLine(TrendLineRequest.TrendLine_Request request) {
+        Quotes.Snapshot q = quotes.snapshot(request.getGoodsId());
+        TrendLineResponse.TrendLine_Response response = new TrendLineResponse.TrendLine_Response();
+        response.requestParam = request;
+        TrendLineResponse.TrendLine_Response.TrendLine line = new TrendLineResponse.TrendLine_Response.TrendLine();
+        line.setTradeDate(data.marketDate());
+        line.setClosePrice(q == null ? 0 : Quotes.price(q.preClose));
+        List<TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint> points = new ArrayList<>();
+        for (Quotes.Point p : quotes.trend(request.getGoodsId())) {
+            if (request.getLastTime() > 0 && p.time <= request.getLastTime()) continue;
+            TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint point = new TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint();
+            point.setTime(p.time);
+            point.setPrice(Quotes.price(p.price));
+            point.setAverage(Quotes.price(p.average));
+            point.setVolume(p.volume);
+            point.setAmount(p.amount);
+            points.add(point);
+        }
+        line.trendLines = points.toArray(new TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint[0]);
+        response.lastData = line;
+        return response;
+    }
+
+    private byte[] trendLineAnswer(TrendLineRequest.TrendLine_Request request) {
+        if (quotes.snapshot(request.getGoodsId()) == null) return wrap(UNSUPPORTED, "unknown goods " + request.getGoodsId(), null);
+        return wrap(0, "", trendLine(request));
+    }
+
+    /** 2302: the 2300 line of requstParam; no transaction or announcement marks. */
+    private byte[] trendLineExtend(TrendLineExtendRequest.TrendLineExtend_Request request) {
+        TrendLineRequest.TrendLine_Request inner = request.requstParam == null ? new TrendLineRequest.TrendLine_Request() : request.requstParam;
+        if (quotes.snapshot(inner.getGoodsId()) == null) return wrap(UNSUPPORTED, "unknown goods " + inner.getGoodsId(), null);
+        TrendLineExtendResponse.TrendLineExtend_Response response = new TrendLineExtendResponse.TrendLineExtend_Response();
+        response.trendData = trendLine(inner);
+        return wrap(0, "", response);
+    }
+
+    /** 2303: the minute points (time HHmm, price x10000, volume) after lastTime. */
+    private byte[] minuteData(MinuteDataRequest.MinuteData_Request request) {
+        if (quotes.snapshot(request.getGoodsId()) == null) return wrap(UNSUPPORTED, "unknown goods " + request.getGoodsId(), null);
+        MinuteDataResponse.MinuteData_Response response = new MinuteDataResponse.MinuteData_Response();
+        response.output = new MinuteDataResponse.MinuteData_Response.MinuteLine();
+        List<MinuteDataResponse.MinuteData_Response.MinuteLine.MinutePoint> points = new ArrayList<>();
+        for (Quotes.Point p : quotes.trend(request.getGoodsId())) {
+            if (request.getLastTime() > 0 && p.time <= request.getLastTime()) continue;
+            MinuteDataResponse.MinuteData_Response.MinuteLine.MinutePoint point = new MinuteDataResponse.MinuteData_Response.MinuteLine.MinutePoint();
+            point.setTime(p.time);
+            point.setPrice(Quotes.price(p.price));
+            point.setVolume(p.volume);
+            points.add(point);
+        }
+        response.output.line = points.toArray(new MinuteDataResponse.MinuteData_Response.MinuteLine.MinutePoint[0]);
+        return wrap(0, "", response);
+    }
+
+    /**
+     * 2305: the intraday line of a past day (lastTime = yyyyMMdd). Only the market date has minute
+     * bars; an earlier day answers a line made of its daily open and close.
+     */
+    private byte[] hisMin(HisMinRequest.HisMin_Request request) {
+        int goodsId = request.getGoodsId();
+        List<MarketData.Bar> bars = data.bars(goodsId);
+        if (bars.isEmpty()) return wrap(UNSUPPORTED, "unknown goods " + goodsId, null);
+        int date = request.getLastTime() > 0 ? request.getLastTime() : data.marketDate();
+        HisMinResponse.HisMin_Response response = new HisMinResponse.HisMin_Response();
+        HisMinResponse.HisMin_Response.his_ln line = new HisMinResponse.HisMin_Response.his_ln();
+        line.setTradeDate(date);
+        List<HisMinResponse.HisMin_Response.his_ln.his_pt> points = new ArrayList<>();
+        double preClose = 0;
+        MarketData.Bar day = null;
+        for (MarketData.Bar b : bars) {
+            if (b.date == date) {
+                day = b;
+                break;
+            }
+            preClose = b.close;
+        }
+        if (day != null) {
+            if (date == data.marketDate()) {
+                for (Quotes.Point p : quotes.trend(goodsId)) points.add(hisPoint(p.time, p.price, p.average, p.volume, p.amount));
+            } else {
+                points.add(hisPoint(930, day.open, day.open, day.volume / 2, day.amount / 2));
+                points.add(hisPoint(1500, day.close, (day.open + day.close) / 2, day.volume - day.volume / 2, day.amount - day.amount / 2));
+            }
+        }
+        line.setClosePrice(Quotes.price(preClose == 0 && day != null ? day.open : preClose));
+        line.dataLine = points.toArray(new HisMinResponse.HisMin_Response.his_ln.his_pt[0]);
+        response.output = line;
+        return wrap(0, "", response);
+    }
+
+    private static HisMinResponse.HisMin_Response.his_ln.his_pt hisPoint(int time, double price, double average, long volume, long amount) {
+        HisMinResponse.HisMin_Response.his_ln.his_pt pt = new HisMinResponse.HisMin_Response.his_ln.his_pt();
+        pt.setTime(time);
+        pt.setPrc(Quotes.price(price));
+        pt.setAve(Quotes.price(average));
+        pt.setVol(volume);
+        pt.setAmt(amount);
+        return pt;
+    }
+
+    /**
+     * 2422: the bars of candleRequest's goods and dataPeriod (see Quotes.candles), paged by
+     * beginPosition / limitSize (Quotes.pageCandles); requestParams echoes the request. No
+     * dividends or share history (fhsp, hisshares empty) and no server-side indicators.
+     */
+    private byte[] candles(CandleStickWithIndexRequest.CandleStickWithIndex_Request request) {
+        if (request.candleRequest == null) return wrap(400, "no candleRequest", null);
+        int goodsId = request.candleRequest.getGoodsId();
+        if (quotes.snapshot(goodsId) == null) return wrap(UNSUPPORTED, "unknown goods " + goodsId, null);
+        List<Quotes.Candle> all = quotes.candles(goodsId, request.candleRequest.getDataPeriod());
+        List<Quotes.Candle> page = Quotes.pageCandles(all, request.candleRequest.getBeginPosition(), request.candleRequest.getLimitSize());
+        CandleStickNewWithIndexExResponse.CandleStickNewWithIndexEx_Response response = new CandleStickNewWithIndexExResponse.CandleStickNewWithIndexEx_Response();
+        response.requestParams = request;
+        response.kLines = new CandleStickNewResponse.CandleStickNew_Response.CandleStick[page.size()];
+        long shares = quotes.snapshot(goodsId).floatShares;
+        for (int i = 0; i < page.size(); i++) {
+            Quotes.Candle c = page.get(i);
+            CandleStickNewResponse.CandleStickNew_Response.CandleStick k = new CandleStickNewResponse.CandleStickNew_Response.CandleStick();
+            k.setDatetime(c.datetime);
+            k.setOpen(Quotes.price(c.open));
+            k.setHigh(Quotes.price(c.high));
+            k.setLow(Quotes.price(c.low));
+            k.setClose(Quotes.price(c.close));
+            k.setVolume(c.volume);
+            k.setAmount(c.amount);
+            k.setShares(shares);
+            response.kLines[i] = k;
+        }
+        return wrap(0, "", response);
+    }
+
+    /** 2500: the volume traded at each price of the day (from the minutes), with its direction. */
+    private byte[] matrix(MatrixDataRequest.MatrixData_Request request) {
+        Quotes.Snapshot q = quotes.snapshot(request.getGoodsId());
+        if (q == null) return wrap(UNSUPPORTED, "unknown goods " + request.getGoodsId(), null);
+        java.util.TreeMap<Integer, long[]> byPrice = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (Quotes.Tick t : quotes.ticks(request.getGoodsId())) {
+            long[] v = byPrice.computeIfAbsent(Quotes.price(t.price), k -> new long[3]);
+            v[0] += t.volume;
+            v[1]++;
+            v[2] += t.direction == 1 ? t.volume : (t.direction == 2 ? -t.volume : 0);
+        }
+        MatrixDataResponse.MatrixData_Response response = new MatrixDataResponse.MatrixData_Response();
+        response.setGoodsTime(goodsTime());
+        response.setClosePrice(Quotes.price(q.preClose));
+        List<MatrixDataResponse.MatrixData_Response.MatrixData> rows = new ArrayList<>();
+        for (java.util.Map.Entry<Integer, long[]> e : byPrice.entrySet()) {
+            MatrixDataResponse.MatrixData_Response.MatrixData row = new MatrixDataResponse.MatrixData_Response.MatrixData();
+            row.setPrice(e.getKey());
+            row.setVolume(e.getValue()[0]);
+            row.setTotalOrderNum((int) e.getValue()[1]);
+            row.setTradeDirection(e.getValue()[2] > 0 ? 1 : (e.getValue()[2] < 0 ? 2 : 0));
+            rows.add(row);
+        }
+        response.goodsMatrix = rows.toArray(new MatrixDataResponse.MatrixData_Response.MatrixData[0]);
+        return wrap(0, "", response);
+    }
+
+    /** 3000/3002: five bid and five ask levels around the last price (one price step apart). */
+    private byte[] buyingSelling(BuyingSellingRequest.BuyingSelling_Request request) {
+        Quotes.Snapshot q = quotes.snapshot(request.getGoodsId());
+        if (q == null) return wrap(UNSUPPORTED, "unknown goods " + request.getGoodsId(), null);
+        long[][][] book = quotes.book(q, 5);
+        BuyingSellingResponse.BuyingSelling_Response response = new BuyingSellingResponse.BuyingSelling_Response();
+        response.inputParams = request;
+        response.setGoodsTime(goodsTime());
+        response.setClosePrice(Quotes.price(q.preClose));
+        response.outputParams = new BuyingSellingResponse.BuyingSelling_Response.BuyingAndSelling();
+        response.outputParams.buying = levels(book[0]);
+        response.outputParams.selling = levels(book[1]);
+        return wrap(0, "", response);
+    }
+
+    private static BuyingSellingResponse.BuyingSelling_Response.BuyingAndSelling.MarketData[] levels(long[][] side) {
+        BuyingSellingResponse.BuyingSelling_Response.BuyingAndSelling.MarketData[] out = new BuyingSellingResponse.BuyingSelling_Response.BuyingAndSelling.MarketData[side.length];
+        for (int i = 0; i < side.length; i++) {
+            out[i] = new BuyingSellingResponse.BuyingSelling_Response.BuyingAndSelling.MarketData();
+            out[i].setPrice((int) side[i][0]);
+            out[i].setVolume(side[i][1]);
+        }
+        return out;
+    }
+
+    /** 3001: ten levels a side, numbered 1-10. */
+    private byte[] buyingSellingLevel2(BuyingSellingLevel2Request.BuyingSellingLevel2_Request request) {
+        Quotes.Snapshot q = quotes.snapshot(request.getGoodsId());
+        if (q == null) return wrap(UNSUPPORTED, "unknown goods " + request.getGoodsId(), null);
+        long[][][] book = quotes.book(q, 10);
+        BuyingSellingLevel2Response.BuyingSellingLevel2_Response response = new BuyingSellingLevel2Response.BuyingSellingLevel2_Response();
+        response.setGoodsTime(goodsTime());
+        response.setClosePrice(Quotes.price(q.preClose));
+        response.outputParams = new BuyingSellingLevel2Response.BuyingSellingLevel2_Response.BuyingSellingLevel2();
+        response.outputParams.buying = levels2(book[0]);
+        response.outputParams.selling = levels2(book[1]);
+        return wrap(0, "", response);
+    }
+
+    private static BuyingSellingLevel2Response.BuyingSellingLevel2_Response.BuyingSellingLevel2.MarketData[] levels2(long[][] side) {
+        BuyingSellingLevel2Response.BuyingSellingLevel2_Response.BuyingSellingLevel2.MarketData[] out = new BuyingSellingLevel2Response.BuyingSellingLevel2_Response.BuyingSellingLevel2.MarketData[side.length];
+        for (int i = 0; i < side.length; i++) {
+            out[i] = new BuyingSellingLevel2Response.BuyingSellingLevel2_Response.BuyingSellingLevel2.MarketData();
+            out[i].setLevel(i + 1);
+            out[i].setPrice((int) side[i][0]);
+            out[i].setVolume(side[i][1]);
+        }
+        return out;
+    }
+
+    /** 3100: the ticks (time HHmmss) after lastTime, the newest limitSize of them (all when 0). */
+    private byte[] bargain(BargainDataRequest.BargainData_Request request) {
+        Quotes.Snapshot q = quotes.snapshot(request.getGoodsId());
+        if (q == null) return wrap(UNSUPPORTED, "unknown goods " + request.getGoodsId(), null);
+        List<Quotes.Tick> ticks = new ArrayList<>();
+        for (Quotes.Tick t : quotes.ticks(request.getGoodsId())) {
+            if (request.getLastTime() <= 0 || t.time > request.getLastTime()) ticks.add(t);
+        }
+        if (request.getLimitSize() > 0 && ticks.size() > request.getLimitSize()) {
+            ticks = ticks.subList(ticks.size() - request.getLimitSize(), ticks.size());
+        }
+        BargainDataResponse.BargainData_Response response = new BargainDataResponse.BargainData_Response();
+        response.setLastDate(data.marketDate());
+        response.setClosePrice(Quotes.price(q.preClose));
+        response.outputParams = new BargainDataResponse.BargainData_Response.TickByTick[ticks.size()];
+        for (int i = 0; i < ticks.size(); i++) {
+            Quotes.Tick t = ticks.get(i);
+            BargainDataResponse.BargainData_Response.TickByTick tick = new BargainDataResponse.BargainData_Response.TickByTick();
+            tick.setTime(t.time);
+            tick.setPrice(Quotes.price(t.price));
+            tick.setVolume(t.volume);
+            tick.setTradeDirection(t.direction);
+            response.outputParams[i] = tick;
+        }
+        return wrap(0, "", response);
+    }
+
+    /**
+     * 8100: each filter option answered over the A shares (SH and SZ), sorted by its sort option,
+     * paged, with its fieldsId values; totalSize is the count before paging. The server has no
+     * stock-picking models, so every condition picks the whole A-share list.
+     */
+    FilteredListResponse.FilteredList_Response filteredList(FilteredListRequest.FilteredList_Request request) {
+        FilteredListResponse.FilteredList_Response response = new FilteredListResponse.FilteredList_Response();
+        response.inputParam = request;
+        FilteredListRequest.FilteredList_Request.FilterOption[] options = request.filterCondition == null
+                ? new FilteredListRequest.FilteredList_Request.FilterOption[0] : request.filterCondition;
+        response.outputParam = new FilteredListResponse.FilteredList_Response.FilterResult[options.length];
+        for (int i = 0; i < options.length; i++) {
+            FilteredListRequest.FilteredList_Request.FilterOption option = options[i];
+            List<Quotes.Snapshot> rows = aShares();
+            Integer sortField = option.sortOption == null ? null : option.sortOption.getSortField();
+            boolean asc = option.sortOption != null && option.sortOption.getSortAsce();
+            List<Quotes.Snapshot> page = quotes.page(rows, sortField, asc, option.getBeginPosition(), option.getLimitSize());
+            FilteredListResponse.FilteredList_Response.FilterResult result = new FilteredListResponse.FilteredList_Response.FilterResult();
+            result.setOptionName(option.getOptionName());
+            result.setConditionName(option.getConditionName());
+            result.setTotalSize(rows.size());
+            result.valueData = new FilteredListResponse.FilteredList_Response.FilterResult.ValueData[page.size()];
+            int[] fields = option.fieldsId == null ? new int[0] : option.fieldsId;
+            for (int j = 0; j < page.size(); j++) {
+                Quotes.Snapshot q = page.get(j);
+                FilteredListResponse.FilteredList_Response.FilterResult.ValueData v = new FilteredListResponse.FilteredList_Response.FilterResult.ValueData();
+                v.setStock(q.security.goodsId);
+                v.setExchange(q.security.exchange);
+                v.setCategory(q.security.category);
+                v.setSession(q.security.tradeSession);
+                v.value = new String[fields.length];
+                for (int k = 0; k < fields.length; k++) v.value[k] = quotes.field(q, fields[k]);
+                result.valueData[j] = v;
+            }
+            response.outputParam[i] = result;
+        }
+        return response;
+    }
+
+    private List<Quotes.Snapshot> aShares() {
+        List<Quotes.Snapshot> out = new ArrayList<>();
+        for (Quotes.Snapshot q : quotes.all()) {
+            MarketData.Security s = q.security;
+            if ((s.exchange == 0 || s.exchange == 1) && (s.category & (2 | 256 | 1024 | 2048)) != 0) out.add(q);
+        }
+        return out;
+    }
+
+    /** The rise/fall buckets that the A-share page draws (HuShenRaiseFallLayout.rangeLabels). */
+    private static final String[] RANGE_LABELS = {"涨停", ">7", "7-5", "5-2", "2-0", "0", "0-2", "2-5", "5-7", "7<", "跌停"};
+
+    /**
+     * 8600: the A shares counted by their change: 上涨, 下跌, 平盘, then the buckets of
+     * RANGE_LABELS (limit up/down at 9.9% or, for STAR/ChiNext, 19.9%).
+     */
+    UpdownStatisticResponse.UpdownStatistic_Response updown(UpdownStatisticRequest.UpdownStatistic_Request request) {
+        int up = 0, down = 0, flat = 0;
+        int[] buckets = new int[RANGE_LABELS.length];
+        for (Quotes.Snapshot q : aShares()) {
+            double pct = Quotes.pct(q);
+            double limit = (q.security.category & (256 | 1024)) != 0 ? 19.9 : 9.9;
+            if (Math.abs(pct) < 0.005) flat++;
+            else if (pct > 0) up++;
+            else down++;
+            int b;
+            if (pct >= limit) b = 0;
+            else if (pct > 7) b = 1;
+            else if (pct > 5) b = 2;
+            else if (pct > 2) b = 3;
+            else if (pct >= 0.005) b = 4;
+            else if (pct > -0.005) b = 5;
+            else if (pct > -2) b = 6;
+            else if (pct > -5) b = 7;
+            else if (pct > -7) b = 8;
+            else if (pct > -limit) b = 9;
+            else b = 10;
+            buckets[b]++;
+        }
+        List<UpdownStatisticResponse.UpdownStatistic_Response.Statistic_Diagram> list = new ArrayList<>();
+        list.add(diagram("上涨", up));
+        list.add(diagram("下跌", down));
+        list.add(diagram("平盘", flat));
+        for (int i = 0; i < RANGE_LABELS.length; i++) list.add(diagram(RANGE_LABELS[i], buckets[i]));
+        UpdownStatisticResponse.UpdownStatistic_Response response = new UpdownStatisticResponse.UpdownStatistic_Response();
+        response.inputParam = request;
+        response.outputParam = list.toArray(new UpdownStatisticResponse.UpdownStatistic_Response.Statistic_Diagram[0]);
+        return response;
+    }
+
+    private static UpdownStatisticResponse.UpdownStatistic_Response.Statistic_Diagram diagram(String name, int value) {
+        UpdownStatisticResponse.UpdownStatistic_Response.Statistic_Diagram d = new UpdownStatisticResponse.UpdownStatistic_Response.Statistic_Diagram();
+        d.setName(name);
+        d.setValue(value);
+        return d;
     }
 }

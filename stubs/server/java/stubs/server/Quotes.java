@@ -1,0 +1,438 @@
+/*
+ * Local server: stands in for the app's back end (no real service is called). This part computes
+ * the quote answers from the data set (MarketData): the snapshot of each goods at the close of the
+ * market's "today" (the last day in bars.csv), the field values that the lists and headers ask for
+ * by field id, sorted and paged lists, the intraday line, K-lines by period, order book and ticks.
+ *
+ * Units follow the app (DataUtils): prices x10000, percents and ratios x100 (123 = 1.23%),
+ * volumes in shares, amounts in yuan.
+ */
+package stubs.server;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Quotes {
+
+    /** The close-of-day snapshot of one goods. */
+    static final class Snapshot {
+        MarketData.Security security;
+        int date;
+        double open, high, low, price, preClose;
+        long volume, amount;
+        /** circulating shares (made from the average volume so that turnover is about 1%) */
+        long floatShares;
+        long totalShares;
+        double speed;
+        double avgVolume5;
+    }
+
+    private final MarketData data;
+    private final Map<Integer, Snapshot> snapshots = new LinkedHashMap<>();
+
+    Quotes(MarketData data) {
+        this.data = data;
+        for (MarketData.Security s : data.securities()) {
+            Snapshot q = build(s);
+            if (q != null) snapshots.put(s.goodsId, q);
+        }
+    }
+
+    MarketData data() {
+        return data;
+    }
+
+    private Snapshot build(MarketData.Security s) {
+        List<MarketData.Bar> bars = data.bars(s.goodsId);
+        if (bars.isEmpty()) return null;
+        MarketData.Bar last = bars.get(bars.size() - 1);
+        Snapshot q = new Snapshot();
+        q.security = s;
+        q.date = last.date;
+        q.open = last.open;
+        q.high = last.high;
+        q.low = last.low;
+        q.price = last.close;
+        q.preClose = bars.size() > 1 ? bars.get(bars.size() - 2).close : last.open;
+        q.volume = last.volume;
+        q.amount = last.amount;
+        long sum = 0;
+        for (MarketData.Bar b : bars) sum += b.volume;
+        q.floatShares = Math.max(1, sum / bars.size() * 100);
+        q.totalShares = q.floatShares * 5 / 4;
+        double v5 = 0;
+        int n = 0;
+        for (int i = bars.size() - 2; i >= 0 && n < 5; i--, n++) v5 += bars.get(i).volume;
+        q.avgVolume5 = n == 0 ? q.volume : v5 / n;
+        List<MarketData.Minute> minutes = data.minutes(s.goodsId);
+        if (minutes.size() > 5) {
+            double before = minutes.get(minutes.size() - 6).price;
+            q.speed = before == 0 ? 0 : (q.price - before) / before * 100;
+        }
+        return q;
+    }
+
+    Snapshot snapshot(int goodsId) {
+        return snapshots.get(goodsId);
+    }
+
+    List<Snapshot> all() {
+        return new ArrayList<>(snapshots.values());
+    }
+
+    static int price(double yuan) {
+        return (int) Math.round(yuan * 10000);
+    }
+
+    static double pct(Snapshot q) {
+        return q.preClose == 0 ? 0 : (q.price - q.preClose) / q.preClose * 100;
+    }
+
+    /** A pseudo-random but fixed number in [0,1) for one goods and one purpose. */
+    static double fixed(int goodsId, int salt) {
+        long h = goodsId * 2654435761L + salt * 40503L;
+        h ^= (h >>> 13);
+        h *= 0x5bd1e995L;
+        h ^= (h >>> 15);
+        return (h & 0xffffff) / (double) 0x1000000;
+    }
+
+    /** 委比 in 1/100 percent, from the order book this server shows. */
+    int weibi(Snapshot q) {
+        long bid = 0, ask = 0;
+        for (long[] level : book(q, 5)[0]) bid += level[1];
+        for (long[] level : book(q, 5)[1]) ask += level[1];
+        return bid + ask == 0 ? 0 : (int) Math.round((bid - ask) * 10000.0 / (bid + ask));
+    }
+
+    /** 主力净流入 in yuan: a fixed share of the amount, with the sign of the day's change. */
+    static long netInflow(Snapshot q) {
+        double share = 0.02 + 0.08 * fixed(q.security.goodsId, 7);
+        return Math.round(q.amount * share * Math.signum(pct(q) == 0 ? 1 : pct(q)));
+    }
+
+    /**
+     * The value of one field as the app reads it (Goods.setValue(fieldId, text)); "" for a field
+     * this server doesn't know.
+     */
+    String field(Snapshot q, int id) {
+        MarketData.Security s = q.security;
+        switch (id) {
+            case 0:
+                return s.name;
+            case 1:
+                return s.code;
+            case 3:
+                return String.valueOf(price(q.open));
+            case 4:
+                return String.valueOf(price(q.high));
+            case 5:
+                return String.valueOf(price(q.low));
+            case 6:
+            case 61:
+            case 611:
+                return String.valueOf(price(q.price));
+            case 7:
+                return String.valueOf(q.volume);
+            case 8:
+                return String.valueOf(q.amount);
+            case 84:
+                return String.valueOf(price(q.price) - price(q.preClose));
+            case 85:
+                return String.valueOf(Math.round(pct(q) * 100));
+            case 89:
+                return String.valueOf(Math.round(q.volume * 10000.0 / q.floatShares));
+            case 90:
+                return String.valueOf(q.preClose == 0 ? 0 : Math.round((q.high - q.low) / q.preClose * 10000));
+            case 94:
+                return String.valueOf(q.avgVolume5 == 0 ? 100 : Math.round(q.volume * 100.0 / q.avgVolume5));
+            case 95:
+                return String.valueOf(Math.round(q.speed * 100));
+            case 98:
+                return String.valueOf(weibi(q));
+            case 106:
+                return String.valueOf(price(q.preClose));
+            case 107:
+                return "0";
+            case 119:
+                return String.valueOf(q.volume == 0 ? price(q.price) : price((double) q.amount / q.volume));
+            case 15:
+                return String.valueOf(Math.round((8 + 40 * fixed(s.goodsId, 15)) * 100));
+            case 93:
+                return String.valueOf(Math.round((0.6 + 6 * fixed(s.goodsId, 93)) * 100));
+            case 53:
+                return String.valueOf(Math.round(q.price * q.totalShares));
+            case 541:
+                return String.valueOf(Math.round(q.price * q.floatShares));
+            case 70:
+                return String.valueOf(netInflow(q));
+            case 1065:
+                return "0";
+            case -1:
+            case -3: {
+                Snapshot lead = leader(s.goodsId);
+                if (lead == null) return "";
+                return id == -1 ? lead.security.name : String.valueOf(Math.round(pct(lead) * 100));
+            }
+            default:
+                return "";
+        }
+    }
+
+    /** The member of a block that rose most; null when it is no block. */
+    Snapshot leader(int blockId) {
+        Snapshot best = null;
+        for (int member : data.blockMembers(blockId)) {
+            Snapshot q = snapshots.get(member);
+            if (q != null && (best == null || pct(q) > pct(best))) best = q;
+        }
+        return best;
+    }
+
+    /** A sort key: the number of a numeric field, else null (the text is compared). */
+    private Comparator<Snapshot> comparator(int field, boolean ascending) {
+        Comparator<Snapshot> c = (a, b) -> {
+            String x = field(a, field);
+            String y = field(b, field);
+            Double dx = number(x);
+            Double dy = number(y);
+            int r;
+            if (dx != null && dy != null) {
+                r = Double.compare(dx, dy);
+            } else if (dx == null && dy == null) {
+                r = x.compareTo(y);
+            } else {
+                // A row without a value sorts last either way.
+                return dx == null ? 1 : -1;
+            }
+            return ascending ? r : -r;
+        };
+        return c.thenComparingInt(q -> q.security.goodsId);
+    }
+
+    private static Double number(String s) {
+        if (s == null || s.isEmpty()) return null;
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    static boolean matches(MarketData.Security s, int exchange, long category) {
+        return s.exchange == exchange && (category == 0 || (s.category & category) != 0);
+    }
+
+    /** The goods of the system class types (exchange + category bits), in data order. */
+    List<Snapshot> select(int[] exchanges, long[] categories) {
+        List<Snapshot> out = new ArrayList<>();
+        for (Snapshot q : snapshots.values()) {
+            for (int i = 0; i < categories.length; i++) {
+                if (matches(q.security, exchanges[i], categories[i])) {
+                    out.add(q);
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
+    List<Snapshot> byIds(int[] ids) {
+        List<Snapshot> out = new ArrayList<>();
+        for (int id : ids) {
+            Snapshot q = snapshots.get(id);
+            if (q != null) out.add(q);
+        }
+        return out;
+    }
+
+    /** Sorts (when a sort field is given) and cuts the page [begin, begin+limit); limit 0 or less = all. */
+    List<Snapshot> page(List<Snapshot> rows, Integer sortField, boolean ascending, int begin, int limit) {
+        List<Snapshot> list = new ArrayList<>(rows);
+        if (sortField != null) list.sort(comparator(sortField, ascending));
+        int from = Math.max(0, Math.min(begin, list.size()));
+        int to = limit > 0 ? Math.min(list.size(), from + limit) : list.size();
+        return list.subList(from, to);
+    }
+
+    // ------------------------------------------------------------------ intraday
+
+    /** One point of the intraday line: time HHmm, price, average price (yuan), volume and amount of the minute. */
+    static final class Point {
+        int time;
+        double price, average;
+        long volume, amount;
+    }
+
+    List<Point> trend(int goodsId) {
+        List<Point> out = new ArrayList<>();
+        long cumVol = 0, cumAmt = 0;
+        for (MarketData.Minute m : data.minutes(goodsId)) {
+            cumVol += m.volume;
+            cumAmt += m.amount;
+            Point p = new Point();
+            p.time = m.time;
+            p.price = m.price;
+            p.average = cumVol == 0 ? m.price : (double) cumAmt / cumVol;
+            if (p.average > m.price * 1.5 || p.average < m.price / 1.5) p.average = m.price;
+            p.volume = m.volume;
+            p.amount = m.amount;
+            out.add(p);
+        }
+        return out;
+    }
+
+    // ------------------------------------------------------------------ K-lines
+
+    /** One bar of a period; datetime yyyyMMdd for day and longer, yyyyMMddHHmm for minute periods. */
+    static final class Candle {
+        long datetime;
+        double open, high, low, close;
+        long volume, amount;
+    }
+
+    /**
+     * The bars of one period: 1-120 minutes from the minute bars of the last day, 10000 day,
+     * 20000 week, 30000 month, 40000 quarter, 50000 half year, 60000 year from the daily bars.
+     */
+    List<Candle> candles(int goodsId, int period) {
+        List<Candle> out = new ArrayList<>();
+        if (period > 0 && period < 10000) {
+            int date = data.marketDate();
+            Candle c = null;
+            int n = 0;
+            for (MarketData.Minute m : data.minutes(goodsId)) {
+                if (c == null) {
+                    c = new Candle();
+                    c.open = m.price;
+                    c.high = m.price;
+                    c.low = m.price;
+                }
+                c.high = Math.max(c.high, m.price);
+                c.low = Math.min(c.low, m.price);
+                c.close = m.price;
+                c.volume += m.volume;
+                c.amount += m.amount;
+                c.datetime = date * 10000L + m.time;
+                if (++n >= period) {
+                    out.add(c);
+                    c = null;
+                    n = 0;
+                }
+            }
+            if (c != null) out.add(c);
+            return out;
+        }
+        Candle c = null;
+        long key = -1;
+        for (MarketData.Bar b : data.bars(goodsId)) {
+            long k = periodKey(b.date, period);
+            if (c == null || k != key) {
+                if (c != null) out.add(c);
+                c = new Candle();
+                c.open = b.open;
+                c.high = b.high;
+                c.low = b.low;
+                key = k;
+            }
+            c.high = Math.max(c.high, b.high);
+            c.low = Math.min(c.low, b.low);
+            c.close = b.close;
+            c.volume += b.volume;
+            c.amount += b.amount;
+            c.datetime = b.date;
+        }
+        if (c != null) out.add(c);
+        return out;
+    }
+
+    private static long periodKey(int date, int period) {
+        int year = date / 10000;
+        int month = date / 100 % 100;
+        switch (period) {
+            case 20000: {
+                java.time.LocalDate d = java.time.LocalDate.of(year, month, date % 100);
+                return d.with(java.time.DayOfWeek.MONDAY).toEpochDay();
+            }
+            case 30000:
+                return year * 100L + month;
+            case 40000:
+                return year * 10L + (month - 1) / 3;
+            case 50000:
+                return year * 10L + (month - 1) / 6;
+            case 60000:
+                return year;
+            default:
+                return date;
+        }
+    }
+
+    /**
+     * A page of bars: begin 0 = the newest |limit| bars; limit > 0 with an anchor = the |limit|
+     * bars up to and with the anchor (older page); limit < 0 = the |limit| bars from the anchor on.
+     */
+    static List<Candle> pageCandles(List<Candle> all, long begin, long limit) {
+        int n = (int) Math.min(Math.abs(limit) == 0 ? 200 : Math.abs(limit), 2000);
+        if (begin == 0) {
+            return all.subList(Math.max(0, all.size() - n), all.size());
+        }
+        if (limit >= 0) {
+            int end = 0;
+            while (end < all.size() && all.get(end).datetime <= begin) end++;
+            return all.subList(Math.max(0, end - n), end);
+        }
+        int start = 0;
+        while (start < all.size() && all.get(start).datetime < begin) start++;
+        return all.subList(start, Math.min(all.size(), start + n));
+    }
+
+    // ------------------------------------------------------------------ order book and ticks
+
+    /** The price step of a goods: 0.001 for funds and repos quoted below 10, else 0.01. */
+    static double tick(Snapshot q) {
+        return q.price < 10 && (q.security.category & (32 | 64 | 16)) != 0 ? 0.001 : 0.01;
+    }
+
+    /** [0] = bids best first, [1] = asks best first; each {price x10000, volume in shares}. */
+    long[][][] book(Snapshot q, int levels) {
+        long[][][] out = new long[2][levels][2];
+        double step = tick(q);
+        for (int i = 0; i < levels; i++) {
+            out[0][i][0] = price(q.price - step * (i + 1) + (i == 0 ? step : 0));
+            out[1][i][0] = price(q.price + step * (i + 1));
+            out[0][i][1] = 100 * (1 + Math.round(200 * fixed(q.security.goodsId, 100 + i)));
+            out[1][i][1] = 100 * (1 + Math.round(200 * fixed(q.security.goodsId, 200 + i)));
+        }
+        return out;
+    }
+
+    /** One tick: time HHmmss, price, volume, direction (1 buy, 2 sell, 0 neutral); a few per minute. */
+    static final class Tick {
+        int time;
+        double price;
+        long volume;
+        int direction;
+    }
+
+    List<Tick> ticks(int goodsId) {
+        List<Tick> out = new ArrayList<>();
+        double prev = 0;
+        for (MarketData.Minute m : data.minutes(goodsId)) {
+            int parts = 3;
+            for (int i = 0; i < parts; i++) {
+                Tick t = new Tick();
+                int second = 3 + i * 20;
+                t.time = m.time * 100 + second;
+                t.price = m.price;
+                t.volume = Math.max(100, m.volume / parts / 100 * 100);
+                t.direction = prev == 0 || m.price == prev ? 0 : (m.price > prev ? 1 : 2);
+                out.add(t);
+            }
+            prev = m.price;
+        }
+        return out;
+    }
+}
