@@ -10,8 +10,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -43,10 +46,13 @@ final class JsonApi {
 
     private final Quotes quotes;
     private final UserData userData;
+    /** data/content.json: menus, courses, information and subjects (made up). */
+    private final JsonObject content;
 
-    JsonApi(Quotes quotes, UserData userData) {
+    JsonApi(Quotes quotes, UserData userData, JsonObject content) {
         this.quotes = quotes;
         this.userData = userData;
+        this.content = content == null ? new JsonObject() : content;
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -71,9 +77,252 @@ final class JsonApi {
                 return userInfo(sessions.get(token));
             case "/right/list/all":
                 return result(0, "", new JsonArray());
+            case "/account/member/permission":
+                return memberPermission();
+            case "/message/activity/advertisements":
+            case "/vcurrency/balance/getbalance":
+            case "/smartinvestment/fengkou/hotspotview":
+                return result(0, "", new JsonArray());
+            case "/coupon/api/count":
+                return result(0, "", new JsonPrimitive(0));
+            case "/config/menu":
+                return result(0, "", array("menus"));
+            case "/course/api/redtip":
+                return result(0, "", new JsonPrimitive(false));
+            case "/course/api/coursesetlist":
+                return courses(params);
+            case "/smartinvestment/index/marketanalyze":
+                return marketAnalyze();
+            case "/smartinvestment/index/scrollinformation":
+                return result(0, "", array("information"));
+            case "/smartinvestment/index/subjectlist":
+                return result(0, "", array("subjects"));
+            case "/smartinvestment/fengkou/powerthemelist":
+                return powerThemes();
+            case "/emapp/fengkou/fengkoujihui":
+                return fengKou();
+            case "/jinnang/data/selectlist":
+                return result(0, "", new JsonObject());
+            case "/jinnang/data/indexpack":
+                return result(0, "", new JsonObject());
+            case "/message/alarm/alarmlist":
+                return result(0, "", new JsonArray());
+            case "/message/usermessage/grouplist":
+                return messageGroups(token);
+            case "/message/usermessage/groupbytype":
+                return messagesByType(token);
             default:
                 return null;
         }
+    }
+
+    private JsonArray array(String name) {
+        JsonElement e = content.get(name);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray().deepCopy() : new JsonArray();
+    }
+
+    /** No membership is bought: no goods info, no permissions. */
+    private String memberPermission() {
+        JsonObject detail = new JsonObject();
+        detail.add("goodsInfo", null);
+        detail.add("permission", new JsonArray());
+        return result(0, "", detail);
+    }
+
+    /**
+     * The courses of a tab (type All, Month, Year, Album; Ordered = bought ones, none here),
+     * sorted by sortKey (0 update time, 1 sales) in orderBy order ("asc", else newest/most first).
+     */
+    private String courses(Map<String, String> params) {
+        String type = nonEmpty(params.get("type"), "All");
+        List<JsonObject> list = new ArrayList<>();
+        if (!"Ordered".equalsIgnoreCase(type)) {
+            for (JsonElement e : array("courses")) {
+                JsonObject c = e.getAsJsonObject();
+                if ("All".equalsIgnoreCase(type) || type.equalsIgnoreCase(c.get("type").getAsString())) list.add(c);
+            }
+        }
+        String sortField = "1".equals(params.get("sortKey")) ? "saledCount" : "setUpdateTime";
+        boolean asc = "asc".equalsIgnoreCase(params.get("orderBy")) || "1".equals(params.get("orderBy"));
+        list.sort((a, b) -> {
+            int r = Long.compare(a.get(sortField).getAsLong(), b.get(sortField).getAsLong());
+            return asc ? r : -r;
+        });
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : list) {
+            JsonObject row = c.deepCopy();
+            row.remove("type");
+            rows.add(row);
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("end", true);
+        detail.addProperty("flush", true);
+        detail.add("list", rows);
+        return result(0, "", detail);
+    }
+
+    private List<Quotes.Snapshot> aShares() {
+        List<Quotes.Snapshot> out = new ArrayList<>();
+        for (Quotes.Snapshot q : quotes.all()) {
+            MarketData.Security s = q.security;
+            if ((s.exchange == 0 || s.exchange == 1) && (s.category & (2 | 256 | 1024 | 2048)) != 0) out.add(q);
+        }
+        return out;
+    }
+
+    /**
+     * The market summary: buy / sell = the A shares up / down, cw = the share of rising stocks
+     * (percent x1000), cwJztz = the same for those up more than 1%; the strategy lines follow it.
+     */
+    private String marketAnalyze() {
+        int up = 0, down = 0, strong = 0, n = 0;
+        for (Quotes.Snapshot q : aShares()) {
+            double pct = Quotes.pct(q);
+            n++;
+            if (pct > 0) up++;
+            if (pct < 0) down++;
+            if (pct > 1) strong++;
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("buy", up);
+        d.addProperty("sell", down);
+        d.addProperty("cw", n == 0 ? 0 : up * 100000 / n);
+        d.addProperty("cwJztz", n == 0 ? 0 : strong * 100000 / n);
+        boolean bull = up >= down;
+        d.addProperty("dxcl", bull ? "多方占优，可适度参与" : "空方占优，控制仓位");
+        d.addProperty("zqcl", bull ? "中期趋势向上" : "中期趋势震荡");
+        d.addProperty("scjg", "上涨" + up + "家，下跌" + down + "家");
+        d.addProperty("jztzTip1", "");
+        d.addProperty("jztzTip2", "");
+        return result(0, "", d);
+    }
+
+    private static JsonObject stockInfo(MarketData.Security s) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", s.goodsId);
+        o.addProperty("code", s.code);
+        o.addProperty("name", s.name);
+        o.addProperty("exchange", s.exchange);
+        o.addProperty("category", s.category);
+        o.add("times", new JsonArray());
+        o.addProperty("station", 0);
+        return o;
+    }
+
+    /** The blocks (sectors) sorted by their change, best first. */
+    private List<Quotes.Snapshot> blocksByChange() {
+        List<Quotes.Snapshot> blocks = new ArrayList<>();
+        for (Quotes.Snapshot q : quotes.all()) {
+            if (q.security.exchange == 2 && !quotes.data().blockMembers(q.security.goodsId).isEmpty()) blocks.add(q);
+        }
+        blocks.sort((a, b) -> Double.compare(Quotes.pct(b), Quotes.pct(a)));
+        return blocks;
+    }
+
+    /** The three strongest blocks, each with its members. */
+    private String powerThemes() {
+        JsonArray list = new JsonArray();
+        List<Quotes.Snapshot> blocks = blocksByChange();
+        for (int i = 0; i < Math.min(3, blocks.size()); i++) {
+            MarketData.Security b = blocks.get(i).security;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", String.valueOf(b.goodsId));
+            item.addProperty("url", "");
+            item.add("bk", stockInfo(b));
+            JsonArray goods = new JsonArray();
+            for (int member : quotes.data().blockMembers(b.goodsId)) {
+                MarketData.Security s = quotes.data().security(member);
+                if (s != null) goods.add(stockInfo(s));
+            }
+            item.add("goods", goods);
+            list.add(item);
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("end", true);
+        detail.addProperty("flush", true);
+        detail.add("list", list);
+        return result(0, "", detail);
+    }
+
+    /** The opportunities: each of the three strongest blocks with its leading stock. */
+    private String fengKou() {
+        JsonArray list = new JsonArray();
+        List<Quotes.Snapshot> blocks = blocksByChange();
+        for (int i = 0; i < Math.min(3, blocks.size()); i++) {
+            MarketData.Security b = blocks.get(i).security;
+            Quotes.Snapshot lead = quotes.leader(b.goodsId);
+            JsonObject item = new JsonObject();
+            item.addProperty("text", b.name + "板块领涨");
+            item.addProperty("url", "");
+            item.add("block", stockInfo(b));
+            if (lead != null) item.add("stock", stockInfo(lead.security));
+            list.add(item);
+        }
+        return result(0, "", list);
+    }
+
+    private static final long DAY = 24L * 3600 * 1000;
+
+    /** The price-alert messages of the signed-in user (the stored alerts that the server's prices meet), as one group. */
+    private JsonArray alertItems(String token) {
+        JsonArray items = new JsonArray();
+        long now = System.currentTimeMillis();
+        int i = 0;
+        for (String[] hit : userData.triggeredAlerts(token)) {
+            JsonObject m = new JsonObject();
+            m.addProperty("id", "alarm-" + hit[0] + "-" + (i++));
+            m.addProperty("time", now);
+            m.addProperty("title", "股价预警：" + hit[1]);
+            m.addProperty("content", hit[2]);
+            m.addProperty("imageUrl", "");
+            m.addProperty("url", "ycstock://stock?codes=" + hit[0]);
+            items.add(m);
+        }
+        return items;
+    }
+
+    /** Message center: one day group holding the price-alert group (type 1) when there are alerts. */
+    private String messageGroups(String token) {
+        JsonArray alerts = alertItems(token);
+        JsonArray list = new JsonArray();
+        if (alerts.size() > 0) {
+            JsonObject key = new JsonObject();
+            key.addProperty("id", 1);
+            key.addProperty("name", "股价预警");
+            key.addProperty("icon", "");
+            key.addProperty("enableAllButton", true);
+            JsonObject groupItem = new JsonObject();
+            groupItem.add("key", key);
+            groupItem.add("items", alerts);
+            JsonArray items = new JsonArray();
+            items.add(groupItem);
+            JsonObject group = new JsonObject();
+            group.addProperty("key", System.currentTimeMillis() / DAY * DAY);
+            group.add("items", items);
+            list.add(group);
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("end", true);
+        detail.addProperty("flush", true);
+        detail.add("list", list);
+        return result(0, "", detail);
+    }
+
+    /** The messages of one type (1 = price alerts), grouped by day. */
+    private String messagesByType(String token) {
+        JsonArray alerts = alertItems(token);
+        JsonArray list = new JsonArray();
+        if (alerts.size() > 0) {
+            JsonObject group = new JsonObject();
+            group.addProperty("key", System.currentTimeMillis() / DAY * DAY);
+            group.add("items", alerts);
+            list.add(group);
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("end", true);
+        detail.addProperty("flush", true);
+        detail.add("list", list);
+        return result(0, "", detail);
     }
 
     static String result(int code, String msg, JsonElement detail) {

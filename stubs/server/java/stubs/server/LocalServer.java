@@ -56,7 +56,7 @@ public final class LocalServer {
         Quotes quotes = new Quotes(data);
         userData = new UserData(data, quotes);
         protoApi = new ProtoApi(data, quotes, userData);
-        jsonApi = new JsonApi(quotes, userData);
+        jsonApi = new JsonApi(quotes, userData, content(dataDir()));
         forced.clear();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(4);
@@ -117,6 +117,12 @@ public final class LocalServer {
         return data;
     }
 
+    private static com.google.gson.JsonObject content(File dir) throws IOException {
+        File file = new File(dir, "content.json");
+        if (!file.isFile()) return null;
+        return com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
     private static File dataDir() {
         String prop = System.getProperty("stubs.server.data");
         if (prop != null) return new File(prop);
@@ -163,6 +169,19 @@ public final class LocalServer {
             Map<String, String> params = params(exchange.getRequestURI().getRawQuery());
             if (contentType.startsWith("application/x-www-form-urlencoded")) {
                 params.putAll(params(new String(body, StandardCharsets.UTF_8)));
+            } else if (contentType.startsWith("application/json") && body.length > 0) {
+                // A JSON object body: its top-level values become parameters.
+                try {
+                    com.google.gson.JsonElement json = com.google.gson.JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+                    if (json.isJsonObject()) {
+                        for (Map.Entry<String, com.google.gson.JsonElement> e : json.getAsJsonObject().entrySet()) {
+                            com.google.gson.JsonElement v = e.getValue();
+                            params.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+                        }
+                    }
+                } catch (RuntimeException ignored) {
+                    // not JSON: no parameters from the body
+                }
             }
             String json = jsonApi.answer(path, params, header(exchange, "Ykt-Token"));
             if (json == null) {
