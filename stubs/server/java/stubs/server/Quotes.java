@@ -295,7 +295,8 @@ final class Quotes {
     }
 
     /**
-     * The bars of one period: 1-120 minutes from the minute bars of the last day, 10000 day,
+     * The bars of one period: 1-120 minutes from the minute bars of the last day (each stamped
+     * with its last minute), 10000 day,
      * 20000 week, 30000 month, 40000 quarter, 50000 half year, 60000 year from the daily bars.
      */
     List<Candle> candles(int goodsId, int period) {
@@ -317,7 +318,8 @@ final class Quotes {
                 c.volume += m.volume;
                 c.amount += m.amount;
                 c.datetime = date * 10000L + m.time;
-                if (++n >= period) {
+                // The 9:30 opening minute joins the first bar, so bars end on 9:35, 9:40, ...
+                if (m.time != 930 && ++n >= period) {
                     out.add(c);
                     c = null;
                     n = 0;
