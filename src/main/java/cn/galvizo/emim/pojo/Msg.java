@@ -59,6 +59,10 @@ public class Msg {
     @ColumnInfo(name = "server_time")
     public long serverTime;
 
+    /** Avatar url the chat rows show beside the message; not stored, and null shows no picture. */
+    @Ignore
+    public String userIcon;
+
     public Msg() {
     }
 

@@ -23,7 +23,7 @@ import cn.galvizo.ycstock.R;
 
 /**
  * Binding for the common search screen. Dirty bits: 0x1 theme, 0x2 simulateSearch, 0x4 goodsList,
- * 0x8 keyboardDigit, 0x10 keyboardEnglish, 0x20 loading, 0x40 trade price, 0x80 trade count, 0x100
+ * 0x8 keyboardDigit, 0x10 keyboardEnglish, 0x20 isHistoryData, 0x40 trade price, 0x80 trade count, 0x100
  * viewModel, 0x200 full rebind.
  */
 public class ActCommonSearchBindingImpl extends ActCommonSearchBinding {
@@ -148,7 +148,7 @@ public class ActCommonSearchBindingImpl extends ActCommonSearchBinding {
 		this.viewModel = ViewModel;
 		synchronized (this) {
 			// Only the viewModel bit is set here. executeBindings then re-reads the adapter,
-			// loading and goodsList from the new model.
+			// isHistoryData and goodsList from the new model.
 			mDirtyFlags |= 0x100L;
 		}
 		notifyPropertyChanged(172);
@@ -168,7 +168,7 @@ public class ActCommonSearchBindingImpl extends ActCommonSearchBinding {
 	
 	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		// Local field id n sets dirty bit 1<<n. For example, id 5 (loading) sets 0x20.
+		// Local field id n sets dirty bit 1<<n. For example, id 5 (isHistoryData) sets 0x20.
 		switch (localFieldId) {
 			case 0:
 				return onChangeTheme((ObservableField<Theme>) object, fieldId);
@@ -303,11 +303,11 @@ public class ActCommonSearchBindingImpl extends ActCommonSearchBinding {
 			theme2Nav1 = Theme.nav_1;
 			theme2LineLevel2 = Theme.l2;
 		}
-		// 0x324 = 0x200 | 0x100 | 0x20 | 0x4: a full rebind, a new viewModel, a loading change or
+		// 0x324 = 0x200 | 0x100 | 0x20 | 0x4: a full rebind, a new viewModel, an isHistoryData change or
 		// a goodsList change.
 		if ((dirtyFlags & 0x324L) != 0) {
 			if ((dirtyFlags & 0x300L) != 0) {
-				// With a null viewModel the adapter, loading and goodsList stay null. The include
+				// With a null viewModel the adapter, isHistoryData and goodsList stay null. The include
 				// is then bound with showEmpty false and null values.
 				if (viewModelObject != null) {
 					goodsListSeachPageAdapter = viewModelObject.adapter;
@@ -315,9 +315,9 @@ public class ActCommonSearchBindingImpl extends ActCommonSearchBinding {
 			}
 			if ((dirtyFlags & 0x320L) != 0) {
 				if (viewModelObject != null) {
-					viewModelLoading = viewModelObject.loading;
+					viewModelLoading = viewModelObject.isHistoryData;
 				}
-				// Re-registers field 5 on the current loading object, so a swapped model no longer
+				// Re-registers field 5 on the current isHistoryData object, so a swapped model no longer
 				// reports through the old one.
 				updateRegistration(5, viewModelLoading);
 				if (viewModelLoading != null) {

@@ -32,8 +32,8 @@ import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 /**
- * Binds the debug screen. It applies theme colours, two-way binds viewModel.text, and shows
- * viewModel.status, frameHidden and dataProvider.
+ * Binds the debug screen. It applies theme colours, two-way binds viewModel.route, and shows
+ * viewModel.debugInfo, userDebug and dataProvider.
  */
 public class ActivityDebugBindingImpl extends ActivityDebugBinding {
 
@@ -111,12 +111,12 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding {
     private InverseBindingListener textWatcherListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.text.get()
-            //         is viewModel.text.set((String) callbackArg_0)
+            // Inverse of viewModel.route.get()
+            //         is viewModel.route.set((String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView12);
             DebugViewModel viewModel = ActivityDebugBindingImpl.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelText = viewModel.text;
+                ObservableField<String> viewModelText = viewModel.route;
                 if (viewModelText != null) {
                     viewModelText.set(callbackArg_0);
                 }
@@ -128,8 +128,8 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
     private ActivityDebugBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are 4 observables, numbered in onFieldChange order: theme 0, viewModel.text 1,
-        // frameHidden 2, status 3.
+        // There are 4 observables, numbered in onFieldChange order: theme 0, viewModel.route 1,
+        // userDebug 2, debugInfo 3.
         super(bindingComponent, root, 4
             , (Button) bindings[33]
             , (Button) bindings[35]
@@ -382,7 +382,7 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding {
                 if ((dirtyFlags & 0x32L) != 0) {
                     ObservableField<String> viewModelText = null;
                     if (viewModel != null) {
-                        viewModelText = viewModel.text;
+                        viewModelText = viewModel.route;
                     }
                     // Re-registering slot 1 moves the listener to the current model's text field.
                     // A null field leaves the slot with no listener.
@@ -401,7 +401,7 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding {
                 if ((dirtyFlags & 0x34L) != 0) {
                     ObservableBoolean viewModelFrameHidden1 = null;
                     if (viewModel != null) {
-                        viewModelFrameHidden1 = viewModel.frameHidden;
+                        viewModelFrameHidden1 = viewModel.userDebug;
                     }
                     updateRegistration(2, viewModelFrameHidden1);
                     boolean viewModelFrameHidden = false;
@@ -422,7 +422,7 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding {
                 if ((dirtyFlags & 0x38L) != 0) {
                     ObservableField<String> viewModelStatus1 = null;
                     if (viewModel != null) {
-                        viewModelStatus1 = viewModel.status;
+                        viewModelStatus1 = viewModel.debugInfo;
                     }
                     updateRegistration(3, viewModelStatus1);
                     if (viewModelStatus1 != null) {
@@ -485,12 +485,12 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): theme
-        flag 1 (0x2L): viewModel.text
-        flag 2 (0x4L): viewModel.frameHidden
-        flag 3 (0x8L): viewModel.status
+        flag 1 (0x2L): viewModel.route
+        flag 2 (0x4L): viewModel.userDebug
+        flag 3 (0x8L): viewModel.debugInfo
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
-        flag 6 (0x40L): viewModel.frameHidden.get() ? View.GONE : View.VISIBLE
-        flag 7 (0x80L): viewModel.frameHidden.get() ? View.GONE : View.VISIBLE
+        flag 6 (0x40L): viewModel.userDebug.get() ? View.GONE : View.VISIBLE
+        flag 7 (0x80L): viewModel.userDebug.get() ? View.GONE : View.VISIBLE
     flag mapping end*/
 }

@@ -35,7 +35,7 @@ public class AliVideoAtyBindingImpl extends AliVideoAtyBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private AliVideoAtyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are 3 observable slots: 0 is the theme, 1 is playInfo and 2 is onPlaying. Views 5
+        // There are 3 observable slots: 0 is the theme, 1 is playInfo and 2 is available. Views 5
         // to 9 are found by id only and receive no bindings.
         super(bindingComponent, root, 3
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -185,11 +185,11 @@ public class AliVideoAtyBindingImpl extends AliVideoAtyBinding {
                 // video is marked unavailable.
                 coverUnavailable = !available;
             }
-            // 0x1c means an onPlaying change, a view model change or a full invalidate.
+            // 0x1c means an available change, a view model change or a full invalidate.
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableBoolean onPlaying = null;
                 if (viewModel != null) {
-                    onPlaying = viewModel.getOnPlaying();
+                    onPlaying = viewModel.getAvailable();
                 }
                 updateRegistration(2, onPlaying);
                 if (onPlaying != null) {

@@ -178,7 +178,7 @@ public class FollowActivityBindingImpl extends FollowActivityBinding {
         }
         cn.galvizo.acg.follow.vm.FollowVm vm = mVm;
         cn.galvizo.acg.feedback.utils.ObservableIntX vmState = null;
-        cn.galvizo.widget.BaseListAdapter vmAdapter = null;
+        cn.galvizo.widget.LoadMoreFooter vmAdapter = null;
         java.lang.Integer themeNav1 = null;
         int themeT1Int = 0;
         int themeB1Int = 0;

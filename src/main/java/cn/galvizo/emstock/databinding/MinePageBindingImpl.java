@@ -545,7 +545,7 @@ public class MinePageBindingImpl extends MinePageBinding  {
                 ObservableField<String> thisBalance21 = null;
                 if (vm != null) {
                     // read VM.balance2
-                    thisBalance21 = vm.getBalance2();
+                    thisBalance21 = vm.getBalance();
                 }
                 updateRegistration(5, thisBalance21);
 

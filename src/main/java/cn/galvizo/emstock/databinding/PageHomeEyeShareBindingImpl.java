@@ -336,8 +336,8 @@ public class PageHomeEyeShareBindingImpl extends PageHomeEyeShareBinding {
                     ObservableField<InformationDto> marketInfoInformation = null;
                     InformationDto marketInfoInformationGet = null;
                     if (marketInfo != null) {
-                        // read marketInfo.information
-                        marketInfoInformation = marketInfo.getInformation();
+                        // read marketInfo.downInformation
+                        marketInfoInformation = marketInfo.getDownInformation();
                     }
                     updateRegistration(4, marketInfoInformation);
 

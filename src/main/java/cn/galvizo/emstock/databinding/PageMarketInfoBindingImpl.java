@@ -241,8 +241,8 @@ public class PageMarketInfoBindingImpl extends PageMarketInfoBinding {
         // change alone leaves it unchanged.
         if ((dirtyFlags & 0x64L) != 0) {
                 if ((dirtyFlags & 0x60L) != 0) {
-                    // read marketInfoViewModel.adItemAdapter
-                    marketInfoViewModelAdItemAdapter = ((marketInfoViewModel != null) ? marketInfoViewModel.getAdItemAdapter() : null);
+                    // read marketInfoViewModel.adAdapter
+                    marketInfoViewModelAdItemAdapter = ((marketInfoViewModel != null) ? marketInfoViewModel.getAdAdapter() : null);
                 }
                 // read marketInfoViewModel.adVisible
                 marketInfoViewModelAdVisibleFlag = ((marketInfoViewModel != null) ? marketInfoViewModel.getAdVisible() : null);
@@ -266,7 +266,7 @@ public class PageMarketInfoBindingImpl extends PageMarketInfoBinding {
         if ((dirtyFlags & 0x60L) != 0) {
             this.eyeShareBinding.setMarketInfo(marketInfoViewModel);
             cn.galvizo.acg.share.binding.BindingAdapters.bindPageProvider(this.autoScrollView, marketInfoViewModelAdItemAdapter);
-            this.trendJudgementBinding.setMarketInfo(marketInfoViewModel);
+            this.trendJudgementBinding.setViewModel(marketInfoViewModel);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.viewTopLine, androidx.databinding.adapters.Converters.convertColorToDrawable(ThemeBackgroundLevel2));

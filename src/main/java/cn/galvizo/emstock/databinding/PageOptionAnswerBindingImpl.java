@@ -158,8 +158,8 @@ public class PageOptionAnswerBindingImpl extends PageOptionAnswerBinding  {
 
 
                 if (answerModel != null) {
-                    // read answerModel.showSecond
-                    answerModelShowSecond = answerModel.showSecond;
+                    // read answerModel.hasGoods
+                    answerModelShowSecond = answerModel.hasGoods;
                 }
                 // Re-registers the listener for local field 1 on whatever showSecond is now, so
                 // later changes reach onFlagChanged; with null, no new listener is attached to

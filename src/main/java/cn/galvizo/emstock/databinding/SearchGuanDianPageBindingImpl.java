@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import cn.galvizo.widget.GuandianAdapter;
+import cn.galvizo.widget.LoadMoreFooter;
 
 /**
  * Binds SearchGDVM to the page. The adapter and its load state go to the list, and the empty-state
@@ -158,7 +158,7 @@ public class SearchGuanDianPageBindingImpl extends SearchGuanDianPageBinding  {
         cn.galvizo.acg.act.search.vm.SearchGDVM viewModel = mViewModel;
         int viewModelGuandianAdapterLoadStateInIdle = 0;
         cn.galvizo.acg.feedback.utils.ObservableIntX viewModelGuandianAdapterLoadState = null;
-        GuandianAdapter viewModelGuandianAdapter = null;
+        LoadMoreFooter viewModelGuandianAdapter = null;
 
         // Mask 0x1b covers load state (0x1), empty state (0x2), view model (0x8) and full
         // invalidation (0x10). The nested tests split the work between them.
@@ -167,7 +167,7 @@ public class SearchGuanDianPageBindingImpl extends SearchGuanDianPageBinding  {
 
                     if (viewModel != null) {
                         // read viewModel's empty state
-                        tabEmptyStateInWifiNoNet0DefaultIdx0 = viewModel.getEmptyViewEmptyStateInWifiNoNet0DefaultIdx0();
+                        tabEmptyStateInWifiNoNet0DefaultIdx0 = viewModel.getStatus();
                     }
                     // Runs even when the view model is null. Registering null stops observing the
                     // previous observable, and stat stays 0.

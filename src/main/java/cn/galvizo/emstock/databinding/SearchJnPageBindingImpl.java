@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.galvizo.acg.act.search.vm.SearchJNVM;
 import cn.galvizo.acg.feedback.utils.ObservableIntX;
 import cn.galvizo.bind.BindAdapters;
-import cn.galvizo.widget.LoadMoreAdapter;
+import cn.galvizo.widget.LoadMoreFooter;
 
 /**
  * Drives the included empty view from viewModel.status, and the list from viewModel.jnAdapter and
@@ -160,7 +160,7 @@ public class SearchJnPageBindingImpl extends SearchJnPageBinding  {
         }
         SearchJNVM viewModel = mViewModel;
         ObservableIntX viewModelJnAdapterLoadState = null;
-        LoadMoreAdapter viewModelJnAdapter = null;
+        LoadMoreFooter viewModelJnAdapter = null;
         int viewModelStatusGetValue = 0;
         int viewModelJnAdapterLoadStateGetValue = 0;
 

@@ -264,9 +264,9 @@ public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements 
         if ((dirtyFlags & 0x12L) != 0) {
 
             recordObjIsReplay = SearchLiveVm.isReplay(recordObj);
-            recordObjRecordTypeColor = SearchLiveVm.getTypeColor(recordObj);
-            recordObjRecordType = SearchLiveVm.getTypeIcon(recordObj);
-            recordObjRecordType2 = SearchLiveVm.getTypeText(recordObj);
+            recordObjRecordTypeColor = SearchLiveVm.getStatusColor(recordObj);
+            recordObjRecordType = SearchLiveVm.getStatusDrawable(recordObj);
+            recordObjRecordType2 = SearchLiveVm.getStatusText(recordObj);
 
             if (recordObj != null) {
                 // read record.coverImage
@@ -305,15 +305,15 @@ public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements 
         }
         if ((dirtyFlags & 0x40L) != 0) {
             if (recordObj != null) {
-                // read record.getPlannedBeginTimeText()
-                recordPlannedBeginTimeText = recordObj.getPlannedBeginTimeText();
+                // read DateUtils.getDateStr(record.planedBeginTime)
+                recordPlannedBeginTimeText = cn.galvizo.acg.util.DateUtils.getDateStr(recordObj.getPlanedBeginTime());
             }
 
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
             if (recordObjStatus0) {
-                // record.status == 0 ? record.getPlannedBeginTimeText() : record.getDisplayTime()
+                // record.status == 0 ? DateUtils.getDateStr(record.planedBeginTime) : record.getDisplayTime()
                 recordContent = recordPlannedBeginTimeText;
             } else {
                 recordContent = recordDisplayTime;

@@ -184,8 +184,8 @@ public class SearchLivePageBindingImpl extends SearchLivePageBinding {
 
 
                 if (vmObj != null) {
-                    // read vm.getToggleType()
-                    vmToggleType = vmObj.getToggleType();
+                    // read vm.getState()
+                    vmToggleType = vmObj.getState();
                 }
                 // Registering on every pass moves slot 1 to the current vm's field. With a null
                 // vm, null is registered and the toggle type falls back to 0.
@@ -193,7 +193,7 @@ public class SearchLivePageBindingImpl extends SearchLivePageBinding {
 
 
                 if (vmToggleType != null) {
-                    // read vm.toggleType.get()
+                    // read vm.state.get()
                     vmIntToggleType = vmToggleType.get();
                 }
         }

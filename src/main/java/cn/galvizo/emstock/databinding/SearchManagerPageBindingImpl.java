@@ -1,58 +1,65 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import cn.galvizo.emstock.BR;
-import cn.galvizo.ycstock.R;
-import android.widget.LinearLayout;
-import cn.galvizo.widget.PullableRecyclerView;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.LifecycleOwner;
+
 import cn.galvizo.acg.act.search.vm.SearchManagerVm;
+import cn.galvizo.acg.feedback.utils.ObservableIntX;
+import cn.galvizo.bind.BindAdapters;
+import cn.galvizo.widget.LoadMoreFooter;
 
-public class SearchManagerPageBindingImpl extends SearchManagerPageBinding {
+/**
+ * Drives the included empty view from viewModel.emptyState, and the list from viewModel.adapter and
+ * its loadState.
+ */
+public class SearchManagerPageBindingImpl extends SearchManagerPageBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[] {"empty_view"}, new int[] {2}, new int[] {R.layout.empty_view});
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 1);
+        // Three bound slots. The empty_view layout is included at index 2 inside the root at index
+        // 0.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0
+            , new String[] {"empty_view"}
+            , new int[] {2}
+            , new int[] {cn.galvizo.ycstock.R.layout.empty_view});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(cn.galvizo.ycstock.R.id.recycler_view, 1);
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
+    private final android.widget.LinearLayout rootLayout;
 
-    public SearchManagerPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchManagerPageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SearchManagerPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (PullableRecyclerView) bindings[1]
+    private SearchManagerPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3
             , (EmptyViewBinding) bindings[2]
+            , (cn.galvizo.widget.PullableRecyclerView) bindings[1]
             );
+        // Registers the included binding as a child, so this binding's executeBindings rebinds it.
         setContainedBinding(this.emptyView);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x10L;
         }
+        // The child is invalidated too, so a full rebind also reaches the empty view's own
+        // bindings.
         emptyView.invalidateAll();
         requestRebind();
     }
@@ -64,6 +71,7 @@ public class SearchManagerPageBindingImpl extends SearchManagerPageBinding {
                 return true;
             }
         }
+        // Pending work in the included binding also counts as pending here.
         if (emptyView.hasPendingBindings()) {
             return true;
         }
@@ -73,8 +81,8 @@ public class SearchManagerPageBindingImpl extends SearchManagerPageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
-            setViewModel((SearchManagerVm) variable);
+        if (172 == variableId) {
+            setViewModel((cn.galvizo.acg.act.search.vm.SearchManagerVm) variable);
         }
         else {
             variableSet = false;
@@ -82,24 +90,63 @@ public class SearchManagerPageBindingImpl extends SearchManagerPageBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable SearchManagerVm ViewModel) {
+    @Override
+    public void setViewModel(@Nullable cn.galvizo.acg.act.search.vm.SearchManagerVm ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(172);
         super.requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        // Forwarded so the included empty view shares this binding's lifecycle owner.
         emptyView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local fields: 0 is adapter.loadState, 1 is emptyState, 2 is the included empty view. Each
+        // handler marks its bit only for fieldId 0 and ignores other ids.
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelAdapterLoadState((cn.galvizo.acg.feedback.utils.ObservableIntX) object, fieldId);
+            case 1 :
+                return onChangeViewModelEmptyState((cn.galvizo.acg.feedback.utils.ObservableIntX) object, fieldId);
+            case 2 :
+                return onChangeEmptyView((EmptyViewBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelAdapterLoadState(cn.galvizo.acg.feedback.utils.ObservableIntX ViewModelAdapterLoadState, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEmptyState(cn.galvizo.acg.feedback.utils.ObservableIntX ViewModelEmptyState, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeEmptyView(EmptyViewBinding EmptyView, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    // No mask in executeBindings tests 0x4. The bit only makes this binding
+                    // pending, so executeBindings runs and passes the work on to the empty view.
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
         }
         return false;
     }
@@ -111,15 +158,83 @@ public class SearchManagerPageBindingImpl extends SearchManagerPageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        SearchManagerVm viewModel = mViewModel;
+        ObservableIntX viewModelAdapterLoadState = null;
+        LoadMoreFooter viewModelAdapter = null;
+        int viewModelEmptyStateGetValue = 0;
+        int viewModelAdapterLoadStateGetValue = 0;
+
+        // 0x1a means emptyState, viewModel or full rebind. 0x19 means loadState, viewModel or full
+        // rebind. 0x1b covers both.
+        if ((dirtyFlags & 0x1bL) != 0) {
+
+
+            if ((dirtyFlags & 0x1aL) != 0) {
+
+                    ObservableInt viewModelEmptyState = null;
+                    if (viewModel != null) {
+                        // read viewModel.emptyState
+                        viewModelEmptyState = viewModel.getEmptyState();
+                    }
+                    // Re-registered on every read, so a new viewModel's emptyState is observed in
+                    // place of the old one.
+                    updateRegistration(1, viewModelEmptyState);
+
+
+                    if (viewModelEmptyState != null) {
+                        // read viewModel.emptyState.get()
+                        viewModelEmptyStateGetValue = viewModelEmptyState.get();
+                    }
+            }
+            if ((dirtyFlags & 0x19L) != 0) {
+
+
+                    if (viewModel != null) {
+                        // read viewModel.adapter
+                        viewModelAdapter = viewModel.getAdapter();
+                    }
+
+
+                    // When only loadState changed, the adapter is read again here but is not
+                    // reattached below.
+                    if (viewModelAdapter != null) {
+                        // read viewModel.adapter.loadState
+                        viewModelAdapterLoadState = viewModelAdapter.loadState;
+                    }
+                    updateRegistration(0, viewModelAdapterLoadState);
+
+
+                    if (viewModelAdapterLoadState != null) {
+                        // read viewModel.adapter.loadState.get()
+                        viewModelAdapterLoadStateGetValue = viewModelAdapterLoadState.get();
+                    }
+            }
+        }
+        // A null viewModel or emptyState gives empty state 0.
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+            this.emptyView.setEmptyState(viewModelEmptyStateGetValue);
+        }
+        // 0x18 attaches the adapter only when viewModel changes or on a full rebind, never on a
+        // loadState change alone.
+        if ((dirtyFlags & 0x18L) != 0) {
+
+            BindAdapters.bindRecyclerView(this.recyclerView, viewModelAdapter);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+
+            this.recyclerView.setStat(viewModelAdapterLoadStateGetValue);
+        }
+        // Runs last, so the empty view applies the state set above in the same pass.
         executeBindingsOn(emptyView);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.adapter.loadState
+        flag 1 (0x2L): viewModel.emptyState
+        flag 2 (0x4L): emptyView
+        flag 3 (0x8L): viewModel
+        flag 4 (0x10L): null
     flag mapping end*/
-    //end
 }
