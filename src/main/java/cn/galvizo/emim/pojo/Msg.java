@@ -59,8 +59,8 @@ public class Msg {
     @ColumnInfo(name = "server_time")
     public long serverTime;
 
-    /** Avatar url the chat rows show beside the message; not stored, and null shows no picture. */
-    @Ignore
+    /** The sender's portrait url that the chat rows show beside the message. */
+    @ColumnInfo(name = "user_icon")
     public String userIcon;
 
     public Msg() {

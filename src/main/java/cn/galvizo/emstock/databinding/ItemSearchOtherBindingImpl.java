@@ -151,7 +151,7 @@ public class ItemSearchOtherBindingImpl extends ItemSearchOtherBinding implement
 
 
                 if (item != null) {
-                    // read item.getCategory()
+                    // read item.getCategory(), the title shown
                     itemTitle = item.getCategory();
                 }
         }
