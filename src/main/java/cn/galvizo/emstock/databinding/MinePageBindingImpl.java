@@ -544,13 +544,13 @@ public class MinePageBindingImpl extends MinePageBinding  {
             if ((dirtyFlags & 0xe0L) != 0) {
                 ObservableField<String> thisBalance21 = null;
                 if (vm != null) {
-                    // read VM.balance2
+                    // read VM.balance
                     thisBalance21 = vm.getBalance();
                 }
                 updateRegistration(5, thisBalance21);
 
                 if (thisBalance21 != null) {
-                    // read VM.balance2.get()
+                    // read VM.balance.get()
                     thisBalance2 = thisBalance21.get();
                 }
             }

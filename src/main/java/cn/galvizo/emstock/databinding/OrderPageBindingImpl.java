@@ -178,7 +178,7 @@ public class OrderPageBindingImpl extends OrderPageBinding  {
             }
 
             if ((dirtyFlags & 0x19L) != 0) {
-                vmLoadMoreFooter = ((vm != null) ? vm.getLoadMoreFooter() : null);
+                vmLoadMoreFooter = ((vm != null) ? vm.getOrderAdapter() : null);
                 if (vmLoadMoreFooter != null) {
                     loadMoreFooterLoadState = vmLoadMoreFooter.loadState;
                 }
