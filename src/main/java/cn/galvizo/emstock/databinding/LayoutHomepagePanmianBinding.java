@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.main.home.panmian.PanmianViewModel;
-import cn.galvizo.sky.libs.widget.TabPageIndicator;
+import cn.galvizo.acg.widget.CircleIndicator;
 import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 import cn.galvizo.ycstock.R;
@@ -24,7 +24,7 @@ public abstract class LayoutHomepagePanmianBinding extends ViewDataBinding {
     public final LableCircle leftCircle;
 
     @NonNull
-    public final TabPageIndicator pageIndicator;
+    public final CircleIndicator pageIndicator;
 
     @NonNull
     public final View rankEntry;
@@ -38,7 +38,7 @@ public abstract class LayoutHomepagePanmianBinding extends ViewDataBinding {
     protected LayoutHomepagePanmianBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ViewPager indexPager
         , LableCircle leftCircle
-        , TabPageIndicator pageIndicator
+        , CircleIndicator pageIndicator
         , View rankEntry
         , LableCircle rightCircle) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -10,7 +10,7 @@ import cn.galvizo.emstock.BR;
 import cn.galvizo.ycstock.R;
 import android.widget.LinearLayout;
 import cn.galvizo.acg.act.main.home.panmian.PanmianViewModel;
-import cn.galvizo.sky.libs.widget.TabPageIndicator;
+import cn.galvizo.acg.widget.CircleIndicator;
 import androidx.viewpager.widget.ViewPager;
 
 public class LayoutHomepagePanmianBindingImpl extends LayoutHomepagePanmianBinding {
@@ -43,7 +43,7 @@ public class LayoutHomepagePanmianBindingImpl extends LayoutHomepagePanmianBindi
         super(bindingComponent, root, 0
             , (ViewPager) bindings[1]
             , (cn.galvizo.acg.act.main.home.panmian.LableCircle) bindings[2]
-            , (TabPageIndicator) bindings[3]
+            , (CircleIndicator) bindings[3]
             , (View) bindings[4]
             , (cn.galvizo.acg.act.main.home.panmian.LableCircle) bindings[5]
             );

@@ -187,7 +187,7 @@ public class EyeStareLayout extends FrameLayout {
         trendLayer = new LineLayer();
         trendLayer.setVisibleCount(tradeMinuteCount);
         LineLayer.LineStyle style1 = new LineLayer.LineStyle(ThemeUtil.getTheme().c5, ResUtil.dip2px(1))
-                .setFillEnabled(true);
+                .setFill(true);
         applyTrendColors();//渐变
         trendLayer.setSeries(1, new LineLayer.LineSeries(1, style1));
 
@@ -287,14 +287,14 @@ public class EyeStareLayout extends FrameLayout {
         //图表事件
         trendLayer.setTouchListener(new ChartLayer.TouchListener() {
             @Override
-            public boolean onClick(int key, MotionEvent e) {
+            public boolean onPress(int key, MotionEvent e) {
                 // Any tap on the trend opens the same route, whatever point was touched.
                 SchemeRouter.openUrl("ycstock://stock?codes=1");
                 return true;
             }
 
             @Override
-            public boolean onLongClick(int key, MotionEvent e) {
+            public boolean onLongPress(int key, MotionEvent e) {
                 return false;
             }
         });
@@ -473,11 +473,11 @@ public class EyeStareLayout extends FrameLayout {
 
             for (int i = 0; i < points.size(); i++) {
                 LineLayer.LinePoint point = points.get(i);
-                // point.data holds the HHmm time stored by addTrendData.
-                if (point.data instanceof Integer && labelPointArray.get((Integer) point.data) != null) {
+                // point.tag holds the HHmm time stored by addTrendData.
+                if (point.tag instanceof Integer && labelPointArray.get((Integer) point.tag) != null) {
                     PointLayer.PointItem item = new PointLayer.PointItem(point.value, pointSize, 1);
                     tagLayer.addPoint(item);
-                    tmpAddTagList.add(labelPointArray.get((Integer) point.data));
+                    tmpAddTagList.add(labelPointArray.get((Integer) point.tag));
                 } else {
                     PointLayer.PointItem item = new PointLayer.PointItem(Float.NaN, Float.NaN, Float.NaN);
                     tagLayer.addPoint(item);

@@ -75,7 +75,7 @@ public class PanmianLayout extends FrameLayout {
     indexAdapter.notifyDataSetChanged();
     int pageCount = indexAdapter.getCount();
     if (pageCount > 1) {
-      binding.pageIndicator.update(pageCount, viewModel.pageIndex);
+      binding.pageIndicator.setCountAndPosition(pageCount, viewModel.pageIndex);
     }
 
     binding.pageIndicator.setVisibility(pageCount > 1 ? View.VISIBLE : View.GONE);
@@ -90,7 +90,7 @@ public class PanmianLayout extends FrameLayout {
         // pageIndex must be set before refreshData, because requestIndexChart reads it to pick
         // which three indices to ask for.
         viewModel.pageIndex = position;
-        binding.pageIndicator.update(indexAdapter.getCount(), viewModel.pageIndex);
+        binding.pageIndicator.setCountAndPosition(indexAdapter.getCount(), viewModel.pageIndex);
         viewModel.cancelTag();
         // Resetting to IDLE is required. Otherwise loadData returns early while the previous
         // page's request is still LOADING, and the new page would get no data.

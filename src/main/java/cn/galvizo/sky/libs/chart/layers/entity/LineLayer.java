@@ -96,6 +96,10 @@ public class LineLayer extends ChartLayer {
             return name;
         }
 
+        public LineStyle getStyle() {
+            return style;
+        }
+
         public List<LinePoint> getPoints() {
             return points;
         }
