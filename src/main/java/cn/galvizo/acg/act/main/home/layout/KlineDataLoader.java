@@ -124,8 +124,8 @@ public class KlineDataLoader extends PageRequestHost {
         maInfo.setIndexName("MA");
 
         HashMap<String, String> params = new HashMap<>();
-        for (int i = 0; i < IndicatorConfig.maConfig.paramNames.length; i++) {
-            String key = IndicatorConfig.maConfig.paramNames[i];
+        for (int i = 0; i < IndicatorConfig.maIndicator.paramNames.length; i++) {
+            String key = IndicatorConfig.maIndicator.paramNames[i];
             String value;
             // Only the first MA parameter gets "10". Every other parameter name is sent as "-1".
             if (i == 0) {

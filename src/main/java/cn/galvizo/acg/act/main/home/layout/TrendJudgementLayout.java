@@ -210,7 +210,7 @@ public class TrendJudgementLayout extends FrameLayout {
         priceAxis.setShiftUpward(false);
         // The range stays [0, 0] until updateVolumeRange sets it from the data.
         priceAxis.setRange(0f, 0f);
-        priceAxis.setTextColor(ThemeUtil.getTheme().textLevel2);
+        priceAxis.setColor(ThemeUtil.getTheme().textLevel2);
         priceAxis.setAlign(Paint.Align.LEFT);
         priceAxis.setPadding(10, 5, 0, 5);
         priceAxis.setSampleText("99999.99");
@@ -237,7 +237,7 @@ public class TrendJudgementLayout extends FrameLayout {
 
         volumeLayer.setColorProvider(new ChartLayer.ColorProvider() {
             @Override
-            public void apply(Paint paint, int index) {
+            public void applyColor(Paint paint, int index) {
                 // Guards the index against the atom count before getAtom.
                 if (volumeLayer.getCount() > 0 && index < volumeLayer.getCount()) {
                     ColumnarAtom atom = volumeLayer.getAtom(index);
@@ -323,7 +323,7 @@ public class TrendJudgementLayout extends FrameLayout {
 
         //标签区
         TouchAxisValueLayer tagAxis = new TouchAxisValueLayer();
-        tagAxis.setTextColor(ThemeUtil.getTheme().textLevel2);
+        tagAxis.setColor(ThemeUtil.getTheme().textLevel2);
         tagAxis.setCount(2);
         tagAxis.setRange(0f, 0f);
         tagAxis.setAlign(Paint.Align.LEFT);
@@ -343,7 +343,7 @@ public class TrendJudgementLayout extends FrameLayout {
         tagBars.setBarWidth(barWidth);
         tagBars.setColorProvider(new ChartLayer.ColorProvider() {
             @Override
-            public void apply(Paint paint, int index) {
+            public void applyColor(Paint paint, int index) {
                 ColumnarAtom atom = tagBars.getAtom(index);
                 int color = ThemeUtil.getTheme().contentLevel1;
                 // mColorTag must be an integer string, because it is parsed as a theme color
