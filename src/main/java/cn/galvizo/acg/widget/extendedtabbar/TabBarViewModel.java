@@ -52,6 +52,11 @@ public class TabBarViewModel extends PageRequestHost {
 	public ObservableInt indicatorWidth;
 
 	/**
+	 * 是否横屏, 1为横屏
+	 */
+	public ObservableInt isLand = new ObservableInt(0);
+
+	/**
 	 * 各项是否显示
 	 */
 	public ObservableArrayMap<Integer, ObservableBoolean> tabVisibleMap;

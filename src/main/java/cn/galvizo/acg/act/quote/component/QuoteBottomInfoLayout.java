@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import cn.galvizo.acg.data.QuoteType;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.share.model.Goods;
@@ -342,7 +341,7 @@ public class QuoteBottomInfoLayout extends FrameLayout {
 
         // 埋数据点
         AnalysisUtil.addEventRecord(EventId.getInstance().Goods_SwitchGoodsInfo, PageId.getInstance().Goods_Portrait,
-                AnalysisUtil.getJsonString("name", tab.name, "url", currentUrl));
+                AnalysisUtil.getJsonString("name", tab.title, "url", currentUrl));
     }
 
     /**
@@ -445,7 +444,7 @@ public class QuoteBottomInfoLayout extends FrameLayout {
      * quoteType stays 0 until setGoods runs.
      */
     private void saveTabName(QuoteInfoTab tab) {
-        Util.getDBHelper().setString("quote_info_tab_name_" + quoteType, tab.name);
+        Util.getDBHelper().setString("quote_info_tab_name_" + quoteType, tab.title);
     }
 
     private void setupIndicator(ExtendedTabBar2 tabBar) {
@@ -556,7 +555,7 @@ public class QuoteBottomInfoLayout extends FrameLayout {
      * A tab whose url is a template filled in by buildUrl. The name is the tab's label, which is
      * what gets saved and matched when restoring.
      */
-    public static class QuoteInfoTab extends ExtendedTabBar2.TabItem implements QuoteType {
+    public static class QuoteInfoTab extends ExtendedTabBar2.TabItem {
         public String url;
 
         public QuoteInfoTab(String label, String url) {

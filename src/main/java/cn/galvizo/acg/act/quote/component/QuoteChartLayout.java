@@ -122,7 +122,7 @@ public class QuoteChartLayout extends FrameLayout implements MinuteInfoListener 
 
                 // K线故事入口图标
                 if (item.value == -200) {
-                    binding.tabBar.setTabIcon(i, R.drawable.selector_icon_k_story);
+                    binding.tabBar.setTabValue(i, R.drawable.selector_icon_k_story);
                 }
 
             }
@@ -217,9 +217,9 @@ public class QuoteChartLayout extends FrameLayout implements MinuteInfoListener 
         }
         KPage kLinePage = new KPage();
         // quoteVM is read when pages are created, so setQuoteVM has to be called before bindGoods.
-        kLinePage.setViewModel(quoteVM);
+        kLinePage.setChartStore(quoteVM);
         kLinePage.setGoods(goods);
-        kLinePage.setLandscape(false);
+        kLinePage.setLandQuotePage(false);
         pages.add(kLinePage);
     }
 
@@ -271,7 +271,7 @@ public class QuoteChartLayout extends FrameLayout implements MinuteInfoListener 
             }
         }
 
-        String name = tabItem.name;
+        String name = tabItem.title;
         // The -200 tab is logged under a fixed name instead of the tab name.
         if (QuoteHomeAct.chartType == -200) {
             name = "K线故事";
@@ -307,15 +307,15 @@ public class QuoteChartLayout extends FrameLayout implements MinuteInfoListener 
     }
 
     public void onResumeChart() {
-        binding.tabBar.resume();
+        binding.tabBar.onPageShow();
     }
 
     public void onPauseChart() {
-        binding.tabBar.pause();
+        binding.tabBar.onPageHide();
     }
 
     public void onStopChart() {
-        binding.tabBar.stop();
+        binding.tabBar.onDestroy();
     }
 
     /**
@@ -346,8 +346,9 @@ public class QuoteChartLayout extends FrameLayout implements MinuteInfoListener 
 
         // If the current chart type is not in this tab set, item is null and the first page is
         // started.
-        ChartTabs.TabItem item = (ChartTabs.TabItem) binding.tabBar.selectTabByValue(QuoteHomeAct.chartType, true);
+        ChartTabs.TabItem item = binding.tabBar.findTabItemOrFallback(QuoteHomeAct.chartType, false);
         if (item != null) {
+            binding.tabBar.selectItem(item);
             pageIndex = QuoteUtil.getPageIndex(item.pageClass, pages);
         }
 
@@ -395,11 +396,10 @@ public class QuoteChartLayout extends FrameLayout implements MinuteInfoListener 
         if (pages == null)
             return;
 
-        // When the type already matches, the chart is left as is. Otherwise it is reset before the
-        // new type is set.
-        if (kPage.getChartType() != QuoteHomeAct.chartType) {
-            kPage.resetChart();
-            kPage.setChartType(QuoteHomeAct.chartType);
+        // When the type already matches, the chart is left as is. Otherwise applyStatus sets the
+        // new type and resets the chart.
+        if (kPage.getPageStatus() != QuoteHomeAct.chartType) {
+            kPage.applyStatus(QuoteHomeAct.chartType);
         }
     }
 

@@ -29,7 +29,7 @@ public class QuoteChartTabBar extends ExtendedTabBar {
      * Returns null while no tab data is set.
      */
     private ChartTabs.TabItem findTabItem(int chartType) {
-        ExtendedTabBar2 itemData = viewModel.tabData.get();
+        ExtendedTabBar2 itemData = viewModel.data.get();
         if (itemData == null) return null;
         ExtendedTabBar2.TabItem tabItem = itemData.getItem(itemData.indexOf(new ChartTabs.TabItem("", chartType, null)));
         return tabItem != null ? (ChartTabs.TabItem) tabItem : null;
@@ -87,7 +87,7 @@ public class QuoteChartTabBar extends ExtendedTabBar {
         // When no candidate matches, listeners still get a callback with the unchanged current tab
         // and false.
         if (!isFound && getOnTabSelectedListener() != null) {
-            getOnTabSelectedListener().onTabSelected(getCurTabItem(), viewModel.selectedType.get(), false);
+            getOnTabSelectedListener().onTabSelected(getCurTabItem(), viewModel.selectedIndex.get(), false);
         }
     }
 
