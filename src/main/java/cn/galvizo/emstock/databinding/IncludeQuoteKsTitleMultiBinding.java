@@ -11,8 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 
 public abstract class IncludeQuoteKsTitleMultiBinding extends ViewDataBinding {
-    protected IncludeQuoteKsTitleMultiBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final cn.galvizo.sky.libs.widget.TabPageIndicator indicator;
+
+    protected IncludeQuoteKsTitleMultiBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , cn.galvizo.sky.libs.widget.TabPageIndicator indicator) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.indicator = indicator;
     }
 
     @NonNull

@@ -17,7 +17,8 @@ public class IncludeQuoteKsTitleMultiBindingImpl extends IncludeQuoteKsTitleMult
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.indicator, 1);
     }
     // views
     @NonNull
@@ -28,10 +29,11 @@ public class IncludeQuoteKsTitleMultiBindingImpl extends IncludeQuoteKsTitleMult
     // Inverse Binding Event Handlers
 
     public IncludeQuoteKsTitleMultiBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private IncludeQuoteKsTitleMultiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (cn.galvizo.sky.libs.widget.TabPageIndicator) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

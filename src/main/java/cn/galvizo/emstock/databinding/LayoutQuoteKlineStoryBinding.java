@@ -9,7 +9,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import cn.galvizo.acg.act.quote.component.klinestory.QuoteKsStoryViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
@@ -20,25 +19,22 @@ public abstract class LayoutQuoteKlineStoryBinding extends ViewDataBinding {
     public final FrameLayout contentContainer;
 
     @NonNull
-    public final FrameLayout flIntercept;
+    public final cn.galvizo.acg.widget.InterceptVScrollFramelayout flIntercept;
 
     @NonNull
-    public final LinearLayout layoutFinance;
+    public final LayoutQuoteKsFinanceBinding layoutFinance;
 
     @NonNull
-    public final LinearLayout layoutFundFlow;
+    public final LayoutQuoteKsFundFlowBinding layoutFundFlow;
 
     @NonNull
-    public final LinearLayout layoutLhb;
+    public final LayoutQuoteKsLhbBinding layoutLhb;
 
     @NonNull
-    public final LinearLayout layoutMarketReview;
+    public final LayoutQuoteKsMarketReviewBinding layoutMarketReview;
 
     @NonNull
-    public final LinearLayout layoutOther;
-
-    @NonNull
-    public final View mBinding;
+    public final LayoutQuoteKsOtherBinding layoutOther;
 
     @NonNull
     public final RecyclerView rvTags;
@@ -48,13 +44,12 @@ public abstract class LayoutQuoteKlineStoryBinding extends ViewDataBinding {
 
     protected LayoutQuoteKlineStoryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout contentContainer
-        , FrameLayout flIntercept
-        , LinearLayout layoutFinance
-        , LinearLayout layoutFundFlow
-        , LinearLayout layoutLhb
-        , LinearLayout layoutMarketReview
-        , LinearLayout layoutOther
-        , View mBinding
+        , cn.galvizo.acg.widget.InterceptVScrollFramelayout flIntercept
+        , LayoutQuoteKsFinanceBinding layoutFinance
+        , LayoutQuoteKsFundFlowBinding layoutFundFlow
+        , LayoutQuoteKsLhbBinding layoutLhb
+        , LayoutQuoteKsMarketReviewBinding layoutMarketReview
+        , LayoutQuoteKsOtherBinding layoutOther
         , RecyclerView rvTags) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentContainer = contentContainer;
@@ -64,7 +59,6 @@ public abstract class LayoutQuoteKlineStoryBinding extends ViewDataBinding {
         this.layoutLhb = layoutLhb;
         this.layoutMarketReview = layoutMarketReview;
         this.layoutOther = layoutOther;
-        this.mBinding = mBinding;
         this.rvTags = rvTags;
     }
 

@@ -20,17 +20,15 @@ public class LayoutQuoteKlineStoryBindingImpl extends LayoutQuoteKlineStoryBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // The five sections are included layouts inside the scrolling header (slot 2).
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(2,
+            new String[] {"layout_quote_ks_market_review", "layout_quote_ks_lhb", "layout_quote_ks_fund_flow", "layout_quote_ks_finance", "layout_quote_ks_other"},
+            new int[] {3, 4, 5, 6, 7},
+            new int[] {R.layout.layout_quote_ks_market_review, R.layout.layout_quote_ks_lhb, R.layout.layout_quote_ks_fund_flow, R.layout.layout_quote_ks_finance, R.layout.layout_quote_ks_other});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.contentContainer, 1);
-        sViewsWithIds.put(R.id.flIntercept, 2);
-        sViewsWithIds.put(R.id.layoutFinance, 3);
-        sViewsWithIds.put(R.id.layoutFundFlow, 4);
-        sViewsWithIds.put(R.id.layoutLhb, 5);
-        sViewsWithIds.put(R.id.layoutMarketReview, 6);
-        sViewsWithIds.put(R.id.layoutOther, 7);
-        sViewsWithIds.put(R.id.mBinding, 8);
-        sViewsWithIds.put(R.id.rvTags, 9);
+        sViewsWithIds.put(R.id.rvTags, 8);
     }
     // views
     @NonNull
@@ -41,20 +39,25 @@ public class LayoutQuoteKlineStoryBindingImpl extends LayoutQuoteKlineStoryBindi
     // Inverse Binding Event Handlers
 
     public LayoutQuoteKlineStoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LayoutQuoteKlineStoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
-            , (FrameLayout) bindings[2]
-            , (LinearLayout) bindings[3]
-            , (LinearLayout) bindings[4]
-            , (LinearLayout) bindings[5]
-            , (LinearLayout) bindings[6]
-            , (LinearLayout) bindings[7]
-            , (View) bindings[8]
-            , (RecyclerView) bindings[9]
+            , (cn.galvizo.acg.widget.InterceptVScrollFramelayout) bindings[2]
+            , (LayoutQuoteKsFinanceBinding) bindings[6]
+            , (LayoutQuoteKsFundFlowBinding) bindings[5]
+            , (LayoutQuoteKsLhbBinding) bindings[4]
+            , (LayoutQuoteKsMarketReviewBinding) bindings[3]
+            , (LayoutQuoteKsOtherBinding) bindings[7]
+            , (RecyclerView) bindings[8]
             );
+        this.flIntercept.setTag(null);
+        setContainedBinding(this.layoutFinance);
+        setContainedBinding(this.layoutFundFlow);
+        setContainedBinding(this.layoutLhb);
+        setContainedBinding(this.layoutMarketReview);
+        setContainedBinding(this.layoutOther);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -120,6 +123,19 @@ public class LayoutQuoteKlineStoryBindingImpl extends LayoutQuoteKlineStoryBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        QuoteKsStoryViewModel model = mModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // Each section reads the same story model.
+            this.layoutMarketReview.setViewModel(model);
+            this.layoutLhb.setViewModel(model);
+            this.layoutFundFlow.setViewModel(model);
+            this.layoutOther.setViewModel(model);
+        }
+        executeBindingsOn(layoutMarketReview);
+        executeBindingsOn(layoutLhb);
+        executeBindingsOn(layoutFundFlow);
+        executeBindingsOn(layoutFinance);
+        executeBindingsOn(layoutOther);
     }
     // Listener Stub Implementations
     // callback impls

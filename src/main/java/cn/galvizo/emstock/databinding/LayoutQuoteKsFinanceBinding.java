@@ -10,8 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 
 public abstract class LayoutQuoteKsFinanceBinding extends ViewDataBinding {
-    protected LayoutQuoteKsFinanceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final IncludeQuoteKsTitleMultiBinding tabBar;
+
+    @NonNull
+    public final cn.galvizo.acg.act.quote.component.klinestory.QuoteKsViewPager pager;
+
+    protected LayoutQuoteKsFinanceBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , IncludeQuoteKsTitleMultiBinding tabBar
+        , cn.galvizo.acg.act.quote.component.klinestory.QuoteKsViewPager pager) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tabBar = tabBar;
+        this.pager = pager;
     }
 
     @NonNull

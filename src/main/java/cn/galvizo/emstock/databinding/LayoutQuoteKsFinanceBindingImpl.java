@@ -16,8 +16,10 @@ public class LayoutQuoteKsFinanceBindingImpl extends LayoutQuoteKsFinanceBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"include_quote_ks_title_multi"}, new int[]{1}, new int[]{R.layout.include_quote_ks_title_multi});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.page_switcher, 2);
     }
     // views
     @NonNull
@@ -28,11 +30,14 @@ public class LayoutQuoteKsFinanceBindingImpl extends LayoutQuoteKsFinanceBinding
     // Inverse Binding Event Handlers
 
     public LayoutQuoteKsFinanceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutQuoteKsFinanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (IncludeQuoteKsTitleMultiBinding) bindings[1]
+            , (cn.galvizo.acg.act.quote.component.klinestory.QuoteKsViewPager) bindings[2]
             );
+        setContainedBinding(this.tabBar);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -85,6 +90,7 @@ public class LayoutQuoteKsFinanceBindingImpl extends LayoutQuoteKsFinanceBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(tabBar);
     }
     // Listener Stub Implementations
     // callback impls

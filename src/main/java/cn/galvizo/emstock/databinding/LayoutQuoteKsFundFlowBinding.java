@@ -14,20 +14,20 @@ import cn.galvizo.ycstock.R;
 
 public abstract class LayoutQuoteKsFundFlowBinding extends ViewDataBinding {
     @NonNull
-    public final IncludeQuoteKsTitleMultiBinding titleBinding;
+    public final IncludeQuoteKsTitleMultiBinding tabBar;
 
     @NonNull
-    public final QuoteKsViewPager pageSwitcher;
+    public final QuoteKsViewPager pager;
 
     @Bindable
     protected QuoteKsStoryViewModel mViewModel;
 
     protected LayoutQuoteKsFundFlowBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , IncludeQuoteKsTitleMultiBinding titleBinding
-        , QuoteKsViewPager pageSwitcher) {
+        , IncludeQuoteKsTitleMultiBinding tabBar
+        , QuoteKsViewPager pager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleBinding = titleBinding;
-        this.pageSwitcher = pageSwitcher;
+        this.tabBar = tabBar;
+        this.pager = pager;
     }
 
     public abstract void setViewModel(@Nullable QuoteKsStoryViewModel viewModel);

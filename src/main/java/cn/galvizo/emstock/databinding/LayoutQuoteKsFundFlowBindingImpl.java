@@ -46,7 +46,7 @@ public class LayoutQuoteKsFundFlowBindingImpl extends LayoutQuoteKsFundFlowBindi
         // the header binding.
         super(bindingComponent, root, 2, (IncludeQuoteKsTitleMultiBinding) bindings[1], (QuoteKsViewPager) bindings[2]);
         // Registers the header as a child binding so it is tied to this binding's lifecycle.
-        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.tabBar);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -62,7 +62,7 @@ public class LayoutQuoteKsFundFlowBindingImpl extends LayoutQuoteKsFundFlowBindi
         }
         // The header is invalidated too, because its own pending state is checked and executed
         // separately.
-        titleBinding.invalidateAll();
+        tabBar.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class LayoutQuoteKsFundFlowBindingImpl extends LayoutQuoteKsFundFlowBindi
         }
         // Pending work can sit in the header alone, so checking only this binding's flags would
         // miss it.
-        if (titleBinding.hasPendingBindings()) {
+        if (tabBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class LayoutQuoteKsFundFlowBindingImpl extends LayoutQuoteKsFundFlowBindi
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        tabBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class LayoutQuoteKsFundFlowBindingImpl extends LayoutQuoteKsFundFlowBindi
         }
         return false;
     }
-    private boolean onChangeTitleBinding(IncludeQuoteKsTitleMultiBinding titleBinding, int fieldId) {
+    private boolean onChangeTitleBinding(IncludeQuoteKsTitleMultiBinding tabBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -167,10 +167,10 @@ public class LayoutQuoteKsFundFlowBindingImpl extends LayoutQuoteKsFundFlowBindi
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.titleBinding.setTitle(viewModelTitle);
+            this.tabBar.setTitle(viewModelTitle);
         }
         // Runs the header's bindings after setTitle, so the new title lands in the same pass.
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(tabBar);
     }
 
     /**

@@ -13,16 +13,16 @@ import cn.galvizo.acg.widget.CircleIndicator;
 
 public abstract class LayoutQuoteKsLhbBinding extends ViewDataBinding {
     @NonNull
-    public final CircleIndicator circleIndicator;
+    public final CircleIndicator pageIndicator;
     @NonNull
-    public final QuoteKsViewPager viewPager;
+    public final QuoteKsViewPager pager;
     @Bindable
     protected QuoteKsStoryViewModel mViewModel;
 
-    protected LayoutQuoteKsLhbBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleIndicator circleIndicator, QuoteKsViewPager viewPager) {
+    protected LayoutQuoteKsLhbBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleIndicator pageIndicator, QuoteKsViewPager pager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.circleIndicator = circleIndicator;
-        this.viewPager = viewPager;
+        this.pageIndicator = pageIndicator;
+        this.pager = pager;
     }
 
     /**

@@ -78,7 +78,7 @@ public class LayoutQuoteKsLhbBindingImpl extends LayoutQuoteKsLhbBinding {
     private LayoutQuoteKsLhbBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five local fields, matching observable ids 0–4 in onFieldChange.
         super(bindingComponent, root, 5, (CircleIndicator) bindings[9], (QuoteKsViewPager) bindings[11]);
-        this.circleIndicator.setTag(null);
+        this.pageIndicator.setTag(null);
         this.mboundView0bindingView = (IncludeQuoteKsTitleBinding) bindings[10];
         setContainedBinding(this.mboundView0bindingView);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -325,9 +325,9 @@ public class LayoutQuoteKsLhbBindingImpl extends LayoutQuoteKsLhbBinding {
                 rangerColor = ColorUtils.getColorByPoM(theme, rangerAmount);
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                ObservableField<CharSequence> viewModelDescription = null;
+                ObservableField<String> viewModelDescription = null;
                 if (viewModel != null) {
-                    viewModelDescription = viewModel.description;
+                    viewModelDescription = viewModel.dateText;
                 }
                 updateRegistration(3, viewModelDescription);
 
@@ -368,8 +368,8 @@ public class LayoutQuoteKsLhbBindingImpl extends LayoutQuoteKsLhbBinding {
         }
 
         if ((dirtyFlags & 0x40L) != 0) {
-            this.circleIndicator.setCi_drawable(viewModelTheme_indicator_selected_radius_kstory);
-            this.circleIndicator.setCi_drawable_unselected(viewModelTheme_indicator_unselected_radius_kstory);
+            this.pageIndicator.setCi_drawable(viewModelTheme_indicator_selected_radius_kstory);
+            this.pageIndicator.setCi_drawable_unselected(viewModelTheme_indicator_unselected_radius_kstory);
             BindAdapters.bindTextColor(this.mboundView1, viewModelTheme_textLevel1);
             ViewBindingAdapter.setBackground(this.mboundView3, Converters.convertColorToDrawable(viewModelTheme_lineLevel2));
             BindAdapters.bindTextColor(this.mboundView4, viewModelTheme_textLevel1);

@@ -12,16 +12,16 @@ import cn.galvizo.acg.act.quote.component.klinestory.QuoteKsStoryViewModel;
 
 public abstract class LayoutQuoteKsMarketReviewBinding extends ViewDataBinding {
     @NonNull
-    public final IncludeQuoteKsTitleMultiBinding titleBinding;
+    public final IncludeQuoteKsTitleMultiBinding tabBar;
     @NonNull
-    public final QuoteKsViewPager viewPager;
+    public final QuoteKsViewPager pager;
     @Bindable
     protected QuoteKsStoryViewModel mViewModel;
 
-    protected LayoutQuoteKsMarketReviewBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludeQuoteKsTitleMultiBinding titleBinding, QuoteKsViewPager viewPager) {
+    protected LayoutQuoteKsMarketReviewBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludeQuoteKsTitleMultiBinding tabBar, QuoteKsViewPager pager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleBinding = titleBinding;
-        this.viewPager = viewPager;
+        this.tabBar = tabBar;
+        this.pager = pager;
     }
 
     /**

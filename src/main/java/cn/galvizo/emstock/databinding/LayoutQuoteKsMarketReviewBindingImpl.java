@@ -44,7 +44,7 @@ public class LayoutQuoteKsMarketReviewBindingImpl extends LayoutQuoteKsMarketRev
     private LayoutQuoteKsMarketReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: 0 for viewModel.title, 1 for the header binding.
         super(bindingComponent, root, 2, (IncludeQuoteKsTitleMultiBinding) bindings[1], (QuoteKsViewPager) bindings[2]);
-        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.tabBar);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -57,7 +57,7 @@ public class LayoutQuoteKsMarketReviewBindingImpl extends LayoutQuoteKsMarketRev
             // 0x8 falls inside the 0xd mask, so a full invalidation always re-pushes the title.
             mDirtyFlags = 0x8L;
         }
-        titleBinding.invalidateAll();
+        tabBar.invalidateAll();
         requestRebind();
     }
 
@@ -70,7 +70,7 @@ public class LayoutQuoteKsMarketReviewBindingImpl extends LayoutQuoteKsMarketRev
         }
         // The header can hold pending work on its own, so it is checked after this binding's
         // flags.
-        if (titleBinding.hasPendingBindings()) {
+        if (tabBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public class LayoutQuoteKsMarketReviewBindingImpl extends LayoutQuoteKsMarketRev
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        tabBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class LayoutQuoteKsMarketReviewBindingImpl extends LayoutQuoteKsMarketRev
         }
         return false;
     }
-    private boolean onChangeTitleBinding(IncludeQuoteKsTitleMultiBinding titleBinding, int fieldId) {
+    private boolean onChangeTitleBinding(IncludeQuoteKsTitleMultiBinding tabBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -162,10 +162,10 @@ public class LayoutQuoteKsMarketReviewBindingImpl extends LayoutQuoteKsMarketRev
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.titleBinding.setTitle(viewModelTitle);
+            this.tabBar.setTitle(viewModelTitle);
         }
         // Runs the header's bindings in the same pass, after its title is set.
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(tabBar);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,25 +14,25 @@ import cn.galvizo.acg.widget.SegmentGroup;
 
 public abstract class LayoutQuoteKsOtherBinding extends ViewDataBinding {
     @NonNull
-    public final QuoteKsViewPager viewPager;
+    public final QuoteKsViewPager pager;
     @NonNull
-    public final RadioButton radioButtonOne;
+    public final RadioButton rbCenter;
     @NonNull
-    public final RadioButton radioButtonTwo;
+    public final RadioButton rbLeft;
     @NonNull
-    public final RadioButton radioButtonThree;
+    public final RadioButton rbRight;
     @NonNull
-    public final SegmentGroup segmentGroup;
+    public final SegmentGroup rgTabs;
     @Bindable
     protected QuoteKsStoryViewModel viewModel;
 
-    protected LayoutQuoteKsOtherBinding(Object _bindingComponent, View _root, int _localFieldCount, QuoteKsViewPager viewPager, RadioButton radioButtonOne, RadioButton radioButtonTwo, RadioButton radioButtonThree, SegmentGroup segmentGroup) {
+    protected LayoutQuoteKsOtherBinding(Object _bindingComponent, View _root, int _localFieldCount, QuoteKsViewPager pager, RadioButton rbCenter, RadioButton rbLeft, RadioButton rbRight, SegmentGroup rgTabs) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.viewPager = viewPager;
-        this.radioButtonOne = radioButtonOne;
-        this.radioButtonTwo = radioButtonTwo;
-        this.radioButtonThree = radioButtonThree;
-        this.segmentGroup = segmentGroup;
+        this.pager = pager;
+        this.rbCenter = rbCenter;
+        this.rbLeft = rbLeft;
+        this.rbRight = rbRight;
+        this.rgTabs = rgTabs;
     }
 
     /**

@@ -57,7 +57,7 @@ public class LayoutQuoteKsOtherBindingImpl extends LayoutQuoteKsOtherBinding {
         setContainedBinding(this.includeTitle);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.segmentGroup.setTag(null);
+        this.rgTabs.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -189,7 +189,7 @@ public class LayoutQuoteKsOtherBindingImpl extends LayoutQuoteKsOtherBinding {
         if ((dirtyFlags & 0x8L) != 0) {
 
                 this.includeTitle.setTitle(getRoot().getResources().getString(R.string.quote_ks_other_title));
-                cn.galvizo.acg.share.binding.BindingAdapters.bindSegmentGroupColors(this.segmentGroup, themeC1, themeC1, themeT5, themeT1, 0);
+                cn.galvizo.acg.share.binding.BindingAdapters.bindSegmentGroupColors(this.rgTabs, themeC1, themeC1, themeT5, themeT1, 0);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import cn.galvizo.acg.act.quote.component.klinestory.other.KStoryOtherViewModel;
+import cn.galvizo.acg.act.quote.component.klinestory.other.FhzsViewModel;
 import cn.galvizo.ycstock.R;
 
 public abstract class PageQuoteKsFhzsBinding extends ViewDataBinding {
@@ -17,7 +17,7 @@ public abstract class PageQuoteKsFhzsBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @Bindable
-    protected KStoryOtherViewModel viewModel;
+    protected FhzsViewModel viewModel;
 
     protected PageQuoteKsFhzsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView) {
@@ -25,10 +25,10 @@ public abstract class PageQuoteKsFhzsBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setViewModel(@Nullable KStoryOtherViewModel viewModel);
+    public abstract void setViewModel(@Nullable FhzsViewModel viewModel);
 
     @Nullable
-    public KStoryOtherViewModel getViewModel() {
+    public FhzsViewModel getViewModel() {
         return viewModel;
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.galvizo.acg.act.quote.component.klinestory.other.KStoryOtherViewModel;
+import cn.galvizo.acg.act.quote.component.klinestory.other.FhzsViewModel;
 import cn.galvizo.acg.data.protocol.webapi.kstory.BonusStockModel;
 import cn.galvizo.acg.data.protocol.webapi.kstory.KStoryDetailPackModel;
 import cn.galvizo.acg.helper.theme.Theme;
@@ -179,7 +179,7 @@ public class PageQuoteKsFhzsBindingImpl extends PageQuoteKsFhzsBinding {
         // 167 is the same id that setViewModel passes to notifyPropertyChanged. Any other id is
         // declined with false.
         if (167 == variableId) {
-            setViewModel((KStoryOtherViewModel) variable);
+            setViewModel((FhzsViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -187,7 +187,7 @@ public class PageQuoteKsFhzsBindingImpl extends PageQuoteKsFhzsBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable KStoryOtherViewModel ViewModel) {
+    public void setViewModel(@Nullable FhzsViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             // A new view model re-runs rank styling, which falls inside 0xe. It does not re-run
@@ -242,7 +242,7 @@ public class PageQuoteKsFhzsBindingImpl extends PageQuoteKsFhzsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        KStoryOtherViewModel viewModel = this.viewModel;
+        FhzsViewModel viewModel = this.viewModel;
         ObservableField<KStoryDetailPackModel> detailPack = null;
         KStoryDetailPackModel value1 = null;
         boolean bankuai = false;
@@ -272,8 +272,8 @@ public class PageQuoteKsFhzsBindingImpl extends PageQuoteKsFhzsBinding {
 
         if ((dirtyFlags & 0xeL) != 0) {
             if (viewModel != null) {
-                // read viewModel.detailPack
-                detailPack = viewModel.detailPack;
+                // read viewModel.packField
+                detailPack = viewModel.packField;
             }
             // Registering under local id 1 routes a later detailPack.set() to onDetailPackChanged.
             // With no view model, the null detailPack drops the registration.

@@ -8,21 +8,21 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import cn.galvizo.acg.act.quote.component.klinestory.lhb.KStoryLhbViewModel;
+import cn.galvizo.acg.act.quote.component.klinestory.lhb.QuoteKsLhbViewModel;
 import cn.galvizo.ycstock.R;
 
 public abstract class PageQuoteKsLhbBinding extends ViewDataBinding {
     @Bindable
-    protected KStoryLhbViewModel viewModel;
+    protected QuoteKsLhbViewModel viewModel;
 
     protected PageQuoteKsLhbBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setViewModel(@Nullable KStoryLhbViewModel viewModel);
+    public abstract void setViewModel(@Nullable QuoteKsLhbViewModel viewModel);
 
     @Nullable
-    public KStoryLhbViewModel getViewModel() {
+    public QuoteKsLhbViewModel getViewModel() {
         return viewModel;
     }
 

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import cn.galvizo.acg.act.quote.component.klinestory.lhb.KStoryLhbViewModel;
+import cn.galvizo.acg.act.quote.component.klinestory.lhb.QuoteKsLhbViewModel;
 import cn.galvizo.acg.data.protocol.webapi.kstory.KStoryDetailPackModel;
 import cn.galvizo.acg.data.protocol.webapi.kstory.LongHuBoardModel;
 import cn.galvizo.acg.data.protocol.webapi.kstory.LongHuSaleDepModel;
@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Binds a title and five included rank rows showing either the buy or the sell top list of
- * detailPack.longHuBoard, chosen by viewModel.buyFlag. Dirty bits: 0x1 is the theme, 0x2 is
+ * detailPack.longHuBoard, chosen by viewModel.visible. Dirty bits: 0x1 is the theme, 0x2 is
  * detailPack, 0x4 is buyFlag, 0x8 is the view model and 0x10 is full invalidation.
  */
 public class PageQuoteKsLhbBindingImpl extends PageQuoteKsLhbBinding {
@@ -162,7 +162,7 @@ public class PageQuoteKsLhbBindingImpl extends PageQuoteKsLhbBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (167 == variableId) {
-            setViewModel((KStoryLhbViewModel) variable);
+            setViewModel((QuoteKsLhbViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -170,7 +170,7 @@ public class PageQuoteKsLhbBindingImpl extends PageQuoteKsLhbBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable KStoryLhbViewModel ViewModel) {
+    public void setViewModel(@Nullable QuoteKsLhbViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -244,7 +244,7 @@ public class PageQuoteKsLhbBindingImpl extends PageQuoteKsLhbBinding {
             // set fresh bits for the next pass.
             mDirtyFlags = 0;
         }
-        KStoryLhbViewModel viewModel = this.viewModel;
+        QuoteKsLhbViewModel viewModel = this.viewModel;
         boolean dRbuy = false;
         String rTstring = null;
         int themeB1 = 0;
@@ -273,14 +273,14 @@ public class PageQuoteKsLhbBindingImpl extends PageQuoteKsLhbBinding {
 
         if ((dirtyFlags & 0x1eL) != 0) {
             if (viewModel != null) {
-                // read viewModel.buyFlag
-                viewModelBuyFlag = viewModel.buyFlag;
+                // read viewModel.visible
+                viewModelBuyFlag = viewModel.visible;
             }
             // Registering under local id 2 makes a later flip of buyFlag reach onBuyFlagChanged.
             updateRegistration(2, viewModelBuyFlag);
 
             if (viewModelBuyFlag != null) {
-                // read viewModel.buyFlag.get()
+                // read viewModel.visible.get()
                 dRbuy = viewModelBuyFlag.get();
             }
             if ((dirtyFlags & 0x1eL) != 0) {
@@ -327,23 +327,23 @@ public class PageQuoteKsLhbBindingImpl extends PageQuoteKsLhbBinding {
         // 0x1e, so detailPack is registered and read on each such pass.
         if ((dirtyFlags & 0x1e7e0L) != 0) {
             if (viewModel != null) {
-                // read viewModel.detailPack
-                viewModelDetailPack = viewModel.detailPack;
+                // read viewModel.detail
+                viewModelDetailPack = viewModel.detail;
             }
             updateRegistration(1, viewModelDetailPack);
 
             if (viewModelDetailPack != null) {
-                // read viewModel.detailPack.get()
+                // read viewModel.detail.get()
                 viewModelDetailPackGet = viewModelDetailPack.get();
             }
 
             if (viewModelDetailPackGet != null) {
-                // read viewModel.detailPack.get().longHuBoard
+                // read viewModel.detail.get().longHuBoard
                 dlongHuBoard1 = viewModelDetailPackGet.longHuBoard;
             }
             if ((dirtyFlags & 0xa2a0L) != 0) {
                 if (dlongHuBoard1 != null) {
-                    // read viewModel.detailPack.get().longHuBoard.saleTopList
+                    // read viewModel.detail.get().longHuBoard.saleTopList
                     dsaleTopList = dlongHuBoard1.saleTopList;
                 }
                 // getFromList returns null for an index past the end. With a list of three, rows 4
@@ -356,7 +356,7 @@ public class PageQuoteKsLhbBindingImpl extends PageQuoteKsLhbBinding {
             }
             if ((dirtyFlags & 0x14540L) != 0) {
                 if (dlongHuBoard1 != null) {
-                    // read viewModel.detailPack.get().longHuBoard.buyTopList
+                    // read viewModel.detail.get().longHuBoard.buyTopList
                     dbuyTopList = dlongHuBoard1.buyTopList;
                 }
                 buyTop4 = (dirtyFlags & 0x100L) != 0 && dbuyTopList != null ? getFromList(dbuyTopList, 4) : null;

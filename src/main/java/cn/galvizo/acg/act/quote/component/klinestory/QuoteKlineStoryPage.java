@@ -127,8 +127,8 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
 
         marketReviewPages = new ArrayList<>();
         marketReviewPages.add(new Pair<>("分时", new QuoteKsMinutePage().setGoodsAndModel(viewModel.goods, dataState)));
-        marketReviewPages.add(new Pair<>("筹码", new QuoteKsCmfbPage().setGoodsAndModel(viewModel.goods, dataState)));
-        marketReviewPages.add(new Pair<>("指数", new QuoteKsBkzdPage().setGoodsAndModel(viewModel.goods, dataState)));
+        marketReviewPages.add(new Pair<>("筹码", new QuoteKsCmfbPage().bind(viewModel.goods, dataState)));
+        marketReviewPages.add(new Pair<>("指数", new QuoteKsBkzdPage().bind(viewModel.goods, dataState)));
         marketReviewPages.add(new Pair<>("风向", new QuoteKsScfxPage().setGoodsAndModel(dataState, viewModel.detail)));
 
         for (int i = 0; i < marketReviewPages.size(); i++) {
@@ -147,8 +147,8 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
         setupIndicator(mBinding.layoutMarketReview.tabBar.indicator, marketReviewPages.size() == 1);
 
         dragonTigerPages = new ArrayList<>();
-        dragonTigerPages.add(new Pair<>("买入榜", new QuoteKsLhbPage().setBuyList(true).bindDetail(viewModel.detail)));
-        dragonTigerPages.add(new Pair<>("卖出榜", new QuoteKsLhbPage().setBuyList(false).bindDetail(viewModel.detail)));
+        dragonTigerPages.add(new Pair<>("买入榜", new QuoteKsLhbPage().setVisible(true).setDetail(viewModel.detail)));
+        dragonTigerPages.add(new Pair<>("卖出榜", new QuoteKsLhbPage().setVisible(false).setDetail(viewModel.detail)));
 
         for (Pair<String, Page> pair : dragonTigerPages) {
             mBinding.layoutLhb.pager.addPage(pair.second, pair.first);
@@ -208,7 +208,7 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
     }
 
     private void scrollDragonTigerTab() {
-        mBinding.layoutLhb.pageIndicator.updatePosition(dragonTigerPages.size(), 0);
+        mBinding.layoutLhb.pageIndicator.setCountAndPosition(dragonTigerPages.size(), 0);
     }
 
     private void loadDataDelayed() {
@@ -413,7 +413,7 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
                 // order.
                 AnalysisUtil.addEventRecord(EventId.getInstance().KStory_Home_ClickContentTab, getPageName(), AnalysisUtil.getJsonString("name", "龙虎榜", "subtab", dragonTigerPages.get(position).first));
 
-                mBinding.layoutLhb.pageIndicator.updatePosition(dragonTigerPages.size(), position);
+                mBinding.layoutLhb.pageIndicator.setCountAndPosition(dragonTigerPages.size(), position);
             }
         });
 

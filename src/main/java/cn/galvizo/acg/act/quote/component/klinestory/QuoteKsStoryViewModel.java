@@ -46,6 +46,10 @@ public class QuoteKsStoryViewModel extends PageRequestHost {
      */
     public ObservableBoolean hasData;
     /**
+     * 当前交易日有龙虎榜数据
+     */
+    public ObservableBoolean flag;
+    /**
      * showEmpty
      */
     public ObservableBoolean showEmpty;
@@ -75,6 +79,7 @@ public class QuoteKsStoryViewModel extends PageRequestHost {
 
         loading = new ObservableBoolean(false);
         hasData = new ObservableBoolean(false);
+        flag = new ObservableBoolean(false);
         showEmpty = new ObservableBoolean(false);
 
         tagItems = new ArrayList<>();
@@ -97,6 +102,7 @@ public class QuoteKsStoryViewModel extends PageRequestHost {
         // tradeDate holds yyyyMMdd digits and is shown as yyyy-MM-dd. This runs even when data is
         // null.
         dateText.set(DateUtils.convert(tradeDate + "", "yyyyMMdd", "yyyy-MM-dd"));
+        flag.set(data != null && data.longHuBoard != null);
     }
 
     /**
