@@ -12,15 +12,15 @@ import cn.galvizo.ycstock.R;
 
 public abstract class ItemJiepanBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View backgroundView;
+    public final android.view.View divider;
 
     @Bindable
     protected cn.galvizo.acg.data.protocol.webapi.jiepan.JiePanResponse.JiePanItem mItem;
 
     protected ItemJiepanBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View backgroundView) {
+        , android.view.View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backgroundView = backgroundView;
+        this.divider = divider;
     }
 
     public abstract void setItem(@Nullable cn.galvizo.acg.data.protocol.webapi.jiepan.JiePanResponse.JiePanItem item);

@@ -14,7 +14,7 @@ import cn.galvizo.acg.util.DataUtils;
 
 /**
  * Shows one JiePanItem as a formatted title and an HTML-rendered body, and colours both text views
- * and backgroundView from Theme.
+ * and divider from Theme.
  */
 public class ItemJiepanBindingImpl extends ItemJiepanBinding  {
 
@@ -36,7 +36,7 @@ public class ItemJiepanBindingImpl extends ItemJiepanBinding  {
 
     public ItemJiepanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills 4 slots: 0 is the root layout, 1 and 2 are the title and body text
-        // views, and 3 is the view handed to the base class as backgroundView.
+        // views, and 3 is the view handed to the base class as divider.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemJiepanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,7 +51,7 @@ public class ItemJiepanBindingImpl extends ItemJiepanBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.backgroundView.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -182,7 +182,7 @@ public class ItemJiepanBindingImpl extends ItemJiepanBinding  {
             cn.galvizo.bind.BindAdapters.bindTextColor(this.mboundView1, colorTheme2textLevel1);
             cn.galvizo.bind.BindAdapters.bindTextColor(this.mboundView2, colorTheme2textLevel2);
             // The int colour is wrapped in a ColorDrawable so it can serve as a background.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundView, androidx.databinding.adapters.Converters.convertColorToDrawable(colorTheme2lineLevel2));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, androidx.databinding.adapters.Converters.convertColorToDrawable(colorTheme2lineLevel2));
         }
     }
     // dirty flag

@@ -12,15 +12,15 @@ import cn.galvizo.ycstock.R;
 
 public abstract class ItemTipTomorrowBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View backgroundView;
+    public final android.view.View divider;
 
     @Bindable
     protected cn.galvizo.acg.act.quote.handicap.tiptomorrow.TipTomorrowItem mTipTomorrowItem;
 
     protected ItemTipTomorrowBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View backgroundView) {
+        , android.view.View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backgroundView = backgroundView;
+        this.divider = divider;
     }
 
     public abstract void setTipTomorrowItem(@Nullable cn.galvizo.acg.act.quote.handicap.tiptomorrow.TipTomorrowItem tipTomorrowItem);

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.helper.theme.Theme;
 
 /**
- * Binds a two-text row showing a date and a value, plus backgroundView, which is colored from the
+ * Binds a two-text row showing a date and a value, plus divider, which is colored from the
  * theme.
  */
 public class ItemTipTomorrowBindingImpl extends ItemTipTomorrowBinding {
@@ -33,7 +33,7 @@ public class ItemTipTomorrowBindingImpl extends ItemTipTomorrowBinding {
 
     public ItemTipTomorrowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings collects 4 views: 0 is the root, 1 and 2 are the date and value texts, and 3
-        // is backgroundView, passed to super.
+        // is divider, passed to super.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemTipTomorrowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +46,7 @@ public class ItemTipTomorrowBindingImpl extends ItemTipTomorrowBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.backgroundView.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -163,7 +163,7 @@ public class ItemTipTomorrowBindingImpl extends ItemTipTomorrowBinding {
             cn.galvizo.bind.BindAdapters.bindTextColor(this.mboundView1, themeTextLevel1);
             cn.galvizo.bind.BindAdapters.bindTextColor(this.mboundView2, themeTextLevel2);
             // The line color is applied as a flat ColorDrawable background, not as a text color.
-            ViewBindingAdapter.setBackground(this.backgroundView, Converters.convertColorToDrawable(themeLineLevel2));
+            ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(themeLineLevel2));
         }
     }
     // dirty flag bits: 0x1 theme, 0x2 tipTomorrowItem, 0x4 everything

@@ -100,8 +100,8 @@ public class CmfbLandView extends View {
 
         axisLayer = new CmfbAxisLayer(getContext())
                 .setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s3));
-        axisLayer.setTopPadding(ResUtil.dip2px(KLineView.labelPaddingDip));
-        axisLayer.setBottomPadding(ResUtil.dip2px(KLineView.labelPaddingDip));
+        axisLayer.setPaddingTop(ResUtil.dip2px(KLineView.labelPaddingDip));
+        axisLayer.setPaddingBottom(ResUtil.dip2px(KLineView.labelPaddingDip));
 
         // The value is ignored: every label gets Theme.t1, read at draw time.
         axisLayer.setColorMapper(v -> {
