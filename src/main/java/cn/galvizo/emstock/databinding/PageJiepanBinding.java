@@ -14,15 +14,15 @@ import cn.galvizo.ycstock.R;
 
 public abstract class PageJiepanBinding extends ViewDataBinding {
     @NonNull
-    public final ListView lvJiepan;
+    public final ListView listView;
 
     @Bindable
     protected JiePanViewModel jiepanData;
 
     protected PageJiepanBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ListView lvJiepan) {
+        , ListView listView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.lvJiepan = lvJiepan;
+        this.listView = listView;
     }
 
     public abstract void setJiepanData(@Nullable JiePanViewModel jiepanData);

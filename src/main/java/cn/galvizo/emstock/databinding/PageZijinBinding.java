@@ -12,10 +12,10 @@ import cn.galvizo.ycstock.R;
 
 public abstract class PageZijinBinding extends ViewDataBinding {
     @NonNull
-    public final com.github.mikephil.charting.charts.PieChart chart1;
+    public final com.github.mikephil.charting.charts.PieChart pieChart;
 
     @NonNull
-    public final com.github.mikephil.charting.charts.BarChart chart2;
+    public final com.github.mikephil.charting.charts.BarChart barChart;
 
     @NonNull
     public final android.widget.LinearLayout llZijin5day;
@@ -24,12 +24,12 @@ public abstract class PageZijinBinding extends ViewDataBinding {
     protected cn.galvizo.acg.act.quote.handicap.zijin.NetInflowViewModel mHandicap;
 
     protected PageZijinBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.github.mikephil.charting.charts.PieChart chart1
-        , com.github.mikephil.charting.charts.BarChart chart2
+        , com.github.mikephil.charting.charts.PieChart pieChart
+        , com.github.mikephil.charting.charts.BarChart barChart
         , android.widget.LinearLayout llZijin5day) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.chart1 = chart1;
-        this.chart2 = chart2;
+        this.pieChart = pieChart;
+        this.barChart = barChart;
         this.llZijin5day = llZijin5day;
     }
 

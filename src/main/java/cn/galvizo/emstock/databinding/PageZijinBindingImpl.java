@@ -274,7 +274,7 @@ public class PageZijinBindingImpl extends PageZijinBinding {
             // 0x64 = netAmount 0x4 + handicap 0x20 + invalidate 0x40.
             if ((dirtyFlags & 0x64L) != 0) {
                 // read Handicap.netAmount.get() >= 0.0
-                handicapNetAmount = (handicap != null) ? handicap.netAmount : null;
+                handicapNetAmount = (handicap != null) ? handicap.netInflow : null;
                 updateRegistration(2, handicapNetAmount);
                 // A missing model or field reads as 0.
                 handicapNetAmountGet = (handicapNetAmount != null) ? handicapNetAmount.get() : 0;

@@ -164,21 +164,18 @@ public class ZlfbView extends View {
             }
 
             @Override
-            public void onTouchUp(MotionEvent event) {
+            public void onTouchEnd(MotionEvent event) {
                 // Index -1 removes the cross point and nulls every label.
                 updateCrosshair(null, -1);
                 invalidate();
             }
 
-            @Override
             protected void onIndexChanged(int index) {
             }
 
-            @Override
             protected void onScrollBy(float distanceX) {
             }
 
-            @Override
             protected void onTouchDown(MotionEvent event) {
             }
         });

@@ -65,7 +65,7 @@ public class JiePanPage extends BindingPageImpl {
 
     @Override
     protected void onInitData() {
-        binding.setViewModel(viewModel);
+        binding.setJiepanData(viewModel);
 
         // viewModel.adapter is only set in the view model's onInit, so this needs onInit to have
         // run first.

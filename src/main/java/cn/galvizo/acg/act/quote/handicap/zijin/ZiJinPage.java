@@ -300,7 +300,7 @@ public class ZiJinPage extends BindingPageImpl {
 
     @Override
     protected void onInitData() {
-        binding.setViewModel(viewModel);
+        binding.setHandicap(viewModel);
     }
 
     @Override
