@@ -13,7 +13,7 @@ import cn.galvizo.ycstock.R;
 
 public abstract class ItemMultiFsBinding extends ViewDataBinding {
     @NonNull
-    public final cn.galvizo.acg.act.multistock.fs.MultiFsContainer containerFs;
+    public final cn.galvizo.acg.act.multistock.fs.MultiFsContainer container;
 
     @NonNull
     public final android.widget.ImageView icon;
@@ -40,7 +40,7 @@ public abstract class ItemMultiFsBinding extends ViewDataBinding {
     protected FsItem mItem;
 
     protected ItemMultiFsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , cn.galvizo.acg.act.multistock.fs.MultiFsContainer containerFs
+        , cn.galvizo.acg.act.multistock.fs.MultiFsContainer container
         , android.widget.ImageView icon
         , android.widget.RelativeLayout marketCell
         , android.widget.RelativeLayout rlItemMultiStockBottom
@@ -49,7 +49,7 @@ public abstract class ItemMultiFsBinding extends ViewDataBinding {
         , cn.galvizo.acg.widget.DigitalTextView secondValueText
         , cn.galvizo.acg.widget.DigitalTextView thirdValueText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerFs = containerFs;
+        this.container = container;
         this.icon = icon;
         this.marketCell = marketCell;
         this.rlItemMultiStockBottom = rlItemMultiStockBottom;

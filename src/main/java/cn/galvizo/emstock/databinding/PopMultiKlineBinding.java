@@ -12,50 +12,50 @@ import cn.galvizo.ycstock.R;
 
 public abstract class PopMultiKlineBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView tvItem4;
+    public final android.widget.TextView tvPeriod1;
 
     @NonNull
-    public final android.widget.TextView tvItem6;
+    public final android.widget.TextView tvPeriod15;
 
     @NonNull
-    public final android.widget.TextView tvItem7;
+    public final android.widget.TextView tvPeriod30;
 
     @NonNull
-    public final android.widget.TextView tvItem5;
+    public final android.widget.TextView tvPeriod5;
 
     @NonNull
-    public final android.widget.TextView tvItem3;
+    public final android.widget.TextView tvPeriod60;
 
     @NonNull
-    public final android.widget.TextView tvItem0;
+    public final android.widget.TextView tvPeriod10000;
 
     @NonNull
-    public final android.widget.TextView tvItem2;
+    public final android.widget.TextView tvPeriod30000;
 
     @NonNull
-    public final android.widget.TextView tvItem1;
+    public final android.widget.TextView tvPeriod20000;
 
     @Bindable
     protected cn.galvizo.acg.act.multistock.kline.KlinePeriodModel mKline;
 
     protected PopMultiKlineBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView tvItem4
-        , android.widget.TextView tvItem6
-        , android.widget.TextView tvItem7
-        , android.widget.TextView tvItem5
-        , android.widget.TextView tvItem3
-        , android.widget.TextView tvItem0
-        , android.widget.TextView tvItem2
-        , android.widget.TextView tvItem1) {
+        , android.widget.TextView tvPeriod1
+        , android.widget.TextView tvPeriod15
+        , android.widget.TextView tvPeriod30
+        , android.widget.TextView tvPeriod5
+        , android.widget.TextView tvPeriod60
+        , android.widget.TextView tvPeriod10000
+        , android.widget.TextView tvPeriod30000
+        , android.widget.TextView tvPeriod20000) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvItem4 = tvItem4;
-        this.tvItem6 = tvItem6;
-        this.tvItem7 = tvItem7;
-        this.tvItem5 = tvItem5;
-        this.tvItem3 = tvItem3;
-        this.tvItem0 = tvItem0;
-        this.tvItem2 = tvItem2;
-        this.tvItem1 = tvItem1;
+        this.tvPeriod1 = tvPeriod1;
+        this.tvPeriod15 = tvPeriod15;
+        this.tvPeriod30 = tvPeriod30;
+        this.tvPeriod5 = tvPeriod5;
+        this.tvPeriod60 = tvPeriod60;
+        this.tvPeriod10000 = tvPeriod10000;
+        this.tvPeriod30000 = tvPeriod30000;
+        this.tvPeriod20000 = tvPeriod20000;
     }
 
     public abstract void setKline(@Nullable cn.galvizo.acg.act.multistock.kline.KlinePeriodModel kline);

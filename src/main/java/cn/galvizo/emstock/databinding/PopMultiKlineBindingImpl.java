@@ -12,7 +12,7 @@ import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.bind.BindAdapters;
 
 /**
- * Colours eight items tvItem0–tvItem7 by whether their index equals selectedIndex, and paints
+ * Colours eight items tvPeriod10000–tvPeriod30 by whether their index equals selectedIndex, and paints
  * seven indicator views with Theme.l2.
  */
 public class PopMultiKlineBindingImpl extends PopMultiKlineBinding {
@@ -72,14 +72,14 @@ public class PopMultiKlineBindingImpl extends PopMultiKlineBinding {
         this.indicatorView6.setTag(null);
         this.indicatorView7 = (android.view.View) bindings[8];
         this.indicatorView7.setTag(null);
-        this.tvItem4.setTag(null);
-        this.tvItem6.setTag(null);
-        this.tvItem7.setTag(null);
-        this.tvItem5.setTag(null);
-        this.tvItem3.setTag(null);
-        this.tvItem0.setTag(null);
-        this.tvItem2.setTag(null);
-        this.tvItem1.setTag(null);
+        this.tvPeriod1.setTag(null);
+        this.tvPeriod15.setTag(null);
+        this.tvPeriod30.setTag(null);
+        this.tvPeriod5.setTag(null);
+        this.tvPeriod60.setTag(null);
+        this.tvPeriod10000.setTag(null);
+        this.tvPeriod30000.setTag(null);
+        this.tvPeriod20000.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -297,7 +297,7 @@ public class PopMultiKlineBindingImpl extends PopMultiKlineBinding {
         {
             // read Kline.selectedIndex.get() == n ? Theme.c5 : Theme.t3
             item2Color = ((isIndex2) ? (cContentLevel50) : (cTextLevel30));
-            // For example, selectedIndex 5 gives tvItem5 c5 and the other seven t3.
+            // For example, selectedIndex 5 gives tvPeriod5 c5 and the other seven t3.
             item5Color = ((isIndex5) ? (cContentLevel50) : (cTextLevel30));
             item4Color = ((isIndex4) ? (cContentLevel50) : (cTextLevel30));
             item7Color = ((isIndex7) ? (cContentLevel50) : (cTextLevel30));
@@ -322,14 +322,14 @@ public class PopMultiKlineBindingImpl extends PopMultiKlineBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             // Every item is recoloured on any selection, model or invalidate change, so the
             // previously selected item falls back to t3.
-            BindAdapters.bindTextColor(this.tvItem4, item4Color);
-            BindAdapters.bindTextColor(this.tvItem6, item6Color);
-            BindAdapters.bindTextColor(this.tvItem7, item7Color);
-            BindAdapters.bindTextColor(this.tvItem5, item5Color);
-            BindAdapters.bindTextColor(this.tvItem3, item3Color);
-            BindAdapters.bindTextColor(this.tvItem0, item0Color);
-            BindAdapters.bindTextColor(this.tvItem2, item2Color);
-            BindAdapters.bindTextColor(this.tvItem1, item1Color);
+            BindAdapters.bindTextColor(this.tvPeriod1, item4Color);
+            BindAdapters.bindTextColor(this.tvPeriod15, item6Color);
+            BindAdapters.bindTextColor(this.tvPeriod30, item7Color);
+            BindAdapters.bindTextColor(this.tvPeriod5, item5Color);
+            BindAdapters.bindTextColor(this.tvPeriod60, item3Color);
+            BindAdapters.bindTextColor(this.tvPeriod10000, item0Color);
+            BindAdapters.bindTextColor(this.tvPeriod30000, item2Color);
+            BindAdapters.bindTextColor(this.tvPeriod20000, item1Color);
         }
     }
     // dirty flag
@@ -351,9 +351,8 @@ public class PopMultiKlineBindingImpl extends PopMultiKlineBinding {
 
     @Override
     public void setModel(@androidx.annotation.Nullable cn.galvizo.acg.act.multistock.kline.KlinePeriodModel model) {
-        this.mModel = model;
-        notifyPropertyChanged(cn.galvizo.emstock.BR.model);
-        super.requestRebind();
+        // The screen sets the period model under this name; the bindings read it as kline.
+        setKline(model);
     }
 
 }

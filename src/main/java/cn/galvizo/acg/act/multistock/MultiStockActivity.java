@@ -63,15 +63,15 @@ public class MultiStockActivity extends BindingActivityImpl {
      */
     private void initSegment() {
         segmentBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.segment_two, null, false);
-        segmentBinding.leftButton.setText("分时同列");
-        segmentBinding.rightButton.setText("K线同列");
+        segmentBinding.rbLeft.setText("分时同列");
+        segmentBinding.rbRight.setText("K线同列");
 
         tabButtons = new RadioButton[]{
-                segmentBinding.leftButton, segmentBinding.rightButton
+                segmentBinding.rbLeft, segmentBinding.rbRight
         };
         tabButtons[0].setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getRDimensionPixelSize(R.dimen.txt_s7));
 
-        segmentBinding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        segmentBinding.segmentGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
@@ -103,7 +103,7 @@ public class MultiStockActivity extends BindingActivityImpl {
                     id = R.id.rb_right;
                 else
                     id = R.id.rb_left;
-                segmentBinding.radioGroup.check(id);
+                segmentBinding.segmentGroup.check(id);
             }
 
             @Override
@@ -186,10 +186,10 @@ public class MultiStockActivity extends BindingActivityImpl {
     public void restoreTab(int tab) {
         switch (tab) {
             case 0:
-                segmentBinding.radioGroup.check(R.id.rb_left);
+                segmentBinding.segmentGroup.check(R.id.rb_left);
                 break;
             case 1:
-                segmentBinding.radioGroup.check(R.id.rb_right);
+                segmentBinding.segmentGroup.check(R.id.rb_right);
                 break;
         }
         currentTab = tab;

@@ -128,6 +128,16 @@ public class MultiStockCache {
         return visibleCount;
     }
 
+    /** The K-line period that rows request and label (the value kept as visibleCount). */
+    public static int getDataPeriod() {
+        return visibleCount;
+    }
+
+    /** Candles shown in a row: 40 at the default scale, fewer when zoomed in, more when zoomed out. */
+    public static int getVisibleKlineCount() {
+        return Math.round(60 / zoomScale);
+    }
+
     public static void zoomIn() {
         // Each step multiplies by 1.1, e.g. 1.5 becomes 1.65. The result is capped at 3.
         zoomScale *= 1.1F;

@@ -262,7 +262,7 @@ public class MultiFsFrag extends BindingPageImpl implements ScrollListener, Frag
     }
 
     @Override
-    public void requestData() {
+    public void onRefresh() {
         Logger.debug("multistock M requestData 1");
         // Periodic requests are skipped while dragging or settling. The idle handler requests
         // quotes once scrolling stops.

@@ -188,6 +188,7 @@ public class MultiKFrag extends BindingPageImpl implements ScrollListener, FragR
         super.onPageDestroy();
         // MultiStockCache is shared static state, so it is reset when this page is destroyed.
         MultiStockCache.resetAll();
+        klineHelper.dismiss();
     }
 
     @Override
@@ -249,11 +250,6 @@ public class MultiKFrag extends BindingPageImpl implements ScrollListener, FragR
         dataSource.requestQuote();
     }
 
-    @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
-        klineHelper.dismiss();
-    }
 
     @Override
     public void initViews() {

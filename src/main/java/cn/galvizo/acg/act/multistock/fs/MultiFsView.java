@@ -139,7 +139,7 @@ public class MultiFsView extends View {
         if (goods != null) {
             long valueL = (long) (value * 10000);
             int exchange = goods.exchange;
-            int category = goods.category;
+            long category = goods.category;
             return DataUtils.formatPrice(valueL, exchange, category);
         }
 
@@ -264,7 +264,7 @@ public class MultiFsView extends View {
         lineLayer.addElement(avgSeries);
 
         ChartElement jlSeries = new FsSeries(getContext());
-        jlSeries.color = ThemeUtil.getTheme().lineAltLevel6;
+        jlSeries.color = ThemeUtil.getTheme().l6;
         jlSeries.setGroup("JL");
         jlSeries.data.addAll(jlValues);
         lineLayer.addElement(jlSeries);

@@ -88,7 +88,7 @@ public class MultiKlineContainer extends LinearLayout {
             Goods goods = (Goods) object;
             int goodsId = goods.getGoodsId();
             int market = goods.getExchange();
-            int category = goods.getCategory();
+            long category = goods.getCategory();
 
             // HK goods that already have cached candles are not requested again
             if (DataUtils.isHK(market, category) && MultiStockCache.getKlineInfo(goodsId) != null) {
@@ -191,7 +191,7 @@ public class MultiKlineContainer extends LinearLayout {
         req.indexRequest = indexReqs;
 
         ApiRequest apiRequest = new ApiRequest();
-        apiRequest.setPath(ProtocolIDs.Normal.CANDLE_STICK_V3.id);
+        apiRequest.setEndpoint(ProtocolIDs.Normal.CANDLE_STICK_V3);
         apiRequest.setProtoBody(req);
         apiRequest.setContentType("application/x-protobuf-v3");
         return apiRequest;

@@ -120,7 +120,7 @@ public class MultiKlineView extends View {
         if (goods != null) {
             long valueL = (long) (value * 10000);
             int exchange = goods.exchange;
-            int category = goods.category;
+            long category = goods.category;
             return DataUtils.formatPrice(valueL, exchange, category);
         }
 
