@@ -24,10 +24,10 @@ public abstract class KFragBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final ImageView ivClose;
+    public final ImageView ivOperateToggle;
 
     @NonNull
-    public final ImageView ivFullscreen;
+    public final ImageView ivScreenSwitch;
 
     @NonNull
     public final ImageView ivMoveLeft;
@@ -42,28 +42,28 @@ public abstract class KFragBinding extends ViewDataBinding {
     public final ImageView ivZoomOut;
 
     @NonNull
-    public final KLineView kLineView;
+    public final KLineView klineView;
 
     @NonNull
-    public final FrameLayout chartFrame;
+    public final FrameLayout layoutChart;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout layoutRoot;
 
     @NonNull
-    public final QuoteIndListView indListView;
+    public final QuoteIndListView indBar;
 
     @NonNull
     public final LinearLayout topBarLayout;
 
     @NonNull
-    public final LinearLayout llOperation;
+    public final LinearLayout layoutOperate;
 
     @NonNull
     public final LinearLayout llOpreateAllBtns;
 
     @NonNull
-    public final LinearLayout llOpreateBtns;
+    public final LinearLayout layoutOperateButtons;
 
     @NonNull
     public final TextView riseTipView;
@@ -71,45 +71,60 @@ public abstract class KFragBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvVol;
 
+    @NonNull
+    public final TextView tvCmfb;
+
+    @NonNull
+    public final ImageView ivIndSetting;
+
+    @NonNull
+    public final View storyBar;
+
     @Bindable
     protected KlineViewModel mViewModel;
 
     protected KFragBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ProgressBar progressBar
-        , ImageView ivClose
-        , ImageView ivFullscreen
+        , ImageView ivOperateToggle
+        , ImageView ivScreenSwitch
         , ImageView ivMoveLeft
         , ImageView ivMoveRight
         , ImageView ivZoomIn
         , ImageView ivZoomOut
-        , KLineView kLineView
-        , FrameLayout chartFrame
-        , ConstraintLayout rootLayout
-        , QuoteIndListView indListView
+        , KLineView klineView
+        , FrameLayout layoutChart
+        , ConstraintLayout layoutRoot
+        , QuoteIndListView indBar
         , LinearLayout topBarLayout
-        , LinearLayout llOperation
+        , LinearLayout layoutOperate
         , LinearLayout llOpreateAllBtns
-        , LinearLayout llOpreateBtns
+        , LinearLayout layoutOperateButtons
         , TextView riseTipView
-        , TextView tvVol) {
+        , TextView tvVol
+        , TextView tvCmfb
+        , ImageView ivIndSetting
+        , View storyBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
-        this.ivClose = ivClose;
-        this.ivFullscreen = ivFullscreen;
+        this.ivOperateToggle = ivOperateToggle;
+        this.ivScreenSwitch = ivScreenSwitch;
         this.ivMoveLeft = ivMoveLeft;
         this.ivMoveRight = ivMoveRight;
         this.ivZoomIn = ivZoomIn;
         this.ivZoomOut = ivZoomOut;
-        this.kLineView = kLineView;
-        this.chartFrame = chartFrame;
-        this.rootLayout = rootLayout;
-        this.indListView = indListView;
+        this.klineView = klineView;
+        this.layoutChart = layoutChart;
+        this.layoutRoot = layoutRoot;
+        this.indBar = indBar;
         this.topBarLayout = topBarLayout;
-        this.llOperation = llOperation;
+        this.layoutOperate = layoutOperate;
         this.llOpreateAllBtns = llOpreateAllBtns;
-        this.llOpreateBtns = llOpreateBtns;
+        this.layoutOperateButtons = layoutOperateButtons;
         this.riseTipView = riseTipView;
         this.tvVol = tvVol;
+        this.tvCmfb = tvCmfb;
+        this.ivIndSetting = ivIndSetting;
+        this.storyBar = storyBar;
     }
 
     public abstract void setViewModel(@Nullable KlineViewModel viewModel);

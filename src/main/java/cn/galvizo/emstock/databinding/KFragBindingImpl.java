@@ -49,6 +49,9 @@ public class KFragBindingImpl extends KFragBinding {
         sViewsWithIds.put(R.id.ll_operation, 19);
         sViewsWithIds.put(R.id.ll_opreate_all_btns, 20);
         sViewsWithIds.put(R.id.ll_opreate_btns, 21);
+        sViewsWithIds.put(R.id.tv_cmfb, 22);
+        sViewsWithIds.put(R.id.iv_ind_setting, 23);
+        sViewsWithIds.put(R.id.story_bar, 24);
     }
     @NonNull
     private final TextView titleView;
@@ -62,8 +65,8 @@ public class KFragBindingImpl extends KFragBinding {
     private final View topBar;
 
     public KFragBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 22 is the bindings array size and must stay above the highest slot index, 21.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        // 25 is the bindings array size and must stay above the highest slot index, 24.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private KFragBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of observable slots, 0 to 8, shared by onFieldChange and
@@ -87,20 +90,23 @@ public class KFragBindingImpl extends KFragBinding {
             , (LinearLayout) bindings[21]
             , (TextView) bindings[18]
             , (TextView) bindings[16]
+            , (TextView) bindings[22]
+            , (ImageView) bindings[23]
+            , (View) bindings[24]
             );
         // Clears the binding tags the layout left on each view, so they are not mistaken for later
         // tags.
         this.progressBar.setTag(null);
-        this.ivClose.setTag(null);
-        this.ivFullscreen.setTag(null);
+        this.ivOperateToggle.setTag(null);
+        this.ivScreenSwitch.setTag(null);
         this.ivMoveLeft.setTag(null);
         this.ivMoveRight.setTag(null);
         this.ivZoomIn.setTag(null);
         this.ivZoomOut.setTag(null);
-        this.kLineView.setTag(null);
-        this.chartFrame.setTag(null);
-        this.rootLayout.setTag(null);
-        this.indListView.setTag(null);
+        this.klineView.setTag(null);
+        this.layoutChart.setTag(null);
+        this.layoutRoot.setTag(null);
+        this.indBar.setTag(null);
         this.topBarLayout.setTag(null);
         this.titleView = (TextView) bindings[10];
         this.titleView.setTag(null);
@@ -421,7 +427,7 @@ public class KFragBindingImpl extends KFragBinding {
             if ((dirtyFlags & 0x608L) != 0L) {
                 ObservableField<KlineData> chartDataField;
                 if (viewModel != null) {
-                    chartDataField = viewModel.chartData;
+                    chartDataField = viewModel.klineData;
                 } else {
                     chartDataField = null;
                 }
@@ -536,13 +542,13 @@ public class KFragBindingImpl extends KFragBinding {
             BindingAdapters.bindGoneUnless(this.progressBar, loading);
         }
         if ((dirtyFlags & 0x400L) != 0L) {
-            BindingAdapters.bindScaledImageDrawable(this.ivClose, thmcloseiconDrawable, null);
+            BindingAdapters.bindScaledImageDrawable(this.ivOperateToggle, thmcloseiconDrawable, null);
             BindingAdapters.bindScaledImageDrawable(this.ivMoveLeft, thmmovelefticonDrawable, null);
             BindingAdapters.bindScaledImageDrawable(this.ivMoveRight, thmmoverighticonDrawable, null);
             BindingAdapters.bindScaledImageDrawable(this.ivZoomIn, thmzoominiconDrawable, null);
             BindingAdapters.bindScaledImageDrawable(this.ivZoomOut, thmzoomouticonDrawable, null);
             // Theme color ints are wrapped as drawables for setBackground.
-            ViewBindingAdapter.setBackground(this.indListView, Converters.convertColorToDrawable(thmBg));
+            ViewBindingAdapter.setBackground(this.indBar, Converters.convertColorToDrawable(thmBg));
             ViewBindingAdapter.setBackground(this.topBarLayout, Converters.convertColorToDrawable(thmBg));
             ViewBindingAdapter.setBackground(this.dividerTitle, Converters.convertColorToDrawable(thml2));
             ViewBindingAdapter.setBackground(this.dividerInd, Converters.convertColorToDrawable(thml2));
@@ -553,18 +559,18 @@ public class KFragBindingImpl extends KFragBinding {
         if (refreshingDirty != 0L) {
             // Icon and top bar visibility are applied together. The bar is GONE while refreshing
             // and VISIBLE otherwise.
-            BindingAdapters.bindScaledImageDrawable(this.ivFullscreen, thmrefreshenterfullIconDrawable, null);
+            BindingAdapters.bindScaledImageDrawable(this.ivScreenSwitch, thmrefreshenterfullIconDrawable, null);
             this.topBarLayout.setVisibility(topBarLayoutVisibility);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
             // A null model or field passes null data to the chart view.
-            this.kLineView.setData(chartData);
+            this.klineView.setData(chartData);
         }
         if ((dirtyFlags & 0x700L) != 0L) {
-            this.kLineView.setGoods(goods);
+            this.klineView.setGoods(goods);
         }
         if (hasDayLimitDirty != 0L) {
-            BindingAdapters.bindGoneUnless(this.chartFrame, showChartFrame);
+            BindingAdapters.bindGoneUnless(this.layoutChart, showChartFrame);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, title);

@@ -115,7 +115,7 @@ public class MultiFsFrag extends BindingPageImpl implements ScrollListener, Frag
             // the right position.
             if (itemView != null) {
                 ItemMultiFsBinding binding = (ItemMultiFsBinding) DataBindingUtil.getBinding(itemView);
-                binding.container.bind(itemObserver, presenter.items, i, index);
+                binding.container.loadTrendData(itemObserver, presenter.items, i, index);
             }
             index++;
         }

@@ -42,7 +42,7 @@ public class MultiKlineView extends View {
      */
     private CoordinateSpec chartStyle = new CoordinateSpec()
             .setVisibleCount(MultiStockCache.getVisibleKlineCount())
-            .setColumnGap(2);
+            .setItemGap(2);
 
     private Goods goods;
 
@@ -202,7 +202,7 @@ public class MultiKlineView extends View {
         // Cleared so the new goods' elements replace the old ones rather than stacking.
         timeLayer.getElements().clear();
         timeLayer.addElements(creator.lstElemK);
-        timeLayer.setVisibleCount(MultiStockCache.getVisibleKlineCount());
+        chartStyle.setVisibleCount(MultiStockCache.getVisibleKlineCount());
         crosshairLayer.setType(MultiStockCache.getDataPeriod());
         crosshairLayer.setGoods(goods);
         crosshairLayer.setAtoms(klineData.candles);

@@ -41,7 +41,7 @@ public final class CoreFunViewModel extends PageRequestHost {
      * Posts a page request and stores the response's detail field in coreFunData for binding.
      */
     public final void loadCoreFun() {
-        NetCallKt.postResponse(NetCallKt.pageRequest(this, "https://api.example/Config/api/CoreExperience"), it -> {
+        NetCallKt.<CoreFunResp>postResponse(NetCallKt.pageRequest(this, "https://api.example/Config/api/CoreExperience"), it -> {
             getCoreFunData().set(it.detail);
             return Unit.INSTANCE;
         });

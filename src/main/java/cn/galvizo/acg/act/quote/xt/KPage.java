@@ -253,7 +253,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
     }
 
     private void resetSelection() {
-        binding.indBar.reset();
+        binding.indBar.updateGroupStates();
     }
 
     private void loadIndicatorSettings() {
@@ -268,7 +268,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
             subIndName = UserSetting.curKlineInd;
         }
         setIndicator(1, subIndName);
-        binding.indBar.updateInds(UserSetting.checkedIndList, subIndName, showBs);
+        binding.indBar.updateData(UserSetting.checkedIndList, subIndName, showBs);
 
         setIndicator(2, UserSetting.curKlineIndSub);
 
@@ -316,7 +316,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
                 }
             }
         }
-        binding.indBar.initInds(false, goods, UserSetting.checkedIndList, viewModel.isFullLoad.get() ? UserSetting.curKlineIndKStory : UserSetting.curKlineInd, showBs);
+        binding.indBar.setup(false, goods, UserSetting.checkedIndList, viewModel.isFullLoad.get() ? UserSetting.curKlineIndKStory : UserSetting.curKlineInd, showBs);
         // 指标切换
         binding.indBar.setOnIndChangedListener(name -> {
             onIndChanged(name);
@@ -395,7 +395,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
             if (Util.isNotEmpty(UserSetting.checkedIndList) && !UserSetting.checkedIndList.contains(group.inds[0])) {
                 UserSetting.checkedIndList.add(group.inds[0]);
                 UserSetting.saveCheckedIndList();
-                binding.indBar.updateInds(UserSetting.checkedIndList, UserSetting.curKlineInd, showBs);
+                binding.indBar.updateData(UserSetting.checkedIndList, UserSetting.curKlineInd, showBs);
             }
             binding.indBar.setIndSelect(group.inds[0]);
         }
@@ -404,17 +404,17 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
     private void openIndSettings(View view) {
         Intent intent = new Intent(getEMActivity(), IndSettingAty.class);
         if (viewModel.isFullLoad.get()) {
-            intent.putExtra(IndSettingAty.KEY_TYPE, IndSettingAty.TYPE_KSTORY);
+            intent.putExtra(IndSettingAty.EXTRA_FROM_KEY, IndSettingAty.FROM_KSTORY_VALUE);
         }
         getEMActivity().startActivity(intent);
         // After settings open, the model and chart are reset, and onPageResume rebuilds them from
         // the saved settings.
         viewModel.reset();
-        binding.klineView.resetChart();
+        binding.klineView.resetPosition();
     }
 
     private void showStoryBar(int left, int right, int top, int bottom) {
-        int scrollH = (int) (binding.klineView.getkDateTimeLayer().getRect().centerY() - binding.storyBar.getMeasuredHeight() / 2);
+        int scrollH = (int) (binding.klineView.getkDateTimeLayer().getBounds().centerY() - binding.storyBar.getMeasuredHeight() / 2);
         ConstraintLayout.LayoutParams storyLp = (ConstraintLayout.LayoutParams) binding.storyBar.getLayoutParams();
         storyLp.topMargin = scrollH;
         binding.storyBar.setLayoutParams(storyLp);
@@ -515,9 +515,9 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
 
     private void showIndPopupAt(int which) {
         if (which == 1) {
-            showIndPopup(binding.klineView.getIndTextLayer().getRect(), which);
+            showIndPopup(binding.klineView.getIndTextLayer().getBounds(), which);
         } else {
-            showIndPopup(binding.klineView.getSubIndTextLayer().getRect(), which);
+            showIndPopup(binding.klineView.getSubIndTextLayer().getBounds(), which);
         }
     }
 
@@ -540,7 +540,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
                 // When the checked list changed the bar is rebuilt; otherwise only a main-slot
                 // choice is marked in it.
                 if (add) {
-                    binding.indBar.updateInds(UserSetting.checkedIndList,
+                    binding.indBar.updateData(UserSetting.checkedIndList,
                             viewModel.isFullLoad.get() ? UserSetting.curKlineIndKStory : UserSetting.curKlineInd, showBs);
                 } else {
                     if (chartIndex == 1) {
@@ -688,7 +688,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
             binding.layoutChart.setTranslationY(0);
         }
         atLastItem = true;
-        binding.klineView.resetChart();
+        binding.klineView.resetPosition();
         refreshChart();
         // Requests restart only while the page is active; otherwise onPageResume starts them.
         if (isSupportVisible()) {
@@ -807,7 +807,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
                     // An empty story list leaves the current K-story data as it is.
                     if (Util.isNotEmpty(value)) {
                         binding.klineView.setKStoryData(viewModel.keyStoryItems);
-                        coreFunViewModel.indicatorStore.setStoryItems(value);
+                        coreFunViewModel.indicatorStore.setKeyStories(value);
                         viewModel.klineData.notifyChange();
                     }
                 }
@@ -918,7 +918,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
         // coreFunViewModel is read here without a null check.
         binding.klineView.setCrossProvider(coreFunViewModel.configStore);
         binding.klineView.setKStoryProvider(coreFunViewModel.indicatorStore);
-        binding.klineView.getGestureHelper().setScrollEnabled(true);
+        // The chart's gesture helper always scrolls (BaseChartView has no switch for it).
 
         binding.klineView.setScrollChangeListener(new SwipeStateTracker.SwipeListener() {
 

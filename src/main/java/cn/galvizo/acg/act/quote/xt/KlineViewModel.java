@@ -147,8 +147,8 @@ public class KlineViewModel extends PageRequestHost {
         //逐条线处理
         for (outputline line : inputLines) {
             IndSeries lineData = new IndSeries();
-            lineData.lineName = line.getLineName();
-            lineData.lineShape = line.getLineShape();
+            lineData.text = line.getLineName();
+            lineData.count = line.getLineShape();
             for (int index = 0; index < line.lineData.length; index++) {
                 // Long.MIN_VALUE marks a missing point and becomes NaN. Other values carry three
                 // implied decimals, e.g. 12345 becomes 12.345.
@@ -685,7 +685,7 @@ public class KlineViewModel extends PageRequestHost {
         }
 
         if (toLoadIndices.size() > 0) {
-            clear();
+            cancelAll();
             loading.set(false);
             // A new token marks these index requests. loadCandleSticks refuses to start until the
             // token is reset on completion or error.

@@ -169,7 +169,7 @@ public class KStoryLayer extends BaseRenderer {
         ChartDrawUtils.drawBitmap(context, canvas, keyIcon, keyRect, keyRect.width(), keyRect.height());
 
         textRect.set(lowPts[0] - keyIconSize / 2, top, lowPts[0] + keyIconSize / 2, top + keyIconSize);
-        DrawUtil.drawText(canvas, String.valueOf(item.index + 1), keyTextPaint, textRect, 4352, false);
+        ChartDrawUtils.drawText(canvas, String.valueOf(item.index + 1), keyTextPaint, textRect, 4352, false);
 
         // The drawn rect is stored on the item so hitKeyAt can test touches against it. Items that
         // are not drawn keep their last rect.
@@ -183,8 +183,8 @@ public class KStoryLayer extends BaseRenderer {
         float xc = (xA + xB) / 2;
 
         float[] pts = CoordinateSpec.mapPoint(matrix, xc, 0);
-        float top = (upperBound == null ? contentRect.top : upperBound.top);
-        float bottom = (lowerBound == null ? contentRect.bottom : lowerBound.bottom);
+        float top = (upperBound == null ? getContentRect().top : upperBound.top);
+        float bottom = (lowerBound == null ? getContentRect().bottom : lowerBound.bottom);
 
         linePath.reset();
         linePath.moveTo(pts[0], top);
@@ -204,10 +204,10 @@ public class KStoryLayer extends BaseRenderer {
 
         // Only the mapped y is used. The cost line and its label stay within the upper bound.
         float[] pts = CoordinateSpec.mapPoint(matrix, selectedIndex, coordinateSpec.getY(costAvg));
-        float top = (upperBound != null ? upperBound.top : contentRect.top);
-        float bottom = (upperBound != null ? upperBound.bottom : contentRect.bottom);
-        float left = (upperBound != null ? upperBound.left : contentRect.left);
-        float right = (upperBound != null ? upperBound.right : contentRect.right);
+        float top = (upperBound != null ? upperBound.top : getContentRect().top);
+        float bottom = (upperBound != null ? upperBound.bottom : getContentRect().bottom);
+        float left = (upperBound != null ? upperBound.left : getContentRect().left);
+        float right = (upperBound != null ? upperBound.right : getContentRect().right);
 
         // The line must lie strictly inside the upper area, or neither the line nor its label is
         // drawn.
@@ -246,13 +246,13 @@ public class KStoryLayer extends BaseRenderer {
 
         labelPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         labelPaint.setStrokeWidth(0);
-        DrawUtil.drawText(canvas, DataUtils.mDecimalFormat2.format(costAvg),
+        ChartDrawUtils.drawText(canvas, DataUtils.mDecimalFormat2.format(costAvg),
                 labelPaint, textRect, 4352, true);
 
         // The box is moved by one label height so the caption sits next to the price.
         textRect.offset(0, (drawUpper ? -labelHeight : labelHeight));
         labelPaint.setColor(ThemeUtil.getTheme().t1);
-        DrawUtil.drawText(canvas, "\u6210\u672c\u5747\u4ef7", labelPaint, textRect, 4352, true);
+        ChartDrawUtils.drawText(canvas, "\u6210\u672c\u5747\u4ef7", labelPaint, textRect, 4352, true);
 
     }
 
