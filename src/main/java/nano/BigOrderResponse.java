@@ -20,6 +20,7 @@ import java.io.IOException;
  *   BigOrder_Response.OrderStatistics.OrderDetail 1 = tradeTime int32
  *   BigOrder_Response.OrderStatistics.OrderDetail 2 = statusName string
  *   BigOrder_Response.OrderStatistics.OrderDetail 3 = orderVolume int32
+ *   BigOrder_Response.OrderStatistics.OrderDetail 4 = tradeIndex int32
  */
 public interface BigOrderResponse {
 
@@ -291,6 +292,7 @@ public interface BigOrderResponse {
                 private int tradeTime_;
                 private String statusName_;
                 private int orderVolume_;
+                private int tradeIndex_;
 
                 public static OrderDetail[] emptyArray() {
                     if (_emptyArray == null) {
@@ -320,6 +322,7 @@ public interface BigOrderResponse {
                     tradeTime_ = 0;
                     statusName_ = "";
                     orderVolume_ = 0;
+                    tradeIndex_ = 0;
                     cachedSize = -1;
                     return this;
                 }
@@ -387,6 +390,17 @@ public interface BigOrderResponse {
                     return this;
                 }
 
+                /** The order's index in the day's trades: the paging cursor of the big-order list. */
+                public int getTradeIndex() {
+                    return tradeIndex_;
+                }
+
+                public OrderDetail setTradeIndex(int value) {
+                    tradeIndex_ = value;
+                    bitField0_ |= 0x00000008;
+                    return this;
+                }
+
                 @Override
                 protected int computeSerializedSize() {
                     int size = super.computeSerializedSize();
@@ -398,6 +412,9 @@ public interface BigOrderResponse {
                     }
                     if ((bitField0_ & 0x00000004) != 0) {
                         size += CodedOutputByteBufferNano.computeInt32Size(3, orderVolume_);
+                    }
+                    if ((bitField0_ & 0x00000008) != 0) {
+                        size += CodedOutputByteBufferNano.computeInt32Size(4, tradeIndex_);
                     }
                     return size;
                 }
@@ -412,6 +429,9 @@ public interface BigOrderResponse {
                     }
                     if ((bitField0_ & 0x00000004) != 0) {
                         output.writeInt32(3, orderVolume_);
+                    }
+                    if ((bitField0_ & 0x00000008) != 0) {
+                        output.writeInt32(4, tradeIndex_);
                     }
                     super.writeTo(output);
                 }
@@ -442,6 +462,11 @@ public interface BigOrderResponse {
                             case 24: {
                                 orderVolume_ = input.readInt32();
                                 bitField0_ |= 0x00000004;
+                                break;
+                            }
+                            case 32: {
+                                tradeIndex_ = input.readInt32();
+                                bitField0_ |= 0x00000008;
                                 break;
                             }
                         }

@@ -113,6 +113,13 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
   public final EMNestRecyclerView nestRecyclerFourth;
   @NonNull
   public final EMNestRecyclerView nestRecyclerFifth;
+
+  // The trade-detail panel's switches that MinutePageTradeDetailManager reads.
+  @NonNull public final ImageView ivMatrixClose;
+  @NonNull public final ImageView ivMatrixShow;
+  @NonNull public final TextView tvZlddShow;
+  @NonNull public final TextView tvTickDetail;
+  @NonNull public final ImageView ivZlddSellTotalTip;
   @Bindable
   protected QuoteViewModel mPageModel;
 
@@ -163,6 +170,8 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
       , View dividerFourth
       , EMNestRecyclerView nestRecyclerFourth
       , EMNestRecyclerView nestRecyclerFifth
+      , ImageView ivMatrixClose, ImageView ivMatrixShow, TextView tvZlddShow, TextView tvTickDetail
+      , ImageView ivZlddSellTotalTip
       ) {
     // _localFieldCount sets how many observed-field slots the base keeps. The final fields below
     // are set exactly once.
@@ -208,6 +217,11 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
     this.dividerFourth = dividerFourth;
     this.nestRecyclerFourth = nestRecyclerFourth;
     this.nestRecyclerFifth = nestRecyclerFifth;
+    this.ivMatrixClose = ivMatrixClose;
+    this.ivMatrixShow = ivMatrixShow;
+    this.tvZlddShow = tvZlddShow;
+    this.tvTickDetail = tvTickDetail;
+    this.ivZlddSellTotalTip = ivZlddSellTotalTip;
   }
 
   /**

@@ -81,6 +81,11 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
         sViewsWithIds.put(cn.galvizo.ycstock.R.id.page_minute_aim, 61);
         sViewsWithIds.put(cn.galvizo.ycstock.R.id.ll_announcement_in_transaction, 62);
         sViewsWithIds.put(cn.galvizo.ycstock.R.id.tickTradeListViewLayout, 63);
+        sViewsWithIds.put(cn.galvizo.ycstock.R.id.iv_matrix_close, 64);
+        sViewsWithIds.put(cn.galvizo.ycstock.R.id.iv_matrix_show, 65);
+        sViewsWithIds.put(cn.galvizo.ycstock.R.id.tv_zldd_show, 66);
+        sViewsWithIds.put(cn.galvizo.ycstock.R.id.tv_tick_detail, 67);
+        sViewsWithIds.put(cn.galvizo.ycstock.R.id.iv_zldd_sell_total_tip, 68);
     }
     // views
     @NonNull
@@ -140,9 +145,9 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
     private long mDirtyFlags_1 = 0xffffffffffffffffL;
 
     public PageMinuteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings collects the 64 views into an array indexed by the slots declared in
+        // mapBindings collects the 69 views into an array indexed by the slots declared in
         // sIncludes and sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 64, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 69, sIncludes, sViewsWithIds));
     }
     private PageMinuteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 32 is the number of observable slots, matching onFieldChange cases 0 to 31 and bits 0 to
@@ -189,6 +194,8 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             , (View) bindings[17]
             , (EMNestRecyclerView) bindings[52]
             , (EMNestRecyclerView) bindings[46]
+            , (ImageView) bindings[64], (ImageView) bindings[65], (TextView) bindings[66], (TextView) bindings[67]
+            , (ImageView) bindings[68]
             );
         // Clears the layout tag used to locate the view during mapBindings, so the tag is free
         // again for app use.
@@ -872,11 +879,11 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             // The adapters are plain fields, not observables. A new adapter assigned to pageModel
             // later is only picked up on the next setPageModel or invalidateAll.
             if ((dirtyFlags & 0x300000000L) != 0L && pageModel != null) {
-                bigOrderBuyAdapter = pageModel.bigOrderBuyAdapter;
-                bigOrderSellAdapter = pageModel.bigOrderSellAdapter;
+                bigOrderBuyAdapter = pageModel.buyOrderAdapter;
+                bigOrderSellAdapter = pageModel.sellOrderAdapter;
                 tickAdapter = pageModel.tickAdapter;
-                bidAdapter = pageModel.bidAdapter;
-                askAdapter = pageModel.askAdapter;
+                bidAdapter = pageModel.buyAdapter;
+                askAdapter = pageModel.sellAdapter;
             } else {
                 askAdapter = null;
                 tickAdapter = null;
@@ -1140,7 +1147,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             if ((dirtyFlags & 0x300000400L) != 0L) {
                 ObservableField<BsMultiLevItem> askHeaderField;
                 if (pageModel != null) {
-                    askHeaderField = pageModel.askHeaderItem;
+                    askHeaderField = pageModel.sellLevelField;
                 } else {
                     askHeaderField = null;
                 }
@@ -1201,7 +1208,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             if (quoteLoadingDirty != 0L) {
                 ObservableBoolean quoteLoading;
                 if (pageModel != null) {
-                    quoteLoading = pageModel.quoteLoading;
+                    quoteLoading = pageModel.isLoading;
                 } else {
                     quoteLoading = null;
                 }
@@ -1228,7 +1235,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             // re-send it to the list view.
             if ((0x300004000L & dirtyFlags) != 0L) {
                 if (pageModel != null) {
-                    sellDetails = pageModel.bigOrderSellDetails;
+                    sellDetails = pageModel.sellOrders;
                 } else {
                     sellDetails = null;
                 }
@@ -1239,7 +1246,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             if ((dirtyFlags & 0x300008000L) != 0L) {
                 ObservableField<String> zlddPrimaryText;
                 if (pageModel != null) {
-                    zlddPrimaryText = pageModel.zlddPrimaryText;
+                    zlddPrimaryText = pageModel.sellTotalText;
                 } else {
                     zlddPrimaryText = null;
                 }
@@ -1254,7 +1261,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             }
             if ((dirtyFlags & 0x300010000L) != 0L) {
                 if (pageModel != null) {
-                    askItems = pageModel.askList;
+                    askItems = pageModel.sellLevels;
                 } else {
                     askItems = null;
                 }
@@ -1342,7 +1349,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             if ((dirtyFlags & 0x300800000L) != 0L) {
                 ObservableField<String> zlddSecondaryText;
                 if (pageModel != null) {
-                    zlddSecondaryText = pageModel.zlddSecondaryText;
+                    zlddSecondaryText = pageModel.buyTotalText;
                 } else {
                     zlddSecondaryText = null;
                 }
@@ -1359,7 +1366,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             if (curGoodsDirty != 0L) {
                 ObservableField<Goods> curGoods;
                 if (pageModel != null) {
-                    curGoods = pageModel.curGoods;
+                    curGoods = pageModel.goods;
                 } else {
                     curGoods = null;
                 }
@@ -1392,7 +1399,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             }
             if ((dirtyFlags & 0x308000000L) != 0L) {
                 if (pageModel != null) {
-                    buyDetails = pageModel.bigOrderBuyDetails;
+                    buyDetails = pageModel.buyOrders;
                 } else {
                     buyDetails = null;
                 }
@@ -1404,7 +1411,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             if (messageDirty != 0L) {
                 ObservableField<MessageEvent> message;
                 if (pageModel != null) {
-                    message = pageModel.message;
+                    message = pageModel.ownerInfo;
                 } else {
                     message = null;
                 }
@@ -1417,7 +1424,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
                 }
                 boolean messageShown;
                 if (messageEvent != null) {
-                    messageShown = messageEvent.visible;
+                    messageShown = messageEvent.enabled;
                 } else {
                     messageShown = false;
                 }
@@ -1426,7 +1433,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
                     // the event is shown.
                     dirtyFlags |= messageShown ? Long.MIN_VALUE : 4611686018427387904L;
                 }
-                messageText = QuoteViewModel.getMessageText(messageEvent);
+                messageText = QuoteViewModel.getDisplayName(messageEvent);
                 if (!messageShown) {
                     messageVisibility = 8;
                 } else {
@@ -1439,7 +1446,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             if ((dirtyFlags & 0x320000000L) != 0L) {
                 ObservableField<BsMultiLevItem> bidHeaderField;
                 if (pageModel != null) {
-                    bidHeaderField = pageModel.bidHeaderItem;
+                    bidHeaderField = pageModel.buyLevelField;
                 } else {
                     bidHeaderField = null;
                 }
@@ -1480,7 +1487,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             }
             if ((0x380000000L & dirtyFlags) != 0L) {
                 if (pageModel != null) {
-                    bidItems = pageModel.bidList;
+                    bidItems = pageModel.buyLevels;
                 } else {
                     bidItems = null;
                 }

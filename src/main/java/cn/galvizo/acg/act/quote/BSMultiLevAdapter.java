@@ -19,7 +19,7 @@ import java.util.List;
  *
  */
 public class BSMultiLevAdapter extends BaseQuickAdapter<BsMultiLevItem, BaseViewHolder> {
-    public boolean multiSelect;
+    public boolean tenLevel;
     public long goodsId;
     public int itemHeight = 0;//指定item的高度,为0时不修改
     public int selectedPosition = -1;//传递数据,用来控制精度显示
@@ -66,7 +66,7 @@ public class BSMultiLevAdapter extends BaseQuickAdapter<BsMultiLevItem, BaseView
         // Relies on getItemView having inflated this row with data binding.
         ItemBsMultiLevBinding binding = DataBindingUtil.getBinding(holder.getConvertView());
         applyItemHeight(binding.getRoot());
-        binding.setCompact(multiSelect);
+        binding.setCompact(tenLevel);
         binding.setPrecision(selectedPosition);
         binding.setVolume(goodsId);
         binding.setQuoteItem(quoteItem);

@@ -2137,7 +2137,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
                 MinutePage.this.onPageDestroyRefresh();
                 EMActivity act = MinutePage.this.getEMActivity();
                 if (act instanceof QuoteHomeAct) {
-                    ((QuoteHomeAct) act).onMinuteHeaderClicked();
+                    ((QuoteHomeAct) act).toggleOrientation();
                 }
             }
         });

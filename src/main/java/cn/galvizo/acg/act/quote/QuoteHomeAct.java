@@ -230,7 +230,7 @@ public class QuoteHomeAct extends BindingActivityImpl {
             return;
         }
 
-        List<Goods> goodsList = StockDbManager.getInstance().getStockDb().queryGoodsList(goodsIdList);
+        List<Goods> goodsList = StockDbManager.getInstance().getStockDb().findByGoodIds(goodsIdList);
         for (int i = 0; i < goodsList.size(); i++) {
             for (int j = 0; j < resultList.size(); j++) {
                 Goods goodsFromDb = goodsList.get(i);
@@ -438,7 +438,7 @@ public class QuoteHomeAct extends BindingActivityImpl {
                             if (goodsArray == null) goodsArray = new JSONArray();
                             List<Integer> to = new ArrayList<>(1);
                             for (int i = 0; i < codesArr.length; i++) {
-                                Goods goods = StockDbManager.getInstance().getStockDb().queryGoods(Integer.parseInt(codesArr[i]));
+                                Goods goods = StockDbManager.getInstance().getStockDb().findByGoodId(Integer.parseInt(codesArr[i]));
                                 if (goods != null) {
                                     JSONArray goodsJson = new JSONArray();
                                     goodsJson.add(goods.getGoodsId());

@@ -101,6 +101,12 @@ public class QuoteViewModel extends PageRequestHost {
     public ObservableBoolean isSZAllAEnabled;
     public ObservableBoolean hasPermission;
     public ObservableBoolean isLoading;
+    // Read by the minute page, its trade-detail panel and the page_minute binding.
+    public ObservableBoolean quoteRefreshing, fullScreen, showMinuteHint, fullScreenOnly, useIndMatrix, showBsMore,
+            goodsTradeState, showMinuteBs, showMinuteBsTips, showRefreshIcon, tradeTipShown, landscape, secondIndShown,
+            matrixOpen, zlddOpen;
+    public ObservableInt priceTrend;
+    public ObservableField<String> trendRateText, trendValueText, tradeStatusText;
     private boolean lastMode;
     public int indexLastTime = 0; //用来获取技术指标线，每次都增量获取
     public int capitalLastTime = 0; //用来获取资金净流线
@@ -1159,5 +1165,29 @@ public class QuoteViewModel extends PageRequestHost {
         }
         trendIndexCache = new HashMap<>();
         levelEnabled = new ObservableBoolean(false);
+        quoteRefreshing = new ObservableBoolean(false);
+        fullScreen = new ObservableBoolean(false);
+        showMinuteHint = new ObservableBoolean(false);
+        fullScreenOnly = new ObservableBoolean(false);
+        useIndMatrix = new ObservableBoolean(false);
+        showBsMore = new ObservableBoolean(false);
+        goodsTradeState = new ObservableBoolean(false);
+        showMinuteBs = new ObservableBoolean(false);
+        showMinuteBsTips = new ObservableBoolean(false);
+        showRefreshIcon = new ObservableBoolean(false);
+        tradeTipShown = new ObservableBoolean(false);
+        landscape = new ObservableBoolean(false);
+        secondIndShown = new ObservableBoolean(false);
+        matrixOpen = new ObservableBoolean(false);
+        zlddOpen = new ObservableBoolean(false);
+        priceTrend = new ObservableInt(0);
+        trendRateText = new ObservableField<>("");
+        trendValueText = new ObservableField<>("");
+        tradeStatusText = new ObservableField<>("");
+    }
+
+    /** The fund-flow entry shows for goods in the Shanghai/Shenzhen-Hong Kong connect. */
+    public static boolean isFundFlowSupported(Goods goods) {
+        return goods != null && DataUtils.isHSGT(goods.exchange, goods.category);
     }
 }
