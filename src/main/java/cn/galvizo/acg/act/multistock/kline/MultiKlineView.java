@@ -42,7 +42,7 @@ public class MultiKlineView extends View {
      */
     private CoordinateSpec chartStyle = new CoordinateSpec()
             .setVisibleCount(MultiStockCache.getVisibleKlineCount())
-            .setColumnGap(2);
+            .setItemGap(2);
 
     private Goods goods;
 
@@ -120,7 +120,7 @@ public class MultiKlineView extends View {
         if (goods != null) {
             long valueL = (long) (value * 10000);
             int exchange = goods.exchange;
-            int category = goods.category;
+            long category = goods.category;
             return DataUtils.formatPrice(valueL, exchange, category);
         }
 
@@ -202,7 +202,7 @@ public class MultiKlineView extends View {
         // Cleared so the new goods' elements replace the old ones rather than stacking.
         timeLayer.getElements().clear();
         timeLayer.addElements(creator.lstElemK);
-        timeLayer.setVisibleCount(MultiStockCache.getVisibleKlineCount());
+        chartStyle.setVisibleCount(MultiStockCache.getVisibleKlineCount());
         crosshairLayer.setType(MultiStockCache.getDataPeriod());
         crosshairLayer.setGoods(goods);
         crosshairLayer.setAtoms(klineData.candles);
