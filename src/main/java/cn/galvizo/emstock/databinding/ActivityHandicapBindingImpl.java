@@ -22,13 +22,13 @@ public class ActivityHandicapBindingImpl extends ActivityHandicapBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imageView, 1);
+        sViewsWithIds.put(R.id.iv_handicap_close, 1);
         sViewsWithIds.put(R.id.containerLayout, 2);
-        sViewsWithIds.put(R.id.radioButton1, 3);
-        sViewsWithIds.put(R.id.radioButton2, 4);
-        sViewsWithIds.put(R.id.radioButton3, 5);
-        sViewsWithIds.put(R.id.radioGroup, 6);
-        sViewsWithIds.put(R.id.page_switcher, 7);
+        sViewsWithIds.put(R.id.rb_handicap_shuju, 3);
+        sViewsWithIds.put(R.id.rb_handicap_bankuai, 4);
+        sViewsWithIds.put(R.id.rb_handicap_tip_tomorrow, 5);
+        sViewsWithIds.put(R.id.rg_handicap, 6);
+        sViewsWithIds.put(R.id.vp_handicap, 7);
     }
     // views
     @NonNull

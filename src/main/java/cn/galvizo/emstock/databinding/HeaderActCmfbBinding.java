@@ -21,7 +21,7 @@ import cn.galvizo.acg.widget.DigitalTextView;
  */
 public abstract class HeaderActCmfbBinding extends ViewDataBinding {
   @NonNull
-  public final CmfbView chartView;
+  public final CmfbView chipChart;
 
   @NonNull
   public final View dividerA;
@@ -42,7 +42,7 @@ public abstract class HeaderActCmfbBinding extends ViewDataBinding {
   public final View footerDividerB;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView btnPlay;
 
   @NonNull
   public final TextView labelA;
@@ -93,10 +93,10 @@ public abstract class HeaderActCmfbBinding extends ViewDataBinding {
   public final DigitalTextView priceText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvStartDate;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvEndDate;
 
   @NonNull
   public final TextView valueText;
@@ -105,10 +105,10 @@ public abstract class HeaderActCmfbBinding extends ViewDataBinding {
   public final DigitalTextView digitalValueA;
 
   @NonNull
-  public final DigitalTextView digitalValueB;
+  public final DigitalTextView tvConcentration70;
 
   @NonNull
-  public final DigitalTextView digitalValueC;
+  public final DigitalTextView tvConcentration90;
 
   @NonNull
   public final DigitalTextView digitalValueD;
@@ -141,10 +141,10 @@ public abstract class HeaderActCmfbBinding extends ViewDataBinding {
   public final DigitalTextView digitalValueM;
 
   @NonNull
-  public final AutoShrinkDigitalTextView autoShrinkValueA;
+  public final AutoShrinkDigitalTextView tvCost70;
 
   @NonNull
-  public final AutoShrinkDigitalTextView autoShrinkValueB;
+  public final AutoShrinkDigitalTextView tvCost90;
 
   @Bindable
   protected CmfbViewModel viewModel;
@@ -155,24 +155,24 @@ public abstract class HeaderActCmfbBinding extends ViewDataBinding {
    * DigitalTextViews, still compiles but binds the wrong view.
    */
   protected HeaderActCmfbBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DigitalTextView priceText, ImageView iconImage, TextView titleText, TextView subtitleText,
+      DigitalTextView priceText, ImageView btnPlay, TextView tvStartDate, TextView tvEndDate,
       TextView valueText, View dividerA, View dividerB, View dividerC, View dividerD,
       SeekBar seekBar, View markerA, View markerB, View markerC, View markerD, View markerE,
-      DigitalTextView digitalValueA, DigitalTextView digitalValueB,
-      AutoShrinkDigitalTextView autoShrinkValueA, DigitalTextView digitalValueC,
-      AutoShrinkDigitalTextView autoShrinkValueB, TextView labelA, TextView labelB, TextView labelC,
+      DigitalTextView digitalValueA, DigitalTextView tvConcentration70,
+      AutoShrinkDigitalTextView tvCost70, DigitalTextView tvConcentration90,
+      AutoShrinkDigitalTextView tvCost90, TextView labelA, TextView labelB, TextView labelC,
       DigitalTextView digitalValueD, TextView labelD, DigitalTextView digitalValueE,
       DigitalTextView digitalValueF, DigitalTextView digitalValueG, DigitalTextView digitalValueH,
       DigitalTextView digitalValueI, DigitalTextView digitalValueJ, TextView labelE, TextView labelF,
       DigitalTextView digitalValueK, TextView labelG, DigitalTextView digitalValueL,
-      TextView labelH, DigitalTextView digitalValueM, TextView labelI, CmfbView chartView,
+      TextView labelH, DigitalTextView digitalValueM, TextView labelI, CmfbView chipChart,
       View footerDividerA, View footerDividerB) {
     // _localFieldCount tells the base class how many observables the subclass may register.
     super(_bindingComponent, _root, _localFieldCount);
     this.priceText = priceText;
-    this.iconImage = iconImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.btnPlay = btnPlay;
+    this.tvStartDate = tvStartDate;
+    this.tvEndDate = tvEndDate;
     this.valueText = valueText;
     this.dividerA = dividerA;
     this.dividerB = dividerB;
@@ -185,10 +185,10 @@ public abstract class HeaderActCmfbBinding extends ViewDataBinding {
     this.markerD = markerD;
     this.markerE = markerE;
     this.digitalValueA = digitalValueA;
-    this.digitalValueB = digitalValueB;
-    this.autoShrinkValueA = autoShrinkValueA;
-    this.digitalValueC = digitalValueC;
-    this.autoShrinkValueB = autoShrinkValueB;
+    this.tvConcentration70 = tvConcentration70;
+    this.tvCost70 = tvCost70;
+    this.tvConcentration90 = tvConcentration90;
+    this.tvCost90 = tvCost90;
     this.labelA = labelA;
     this.labelB = labelB;
     this.labelC = labelC;
@@ -208,7 +208,7 @@ public abstract class HeaderActCmfbBinding extends ViewDataBinding {
     this.labelH = labelH;
     this.digitalValueM = digitalValueM;
     this.labelI = labelI;
-    this.chartView = chartView;
+    this.chipChart = chipChart;
     this.footerDividerA = footerDividerA;
     this.footerDividerB = footerDividerB;
   }

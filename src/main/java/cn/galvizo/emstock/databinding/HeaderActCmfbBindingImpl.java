@@ -27,9 +27,9 @@ public class HeaderActCmfbBindingImpl extends HeaderActCmfbBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.priceText, 1);
-        sViewsWithIds.put(R.id.iconImage, 2);
-        sViewsWithIds.put(R.id.titleText, 3);
-        sViewsWithIds.put(R.id.subtitleText, 4);
+        sViewsWithIds.put(R.id.btnPlay, 2);
+        sViewsWithIds.put(R.id.tvStartDate, 3);
+        sViewsWithIds.put(R.id.tvEndDate, 4);
         sViewsWithIds.put(R.id.valueText, 5);
         sViewsWithIds.put(R.id.dividerA, 6);
         sViewsWithIds.put(R.id.dividerB, 7);
@@ -42,10 +42,10 @@ public class HeaderActCmfbBindingImpl extends HeaderActCmfbBinding {
         sViewsWithIds.put(R.id.markerD, 14);
         sViewsWithIds.put(R.id.markerE, 15);
         sViewsWithIds.put(R.id.digitalValueA, 16);
-        sViewsWithIds.put(R.id.digitalValueB, 17);
-        sViewsWithIds.put(R.id.autoShrinkValueA, 18);
-        sViewsWithIds.put(R.id.digitalValueC, 19);
-        sViewsWithIds.put(R.id.autoShrinkValueB, 20);
+        sViewsWithIds.put(R.id.tvConcentration70, 17);
+        sViewsWithIds.put(R.id.tvCost70, 18);
+        sViewsWithIds.put(R.id.tvConcentration90, 19);
+        sViewsWithIds.put(R.id.tvCost90, 20);
         sViewsWithIds.put(R.id.labelA, 21);
         sViewsWithIds.put(R.id.labelB, 22);
         sViewsWithIds.put(R.id.labelC, 23);
@@ -65,7 +65,7 @@ public class HeaderActCmfbBindingImpl extends HeaderActCmfbBinding {
         sViewsWithIds.put(R.id.labelH, 37);
         sViewsWithIds.put(R.id.digitalValueM, 38);
         sViewsWithIds.put(R.id.labelI, 39);
-        sViewsWithIds.put(R.id.chart_view, 40);
+        sViewsWithIds.put(R.id.chipChart, 40);
         sViewsWithIds.put(R.id.footerDividerA, 41);
         sViewsWithIds.put(R.id.footerDividerB, 42);
     }

@@ -2,6 +2,7 @@ package cn.galvizo.emstock.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ListView;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,33 +15,33 @@ import cn.galvizo.ycstock.R;
 
 public abstract class PageBankuaiBinding extends ViewDataBinding {
     @NonNull
-    public final View listExtraGroup;
+    public final ListView listExtraGroup;
 
     @NonNull
-    public final View listFirstGroupRatio;
+    public final ListView listFirstGroupRatio;
 
     @NonNull
-    public final View listMember;
+    public final ListView listMember;
 
     @NonNull
-    public final View listMemberRatio;
+    public final ListView listMemberRatio;
 
     @NonNull
-    public final View listSecondGroupRatio;
+    public final ListView listSecondGroupRatio;
 
     @NonNull
-    public final View listTopGroup;
+    public final ListView listTopGroup;
 
     @Bindable
     protected BanKuaiViewModel mViewModel;
 
     protected PageBankuaiBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View listExtraGroup
-        , View listFirstGroupRatio
-        , View listMember
-        , View listMemberRatio
-        , View listSecondGroupRatio
-        , View listTopGroup) {
+        , ListView listExtraGroup
+        , ListView listFirstGroupRatio
+        , ListView listMember
+        , ListView listMemberRatio
+        , ListView listSecondGroupRatio
+        , ListView listTopGroup) {
         super(_bindingComponent, _root, _localFieldCount);
         this.listExtraGroup = listExtraGroup;
         this.listFirstGroupRatio = listFirstGroupRatio;

@@ -2,6 +2,7 @@ package cn.galvizo.emstock.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -40,12 +41,12 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding {
     }
     private PageBankuaiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
-            , (View) bindings[2]
-            , (View) bindings[3]
-            , (View) bindings[4]
-            , (View) bindings[5]
-            , (View) bindings[6]
+            , (ListView) bindings[1]
+            , (ListView) bindings[2]
+            , (ListView) bindings[3]
+            , (ListView) bindings[4]
+            , (ListView) bindings[5]
+            , (ListView) bindings[6]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -111,6 +112,15 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        BanKuaiViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            this.listMember.setAdapter(viewModel.memberAdapter.get());
+            this.listTopGroup.setAdapter(viewModel.topAdapter.get());
+            this.listExtraGroup.setAdapter(viewModel.extraAdapter.get());
+            this.listMemberRatio.setAdapter(viewModel.memberRatioAdapter.get());
+            this.listFirstGroupRatio.setAdapter(viewModel.firstRatioAdapter.get());
+            this.listSecondGroupRatio.setAdapter(viewModel.secondRatioAdapter.get());
         }
     }
     // Listener Stub Implementations

@@ -20,17 +20,22 @@ public abstract class PageZijinBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout llZijin5day;
 
+    @NonNull
+    public final android.widget.TextView hint;
+
     @Bindable
     protected cn.galvizo.acg.act.quote.handicap.zijin.NetInflowViewModel mHandicap;
 
     protected PageZijinBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.github.mikephil.charting.charts.PieChart pieChart
         , com.github.mikephil.charting.charts.BarChart barChart
-        , android.widget.LinearLayout llZijin5day) {
+        , android.widget.LinearLayout llZijin5day
+        , android.widget.TextView hint) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pieChart = pieChart;
         this.barChart = barChart;
         this.llZijin5day = llZijin5day;
+        this.hint = hint;
     }
 
     public abstract void setHandicap(@Nullable cn.galvizo.acg.act.quote.handicap.zijin.NetInflowViewModel handicap);

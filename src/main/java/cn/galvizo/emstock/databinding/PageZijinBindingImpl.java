@@ -24,12 +24,13 @@ public class PageZijinBindingImpl extends PageZijinBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // These views have ids but no expressions. Their slots 10–12 are passed straight to the
-        // superclass as the chart and layout fields.
+        // These views have ids but no expressions. Their slots 10–13 are passed straight to the
+        // superclass as the chart, layout and hint fields.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.chart1, 10);
         sViewsWithIds.put(R.id.ll_zijin_5day, 11);
         sViewsWithIds.put(R.id.chart2, 12);
+        sViewsWithIds.put(R.id.hint, 13);
     }
     // views
     @NonNull
@@ -54,9 +55,9 @@ public class PageZijinBindingImpl extends PageZijinBinding {
     private final android.widget.TextView mboundView9;
 
     public PageZijinBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 13 is the size of the bindings array: slots 0–9 are the views with expressions and 10–12
+        // 14 is the size of the bindings array: slots 0–9 are the views with expressions and 10–13
         // come from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private PageZijinBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the count of observable slots, and it must equal the localFieldId range 0–4 in
@@ -66,6 +67,7 @@ public class PageZijinBindingImpl extends PageZijinBinding {
             , (com.github.mikephil.charting.charts.PieChart) bindings[10]
             , (com.github.mikephil.charting.charts.BarChart) bindings[12]
             , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.TextView) bindings[13]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the tag the layout used so mapBindings could find this view.

@@ -412,7 +412,7 @@ public class CmfbActivity extends BindingActivityImpl {
                 calculatedResult = Indicator.calc("PV", atomList, new HashMap<>(), atomList.get(atomList.size() - 1).mShares, DataUtils.isCNIndex(goods.exchange, goods.category) ? 1L : 0L, !DataUtils.isSH_B(goods.exchange, goods.category) ? 0L : 1L, 0L, 100L);
                 if (calculatedResult != null) {
                     headerBinding.chipChart.setAvePrice(DataUtils.convertToDouble(calculatedResult.exOutParam.get("m_fPHJ")));
-                    headerBinding.chipChart.setLineData(calculatedResult.mapOutLines);
+                    headerBinding.chipChart.setData(calculatedResult.mapOutLines);
                     headerBinding.chipChart.invalidate();
                 }
 
@@ -436,7 +436,7 @@ public class CmfbActivity extends BindingActivityImpl {
         if (this.getIntent().hasExtra("goodsid")) {
             try {
                 int mGoodsId = Integer.valueOf(this.getIntent().getStringExtra("goodsid"));
-                viewModel.goods.set(StockDbManager.getInstance().getStockDb().getGoodsById(mGoodsId));
+                viewModel.goods.set(StockDbManager.getInstance().getStockDb().findByGoodId(mGoodsId));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

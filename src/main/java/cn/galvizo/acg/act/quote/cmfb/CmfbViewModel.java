@@ -74,7 +74,7 @@ public class CmfbViewModel extends PageRequestHost {
     /**
      * Refreshes the ids listed in goodsFields for the current goods, so goods must already be set.
      */
-    private ObservableSource loadGoodsInfo(ApiRequest request) throws Exception {
+    private ObservableSource<ApiRequest<CandleStickNewWithIndexExResponse.CandleStickNewWithIndexEx_Response>> loadGoodsInfo(ApiRequest<CandleStickNewWithIndexExResponse.CandleStickNewWithIndexEx_Response> request) throws Exception {
         return GoodsUtil.updateGoodsInfo(this, Arrays.asList(goods.get()), goodsFields, ApiClient.getInstance(), request);
     }
 
@@ -157,7 +157,7 @@ public class CmfbViewModel extends PageRequestHost {
         request.setContentType("application/x-protobuf-v3");
         requestHttp(request, ApiClient.getInstance())
                 .observeOn(Schedulers.computation())
-                .flatMap(new ResponseParser(CandleStickNewWithIndexExResponse.CandleStickNewWithIndexEx_Response.class))
+                .flatMap(new ResponseParser<>(CandleStickNewWithIndexExResponse.CandleStickNewWithIndexEx_Response.class))
                 .flatMap(candleStickResponse -> loadGoodsInfo(candleStickResponse))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(candleStickResponse -> syncClosePrice(candleStickResponse))

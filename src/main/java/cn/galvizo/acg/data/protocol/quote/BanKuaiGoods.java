@@ -10,7 +10,7 @@ public class BanKuaiGoods {
     public int exchange;
     public long category;
     //最新价
-    public String price;
+    public int price;
     //昨收
-    public String close;
+    public int close;
 }

@@ -148,7 +148,7 @@ public class BanKuaiViewModel extends PageRequestHost {
      * Result code 0 gives the goods list. Any other code becomes ApiException -1 carrying that
      * code. A protobuf parse failure becomes -200001. Other exceptions propagate.
      */
-    private Observable parseResponse(ApiRequest request) throws Exception {
+    private Observable<List> parseResponse(ApiRequest request) throws Exception {
         byte[] body = request.getBody();
         try {
             BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(body);

@@ -101,7 +101,7 @@ public class TipTomorrowViewModel extends PageRequestHost {
         return Observable.just(buildLineItem(response, periodId));
     }
 
-    private Observable decodeResponse(ApiRequest request) throws Exception {
+    private Observable<IndexCalcNewResponse.IndexCalcNew_Response> decodeResponse(ApiRequest request) throws Exception {
         return parseResponse(request);
     }
 
@@ -167,7 +167,7 @@ public class TipTomorrowViewModel extends PageRequestHost {
         }
         // Only the first data entry of the first line value is shown.
         if (response.lineValue[0].lineData != null && response.lineValue[0].lineData.length > 0) {
-            item.value = response.lineValue[0].lineData[0];
+            item.value = String.valueOf(response.lineValue[0].lineData[0]);
         }
         envelope.code = 0;
         envelope.payload = item;

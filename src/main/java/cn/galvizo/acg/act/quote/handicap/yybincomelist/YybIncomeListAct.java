@@ -165,7 +165,7 @@ public class YybIncomeListAct extends BindingActivityImpl {
             viewModel = new YybIncomeListViewModel();
         }
         initHeader();
-        viewModel.adapter.get().attach(
+        viewModel.adapter.get().setHeaderContainer(
                 (ViewGroup) findViewById(R.id.ll_header_tab_content),
                 2);
         binding.listView.setEnableLoadMore(true);
@@ -223,7 +223,7 @@ public class YybIncomeListAct extends BindingActivityImpl {
                 // into viewModel.items.
                 BrowserAct.startWithPageId(YybIncomeListAct.this,
                         "https://static.example/html/app/stock/yingyeting?id={id}".replace("{id}",
-                                viewModel.items.get(position).getData().getCode()), PageId.getInstance().Goods_YybList);
+                                viewModel.items.get(position).getGoods().getCode()), PageId.getInstance().Goods_YybList);
             }
         });
     }

@@ -135,7 +135,7 @@ public class NetInflowViewModel extends PageRequestHost {
      * ApiException(-200001) carrying the exception message. An empty result list emits an empty
      * summary, which blanks the texts.
      */
-    private Observable parseResponse(ApiRequest request) throws Exception {
+    private Observable<InflowSummary> parseResponse(ApiRequest request) throws Exception {
         String detailMessage;
         int errorCode;
 
@@ -178,7 +178,7 @@ public class NetInflowViewModel extends PageRequestHost {
             net = current.getBuyOrderAmtXl() + current.getBuyOrderAmtL() - current.getSellOrderAmtXl() - current.getSellOrderAmtL();
             dailyNetInflows[i] = (float)((double)net/10000000);
 
-            dailyDates[i] = DateUtils.formatInfoDate(current.getDatetime(), DateUtils.mFormatDay, DateUtils.mFormatDayM_D);
+            dailyDates[i] = DateUtils.formatInfoDate(String.valueOf(current.getDatetime()), DateUtils.mFormatDay, DateUtils.mFormatDayM_D);
         }
 
         return calculateRatios(details[details.length - 1]);
