@@ -13,16 +13,16 @@ import cn.galvizo.ycstock.R;
 
 public abstract class ActivityIndexSettingBinding extends ViewDataBinding {
     @NonNull
-    public final ExpandableListView listView;
+    public final ExpandableListView indListView;
 
     @NonNull
     public final TitleBar mTitleBar;
 
     protected ActivityIndexSettingBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ExpandableListView listView
+        , ExpandableListView indListView
         , TitleBar mTitleBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.listView = listView;
+        this.indListView = indListView;
         this.mTitleBar = mTitleBar;
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -64,6 +65,12 @@ public abstract class IndCustomItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView tipIcon;
 
+    @Bindable
+    protected cn.galvizo.acg.act.quote.ind.CustomIndItem mItem;
+
+    @Bindable
+    protected androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.quote.ind.CustomIndItem> mSelectedItems;
+
     protected IndCustomItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CheckBox checkBox
         , TextView deleteButton
@@ -99,6 +106,10 @@ public abstract class IndCustomItemBinding extends ViewDataBinding {
         this.settingButton = settingButton;
         this.tipIcon = tipIcon;
     }
+
+    public abstract void setItem(@Nullable cn.galvizo.acg.act.quote.ind.CustomIndItem item);
+
+    public abstract void setSelectedItems(@Nullable androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.quote.ind.CustomIndItem> selectedItems);
 
     @NonNull
     public static IndCustomItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
+import cn.galvizo.emstock.BR;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -51,7 +52,7 @@ public class IndCustomItemBindingImpl extends IndCustomItemBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private IndCustomItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (CheckBox) bindings[1]
             , (TextView) bindings[2]
             , (View) bindings[3]
@@ -97,8 +98,31 @@ public class IndCustomItemBindingImpl extends IndCustomItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((cn.galvizo.acg.act.quote.ind.CustomIndItem) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setItem(@Nullable cn.galvizo.acg.act.quote.ind.CustomIndItem Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    public void setSelectedItems(@Nullable androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.quote.ind.CustomIndItem> SelectedItems) {
+        updateRegistration(0, SelectedItems);
+        this.mSelectedItems = SelectedItems;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
     }
 
 
@@ -110,6 +134,11 @@ public class IndCustomItemBindingImpl extends IndCustomItemBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+                }
+                return true;
         }
         return false;
     }
@@ -121,6 +150,20 @@ public class IndCustomItemBindingImpl extends IndCustomItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        cn.galvizo.acg.act.quote.ind.CustomIndItem item = mItem;
+        androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.quote.ind.CustomIndItem> selectedItems = mSelectedItems;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            // showName when set, else indName
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.indName,
+                    cn.galvizo.acg.util.Util.isEmpty(item.showName) ? item.indName : item.showName);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.checkBox.setChecked(cn.galvizo.acg.act.quote.ind.CustomIndAdapter.containsItem(selectedItems, item));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.removeFirstButton,
+                    cn.galvizo.acg.act.quote.ind.CustomIndAdapter.getItemName(selectedItems, 0));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.removeSecondButton,
+                    cn.galvizo.acg.act.quote.ind.CustomIndAdapter.getItemName(selectedItems, 1));
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -128,6 +171,8 @@ public class IndCustomItemBindingImpl extends IndCustomItemBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): item
+        flag 2 (0x4L): selectedItems
     flag mapping end*/
     //end
 }

@@ -33,8 +33,8 @@ public class IndSettingItemBindingImpl extends IndSettingItemBinding {
         sViewsWithIds.put(R.id.relativeContainer, 6);
         sViewsWithIds.put(R.id.switchView, 7);
         sViewsWithIds.put(R.id.titleText, 8);
-        sViewsWithIds.put(R.id.firstRadioButton, 9);
-        sViewsWithIds.put(R.id.secondRadioButton, 10);
+        sViewsWithIds.put(R.id.tv_segment_left, 9);
+        sViewsWithIds.put(R.id.tv_segment_right, 10);
         sViewsWithIds.put(R.id.subtitleText, 11);
     }
     // views

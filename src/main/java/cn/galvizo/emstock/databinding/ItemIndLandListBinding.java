@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
  */
 public abstract class ItemIndLandListBinding extends androidx.databinding.ViewDataBinding {
     @androidx.annotation.NonNull
-    public final android.widget.RelativeLayout root;
+    public final android.widget.RelativeLayout itemLayout;
 
     @androidx.databinding.Bindable
     protected java.lang.String text;
@@ -19,9 +19,9 @@ public abstract class ItemIndLandListBinding extends androidx.databinding.ViewDa
 
 
     protected ItemIndLandListBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , android.widget.RelativeLayout root) {
+        , android.widget.RelativeLayout itemLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.itemLayout = itemLayout;
     }
 
     public abstract void setText(@androidx.annotation.Nullable java.lang.String text);
@@ -39,4 +39,6 @@ public abstract class ItemIndLandListBinding extends androidx.databinding.ViewDa
     protected boolean mSelected;
 
     public abstract void setSelected(boolean selected);
+
+    public abstract void setIsLast(boolean isLast);
 }

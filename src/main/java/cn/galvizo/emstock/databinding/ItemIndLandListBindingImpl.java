@@ -35,7 +35,7 @@ public class ItemIndLandListBindingImpl extends ItemIndLandListBinding  {
         this.divider.setTag(null);
         // root is bindings[0] and is assigned by the base constructor, so its tag is cleared only
         // after super returns.
-        this.root.setTag(null);
+        this.itemLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -192,7 +192,7 @@ public class ItemIndLandListBindingImpl extends ItemIndLandListBinding  {
     public void setName(@androidx.annotation.Nullable String name) {
         this.mName = name;
         notifyPropertyChanged(cn.galvizo.emstock.BR.name);
-        super.requestRebind();
+        setText(name);
     }
 
 
@@ -200,7 +200,13 @@ public class ItemIndLandListBindingImpl extends ItemIndLandListBinding  {
     public void setSelected(boolean selected) {
         this.mSelected = selected;
         notifyPropertyChanged(cn.galvizo.emstock.BR.selected);
-        super.requestRebind();
+        setHighlighted(selected);
+    }
+
+    /** The last row hides its divider. */
+    @Override
+    public void setIsLast(boolean isLast) {
+        setHidden(isLast);
     }
 
 }

@@ -3,15 +3,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
 /**
- * Base binding for a list row with top and bottom frames around content. Only selected is an
- * ObservableBoolean carrying its own change notifications; text, expanded and hidden change only
- * through setters.
+ * Base binding for a list row with top and bottom frames around content. text, expanded,
+ * hidden and selected change only through setters.
  */
 public abstract class ItemIndPortListBinding extends androidx.databinding.ViewDataBinding {
     @androidx.annotation.NonNull
-    public final android.widget.FrameLayout frameTop;
+    public final android.widget.FrameLayout groupButton;
     @androidx.annotation.NonNull
-    public final android.widget.FrameLayout frameBottom;
+    public final android.widget.FrameLayout itemLayout;
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout content;
 
@@ -22,24 +21,21 @@ public abstract class ItemIndPortListBinding extends androidx.databinding.ViewDa
     @androidx.databinding.Bindable
     protected boolean hidden;
     @androidx.databinding.Bindable
-    protected androidx.databinding.ObservableBoolean selected;
+    protected boolean selected;
 
 
     protected ItemIndPortListBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , android.widget.FrameLayout frameTop, android.widget.FrameLayout frameBottom, android.widget.LinearLayout content) {
+        , android.widget.FrameLayout groupButton, android.widget.FrameLayout itemLayout, android.widget.LinearLayout content) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameTop = frameTop;
-        this.frameBottom = frameBottom;
+        this.groupButton = groupButton;
+        this.itemLayout = itemLayout;
         this.content = content;
     }
 
 
 
 
-    /**
-     * Accepts null.
-     */
-    public abstract void setSelected(@androidx.annotation.Nullable androidx.databinding.ObservableBoolean selected);
+    public abstract void setSelected(boolean selected);
 
     @Bindable
     protected androidx.databinding.ObservableBoolean mGroupVisible;

@@ -343,7 +343,7 @@ public class ItemIndPortListBindingImpl extends ItemIndPortListBinding  {
     }
 
     @Override
-    public void setSelected(@androidx.annotation.Nullable androidx.databinding.ObservableBoolean selected) {
+    public void setSelected(boolean selected) {
         this.selected = selected;
         notifyPropertyChanged(cn.galvizo.emstock.BR.selected);
         super.requestRebind();

@@ -53,7 +53,7 @@ class CustomIndAct : BindingActivityImpl() {
 
     init {
         // Runs during construction, so viewModel already exists when initView binds its adapter.
-        viewModel = CustomIndViewModel(act)
+        viewModel = CustomIndViewModel(this)
     }
 
     override fun initView() {
@@ -69,21 +69,21 @@ class CustomIndAct : BindingActivityImpl() {
     override fun initViews() {
         // The pinned header starts hidden and updateTopButton shows it once the divider row
         // scrolls out.
-        binding.indCustomItem.headerLayout.setVisibility(View.GONE)
+        binding.indCustomItem.root.setVisibility(View.GONE)
 
-        binding.indCustomItem.checkIcon.setVisibility(View.GONE)
-        binding.indCustomItem.groupTitle.setVisibility(View.GONE)
-        binding.indCustomItem.editIcon.setVisibility(View.GONE)
+        binding.indCustomItem.checkBox.setVisibility(View.GONE)
+        binding.indCustomItem.orderButton.setVisibility(View.GONE)
+        binding.indCustomItem.settingButton.setVisibility(View.GONE)
 
-        binding.indCustomItem.deleteIcon.setVisibility(View.GONE)
+        binding.indCustomItem.deleteButton.setVisibility(View.GONE)
         binding.indCustomItem.saveButton.setVisibility(View.VISIBLE)
-        binding.indCustomItem.dragIcon.setVisibility(View.GONE)
-        binding.indCustomItem.bottomDivider.setVisibility(View.GONE)
+        binding.indCustomItem.labelIcon.setVisibility(View.GONE)
+        binding.indCustomItem.divider.setVisibility(View.GONE)
 
-        binding.indCustomItem.arrowIcon.setVisibility(View.GONE)
-        binding.indCustomItem.selectedIndsLayout.setVisibility(View.VISIBLE)
+        binding.indCustomItem.tipIcon.setVisibility(View.GONE)
+        binding.indCustomItem.newStrategyLayout.setVisibility(View.VISIBLE)
         // The pinned copy takes no row clicks; only its save and remove buttons respond.
-        binding.indCustomItem.contentLayout.setOnClickListener(null)
+        binding.indCustomItem.itemLayout.setOnClickListener(null)
         binding.indCustomItem.saveButton.setOnClickListener(View.OnClickListener { view -> onSaveClick(view) })
         binding.indCustomItem.removeFirstButton.setOnClickListener(View.OnClickListener { view ->
             onRemoveFirstClick(
@@ -115,14 +115,14 @@ class CustomIndAct : BindingActivityImpl() {
     private fun onRemoveFirstClick(view: View) {
         // removeAt throws when fewer than one item is selected. After removal the former second
         // item moves to index 0.
-        viewModel.selectedItems.removeAt(0)
+        viewModel.checkedItems.removeAt(0)
         // Only the divider row displays the selection, so only it is redrawn.
         viewModel.adapter!!.notifyItemChanged(viewModel.dividerPosition.get())
     }
 
     private fun onRemoveSecondClick(view: View) {
         // Throws unless two items are selected.
-        viewModel.selectedItems.removeAt(1)
+        viewModel.checkedItems.removeAt(1)
         viewModel.adapter!!.notifyItemChanged(viewModel.dividerPosition.get())
     }
 
@@ -133,19 +133,19 @@ class CustomIndAct : BindingActivityImpl() {
     @SuppressLint("NotifyDataSetChanged")
     private fun saveStrategy() {
         // Only the first two selected items form the name.
-        if (viewModel.selectedItems.size < 2) {
+        if (viewModel.checkedItems.size < 2) {
             DialogHelper.showToast("请先选择2个指标")
             return
         }
         val saveStrategies = ArrayList<CustomIndItem?>()
         var last: CustomIndItem
-        val size = viewModel.customIndList.size
+        val size = viewModel.items.size
         // Saved strategies follow the header at index 0 until an item of another group
         var i = 1
         while (i < size) {
             // Stops at the first non-group-0 row, so only the leading run is counted.
-            if (viewModel.customIndList[i].group == 0) {
-                last = viewModel.customIndList[i]
+            if (viewModel.items[i].group == 0) {
+                last = viewModel.items[i]
                 saveStrategies.add(last)
             } else {
                 break
@@ -158,12 +158,12 @@ class CustomIndAct : BindingActivityImpl() {
             return
         }
         val strategyName = StringBuilder()
-        val first = viewModel.selectedItems!![0]
+        val first = viewModel.checkedItems!![0]
         // Uses showName when non-empty, else indName. For example, "MA" and "KDJ" become "MA+KDJ".
         // The duplicate check compares this joined text with saved indName values.
         strategyName.append(if (Util.isEmpty(first!!.showName)) first.indName else first.showName)
         strategyName.append("+")
-        val second = viewModel.selectedItems!![1]
+        val second = viewModel.checkedItems!![1]
         strategyName.append(if (Util.isEmpty(second!!.showName)) second.indName else second.showName)
         for (item in saveStrategies) {
             if (item!!.indName == strategyName.toString()) {
@@ -176,12 +176,12 @@ class CustomIndAct : BindingActivityImpl() {
         // With no saved strategies, a header is inserted first so the new item lands at index 1,
         // right after it.
         if (saveStrategies.size == 0) {
-            viewModel.customIndList.add(0, CustomIndItem(0, false, false, viewModel.groupNames[0], "", "", true, 0))
+            viewModel.items.add(0, CustomIndItem(0, false, false, viewModel.groupNames[0], "", "", true, 0))
         }
-        viewModel.customIndList.add(1, addItem)
+        viewModel.items.add(1, addItem)
         // Newest first, matching the list order and the order persisted below.
         saveStrategies.add(0, addItem)
-        viewModel.selectedItems!!.clear()
+        viewModel.checkedItems!!.clear()
         // One row was inserted above the divider, so it moves down by one.
         viewModel.dividerPosition.set(viewModel.dividerPosition.get() + 1)
         viewModel.adapter!!.notifyDataSetChanged()
@@ -224,11 +224,11 @@ class CustomIndAct : BindingActivityImpl() {
 
     override fun onAfterInitViews() {
         // apply changes indName on the divider item inside customIndList itself, not on a copy.
-        binding.indCustomItem.setItem(viewModel.customIndList!![viewModel.dividerPosition.get()].apply {
+        binding.indCustomItem.setItem(viewModel.items!![viewModel.dividerPosition.get()].apply {
             indName = "新增战法，请从下面选择2个指标"
         })
 
-        binding.indCustomItem.setSelectedItems(viewModel.selectedItems)
+        binding.indCustomItem.setSelectedItems(viewModel.checkedItems)
     }
 
     override fun configureTitleBar(bar: Bar?, menu: BarItemCollector): Boolean {
@@ -264,12 +264,12 @@ class CustomIndAct : BindingActivityImpl() {
         val manager = binding.recyclerView.layoutManager as LinearLayoutManager?
         val firstVisiblePosition = manager!!.findFirstVisibleItemPosition()
         // The visibility checks make each scroll event change the header at most once.
-        if (firstVisiblePosition >= viewModel.dividerPosition.get() && binding.indCustomItem.headerLayout.visibility == View.GONE) {
-            binding.indCustomItem.headerLayout.visibility = View.VISIBLE
+        if (firstVisiblePosition >= viewModel.dividerPosition.get() && binding.indCustomItem.root.visibility == View.GONE) {
+            binding.indCustomItem.root.visibility = View.VISIBLE
             return
         }
-        if (firstVisiblePosition < viewModel.dividerPosition.get() && binding.indCustomItem.headerLayout.visibility == View.VISIBLE) {
-            binding.indCustomItem.headerLayout.visibility = View.GONE
+        if (firstVisiblePosition < viewModel.dividerPosition.get() && binding.indCustomItem.root.visibility == View.VISIBLE) {
+            binding.indCustomItem.root.visibility = View.GONE
             return
         }
     }

@@ -204,7 +204,7 @@ class CustomIndAdapter(
         // Returns the index of the first group-1 item row, the new-strategy row, or 1 if the loop
         // finds none.
         for (i in 1..mData.size) {
-            if (mData[i].group == 1 && mData[i].viewType == 1) {
+            if (mData[i].group == 1 && mData[i].itemType == 1) {
                 return i
             }
         }
@@ -292,7 +292,7 @@ class CustomIndAdapter(
             AnalysisUtil.getJsonString("name", indItem.indName)
         )
         SchemeRouter.helper
-            .openRoute(IndicatorConfig.urlMap[indItem.indName])
+            .openRoute(IndicatorConfig.urlMap[indItem.indName] ?: return)
     }
 
     private fun onCheckClick(binding: IndCustomItemBinding, indItem: CustomIndItem, it: View?) {
@@ -323,7 +323,7 @@ class CustomIndAdapter(
             AnalysisUtil.getJsonString("name", indItem.indName)
         )
         SchemeRouter.helper
-            .openRoute(IndicatorConfig.urlMap[indItem.indName])
+            .openRoute(IndicatorConfig.urlMap[indItem.indName] ?: return)
     }
 
     private fun bindNewStrategyItem(binding: IndCustomItemBinding, indItem: CustomIndItem) {
@@ -368,7 +368,7 @@ class CustomIndAdapter(
         groups.any { name == it.indName }
 
     override fun convert(holder: BaseViewHolder, item: CustomIndItem) {
-        when (item.viewType) {
+        when (item.itemType) {
             0 -> {
                 DataBindingUtil.getBinding<IndSettingGroupBinding>(holder.itemView)?.apply {
                     groupTitle.text = item.indName

@@ -163,7 +163,7 @@ public final class CustomIndViewModel extends PageRequestHost {
             public void onNext(@NotNull Envelope ret) {
                 // The fetched value must be written under the key loadItems reads before the
                 // rebuild, or the old list is reloaded.
-                Util.getDBHelper().putString("key_custom_inds", (String) ret.data);
+                Util.getDBHelper().putString("key_custom_inds", (String) ret.payload);
                 CustomIndViewModel.this.getAdapter().getData().clear();
                 CustomIndViewModel.this.loadItems();
                 CustomIndViewModel.this.getAdapter().notifyDataSetChanged();

@@ -262,7 +262,7 @@ public class IndSettingAdapter extends BaseExpandableListAdapter {
         }
         IndSettingGroupBinding binding = DataBindingUtil.getBinding(convertView);
         // Titles are looked up by group key, not by position.
-        binding.titleText.setText(groupTitles[groups.keyAt(groupPosition)]);
+        binding.groupTitle.setText(groupTitles[groups.keyAt(groupPosition)]);
         return convertView;
     }
 

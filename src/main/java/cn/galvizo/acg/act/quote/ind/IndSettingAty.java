@@ -255,7 +255,7 @@ public class IndSettingAty extends BindingActivityImpl {
         });
 
         FooterIndSettingBinding footerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.footer_ind_setting, null, false);
-        footerBinding.resetButton.setOnClickListener(new View.OnClickListener() {
+        footerBinding.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 恢复默认配置

@@ -179,7 +179,7 @@ public class QuoteIndListView extends RecyclerView {
                     listPop.setItems(listItems);
 
                     // 监听器
-                    listPop.setOnItemClickListener(new ScrollListPop.ItemClickListener() {
+                    listPop.setItemClickListener(new ScrollListPop.ItemClickListener() {
                         @Override
                         public void onItemClick(View view, ScrollListPop.ListItem item, int position) {
                             // Position 0 opens the custom-group editor instead of selecting a

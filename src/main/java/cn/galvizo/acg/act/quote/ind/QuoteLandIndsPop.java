@@ -35,11 +35,11 @@ public class QuoteLandIndsPop extends BasePopupWindow {
 
     public QuoteLandIndsPop(Context context, Goods goods, List<String> indList, String ind, boolean cpxSelected, GoodsLandscapeViewModel landscapeViewModel) {
         super(context);
-        R(R.layout.pop_quote_land_inds);
-        binding = DataBindingUtil.bind(h());
+        setContentView(R.layout.pop_quote_land_inds);
+        binding = DataBindingUtil.bind(getContentView());
 
         int width = ResUtil.getRDimensionPixelSize(R.dimen.px200);
-        a0(width);
+        setWidth(width);
 
         // The list gets the px390 cap when a valid group exists, otherwise px468.
         int maxHeightId = landscapeViewModel.hasValidGroup.get() ? R.dimen.px390 : R.dimen.px468;
