@@ -130,6 +130,11 @@ public class BaseQuotePage extends BindingPageImpl {
         lastResumeTime = System.currentTimeMillis();
     }
 
+    /** Timed polling needs the goods to poll for; pages may narrow it further. */
+    protected boolean canRefresh() {
+        return goods != null;
+    }
+
     @Override
     protected void onInitView() {
 

@@ -280,8 +280,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
 
         // 分时线
         LineLayer.LineStyle priceStyle = new LineLayer.LineStyle(getTheme().line_minute, ResUtil.dip2px(1.0F))
-                .setDotted(false)
-                .setGradient(0x214690ef, 0x00ffffff)
+                .setGradientColors(0x214690ef, 0x00ffffff)
         ;
         priceSeries.setSeries(1, new LineLayer.LineSeries(2, priceStyle));
 

@@ -176,7 +176,7 @@ public class SimpleFsChartView extends FrameLayout {
 		priceLine.setSeries(0, new LineLayer.LineSeries(1, averageStyle));
 		LineLayer.LineStyle minuteStyle = new LineLayer.LineStyle(
 				getTheme().line_minute, ResUtil.dip2px(1f))
-				.setShadow(false);
+				.setFill(false);
 		priceLine.setSeries(1, new LineLayer.LineSeries(2, minuteStyle));
 
 		GroupLayerOverlap_count3 priceOverlape = new GroupLayerOverlap_count3();
