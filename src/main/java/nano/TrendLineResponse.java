@@ -14,6 +14,7 @@ import java.io.IOException;
  * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   TrendLine_Response 1 = requestParam message TrendLineRequest.TrendLine_Request
  *   TrendLine_Response 2 = lastData message TrendLine
+ *   TrendLine_Response 3 = historyData repeated message TrendLine (the earlier days asked for by historyDays, oldest first)
  *   TrendLine_Response.TrendLine 1 = tradeDate int32
  *   TrendLine_Response.TrendLine 2 = closePrice int32
  *   TrendLine_Response.TrendLine 3 = trendLines repeated message TrendPoint
@@ -32,6 +33,7 @@ public interface TrendLineResponse {
         private static volatile TrendLine_Response[] _emptyArray;
         public TrendLineRequest.TrendLine_Request requestParam;
         public TrendLine lastData;
+        public TrendLine[] historyData;
 
         public static TrendLine_Response[] emptyArray() {
             if (_emptyArray == null) {
@@ -59,6 +61,7 @@ public interface TrendLineResponse {
         public TrendLine_Response clear() {
             requestParam = null;
             lastData = null;
+            historyData = TrendLine.emptyArray();
             cachedSize = -1;
             return this;
         }
@@ -72,6 +75,13 @@ public interface TrendLineResponse {
             if (lastData != null) {
                 size += CodedOutputByteBufferNano.computeMessageSize(2, lastData);
             }
+            if (historyData != null) {
+                for (TrendLine element : historyData) {
+                    if (element != null) {
+                        size += CodedOutputByteBufferNano.computeMessageSize(3, element);
+                    }
+                }
+            }
             return size;
         }
 
@@ -82,6 +92,13 @@ public interface TrendLineResponse {
             }
             if (lastData != null) {
                 output.writeMessage(2, lastData);
+            }
+            if (historyData != null) {
+                for (TrendLine element : historyData) {
+                    if (element != null) {
+                        output.writeMessage(3, element);
+                    }
+                }
             }
             super.writeTo(output);
         }
@@ -111,6 +128,23 @@ public interface TrendLineResponse {
                             lastData = new TrendLine();
                         }
                         input.readMessage(lastData);
+                        break;
+                    }
+                    case 26: {
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
+                        int i = historyData == null ? 0 : historyData.length;
+                        TrendLine[] newArray = new TrendLine[i + arrayLength];
+                        if (i != 0) {
+                            System.arraycopy(historyData, 0, newArray, 0, i);
+                        }
+                        for (; i < newArray.length - 1; i++) {
+                            newArray[i] = new TrendLine();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
+                        }
+                        newArray[i] = new TrendLine();
+                        input.readMessage(newArray[i]);
+                        historyData = newArray;
                         break;
                     }
                 }

@@ -3,6 +3,7 @@ package cn.galvizo.acg.act.quote;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.PointF;
+import android.text.Html;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -88,6 +89,9 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
     private boolean isDragging = false;
 
     private MinuteInfoListener minuteListener;
+
+    // Set by the first load, so a resume loads the chart only once.
+    private boolean dataLoaded;
 
     @Override
     public void onPageDestroy() {
@@ -177,13 +181,13 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
 
         minuteIndType = GoodsUtil.getMinuteIndType(goods.exchange, goods.category);
         // 图像
-        chartView = binding.container;
+        chartView = binding.chartView;
         aimView = binding.aimView;
         aimView.setColor(getTheme().c8);
 
         aimView.setIsShowHLine(true);
         aimView.setIsShowVLine(true);
-        aimView.setLabelEnabled(R.id.right_y, true);
+        // The right-axis label (R.id.right_y) shows whenever updateAimInfo places it.
 
         // 百分比轴
         percentAxis = new AxisValueLayer();
@@ -396,7 +400,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
         // 价格系列点击、滑动
         priceSeries.setTouchListener(new ChartLayer.TouchListener() {
             @Override
-            public boolean onPress(int index, MotionEvent e) {
+            public boolean onLongPress(int index, MotionEvent e) {
                 return false;
             }
 
@@ -447,7 +451,6 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
                 return false;
             }
 
-            @Override
             public boolean onScroll(int index, MotionEvent event) {
                 return false;
             }
@@ -461,7 +464,6 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
                 return false;
             }
 
-            @Override
             public boolean onFling(int index, MotionEvent event) {
                 return false;
             }
@@ -489,6 +491,11 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
 
         subscribeRefresh();
 
+    }
+
+    private void loadPageData() {
+        dataLoaded = true;
+        requestData();
     }
 
     /**
@@ -752,7 +759,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
         float prePrice = getClosePriceAt(index);
 
         aimView.setAimPointf(pos);
-        aimView.setLabel(R.id.left_y, 0, -1, priceLayer.getPopupY(ResUtil.dip2px(13.5F), pos.y), -1,
+        aimView.showLabel(R.id.left_y, 0, -1, priceLayer.getPopupY(ResUtil.dip2px(13.5F), pos.y), -1,
                 -1, ColorUtils.getZDPColor(FontUtils.getColorByPrice(prePrice, curPrice)), tmp);
 
         float zdy = 0;
@@ -769,9 +776,9 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
 
         // 指标
         if (minuteIndType != 2) {
-            aimView.setHtmlLabel(R.id.left_5minute_vol_y, 0, -1,
+            aimView.showIndLabel(R.id.left_5minute_vol_y, 0, -1,
                     volumeLayer.getPopupY(-1.0F, volumeLayer.getTopY()) + 9, -1, -1,
-                    buildVolumeText(index));
+                    Html.fromHtml(buildVolumeText(index)));
         }
 
 
@@ -792,7 +799,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
         }
 
         Point labelPos = timeAxis.locatePopup(ResUtil.dip2px(38.5F), pos.x);
-        aimView.setLabel(R.id.bottom_x, labelPos.x, -1, labelPos.y, -1,
+        aimView.showLabel(R.id.bottom_x, labelPos.x, -1, labelPos.y, -1,
                 -1, getTheme().t5, strTime);
         aimView.postInvalidate();
 
