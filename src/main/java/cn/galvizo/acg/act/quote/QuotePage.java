@@ -106,7 +106,7 @@ public class QuotePage extends BaseQuotePage {
             @Override
             public void a(final PullToRefreshLayout pullToRefreshLayout) {
                 onRefresh();
-                binding.chartLayout.refreshChart();
+                binding.chartLayout.refreshPages();
                 // The refresh header is dismissed after a fixed 600 ms on the main thread. It does
                 // not wait for the refreshed data to arrive.
                 io.reactivex.Observable.timer(600, TimeUnit.MILLISECONDS)
@@ -180,7 +180,7 @@ public class QuotePage extends BaseQuotePage {
                     // back below that position, it is returned to bottomInfoLayout.
                     if (tabIndicatorLocation[1] <= ghostLocation[1]) {
                         if (binding.infoTabGhostContainer.getVisibility() != View.VISIBLE) {
-                            View tabView = binding.bottomInfoLayout.detachTabIndicator();
+                            View tabView = binding.bottomInfoLayout.detachTabBar();
                             binding.infoTabGhostContainer.addView(tabView, 0);
                             binding.infoTabGhostContainer.setVisibility(View.VISIBLE);
                         }
@@ -190,7 +190,7 @@ public class QuotePage extends BaseQuotePage {
                             if (binding.infoTabGhostContainer.getChildCount() > 0) {
                                 View view1 = binding.infoTabGhostContainer.getChildAt(0);
                                 binding.infoTabGhostContainer.removeViewAt(0);
-                                binding.bottomInfoLayout.attachTabIndicator(view1);
+                                binding.bottomInfoLayout.addTabIndicatorView(view1);
                             }
                             // INVISIBLE rather than GONE keeps the container in layout, so its
                             // window position stays valid for the next comparison.
@@ -231,68 +231,68 @@ public class QuotePage extends BaseQuotePage {
     };
 
     private void updateGoodsInfo() {
-        if (quoteViewModel.configStore.goodsField != null && quoteViewModel.configStore.goodsField.get() != null) {
-            binding.headerInfoLayout.updateGoods(quoteViewModel.configStore.goodsField.get());
+        if (quoteViewModel.configStore.selectedGoods != null && quoteViewModel.configStore.selectedGoods.get() != null) {
+            binding.headerInfoLayout.setFixedGoods(quoteViewModel.configStore.selectedGoods.get());
         } else {
-            binding.headerInfoLayout.clearGoods();
+            binding.headerInfoLayout.clearFixedGoods();
         }
     }
 
     private void updateGoodsById() {
-        if (quoteViewModel.indicatorStore.timeField == null) {
-            binding.headerInfoLayout.clearGoods();
+        if (quoteViewModel.indicatorStore.selectedTime == null) {
+            binding.headerInfoLayout.clearFixedGoods();
             return;
         }
-        long id = quoteViewModel.indicatorStore.timeField.get();
+        long id = quoteViewModel.indicatorStore.selectedTime.get();
         // An id of -1, or an id that falls on today, clears the header instead of looking up goods
         // for that time.
         if (id == -1 || QuoteKsStoryViewModel.isToday(id)) {
-            binding.headerInfoLayout.clearGoods();
+            binding.headerInfoLayout.clearFixedGoods();
             return;
         }
         Goods goods = quoteViewModel.indicatorStore.getGoodsByTime(id);
         if (goods == null) {
-            binding.headerInfoLayout.updateGoods(null);
+            binding.headerInfoLayout.setFixedGoods(null);
         } else {
-            binding.headerInfoLayout.updateGoods(goods);
+            binding.headerInfoLayout.setFixedGoods(goods);
         }
     }
 
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        binding.headerInfoLayout.onDestroy();
-        binding.chartLayout.onDestroy();
+        binding.headerInfoLayout.release();
+        binding.chartLayout.onStopChart();
         binding.bottomInfoLayout.onDestroy();
-        binding.footerBar.onDestroy();
+        binding.footerBar.release();
     }
 
     @Override
     public void onPagePause() {
         super.onPagePause();
         binding.headerInfoLayout.onPause();
-        binding.chartLayout.onPause();
-        binding.bottomInfoLayout.onPause();
-        binding.footerBar.onPause();
+        binding.chartLayout.onPauseChart();
+        binding.bottomInfoLayout.pauseWebView();
+        binding.footerBar.dismissPopup();
         // Both callbacks are registered only between resume and pause, so the header is not
         // updated while the page is hidden.
-        quoteViewModel.configStore.goodsField.removeOnPropertyChangedCallback(goodsChangedCallback);
-        quoteViewModel.indicatorStore.timeField.removeOnPropertyChangedCallback(goodsIdChangedCallback);
+        quoteViewModel.configStore.selectedGoods.removeOnPropertyChangedCallback(goodsChangedCallback);
+        quoteViewModel.indicatorStore.selectedTime.removeOnPropertyChangedCallback(goodsIdChangedCallback);
     }
 
     @Override
     public void onPageResume() {
         binding.headerInfoLayout.onResume();
-        binding.chartLayout.onResume();
-        binding.bottomInfoLayout.onResume();
-        binding.footerBar.onResume();
+        binding.chartLayout.onResumeChart();
+        binding.bottomInfoLayout.resumeWebView();
+        binding.footerBar.refreshQuote();
         super.onPageResume();
         // The header is refreshed once here to pick up any changes made while the callbacks were
         // detached.
         updateGoodsInfo();
         updateGoodsById();
-        quoteViewModel.configStore.goodsField.addOnPropertyChangedCallback(goodsChangedCallback);
-        quoteViewModel.indicatorStore.timeField.addOnPropertyChangedCallback(goodsIdChangedCallback);
+        quoteViewModel.configStore.selectedGoods.addOnPropertyChangedCallback(goodsChangedCallback);
+        quoteViewModel.indicatorStore.selectedTime.addOnPropertyChangedCallback(goodsIdChangedCallback);
         quoteViewModel.loadCoreFun();
     }
 
@@ -306,8 +306,8 @@ public class QuotePage extends BaseQuotePage {
     public boolean onBackPressedSupport() {
         // An expanded footer consumes the back press and collapses, and only a second press
         // reaches the base page.
-        if (binding.footerBar.isExpanded()) {
-            binding.footerBar.collapse();
+        if (binding.footerBar.isPopupShowing()) {
+            binding.footerBar.dismissPopup();
             return true;
         }
         return super.onBackPressedSupport();
@@ -318,9 +318,9 @@ public class QuotePage extends BaseQuotePage {
         super.onInitData();
         binding.headerInfoLayout.setGoods(goods);
         binding.bottomInfoLayout.setGoods(goods);
-        binding.footerBar.setup(this, goods);
+        binding.footerBar.init(this, goods);
 
-        binding.chartLayout.setup(goods, this);
+        binding.chartLayout.bindGoods(goods, this);
 
         // This subscription is disposed when the fragment is destroyed. Position -200 opens the
         // K-line story, and any other position closes it.
@@ -383,7 +383,7 @@ public class QuotePage extends BaseQuotePage {
         if (isScrolling) {
             return;
         }
-        binding.headerInfoLayout.showLoading();
+        // The header has no loading state of its own; its quote arrives with the refresh.
         refreshMarketStatus();
         binding.footerBar.refresh();
     }
