@@ -12,36 +12,41 @@ import cn.galvizo.ycstock.R;
 
 public abstract class IncludeQuoteTabsLandscapeBinding extends ViewDataBinding {
     @NonNull
-    public final cn.galvizo.acg.act.quote.component.QuoteChartTabBar topContainer;
+    public final cn.galvizo.acg.act.quote.component.QuoteChartTabBar tabBar;
 
     @NonNull
-    public final android.widget.LinearLayout layoutZhibiao;
+    public final android.widget.LinearLayout btnInd;
 
     @NonNull
-    public final android.widget.FrameLayout tabBar;
+    public final android.widget.FrameLayout indAnchor;
 
     @NonNull
     public final android.widget.FrameLayout bottomContainer;
 
+    @NonNull
+    public final android.widget.TextView btnChouma;
+
     @Bindable
-    protected cn.galvizo.acg.act.quote.landscape.GoodsLandscapeViewModel mViewModel;
+    protected cn.galvizo.acg.act.quote.landscape.LandscapeViewModel mViewModel;
 
     protected IncludeQuoteTabsLandscapeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , cn.galvizo.acg.act.quote.component.QuoteChartTabBar topContainer
-        , android.widget.LinearLayout layoutZhibiao
-        , android.widget.FrameLayout tabBar
-        , android.widget.FrameLayout bottomContainer) {
+        , cn.galvizo.acg.act.quote.component.QuoteChartTabBar tabBar
+        , android.widget.LinearLayout btnInd
+        , android.widget.FrameLayout indAnchor
+        , android.widget.FrameLayout bottomContainer
+        , android.widget.TextView btnChouma) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.topContainer = topContainer;
-        this.layoutZhibiao = layoutZhibiao;
         this.tabBar = tabBar;
+        this.btnInd = btnInd;
+        this.indAnchor = indAnchor;
         this.bottomContainer = bottomContainer;
+        this.btnChouma = btnChouma;
     }
 
-    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.quote.landscape.GoodsLandscapeViewModel viewModel);
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.quote.landscape.LandscapeViewModel viewModel);
 
     @Nullable
-    public cn.galvizo.acg.act.quote.landscape.GoodsLandscapeViewModel getViewModel() {
+    public cn.galvizo.acg.act.quote.landscape.LandscapeViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import cn.galvizo.acg.act.quote.landscape.GoodsLandscapeViewModel;
+import cn.galvizo.acg.act.quote.landscape.LandscapeViewModel;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.bind.BindAdapters;
@@ -59,8 +59,9 @@ public class IncludeQuoteTabsLandscapeBindingImpl extends IncludeQuoteTabsLandsc
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
-        this.topContainer.setTag(null);
+        this.tabBar.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -73,7 +74,7 @@ public class IncludeQuoteTabsLandscapeBindingImpl extends IncludeQuoteTabsLandsc
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.view.View) bindings[8];
         this.mboundView8.setTag(null);
-        this.tabBar.setTag(null);
+        this.indAnchor.setTag(null);
         this.bottomContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -103,7 +104,7 @@ public class IncludeQuoteTabsLandscapeBindingImpl extends IncludeQuoteTabsLandsc
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (172 == variableId) {
-            setViewModel((cn.galvizo.acg.act.quote.landscape.GoodsLandscapeViewModel) variable);
+            setViewModel((cn.galvizo.acg.act.quote.landscape.LandscapeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -112,7 +113,7 @@ public class IncludeQuoteTabsLandscapeBindingImpl extends IncludeQuoteTabsLandsc
     }
 
     @Override
-    public void setViewModel(@Nullable cn.galvizo.acg.act.quote.landscape.GoodsLandscapeViewModel ViewModel) {
+    public void setViewModel(@Nullable cn.galvizo.acg.act.quote.landscape.LandscapeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 marks a new view model. It is part of all four flag masks, so each observable
@@ -196,7 +197,7 @@ public class IncludeQuoteTabsLandscapeBindingImpl extends IncludeQuoteTabsLandsc
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoodsLandscapeViewModel viewModel = mViewModel;
+        LandscapeViewModel viewModel = mViewModel;
         int themeImgIndShadow;
         int themeTextLevel1;
         int themeBackgroundLevel1;
@@ -335,13 +336,13 @@ public class IncludeQuoteTabsLandscapeBindingImpl extends IncludeQuoteTabsLandsc
             viewModelShowSummaryRotation = 0;
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewBindingAdapter.setBackground(topContainer, Converters.convertColorToDrawable(themeBackgroundLevel3));
+            ViewBindingAdapter.setBackground(tabBar, Converters.convertColorToDrawable(themeBackgroundLevel3));
             ViewBindingAdapter.setBackground(mboundView0, Converters.convertColorToDrawable(themeBackgroundLevel3));
             BindAdapters.bindTextColor(mboundView4, themeTextLevel1);
             BindingAdapters.bindScaledImageResource(mboundView5, themeImgQuoteZhishuUp, null);
             mboundView7.setBackgroundResource(themeImgIndShadow);
             ViewBindingAdapter.setBackground(mboundView8, Converters.convertColorToDrawable(themeLineLevel2));
-            ViewBindingAdapter.setBackground(tabBar, Converters.convertColorToDrawable(themeBackgroundLevel1));
+            ViewBindingAdapter.setBackground(indAnchor, Converters.convertColorToDrawable(themeBackgroundLevel1));
             ViewBindingAdapter.setBackground(bottomContainer, Converters.convertColorToDrawable(themeBackgroundLevel1));
         }
         if ((dirtyFlags & 0x62L) != 0) {
@@ -355,7 +356,7 @@ public class IncludeQuoteTabsLandscapeBindingImpl extends IncludeQuoteTabsLandsc
             // One flag drives both the shadow image and the tab bar, so they always show or hide
             // together.
             BindingAdapters.bindInvisibleUnless(mboundView7, viewModelShowChart);
-            BindingAdapters.bindInvisibleUnless(tabBar, viewModelShowChart);
+            BindingAdapters.bindInvisibleUnless(indAnchor, viewModelShowChart);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             BindingAdapters.bindGoneUnless(bottomContainer, viewModelShowIndicator);

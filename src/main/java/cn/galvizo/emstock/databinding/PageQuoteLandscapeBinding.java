@@ -3,57 +3,60 @@ package cn.galvizo.emstock.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
+import cn.galvizo.acg.act.quote.component.QuoteLandCmLayout;
+import cn.galvizo.acg.act.quote.component.QuoteLandHeaderInfoLayout;
+import cn.galvizo.acg.act.quote.landscape.LandscapeViewModel;
 import cn.galvizo.acg.act.quote.landscape.QuoteLandscapePage;
-import android.view.View;
 import cn.galvizo.ycstock.R;
 
 public abstract class PageQuoteLandscapeBinding extends ViewDataBinding {
     @NonNull
-    public final View binding;
+    public final QuoteLandHeaderInfoLayout quoteHeader;
+
+    @NonNull
+    public final FrameLayout chartFrame;
+
+    @NonNull
+    public final QuoteLandCmLayout cmLayout;
+
+    @NonNull
+    public final IncludeQuoteTabsLandscapeBinding chartBar;
 
     @NonNull
     public final ImageButton btnClose;
 
-    @NonNull
-    public final View chartBar;
-
-    @NonNull
-    public final LinearLayout cmLayout;
-
-    @NonNull
-    public final View quoteHeader;
-
     @Bindable
-    protected Object mViewModel;
+    protected LandscapeViewModel mViewModel;
 
     @Bindable
     protected QuoteLandscapePage.GoodsSwitchListener mEventHandler;
 
     protected PageQuoteLandscapeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View binding
-        , ImageButton btnClose
-        , View chartBar
-        , LinearLayout cmLayout
-        , View quoteHeader) {
+        , QuoteLandHeaderInfoLayout quoteHeader
+        , FrameLayout chartFrame
+        , QuoteLandCmLayout cmLayout
+        , IncludeQuoteTabsLandscapeBinding chartBar
+        , ImageButton btnClose) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.binding = binding;
-        this.btnClose = btnClose;
-        this.chartBar = chartBar;
-        this.cmLayout = cmLayout;
         this.quoteHeader = quoteHeader;
+        this.chartFrame = chartFrame;
+        this.cmLayout = cmLayout;
+        this.chartBar = chartBar;
+        setContainedBinding(this.chartBar);
+        this.btnClose = btnClose;
     }
 
-    public abstract void setViewModel(@Nullable Object viewModel);
+    public abstract void setViewModel(@Nullable LandscapeViewModel viewModel);
 
     @Nullable
-    public Object getViewModel() {
+    public LandscapeViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -2,15 +2,19 @@ package cn.galvizo.emstock.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.acg.act.quote.component.QuoteLandCmLayout;
+import cn.galvizo.acg.act.quote.component.QuoteLandHeaderInfoLayout;
+import cn.galvizo.acg.act.quote.landscape.LandscapeViewModel;
+import cn.galvizo.acg.act.quote.landscape.QuoteLandscapePage;
 import cn.galvizo.emstock.BR;
 import cn.galvizo.ycstock.R;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
-import cn.galvizo.acg.act.quote.landscape.QuoteLandscapePage;
 
 public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
 
@@ -19,37 +23,35 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // Slot 4 is the chart tab bar include; the other views are found by id.
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+                new String[] {"include_quote_tabs_landscape"},
+                new int[] {4},
+                new int[] {R.layout.include_quote_tabs_landscape});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.binding, 1);
-        sViewsWithIds.put(R.id.btn_close, 2);
-        sViewsWithIds.put(R.id.chartBar, 3);
-        sViewsWithIds.put(R.id.cmLayout, 4);
-        sViewsWithIds.put(R.id.quoteHeader, 5);
+        sViewsWithIds.put(R.id.quoteHeader, 1);
+        sViewsWithIds.put(R.id.chart_frame, 2);
+        sViewsWithIds.put(R.id.cmLayout, 3);
+        sViewsWithIds.put(R.id.btn_close, 5);
     }
-    // views
     @NonNull
     private final LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public PageQuoteLandscapeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private PageQuoteLandscapeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
-            , (ImageButton) bindings[2]
-            , (View) bindings[3]
-            , (LinearLayout) bindings[4]
-            , (View) bindings[5]
+            , (QuoteLandHeaderInfoLayout) bindings[1]
+            , (FrameLayout) bindings[2]
+            , (QuoteLandCmLayout) bindings[3]
+            , (IncludeQuoteTabsLandscapeBinding) bindings[4]
+            , (ImageButton) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -58,6 +60,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
+        chartBar.invalidateAll();
         requestRebind();
     }
 
@@ -68,14 +71,14 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
                 return true;
             }
         }
-        return false;
+        return chartBar.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((Object) variable);
+            setViewModel((LandscapeViewModel) variable);
         }
         else if (BR.eventHandler == variableId) {
             setEventHandler((QuoteLandscapePage.GoodsSwitchListener) variable);
@@ -86,7 +89,8 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable Object ViewModel) {
+    @Override
+    public void setViewModel(@Nullable LandscapeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -94,6 +98,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
+    @Override
     public void setEventHandler(@Nullable QuoteLandscapePage.GoodsSwitchListener EventHandler) {
         this.mEventHandler = EventHandler;
         synchronized(this) {
@@ -106,12 +111,11 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        chartBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -122,15 +126,18 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        LandscapeViewModel viewModel = mViewModel;
+        // The tab bar include shows the same view model's chart, detail, indicator and summary
+        // states.
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.chartBar.setViewModel(viewModel);
+        }
+        executeBindingsOn(chartBar);
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): eventHandler
         flag 2 (0x4L): null
     flag mapping end*/
-    //end
 }

@@ -58,7 +58,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
 
     private PageQuoteLandscapeBinding binding;
 
-    private GoodsLandscapeViewModel viewModel;
+    private LandscapeViewModel viewModel;
     public CoreFunViewModel chartStore;
 
     private int currentGoodsIndex;
@@ -73,7 +73,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
     private MinuteInfoListener pageCallback = new MinuteInfoListener() {
         @Override
         public void onHide() {
-            binding.quoteHeader.refresh();
+            binding.quoteHeader.disableCrossAim();
         }
 
         @Override
@@ -82,7 +82,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
             goodsClone.setValue(6, price);
             goodsClone.setValue(84, avgPrice);
             goodsClone.setValue(85, volume);
-            binding.quoteHeader.updateGoods(goodsClone);
+            binding.quoteHeader.enableCrossAim(goodsClone);
         }
     };
 
@@ -93,7 +93,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
         binding = (PageQuoteLandscapeBinding) inflateBinding(R.layout.page_quote_landscape);
         binding.chartBar.tabBar.setIsLand(true);
         // Kept when already set, so an existing model survives a repeated initViews.
-        if (viewModel == null) viewModel = new GoodsLandscapeViewModel();
+        if (viewModel == null) viewModel = new LandscapeViewModel();
         if (chartStore == null) chartStore = new CoreFunViewModel();
 
         // The host must be a QuoteHomeAct; otherwise these casts throw. Index and goods are read
@@ -111,7 +111,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
 
     @Override
     protected void onInitData() {
-        if (viewModel == null) viewModel = new GoodsLandscapeViewModel();
+        if (viewModel == null) viewModel = new LandscapeViewModel();
 
         // Set only when the host list exists and holds more than one goods.
         viewModel.isLoading.set(((QuoteHomeAct) getContext()).getGoodsArray() != null && ((QuoteHomeAct) getContext()).getGoodsArray().size() > 1);
@@ -174,15 +174,15 @@ public class QuoteLandscapePage extends BindingPageImpl {
     private void setupPages() {
         ExtendedTabBar2 tabSpec = resolveTabType(viewModel.goods.get());
         binding.chartBar.tabBar.setData(tabSpec);
-        binding.chartBar.tabBar.selectType(QuoteHomeAct.chartType);
+        binding.chartBar.tabBar.selectTab(QuoteHomeAct.chartType);
 
         pages.clear();
         if (tabSpec.items != null) {
             for (int i = 0; i < tabSpec.items.length; i++) {
                 ChartTabs.TabItem item = (ChartTabs.TabItem) tabSpec.items[i];
                 addPageByClass(item.pageClass);
-                if (item.children != null) {
-                    for (ExtendedTabBar2.TabItem child : item.children) {
+                if (item.subItems != null) {
+                    for (ExtendedTabBar2.TabItem child : item.subItems) {
                         addPageByClass(((ChartTabs.TabItem) child).pageClass);
                     }
                 }
@@ -232,7 +232,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
         KPage page = new KPage();
         page.setChartStore(chartStore);
         page.setGoods(viewModel.goods.get());
-        page.setLandscape(true);
+        page.setLandQuotePage(true);
         pages.add(page);
     }
 
@@ -337,8 +337,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
     }
 
     public void requestTrend() {
-        binding.quoteHeader.requestTrend();
-        binding.chartBar.tabBar.requestData();
+        binding.quoteHeader.requestCrossAimData();
     }
 
     @Override
@@ -354,17 +353,16 @@ public class QuoteLandscapePage extends BindingPageImpl {
     public void onPagePause() {
 
         // Cross-aim data removed here pairs with setKPageCrossAimData in onPageResume.
-        binding.chartBar.tabBar.onPagePause();
-        binding.quoteHeader.onPagePause();
-        binding.quoteHeader.removeKPageCrossAimData(chartStore.configStore.selectedGoods);
+        binding.chartBar.tabBar.onPageHide();
+        binding.quoteHeader.unbindCrossAim(chartStore.configStore.selectedGoods);
         super.onPagePause();
 
     }
 
     @Override
     public void onPageResume() {
-        binding.chartBar.tabBar.onPageResume();
-        binding.quoteHeader.onPageResume();
+        binding.chartBar.tabBar.onPageShow();
+        binding.quoteHeader.resume();
         super.onPageResume();
 
         binding.quoteHeader.setKPageCrossAimData(chartStore.configStore.selectedGoods);
@@ -390,8 +388,8 @@ public class QuoteLandscapePage extends BindingPageImpl {
 
     @Override
     public void onPageDestroy() {
-        binding.chartBar.tabBar.onPageDestroy();
-        binding.quoteHeader.onPageDestroy();
+        binding.chartBar.tabBar.onDestroy();
+        binding.quoteHeader.release();
         super.onPageDestroy();
     }
 
@@ -439,7 +437,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
             page.resetTab();
         }
 
-        if (page.m()) {
+        if (page.isSupportVisible()) {
             page.onRefresh();
         }
     }
@@ -450,9 +448,9 @@ public class QuoteLandscapePage extends BindingPageImpl {
         }
 
         // Requests are cleared before the new type is set, and only on a real change.
-        if (page.getChartType() != QuoteHomeAct.chartType) {
+        if (page.getPageStatus() != QuoteHomeAct.chartType) {
             page.clearRequests();
-            page.setChartType(QuoteHomeAct.chartType);
+            page.applyStatus(QuoteHomeAct.chartType);
         }
     }
 
@@ -543,7 +541,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
                                 UserSetting.saveCurIndByType(1, s, false);
                             }
                         } else {
-                            pop.e();
+                            pop.dismiss();
                         }
                         break;
                     }
@@ -585,9 +583,9 @@ public class QuoteLandscapePage extends BindingPageImpl {
                         viewModel.showSummary.set(false);
                     }
                 });
-                pop.X(49);
-                pop.Q(0);
-                pop.c0(binding.chartBar.indAnchor);
+                pop.setPopupGravity(49);
+                pop.setBackgroundColor(0);
+                pop.showPopupWindow(binding.chartBar.indAnchor);
             }
         });
 
@@ -598,7 +596,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
                 AnalysisUtil.addEventRecord(
                         EventId.getInstance().Goods_SwitchPeriod,
                         PageId.getInstance().Goods_Landscape,
-                        AnalysisUtil.getJsonString("name", tab.name));
+                        AnalysisUtil.getJsonString("name", tab.title));
             }
             onTabSelected(tab, tabIndex, goods);
         });
