@@ -427,13 +427,13 @@ public class IncludeQuoteHeaderAshareLandscapeBindingImpl extends IncludeQuoteHe
                         quoteComponentGetPriceColor = QuoteHeadViewModel.getPriceColor(themeGet, quoteComponentGoodsFieldGet, quoteComponentBanKuaiGoodsFieldGet);
                 }
                 if ((dirtyFlags & 0xcaL) != 0) {
-                        quoteComponentGetBanKuaiText = QuoteHeadViewModel.getBanKuaiText(quoteComponentGoodsFieldGet, quoteComponentBanKuaiGoodsFieldGet);
+                        quoteComponentGetBanKuaiText = QuoteHeadViewModel.getStockName(quoteComponentGoodsFieldGet, quoteComponentBanKuaiGoodsFieldGet);
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (quoteComponent != null) {
-                        quoteComponentIsMarked = quoteComponent.isMarked;
+                        quoteComponentIsMarked = quoteComponent.loadingFlag;
                     }
                     updateRegistration(4, quoteComponentIsMarked);
 
@@ -517,7 +517,7 @@ public class IncludeQuoteHeaderAshareLandscapeBindingImpl extends IncludeQuoteHe
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            BanKuaiViewModel.ClickListener viewModelClickListener = viewModel.getClickListener();
+            BanKuaiViewModel.OnBanKuaiClickListener viewModelClickListener = viewModel.getClickListener();
             if (viewModelClickListener != null) {
                 viewModelClickListener.onBanKuaiClick(callbackArg_0);
             }

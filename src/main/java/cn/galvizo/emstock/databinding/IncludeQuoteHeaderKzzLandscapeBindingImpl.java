@@ -257,7 +257,7 @@ public class IncludeQuoteHeaderKzzLandscapeBindingImpl extends IncludeQuoteHeade
                 theme = themeField.get();
             }
             if (component != null) {
-                componentGoods = component.goods;
+                componentGoods = component.goodsField;
             }
             updateRegistration(1, componentGoods);
             if ((dirtyFlags & 0x11L) != 0) {

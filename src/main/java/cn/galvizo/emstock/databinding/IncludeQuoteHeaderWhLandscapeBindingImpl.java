@@ -244,7 +244,7 @@ public class IncludeQuoteHeaderWhLandscapeBindingImpl extends IncludeQuoteHeader
             }
             ObservableField<Goods> goodsField = null;
             if (componentValue != null) {
-                goodsField = componentValue.goods;
+                goodsField = componentValue.goodsField;
             }
             // With a null component, goodsField is null, which drops the old goods listener.
             // goodsValue then stays null and is still handed to the formatters and colour helpers
