@@ -154,7 +154,7 @@ public class BanKuaiViewModel extends QuoteGoodsViewModel
                 {
                     // Field 1009 holds the related goods id. A null lookup result opens nothing.
                     int goodsId = DataUtils.convertToInt(goodsField.get().getValue(1009));
-                    openGoods(v, StockDbManager.getInstance().getStockDb().queryGoods(goodsId));
+                    openGoods(v, StockDbManager.getInstance().getStockDb().findByGoodId(goodsId));
                 }
 
                 @Override

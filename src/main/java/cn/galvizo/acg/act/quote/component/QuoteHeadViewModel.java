@@ -379,7 +379,7 @@ public class QuoteHeadViewModel extends QuoteGoodsViewModel
                     // Field 1009 holds the related goods id. If the lookup yields null,
                     // postGoodsChanged posts nothing.
                     int goodsId = DataUtils.convertToInt(currentGoods.get().getValue(1009));
-                    postGoodsChanged(StockDbManager.getInstance().getStockDb().queryGoods(goodsId));
+                    postGoodsChanged(StockDbManager.getInstance().getStockDb().findByGoodId(goodsId));
                 }
 
                 @Override

@@ -153,7 +153,7 @@ public class QuoteKCBFsChartView extends FrameLayout {
 		minuteLine.setHorizontalGridCount(1);
 		minuteLine.setPadding(0, 10, 0, 10);
 		minuteLine.setBorderSides(29);
-		LineLayer.LineStyle minuteLineStyle = new LineLayer.LineStyle(getTheme().line_minute, ResUtil.dip2px(1)).setDashed(false);
+		LineLayer.LineStyle minuteLineStyle = new LineLayer.LineStyle(getTheme().line_minute, ResUtil.dip2px(1));
 		// Series index 1 is the one read back by the volume colour provider and by
 		// updateMinuteData.
 		minuteLine.setSeries(1, new LineLayer.LineSeries(2, minuteLineStyle));

@@ -241,7 +241,7 @@ public class QuoteKsBszjPage extends BindingPageImpl {
                             public String getFormattedValue(float value, AxisBase axis) {
                                 // Rounding turns the float tick back into an item index.
                                 int index = Math.round(value);
-                                return DateUtils.formatInfoDate(northBound.chiGuLiang.get(index).tradeDate, "yyyy-MM-dd");
+                                return DateUtils.formatInfoDate(northBound.chiGuLiang.get(index).time, "yyyy-MM-dd");
                             }
                         });
 

@@ -219,7 +219,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         priceLine.setSeries(1,
                 new LineLayer.LineSeries(3,
                         new LineLayer.LineStyle(getTheme().line_minute, trend_stroke)
-                                .setFilled(false)));
+                                .setFill(false)));
 
         // 主力净流线
         netFlowLine = new LineLayer();
