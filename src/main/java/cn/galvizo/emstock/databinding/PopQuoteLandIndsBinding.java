@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.quote.ind.QuoteIndListView;
-import cn.galvizo.acg.act.quote.landscape.GoodsLandscapeViewModel;
+import cn.galvizo.acg.act.quote.landscape.LandscapeViewModel;
 
 /**
  * Base binding for the landscape indicator popup. It exposes the list, footer and scroll views,
@@ -27,7 +27,7 @@ public abstract class PopQuoteLandIndsBinding extends ViewDataBinding {
   public final NestedScrollView scrollLayout;
 
   @Bindable
-  protected GoodsLandscapeViewModel mIndVm;
+  protected LandscapeViewModel mIndVm;
 
   @Bindable
   protected int mDownVisibility;
@@ -47,7 +47,7 @@ public abstract class PopQuoteLandIndsBinding extends ViewDataBinding {
     this.scrollLayout = scrollLayout;
   }
 
-  public abstract void setIndVm(@Nullable GoodsLandscapeViewModel indVm);
+  public abstract void setIndVm(@Nullable LandscapeViewModel indVm);
 
   public abstract void setDownVisibility(int downVisibility);
 

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.quote.ind.QuoteIndListView;
-import cn.galvizo.acg.act.quote.landscape.GoodsLandscapeViewModel;
+import cn.galvizo.acg.act.quote.landscape.LandscapeViewModel;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.ycstock.R;
 
@@ -100,7 +100,7 @@ public class PopQuoteLandIndsBindingImpl extends PopQuoteLandIndsBinding {
     // These ids must match the ones passed to notifyPropertyChanged in the setters. A null or
     // non-Integer value for 166 or 26 throws when it is unboxed or cast.
     if (175 == variableId) {
-      setIndVm((GoodsLandscapeViewModel) variable);
+      setIndVm((LandscapeViewModel) variable);
     }
     else if (166 == variableId) {
       setUpVisibility((Integer) variable);
@@ -115,7 +115,7 @@ public class PopQuoteLandIndsBindingImpl extends PopQuoteLandIndsBinding {
   }
 
   @Override
-  public void setIndVm(@Nullable GoodsLandscapeViewModel indVm) {
+  public void setIndVm(@Nullable LandscapeViewModel indVm) {
     this.mIndVm = indVm;
     synchronized(this) {
       dirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public class PopQuoteLandIndsBindingImpl extends PopQuoteLandIndsBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    GoodsLandscapeViewModel indVm = mIndVm;
+    LandscapeViewModel indVm = mIndVm;
     int upVisibility = mUpVisibility;
     ObservableBoolean indVmHasValidGroupField = null;
     boolean indVmHasValidGroup = false;

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableInt;
 
-import cn.galvizo.acg.act.quote.landscape.GoodsLandscapeViewModel;
+import cn.galvizo.acg.act.quote.landscape.LandscapeViewModel;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ResUtil;
@@ -33,7 +33,7 @@ public class QuoteLandIndsPop extends BasePopupWindow {
 
     private OnIndItemClickListener itemClickListener;
 
-    public QuoteLandIndsPop(Context context, Goods goods, List<String> indList, String ind, boolean cpxSelected, GoodsLandscapeViewModel landscapeViewModel) {
+    public QuoteLandIndsPop(Context context, Goods goods, List<String> indList, String ind, boolean cpxSelected, LandscapeViewModel landscapeViewModel) {
         super(context);
         setContentView(R.layout.pop_quote_land_inds);
         binding = DataBindingUtil.bind(getContentView());
@@ -46,7 +46,7 @@ public class QuoteLandIndsPop extends BasePopupWindow {
         int maxHeight = ResUtil.getRDimensionPixelSize(maxHeightId);
         binding.indListView.setMaxHeightLand(maxHeight);
 
-        binding.setViewModel(landscapeViewModel);
+        binding.setIndVm(landscapeViewModel);
 
         // 初始上下滑动提示默认不可见
         binding.setDownVisibility(View.INVISIBLE);
