@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableInt;
 
-import cn.galvizo.acg.act.quote.landscape.GoodsLandscapeViewModel;
+import cn.galvizo.acg.act.quote.landscape.LandscapeViewModel;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ResUtil;
@@ -33,20 +33,20 @@ public class QuoteLandIndsPop extends BasePopupWindow {
 
     private OnIndItemClickListener itemClickListener;
 
-    public QuoteLandIndsPop(Context context, Goods goods, List<String> indList, String ind, boolean cpxSelected, GoodsLandscapeViewModel landscapeViewModel) {
+    public QuoteLandIndsPop(Context context, Goods goods, List<String> indList, String ind, boolean cpxSelected, LandscapeViewModel landscapeViewModel) {
         super(context);
-        R(R.layout.pop_quote_land_inds);
-        binding = DataBindingUtil.bind(h());
+        setContentView(R.layout.pop_quote_land_inds);
+        binding = DataBindingUtil.bind(getContentView());
 
         int width = ResUtil.getRDimensionPixelSize(R.dimen.px200);
-        a0(width);
+        setWidth(width);
 
         // The list gets the px390 cap when a valid group exists, otherwise px468.
         int maxHeightId = landscapeViewModel.hasValidGroup.get() ? R.dimen.px390 : R.dimen.px468;
         int maxHeight = ResUtil.getRDimensionPixelSize(maxHeightId);
         binding.indListView.setMaxHeightLand(maxHeight);
 
-        binding.setViewModel(landscapeViewModel);
+        binding.setIndVm(landscapeViewModel);
 
         // 初始上下滑动提示默认不可见
         binding.setDownVisibility(View.INVISIBLE);
