@@ -18,10 +18,10 @@ public abstract class FengkouFragBinding extends ViewDataBinding {
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView firstList;
+    public final androidx.recyclerview.widget.RecyclerView navRecycler;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView secondList;
+    public final androidx.recyclerview.widget.RecyclerView gridRecycler;
 
     @NonNull
     public final android.view.View listDivider;
@@ -54,7 +54,7 @@ public abstract class FengkouFragBinding extends ViewDataBinding {
     public final android.view.View vCenter;
 
     @NonNull
-    public final androidx.viewpager.widget.ViewPager vp;
+    public final androidx.viewpager.widget.ViewPager viewPager;
 
     @Bindable
     protected cn.galvizo.acg.act.tianyan.vm.TydpVm vm;
@@ -62,8 +62,8 @@ public abstract class FengkouFragBinding extends ViewDataBinding {
     protected FengkouFragBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cn.galvizo.comm.view.CoorChartView fsChart
         , androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout
-        , androidx.recyclerview.widget.RecyclerView firstList
-        , androidx.recyclerview.widget.RecyclerView secondList
+        , androidx.recyclerview.widget.RecyclerView navRecycler
+        , androidx.recyclerview.widget.RecyclerView gridRecycler
         , android.view.View listDivider
         , android.widget.TextView fallText
         , android.widget.TextView fallLabel
@@ -74,12 +74,12 @@ public abstract class FengkouFragBinding extends ViewDataBinding {
         , android.widget.TextView riseTopText
         , android.widget.TextView riseTopLabel
         , android.view.View vCenter
-        , androidx.viewpager.widget.ViewPager vp) {
+        , androidx.viewpager.widget.ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fsChart = fsChart;
         this.coordinatorLayout = coordinatorLayout;
-        this.firstList = firstList;
-        this.secondList = secondList;
+        this.navRecycler = navRecycler;
+        this.gridRecycler = gridRecycler;
         this.listDivider = listDivider;
         this.fallText = fallText;
         this.fallLabel = fallLabel;
@@ -90,7 +90,7 @@ public abstract class FengkouFragBinding extends ViewDataBinding {
         this.riseTopText = riseTopText;
         this.riseTopLabel = riseTopLabel;
         this.vCenter = vCenter;
-        this.vp = vp;
+        this.viewPager = viewPager;
     }
 
     public abstract void setVm(@Nullable cn.galvizo.acg.act.tianyan.vm.TydpVm vm);

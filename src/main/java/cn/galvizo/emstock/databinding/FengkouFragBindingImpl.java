@@ -69,8 +69,8 @@ public class FengkouFragBindingImpl extends FengkouFragBinding  {
         this.accentView = (android.view.View) bindings[13];
         this.accentView.setTag(null);
         this.coordinatorLayout.setTag(null);
-        this.firstList.setTag(null);
-        this.secondList.setTag(null);
+        this.navRecycler.setTag(null);
+        this.gridRecycler.setTag(null);
         this.listDivider.setTag(null);
         this.fallText.setTag(null);
         this.fallLabel.setTag(null);
@@ -232,7 +232,7 @@ public class FengkouFragBindingImpl extends FengkouFragBinding  {
         java.lang.String StringValueOfVmFall = null;
         java.lang.String StringValueOfVmFallBottom = null;
         java.lang.String StringValueOfVmRise = null;
-        TydpVm.GoodsAdapter vmNavAdapter = null;
+        BindDataProvider vmNavAdapter = null;
         BindDataProvider vmGoodsAdapter = null;
         int recyclerViewVisibility = 0;
 
@@ -327,11 +327,11 @@ public class FengkouFragBindingImpl extends FengkouFragBinding  {
             this.riseTopLabel.setTextColor(themeC1);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            this.firstList.setVisibility(recyclerViewVisibility);
+            this.navRecycler.setVisibility(recyclerViewVisibility);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            BindAdapters.bindRecyclerView(this.firstList, vmNavAdapter);
-            BindAdapters.bindRecyclerView(this.secondList, vmGoodsAdapter);
+            BindAdapters.bindRecyclerView(this.navRecycler, vmNavAdapter);
+            BindAdapters.bindRecyclerView(this.gridRecycler, vmGoodsAdapter);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             TextViewBindingAdapter.setText(this.fallText, StringValueOfVmFall);

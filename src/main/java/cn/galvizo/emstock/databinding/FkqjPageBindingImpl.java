@@ -10,7 +10,7 @@ import cn.galvizo.emstock.BR;
 import cn.galvizo.ycstock.R;
 import cn.galvizo.acg.act.tianyan.vm.FKQJVM;
 import android.widget.LinearLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import cn.galvizo.widget.PullableRecyclerView;
 
 public class FkqjPageBindingImpl extends FkqjPageBinding {
 
@@ -36,7 +36,7 @@ public class FkqjPageBindingImpl extends FkqjPageBinding {
     }
     private FkqjPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (RecyclerView) bindings[1]
+            , (PullableRecyclerView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,18 +9,18 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.tianyan.vm.FkqsBkViewModel;
-import androidx.recyclerview.widget.RecyclerView;
+import cn.galvizo.widget.PullableRecyclerView;
 import cn.galvizo.ycstock.R;
 
 public abstract class FkqsBkActivityBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView;
+    public final PullableRecyclerView recyclerView;
 
     @Bindable
     protected FkqsBkViewModel mVm;
 
     protected FkqsBkActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView recyclerView) {
+        , PullableRecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }

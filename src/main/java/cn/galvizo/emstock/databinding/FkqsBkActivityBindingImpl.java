@@ -10,7 +10,7 @@ import cn.galvizo.emstock.BR;
 import cn.galvizo.ycstock.R;
 import cn.galvizo.acg.act.tianyan.vm.FkqsBkViewModel;
 import android.widget.LinearLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import cn.galvizo.widget.PullableRecyclerView;
 
 public class FkqsBkActivityBindingImpl extends FkqsBkActivityBinding {
 
@@ -36,7 +36,7 @@ public class FkqsBkActivityBindingImpl extends FkqsBkActivityBinding {
     }
     private FkqsBkActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (RecyclerView) bindings[1]
+            , (PullableRecyclerView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

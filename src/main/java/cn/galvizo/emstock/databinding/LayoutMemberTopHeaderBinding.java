@@ -25,7 +25,7 @@ import cn.galvizo.ycstock.R;
  */
 public abstract class LayoutMemberTopHeaderBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout privilegeLayout;
+    public final ConstraintLayout clBuy;
     @NonNull
     public final ConstraintLayout memberLayout;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class LayoutMemberTopHeaderBinding extends ViewDataBinding {
      * stored in the order given.
      */
     protected LayoutMemberTopHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ConstraintLayout privilegeLayout
+            , ConstraintLayout clBuy
             , ConstraintLayout memberLayout
             , ConstraintLayout topLayout
             , ImageView levelIconView
@@ -64,7 +64,7 @@ public abstract class LayoutMemberTopHeaderBinding extends ViewDataBinding {
             , TriangleView rightBuyTriangle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.privilegeLayout = privilegeLayout;
+        this.clBuy = clBuy;
         this.memberLayout = memberLayout;
         this.topLayout = topLayout;
         this.levelIconView = levelIconView;

@@ -73,7 +73,7 @@ public class LayoutMemberTopHeaderBindingImpl extends LayoutMemberTopHeaderBindi
                 , (TextView) bindings[4]
                 , (TriangleView) bindings[9]
         );
-        this.privilegeLayout.setTag(null);
+        this.clBuy.setTag(null);
         this.memberLayout.setTag(null);
         this.levelIconView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -239,7 +239,7 @@ public class LayoutMemberTopHeaderBindingImpl extends LayoutMemberTopHeaderBindi
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.bindGoneUnless(this.privilegeLayout, viewModelButtonTextNotEmpty);
+            BindingAdapters.bindGoneUnless(this.clBuy, viewModelButtonTextNotEmpty);
             BindingAdapters.bindGoneUnless(this.memberLayout, viewModelUserFieldGetIsMember);
             BindingAdapters.bindGoneUnless(this.levelIconView, viewModelUserFieldGetIsMember);
             BindingAdapters.bindImageUrl(this.levelIconView, viewModelUserFieldGetInfoMemberInfoLevelIcon);

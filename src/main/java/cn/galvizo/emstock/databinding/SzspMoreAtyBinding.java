@@ -8,18 +8,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import cn.galvizo.widget.PullableRecyclerView;
 import cn.galvizo.ycstock.R;
 
 public abstract class SzspMoreAtyBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView;
+    public final PullableRecyclerView recyclerView;
 
     @Bindable
     protected Object mVm;
 
     protected SzspMoreAtyBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView recyclerView) {
+        , PullableRecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }

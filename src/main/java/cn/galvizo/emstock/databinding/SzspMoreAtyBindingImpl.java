@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.emstock.BR;
 import cn.galvizo.ycstock.R;
 import android.widget.LinearLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import cn.galvizo.widget.PullableRecyclerView;
 
 public class SzspMoreAtyBindingImpl extends SzspMoreAtyBinding {
 
@@ -35,7 +35,7 @@ public class SzspMoreAtyBindingImpl extends SzspMoreAtyBinding {
     }
     private SzspMoreAtyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (RecyclerView) bindings[1]
+            , (PullableRecyclerView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

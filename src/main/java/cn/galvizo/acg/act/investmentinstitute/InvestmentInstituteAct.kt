@@ -36,12 +36,12 @@ class InvestmentInstituteAct : BindingActivityImpl() {
     }
 
     private fun initLayoutManager() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(getActivityContext())
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
     }
 
     private fun initRefresh() {
         // Pull-to-refresh is the only path here that reloads an already populated list.
-        binding.recyclerView.setOnPullRefresh { viewModel.loadList() }
+        binding.recyclerView.onPullRefresh = { viewModel.loadList() }
     }
 
 
@@ -50,7 +50,7 @@ class InvestmentInstituteAct : BindingActivityImpl() {
             layoutInflater, R.layout.view_back, null, false
         )
         var menuItem: BarItem? = ViewBarItem(0, backBinding.getRoot())
-        menuItem.setAlign(TitleBar.Align.LEFT)
+        menuItem!!.setAlign(TitleBar.Align.LEFT)
         menu.add(menuItem)
         menuItem = TextBarItem(1, "投资学院")
         menuItem!!.setAlign(TitleBar.Align.CENTER)

@@ -41,7 +41,7 @@ class InvestmentInstituteContentAct : BindingActivityImpl() {
 
     private fun initLayoutManager() {
         binding.recyclerView.layoutManager = LinearLayoutManager(
-            getActivityContext(), LinearLayoutManager.VERTICAL, false
+            this@InvestmentInstituteContentAct, LinearLayoutManager.VERTICAL, false
         )
     }
 
@@ -49,8 +49,8 @@ class InvestmentInstituteContentAct : BindingActivityImpl() {
         binding.recyclerView.run {
             // Pull-to-refresh passes true and load-more passes false; the flag tells loadContent
             // which of the two calls it.
-            setOnPullRefresh { viewModel.loadContent(true) }
-            setOnLoadMore { viewModel.loadContent(false) }
+            onPullRefresh = { viewModel.loadContent(true) }
+            onLoadMore = { viewModel.loadContent(false) }
         }
     }
 
@@ -60,7 +60,7 @@ class InvestmentInstituteContentAct : BindingActivityImpl() {
             layoutInflater, R.layout.view_back, null, false
         )
         var menuItem: BarItem? = ViewBarItem(0, backBinding.getRoot())
-        menuItem.setAlign(TitleBar.Align.LEFT)
+        menuItem!!.setAlign(TitleBar.Align.LEFT)
         menu.add(menuItem)
         menuItem = TextBarItem(1, "投资学院")
         menuItem!!.setAlign(TitleBar.Align.CENTER)

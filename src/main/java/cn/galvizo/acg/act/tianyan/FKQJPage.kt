@@ -21,11 +21,11 @@ class FKQJPage : BindingPageImpl() {
 
         // Refresh passes false and load-more passes true. Resume also passes false, the same as a
         // pull refresh.
-        binding.recyclerView.setOnPullRefresh {
+        binding.recyclerView.onPullRefresh = {
             vm.loadHotSpotView(false)
         }
 
-        binding.recyclerView.setOnLoadMore {
+        binding.recyclerView.onLoadMore = {
             vm.loadHotSpotView(true)
         }
     }

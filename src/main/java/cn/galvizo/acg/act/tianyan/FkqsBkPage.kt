@@ -26,10 +26,10 @@ class FkqsBkPage : BindingPageImpl() {
         // it only when the view is rebuilt.
         bind.recyclerView.addItemDecoration(MyDecoration(activity, LinearLayoutManager.VERTICAL).setDivider(ColorDrawable(Theme.l2)))
         // Pull refresh and resume pass false and load-more passes true, matching FKQJPage.
-        bind.recyclerView.setOnPullRefresh {
+        bind.recyclerView.onPullRefresh = {
             viewModel.loadBkList(false)
         }
-        bind.recyclerView.setOnLoadMore {
+        bind.recyclerView.onLoadMore = {
             viewModel.loadBkList(true)
         }
     }

@@ -29,7 +29,7 @@ class TYDPActivity : BindingActivityImpl() {
 
         // All content lives in TydpPage. The activity supplies only the title bar and the
         // container.
-        addPage(R.id.flContainer, TydpPage())
+        loadRootFragment(R.id.flContainer, TydpPage())
     }
 
     /**

@@ -103,9 +103,9 @@ class TydpPage : BindingPageImpl() {
         val fsChart = bind!!.fsChart
 
         val yAxis = fsChart.getyAxisLayer()
-        yAxis.setTag("groupfs")
+        yAxis.setGroup("groupfs")
         // Labels are rounded to whole numbers: 12.5 shows "13", -12.5 shows "-12".
-        yAxis.setFormatter {
+        yAxis.setLabelFormatter {
             Math.round(it).toString()
         }
 
@@ -114,9 +114,9 @@ class TydpPage : BindingPageImpl() {
         fsChart.addLayer(fengkouChart)
 
         fsChart.setOnClickListener {
-            SchemeRouter.Helper
-                    .build("ycstock://stock")
-                    .withParam("codes", "1")
+            SchemeRouter.helper
+                    .openRoute("ycstock://stock")
+                    .withParams("codes", "1")
                     .open()
         }
     }

@@ -64,14 +64,14 @@ class InvestmentInstituteContentVM(application: Application) : BaseViewModel(app
                 // otherwise it is 1.
                 state.set(if (CollectionUtils.isEmpty(adapter.datas)) 2 else 1)
                 // A detail with end == false sets 66. A missing detail, or end == true, sets 65.
-                adapter.updateStat(if (response.detail?.end == false) 66 else 65)
+                adapter.updateLoadState(if (response.detail?.end == false) 66 else 65)
                 adapter.notifyDataChanged()
             },
             {
                 // A failed load keeps the rows already shown, so state stays 1 if anything loaded
                 // earlier.
                 state.set(if (CollectionUtils.isEmpty(adapter.datas)) 2 else 1)
-                adapter.updateStat(67)
+                adapter.updateLoadState(67)
                 adapter.notifyDataChanged()
             }
         )

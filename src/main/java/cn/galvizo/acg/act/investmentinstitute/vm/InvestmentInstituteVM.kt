@@ -44,13 +44,13 @@ class InvestmentInstituteVM(application: Application) : BaseViewModel(applicatio
                     adapter.datas.addAll(it)
                 }
                 // stat is set to 64 on both success and failure.
-                adapter.stat.set(64)
+                adapter.loadState.set(64)
                 state.set(if (CollectionUtils.isEmpty(adapter.datas)) 2 else 1)
             },
             {
                 // On failure the list is not cleared, so earlier rows stay visible and state
                 // reflects them.
-                adapter.stat.set(64)
+                adapter.loadState.set(64)
                 state.set(if (CollectionUtils.isEmpty(adapter.datas)) 2 else 1)
             }
         )

@@ -1,17 +1,17 @@
 package cn.galvizo.acg.act.main.component
 
-import lib.core.widget.dialog.DialogListener
+import app.datepicker.ButtonListener
 import app.navigation.SchemeRouter as Router
 import cn.galvizo.comm.pojo.Config
 
-class BuyDialogListener : DialogListener {
+class BuyDialogListener : ButtonListener {
     /**
      * Confirm opens the member purchase page from Config. Cancel takes no action.
      */
-    override fun onClickConfirmBtn() {
+    override fun onPositive() {
         Router.instance.open(Config.instance.memberUrl)
     }
 
-    override fun onClickCancelBtn() {
+    override fun onNegative() {
     }
 }

@@ -10,7 +10,7 @@ import cn.galvizo.ycstock.R
 import com.chad.library.adapter.base.BaseViewHolder
 
 class CycleRecyclerAdapter constructor(
-    val datas:List<MemberPermission>,
+    val datas:MutableList<MemberPermission>,
     var widths: IntArray = intArrayOf(-1, -1)
 ) : BaseDatabindingQuickAdapter<MemberPermission, BaseViewHolder>(R.layout.item_no_member_permission,datas){
     /**

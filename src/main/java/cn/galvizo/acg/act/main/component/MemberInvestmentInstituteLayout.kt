@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.navigation.SchemeRouter as Router
-import cn.galvizo.acg.share.setOnClick
+import cn.galvizo.acg.share.ViewClickKt
 import cn.galvizo.acg.user.pojo.User
 import cn.galvizo.acg.util.CollectionUtils
 import cn.galvizo.acg.util.ResUtil
@@ -49,7 +49,7 @@ class MemberInvestmentInstituteLayout @JvmOverloads constructor(
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         // Guests go to login and members go to the subject list. Everyone else gets the membership
         // dialog.
-        binding.ivMore.setOnClick {
+        ViewClickKt.setOnSingleClickListener(binding.ivMore) {
             if (User.instance.isGuest) {
                 Router.open("ycstock://login")
             } else if (User.instance.isMember) {

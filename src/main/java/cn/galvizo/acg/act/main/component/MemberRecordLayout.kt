@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.galvizo.acg.act.tv.pojo.Record
-import cn.galvizo.acg.share.bind
+import cn.galvizo.acg.share.ViewClickKt
 import cn.galvizo.acg.util.CollectionUtils
 import cn.galvizo.acg.util.ResUtil
 import cn.galvizo.acg.util.ThemeUtil
@@ -54,9 +54,9 @@ class MemberRecordLayout @JvmOverloads constructor(
 
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(ResUtil.getRDimensionPixelSize(R.dimen.px24)))
 
-        binding.emptyView.setEmptyImage(ThemeUtil.getDrawble(R.drawable.img_info_empty_view_no_data))
+        binding.emptyView.setEmptyIcon(ThemeUtil.getDrawble(R.drawable.img_info_empty_view_no_data))
 
-        binding.ivMore.bind {
+        ViewClickKt.setOnSingleClickListener(binding.ivMore) {
             Router.instance.open("ycstock://tv")
         }
     }

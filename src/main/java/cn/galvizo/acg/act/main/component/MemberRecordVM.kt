@@ -10,9 +10,9 @@ import cn.galvizo.bind.ItemEventListener
 import cn.galvizo.comm.vm.BaseViewModel
 import cn.galvizo.widget.LoadMoreFooter
 import cn.galvizo.ycstock.R
-import lib.core.widget.dialog.DialogUtil
+import app.datepicker.DialogHelper
 import app.navigation.SchemeRouter as Router
-import lib.core.router.holder.AppHolder
+import cn.galvizo.acg.util.ActivityUtils
 
 /**
  * Holds the record adapter and the status shown by the layout, and handles item clicks.
@@ -40,10 +40,10 @@ class MemberRecordVM(application: Application) : BaseViewModel(application) {
                     } else if (User.instance.isMember) {
                         Router.instance.open(data.detailRoute)
                     } else {
-                        // The prompt attaches to the activity held by AppHolder. Its confirm
+                        // The prompt attaches to the top activity. Its confirm
                         // button opens the member page.
-                        DialogUtil.showConfirm(
-                            AppHolder.instance.activity,
+                        DialogHelper.showCenteredDialog(
+                            ActivityUtils.getTopAct(),
                             "提示",
                             ResUtil.getRString(R.string.tips_dialog_member_buy),
                             "去开通",

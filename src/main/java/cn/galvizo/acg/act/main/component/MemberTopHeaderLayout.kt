@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.navigation.SchemeRouter as Router
 import cn.galvizo.acg.act.main.pojo.MemberPermission
 import cn.galvizo.acg.data.DataModule
-import cn.galvizo.acg.share.bind
+import cn.galvizo.acg.share.ViewClickKt
 import cn.galvizo.acg.user.pojo.User
 import cn.galvizo.acg.util.ResUtil
 import cn.galvizo.acg.widget.recyclerview.LinearSpacingItemDecoration
@@ -94,9 +94,9 @@ class MemberTopHeaderLayout @JvmOverloads constructor(
         val px16 = ResUtil.getRDimensionPixelSize(R.dimen.px16)
 
         binding.cycleRecyclerView.addItemDecoration(LinearSpacingItemDecoration(px16))
-        binding.cycleRecyclerView.setSpacing(px16)
+        binding.cycleRecyclerView.spacing = px16
         // Must match the widths given to the adapter in setViewModelStoreOwner.
-        binding.cycleRecyclerView.setWidths(getWidths())
+        binding.cycleRecyclerView.widths = getWidths()
 
     }
 
@@ -106,22 +106,22 @@ class MemberTopHeaderLayout @JvmOverloads constructor(
         // Runs after permissions load, so the list size is known. An empty list is skipped, which
         // avoids a modulo by zero.
         viewModel.loadPermission {
-            if (viewModel.cycleAdapter.dataList().isNotEmpty()) {
+            if (viewModel.cycleAdapter.datas.isNotEmpty()) {
                 // Size 4: 1073741823 % 4 = 3, so the center is 1073741820, which maps to index 0.
                 // Size 3 leaves no remainder and keeps 1073741823.
-                val position: Int = (Int.MAX_VALUE / 2) % viewModel.cycleAdapter.dataList().size
+                val position: Int = (Int.MAX_VALUE / 2) % viewModel.cycleAdapter.datas.size
                 val centerPosition = if (position == 0)
                     Int.MAX_VALUE / 2
                 else
                     Int.MAX_VALUE / 2 - position
 
-                binding.cycleRecyclerView.moveToPosition(centerPosition)
+                binding.cycleRecyclerView.selectItem(centerPosition)
             }
         }
     }
 
     private fun setupBuyButton() {
-        binding.clBuy.bind {
+        ViewClickKt.setOnSingleClickListener(binding.clBuy) {
             // A null user counts as not a guest and goes to the member page.
             if (viewModel.userField.get()?.isGuest == true) {
                 Router.instance.open("ycstock://login")
@@ -157,7 +157,7 @@ class MemberTopHeaderLayout @JvmOverloads constructor(
             binding.setViewModel(viewModel)
 
             // Widths are set before binding so the first layout already uses them.
-            viewModel.cycleAdapter.setItemWidths(getWidths())
+            viewModel.cycleAdapter.widths = getWidths()
             viewModel.cycleAdapter.bindToRecyclerView(binding.cycleRecyclerView)
             viewModel.cycleAdapter.setOnItemClickListener { adapter, view, position ->
                 onItemClick(adapter, view, position)

@@ -7,7 +7,7 @@ import cn.galvizo.acg.act.my.login.holder.LoginSuccessEvent
 import cn.galvizo.acg.share.ViewClickKt
 import cn.galvizo.acg.uibase.BindingPageImpl
 import cn.galvizo.acg.user.event.UserInfoChangedEvent
-import cn.galvizo.acg.user.manager.UserManager
+import cn.galvizo.acg.user.kick.UserInfoModule
 import cn.galvizo.acg.util.ResUtil
 import cn.galvizo.acg.widget.InfoNewsPtrHeaderView
 import cn.galvizo.emstock.databinding.PageMemberBinding
@@ -15,7 +15,7 @@ import cn.galvizo.ycstock.R
 import com.jingchen.pulltorefresh.PullToRefreshLayout
 import app.core.event.EventDriven
 import app.navigation.SchemeRouter as Router
-import common.base.tools.app.log.Analytics
+import app.logging.Logger as Analytics
 
 class MemberPage : BindingPageImpl() {
 
@@ -83,7 +83,7 @@ class MemberPage : BindingPageImpl() {
         super.onResume()
 
         // The user is refreshed first, then notifyChange makes the bound views re-read the user.
-        UserManager.instance.refresh()
+        UserInfoModule.fetcher.fetchUserInfo()
         vm.user.notifyChange()
 
         binding.let {
@@ -151,8 +151,8 @@ class MemberPage : BindingPageImpl() {
                 refresh,
                 recordList?.list ?: ArrayList()
             )
-            binding.refreshLayout.refreshFinish(0)
-            binding.refreshLayout.loadmoreFinish(0)
+            binding.refreshLayout.z(0)
+            binding.refreshLayout.A(0)
             // A failed or null response turns off load-more. Otherwise it follows the response's
             // end flag.
             binding.refreshLayout.setPullUpEnable(if (recordList == null) false else recordList.end)

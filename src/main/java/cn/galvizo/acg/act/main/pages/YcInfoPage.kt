@@ -22,8 +22,8 @@ class YcInfoPage : BindingPageImpl() {
     }
     private val vm = GoodsValueHelper()
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         binding.viewModel = vm
 
         // 设置刷新、加载更多逻辑
@@ -40,7 +40,7 @@ class YcInfoPage : BindingPageImpl() {
 
     override fun onPause() {
         super.onPause()
-        onPageInvisible()
+        notifyPagePause(false)
     }
 
 
@@ -50,11 +50,11 @@ class YcInfoPage : BindingPageImpl() {
         super.onResume()
 
 
-        if (!isPageHidden && userVisibleHint)
-            onPageVisible()
+        if (!isHidden && userVisibleHint)
+            notifyPageResume(false)
 
         // An empty adapter forces a reload even when SkipReloadEvent asked to skip one.
-        if (needReload || Util.isEmpty(vm.getAdapter().datas)) {
+        if (needReload || Util.isEmpty(vm.pageAdapter.datas)) {
             vm.requestData(true)
 
             // After a full refresh the list jumps back to the top.
@@ -72,10 +72,10 @@ class YcInfoPage : BindingPageImpl() {
      */
     private fun setupListeners() {
         val recyclerView = binding.recyclerView
-        recyclerView.setOnPullRefresh {
+        recyclerView.onPullRefresh = {
             vm.requestData(true)
         }
-        recyclerView.setOnLoadMore {
+        recyclerView.onLoadMore = {
             vm.requestData(false)
         }
     }

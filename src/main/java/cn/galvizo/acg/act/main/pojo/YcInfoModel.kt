@@ -38,7 +38,7 @@ class YcInfoModel(
             }
         }
         EventBus.getInstance().post(SkipReloadEvent())
-        QuoteHomeAct.start(view.context, datas, position)
+        QuoteHomeAct.startAtIndex(view.context, datas, position)
     }
 
     init {

@@ -42,7 +42,7 @@ class MemberVM(application: Application) : BaseViewModel(application) {
         @JvmStatic
         fun buildMemberText(user: User): Spannable {
             // Guests get the login prompt whatever their member info holds.
-            return if (user.isGuest()) {
+            return if (user.isGuest) {
                 SpannableString("登录会员/开通会员，享专属特权").apply {
                     setSpan(
                         ForegroundColorSpan(ResUtil.getRColor(R.color.sp107)),
@@ -55,7 +55,7 @@ class MemberVM(application: Application) : BaseViewModel(application) {
                 // A missing memberInfo falls through to the gold-member prompt below.
                 val info = user.info?.memberInfo
                 info?.let {
-                    if (user.isMember()) {
+                    if (user.isMember) {
                         SpannableStringBuilder().apply {
                             // The builder is empty here, so 0 to length covers just this prefix.
                             append("会员至: ").setSpan(

@@ -29,7 +29,7 @@ public class TrendLineMapper implements Function<ApiRequest, Observable<Integer>
     public Observable<Integer> apply(ApiRequest apiRequest) throws Exception {
         try {
             BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(apiRequest.getBody());
-            TrendLineResponse.TrendLine_Response trendLineResponse = MessageNano.mergeFrom(new TrendLineResponse.TrendLine_Response(), baseResponse.detail.getData());
+            TrendLineResponse.TrendLine_Response trendLineResponse = MessageNano.mergeFrom(new TrendLineResponse.TrendLine_Response(), baseResponse.detail.b());
             Goods goods = GoodsCache.getGoods(goodsId);
             // The close price is stored as a raw integer string. TrendChartView divides it by
             // 10000.

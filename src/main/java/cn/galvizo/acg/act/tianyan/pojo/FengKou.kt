@@ -5,17 +5,17 @@ package cn.galvizo.acg.act.tianyan.pojo
  * it opens; quotes come from the page's goods cache by id.
  */
 data class FengKou(
-        val block: BK? = null,
-        val stock: Stock? = null,
-        val url: String? = null
+        @JvmField val block: BK? = null,
+        @JvmField val stock: Stock? = null,
+        @JvmField val url: String? = null
 ) {
     data class BK(
-            val id: Int = 0,
-            val name: String? = null
+            @JvmField val id: Int = 0,
+            @JvmField val name: String? = null
     )
 
     data class Stock(
-            val id: Int = 0,
-            val name: String? = null
+            @JvmField val id: Int = 0,
+            @JvmField val name: String? = null
     )
 }

@@ -5,17 +5,17 @@ package cn.galvizo.acg.act.tianyan.pojo
  * and its hot blocks; colorType 1 marks a block that stays hot from the day before.
  */
 data class Fkqj(
-        val date: Long = 0,
-        val blockInfoList: List<BlockInfo> = emptyList()
+        @JvmField val date: Long = 0,
+        @JvmField val blockInfoList: List<BlockInfo> = emptyList()
 ) {
     data class BlockInfo(
-            val bk: BkBean? = null,
-            val count: Int = 0,
-            val colorType: Int = 0
+            @JvmField val bk: BkBean? = null,
+            @JvmField val count: Int = 0,
+            @JvmField val colorType: Int = 0
     ) {
         data class BkBean(
-                val id: Int = 0,
-                val name: String? = null
+                @JvmField val id: Int = 0,
+                @JvmField val name: String? = null
         )
     }
 }

@@ -6,10 +6,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.net.request.ApiRequest
-import app.common.quote.field.goods.ChangeField
-import app.common.quote.field.goods.ChangeRateField
-import app.common.quote.field.goods.NameField
-import app.common.quote.field.goods.PriceField
 import app.quote.GoodsRequester
 import cn.galvizo.acg.act.tianyan.widget.AnnotationLayer
 import cn.galvizo.acg.act.tianyan.data.TrendLineMapper
@@ -49,7 +45,7 @@ class TydpVm(application: Application) : BaseViewModel(application) {
     init {
         // Every goods request from this requester returns only name, price, change and change
         // rate.
-        dataSource.setFieldIds(intArrayOf(NameField.id, PriceField.id, ChangeField.id, ChangeRateField.id))
+        dataSource.setFieldIds(intArrayOf(Goods.FIELD_NAME, 6, 84, 85))
         // The first nav entry starts selected.
         navAdapter.datas.add(NavItem("风口强势板块").isSelect(1))
         navAdapter.datas.add(NavItem("风口全景"))
@@ -101,7 +97,7 @@ class TydpVm(application: Application) : BaseViewModel(application) {
         businessPackage.setContentType("application/x-protobuf-v3")
         // Parsing runs on the computation scheduler and the result is delivered on the main
         // thread; the disposable is tracked so it is released with this view model.
-        addDisposable(requestBusiness(businessPackage).observeOn(Schedulers.computation()).flatMap(TrendLineMapper(1))
+        addDisposable(requestBusiness2(businessPackage).observeOn(Schedulers.computation()).flatMap(TrendLineMapper(1))
             .observeOn(AndroidSchedulers.mainThread()).subscribe { integer -> dispatchResult(callback, integer) })
     }
 

@@ -36,10 +36,10 @@ class SzspMoreAty : BindingActivityImpl() {
         titleBarId = R.id.titlebar
 
         // Scrolling to the end passes false and pull-to-refresh passes true.
-        binding.recyclerView.setOnLoadMore {
+        binding.recyclerView.onLoadMore = {
             viewModel.loadMore(false)
         }
-        binding.recyclerView.setOnPullRefresh {
+        binding.recyclerView.onPullRefresh = {
             viewModel.loadMore(true)
         }
         // The first load passes true, the same as pull-to-refresh.
@@ -49,8 +49,8 @@ class SzspMoreAty : BindingActivityImpl() {
     override fun configureTitleBar(bar: Bar, menu: BarItemCollector): Boolean {
         // The back item is found by its LEFT alignment in `onTitleBarMenuSelected`, not by its id
         // 0.
-        menu.add(ViewBarItem(0, LayoutInflater.from(this).inflate(R.layout.view_back, null)).setAlign(TitleBar.Align.LEFT))
-        menu.add(TextBarItem(1, "实战视频").setAlign(TitleBar.Align.CENTER))
+        menu.add(ViewBarItem(0, LayoutInflater.from(this).inflate(R.layout.view_back, null)).apply { setAlign(TitleBar.Align.LEFT) })
+        menu.add(TextBarItem(1, "实战视频").apply { setAlign(TitleBar.Align.CENTER) })
         return true
     }
 
