@@ -51,6 +51,7 @@ public class ActFiveStarYbBindingImpl extends ActFiveStarYbBinding {
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
             , (LinearLayout) bindings[3]
+            , (WxybNoPermissionMaskBinding) bindings[11]
             , (PullToRefreshLayout) bindings[4]
             , (RecyclerView) bindings[5]
             , (RecyclerView) bindings[6]
@@ -58,7 +59,6 @@ public class ActFiveStarYbBindingImpl extends ActFiveStarYbBinding {
             , (TextView) bindings[8]
             , (TextView) bindings[9]
             , (TextView) bindings[10]
-            , (WxybNoPermissionMaskBinding) bindings[11]
             );
         setContainedBinding(this.noPermissionMask);
         this.mboundView0 = (LinearLayout) bindings[0];

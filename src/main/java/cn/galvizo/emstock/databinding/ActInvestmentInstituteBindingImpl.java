@@ -252,13 +252,13 @@ public class ActInvestmentInstituteBindingImpl extends ActInvestmentInstituteBin
         if ((dirtyFlags & 0x34L) != 0) {
 
                 if (vm != null) {
-                    // read vm.getCounter()
-                    vmCounter = vm.getCounter();
+                    // read vm.getState()
+                    vmCounter = vm.getState();
                 }
                 updateRegistration(2, vmCounter);
 
                 if (vmCounter != null) {
-                    // read vm.getCounter().get()
+                    // read vm.getState().get()
                     vmCounterGet = vmCounter.get();
                 }
         }

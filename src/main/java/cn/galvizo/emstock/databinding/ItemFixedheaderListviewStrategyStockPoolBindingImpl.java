@@ -346,7 +346,7 @@ public class ItemFixedheaderListviewStrategyStockPoolBindingImpl extends ItemFix
             // list.
             OptionSelectionManager optionManager = OptionSelectionManager.instance;
             if (optionManager != null) {
-                inOptionList = optionManager.contains(goodsId);
+                inOptionList = optionManager.containsGoods(goodsId);
             } else {
                 inOptionList = false;
             }

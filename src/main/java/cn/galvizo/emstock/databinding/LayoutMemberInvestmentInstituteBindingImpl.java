@@ -185,7 +185,7 @@ public class LayoutMemberInvestmentInstituteBindingImpl extends LayoutMemberInve
                 }
                 if (vm != null) {
                     // read vm.count
-                    countObservableIntX = vm.getCount();
+                    countObservableIntX = vm.getState();
                 }
                 // Moves observation to the current vm's count. A null vm unregisters slot 0, so an
                 // old count stops triggering rebinds.

@@ -337,7 +337,7 @@ public class PageHomeEyeShareBindingImpl extends PageHomeEyeShareBinding {
                     InformationDto marketInfoInformationGet = null;
                     if (marketInfo != null) {
                         // read marketInfo.information
-                        marketInfoInformation = marketInfo.getInformation();
+                        marketInfoInformation = marketInfo.getDownInformation();
                     }
                     updateRegistration(4, marketInfoInformation);
 

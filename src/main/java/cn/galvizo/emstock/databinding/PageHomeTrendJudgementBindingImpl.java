@@ -56,7 +56,6 @@ public class PageHomeTrendJudgementBindingImpl extends PageHomeTrendJudgementBin
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
-    @NonNull
     private final TextView mboundView12;
     @NonNull
     private final View mboundView13;

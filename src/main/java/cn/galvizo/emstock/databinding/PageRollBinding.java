@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.FrameLayout;
-import com.jingchen.pulltorefresh.PullToRefreshLayout;
+import cn.galvizo.acg.widget.InfoPtrLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.ycstock.R;
 
@@ -18,7 +18,7 @@ public abstract class PageRollBinding extends ViewDataBinding {
     public final FrameLayout frameContainer;
 
     @NonNull
-    public final PullToRefreshLayout ptrLayout;
+    public final InfoPtrLayout ptrLayout;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -28,7 +28,7 @@ public abstract class PageRollBinding extends ViewDataBinding {
 
     protected PageRollBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout frameContainer
-        , PullToRefreshLayout ptrLayout
+        , InfoPtrLayout ptrLayout
         , RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameContainer = frameContainer;

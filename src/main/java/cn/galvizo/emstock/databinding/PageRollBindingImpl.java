@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import com.jingchen.pulltorefresh.PullToRefreshLayout;
+import cn.galvizo.acg.widget.InfoPtrLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class PageRollBindingImpl extends PageRollBinding {
@@ -39,7 +39,7 @@ public class PageRollBindingImpl extends PageRollBinding {
     private PageRollBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
-            , (PullToRefreshLayout) bindings[2]
+            , (InfoPtrLayout) bindings[2]
             , (RecyclerView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -131,7 +131,7 @@ public class FiveStarYbListAct extends BindingActivityImpl {
                 final String name = getIntent().getStringExtra("name");
                 viewModel.goods = new Goods(id, name);
             } else {
-                viewModel.goods = StockDbManager.getInstance().getStockDb().getGoods(id);
+                viewModel.goods = StockDbManager.getInstance().getStockDb().findByGoodId(id);
             }
         }
     }

@@ -302,7 +302,7 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel>
 
 		// Only load-more results close the footer. Refresh results leave it alone.
 		if (!result.isRefresh())
-			binding.ptrLayout.finishLoadMore(true);
+			binding.ptrLayout.A(0);
 	}
 
 	protected GeneralNewsModel createPresenter()

@@ -423,7 +423,7 @@ public abstract class NewsListViewModel extends PageRequestHost {
         for (int i = 0; i < goodsArr.size(); i++) {
             Goods g = goodsArr.valueAt(i);
             if (TextUtils.isEmpty(g.goodsName.get()) || TextUtils.isEmpty(g.goodsCode.get())) {
-                g = manager.getStockDb().queryGoods(g.getGoodsId());
+                g = manager.getStockDb().findByGoodId(g.getGoodsId());
                 if (g != null) {
                     goodsArr.setValueAt(i, g);
                 }

@@ -111,7 +111,7 @@ public class InfoTopicPage extends BindingPageImpl {
                 if (Util.isEmpty(InfoTopicPage.this.model.adapter.getData())) {
                     InfoTopicPage.this.emptyBinding.executePendingBindings();
                 }
-                InfoTopicPage.this.binding.ptrLayout.D(false);
+                InfoTopicPage.this.binding.ptrLayout.z(1);
             }
 
             @Override
@@ -119,7 +119,7 @@ public class InfoTopicPage extends BindingPageImpl {
                 if (Util.isEmpty(InfoTopicPage.this.model.adapter.getData())) {
                     InfoTopicPage.this.emptyBinding.executePendingBindings();
                 }
-                InfoTopicPage.this.binding.ptrLayout.D(true);
+                InfoTopicPage.this.binding.ptrLayout.z(0);
             }
         });
     }

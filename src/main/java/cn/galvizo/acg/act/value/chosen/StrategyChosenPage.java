@@ -258,7 +258,7 @@ public class StrategyChosenPage extends BindingPageImpl {
         // when nothing is laid out.
         int first = layoutManager.findFirstVisibleItemPosition();
         int last = layoutManager.findLastVisibleItemPosition();
-        viewModel.updateVisibleGoods(first, last, new SimpleObserver<>());
+        viewModel.loadVisibleRowTrends(first, last, new SimpleObserver<>());
     }
 
     private void onPrevDayClick(View v) {

@@ -4,12 +4,12 @@ import cn.galvizo.acg.share.model.Goods;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import cn.galvizo.acg.helper.sort.SortableGoodsItem;
+import cn.galvizo.acg.helper.sort.SortItem;
 
 /**
  * Base for the analysis list rows: no goods and never fixed unless a subclass overrides.
  */
-public abstract class SuspensionBaseItem implements MultiItemEntity, SortableGoodsItem {
+public abstract class SuspensionBaseItem implements MultiItemEntity, SortItem {
 
 	@Override
 	public Goods getGoods() {

@@ -273,7 +273,7 @@ public class GeGuPage extends BindingPageImpl {
 
         // Only the visible page writes the shared caption, so a hidden tab does not overwrite it.
         // onPageResume calls this again when the page is shown.
-        if (dateField == null || !pageVisible) {
+        if (dateField == null || !resumed) {
             return;
         }
 

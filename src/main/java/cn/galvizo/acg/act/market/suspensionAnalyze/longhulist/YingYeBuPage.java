@@ -303,7 +303,7 @@ public class YingYeBuPage extends BindingPageImpl implements KeyboardUtil.Keyboa
      * leading zeros, and today's date uses the "updated" string.
      */
     private void updateDateText() {
-        if (dateField == null || !isVisible) {
+        if (dateField == null || !resumed) {
             return;
         }
         if (viewModel.updateTime == 0) {
