@@ -879,6 +879,10 @@ public class DateUtils {
 
     }
 
+    public static String formatInfoDate(long statusDateTime, SimpleDateFormat srcSdf, SimpleDateFormat destSdf) {
+        return formatInfoDate(String.valueOf(statusDateTime), srcSdf, destSdf);
+    }
+
     public static String formatInfoDate(int statusDateTime, SimpleDateFormat srcSdf, SimpleDateFormat destSdf) {
         // The int is rendered without leading zeros, so srcSdf must accept that form, e.g. 93000
         // and not 093000.

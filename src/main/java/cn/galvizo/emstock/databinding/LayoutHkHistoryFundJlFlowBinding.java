@@ -12,10 +12,10 @@ import cn.galvizo.ycstock.R;
 
 public abstract class LayoutHkHistoryFundJlFlowBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView iconTips;
+    public final android.widget.ImageView tipsView;
 
     @NonNull
-    public final cn.galvizo.acg.fix3rd.FixBarChart mpChart;
+    public final cn.galvizo.acg.fix3rd.FixBarChart barChart;
 
     @NonNull
     public final android.widget.TextView valueText;
@@ -24,12 +24,12 @@ public abstract class LayoutHkHistoryFundJlFlowBinding extends ViewDataBinding {
     protected cn.galvizo.acg.act.market.business.hk.north_south_fund.HkHistoryFundViewModel mViewModel;
 
     protected LayoutHkHistoryFundJlFlowBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView iconTips
-        , cn.galvizo.acg.fix3rd.FixBarChart mpChart
+        , android.widget.ImageView tipsView
+        , cn.galvizo.acg.fix3rd.FixBarChart barChart
         , android.widget.TextView valueText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconTips = iconTips;
-        this.mpChart = mpChart;
+        this.tipsView = tipsView;
+        this.barChart = barChart;
         this.valueText = valueText;
     }
 

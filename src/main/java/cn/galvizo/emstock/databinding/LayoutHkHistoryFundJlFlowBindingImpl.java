@@ -286,7 +286,7 @@ public class LayoutHkHistoryFundJlFlowBindingImpl extends LayoutHkHistoryFundJlF
         // recomputed.
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
-                ObservableInt viewModelSelectedIndex = viewModel != null ? viewModel.selectedIndex : null;
+                ObservableInt viewModelSelectedIndex = viewModel != null ? viewModel.flowDirection : null;
                 updateRegistration(0, viewModelSelectedIndex);
                 // A missing view model or index counts as 0, so only index 1 picks the first title
                 // and every other value gets the second.
@@ -299,7 +299,7 @@ public class LayoutHkHistoryFundJlFlowBindingImpl extends LayoutHkHistoryFundJlF
             // 0x352 covers a full rebind, the view model, the ten-day field, the theme or the
             // net-buy field. 0x800 records an empty net-buy text and 0x400 a non-empty one.
             if ((dirtyFlags & 0x352L) != 0) {
-                ObservableField<String> viewModelNetBuy = viewModel != null ? viewModel.netBuy : null;
+                ObservableField<String> viewModelNetBuy = viewModel != null ? viewModel.sixthSummary : null;
                 updateRegistration(1, viewModelNetBuy);
                 netBuy = viewModelNetBuy != null ? viewModelNetBuy.get() : null;
                 netBuyEmpty = Util.isEmpty(netBuy);
@@ -315,7 +315,7 @@ public class LayoutHkHistoryFundJlFlowBindingImpl extends LayoutHkHistoryFundJlF
             // example, a title change alone gives 0x8, which passes both tests. If the title is
             // empty, 0x2000 and 0x800000 are added, so the amount and the theme are read below.
             if ((dirtyFlags & 0x31cL) != 0) {
-                ObservableField<String> viewModelTitle = viewModel != null ? viewModel.title : null;
+                ObservableField<String> viewModelTitle = viewModel != null ? viewModel.fourthSummary : null;
                 updateRegistration(3, viewModelTitle);
                 title = viewModelTitle != null ? viewModelTitle.get() : null;
                 titleEmpty = Util.isEmpty(title);
@@ -332,7 +332,7 @@ public class LayoutHkHistoryFundJlFlowBindingImpl extends LayoutHkHistoryFundJlF
             // 0x3b0 covers a full rebind, the view model, the current-day field, the five-day
             // field or the theme. An empty text adds 0x8000 and 0x80000.
             if ((dirtyFlags & 0x3b0L) != 0) {
-                ObservableField<String> viewModelCurrentDay = viewModel != null ? viewModel.currentDay : null;
+                ObservableField<String> viewModelCurrentDay = viewModel != null ? viewModel.fifthSummary : null;
                 updateRegistration(7, viewModelCurrentDay);
                 currentDay = viewModelCurrentDay != null ? viewModelCurrentDay.get() : null;
                 currentDayEmpty = Util.isEmpty(currentDay);
@@ -360,7 +360,7 @@ public class LayoutHkHistoryFundJlFlowBindingImpl extends LayoutHkHistoryFundJlF
         // The amount is read only when the title is empty (0x2000 or 0x800000). With a non-empty
         // title it is neither formatted nor coloured.
         if ((dirtyFlags & 0x802000L) != 0) {
-            ObservableField<String> viewModelAmount = viewModel != null ? viewModel.amount : null;
+            ObservableField<String> viewModelAmount = viewModel != null ? viewModel.firstSummary : null;
             updateRegistration(2, viewModelAmount);
             amount = viewModelAmount != null ? viewModelAmount.get() : null;
             formattedAmount = (dirtyFlags & 0x2000L) != 0 ? DataUtils.formatAmount(amount) : null;
@@ -385,7 +385,7 @@ public class LayoutHkHistoryFundJlFlowBindingImpl extends LayoutHkHistoryFundJlF
         int fiveDayColor;
         String formattedFiveDay;
         if ((dirtyFlags & 0x88000L) != 0) {
-            ObservableField<String> viewModelFiveDay = viewModel != null ? viewModel.fiveDay : null;
+            ObservableField<String> viewModelFiveDay = viewModel != null ? viewModel.secondSummary : null;
             updateRegistration(5, viewModelFiveDay);
             String fiveDay = viewModelFiveDay != null ? viewModelFiveDay.get() : null;
             formattedFiveDay = (dirtyFlags & 0x8000L) != 0 ? DataUtils.formatAmount(fiveDay) : null;
@@ -404,7 +404,7 @@ public class LayoutHkHistoryFundJlFlowBindingImpl extends LayoutHkHistoryFundJlF
         // Despite its name, this colour comes from the ten-day value and is used only when the
         // net-buy text is empty.
         if ((dirtyFlags & 0x20800L) != 0) {
-            ObservableField<String> viewModelTenDay = viewModel != null ? viewModel.tenDay : null;
+            ObservableField<String> viewModelTenDay = viewModel != null ? viewModel.thirdSummary : null;
             updateRegistration(6, viewModelTenDay);
             String tenDay = viewModelTenDay != null ? viewModelTenDay.get() : null;
             netBuyColor = (dirtyFlags & 0x800L) != 0 ? ColorUtils.getColorByPoM(ThemeUtilCurrentTheme, tenDay) : 0;

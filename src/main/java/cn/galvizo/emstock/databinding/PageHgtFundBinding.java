@@ -31,6 +31,8 @@ public abstract class PageHgtFundBinding extends ViewDataBinding {
     @NonNull
     public final TextView textFiveDay;
     @NonNull
+    public final View actionButton;
+    @NonNull
     public final TextView textLeftDesc;
     @NonNull
     public final TextView textLeft;
@@ -63,6 +65,7 @@ public abstract class PageHgtFundBinding extends ViewDataBinding {
         // _localFieldCount sets how many observable listener slots the base class reserves.
         super(_bindingComponent, _root, _localFieldCount);
         this.fundFlowPager = fundFlowPager;
+        this.actionButton = _root.findViewById(cn.galvizo.ycstock.R.id.action_button);
         this.tabIndicator = tabIndicator;
         this.historyLayout = historyLayout;
         this.pageSwitcher = pageSwitcher;

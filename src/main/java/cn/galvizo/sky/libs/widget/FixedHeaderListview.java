@@ -44,6 +44,8 @@ public class FixedHeaderListview extends ListView implements AbsListView.OnScrol
     private boolean enableLoadMore = true;
     private boolean loadingMore = false;
     private boolean hasMore = true;
+    /** Colour of the load-more label; the list draws no label of its own, so it is only kept. */
+    private int loadMoreLabelColor;
     /** Whether a sideways drag that starts on the fixed part scrolls the cells too. */
     private boolean fixedSideEnableScroll = true;
 
@@ -200,6 +202,10 @@ public class FixedHeaderListview extends ListView implements AbsListView.OnScrol
 
     public void setFixdSideEnableScroll(boolean enable) {
         fixedSideEnableScroll = enable;
+    }
+
+    public void setLoadMoreLabelColor(int color) {
+        loadMoreLabelColor = color;
     }
 
     public void setEnableLoadMore(boolean enable) {

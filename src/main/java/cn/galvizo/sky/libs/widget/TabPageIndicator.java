@@ -192,6 +192,14 @@ public class TabPageIndicator extends HorizontalScrollView {
         selectTab(position);
     }
 
+    /** Used as a page indicator: count untitled tabs, the one at selected marked. */
+    public void update(int count, int selected) {
+        if (tabsContainer.getChildCount() != count) {
+            setTabTitles(new CharSequence[count]);
+        }
+        selectTab(selected);
+    }
+
     public int getCurrentTab() {
         return currentTab;
     }

@@ -208,9 +208,9 @@ public class HGTFundFlowGoodsPage extends BindingPageImpl {
 
         initSortHeader();
 
-        daytabsBinding.dayTabs.setOnTabSelectedListener(this::onDayTabChanged);
+        daytabsBinding.tabs.setSelectListener(this::onDayTabChanged);
 
-        Util.singleClick(daytabsBinding.ivTip, this::showTipDialog);
+        Util.singleClick(daytabsBinding.icon, this::showTipDialog);
     }
 
     private void initSortHeader() {
@@ -223,10 +223,10 @@ public class HGTFundFlowGoodsPage extends BindingPageImpl {
         sortHelper.setAscText("");
         sortHelper.setDescText("");
 
-        sortHelper.addItem(daytabsBinding.tvSortTitle, 3, daytabsBinding.tvSortTitle.getText().toString());
+        sortHelper.addItem(daytabsBinding.textSecond, 3, daytabsBinding.textSecond.getText().toString());
         // The sort title starts in state 2. Changes are only applied after
         // Auth.checkPermission("3") passes.
-        sortHelper.setSortState(daytabsBinding.tvSortTitle, 2);
+        sortHelper.setSortState(daytabsBinding.textSecond, 2);
         sortHelper.setOnFilterSelectListener(this::onSortChanged);
         sortHelper.setPermissionChecker(() -> Auth.checkPermission("3"));
     }
@@ -236,8 +236,8 @@ public class HGTFundFlowGoodsPage extends BindingPageImpl {
         viewModel.adapter.addHeaderView(calendarBinding.getRoot());
 
         // The observable itself is bound, so later selectedDate.set calls update the header.
-        calendarBinding.setDate(viewModel.selectedDate);
-        calendarBinding.dateLayout.setOnClickListener(this::showDatePicker);
+        calendarBinding.setDay(viewModel.selectedDate);
+        calendarBinding.layoutCalendar.setOnClickListener(this::showDatePicker);
     }
 
     private void onDayTabChanged(Integer index) {
@@ -260,7 +260,7 @@ public class HGTFundFlowGoodsPage extends BindingPageImpl {
             public void onDateSelect(Date date, View v) {
                 // The label is set before the comparison, so it shows the pick even when nothing
                 // is reloaded.
-                calendarBinding.tvDate.setText(DateUtils.mFormatDayY_M_D.format(date));
+                calendarBinding.textDay.setText(DateUtils.mFormatDayY_M_D.format(date));
                 Calendar calendar = Calendar.getInstance(DateUtils.BEIJI_TIMEZONE);
                 calendar.setTime(date);
 
@@ -311,15 +311,14 @@ public class HGTFundFlowGoodsPage extends BindingPageImpl {
             return;
         }
 
-        // ivTip exists only in the day-tab header, and only that header wires this handler.
+        // The icon exists only in the day-tab header, and only that header wires this handler.
         new BubbleTextPopup(view.getContext())
-                .setBackgroundColor(ThemeUtil.getTheme().backgroundAltLevel6)
+                .setFillColor(ThemeUtil.getTheme().backgroundAltLevel6)
                 .setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s6))
                 .setText(content)
-                .setPaddingLeft(ResUtil.dip2px(20.0f))
-                .setPaddingRight(ResUtil.dip2px(20.0f))
+                .setPaddingRect(ResUtil.dip2px(20.0f), ResUtil.dip2px(14.0f), ResUtil.dip2px(20.0f), ResUtil.dip2px(14.0f))
                 .setLineSpacing(0.0f, 1.3f)
-                .setPaddingVertical(ResUtil.dip2px(14.0f)).showAt(daytabsBinding.ivTip);
+                .show(daytabsBinding.icon);
     }
 
     private ArrayList<Goods> collectGoods() {

@@ -78,7 +78,7 @@ public class HGTFundPage extends BindingPageImpl {
      */
     public void scrollToTab(int index) {
         if (binding.tabIndicator.getVisibility() == View.VISIBLE) {
-            binding.tabIndicator.setCurrentItem(index);
+            binding.tabIndicator.setCurrentTab(index);
         }
     }
 
@@ -158,7 +158,7 @@ public class HGTFundPage extends BindingPageImpl {
                     binding.historyLayout.setData(viewModel.getTurnoverLines());
                     // Summary values are read from the view model when the turnover response
                     // arrives, so they show whatever it holds at that moment.
-                    binding.historyLayout.setSummary(
+                    binding.historyLayout.setHistorySummary(
                             viewModel.getCurrentNetPurchased().get(),
                             viewModel.getNetPurchased5Days().get(),
                             viewModel.getNetPurchased10Days().get(),

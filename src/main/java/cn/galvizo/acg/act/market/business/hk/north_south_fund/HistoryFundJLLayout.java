@@ -52,7 +52,7 @@ public class HistoryFundJLLayout extends HGTChartLayout {
 
     /**
      * Stays true until the next refreshChart draws. The first draw after construction or after
-     * enableAnimation() animates once, and later redraws do not.
+     * start() animates once, and later redraws do not.
      */
     private boolean animationPending = true;
     /**
@@ -223,18 +223,18 @@ public class HistoryFundJLLayout extends HGTChartLayout {
     }
 
     @Override
-    public void refresh() {
+    public void stop() {
         viewModel.refresh();
     }
 
     @Override
-    public void enableAnimation() {
+    public void start() {
         // Arms a one-time Y animation for the next refreshChart.
         animationPending = true;
     }
 
     @Override
-    public void setSummary(String value1, String value2, String value3, String value4, String value5, String value6) {
+    public void setHistorySummary(String value1, String value2, String value3, String value4, String value5, String value6) {
         if (viewModel != null) {
             viewModel.firstSummary.set(value1);
             viewModel.secondSummary.set(value2);

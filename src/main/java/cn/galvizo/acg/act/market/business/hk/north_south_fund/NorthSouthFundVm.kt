@@ -60,7 +60,7 @@ class NorthSouthFundVm(
         if (amount < 0) {
             return "--"
         }
-        return DataUtils.formatAmount(amount)
+        return DataUtils.formatAmount(amount.toDouble())
     }
     /** 北向资金数据 */
     fun loadNorthSummary(observer: Observer<Envelope>) {

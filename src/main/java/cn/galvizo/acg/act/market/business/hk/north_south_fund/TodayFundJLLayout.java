@@ -261,14 +261,14 @@ public class TodayFundJLLayout extends HGTChartLayout {
     }
 
     @Override
-    public void resetState() {
+    public void stop() {
         // Clears the view model first, then the highlight state.
         viewModel.reset();
         clearHighlight();
     }
 
     @Override
-    public void resetFirstLoad() {
+    public void start() {
         firstLoad = true;
     }
 
@@ -283,7 +283,7 @@ public class TodayFundJLLayout extends HGTChartLayout {
     };
 
     @Override
-    public void updateSummary(String buyTurnover, String sellTurnover, String netTurnover,
+    public void setHistorySummary(String buyTurnover, String sellTurnover, String netTurnover,
                               String remain, String remainPercent, String remainRmb) {
         if (null != viewModel) {
             viewModel.buyTurnover.set(buyTurnover);

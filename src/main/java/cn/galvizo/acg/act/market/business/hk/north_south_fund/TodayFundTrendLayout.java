@@ -386,7 +386,7 @@ public class TodayFundTrendLayout extends HGTChartLayout {
         binding.chart.notifyDataSetChanged();
         binding.chart.invalidate();
 
-        // Runs only on the first render after construction or after resetAnimation.
+        // Runs only on the first render after construction or after start.
         if (needsAnimation) {
             needsAnimation = false;
             // Scales the filled share of the session to 0..1000 and rounds it up to a duration
@@ -419,18 +419,18 @@ public class TodayFundTrendLayout extends HGTChartLayout {
     }
 
     @Override
-    public void stopTracking() {
+    public void stop() {
         viewModel.clearData();
         clearHighlight();
     }
 
     @Override
-    public void resetAnimation() {
+    public void start() {
         needsAnimation = true;
     }
 
     @Override
-    public void setSummary(String s, String s1, String s2) {
+    public void setRealtimeSummary(String s, String s1, String s2) {
         // viewModel is assigned only in init, which runs after the superclass constructor. The
         // guard covers calls made before that.
         if (viewModel != null) {

@@ -39,6 +39,14 @@ public class TrendAmountPanelViewModel extends PageRequestHost {
 		selectedIndex.set(index);
 	}
 
+	/**
+	 * Drops the stored points when the chart leaves the screen; the summary texts are kept.
+	 */
+	public void clearData() {
+		trendPoints.clear();
+		hasData.set(false);
+	}
+
 	@Override
 	public void onInit() {
 		// onInit replaces every observable instance, so views bound to the old instances no longer

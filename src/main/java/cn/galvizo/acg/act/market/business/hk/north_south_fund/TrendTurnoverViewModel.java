@@ -30,6 +30,15 @@ public class TrendTurnoverViewModel extends PageRequestHost {
 		selectedIndex.set(index);
 	}
 
+	/**
+	 * Drops the stored points when the chart leaves the screen; the observables stay the same
+	 * instances, so the bound views keep listening. The summary texts are kept.
+	 */
+	public void reset() {
+		turnoverPoints.clear();
+		hasData.set(false);
+	}
+
 	@Override
 	public void onInit() {
 		// Bindings read index 1 and hasData false until data is stored.
