@@ -3,6 +3,7 @@
 
   python3 scripts/find-excluded.py           # run `mvn compile` and add each file with an error, until it passes
   python3 scripts/find-excluded.py --retry   # first take every file off the list, then as above
+  -v                                         # also name the files each round adds
 
 Only files of src/main/java are listed; an error in stubs/ or in R stops the run.
 """
@@ -83,6 +84,8 @@ def main():
         names |= bad
         write_list(names)
         print('round %d: +%d, %d files excluded' % (round_no, len(added), len(names)), flush=True)
+        if '-v' in sys.argv:
+            print(''.join('  + %s\n' % name for name in sorted(added)), end='', flush=True)
     return 1
 
 
