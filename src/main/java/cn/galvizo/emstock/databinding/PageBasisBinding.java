@@ -15,16 +15,16 @@ public abstract class PageBasisBinding extends ViewDataBinding {
     public final android.widget.TextView labelText;
 
     @NonNull
-    public final com.cpiz.android.bubbleview.BubbleTextView bubbleText;
+    public final com.cpiz.android.bubbleview.BubbleTextView bubbleView;
 
     @NonNull
     public final android.widget.TextView markText;
 
     @NonNull
-    public final cn.galvizo.sky.libs.chart.AimView pageBasisAim;
+    public final cn.galvizo.sky.libs.chart.AimView aimView;
 
     @NonNull
-    public final cn.galvizo.sky.libs.chart.ChartView pageCv;
+    public final cn.galvizo.sky.libs.chart.ChartView chartView;
 
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
@@ -34,17 +34,17 @@ public abstract class PageBasisBinding extends ViewDataBinding {
 
     protected PageBasisBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView labelText
-        , com.cpiz.android.bubbleview.BubbleTextView bubbleText
+        , com.cpiz.android.bubbleview.BubbleTextView bubbleView
         , android.widget.TextView markText
-        , cn.galvizo.sky.libs.chart.AimView pageBasisAim
-        , cn.galvizo.sky.libs.chart.ChartView pageCv
+        , cn.galvizo.sky.libs.chart.AimView aimView
+        , cn.galvizo.sky.libs.chart.ChartView chartView
         , android.widget.RelativeLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.labelText = labelText;
-        this.bubbleText = bubbleText;
+        this.bubbleView = bubbleView;
         this.markText = markText;
-        this.pageBasisAim = pageBasisAim;
-        this.pageCv = pageCv;
+        this.aimView = aimView;
+        this.chartView = chartView;
         this.rootLayout = rootLayout;
     }
 

@@ -65,7 +65,7 @@ public class PageBasisBindingImpl extends PageBasisBinding implements ClickHandl
             );
         // Clears the tag mapBindings used to find each bound view.
         this.labelText.setTag(null);
-        this.bubbleText.setTag(null);
+        this.bubbleView.setTag(null);
         this.markText.setTag(null);
         this.titleText = (android.widget.TextView) bindings[4];
         this.titleText.setTag(null);
@@ -275,7 +275,7 @@ public class PageBasisBindingImpl extends PageBasisBinding implements ClickHandl
         if ((dirtyFlags & 0x20L) != 0) {
             ViewBindingAdapter.setBackground(this.labelText, labelBackground);
             BindAdapters.bindTextColor(this.labelText, labelTextColor);
-            BindAdapters.bindTextColor(this.bubbleText, bubbleTextColor);
+            BindAdapters.bindTextColor(this.bubbleView, bubbleTextColor);
             ViewBindingAdapter.setBackground(this.markText, Converters.convertColorToDrawable(markBackgroundColor));
             BindAdapters.bindTextColor(this.markText, markTextColor);
             BindAdapters.bindTextColor(this.titleText, ValueTextColor);

@@ -4,6 +4,7 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.RectF;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 
@@ -253,7 +254,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
         String time = QuoteTradeUtil.fixTimeToBeijing(String.valueOf(columnLayer.getAtom(index).mTime), false, "yyyy/MM/dd",
                 tradeInfo);
         Point p = xAxisLayer.locatePopup(ResUtil.dip2px(59), center.x);
-        aimView.showText(cn.galvizo.ycstock.R.id.bottom_x,
+        aimView.showLabel(cn.galvizo.ycstock.R.id.bottom_x,
                 p.x, -1, p.y, -1, -1, getTheme().t5, time);
 
 
@@ -290,10 +291,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
         } else {
             binding.bubbleView.setArrowPosPolicy(BubbleStyle.ArrowPosPolicy.TargetCenter);
         }
-        aimView.placeView(cn.galvizo.ycstock.R.id.bubble_index, x,
-                -1,
-                topX
-                , -1);
+        // The value bubble is the aim view's label at bubble_index, placed at (x, topX) below.
 
 
         float atomFutures = futuresLayer.getItem(index).value;
@@ -304,14 +302,14 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
                 DataUtils.mDecimalFormat1.format(atomFutures),
                 DataUtils.mDecimalFormat1.format(atomIndex),
                 DataUtils.mDecimalFormat1.format((atomIndex - atomFutures)));
-        aimView.showHtml(cn.galvizo.ycstock.R.id.bubble_index,
+        aimView.showIndLabel(cn.galvizo.ycstock.R.id.bubble_index,
                 x, -1,
                 topX
                 , -1,
-                -1, buyPrice);
+                -1, Html.fromHtml(buyPrice));
 
-        aimView.showHtml(cn.galvizo.ycstock.R.id.left_basis_ind_y, 0, -1, indLeftAxisLayer.getPopupY(-1, indLeftAxisLayer.getTopY()) + 9, -1,
-                -1, buildIndicatorText(index));
+        aimView.showIndLabel(cn.galvizo.ycstock.R.id.left_basis_ind_y, 0, -1, indLeftAxisLayer.getPopupY(-1, indLeftAxisLayer.getTopY()) + 9, -1,
+                -1, Html.fromHtml(buildIndicatorText(index)));
         aimView.postInvalidate();
         // Always false, so onMove never reports the move as consumed.
         return false;
@@ -363,7 +361,8 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
         // The holding series is rebuilt on every update, and it is always at line index 0.
         holdingLayer.clearPoints();
         LineLayer.LineStyle style = new LineLayer.LineStyle(ResUtil.getRColor(cn.galvizo.ycstock.R.color.l4), ResUtil.dip2px(1));
-        LineLayer.LineSeries series = new LineLayer.LineSeries("持仓量", holdPoints, 0,style);
+        LineLayer.LineSeries series = new LineLayer.LineSeries("持仓量", 0, style);
+        series.getPoints().addAll(holdPoints);
         holdingLayer.setSeries(0, series);
 
         colorBarLayer.clearAtoms();
@@ -759,7 +758,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
                     }
 
                     @Override
-                    public boolean onPress(int index, MotionEvent event) {
+                    public boolean onLongPress(int index, MotionEvent event) {
                         return false;
                     }
                 });
