@@ -37,6 +37,7 @@ public final class LocalServer {
     private static MarketData data;
     private static ProtoApi protoApi;
     private static JsonApi jsonApi;
+    private static UserData userData;
 
     /** Answers that a test asked for once: key = protocol id ("2000") or path ("/right/list/all"). */
     private static final Map<String, int[]> forced = new ConcurrentHashMap<>();
@@ -52,8 +53,10 @@ public final class LocalServer {
     public static synchronized int start(int port) throws IOException {
         stop();
         data = MarketData.load(dataDir());
-        protoApi = new ProtoApi(data);
-        jsonApi = new JsonApi();
+        Quotes quotes = new Quotes(data);
+        userData = new UserData(data, quotes);
+        protoApi = new ProtoApi(data, quotes, userData);
+        jsonApi = new JsonApi(quotes, userData, content(dataDir()));
         forced.clear();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(4);
@@ -114,6 +117,12 @@ public final class LocalServer {
         return data;
     }
 
+    private static com.google.gson.JsonObject content(File dir) throws IOException {
+        File file = new File(dir, "content.json");
+        if (!file.isFile()) return null;
+        return com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
     private static File dataDir() {
         String prop = System.getProperty("stubs.server.data");
         if (prop != null) return new File(prop);
@@ -143,6 +152,11 @@ public final class LocalServer {
                 }
                 return;
             }
+            if (contentType.startsWith("application/json") && protocolId.equals(String.valueOf(UserData.OPTIONAL_OPERATE))) {
+                // The watchlist operation goes over the business transport with a JSON body.
+                send(exchange, 200, "application/json; charset=utf-8", userData.watchlistOperation(body).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             int[] force = forced.remove(path);
             if (force != null && force[0] != 200) {
                 send(exchange, force[0], "application/json", JsonApi.result(force[0], "forced by the test", null).getBytes(StandardCharsets.UTF_8));
@@ -155,6 +169,19 @@ public final class LocalServer {
             Map<String, String> params = params(exchange.getRequestURI().getRawQuery());
             if (contentType.startsWith("application/x-www-form-urlencoded")) {
                 params.putAll(params(new String(body, StandardCharsets.UTF_8)));
+            } else if (contentType.startsWith("application/json") && body.length > 0) {
+                // A JSON object body: its top-level values become parameters.
+                try {
+                    com.google.gson.JsonElement json = com.google.gson.JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+                    if (json.isJsonObject()) {
+                        for (Map.Entry<String, com.google.gson.JsonElement> e : json.getAsJsonObject().entrySet()) {
+                            com.google.gson.JsonElement v = e.getValue();
+                            params.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+                        }
+                    }
+                } catch (RuntimeException ignored) {
+                    // not JSON: no parameters from the body
+                }
             }
             String json = jsonApi.answer(path, params, header(exchange, "Ykt-Token"));
             if (json == null) {

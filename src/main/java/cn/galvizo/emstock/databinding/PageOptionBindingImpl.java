@@ -79,17 +79,19 @@ public class PageOptionBindingImpl extends PageOptionBinding {
                 new int[]{28, 29, 30},
                 new int[]{R.layout.include_option_hot_stock_item, R.layout.include_option_hot_stock_item, R.layout.include_option_hot_stock_item});
         // Views listed here are looked up by id only and carry no binding expressions. They fill
-        // slots 31 to 35.
+        // slots 31 to 37.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_zs_info, 31);
         sViewsWithIds.put(R.id.ll_header_tab_content, 32);
         sViewsWithIds.put(R.id.tv_change_land, 33);
         sViewsWithIds.put(R.id.ll_header_slidetab_content, 34);
         sViewsWithIds.put(R.id.view_gap, 35);
+        sViewsWithIds.put(R.id.tv_header_name, 36);
+        sViewsWithIds.put(R.id.tv_header_price, 37);
     }
 
     public PageOptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
 
     private PageOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -125,6 +127,8 @@ public class PageOptionBindingImpl extends PageOptionBinding {
                 , (TextView) bindings[9]
                 , (View) bindings[24]
                 , (View) bindings[35]
+                , (TextView) bindings[36]
+                , (TextView) bindings[37]
         );
         // Clears the layout tags mapBindings used to locate each bound view.
         this.ivHotStockEmpty.setTag(null);
@@ -478,7 +482,7 @@ public class PageOptionBindingImpl extends PageOptionBinding {
         // left to executeBindingsOn at the end.
         if ((dirtyFlags & 0xcfeL) != 0L) {
             if ((dirtyFlags & 0xc02L) != 0L) {
-                ObservableInt count = pageOption != null ? pageOption.count : null;
+                ObservableInt count = pageOption != null ? pageOption.selectedCount : null;
                 updateRegistration(1, count);
                 // A null view model or a null count reads as 0, which makes countNotPositive true.
                 int countInt = count != null ? count.get() : 0;
@@ -489,7 +493,7 @@ public class PageOptionBindingImpl extends PageOptionBinding {
                 countNotPositive = false;
             }
             if ((dirtyFlags & 0xc04L) != 0L) {
-                ObservableArrayList<OptionGoodsItem> optionList = pageOption != null ? pageOption.optionList : null;
+                ObservableArrayList<OptionGoodsItem> optionList = pageOption != null ? pageOption.items : null;
                 updateRegistration(2, optionList);
                 int optionListSize = optionList != null ? optionList.size() : 0;
                 optionListEmpty = optionListSize == 0;
@@ -499,7 +503,7 @@ public class PageOptionBindingImpl extends PageOptionBinding {
                 optionListEmpty = false;
             }
             if ((dirtyFlags & 0xc08L) != 0L) {
-                ObservableArrayList<OptionItemModel> hotStockList = pageOption != null ? pageOption.hotStockList : null;
+                ObservableArrayList<OptionItemModel> hotStockList = pageOption != null ? pageOption.selectedItems : null;
                 updateRegistration(3, hotStockList);
                 int hotStockListSize;
                 if (hotStockList != null) {
@@ -525,7 +529,7 @@ public class PageOptionBindingImpl extends PageOptionBinding {
                 hotStocksNotEmpty = false;
             }
             if (themeGoodsFlags != 0L) {
-                ObservableField<Goods> indexGoods = pageOption != null ? pageOption.indexGoods : null;
+                ObservableField<Goods> indexGoods = pageOption != null ? pageOption.currentGoods : null;
                 updateRegistration(4, indexGoods);
                 Goods goods = indexGoods != null ? indexGoods.get() : null;
                 // On a theme change the goods are read only for the colour. The texts are
@@ -558,7 +562,7 @@ public class PageOptionBindingImpl extends PageOptionBinding {
             // both. Any other value, including a null state read as 0, shows both.
             long pageStateFlags = dirtyFlags & 0xc20L;
             if (pageStateFlags != 0L) {
-                ObservableInt state = pageOption != null ? pageOption.hotStockPageState : null;
+                ObservableInt state = pageOption != null ? pageOption.selectedTab : null;
                 updateRegistration(5, state);
                 pageState = state != null ? state.get() : 0;
                 pageStateIs2 = pageState == 2;
@@ -578,7 +582,7 @@ public class PageOptionBindingImpl extends PageOptionBinding {
                 pageStateIs1 = false;
             }
             if ((dirtyFlags & 0xc40L) != 0L) {
-                ObservableField<String> hint = pageOption != null ? pageOption.hintText : null;
+                ObservableField<String> hint = pageOption != null ? pageOption.subTitle : null;
                 updateRegistration(6, hint);
                 hintText = hint != null ? hint.get() : null;
             } else {
