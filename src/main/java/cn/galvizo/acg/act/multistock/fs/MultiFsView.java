@@ -264,7 +264,7 @@ public class MultiFsView extends View {
         lineLayer.addElement(avgSeries);
 
         ChartElement jlSeries = new FsSeries(getContext());
-        jlSeries.color = ThemeUtil.getTheme().l6;
+        jlSeries.color = ThemeUtil.getTheme().lineAltLevel6;
         jlSeries.setGroup("JL");
         jlSeries.data.addAll(jlValues);
         lineLayer.addElement(jlSeries);
