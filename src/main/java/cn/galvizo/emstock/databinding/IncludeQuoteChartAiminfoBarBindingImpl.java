@@ -400,7 +400,7 @@ public class IncludeQuoteChartAiminfoBarBindingImpl extends IncludeQuoteChartAim
             if ((dirtyFlags & 0x701L) != 0) {
                 ObservableField<String> aiInfoLayoutZdf = null;
                 if (aiInfoLayout != null) {
-                    aiInfoLayoutZdf = aiInfoLayout.zdf;
+                    aiInfoLayoutZdf = aiInfoLayout.changeRate;
                 }
                 updateRegistration(8, aiInfoLayoutZdf);
                 String aiInfoLayoutZdfGet = null;

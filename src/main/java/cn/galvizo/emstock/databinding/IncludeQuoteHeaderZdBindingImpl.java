@@ -154,7 +154,7 @@ public class IncludeQuoteHeaderZdBindingImpl extends IncludeQuoteHeaderZdBinding
             Theme themeValue = themeField != null ? themeField.get() : null;
             ObservableField<Goods> goodsField = null;
             if (componentValue != null) {
-                goodsField = componentValue.goods;
+                goodsField = componentValue.currentGoods;
             }
             // A null component passes null here, which drops the goods listener. goodsValue then
             // stays null.

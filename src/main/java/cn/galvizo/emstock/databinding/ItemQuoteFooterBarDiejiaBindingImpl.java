@@ -276,9 +276,9 @@ public class ItemQuoteFooterBarDiejiaBindingImpl extends ItemQuoteFooterBarDieji
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable cn.galvizo.acg.act.quote.component.GoodsHeaderViewModel viewModel) {
+        // The footer sets its header model as viewModel: the views read it as quoteComponent.
         this.mViewModel = viewModel;
-        notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
-        super.requestRebind();
+        setQuoteComponent(viewModel);
     }
 
 }

@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import cn.galvizo.acg.act.quote.component.CmfbLandView;
+import cn.galvizo.acg.act.quote.component.klinestory.marketreview.QuoteKsCmfbView;
 import cn.galvizo.acg.act.quote.component.klinestory.marketreview.GoodsRatioModel;
 import cn.galvizo.ycstock.R;
 
 public abstract class PageQuoteKsCmfbBinding extends ViewDataBinding {
     @NonNull
-    public final CmfbLandView cmfbView;
+    public final QuoteKsCmfbView cmfbView;
 
     @Bindable
     protected boolean mNoData;
@@ -23,7 +23,7 @@ public abstract class PageQuoteKsCmfbBinding extends ViewDataBinding {
     protected GoodsRatioModel mViewModel;
 
     protected PageQuoteKsCmfbBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CmfbLandView cmfbView) {
+        , QuoteKsCmfbView cmfbView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cmfbView = cmfbView;
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.emstock.BR;
 import cn.galvizo.ycstock.R;
-import cn.galvizo.acg.act.quote.component.CmfbLandView;
+import cn.galvizo.acg.act.quote.component.klinestory.marketreview.QuoteKsCmfbView;
 import cn.galvizo.acg.act.quote.component.klinestory.marketreview.GoodsRatioModel;
 import android.widget.LinearLayout;
 
@@ -36,7 +36,7 @@ public class PageQuoteKsCmfbBindingImpl extends PageQuoteKsCmfbBinding {
     }
     private PageQuoteKsCmfbBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (CmfbLandView) bindings[1]
+            , (QuoteKsCmfbView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

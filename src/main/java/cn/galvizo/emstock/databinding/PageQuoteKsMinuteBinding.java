@@ -15,10 +15,10 @@ import cn.galvizo.ycstock.R;
 
 public abstract class PageQuoteKsMinuteBinding extends ViewDataBinding {
     @NonNull
-    public final ChartView chart;
+    public final ChartView chartMinute;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView tvNetFlow;
 
     @Bindable
     protected TrendViewModel mMarketReviewState;
@@ -27,8 +27,8 @@ public abstract class PageQuoteKsMinuteBinding extends ViewDataBinding {
         , ChartView chart
         , TextView statusText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.chart = chart;
-        this.statusText = statusText;
+        this.chartMinute = chart;
+        this.tvNetFlow = statusText;
     }
 
     public abstract void setMarketReviewState(@Nullable TrendViewModel marketReviewState);

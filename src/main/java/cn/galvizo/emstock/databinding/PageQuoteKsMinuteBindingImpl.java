@@ -127,7 +127,7 @@ public class PageQuoteKsMinuteBindingImpl extends PageQuoteKsMinuteBinding {
         setContainedBinding(this.mboundView13);
         this.mboundView4 = (View) bindings[4];
         this.mboundView4.setTag(null);
-        this.statusText.setTag(null);
+        this.tvNetFlow.setTag(null);
         setRootTag(root);
         // A full invalidation here makes the first executeBindings apply theme colours, row
         // settings and items.
@@ -311,11 +311,11 @@ public class PageQuoteKsMinuteBindingImpl extends PageQuoteKsMinuteBinding {
         // 0x1e means any of the lists, the state or a full invalidation; a theme-field change
         // (0x1) alone skips all item work.
         if ((dirtyFlags & 0x1eL) != 0) {
-            // When the state or apiDraft is null, exchange and category stay 0 and are still
+            // When the state or its goods is null, exchange and category stay 0 and are still
             // pushed to all rows.
             if ((dirtyFlags & 0x18L) != 0) {
                 if (marketReviewState != null) {
-                    localApiDraft = marketReviewState.apiDraft;
+                    localApiDraft = marketReviewState.goods;
                 }
                 if (localApiDraft != null) {
                     apiDraftExchange = localApiDraft.getExchange();
@@ -389,7 +389,7 @@ public class PageQuoteKsMinuteBindingImpl extends PageQuoteKsMinuteBinding {
             this.mboundView12.setIsTick(false);
             this.mboundView13.setIsTick(false);
             ViewBindingAdapter.setBackground(this.mboundView4, Converters.convertColorToDrawable(themeL2));
-            BindAdapters.bindTextColor(this.statusText, themeL6);
+            BindAdapters.bindTextColor(this.tvNetFlow, themeL6);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // All ten rows share one exchange and one category, both taken from apiDraft.
@@ -446,9 +446,9 @@ public class PageQuoteKsMinuteBindingImpl extends PageQuoteKsMinuteBinding {
 
     @Override
     public void setModel(@androidx.annotation.Nullable cn.galvizo.acg.act.quote.component.klinestory.marketreview.TrendViewModel model) {
+        // The page sets its trend model as model: the views read it as marketReviewState.
         this.mModel = model;
-        notifyPropertyChanged(cn.galvizo.emstock.BR.model);
-        super.requestRebind();
+        setMarketReviewState(model);
     }
 
 }

@@ -15,7 +15,7 @@ import com.github.mikephil.charting.charts.BarChart;
 
 public abstract class PageQuoteKsScfxBinding extends ViewDataBinding {
     @NonNull
-    public final BarChart chart;
+    public final BarChart barChart;
 
     @NonNull
     public final LinearLayout headerLayout;
@@ -35,7 +35,7 @@ public abstract class PageQuoteKsScfxBinding extends ViewDataBinding {
         , View divider
         , View line) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.chart = chart;
+        this.barChart = chart;
         this.headerLayout = headerLayout;
         this.divider = divider;
         this.line = line;

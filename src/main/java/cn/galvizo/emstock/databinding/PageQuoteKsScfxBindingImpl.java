@@ -325,9 +325,9 @@ public class PageQuoteKsScfxBindingImpl extends PageQuoteKsScfxBinding {
 
     @Override
     public void setModel(@androidx.annotation.Nullable cn.galvizo.acg.act.quote.component.klinestory.marketreview.UpdownStatisticModel model) {
+        // The page sets its statistics as model: the views read them as storyState.
         this.mModel = model;
-        notifyPropertyChanged(cn.galvizo.emstock.BR.model);
-        super.requestRebind();
+        setStoryState(model);
     }
 
 }

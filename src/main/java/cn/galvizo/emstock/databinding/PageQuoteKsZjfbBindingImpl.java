@@ -306,7 +306,7 @@ public class PageQuoteKsZjfbBindingImpl extends PageQuoteKsZjfbBinding  {
             if ((dirtyFlags & 0xc1L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> value = null;
                     if (viewModel != null) {
-                        value = viewModel.value;
+                        value = viewModel.sellAmountText;
                     }
                     // This is called even with a null field, so the listener on the previous
                     // model's field is dropped.
@@ -318,7 +318,7 @@ public class PageQuoteKsZjfbBindingImpl extends PageQuoteKsZjfbBinding  {
             if ((dirtyFlags & 0xc2L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> change = null;
                     if (viewModel != null) {
-                        change = viewModel.change;
+                        change = viewModel.netAmountText;
                     }
                     updateRegistration(1, change);
                     if (change != null) {
@@ -330,7 +330,7 @@ public class PageQuoteKsZjfbBindingImpl extends PageQuoteKsZjfbBinding  {
             if ((dirtyFlags & 0xd4L) != 0) {
                     androidx.databinding.ObservableLong rate = null;
                     if (viewModel != null) {
-                        rate = viewModel.rate;
+                        rate = viewModel.netAmount;
                     }
                     updateRegistration(2, rate);
                     if (rate != null) {
@@ -340,7 +340,7 @@ public class PageQuoteKsZjfbBindingImpl extends PageQuoteKsZjfbBinding  {
             if ((dirtyFlags & 0xc8L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> label = null;
                     if (viewModel != null) {
-                        label = viewModel.label;
+                        label = viewModel.buyAmountText;
                     }
                     updateRegistration(3, label);
                     if (label != null) {

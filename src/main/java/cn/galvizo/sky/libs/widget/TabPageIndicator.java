@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * A row of text tabs with a sliding indicator under the selected one, a bottom underline and dividers between the
@@ -57,6 +58,7 @@ public class TabPageIndicator extends HorizontalScrollView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private ViewPager viewPager;
+    private ViewPager2 viewPager2;
     private OnTabClickListener onTabClickListener;
     private IndicatorMode indicatorMode = IndicatorMode.MODE_WEIGHT_NOEXPAND_SAME;
     private SelectedMode selectedMode = SelectedMode.MODE_NORMAL;
@@ -137,6 +139,31 @@ public class TabPageIndicator extends HorizontalScrollView {
         setTabTitles(titles);
     }
 
+    /** Like {@link #setViewPager}, for a {@link ViewPager2}, whose adapter has no titles: they are given. */
+    public void bindViewPager2(ViewPager2 pager, CharSequence[] titles) {
+        if (viewPager2 != null) {
+            viewPager2.unregisterOnPageChangeCallback(page2Callback);
+        }
+        viewPager2 = pager;
+        if (pager != null) {
+            pager.registerOnPageChangeCallback(page2Callback);
+            currentTab = pager.getCurrentItem();
+        }
+        setTabTitles(titles);
+    }
+
+    private final ViewPager2.OnPageChangeCallback page2Callback = new ViewPager2.OnPageChangeCallback() {
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            pageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+            pageListener.onPageSelected(position);
+        }
+    };
+
     public void setTabTitles(CharSequence[] titles) {
         tabsContainer.removeAllViews();
         for (int i = 0; i < titles.length; i++) {
@@ -169,6 +196,9 @@ public class TabPageIndicator extends HorizontalScrollView {
         if (viewPager != null) {
             viewPager.setCurrentItem(position);
         }
+        if (viewPager2 != null) {
+            viewPager2.setCurrentItem(position);
+        }
         selectTab(position);
     }
 
@@ -188,6 +218,9 @@ public class TabPageIndicator extends HorizontalScrollView {
     public void setCurrentTab(int position) {
         if (viewPager != null && position >= 0 && position < tabsContainer.getChildCount()) {
             viewPager.setCurrentItem(position);
+        }
+        if (viewPager2 != null && position >= 0 && position < tabsContainer.getChildCount()) {
+            viewPager2.setCurrentItem(position);
         }
         selectTab(position);
     }

@@ -17,6 +17,7 @@ import cn.galvizo.acg.data.protocol.ProtocolIDs;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.quote.BanKuaiGoods;
+import cn.galvizo.acg.share.BaseObserver;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.user.pojo.User;
@@ -277,6 +278,31 @@ public class GoodsHeaderViewModel extends PageRequestHost {
         // data.
         this.price.set(DataUtils.formatPrice(goods, 6));
         this.color.set(ColorUtils.getColorByPoM(ThemeUtil.getTheme(), goods, 84));
+    }
+
+    /** Shows another goods in the footer's index item; its price and colour come with the next load. */
+    public void setGoods(Goods goods) {
+        if (this.goods.get() == null || this.goods.get().getGoodsId() != goods.getGoodsId()) {
+            this.price.set("-");
+            this.color.set(ThemeUtil.getTheme().t1);
+        }
+        this.goods.set(goods);
+        this.goodsName.set(goods.goodsName.get());
+    }
+
+    /** Reloads the shown goods' price and colour (loadGoods applies them). */
+    public void refresh() {
+        if (this.goods.get() == null) return;
+        loadGoods(new BaseObserver<Goods>() {
+            @Override
+            public void onNext(Goods goods) {
+            }
+        });
+    }
+
+    /** Drops the requests still in flight (the footer is released). */
+    public void clear() {
+        cancelAll();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class KLineTitleViewModel extends PageRequestHost
         displaySubtitle = new ObservableField<>();
 
         chartOffset = KLineView.px30Size + KLineView.dip2Padding;
-        // This shares KPage.pageMode's instance, so changes made there show here too.
-        pageMode = KPage.pageMode;
+        // This shares KPage.storyBarMargin's instance (the main chart's height), so changes made there show here too.
+        pageMode = KPage.storyBarMargin;
     }
 }

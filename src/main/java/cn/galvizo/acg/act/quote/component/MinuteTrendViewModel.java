@@ -49,7 +49,7 @@ public class MinuteTrendViewModel extends PageRequestHost
         apiRequest.setProtoBody(request);
         apiRequest.setEndpoint(ProtocolIDs.Minute.TREND_LINE_KCB);
         apiRequest.setContentType("application/x-protobuf-v3");
-        sendRequest(apiRequest, ApiClient.getInstance())
+        requestHttp(apiRequest, ApiClient.newRequestKey())
                 .flatMap(it -> {
                     byte[] bytes = it.getBody();
                     try

@@ -291,18 +291,18 @@ public class QuoteChartLayout extends FrameLayout implements MinuteInfoListener 
     }
 
     @Override
-    public void onInfo(String goodName, String goodsCode, String newPrice, String upDown, String upDownPercent, String vol, String amo) {
+    public void onInfo(String time, String price, String change, String rate, String avgPrice, String volume, String preClose) {
         if (viewModel.layout == null) {
             return;
         }
         viewModel.layout.loading.set(true);
-        viewModel.layout.name.set(goodName);
-        viewModel.layout.code.set(goodsCode);
-        viewModel.layout.price.set(newPrice);
-        viewModel.layout.change.set(upDown);
-        viewModel.layout.changeRate.set(upDownPercent);
-        viewModel.layout.volume.set(vol);
-        viewModel.layout.amount.set(amo);
+        viewModel.layout.rate.set(time);
+        viewModel.layout.price.set(price);
+        viewModel.layout.change.set(change);
+        viewModel.layout.changeRate.set(rate);
+        viewModel.layout.preClose.set(avgPrice);
+        viewModel.layout.lastClose.set(preClose);
+        viewModel.layout.volume.set(volume);
 
     }
 
@@ -416,6 +416,11 @@ public class QuoteChartLayout extends FrameLayout implements MinuteInfoListener 
         public ObservableField<String> changeRate = new ObservableField<>("");
         public ObservableField<String> volume = new ObservableField<>("");
         public ObservableField<String> amount = new ObservableField<>("");
+        /** The bar's head text: the cross-hair's time. */
+        public ObservableField<String> rate = new ObservableField<>("");
+        /** The bar's average price, coloured against lastClose (the previous close). */
+        public ObservableField<String> preClose = new ObservableField<>("");
+        public ObservableField<String> lastClose = new ObservableField<>("");
     }
 
 }

@@ -305,7 +305,7 @@ public class QuoteFooterbar extends FrameLayout
 			itemView = diejiaBinding.getRoot();
 			// The arrow is rotated to 180 when the index popup opens and back to 0 in
 			// dismissPopup.
-			arrowView = diejiaBinding.arrow;
+			arrowView = diejiaBinding.trendIcon;
 			break;
 
 		case FooterItem.TYPE_OPTION:
@@ -489,10 +489,10 @@ public class QuoteFooterbar extends FrameLayout
 			// Sub-item clicks in ItemPop go back through onBarItemClick, so trade sub-items share
 			// the handling of top-level items.
 			ItemPop pop = new ItemPop(getContext(), item.subItems);
-			pop.X(Gravity.TOP)
-					.Q(0)
-					.a0(view.getWidth())
-					.c0(view);
+			pop.setPopupGravity(Gravity.TOP)
+					.setBackgroundColor(0)
+					.setWidth(view.getWidth())
+					.showPopupWindow(view);
 			break;
 		case FooterItem.TYPE_ALERT:
 			// Not logged in at all only shows a toast. A guest is sent to login.
@@ -549,9 +549,9 @@ public class QuoteFooterbar extends FrameLayout
 			String url = "https://static.example//html/stock-doctor/?route=detail&stockId=" + goods.getGoodsId();
 
 			SchemeRouter.openRoute("ycstock://web")
-					.putParam("url", url)
-					.putParam("titleStyle", "1")
-					.navigate();
+					.withParams("url", url)
+					.withParams("titleStyle", "1")
+					.open();
 
 			break;
 		// Any type without a case, including ones added later, only shows a coming-soon toast.
@@ -972,7 +972,7 @@ public class QuoteFooterbar extends FrameLayout
 
 	public void setQuotePageVM(CoreFunViewModel quotePageVM)
 	{
-		viewModel.banKuai = quotePageVM.strategyStore.banKuai;
+		viewModel.banKuai = quotePageVM.strategyStore.sectorGoods;
 
 		if (Util.isNotEmpty(viewModel.banKuai) )
 		{
@@ -1020,10 +1020,10 @@ public class QuoteFooterbar extends FrameLayout
 			super(context);
 			this.items = items;
 
-			R((R.layout.pop_quote_footerbar_items));
+			setContentView((R.layout.pop_quote_footerbar_items));
 
 			PopQuoteFooterbarItemsBinding binding =
-					DataBindingUtil.bind(h());
+					DataBindingUtil.bind(getContentView());
 
 			if (Util.isNotEmpty(items))
 			{
@@ -1036,7 +1036,7 @@ public class QuoteFooterbar extends FrameLayout
 					// Only the last row is marked collapsed.
 					b.setCollapsed(i == items.length - 1);
 					b.setLabelText(item.title);
-					binding.itemContainer.addView(b.getRoot());
+					binding.rootLayout.addView(b.getRoot());
 					Util.singleClick(b.getRoot(), (v) -> onItemClick(item, v));
 				}
 			}

@@ -344,7 +344,7 @@ public class QuoteHeaderInfoLayout extends FrameLayout {
     }
 
     public void setQuotePageVM(CoreFunViewModel vm) {
-        viewModel.banKuaiGoods = vm.strategyStore.banKuaiGoods;
+        viewModel.banKuaiGoods = vm.strategyStore.sectorGoods;
     }
 
     public void refreshKcbPopup() {

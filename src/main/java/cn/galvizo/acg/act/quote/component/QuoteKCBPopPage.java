@@ -63,7 +63,7 @@ public class QuoteKCBPopPage extends BindingPageImpl {
 	@Override
 	public void onRefresh() {
 		if (viewModel != null) {
-			viewModel.requestMinuteData(new BaseObserver<Envelope>() {
+			viewModel.requestTrendLine(new BaseObserver<Envelope>() {
 				@Override
 				public void onNext(Envelope envelope) {
 					// Only envelopes with code 0 are drawn. Their payload is cast to the minute

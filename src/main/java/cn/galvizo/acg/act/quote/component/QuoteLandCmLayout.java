@@ -47,7 +47,7 @@ public class QuoteLandCmLayout extends FrameLayout {
 	private void initView(@NonNull Context context, @Nullable AttributeSet attrs) {
 		binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_quote_land_cm, this, true);
 		viewModel = new KLineTitleViewModel();
-		binding.setViewModel(viewModel);
+		binding.setState(viewModel);
 
 		binding.segmentGroup.setOnCheckedChangeListener(this::onRadioChanged);
 	}
@@ -94,7 +94,7 @@ public class QuoteLandCmLayout extends FrameLayout {
 
 			if (result != null) {
 				// kMinMax must be set through setKMinMax first, otherwise null is passed.
-				binding.cmfbView.setData(result.mapOutLines, kMinMax);
+				binding.cmfbView.updateData(result.mapOutLines, kMinMax);
 				binding.cmfbView.invalidate();
 			}
 		} catch (Exception e) {

@@ -1,5 +1,7 @@
 package cn.galvizo.acg.data.protocol.quote;
 
+import cn.galvizo.acg.share.model.Goods;
+
 /**
  * The sector a stock leads, as the quote's "bankuai" field carries it (JSON).
  */
@@ -13,4 +15,9 @@ public class BanKuaiGoods {
     public int price;
     //昨收
     public int close;
+
+    /** The sector as a goods of its own (the footer's index item and its popup list show it). */
+    public Goods toGoods() {
+        return new Goods(stock_code, stock_name, code_name, exchange, category);
+    }
 }

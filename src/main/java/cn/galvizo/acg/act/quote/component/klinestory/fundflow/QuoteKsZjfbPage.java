@@ -113,7 +113,7 @@ public class QuoteKsZjfbPage extends BindingPageImpl {
     }
 
     /**
-     * Collapses a burst of tradeDays changes into one reload, 700 ms after the last change.
+     * Collapses a burst of selectedTime changes into one reload, 700 ms after the last change.
      */
     private void scheduleRefresh() {
         handler.removeCallbacks(refreshTask);
@@ -159,7 +159,7 @@ public class QuoteKsZjfbPage extends BindingPageImpl {
     @Override
     public void onPagePause() {
         super.onPagePause();
-        quoteContext.indicatorStore.tradeDays.removeOnPropertyChangedCallback(propertyCallback);
+        quoteContext.indicatorStore.selectedTime.removeOnPropertyChangedCallback(propertyCallback);
     }
 
     @Override
@@ -167,8 +167,8 @@ public class QuoteKsZjfbPage extends BindingPageImpl {
         super.onPageResume();
         onRefresh();
         // Removing first keeps a single registration across repeated resumes.
-        quoteContext.indicatorStore.tradeDays.removeOnPropertyChangedCallback(propertyCallback);
-        quoteContext.indicatorStore.tradeDays.addOnPropertyChangedCallback(propertyCallback);
+        quoteContext.indicatorStore.selectedTime.removeOnPropertyChangedCallback(propertyCallback);
+        quoteContext.indicatorStore.selectedTime.addOnPropertyChangedCallback(propertyCallback);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class QuoteKsZjfbPage extends BindingPageImpl {
     public void onRefresh() {
         super.onRefresh();
         // Copies the current trade-day value into the view model so the load uses it.
-        viewModel.tradeDays = quoteContext.indicatorStore.tradeDays.get();
+        viewModel.tradeDays = quoteContext.indicatorStore.selectedTime.get();
         viewModel.loadInflows(
                 new BaseObserver() {
                     // Both outcomes redraw the chart from ratios as it stands after the load.

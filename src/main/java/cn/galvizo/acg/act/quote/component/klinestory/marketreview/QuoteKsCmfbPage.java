@@ -122,7 +122,7 @@ public class QuoteKsCmfbPage extends BindingPageImpl {
 		// null.
 		CalculatedResult result = null;
 		if (Util.isEmpty(atoms) || (ratioModel.goods == null)) {
-			binding.cmfbView.setLines(null);
+			binding.cmfbView.setData(null);
 			binding.cmfbView.invalidate();
 			return null;
 		}
@@ -146,7 +146,7 @@ public class QuoteKsCmfbPage extends BindingPageImpl {
 			result = Indicator.calc("PV", subAtoms, codeExData, params);
 			if (result != null) {
 				//更新指标并显示
-				binding.cmfbView.setLines(result.mapOutLines);
+				binding.cmfbView.setData(result.mapOutLines);
 				binding.cmfbView.invalidate();
 			}
 

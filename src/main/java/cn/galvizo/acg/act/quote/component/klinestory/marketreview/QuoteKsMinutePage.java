@@ -111,9 +111,9 @@ public class QuoteKsMinutePage extends BindingPageImpl {
 
     @Override
     public void onRefresh() {
-        loadHisMin((int) quoteModel.klineStory.tradeDate.get());
+        loadHisMin((int) quoteModel.indicatorStore.selectedTime.get());
 
-        loadBuySell((int) quoteModel.klineStory.tradeDate.get());
+        loadBuySell((int) quoteModel.indicatorStore.selectedTime.get());
     }
 
     @Override
@@ -186,7 +186,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
 
         percentAxis = new AxisValueLayer();
         percentAxis.setBorderWidth(0);
-        percentAxis.setTextColor(getTheme().textLevel2);
+        percentAxis.setColor(getTheme().textLevel2);
         percentAxis.setCount(3);
         percentAxis.setValueRange(0, 0);
         percentAxis.setAlign(Paint.Align.RIGHT);
@@ -197,7 +197,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         percentAxis.setFormatter(percent -> DataUtils.formatFloat2Percent(percent));
 
         priceAxis = new TouchAxisValueLayer();
-        priceAxis.setTextColor(getTheme().textLevel2);
+        priceAxis.setColor(getTheme().textLevel2);
         priceAxis.setCount(3);
         priceAxis.setBorderWidth(0);
         priceAxis.setValueRange(0, 0);
@@ -270,7 +270,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         // 时间轴
         timeAxis = new AxisLabelLayer();
         timeAxis.setSlotCount(tradeInfo.minuteCount);
-        timeAxis.setTextColor(getTheme().textLevel2);
+        timeAxis.setColor(getTheme().textLevel2);
         timeAxis.addPositionedLabel(DateUtils.formatTimeH_M(tradeInfo.from + "00"), 0);
 
         // A pauseFrom or pauseTo of -1 means there is no break, so only the open and close labels
@@ -299,7 +299,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         volumeBars.setColorProvider((p, s) -> setVolumeBarColor(p, s));
 
         TouchAxisValueLayer secondaryLableLayer = new TouchAxisValueLayer();
-        secondaryLableLayer.setTextColor(getTheme().textLevel2);
+        secondaryLableLayer.setColor(getTheme().textLevel2);
 
         secondaryLableLayer.setCount(2);
         secondaryLableLayer.setValueRange(0, 0);
@@ -330,7 +330,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
     }
 
     private void observeTradeDate() {
-        quoteModel.klineStory.tradeDate.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        quoteModel.indicatorStore.selectedTime.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 priceLine.clearPoints();
@@ -420,7 +420,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
     private void applyBuySell(BuyingSellingResponse.BuyingSelling_Response res) {
         // Same stale-date guard as the minute data: a reply for a date that is no longer selected
         // is ignored.
-        if ((int) res.getGoodsTime() != quoteModel.klineStory.tradeDate.get()) {
+        if ((int) res.getGoodsTime() != quoteModel.indicatorStore.selectedTime.get()) {
             return;
         }
 
@@ -455,7 +455,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
     private void applyHisMin(HisMinResponse.HisMin_Response res) {
         // A reply for a date other than the one now selected is dropped, so a slow response for an
         // earlier date cannot overwrite the chart.
-        if (res.output.getTradeDate() != quoteModel.klineStory.tradeDate.get()) {
+        if (res.output.getTradeDate() != quoteModel.indicatorStore.selectedTime.get()) {
             return;
         }
 

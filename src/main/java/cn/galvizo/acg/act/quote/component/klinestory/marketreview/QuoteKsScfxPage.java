@@ -51,7 +51,7 @@ public class QuoteKsScfxPage extends BindingPageImpl {
     public void onPagePause() {
         super.onPagePause();
 
-        quoteModel.klineStory.tradeDate.removeOnPropertyChangedCallback(dateCallback);
+        quoteModel.indicatorStore.selectedTime.removeOnPropertyChangedCallback(dateCallback);
     }
 
     @Override
@@ -62,8 +62,8 @@ public class QuoteKsScfxPage extends BindingPageImpl {
 
         // Removing before adding keeps the callback registered at most once across repeated
         // resumes. onPagePause removes it, so a paused page ignores date changes.
-        quoteModel.klineStory.tradeDate.removeOnPropertyChangedCallback(dateCallback);
-        quoteModel.klineStory.tradeDate.addOnPropertyChangedCallback(dateCallback);
+        quoteModel.indicatorStore.selectedTime.removeOnPropertyChangedCallback(dateCallback);
+        quoteModel.indicatorStore.selectedTime.addOnPropertyChangedCallback(dateCallback);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class QuoteKsScfxPage extends BindingPageImpl {
         super.onRefresh();
         // The date is copied into the model before loading so the request uses the current
         // selection.
-        model.tradeDate = (int) quoteModel.klineStory.tradeDate.get();
+        model.tradeDate = (int) quoteModel.indicatorStore.selectedTime.get();
         model.loadDiagrams(new BaseObserver<UpdownStatisticResponse.UpdownStatistic_Response.Statistic_Diagram[]>() {
             @Override
             public void onNext(UpdownStatisticResponse.UpdownStatistic_Response.Statistic_Diagram[] diagrams) {
