@@ -19,13 +19,13 @@ import cn.galvizo.ycstock.R;
 
 public abstract class PageDabanshengqiBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout dateLayout;
+    public final IncludeDabanshengqiCalendarBinding dateLayout;
 
     @NonNull
     public final View fblTipAnchor;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final ItemDabanshenqiHeaderBinding headerLayout;
 
     @NonNull
     public final TextView layoutFblTip;
@@ -73,9 +73,9 @@ public abstract class PageDabanshengqiBinding extends ViewDataBinding {
     protected DabanshenqiViewModel mViewModel;
 
     protected PageDabanshengqiBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout dateLayout
+        , IncludeDabanshengqiCalendarBinding dateLayout
         , View fblTipAnchor
-        , LinearLayout headerLayout
+        , ItemDabanshenqiHeaderBinding headerLayout
         , TextView layoutFblTip
         , PullToRefreshLayout ptrLayout
         , View rbLine1Btn1

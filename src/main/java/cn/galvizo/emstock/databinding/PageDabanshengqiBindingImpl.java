@@ -22,11 +22,13 @@ public class PageDabanshengqiBindingImpl extends PageDabanshengqiBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(0,
+            new String[] {"include_dabanshengqi_calendar", "item_dabanshenqi_header"},
+            new int[] {1, 3},
+            new int[] {R.layout.include_dabanshengqi_calendar, R.layout.item_dabanshenqi_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.dateLayout, 1);
         sViewsWithIds.put(R.id.fblTipAnchor, 2);
-        sViewsWithIds.put(R.id.headerLayout, 3);
         sViewsWithIds.put(R.id.layout_fbl_tip, 4);
         sViewsWithIds.put(R.id.ptr_layout, 5);
         sViewsWithIds.put(R.id.rb_line1_btn1, 6);
@@ -55,9 +57,9 @@ public class PageDabanshengqiBindingImpl extends PageDabanshengqiBinding {
     }
     private PageDabanshengqiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[1]
+            , (IncludeDabanshengqiCalendarBinding) bindings[1]
             , (View) bindings[2]
-            , (LinearLayout) bindings[3]
+            , (ItemDabanshenqiHeaderBinding) bindings[3]
             , (TextView) bindings[4]
             , (PullToRefreshLayout) bindings[5]
             , (View) bindings[6]
@@ -75,6 +77,8 @@ public class PageDabanshengqiBindingImpl extends PageDabanshengqiBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.dateLayout);
+        setContainedBinding(this.headerLayout);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -85,6 +89,8 @@ public class PageDabanshengqiBindingImpl extends PageDabanshengqiBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        dateLayout.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -94,6 +100,12 @@ public class PageDabanshengqiBindingImpl extends PageDabanshengqiBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (dateLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (headerLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -122,6 +134,8 @@ public class PageDabanshengqiBindingImpl extends PageDabanshengqiBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        dateLayout.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -138,6 +152,8 @@ public class PageDabanshengqiBindingImpl extends PageDabanshengqiBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(dateLayout);
+        executeBindingsOn(headerLayout);
     }
     // Listener Stub Implementations
     // callback impls

@@ -405,10 +405,10 @@ public class PageSuspensionAnalyzeBindingImpl extends PageSuspensionAnalyzeBindi
                 int columnText;
                 // A null summary leaves the change text null and passes 0 to each formatter.
                 if (dataFieldRankChangeState != null) {
-                    columnText = dataFieldRankChangeState.columnText;
-                    fieldText = dataFieldRankChangeState.fieldText;
+                    columnText = dataFieldRankChangeState.columnIndex;
+                    fieldText = dataFieldRankChangeState.fieldIndex;
                     dataChangeText = dataFieldRankChangeState.getChangeText();
-                    valueText = dataFieldRankChangeState.valueText;
+                    valueText = dataFieldRankChangeState.colorIndex;
                 } else {
                     valueText = 0;
                     columnText = 0;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.sky.libs.widget.TabPageIndicator;
+import android.widget.EditText;
 import android.widget.TextView;
 import cn.galvizo.acg.act.market.suspensionAnalyze.longhulist.YingYeBuViewModel;
 import cn.galvizo.ycstock.R;
@@ -23,7 +24,7 @@ public abstract class PageYingYeBuBinding extends ViewDataBinding {
     public final RecyclerView departList;
 
     @NonNull
-    public final TextView searchEdit;
+    public final EditText searchEdit;
 
     @NonNull
     public final RecyclerView searchList;
@@ -37,7 +38,7 @@ public abstract class PageYingYeBuBinding extends ViewDataBinding {
     protected PageYingYeBuBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView clearButton
         , RecyclerView departList
-        , TextView searchEdit
+        , EditText searchEdit
         , RecyclerView searchList
         , TabPageIndicator tabIndicator) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.sky.libs.widget.TabPageIndicator;
+import android.widget.EditText;
 import android.widget.TextView;
 import cn.galvizo.acg.act.market.suspensionAnalyze.longhulist.YingYeBuViewModel;
 
@@ -45,7 +46,7 @@ public class PageYingYeBuBindingImpl extends PageYingYeBuBinding {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (RecyclerView) bindings[2]
-            , (TextView) bindings[3]
+            , (EditText) bindings[3]
             , (RecyclerView) bindings[4]
             , (TabPageIndicator) bindings[5]
             );

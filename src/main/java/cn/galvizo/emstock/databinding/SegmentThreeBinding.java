@@ -8,16 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.TextView;
+import cn.galvizo.acg.widget.SegmentGroup;
 import cn.galvizo.ycstock.R;
 
 public abstract class SegmentThreeBinding extends ViewDataBinding {
     @NonNull
-    public final RadioGroup radioGroup;
-
-    @NonNull
-    public final TextView rbCenter;
+    public final RadioButton rbCenter;
 
     @NonNull
     public final RadioButton rbLeft;
@@ -25,16 +21,19 @@ public abstract class SegmentThreeBinding extends ViewDataBinding {
     @NonNull
     public final RadioButton rbRight;
 
+    @NonNull
+    public final SegmentGroup segmentGroup;
+
     protected SegmentThreeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RadioGroup radioGroup
-        , TextView rbCenter
+        , RadioButton rbCenter
         , RadioButton rbLeft
-        , RadioButton rbRight) {
+        , RadioButton rbRight
+        , SegmentGroup segmentGroup) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.radioGroup = radioGroup;
         this.rbCenter = rbCenter;
         this.rbLeft = rbLeft;
         this.rbRight = rbRight;
+        this.segmentGroup = segmentGroup;
     }
 
     @NonNull

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.TextView;
+import cn.galvizo.acg.widget.SegmentGroup;
 
 public class SegmentThreeBindingImpl extends SegmentThreeBinding {
 
@@ -21,10 +20,10 @@ public class SegmentThreeBindingImpl extends SegmentThreeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.radioGroup, 1);
-        sViewsWithIds.put(R.id.rb_center, 2);
-        sViewsWithIds.put(R.id.rb_left, 3);
-        sViewsWithIds.put(R.id.rb_right, 4);
+        sViewsWithIds.put(R.id.rb_center, 1);
+        sViewsWithIds.put(R.id.rb_left, 2);
+        sViewsWithIds.put(R.id.rb_right, 3);
+        sViewsWithIds.put(R.id.segment_group, 4);
     }
     // views
     @NonNull
@@ -39,10 +38,10 @@ public class SegmentThreeBindingImpl extends SegmentThreeBinding {
     }
     private SegmentThreeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (RadioGroup) bindings[1]
-            , (TextView) bindings[2]
+            , (RadioButton) bindings[1]
+            , (RadioButton) bindings[2]
             , (RadioButton) bindings[3]
-            , (RadioButton) bindings[4]
+            , (SegmentGroup) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

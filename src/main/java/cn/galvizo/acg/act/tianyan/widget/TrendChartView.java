@@ -45,12 +45,13 @@ public class TrendChartView extends ChartView2 {
         this.range = new float[2];
         this.showGradient = true;
         this.indexByTime = new SparseArray<>();
+        onInit();
     }
 
     private void drawLastPoint(Canvas canvas) {
         // Uses the first layer's matrix, which is the area series because initLayers adds it
         // first.
-        float[] point = CoordinateSpec.mapPoint(this.layers.get(0).matrix, this.lastPoint[0], this.lastPoint[1]);
+        float[] point = CoordinateSpec.mapPoint(getElements().get(0).matrix, this.lastPoint[0], this.lastPoint[1]);
         this.paint.setAntiAlias(true);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setColor(-1001355);
@@ -77,7 +78,7 @@ public class TrendChartView extends ChartView2 {
     public void loadData(int goodsId) {
         // There are 240 slots. lastPoint is set only when the data reaches the last slot (index
         // 239); otherwise it keeps its earlier value.
-        this.coordinate.setMaxCount(240);
+        this.coordinateSpec.setVisibleCount(240);
         String closePriceStr = GoodsCache.getGoods(goodsId).getValue(106);
         // Without a close price nothing is loaded and the previous data stays.
         if (!TextUtils.isEmpty(closePriceStr)) {
@@ -99,9 +100,9 @@ public class TrendChartView extends ChartView2 {
                     this.indexByTime.put((int) store.getValue(MetricStore.Metric.TIME), new Object[]{i, price});
                     maxDiff = Math.max(Math.abs(price - closePrice), maxDiff);
                     myPrices.add(price);
-                    if (((float) i) == this.coordinate.getMaxCount() - 1.0f) {
-                        this.lastPoint[0] = this.coordinate.positionToX((float) i);
-                        this.lastPoint[1] = this.coordinate.valueToY(price);
+                    if (((float) i) == this.coordinateSpec.getVisibleCount() - 1.0f) {
+                        this.lastPoint[0] = this.coordinateSpec.getItemX(i);
+                        this.lastPoint[1] = this.coordinateSpec.getY(price);
                     }
                     i++;
                 } else {
@@ -162,30 +163,28 @@ public class TrendChartView extends ChartView2 {
         this.showGradient = showGradient;
     }
 
-    @Override
     public void onInit() {
-        super.onInit();
         initLayers();
     }
 
     @Override
-    public void onDrawChart(Canvas canvas) {
+    public void drawContent(Canvas canvas) {
         // Skipping an empty layer list keeps drawLastPoint from reading layers.get(0).
-        if (!CollectionUtils.isEmpty(this.layers)) {
-            super.onDrawChart(canvas);
+        if (!CollectionUtils.isEmpty(getElements())) {
+            super.drawContent(canvas);
             drawLastPoint(canvas);
         }
     }
 
     @Override
-    public boolean onTouchChart(MotionEvent event) {
+    public boolean onTouchEvent(MotionEvent event) {
         // The first layer that consumes the event wins, ahead of the base chart's handling.
-        for (ChartElement layer : this.layers) {
+        for (ChartElement layer : getElements()) {
             if (layer.onTouch(event)) {
                 return true;
             }
         }
-        return super.onTouchChart(event);
+        return super.onTouchEvent(event);
     }
 
 }

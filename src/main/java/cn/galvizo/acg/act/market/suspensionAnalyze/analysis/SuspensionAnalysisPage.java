@@ -104,8 +104,8 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
                         Calendar end = null;
                         // The end bound is the chosen date if one exists; otherwise null is
                         // passed.
-                        if (viewModel.selectedDate != null && viewModel.selectedDate.get() > 0) {
-                            end = DateUtils.getCalendar(viewModel.selectedDate.get());
+                        if (viewModel.date != null && viewModel.date.get() > 0) {
+                            end = DateUtils.getCalendar(viewModel.date.get());
                         }
 
                         // The picker is built only once. Later taps only reset its date, so the
@@ -118,14 +118,14 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
                                     // Dates at or before the epoch are ignored.
                                     if (date.getTime() > 0) {
 
-                                        viewModel.selectedDate.set(date.getTime());
+                                        viewModel.date.set(date.getTime());
 
                                         // A new date clears the list and also resets the summary.
                                         requestData(true, true);
 
                                         AnalysisUtil.addEventRecord(EventId.getInstance().SuspensionInfo_SuspensionAnalysis_ClickCalender,
                                                 PageId.getInstance().SuspensionInfo_SuspensionAnalysis,
-                                                AnalysisUtil.getJsonString("date", DateUtils.formatInfoDate(viewModel.selectedDate.get(), DateUtils.mFormatDay)));
+                                                AnalysisUtil.getJsonString("date", DateUtils.formatInfoDate(viewModel.date.get(), DateUtils.mFormatDay)));
 
                                     }
                                 }
@@ -281,7 +281,7 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
                     }
                     List<Goods> goodsList = ((SuspensionGoodsItem) item).goodsList;
                     if (Util.isNotEmpty(goodsList) && index >= 0 && index < goodsList.size()) {
-                        QuoteHomeAct.open(getContext(), goodsList, index);
+                        QuoteHomeAct.startAtIndex(getContext(), goodsList, index);
                     }
                 }
             }
@@ -315,7 +315,7 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
                     // stops at 4, and leaves pos at 5. Then 7 - 5 = 2, and goodsList[2] is the
                     // tapped goods.
                     pos = position - pos;
-                    for (int i = position + 1; i < viewModel.dataList.size(); i++) {
+                    for (int i = position + 1; i < viewModel.items.size(); i++) {
                         SuspensionBaseItem model = viewModel.adapter.getItem(i);
                         if (!(model instanceof SuspensionFieldItem)) {
                             break;
@@ -324,7 +324,7 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
                     }
 
                     if (Util.isNotEmpty(goodsList) && pos >= 0 && pos < goodsList.size()) {
-                        QuoteHomeAct.open(getContext(), goodsList, pos);
+                        QuoteHomeAct.startAtIndex(getContext(), goodsList, pos);
                     }
 
                     AnalysisUtil.addEventRecord(EventId.getInstance().SuspensionInfo_SuspensionAnalysis_ClickListGoods,
@@ -340,14 +340,12 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
 
     private void showBurstRateTip(View view) {
         BubbleTextPopup textPopup = new BubbleTextPopup(view.getContext());
-        textPopup.setBgColor(ThemeUtil.getTheme().backgroundAltLevel6)
+        textPopup.setFillColor(ThemeUtil.getTheme().backgroundAltLevel6)
                 .setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s6))
                 .setText("炸板率：（触板数-封板数）/触板数*100%\n* 不含ST股")
-                .setMargin(ResUtil.dip2px(35))
-                .setRadius(ResUtil.dip2px(3))
                 .setLineSpacing(0, 1.3f)
                 .setPadding(ResUtil.dip2px(14))
-                .showAt(binding.tipImage);
+                .show(binding.tipImage);
 
 
         AnalysisUtil.addEventRecord(EventId.getInstance().SuspensionInfo_SuspensionAnalysis_ClickZblTipBtn,
@@ -397,7 +395,7 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
             // Setting loading to false hides the empty view while the list is cleared and the
             // request is running.
             viewModel.loading.set(false);
-            viewModel.dataList.clear();
+            viewModel.items.clear();
             viewModel.adapter.notifyDataSetChanged();
         }
 
@@ -412,7 +410,7 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
             public void onNext(Envelope ret) {
                 // An empty result shows the empty view. Otherwise the per-item details are
                 // fetched, and the list is only redrawn once that fetch finishes.
-                if (viewModel.dataList.size() == 0) {
+                if (viewModel.items.size() == 0) {
                     viewModel.loading.set(true);
                 } else {
                     loadItemDetails();
@@ -421,7 +419,7 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
 
             @Override
             public void onError(Throwable e) {
-                if (viewModel.dataList.size() == 0) {
+                if (viewModel.items.size() == 0) {
                     viewModel.loading.set(true);
                 }
             }
@@ -438,7 +436,7 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
      */
     public void loadItemDetails() {
         // No detail request is made for an empty list.
-        if (Util.isNotEmpty(viewModel.dataList)) {
+        if (Util.isNotEmpty(viewModel.items)) {
             viewModel.updateGoodsInfo(new Observer<Envelope>() {
                 @Override
                 public void onSubscribe(Disposable d) {

@@ -133,7 +133,7 @@ public class SuspensionAnalysisViewModel extends PageRequestHost {
         List<Goods> goodsList = new ArrayList<>();
         for (SuspensionBaseItem baseItem : items) {
             if (baseItem instanceof SuspensionGoodsItem) {
-                List<Goods> goods = ((SuspensionGoodsItem) baseItem).topStocks;
+                List<Goods> goods = ((SuspensionGoodsItem) baseItem).goodsList;
                 if (goods != null) {
                     goodsList.addAll(goods);
                 }
@@ -216,16 +216,16 @@ public class SuspensionAnalysisViewModel extends PageRequestHost {
                     SuspensionGoodsItem goodsItem = new SuspensionGoodsItem();
                     Goods goods = new Goods(maxRisedBlcok.blockId, maxRisedBlcok.blockName, maxRisedBlcok.blockCode, maxRisedBlcok.exchange, maxRisedBlcok.category);
                     goodsItem.goods = goods;
-                    goodsItem.reason = maxRisedBlcok.reason;
+                    goodsItem.title = maxRisedBlcok.reason;
                     if (Util.isNotEmpty(maxRisedBlcok.upMrStockList)) {
                         // Keep at most three leading stocks per block. For example, 5 stocks give
                         // 3 and 2 stocks give 2.
                         int count = Math.min(3, maxRisedBlcok.upMrStockList.size());
-                        goodsItem.topStocks = new ArrayList<>(count);
+                        goodsItem.goodsList = new ArrayList<>(count);
                         for (int i = 0; i < count; i++) {
                             MaxRisedStock risedStock = maxRisedBlcok.upMrStockList.get(i);
                             Goods dm = new Goods(risedStock.stockId, risedStock.stockName, risedStock.stockCode, risedStock.exchange, risedStock.category);
-                            goodsItem.topStocks.add(dm);
+                            goodsItem.goodsList.add(dm);
                         }
                     }
                     items.add(goodsItem);
@@ -261,7 +261,7 @@ public class SuspensionAnalysisViewModel extends PageRequestHost {
                     List<SuspensionFieldItem> lst = new ArrayList<>(maxRisedBlcok.stockList.size());
                     for (MaxRisedStock stock : maxRisedBlcok.stockList) {
                         SuspensionFieldItem model = new SuspensionFieldItem();
-                        model.blockName = maxRisedBlcok.blockName;
+                        model.placeholder = maxRisedBlcok.blockName;
                         Goods dm = new Goods(stock.stockId, stock.stockName, stock.stockCode, stock.exchange, stock.category);
                         dm.setValue(-30006, String.valueOf(stock.ztTime));
                         dm.setValue(-30007, String.valueOf(stock.bs));
@@ -271,7 +271,7 @@ public class SuspensionAnalysisViewModel extends PageRequestHost {
                         dm.setValue(6, String.valueOf(stock.newPrice));
                         model.goods = dm;
                         // Every row in the block shares the same field list as its header.
-                        model.fields = fieldModels;
+                        model.fieldModels = fieldModels;
                         List<DescriptionTag> sTags = new ArrayList<>();
                         if (Util.isNotEmpty(stock.tags)) {
                             for (StockTagEntity value : stock.tags) {

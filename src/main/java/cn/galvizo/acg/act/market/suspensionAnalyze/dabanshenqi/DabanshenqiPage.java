@@ -202,7 +202,7 @@ public class DabanshenqiPage extends BindingPageImpl implements View.OnClickList
     }
 
     private void initClickListeners() {
-        RxView.clicks(binding.dateLayout.dateButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new BaseObserver<Object>() {
+        RxView.clicks(binding.dateLayout.container).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new BaseObserver<Object>() {
             @Override
             public void onNext(Object o) {
                 // The earliest selectable date is six months before the server date in the Beijing
@@ -338,9 +338,9 @@ public class DabanshenqiPage extends BindingPageImpl implements View.OnClickList
         // The three header TextViews are collected once and reused for every tab.
         if (headerViews == null) {
             headerViews = new TextView[3];
-            headerViews[0] = binding.headerLayout.headerItem1;
-            headerViews[1] = binding.headerLayout.headerItem2;
-            headerViews[2] = binding.headerLayout.headerItem3;
+            headerViews[0] = binding.headerLayout.secondColumnTitle;
+            headerViews[1] = binding.headerLayout.thirdColumnTitle;
+            headerViews[2] = binding.headerLayout.fourthColumnTitle;
         }
         for (int i = 0; i < headerViews.length; i++) {
             // Headers use fieldModels indexes 1 to 3, so every tab needs at least four field

@@ -67,10 +67,10 @@ public class KanDianPage extends BindingPageImpl {
     private void initWebView() {
 
         binding.webviewLayout.getWebView().setCanChangeHeightByJs(false);
-        binding.webviewLayout.loadUrl("https://static.example/html/app/stock/DragonTiger/WatchFocus/");
+        binding.webviewLayout.loadUrlWhenLaidOut("https://static.example/html/app/stock/DragonTiger/WatchFocus/");
         binding.webviewLayout.setOnJsListener(new JsBridge.BrowserCallbackAdapter() {
             @Override
-            public void onUpdateTime(long updateDate) {
+            public void onLonghuDateChange(long updateDate) {
                 // Stores the time first, because updateDateText reads the field.
                 KanDianPage.this.updateTime = updateDate;
                 KanDianPage.this.updateDateText();
@@ -94,21 +94,21 @@ public class KanDianPage extends BindingPageImpl {
         super.onPageDestroy();
 
         // The browser follows the page lifecycle for destroy, pause and resume.
-        binding.webviewLayout.destroy();
+        binding.webviewLayout.destroyWebView();
     }
 
     @Override
     public void onPagePause() {
         super.onPagePause();
 
-        binding.webviewLayout.pause();
+        binding.webviewLayout.pauseWebView();
     }
 
     @Override
     public void onPageResume() {
         super.onPageResume();
 
-        binding.webviewLayout.resume();
+        binding.webviewLayout.resumeWebView();
 
         // Rewrites the caption on resume, because a sibling tab may have changed the shared field.
         updateDateText();
