@@ -268,7 +268,7 @@ public class EmptyViewStrategyChosenBindingImpl extends EmptyViewStrategyChosenB
                 // becomes true.
                 if (chosenItem != null) {
                     // read chosenItem.isLoading
-                    chosenItemIsLoading = chosenItem.isLoading;
+                    chosenItemIsLoading = chosenItem.loading;
                 }
                 // Registering null drops the listener held for a previous view model, so its
                 // observables no longer trigger rebinds.
@@ -314,7 +314,7 @@ public class EmptyViewStrategyChosenBindingImpl extends EmptyViewStrategyChosenB
 
                 if (chosenItem != null) {
                     // read chosenItem.strategyModel
-                    chosenItemStrategyModel = chosenItem.strategyModel;
+                    chosenItemStrategyModel = chosenItem.detail;
                 }
                 updateRegistration(4, chosenItemStrategyModel);
 
@@ -355,7 +355,7 @@ public class EmptyViewStrategyChosenBindingImpl extends EmptyViewStrategyChosenB
 
             if (chosenItem != null) {
                 // read chosenItem.isLoading
-                chosenItemIsLoading = chosenItem.isLoading;
+                chosenItemIsLoading = chosenItem.loading;
             }
             updateRegistration(0, chosenItemIsLoading);
 

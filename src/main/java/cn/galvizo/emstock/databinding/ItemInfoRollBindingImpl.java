@@ -160,12 +160,12 @@ public class ItemInfoRollBindingImpl extends ItemInfoRollBinding  {
                 String newsItemTag = null;
                 String newsItemNewsSubTitle = null;
                 if (newsItem != null) {
-                    // read newsItem.title
-                    newsItemTitle = newsItem.getTitle();
+                    // read newsItem.hour
+                    newsItemTitle = newsItem.getHour();
                     // read newsItem.news
                     newsItemNews = newsItem.getNews();
-                    // read newsItem.tag
-                    newsItemTag = newsItem.getTag();
+                    // read newsItem.minute
+                    newsItemTag = newsItem.getMinute();
                     newsItemTitleAndSummary = newsItem.getTitleAndSummary();
                 }
                 if (newsItemNews != null) {

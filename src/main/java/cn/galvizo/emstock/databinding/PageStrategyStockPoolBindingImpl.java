@@ -417,7 +417,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
                 ObservableBoolean stockPoolModelHasData = null;
                 if (stockPoolModel != null) {
                     // read stockPoolModel.hasData
-                    stockPoolModelHasData = stockPoolModel.hasData;
+                    stockPoolModelHasData = stockPoolModel.hasPermission;
                 }
                 // Registering under id 0 makes later hasData changes arrive in onFieldChange case
                 // 0. A null observable drops any earlier listener on that slot.
@@ -443,7 +443,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
                 ObservableField<StrategyGroupInfo> stockPoolModelLastSelectDayEntity = null;
                 if (stockPoolModel != null) {
                     // read stockPoolModel.lastSelectDayEntity
-                    stockPoolModelLastSelectDayEntity = stockPoolModel.lastSelectDayEntity;
+                    stockPoolModelLastSelectDayEntity = stockPoolModel.strategyGroup;
                 }
                 updateRegistration(1, stockPoolModelLastSelectDayEntity);
                 StrategyGroupInfo stockPoolModelLastSelectDayEntityGet = null;
@@ -457,7 +457,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
                 ObservableBoolean stockPoolModelIsBottom = null;
                 if (stockPoolModel != null) {
                     // read stockPoolModel.isBottom
-                    stockPoolModelIsBottom = stockPoolModel.isBottom;
+                    stockPoolModelIsBottom = stockPoolModel.visible;
                 }
                 updateRegistration(3, stockPoolModelIsBottom);
                 if (stockPoolModelIsBottom != null) {
@@ -468,7 +468,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
                 ObservableInt stockPoolModelAnalyseType = null;
                 if (stockPoolModel != null) {
                     // read stockPoolModel.analyseType
-                    stockPoolModelAnalyseType = stockPoolModel.analyseType;
+                    stockPoolModelAnalyseType = stockPoolModel.tabIndex;
                 }
                 updateRegistration(4, stockPoolModelAnalyseType);
                 if (stockPoolModelAnalyseType != null) {
@@ -507,7 +507,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
                 ObservableField<String> stockPoolModelSubTitle = null;
                 if (stockPoolModel != null) {
                     // read stockPoolModel.subTitle
-                    stockPoolModelSubTitle = stockPoolModel.subTitle;
+                    stockPoolModelSubTitle = stockPoolModel.subtitle;
                 }
                 updateRegistration(6, stockPoolModelSubTitle);
                 if (stockPoolModelSubTitle != null) {
@@ -521,7 +521,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
                 ObservableBoolean stockPoolModelEnable = null;
                 if (stockPoolModel != null) {
                     // read stockPoolModel.enable
-                    stockPoolModelEnable = stockPoolModel.enable;
+                    stockPoolModelEnable = stockPoolModel.enabled;
                 }
                 updateRegistration(8, stockPoolModelEnable);
                 if (stockPoolModelEnable != null) {
@@ -533,7 +533,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
                 ObservableInt stockPoolModelNewStockCount = null;
                 if (stockPoolModel != null) {
                     // read stockPoolModel.newStockCount
-                    stockPoolModelNewStockCount = stockPoolModel.newStockCount;
+                    stockPoolModelNewStockCount = stockPoolModel.newCount;
                 }
                 updateRegistration(9, stockPoolModelNewStockCount);
                 // read stockPoolModel.newStockCount.get() > 0
@@ -549,7 +549,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             ObservableField<String> stockPoolModelTagTitle = null;
             if (stockPoolModel != null) {
                 // read stockPoolModel.tagTitle
-                stockPoolModelTagTitle = stockPoolModel.tagTitle;
+                stockPoolModelTagTitle = stockPoolModel.columnTitle;
             }
             updateRegistration(2, stockPoolModelTagTitle);
             if (stockPoolModelTagTitle != null) {

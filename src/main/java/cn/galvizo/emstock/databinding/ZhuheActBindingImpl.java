@@ -414,9 +414,10 @@ public class ZhuheActBindingImpl extends ZhuheActBinding {
             // Providers are read only when the vm itself changed or on a full rebind; ZuHe or Auth
             // changes keep the ones already set.
             if ((dirtyFlags & 0x60L) != 0L && vm != null) {
-                cfjnProvider = vm.getCfjnProvider();
-                holdingProvider = vm.getHoldingProvider();
-                jydtProvider = vm.getJydtProvider();
+                cfjnProvider = vm.getCfjnAdapter();
+                // ZuHeVm keeps no holdings list: the holdings row stays empty.
+                holdingProvider = null;
+                jydtProvider = vm.getTradeAdapter();
             } else {
                 cfjnProvider = null;
                 holdingProvider = null;
@@ -676,7 +677,7 @@ public class ZhuheActBindingImpl extends ZhuheActBinding {
         // 0x6000 is set by either renewal branch, so huiCheng is read whenever the renewal state
         // was evaluated.
         if ((dirtyFlags & 0x6000L) != 0L && vm != null) {
-            huiCheng = vm.getHuiCheng();
+            huiCheng = vm.getExpireText();
         } else {
             huiCheng = null;
         }

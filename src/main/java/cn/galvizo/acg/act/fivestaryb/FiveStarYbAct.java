@@ -92,10 +92,9 @@ public class FiveStarYbAct extends BindingActivityImpl {
 
 	@Override
 	protected void initData() {
-
+		requestData();
 	}
 
-	@Override
 	protected void requestData() {
 		// The three loads start independently and none waits on another. History starts from the
 		// first page (false), the same as on pull-to-refresh.
@@ -371,7 +370,7 @@ public class FiveStarYbAct extends BindingActivityImpl {
 					.setBackgroundRes(R.drawable.img_quote_pw_bg)
 					.setBackgroundResUp(R.drawable.img_quote_pw_down_bg)
 					.setTextColor(ThemeUtil.getTheme().t5)
-					.setPopupWidth(-1)
+					.setWidth2(-1)
 					.setHeight(ResUtil.getRDimensionPixelSize(R.dimen.px88))
 					.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s7));
 
@@ -379,7 +378,7 @@ public class FiveStarYbAct extends BindingActivityImpl {
 
 			filterPopup.setOnItemClickListener(new ItemListPopup.OnItemClickListener() {
 				@Override
-				public void onItemClick(View v, ItemListPopup.Item item, int index) {
+				public void onItemClick(View v, ItemListPopup.Item2 item, int index) {
 					// item.index goes to the view model as the date type, and item.text becomes
 					// the subtitle.
 					viewModel.setDateType(item.index);

@@ -105,7 +105,6 @@ public class FiveStarYbListAct extends BindingActivityImpl {
         return viewModels;
     }
 
-    @Override
     protected void loadPageData() {
         // The first load is a refresh. It is not load-more, so no viewState is sent.
         viewModel.loadHistory(false, new SimpleObserver<>());
@@ -113,6 +112,10 @@ public class FiveStarYbListAct extends BindingActivityImpl {
 
     @Override
     protected void initData() {
+        // initView finishes the page when no goods was found; nothing is loaded then.
+        if (viewModel.goods != null) {
+            loadPageData();
+        }
     }
 
     //</editor-fold>

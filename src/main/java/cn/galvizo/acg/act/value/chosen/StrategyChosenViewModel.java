@@ -51,6 +51,7 @@ public class StrategyChosenViewModel extends PageRequestHost {
     public ObservableInt selectedDate;//选中的日期
     public ObservableField<StrategyChosenStockModel> detail;
     public ObservableBoolean hasPermission;//是否拥有权限
+    public ObservableBoolean isEmpty;//所选日期没有入选股
     public StrategyChosenAdapter adapter;
     private Map<Integer, Goods> goodsMap;//商品缓存
     private Map<Integer, ChosenStockModel> chosenStockByDate;//按日期缓存每天的选择结果
@@ -68,6 +69,7 @@ public class StrategyChosenViewModel extends PageRequestHost {
         detail = new ObservableField<>();
         adapter = new StrategyChosenAdapter(new ArrayList<>());
         loading = new ObservableBoolean(true);
+        isEmpty = new ObservableBoolean(false);
         goodsMap = new HashMap<>();
         chosenStockByDate = new HashMap<>();//每日数据缓存
         // Read once here; later changes arrive through updatePermission.
@@ -134,6 +136,7 @@ public class StrategyChosenViewModel extends PageRequestHost {
             }
         }
         adapter.notifyDataSetChanged();
+        isEmpty.set(adapter.getData().isEmpty());
         // A cached past day is not requested again, but the timer is still subscribed so the
         // observer keeps receiving events. Today's day is always re-requested even when cached.
         if (chosenStockByDate.containsKey(date) && !isToday(date)) {//历史数据,不请求，但要启动定时器
@@ -285,6 +288,7 @@ public class StrategyChosenViewModel extends PageRequestHost {
             adapter.getData().addAll(tempList);
         }
         adapter.notifyDataSetChanged();
+        isEmpty.set(adapter.getData().isEmpty());
     }
 
     /**

@@ -420,7 +420,9 @@ public class TrendJudgementLayout extends FrameLayout {
 
         // Starts the tag strip at the volume start index so its bars line up under the volume
         // bars.
-        tagContainer.setStartIndex(volumeLayer.getStartIndex());
+        for (ChartLayer layer : tagContainer.getLayers()) {
+            layer.scrollToIndex(volumeLayer.getStartIndex());
+        }
         float[] vrange = tagContainer.computeRange();
         tagContainer.applyRange(vrange);
     }

@@ -107,12 +107,12 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
             pageBinding.thirdLabel.setText(firstTabName);
             pageBinding.thirdLabel.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFieldModels().get(headerIndex));
             if (defaultSortOption != null) {
-                sortHeaderHelper.addItem(pageBinding.thirdLabel, defaultSortOption.defaultState, firstTabName);
+                sortHeaderHelper.addItem(pageBinding.thirdLabel, defaultSortOption.sortMode, firstTabName);
             } else {
                 sortHeaderHelper.addItem(pageBinding.thirdLabel, 4, firstTabName);
             }
             if (3 == defaultSelectedIndex) {
-                sortHeaderHelper.setSortState(pageBinding.thirdLabel, defaultSortOption.selectedState);
+                sortHeaderHelper.setSortState(pageBinding.thirdLabel, defaultSortOption.sortOrder);
             }
             headerIndex = 2;
         } else {
@@ -134,7 +134,7 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
             if (viewModel.getFieldModels().get(i).getParam() == -40006) {
                 sortHeaderHelper.addItem(childView, 2, tabName);
             } else if (defaultSortOption != null) {
-                sortHeaderHelper.addItem(childView, defaultSortOption.defaultState, tabName);
+                sortHeaderHelper.addItem(childView, defaultSortOption.sortMode, tabName);
             } else {
                 sortHeaderHelper.addItem(childView, 4, tabName);
             }
@@ -142,7 +142,7 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
             // defaultSelectedIndex only matches when it was found from defaultSortOption, so the
             // option is non-null whenever this branch runs from initHeaderTabs.
             if (i == defaultSelectedIndex) {
-                sortHeaderHelper.setSortState(childView, defaultSortOption.selectedState);
+                sortHeaderHelper.setSortState(childView, defaultSortOption.sortOrder);
             }
         }
         sortHeaderHelper.setOnFilterSelectListener(
@@ -234,7 +234,7 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
 
         int defaultSelectedIndex = -1;
         for (int i = 0; i < viewModel.getFieldModels().size(); i++) {
-            if (sortDisplayOption.fieldParam == viewModel.getFieldModels().get(i).getParam()) {
+            if (sortDisplayOption.sortField == viewModel.getFieldModels().get(i).getParam()) {
                 defaultSelectedIndex = i;
                 break;
             }
@@ -660,7 +660,7 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
                 .compose(bindUntilEvent(FragmentEvent.PAUSE))
                 .subscribe(new BaseObserver<SimpleEvent>() {
                     @Override
-                    public void onValue(SimpleEvent value) {
+                    public void onNext(SimpleEvent value) {
                         viewModel.refreshPermission();
                     }
                 });
