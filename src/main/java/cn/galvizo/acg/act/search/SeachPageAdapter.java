@@ -16,6 +16,7 @@ import cn.galvizo.acg.act.market.option.OptionSelectionManager;
 import cn.galvizo.acg.act.market.option.OptionalManager;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
+import cn.galvizo.acg.helper.data.StockDbManager;
 import cn.galvizo.acg.helper.net.RequestBuilder;
 import cn.galvizo.acg.share.BaseObserver;
 import cn.galvizo.acg.share.model.Goods;
@@ -179,6 +180,24 @@ public class SeachPageAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
         // Applies the bound values now instead of on the next frame, so a recycled row doesn't
         // briefly show the previous goods.
         binding.executePendingBindings();
+    }
+
+    /**
+     * A goods that was just picked moves to the top of the shown history at once; SearchHistory keeps the stored
+     * copy.
+     */
+    public void addHistory(int goodsId) {
+        Goods goods = StockDbManager.getInstance().getStockDb().findByGoodId(goodsId);
+        if (goods == null) {
+            return;
+        }
+        for (int i = getData().size() - 1; i >= 0; i--) {
+            if (getData().get(i).getGoodsId() == goodsId) {
+                getData().remove(i);
+            }
+        }
+        getData().add(0, goods);
+        notifyDataSetChanged();
     }
 
     /**
