@@ -131,6 +131,9 @@ public abstract class ZhuheActBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View vTop;
 
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
     @Bindable
     protected cn.galvizo.acg.act.jn.vm.ZuHeVm mVm;
 
@@ -174,7 +177,8 @@ public abstract class ZhuheActBinding extends ViewDataBinding {
         , android.view.View vJydtTitle
         , android.view.View vZuHeMarker
         , android.view.View vInfoDivider
-        , android.view.View vTop) {
+        , android.view.View vTop
+        , androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvCfjn = rvCfjn;
         this.rvJydt = rvJydt;
@@ -216,6 +220,7 @@ public abstract class ZhuheActBinding extends ViewDataBinding {
         this.vZuHeMarker = vZuHeMarker;
         this.vInfoDivider = vInfoDivider;
         this.vTop = vTop;
+        this.recyclerView = recyclerView;
     }
 
     public abstract void setVm(@Nullable cn.galvizo.acg.act.jn.vm.ZuHeVm vm);

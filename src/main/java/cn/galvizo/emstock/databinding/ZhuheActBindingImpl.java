@@ -67,8 +67,8 @@ public class ZhuheActBindingImpl extends ZhuheActBinding {
     private long mDirtyFlags = -1L;
 
     public ZhuheActBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 43 slots cover view indexes 0..42, the highest index read in the private constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+        // 44 slots cover view indexes 0..43, the highest index read in the private constructor.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
     private ZhuheActBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observable slots, ids 0..4, used by updateRegistration and
@@ -115,6 +115,7 @@ public class ZhuheActBindingImpl extends ZhuheActBinding {
             , (android.view.View) bindings[18]
             , (android.view.View) bindings[11]
             , (android.view.View) bindings[38]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[43]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Bound views are found through their tags during mapping; the tags are cleared once the
@@ -159,6 +160,7 @@ public class ZhuheActBindingImpl extends ZhuheActBinding {
         this.vBenchmarkMarker.setTag(null);
         this.vZuHeMarker.setTag(null);
         this.vInfoDivider.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, so every view gets its initial values.
         invalidateAll();
@@ -407,6 +409,7 @@ public class ZhuheActBindingImpl extends ZhuheActBinding {
         YieldLine yieldLine;
         BindDataProvider jydtProvider;
         BindDataProvider cfjnProvider;
+        BindDataProvider navProvider;
         boolean reNew;
         boolean noPermission;
         boolean buyClickable;
@@ -415,13 +418,14 @@ public class ZhuheActBindingImpl extends ZhuheActBinding {
             // changes keep the ones already set.
             if ((dirtyFlags & 0x60L) != 0L && vm != null) {
                 cfjnProvider = vm.getCfjnAdapter();
-                // ZuHeVm keeps no holdings list: the holdings row stays empty.
-                holdingProvider = null;
+                holdingProvider = vm.getHoldingProvider();
                 jydtProvider = vm.getTradeAdapter();
+                navProvider = vm.getNavProvider();
             } else {
                 cfjnProvider = null;
                 holdingProvider = null;
                 jydtProvider = null;
+                navProvider = null;
             }
             // 0x61 = yield line change, vm change or full rebind; with no vm the chart receives
             // null.
@@ -582,6 +586,7 @@ public class ZhuheActBindingImpl extends ZhuheActBinding {
             jydtProvider = null;
             zuHe = null;
             cfjnProvider = null;
+            navProvider = null;
             productId = null;
             reNewBoxed = null;
             yieldLine = null;
@@ -865,6 +870,7 @@ public class ZhuheActBindingImpl extends ZhuheActBinding {
             BindAdapters.bindRecyclerView(rvCfjn, cfjnProvider);
             BindAdapters.bindRecyclerView(rvJydt, jydtProvider);
             BindAdapters.bindRecyclerView(rvHolding, holdingProvider);
+            BindAdapters.bindRecyclerView(recyclerView, navProvider);
         }
         if (buyBackgroundFlags != 0L) {
             tvBuy.setBackgroundColor(buyBackground);

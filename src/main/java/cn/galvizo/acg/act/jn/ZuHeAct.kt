@@ -37,7 +37,7 @@ class ZuHeAct : BindingActivityImpl() {
         super.initView()
         bind = inflateBinding(R.layout.zhuhe_act)
         viewModel = ViewModelProvider(this).get(ZuHeVm::class.java)
-        bind.viewModel = viewModel
+        bind.vm = viewModel
 
         setTitleBarId(R.id.titleBar)
         // Both the extras bundle and "id" are required. If either is missing, !! throws.
@@ -49,33 +49,33 @@ class ZuHeAct : BindingActivityImpl() {
         // run before that, or it throws UninitializedPropertyAccessException.
         viewModel.onZuHeLoaded = {
             centerItem.setText(it.title)
-            bind.chartView.refresh()
+            bind.titleBar.refresh()
         }
         // The first nav item is the default selection. It must be set before loadData reads it.
         viewModel.selectedKey = (viewModel.navProvider.datas[0] as NavItem).`object`.toString()
         viewModel.loadData()
 
-        bind.crossInfoView.setOnCrossInfoChange { first, second ->
-            bind.firstRateText.text = String.format("%.2f%%", first / 100)
-            bind.firstRateText.setTextColor(
+        bind.yieldChart.onCrossInfoChange = { first, second ->
+            bind.tvBenchmarkYield.text = String.format("%.2f%%", first / 100)
+            bind.tvBenchmarkYield.setTextColor(
                 ColorUtils.getZDPColor(first)
             )
 
-            bind.secondRateText.text = String.format("%.2f%%", second / 100)
-            bind.secondRateText.setTextColor(
+            bind.tvZuHeYield.text = String.format("%.2f%%", second / 100)
+            bind.tvZuHeYield.setTextColor(
                 ColorUtils.getZDPColor(second)
             )
         }
 
-        bind.tradeButton.setOnClickListener {
+        bind.vJydtTitle.setOnClickListener {
             openTrade(it)
         }
 
-        bind.inoutButton.setOnClickListener {
+        bind.vCfjnTitle.setOnClickListener {
             openInout(it)
         }
 
-        bind.payButton.setOnClickListener {
+        bind.tvBuy.setOnClickListener {
             openPay()
         }
     }
@@ -135,6 +135,7 @@ class ZuHeAct : BindingActivityImpl() {
             TitleBar.Align.LEFT -> {
                 finish()
             }
+            else -> {}
         }
     }
 }

@@ -27,7 +27,14 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
     val zuHe = ObservableField<ZuHe>()
     val yieldLine = ObservableField<YieldLine>()
 
-    var jinNangId = ""
+    var id = ""
+
+    /**
+     * Range key of the selected period; the screen sets it to the first period's before loadData.
+     */
+    var selectedKey = ""
+
+    var onZuHeLoaded: ((ZuHe) -> Unit)? = null
 
 
     val tradeCount = ObservableInt()
@@ -37,6 +44,11 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
     val cfjnAdapter: BindDataProvider = CfjnItemProvider()
 
     /**
+     * Holdings row of the binding; no J52 request fills it, so it stays empty.
+     */
+    val holdingProvider: BindDataProvider = HoldingsLayoutProvider()
+
+    /**
      * Rows here are expected to be Member. Any other type fails the cast. The tap opens that
      * member's own jinNangId.
      */
@@ -44,14 +56,14 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
         o as Member
         SchemeRouter.helper.open("ycstock://jinNangDetail?jinNangId=${o.jinNangId}")
     }
-    val periodAdapter: BindDataProvider = PeriodItemProvider()
+    val navProvider: BindDataProvider = PeriodItemProvider()
 
     /**
      * Marks the tapped period selected, then reloads the yield line using that item's stored range
      * value and records the tap.
      */
     private val periodListener = ItemEventListener { view, o, i ->
-        NavItem.select(periodAdapter, i)
+        NavItem.select(navProvider, i)
         o as NavItem
         val `object` = o.`object`.toString()
         loadYieldLine(`object`)
@@ -71,7 +83,7 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
         val now1 = Calendar.getInstance()
         now1.time = Date()
         now1.add(Calendar.MONTH, -1)
-        periodAdapter.datas.add(
+        navProvider.datas.add(
             NavItem("近一月").`object`(DateUtils.mFormatDay.format(now1.time))
                 .isSelect(1)
         )
@@ -79,27 +91,27 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
         val now3 = Calendar.getInstance()
         now3.time = Date()
         now3.add(Calendar.MONTH, -3)
-        periodAdapter.datas.add(
+        navProvider.datas.add(
             NavItem("三月").`object`(DateUtils.mFormatDay.format(now3.time))
         )
 
         val now6 = Calendar.getInstance()
         now6.time = Date()
         now6.add(Calendar.MONTH, -12)
-        periodAdapter.datas.add(
+        navProvider.datas.add(
             NavItem("年").`object`(DateUtils.mFormatDay.format(now6.time))
         )
 
         val nowYear = Calendar.getInstance()
         nowYear.time = Date()
         val year = nowYear.get(Calendar.YEAR)
-        periodAdapter.datas.add(
+        navProvider.datas.add(
             NavItem("今年以来").`object`("${year}0101")
         )
-        periodAdapter.datas.add(
+        navProvider.datas.add(
             NavItem("创建以来").`object`("0")
         )
-        periodAdapter.registerEventListener(periodListener)
+        navProvider.registerEventListener(periodListener)
     }
 
     /**
@@ -119,9 +131,18 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
             return ""
         }
 
+    /**
+     * The package, the yield line of the selected period and the five-trade preview.
+     */
+    fun loadData() {
+        loadZuHe(onZuHeLoaded)
+        loadYieldLine(selectedKey)
+        loadTrades()
+    }
+
     fun loadZuHe(onLoaded: ((ZuHe) -> Unit)?) {
         val request = viewModelRequest("https://data.fundapp.example/jinnang/Package/Detail")
-            .putParam("packageId", jinNangId)
+            .putParam("packageId", id)
         request.postResponse<ZuHe> {
             zuHe.set(it.detail)
             // Called before the member list is refreshed, so the callback still sees the previous
@@ -135,7 +156,7 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
 
     fun loadYieldLine(time: String) {
         val request = viewModelRequest("https://data.fundapp.example/JinNang/Data/Yieldlist")
-            .putParam("jinNangId", jinNangId)
+            .putParam("jinNangId", id)
             .putParam("type", "1")
             .putParam("range", time)
             .putParam("pageSize", 1000)
@@ -150,7 +171,7 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
      */
     fun loadTrades() {
         val request = viewModelRequest("https://data.fundapp.example/JinNang/Data/TradePage")
-            .putParam("packageId", jinNangId)
+            .putParam("packageId", id)
             .putParam("filter", 1)
             .putParam("PageSize", 5)
         request.postResponse<JydtResp> {
