@@ -270,7 +270,7 @@ public class HeaderHgtFundFlowGoodsDaytabsBindingImpl extends HeaderHgtFundFlowG
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // The tabs receive the same view model, including null.
-            this.tabs.setFundFlow(fundFlow);
+            this.tabs.setViewModel(fundFlow);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecond, fundFlowModeEquals3Text);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, fundFlowModeEquals5Text);
         }
@@ -299,9 +299,9 @@ public class HeaderHgtFundFlowGoodsDaytabsBindingImpl extends HeaderHgtFundFlowG
 
     @Override
     public void setViewModel(@Nullable FundFlowGoodsViewModel viewModel) {
+        // The page sets the view model under this name; the bindings above read it as FundFlow.
         this.mViewModel = viewModel;
-        notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
-        super.requestRebind();
+        setFundFlow(viewModel);
     }
 
 }
