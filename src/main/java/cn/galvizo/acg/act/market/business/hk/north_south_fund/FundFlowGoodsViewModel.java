@@ -21,6 +21,7 @@ import app.net.request.ApiRequest;
 import app.net.request.Envelope;
 import app.net.request.Pair2;
 import cn.galvizo.acg.data.protocol.ProtocolIDs;
+import cn.galvizo.acg.share.SimpleObserver;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.util.DateUtils;
@@ -92,7 +93,7 @@ public class FundFlowGoodsViewModel extends PageRequestHost {
             return;
         }
         state.set(index);
-        requestGoodsList(new cn.galvizo.acg.share.SimpleObserver<>());
+        requestGoodsList(new SimpleObserver<>());
     }
 
     /** HeaderFilterBar state of the amount column: desc, asc, or the list's own order. */
