@@ -277,7 +277,7 @@ public class ActivityZggHandicapBindingImpl extends ActivityZggHandicapBinding {
             }
             ObservableField<Goods> inGoods = null;
             if (Handicap != null) {
-                inGoods = Handicap.inGoods;
+                inGoods = Handicap.goods;
             }
             updateRegistration(1, inGoods);
             // 0x9 means a theme change or a full invalidate, because normalColor depends only on
