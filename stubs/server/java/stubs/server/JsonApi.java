@@ -53,7 +53,11 @@ final class JsonApi {
         this.quotes = quotes;
         this.userData = userData;
         this.content = content == null ? new JsonObject() : content;
+        this.contentApi = new ContentApi(quotes.data(), this.content);
     }
+
+    /** Strategies, packages, experts, TV/live lists, home feed and videos. */
+    private final ContentApi contentApi;
 
     private final SecureRandom random = new SecureRandom();
     private final AtomicInteger nextUid = new AtomicInteger(100001);
@@ -101,10 +105,6 @@ final class JsonApi {
                 return powerThemes();
             case "/emapp/fengkou/fengkoujihui":
                 return fengKou();
-            case "/jinnang/data/selectlist":
-                return result(0, "", new JsonObject());
-            case "/jinnang/data/indexpack":
-                return result(0, "", new JsonObject());
             case "/message/alarm/alarmlist":
                 return result(0, "", new JsonArray());
             case "/message/usermessage/grouplist":
@@ -112,7 +112,7 @@ final class JsonApi {
             case "/message/usermessage/groupbytype":
                 return messagesByType(token);
             default:
-                return null;
+                return contentApi.answer(path, params, token);
         }
     }
 
@@ -139,6 +139,7 @@ final class JsonApi {
         if (!"Ordered".equalsIgnoreCase(type)) {
             for (JsonElement e : array("courses")) {
                 JsonObject c = e.getAsJsonObject();
+                if (params.containsKey("authorId") && !params.get("authorId").equals(c.get("authorId").getAsString())) continue;
                 if ("All".equalsIgnoreCase(type) || type.equalsIgnoreCase(c.get("type").getAsString())) list.add(c);
             }
         }
@@ -329,6 +330,9 @@ final class JsonApi {
         JsonObject result = new JsonObject();
         result.addProperty("code", code);
         result.addProperty("msg", msg);
+        result.addProperty("viewState", "");
+        result.addProperty("updateTime", System.currentTimeMillis());
+        result.addProperty("minInterval", 0);
         JsonObject root = new JsonObject();
         root.add("result", result);
         root.add("detail", detail);

@@ -88,7 +88,12 @@ public final class LocalServer {
             "https://api.finapp.example", "https://api.stockapp.example", "https://api.quotes.example",
             "https://api.video-courses.example", "https://api.tvchannels.example", "https://ads-api.example",
             "https://data.fundapp.example",
+            // The one real host that the code names: mapped here too, so that no run calls it.
+            "https://yktapi.yicaiykt.com",
     };
+
+    /** The parameter under which the request's ykt-viewState header (the paging state this server gave) reaches JsonApi. */
+    static final String VIEW_STATE_PARAM = "\u0000viewState";
 
     /** Each back-end origin mapped to this server, in the form HostMapper.hostOverrides takes. */
     public static synchronized Map<String, String> hostOverrides() {
@@ -183,6 +188,8 @@ public final class LocalServer {
                     // not JSON: no parameters from the body
                 }
             }
+            String viewState = header(exchange, "ykt-viewState");
+            if (!viewState.isEmpty()) params.put(VIEW_STATE_PARAM, viewState);
             String json = jsonApi.answer(path, params, header(exchange, "Ykt-Token"));
             if (json == null) {
                 // HTTP 200 with a failing result: an HTTP error would count toward the app's
