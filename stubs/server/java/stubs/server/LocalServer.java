@@ -162,6 +162,12 @@ public final class LocalServer {
                 send(exchange, 200, "application/json; charset=utf-8", userData.watchlistOperation(body).getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (contentType.startsWith("application/json") && ConnectFlow.isGoodsList(protocolId)) {
+                // The fund-flow goods lists go over the business transport with a JSON body.
+                send(exchange, 200, "application/json; charset=utf-8",
+                        protoApi.connect.goodsList(Integer.parseInt(protocolId), body).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             int[] force = forced.remove(path);
             if (force != null && force[0] != 200) {
                 send(exchange, force[0], "application/json", JsonApi.result(force[0], "forced by the test", null).getBytes(StandardCharsets.UTF_8));

@@ -92,7 +92,11 @@ final class ProtoApi {
         this.data = data;
         this.quotes = quotes;
         this.users = users;
+        this.connect = new ConnectFlow(data, quotes);
     }
+
+    /** Stock Connect fund flow (2801, 2804, 2805 and the JSON lists 5600-5604). */
+    final ConnectFlow connect;
 
     /** The BaseResponse bytes for one request; a body that doesn't parse gets result code 400. */
     byte[] answer(int protocolId, byte[] body) {
@@ -141,6 +145,12 @@ final class ProtoApi {
                     for (int i = 0; i < request.inputParam.length; i++) response.outputParam[i] = updown(request.inputParam[i]);
                     return wrap(0, "", response);
                 }
+                case ConnectFlow.TREND_AMOUNT:
+                    return connect.trendAmount(body);
+                case ConnectFlow.HISTORY_TURNOVER:
+                    return connect.historyTurnover(body);
+                case ConnectFlow.TREND_TURNOVER:
+                    return connect.trendTurnover(body);
                 default:
                     if (users != null) {
                         byte[] answer = users.answer(protocolId, body);
