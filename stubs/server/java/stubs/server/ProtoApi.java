@@ -18,6 +18,10 @@ import java.util.List;
 import java.util.HashMap;
 
 import nano.BargainDataRequest;
+import nano.BigOrderRequest;
+import nano.BigOrderResponse;
+import nano.TrendIndexRequest;
+import nano.TrendIndexResponse;
 import nano.BargainDataResponse;
 import nano.BaseResponse;
 import nano.BuyingSellingLevel2Request;
@@ -78,6 +82,9 @@ final class ProtoApi {
     static final int STOCK_PICKING = 8100;
     static final int UPDOWN_STATISTIC = 8600;
     static final int UPDOWN_STATISTIC_PACK = 8601;
+    static final int TREND_INDEX = 3400;
+    static final int TREND_BASIS = 3600;
+    static final int BIG_ORDER = 8200;
 
     /** Result code of a protocol this server does not answer. */
     static final int UNSUPPORTED = 404;
@@ -145,6 +152,12 @@ final class ProtoApi {
                     for (int i = 0; i < request.inputParam.length; i++) response.outputParam[i] = updown(request.inputParam[i]);
                     return wrap(0, "", response);
                 }
+                case TREND_INDEX:
+                    return trendIndex(TrendIndexRequest.TrendIndex_Request.parseFrom(body));
+                case TREND_BASIS:
+                    return basis(TrendIndexRequest.TrendIndex_Request.parseFrom(body));
+                case BIG_ORDER:
+                    return bigOrder(BigOrderRequest.BigOrder_Request.parseFrom(body));
                 case ConnectFlow.TREND_AMOUNT:
                     return connect.trendAmount(body);
                 case ConnectFlow.HISTORY_TURNOVER:
@@ -378,7 +391,197 @@ final class ProtoApi {
         }
         line.trendLines = points.toArray(new TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint[0]);
         response.lastData = line;
+        response.historyData = history(request.getGoodsId(), request.getHistoryDays());
         return response;
+    }
+
+    /**
+     * The historyDays trade days before the market date, oldest first, each a minute line made from
+     * its daily bar (open, then the low and the high in the order that ends at the close, at the
+     * minutes of the goods' last day), the volume and amount spread evenly, closePrice = the day
+     * before's close.
+     */
+    private TrendLineResponse.TrendLine_Response.TrendLine[] history(int goodsId, int historyDays) {
+        List<MarketData.Bar> bars = data.bars(goodsId);
+        List<Integer> times = new ArrayList<>();
+        for (Quotes.Point p : quotes.trend(goodsId)) times.add(p.time);
+        int last = bars.size() - 1;
+        if (last >= 0 && bars.get(last).date == data.marketDate()) last--;
+        int first = Math.max(0, last - Math.max(0, historyDays) + 1);
+        List<TrendLineResponse.TrendLine_Response.TrendLine> out = new ArrayList<>();
+        for (int i = first; i <= last && historyDays > 0 && !times.isEmpty(); i++) {
+            MarketData.Bar b = bars.get(i);
+            TrendLineResponse.TrendLine_Response.TrendLine line = new TrendLineResponse.TrendLine_Response.TrendLine();
+            line.setTradeDate(b.date);
+            line.setClosePrice(Quotes.price(i == 0 ? b.open : bars.get(i - 1).close));
+            boolean up = b.close >= b.open;
+            double[] path = {b.open, up ? b.low : b.high, up ? b.high : b.low, b.close};
+            int n = times.size();
+            double sum = 0;
+            TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint[] points = new TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint[n];
+            for (int j = 0; j < n; j++) {
+                double x = n == 1 ? 3 : j * 3.0 / (n - 1);
+                int seg = Math.min(2, (int) x);
+                double price = path[seg] + (path[seg + 1] - path[seg]) * (x - seg);
+                sum += price;
+                TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint point = new TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint();
+                point.setTime(times.get(j));
+                point.setPrice(Quotes.price(price));
+                point.setAverage(Quotes.price(sum / (j + 1)));
+                point.setVolume(b.volume / n);
+                point.setAmount(b.amount / n);
+                points[j] = point;
+            }
+            line.trendLines = points;
+            out.add(line);
+        }
+        return out.toArray(new TrendLineResponse.TrendLine_Response.TrendLine[0]);
+    }
+
+    /**
+     * 3400: one index line over the day's minutes from lastTime on (that minute included, as the
+     * app replaces its last point), values x1000 as text: 资金净流 = the main net inflow so far
+     * (spread by the amount traded), 成交量 = the minute's volume, 量比 = the volume so far against
+     * the 5-day average pace; other names have no line.
+     */
+    private byte[] trendIndex(TrendIndexRequest.TrendIndex_Request request) {
+        Quotes.Snapshot q = quotes.snapshot(request.getGoodsId());
+        if (q == null) return wrap(UNSUPPORTED, "unknown goods " + request.getGoodsId(), null);
+        String name = request.getIndexName();
+        List<Quotes.Point> trend = quotes.trend(request.getGoodsId());
+        long dayAmount = 0;
+        for (Quotes.Point p : trend) dayAmount += p.amount;
+        long net = Quotes.netInflow(q);
+        List<Integer> times = new ArrayList<>();
+        List<String> values = new ArrayList<>();
+        long cumAmount = 0, cumVolume = 0;
+        for (int i = 0; i < trend.size(); i++) {
+            Quotes.Point p = trend.get(i);
+            cumAmount += p.amount;
+            cumVolume += p.volume;
+            double value;
+            if ("资金净流".equals(name)) {
+                value = dayAmount == 0 ? 0 : (double) net * cumAmount / dayAmount;
+            } else if ("成交量".equals(name)) {
+                value = p.volume;
+            } else if ("量比".equals(name)) {
+                double pace = q.avgVolume5 * (i + 1) / Math.max(1, trend.size());
+                value = pace == 0 ? 0 : cumVolume / pace;
+            } else {
+                break;
+            }
+            if (p.time < request.getLastTime()) continue;
+            times.add(p.time);
+            values.add(String.valueOf(Math.round(value * 1000)));
+        }
+        TrendIndexResponse.TrendIndex_Response response = new TrendIndexResponse.TrendIndex_Response();
+        response.inputParams = request;
+        response.setTradeDate(data.marketDate());
+        response.lineTime = times.stream().mapToInt(Integer::intValue).toArray();
+        if (!times.isEmpty()) {
+            TrendIndexResponse.TrendIndex_Response.outputline line = new TrendIndexResponse.TrendIndex_Response.outputline();
+            line.setLineName(name);
+            line.setLineShape(0);
+            line.lineData = values.toArray(new String[0]);
+            response.lineValue = new TrendIndexResponse.TrendIndex_Response.outputline[]{line};
+        }
+        return wrap(0, "", response);
+    }
+
+    /**
+     * 3600 (TrendIndex messages): the basis of an index future (exchange 10, category 1) against
+     * 沪深300, one entry per trade day (lineTime yyyyMMdd): 指数 and 期货 closes, the future's 成交量
+     * (volume) and 持仓量 (open interest, made from its volume), as decimal text. Other goods get
+     * no lines.
+     */
+    private byte[] basis(TrendIndexRequest.TrendIndex_Request request) {
+        MarketData.Security s = data.security(request.getGoodsId());
+        TrendIndexResponse.TrendIndex_Response response = new TrendIndexResponse.TrendIndex_Response();
+        response.inputParams = request;
+        response.setTradeDate(data.marketDate());
+        List<Integer> times = new ArrayList<>();
+        List<String> index = new ArrayList<>(), futures = new ArrayList<>(), volume = new ArrayList<>(), holding = new ArrayList<>();
+        if (s != null && s.exchange == 10 && s.category == 1) {
+            HashMap<Integer, Double> indexClose = new HashMap<>();
+            for (MarketData.Bar b : data.bars(ContentApi.INDEX_ID)) indexClose.put(b.date, b.close);
+            double oi = 0;
+            for (MarketData.Bar b : data.bars(s.goodsId)) {
+                Double idx = indexClose.get(b.date);
+                if (idx == null) continue;
+                oi = oi == 0 ? b.volume * 1.5 : oi * 0.9 + b.volume * (0.1 + 0.1 * Quotes.fixed(s.goodsId, b.date));
+                times.add(b.date);
+                index.add(String.format("%.2f", idx));
+                futures.add(String.format("%.2f", b.close));
+                volume.add(String.valueOf(b.volume));
+                holding.add(String.valueOf(Math.round(oi)));
+            }
+        }
+        response.lineTime = times.stream().mapToInt(Integer::intValue).toArray();
+        if (!times.isEmpty()) {
+            response.lineValue = new TrendIndexResponse.TrendIndex_Response.outputline[]{
+                    outputLine("指数", index), outputLine("期货", futures), outputLine("成交量", volume), outputLine("持仓量", holding)};
+        }
+        return wrap(0, "", response);
+    }
+
+    private static TrendIndexResponse.TrendIndex_Response.outputline outputLine(String name, List<String> values) {
+        TrendIndexResponse.TrendIndex_Response.outputline line = new TrendIndexResponse.TrendIndex_Response.outputline();
+        line.setLineName(name);
+        line.setLineShape(0);
+        line.lineData = values.toArray(new String[0]);
+        return line;
+    }
+
+    /**
+     * 8200: the day's big orders (ticks of at least twice the average tick volume), buy side the
+     * buying ticks, sell side the selling ones; tradeIndex = the tick's number in the day (from 1).
+     * A page with limitSize > 0 is the newest |limit| from lastIndex down (0 = the newest),
+     * newest first; limitSize < 0 is the next |limit| after lastIndex, oldest first.
+     */
+    private byte[] bigOrder(BigOrderRequest.BigOrder_Request request) {
+        if (quotes.snapshot(request.getGoodsId()) == null) return wrap(UNSUPPORTED, "unknown goods " + request.getGoodsId(), null);
+        List<Quotes.Tick> ticks = quotes.ticks(request.getGoodsId());
+        long total = 0;
+        for (Quotes.Tick t : ticks) total += t.volume;
+        double big = ticks.isEmpty() ? 0 : 2.0 * total / ticks.size();
+        BigOrderResponse.BigOrder_Response response = new BigOrderResponse.BigOrder_Response();
+        response.setTradeDate(data.marketDate());
+        response.buyParam = bigOrders(ticks, big, 1, request.buyOrder);
+        response.sellParam = bigOrders(ticks, big, 2, request.sellOrder);
+        return wrap(0, "", response);
+    }
+
+    private static BigOrderResponse.BigOrder_Response.OrderStatistics bigOrders(List<Quotes.Tick> ticks, double big, int direction,
+                                                                               BigOrderRequest.BigOrder_Request.RequestPage page) {
+        int lastIndex = page == null ? 0 : page.getLastIndex();
+        int limit = page == null || page.getLimitSize() == 0 ? 100 : page.getLimitSize();
+        List<BigOrderResponse.BigOrder_Response.OrderStatistics.OrderDetail> all = new ArrayList<>();
+        long volume = 0;
+        for (int i = 0; i < ticks.size(); i++) {
+            Quotes.Tick t = ticks.get(i);
+            if (t.direction != direction || t.volume < big) continue;
+            volume += t.volume;
+            BigOrderResponse.BigOrder_Response.OrderStatistics.OrderDetail d = new BigOrderResponse.BigOrder_Response.OrderStatistics.OrderDetail();
+            d.setTradeTime(t.time);
+            d.setStatusName(direction == 1 ? "主动买入" : "主动卖出");
+            d.setOrderVolume((int) Math.min(Integer.MAX_VALUE, t.volume));
+            d.setTradeIndex(i + 1);
+            all.add(d);
+        }
+        List<BigOrderResponse.BigOrder_Response.OrderStatistics.OrderDetail> pageRows = new ArrayList<>();
+        if (limit > 0) {
+            for (int i = all.size() - 1; i >= 0 && pageRows.size() < limit; i--) {
+                if (lastIndex == 0 || all.get(i).getTradeIndex() <= lastIndex) pageRows.add(all.get(i));
+            }
+        } else {
+            for (int i = 0; i < all.size() && pageRows.size() < -limit; i++) {
+                if (all.get(i).getTradeIndex() > lastIndex) pageRows.add(all.get(i));
+            }
+        }
+        BigOrderResponse.BigOrder_Response.OrderStatistics stats = new BigOrderResponse.BigOrder_Response.OrderStatistics();
+        stats.setTotalVolume(volume);
+        stats.orderList = pageRows.toArray(new BigOrderResponse.BigOrder_Response.OrderStatistics.OrderDetail[0]);
+        return stats;
     }
 
     private byte[] trendLineAnswer(TrendLineRequest.TrendLine_Request request) {
