@@ -55,15 +55,19 @@ public class ProtobufTransportTest {
         assertTrue(status.getSystemTimestamp() > 0);
     }
 
+    /** HttpResponseHandler (installed by EMApplication) turns each HTTP error into the app's own code. */
     @Test
-    public void httpErrorEndsInTheErrorWithItsCode() throws Exception {
-        LocalServer.answerNext("3300", 401, 0);
-        try {
-            timeStatus();
-            fail("a 401 answer must end in an error");
-        } catch (RuntimeException e) {
-            assertTrue(e.getCause() instanceof ApiException);
-            assertEquals(401, ((ApiException) e.getCause()).getCode());
+    public void httpErrorsEndInTheAppsErrorCodes() throws Exception {
+        int[][] cases = {{401, -100009}, {403, -100004}, {406, -100010}, {500, -100005}};
+        for (int[] c : cases) {
+            LocalServer.answerNext("3300", c[0], 0);
+            try {
+                timeStatus();
+                fail("HTTP " + c[0] + " must end in an error");
+            } catch (RuntimeException e) {
+                assertTrue(e.getCause() instanceof ApiException);
+                assertEquals("HTTP " + c[0], c[1], ((ApiException) e.getCause()).getCode());
+            }
         }
     }
 }

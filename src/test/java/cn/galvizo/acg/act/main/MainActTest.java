@@ -1,0 +1,55 @@
+package cn.galvizo.acg.act.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import cn.galvizo.acg.act.main.pages.HomePage;
+
+import app.event.ConfigEvent;
+
+import cn.galvizo.acg.helper.event.EventBus;
+import cn.galvizo.acg.util.Util;
+import cn.galvizo.emstock.EMApplication;
+import cn.galvizo.sky.libs.page.Page;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** MainAct after the start: its tabs, then the signing-certificate check, which no certificate here passes. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActTest {
+
+    @Test
+    public void theCertificateCheckEndsMainAct() {
+        Util.getDBHelper().clear();
+        Util.getDBHelper().putBoolean("agree_use", true);   // consent given on BootAct, which then
+        EventBus.getInstance().post(new ConfigEvent());      // starts push
+        shadowOf(Looper.getMainLooper()).idle();
+        EMApplication.appState = 0;                          // and leaves the app state at 0
+        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Page> tabs = new ArrayList<>();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof Page) {
+                tabs.add((Page) fragment);
+            }
+        }
+        assertEquals("the five bottom tabs", 5, tabs.size());
+        for (Page tab : tabs) {
+            assertEquals(tab.getClass().getSimpleName(), tab instanceof HomePage, !tab.isHidden());
+        }
+        assertEquals("证书指纹验证失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(main.isFinishing());
+    }
+}
