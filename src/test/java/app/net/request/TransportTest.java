@@ -5,13 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import cn.galvizo.acg.data.protocol.ProtocolIDs;
+import cn.galvizo.acg.helper.net.RequestBuilder;
+import cn.galvizo.acg.util.Util;
+import cn.galvizo.acg.data.protocol.webapi.WebResponse;
 import cn.galvizo.net.HostMapper;
 
 import nano.BaseResponse;
 import nano.TimeStatusRequest;
 import nano.TimeStatusResponse;
-
-import okhttp3.Headers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,9 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.LocalServer;
 
-/** The business transport: protobuf over HTTP with X-Protocol-Id, to the local server through the host overrides. */
+/** The request layer's transports (RequestBuilder + HttpExecutor), to the local server through the host overrides. */
 @RunWith(RobolectricTestRunner.class)
-public class ProtobufTransportTest {
+public class TransportTest {
 
     @Before
     public void startServer() throws Exception {
@@ -42,9 +43,7 @@ public class ProtobufTransportTest {
         ApiRequest request = new ApiRequest();
         request.setEndpoint(ProtocolIDs.Normal.TIME_STATUS);
         request.setProtoBody(new TimeStatusRequest.TimeStatus_Request());
-        String url = HostMapper.replaceHost("http://mobile.service.example/" + request.getMessage());
-        Headers headers = new Headers.Builder().add("X-Protocol-Id", request.getPath()).build();
-        return HttpExecutor.execute(url, headers, request, "test").blockingFirst();
+        return RequestBuilder.requestBusiness(request, "test").blockingFirst();
     }
 
     @Test
@@ -68,6 +67,25 @@ public class ProtobufTransportTest {
                 assertTrue(e.getCause() instanceof ApiException);
                 assertEquals("HTTP " + c[0], c[1], ((ApiException) e.getCause()).getCode());
             }
+        }
+    }
+
+    /** The JSON api: RequestBuilder.requestApi, read with Util.parseWebResponse; a result code other than 0 is an error. */
+    @Test
+    public void jsonApiAnswersAndItsResultCodeDecides() throws Exception {
+        ApiRequest request = new ApiRequest();
+        request.setPath("Right/List/All");
+        request.setJsonBody("{}");
+        ApiRequest answered = RequestBuilder.requestApi(request, "test").blockingFirst();
+        assertEquals(0, Util.parseWebResponse(answered, WebResponse.class).blockingFirst().result.code);
+
+        LocalServer.answerNext("/right/list/all", 200, 22208);
+        ApiRequest refused = RequestBuilder.requestApi(request, "test").blockingFirst();
+        try {
+            Util.parseWebResponse(refused, WebResponse.class).blockingFirst();
+            fail("result code 22208 must end in an error");
+        } catch (RuntimeException e) {
+            assertEquals(-200001, ((ApiException) e.getCause()).getCode());
         }
     }
 }
