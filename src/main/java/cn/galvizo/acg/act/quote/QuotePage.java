@@ -383,7 +383,7 @@ public class QuotePage extends BaseQuotePage {
         if (isScrolling) {
             return;
         }
-        // The header has no loading state of its own; its quote arrives with the refresh.
+        binding.headerInfoLayout.showLoading();
         refreshMarketStatus();
         binding.footerBar.refresh();
     }

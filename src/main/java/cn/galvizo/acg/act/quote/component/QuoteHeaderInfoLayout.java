@@ -347,6 +347,11 @@ public class QuoteHeaderInfoLayout extends FrameLayout {
         viewModel.banKuaiGoods = vm.strategyStore.sectorGoods;
     }
 
+    /** Loads the header's quote again (and the open KCB popup's); called on each page refresh. */
+    public void showLoading() {
+        refreshKcbPopup();
+    }
+
     public void refreshKcbPopup() {
         if (viewModel == null) return;
 

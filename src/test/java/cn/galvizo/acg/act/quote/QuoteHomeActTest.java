@@ -1,0 +1,143 @@
+package cn.galvizo.acg.act.quote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import cn.galvizo.acg.act.multistock.kline.KlineData;
+import cn.galvizo.acg.data.QuoteChartType;
+import cn.galvizo.acg.data.UserSetting;
+import cn.galvizo.acg.act.quote.ind.IndSeries;
+import cn.galvizo.acg.act.quote.ind.IndicatorConfig;
+import cn.galvizo.acg.act.quote.xt.KPage;
+import cn.galvizo.acg.act.quote.xt.KlineViewModel;
+import cn.galvizo.sky.libs.chart.layers.ColumnarAtom;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.LocalServer;
+import stubs.server.MarketData;
+import testing.AppRun;
+
+/** The stock page (J19) opened as a stock row opens it, its intraday chart (J20) and its K-line chart (J21). */
+@RunWith(RobolectricTestRunner.class)
+public class QuoteHomeActTest {
+
+    static final int MOUTAI = 600519;
+
+    @Before
+    public void start() throws Exception {
+        AppRun.startServer();
+        UserSetting.init();   // as BootAct does at the start: chart settings and indicator parameters
+    }
+
+    @After
+    public void stop() {
+        AppRun.stopServer();
+    }
+
+    /** The intent QuoteHomeAct.startWithExtras builds for one goods ([id, code, name, exchange, category]). */
+    static Intent intentFor(int goodsId, Bundle extra) {
+        MarketData.Security s = LocalServer.data().security(goodsId);
+        Bundle b = new Bundle();
+        b.putString("key_goodslist_json", "[[" + goodsId + ",\"" + s.code + "\",\"" + s.name + "\"," + s.exchange + "," + s.category + "]]");
+        b.putInt("key_list_index", 0);
+        b.putBoolean("key_enter_landscape", false);
+        if (extra != null) {
+            b.putBundle("key_extra_data", extra);
+        }
+        return new Intent(RuntimeEnvironment.getApplication(), QuoteHomeAct.class).putExtras(b);
+    }
+
+    static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    static <T> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    static MarketData.Bar lastBar(int goodsId) {
+        List<MarketData.Bar> bars = LocalServer.data().bars(goodsId);
+        return bars.get(bars.size() - 1);
+    }
+
+    @Test
+    public void stockPageHeaderShowsTheServersQuote() throws Exception {
+        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(MOUTAI, null));
+        MarketData.Bar bar = lastBar(MOUTAI);
+        String price = String.format("%.2f", bar.close);
+        assertTrue(AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), price)));
+        assertTrue("day high", AppRun.shows(act.getWindow().getDecorView(), String.format("%.2f", bar.high)));
+        assertTrue("day low", AppRun.shows(act.getWindow().getDecorView(), String.format("%.2f", bar.low)));
+    }
+
+    @Test
+    public void intradayChartDrawsTheMinutesWithOrderBookAndTicks() throws Exception {
+        Bundle chart = new Bundle();
+        chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_MINUTE);   // the chart kept from before is static
+        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(MOUTAI, chart));
+        MinutePage page = find(act.getSupportFragmentManager(), MinutePage.class);
+        QuoteViewModel vm = (QuoteViewModel) field(page, "vm");
+        List<MarketData.Minute> minutes = LocalServer.data().minutes(MOUTAI);
+        int minuteCount = (int) field(page, "minuteCount");
+        assertTrue(AppRun.settle(() -> vm.trendLastTime > 0 && vm.sellLevels.size() == 5 && !vm.tickList.isEmpty()));
+        // the chart holds the server's minutes, as many as its time axis has room for
+        int drawn = Math.min(minutes.size(), minuteCount);
+        assertEquals(minutes.get(drawn - 1).time, vm.trendLastTime);
+        int close = (int) Math.round(lastBar(MOUTAI).close * 10000);
+        // five asks (卖) above the last price and five bids (买) at or below it, one price step apart
+        List<BsMultiLevItem> levels = new java.util.ArrayList<>(vm.sellLevels);
+        levels.addAll(vm.buyLevels);
+        assertEquals(10, levels.size());
+        for (BsMultiLevItem level : levels) {
+            assertEquals(level.label, level.label.startsWith("卖"), level.price > close);
+        }
+        assertTrue("ticks with volume", vm.tickList.get(0).volume > 0);
+    }
+
+    @Test
+    public void kLineDrawsTheDailyBarsAndTheMovingAverageComputedFromThem() throws Exception {
+        Bundle chart = new Bundle();
+        chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_DAY);
+        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(MOUTAI, chart));
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), KPage.class) != null));
+        KlineViewModel vm = (KlineViewModel) field(find(act.getSupportFragmentManager(), KPage.class), "viewModel");
+        assertTrue(AppRun.settle(() -> vm.klineData.get() != null && !vm.klineData.get().candles.isEmpty()));
+        KlineData data = vm.klineData.get();
+        List<MarketData.Bar> bars = LocalServer.data().bars(MOUTAI);
+        List<ColumnarAtom> candles = data.candles;
+        int n = candles.size();
+        assertEquals(bars.get(bars.size() - 1).date, candles.get(n - 1).mTime);
+        assertEquals(bars.get(bars.size() - 1).close, candles.get(n - 1).mClose, 0.01);
+        // MA1 by hand: the mean of the last P1 closes
+        int p1 = IndicatorConfig.getShortParams("MA").get("P1");
+        double sum = 0;
+        for (int i = bars.size() - p1; i < bars.size(); i++) sum += bars.get(i).close;
+        IndSeries ma1 = data.indicators.get("MA").get(0);
+        assertEquals("MA1", ma1.text);
+        assertEquals(sum / p1, ma1.values.get(n - 1), 0.01);
+        assertFalse(Float.isNaN(ma1.values.get(n - 1)));
+    }
+}
