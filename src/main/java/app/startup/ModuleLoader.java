@@ -13,6 +13,7 @@ import cn.galvizo.acg.user.kick.PermissionLoader;
 import app.push.PushManager;
 import app.race.zone.ZoneManager;
 
+import cn.galvizo.acg.act.market.option.OptionSelectionManager;
 import cn.galvizo.acg.act.quote.TagInfoDialog;
 import cn.galvizo.acg.data.protocol.analysis.AnaDriven;
 import cn.galvizo.acg.helper.advert.BengBengAdManager;
@@ -53,6 +54,7 @@ public class ModuleLoader {
         ids.add(new Object[]{ConstantsHolder.class, "1000"});
         ids.add(new Object[]{SchemeRouter.class, "1000"});
         ids.add(new Object[]{IMDriven.class, "1000"});
+        ids.add(new Object[]{OptionSelectionManager.class, "1000"});
 
         // The string in each entry is never read here. A failing constructor is printed and the
         // loop goes on to the next class.

@@ -755,6 +755,8 @@ public class DataUtils {
             case 4:
             case 5:
             case 6:
+            case 61:
+            case 611:
             case 106:
             case 119:
             case 1029:
