@@ -312,6 +312,9 @@ public class PageHushenBindingImpl extends PageHushenBinding {
         if (this.stockIndexes.hasPendingBindings()) {
             return true;
         }
+        if (this.indexHeader.hasPendingBindings()) {
+            return true;
+        }
         if (this.rankSort0.hasPendingBindings()) {
             return true;
         }
@@ -717,6 +720,7 @@ public class PageHushenBindingImpl extends PageHushenBinding {
         // checked state and listeners appear in this same pass.
         executeBindingsOn(sectionMore);
         executeBindingsOn(stockIndexes);
+        executeBindingsOn(indexHeader);
         executeBindingsOn(rankSort0);
         executeBindingsOn(rankSort1);
         executeBindingsOn(rankSort2);
