@@ -145,9 +145,9 @@ public class PageGlobalBindingImpl extends PageGlobalBinding {
 
     @Override
     public void setModel(@androidx.annotation.Nullable cn.galvizo.acg.act.market.business.global.GlobalDataModel model) {
+        // The page sets its model under this name; the list reads it as the view model.
         this.mModel = model;
-        notifyPropertyChanged(cn.galvizo.emstock.BR.model);
-        super.requestRebind();
+        setViewModel(model);
     }
 
 }
