@@ -49,6 +49,9 @@ final class JsonApi {
     /** data/content.json: menus, courses, information and subjects (made up). */
     private final JsonObject content;
 
+    /** News lists and cloud-saved settings. */
+    final NewsApi newsApi = new NewsApi(LocalServer.dataDir());
+
     JsonApi(Quotes quotes, UserData userData, JsonObject content) {
         this.quotes = quotes;
         this.userData = userData;
@@ -112,7 +115,8 @@ final class JsonApi {
             case "/message/usermessage/groupbytype":
                 return messagesByType(token);
             default:
-                return contentApi.answer(path, params, token);
+                String news = newsApi.answer(path, params, token);
+                return news != null ? news : contentApi.answer(path, params, token);
         }
     }
 

@@ -128,7 +128,7 @@ public final class LocalServer {
         return com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    private static File dataDir() {
+    static File dataDir() {
         String prop = System.getProperty("stubs.server.data");
         if (prop != null) return new File(prop);
         File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();

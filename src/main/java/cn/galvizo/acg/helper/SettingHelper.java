@@ -35,6 +35,9 @@ public class SettingHelper {
                 .subscribe(new BaseObserver<Envelope>() {
                     @Override
                     public void onNext(Envelope data) {
+                        if (data.code != 0) {
+                            return;   // a failed fetch (code -1) has no payload; the stored setting stays
+                        }
                         // Stores the setting under the same key it was fetched by, so later reads
                         // of key_custom_inds see the server text.
                         Util.getDBHelper().putString("key_custom_inds", data.payload.toString());
