@@ -241,7 +241,7 @@ public class SuspensionAnalyzeHomeAct extends BindingActivityImpl {
 			TextBarItem titleItem = new TextBarItem(1, titles.get(0));
 			titleItem.setAlign(TitleBar.Align.CENTER);
 			barItemCollector.add(titleItem);
-		} else {//有多个的时候   显示分段控件
+		} else if (segmentBinding != null) {//有多个的时候   显示分段控件 (none when no page is allowed and the screen is closing)
 			barItem = new ViewBarItem(1, segmentBinding.getRoot());
 			barItem.setAlign(TitleBar.Align.CENTER);
 			barItemCollector.add(barItem);

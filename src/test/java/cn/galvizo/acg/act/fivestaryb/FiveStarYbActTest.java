@@ -1,0 +1,49 @@
+package cn.galvizo.acg.act.fivestaryb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import cn.galvizo.ycstock.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.AppRun;
+
+/** J47: without product "4" the reports show the half-year history only, and the unlock link sends a guest to log in. */
+@RunWith(RobolectricTestRunner.class)
+public class FiveStarYbActTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRun.stopServer();
+    }
+
+    @Test
+    public void unpaidReadersGetTheOldHistoryAndAGuestIsSentToLogIn() throws Exception {
+        FiveStarYbAct act = AppRun.open(FiveStarYbAct.class, new Intent(RuntimeEnvironment.getApplication(), FiveStarYbAct.class));
+        assertEquals("近半年", ((TextView) act.findViewById(R.id.tvSubtitle)).getText().toString());
+        shadowOf(act).clearNextStartedActivities();
+        act.findViewById(R.id.tvEmpty).performClick();
+        AppRun.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                || shadowOf(act).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) next = shadowOf(act).getNextStartedActivity();
+        assertNotNull(next);
+        assertTrue(String.valueOf(next.getComponent()), next.getComponent().getClassName().toLowerCase().contains("login"));
+    }
+}
