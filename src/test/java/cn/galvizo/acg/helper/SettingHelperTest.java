@@ -63,11 +63,10 @@ public class SettingHelperTest {
     }
 
     @Test
-    public void aFailingServerGivesCodeMinusOneAndLeavesTheStoredSetting() throws Exception {
+    public void anUnreachableServerGivesCodeMinusOneAndLeavesTheStoredSetting() throws Exception {
         Util.getDBHelper().putString("key_custom_inds", "[]");
-        LocalServer.answerNext("/config/setting/getstring", 500, 0);
+        LocalServer.stop();   // the host overrides still point at its (now closed) port
         assertEquals(-1, fetch("key_custom_inds").code);
-        LocalServer.answerNext("/config/setting/getstring", 500, 0);
         SettingHelper.syncCustomInds();
         long end = System.currentTimeMillis() + 1500;
         AppRun.settle(() -> System.currentTimeMillis() > end);
