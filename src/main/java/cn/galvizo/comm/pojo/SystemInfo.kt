@@ -40,8 +40,10 @@ class SystemInfo {
         // JSON matches HostMapper and the default option goods at save time.
         private fun saveImp() {
             instance.urlConfig = HostMapper.hostOverrides
-            val list = OptionSelectionManager.getInstance().getGoodsList("default").map { it.goodsId }
-            instance.optionList = list
+            // The watchlist manager may not be built yet (no watchlist opened): the stored list stays.
+            OptionSelectionManager.getInstance()?.let { manager ->
+                instance.optionList = manager.getGoodsList("default").map { it.goodsId }
+            }
             // The key must match the one read in load().
             Util.getDBHelper().putString("systemInfov1", Gson().toJson(instance))
         }
