@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.LocalServer;
@@ -64,7 +65,8 @@ public class LoginTest {
         Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
-        LoginActivity login = AppRun.open(LoginActivity.class, next);
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class, next).setup();
+        LoginActivity login = screen.get();
         LoginActivityBinding b = login.binding;
         b.etAccount.setText("13800001234");
         b.tvAuth.performClick();                             // agreement not ticked: no SMS
@@ -84,6 +86,7 @@ public class LoginTest {
         assertEquals(user().getUid(), Util.getDBHelper().getInt("keyUidv1", 0));
         assertEquals(user().getToken(), Util.getDBHelper().getString("keyTokenv1", ""));
         assertEquals(2, Util.getDBHelper().getInt("accTypev1", 0));
+        screen.pause().stop().destroy();   // the finished screen leaves; later login errors reach no toast
     }
 
     @Test
