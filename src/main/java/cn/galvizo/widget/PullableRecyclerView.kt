@@ -125,7 +125,7 @@ class PullableRecyclerView : RecyclerView {
         //通过是否按下判断是否需要收回
         if (actPullDown) return;
         // The completion text stays visible for 500 ms before the 100 ms collapse animation.
-        handler.postDelayed({ finishRefresh(this) }, 500)
+        postDelayed({ finishRefresh(this) }, 500)
     }
 
     private fun showRefreshView() {

@@ -106,6 +106,11 @@ public class TvActivityBindingImpl extends TvActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        TvVm viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            // read viewModel.provider
+            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.recyclerView, viewModel.getProvider());
+        }
     }
     // Listener Stub Implementations
     // callback impls
