@@ -1,0 +1,98 @@
+package cn.galvizo.acg.act.jn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.galvizo.acg.act.main.pages.JNPage;
+import cn.galvizo.acg.act.main.pojo.ZuHeItem;
+import cn.galvizo.acg.act.main.vm.JNVM;
+import cn.galvizo.acg.act.my.login.LoginActivity;
+import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.acg.util.ThemeUtil;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.AppRun;
+
+/** J50-J52: the JinNang tab, a strategy's detail and a package (组合), from the local server, with their buy gates. */
+@RunWith(RobolectricTestRunner.class)
+public class JinNangTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+        ThemeUtil.getTheme();   // the start (BootAct) builds the theme before any screen binds its colours
+    }
+
+    @After
+    public void tearDown() {
+        AppRun.stopServer();
+    }
+
+    static Intent intent(Class<?> type, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return intent;
+    }
+
+    /** The class of the next activity the app started (a route opened), or null. */
+    static String nextStarted(android.app.Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void theJinNangTabListsPackagesAndTheSelection() throws Exception {
+        ActivityShell shell = AppRun.open(ActivityShell.class,
+                intent(ActivityShell.class, "ROOT_PAGE_INTENT", JNPage.class.getName()));
+        Fragment page = shell.getSupportFragmentManager().getFragments().get(0);
+        JNVM vm = new ViewModelProvider(page).get(JNVM.class);
+        assertTrue(AppRun.settle(() -> vm.getAdapter().datas.size() > 5));
+        String rows = vm.getAdapter().datas.toString();
+        View root = shell.getWindow().getDecorView();
+        assertTrue(AppRun.shows(root, "最新推荐"));
+        assertTrue(rows, vm.getAdapter().datas.stream().anyMatch(
+                o -> o instanceof ZuHeItem && "价值成长组合".equals(((ZuHeItem) o).getTitle())));
+    }
+
+    @Test
+    public void aStrategyShowsItsYieldsAndSendsAGuestBuyerToLogIn() throws Exception {
+        JNDetailActivity detail = AppRun.open(JNDetailActivity.class, intent(JNDetailActivity.class, "jinNangId", "3001"));
+        View root = detail.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "立即购买") && AppRun.shows(root, "稳健价值精选")));
+        assertTrue(AppRun.shows(root, "创建时间 2026-09-15"));
+        assertTrue(AppRun.shows(root, "￥299.00"));
+        // not bought: the holdings' names and codes stay masked
+        assertTrue(AppRun.shows(root, "****"));
+        assertFalse(AppRun.shows(root, "贵州茅台"));
+        detail.binding.tvBuy.performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(detail));
+    }
+
+    @Test
+    public void aPackageShowsItsMembersAndHistory() throws Exception {
+        ZuHeAct zuHe = AppRun.open(ZuHeAct.class, intent(ZuHeAct.class, "id", "9001", "name", "价值成长组合"));
+        View root = zuHe.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "稳健价值精选") && AppRun.shows(root, "立即购买")));
+        assertTrue(AppRun.shows(root, "价值与成长搭配的锦囊组合"));
+        assertTrue(AppRun.shows(root, "￥599.00"));
+        ZuHeDtAty history = AppRun.open(ZuHeDtAty.class, intent(ZuHeDtAty.class, "id", "9001", "name", "价值成长组合"));
+        View list = history.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(list, "2026-12-01")));
+    }
+}
