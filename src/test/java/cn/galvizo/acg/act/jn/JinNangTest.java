@@ -35,6 +35,7 @@ public class JinNangTest {
     public void setUp() throws Exception {
         AppRun.startServer();
         ThemeUtil.getTheme();   // the start (BootAct) builds the theme before any screen binds its colours
+        cn.galvizo.emstock.EMApplication.appState = 0;   // and leaves the app state at 0 (else a screen restarts BootAct)
     }
 
     @After
@@ -80,6 +81,7 @@ public class JinNangTest {
         // not bought: the holdings' names and codes stay masked
         assertTrue(AppRun.shows(root, "****"));
         assertFalse(AppRun.shows(root, "贵州茅台"));
+        app.push.ActivityTracker.startedAty = detail;   // the tracker registers with the first test's application only
         detail.binding.tvBuy.performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(detail));
     }
