@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new cn.galvizo.emstock.DataBinderMapperImpl());
     addMapper(new cn.galvizo.tableview.DataBinderMapperImpl());
+    addMapper(new cn.galvizo.emstock.AddedDataBinderMapper());
   }
 }
