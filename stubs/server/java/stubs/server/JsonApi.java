@@ -111,6 +111,8 @@ final class JsonApi {
                 return messageGroups(token);
             case "/message/usermessage/groupbytype":
                 return messagesByType(token);
+            case "/stockrace/user/trader":
+                return RaceApi.zones(sessions.get(token));
             default:
                 return contentApi.answer(path, params, token);
         }

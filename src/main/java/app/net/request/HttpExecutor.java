@@ -71,6 +71,7 @@ public class HttpExecutor {
                 reply.setContentType(body.contentType() == null ? request.getContentType() : body.contentType().toString());
                 reply.setBody(data);
                 reply.setCallback(response.headers());
+                reply.setTimeout(0);   // answered in time: the readers (simulated trading) take a nonzero value for a timeout
                 emitter.onNext(reply);
                 emitter.onComplete();
             } finally {

@@ -1,0 +1,73 @@
+package cn.galvizo.acg.act.em.simulate;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.galvizo.acg.act.em.simulate.transaction.SimulateTransactionsAct;
+import cn.galvizo.acg.share.model.Goods;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import testing.AppRun;
+
+/** What the simulated-trading tests share: the trade screen opened as a quote's buy/sell button opens it, dialogs. */
+public final class SimRun {
+
+    private SimRun() {
+    }
+
+    /** SimulateTransactionsAct as SimulateTransactionsAct.start(act, type, goods) opens it from SimulateAct. */
+    public static SimulateTransactionsAct trade(int type, Goods goods) {
+        SimulateTransactionsAct.transactionsType = type;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimulateTransactionsAct.class)
+                .putExtra(SimulateTransactionsAct.KEY_TRANSACTIONS_TYPE, type)
+                .putExtra(SimulateTransactionsAct.KEY_FROM_QUOTE, false)
+                .putExtra(SimulateTransactionsAct.KEY_FROM, "SimulateAct")
+                .putExtra(SimulateTransactionsAct.KEY_GOODS, goods);
+        return AppRun.open(SimulateTransactionsAct.class, intent);
+    }
+
+    /** The dialog shown last, while it shows. */
+    public static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** Clicks the view reading {@code label} on the dialog shown last. */
+    public static void press(String label) {
+        Dialog d = dialog();
+        assertNotNull("a dialog shows", d);
+        View button = find(d.getWindow().getDecorView(), label);
+        assertNotNull("the dialog has " + label + ": " + AppRun.texts(d.getWindow().getDecorView()), button);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static boolean dialogShows(String text) {
+        Dialog d = dialog();
+        return d != null && AppRun.shows(d.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+}
