@@ -317,11 +317,13 @@ final class UserData {
         long total = a.cash + a.frozenCash + mkt;
         long start = START_CASH - a.transferredOut;
         FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetail d = new FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetail();
-        d.setStartcpt(start);
-        d.setTotalcpt(total);
-        d.setUsablebalances(a.cash);
-        d.setFrozenbalances(a.frozenCash);
-        d.setKeepbalances(a.cash + a.frozenCash);
+        // The screens read the capital and balances in ten-thousandths (SimulateUtil.formatPrice; the trade
+        // page's 5,000,000-yuan check), the P/L and market value in thousandths (formatAmount); nothing is kept back.
+        d.setStartcpt(start * 10);
+        d.setTotalcpt(total * 10);
+        d.setUsablebalances(a.cash * 10);
+        d.setFrozenbalances(a.frozenCash * 10);
+        d.setKeepbalances(0);
         d.setTotalmkt(mkt);
         d.setCurrpl(total - start);
         d.setTodaypl(todayPl(a));

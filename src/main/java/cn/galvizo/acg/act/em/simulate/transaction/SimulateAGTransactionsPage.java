@@ -1652,10 +1652,10 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 				});
 		//-----处理定价-----//
 		RxTextView.textChanges(binding.etFixedPrice)
-				.observeOn(AndroidSchedulers.mainThread())
 				.doOnNext(v -> binding.ivFixedPriceTip.setVisibility(Util.isEmpty(binding.etFixedPrice.getText().toString()) ? View.VISIBLE : View.INVISIBLE))
 				// 延迟0.3s，防抖
 				.debounce(300, TimeUnit.MILLISECONDS)
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new BaseObserver<CharSequence>() {
 					@Override
 					public void onNext(CharSequence value) {

@@ -31,12 +31,6 @@ public class SimulateActTest {
         AppRun.stopServer();
     }
 
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     @Test
     public void showsTheAccountOfTheDefaultZone() throws Exception {
         SignIn.phone("13800000001");
@@ -44,8 +38,7 @@ public class SimulateActTest {
                 .putExtra("keyFrom", "MainAct"));   // as SimulateAct.start(MainAct) sends it
         View root = act.getWindow().getDecorView();
         boolean shown = AppRun.settle(() -> AppRun.shows(root, "1,000,000.00"));
-        System.out.println(AppRun.texts(root));
-        dump(root, "");
-        assertTrue("the start capital is shown", shown);
+        assertTrue("the total assets: the start capital " + AppRun.texts(root), shown);
+        assertTrue("the zone runs", AppRun.shows(root, "进行中"));
     }
 }
