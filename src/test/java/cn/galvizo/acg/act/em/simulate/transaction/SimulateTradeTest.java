@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.em.simulate.transaction;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -36,20 +37,47 @@ public class SimulateTradeTest {
         AppRun.stopServer();
     }
 
-    @Test
-    public void buysAStockThroughTheConfirmDialog() throws Exception {
-        SimulateTransactionsAct act = SimRun.trade(0, PFYH);
+    /** The A-share page loaded with the server's quote: its price band and the most the cash buys. */
+    private static View loaded(SimulateTransactionsAct act) throws Exception {
         View root = act.getWindow().getDecorView();
         TextView maxPrice = root.findViewById(R.id.tv_max_price);
-        assertTrue("the price band loads", AppRun.settle(() -> !"--".contentEquals(maxPrice.getText())
-                && maxPrice.getText().length() > 0));
-        System.out.println(AppRun.texts(root));
-        EditText price = root.findViewById(R.id.et_limit_price);
-        EditText count = root.findViewById(R.id.et_count);
-        System.out.println("price " + price.getText());
-        count.setText("1");
+        boolean band = AppRun.settle(() -> maxPrice.getText().length() > 0 && !"--".contentEquals(maxPrice.getText()));
+        assertTrue("the price band loads " + AppRun.texts(root), band);
+        return root;
+    }
+
+    private static void order(View root, String count) {
+        ((EditText) root.findViewById(R.id.et_count)).setText(count);
         root.findViewById(R.id.btn_submit).performClick();
-        AppRun.settle(() -> SimRun.dialog() != null);
-        System.out.println(AppRun.texts(SimRun.dialog().getWindow().getDecorView()));
+    }
+
+    @Test
+    public void buysAStockThroughTheConfirmDialog() throws Exception {
+        View root = loaded(SimRun.trade(0, PFYH));
+        assertEquals("the current ask fills the price", "10.20", ((EditText) root.findViewById(R.id.et_limit_price)).getText().toString());
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "98000")));   // 1,000,000 yuan at 10.20, in lots of 100
+        order(root, "100");
+        assertTrue(AppRun.settle(() -> SimRun.dialogShows("模拟买入确认")));
+        assertTrue(AppRun.texts(SimRun.dialog().getWindow().getDecorView()).toString(), SimRun.dialogShows("100股"));
+        SimRun.press("确认买入");
+        assertTrue("the order is filled " + AppRun.texts(root), AppRun.settle(() -> SimRun.dialogShows("委托已提交")));
+        SimRun.press("确定");
+        SimulateTransactionsAct again = SimRun.trade(0, PFYH);
+        View after = loaded(again);
+        assertTrue("the shares are held " + AppRun.texts(after), AppRun.settle(() -> AppRun.texts(after).toString().replace("\u00a0", " ").contains("当前持股数 100 股")));
+    }
+
+    @Test
+    public void theServerRefusesWhatTheAccountCannotPay() throws Exception {
+        View root = loaded(SimRun.trade(0, PFYH));
+        order(root, "200000");   // 2,040,000 yuan: more than the cash
+        SimRun.press("确认买入");
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> SimRun.dialogShows("可用资金不足")));
+        SimRun.press("确定");
+
+        View sell = loaded(SimRun.trade(1, PFYH));   // nothing held yet
+        order(sell, "100");
+        SimRun.press("确认卖出");
+        assertTrue(AppRun.settle(() -> SimRun.dialogShows("可卖股份不足")));
     }
 }
