@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.race.zone.ZoneManager;
 
@@ -24,8 +26,9 @@ public final class SignIn {
 
     public static void phone(String phone) throws Exception {
         ThemeUtil.getTheme();   // the theme the start (BootAct) sets up before any screen binds its colours
-        LoginActivity login = AppRun.open(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup();
+        LoginActivity login = controller.get();
         LoginActivityBinding b = login.getBinding();
         b.etAccount.setText(phone);
         b.cbAgremment.setChecked(true);
@@ -34,6 +37,7 @@ public final class SignIn {
         b.etCode.setText(LocalServer.smsCode(phone));
         b.tvLogin.performClick();
         assertTrue("signed in", AppRun.settle(() -> User.getInstance().getAccType() == 2 && login.isFinishing()));
+        controller.pause().stop().destroy();   // the finished screen goes, with its login-event listener
         assertTrue("zones loaded", AppRun.settle(() -> ZoneManager.getDefaultZone() != null));
     }
 }
