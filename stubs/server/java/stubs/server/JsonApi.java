@@ -114,6 +114,8 @@ final class JsonApi {
                 return messageGroups(token);
             case "/message/usermessage/groupbytype":
                 return messagesByType(token);
+            case "/stockrace/user/trader":
+                return RaceApi.zones(sessions.get(token));
             default:
                 String news = newsApi.answer(path, params, token);
                 return news != null ? news : contentApi.answer(path, params, token);

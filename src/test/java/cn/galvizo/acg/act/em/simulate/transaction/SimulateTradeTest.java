@@ -1,0 +1,83 @@
+package cn.galvizo.acg.act.em.simulate.transaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.galvizo.acg.act.em.simulate.SignIn;
+import cn.galvizo.acg.act.em.simulate.SimRun;
+import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.ycstock.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testing.AppRun;
+
+/** J35: buying on the A-share trade page through its confirm dialog; the order the server fills. */
+@RunWith(RobolectricTestRunner.class)
+public class SimulateTradeTest {
+
+    static final Goods PFYH = new Goods(600000, "浦发银行", "600000", 0, 131074L);
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+        SignIn.phone("13800000002");
+    }
+
+    @After
+    public void tearDown() {
+        AppRun.stopServer();
+    }
+
+    /** The A-share page loaded with the server's quote: its price band and the most the cash buys. */
+    private static View loaded(SimulateTransactionsAct act) throws Exception {
+        View root = act.getWindow().getDecorView();
+        TextView maxPrice = root.findViewById(R.id.tv_max_price);
+        boolean band = AppRun.settle(() -> maxPrice.getText().length() > 0 && !"--".contentEquals(maxPrice.getText()));
+        assertTrue("the price band loads " + AppRun.texts(root), band);
+        return root;
+    }
+
+    private static void order(View root, String count) {
+        ((EditText) root.findViewById(R.id.et_count)).setText(count);
+        root.findViewById(R.id.btn_submit).performClick();
+    }
+
+    @Test
+    public void buysAStockThroughTheConfirmDialog() throws Exception {
+        View root = loaded(SimRun.trade(0, PFYH));
+        assertEquals("the current ask fills the price", "10.20", ((EditText) root.findViewById(R.id.et_limit_price)).getText().toString());
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "98000")));   // 1,000,000 yuan at 10.20, in lots of 100
+        order(root, "100");
+        assertTrue(AppRun.settle(() -> SimRun.dialogShows("模拟买入确认")));
+        assertTrue(AppRun.texts(SimRun.dialog().getWindow().getDecorView()).toString(), SimRun.dialogShows("100股"));
+        SimRun.press("确认买入");
+        assertTrue("the order is filled " + AppRun.texts(root), AppRun.settle(() -> SimRun.dialogShows("委托已提交")));
+        SimRun.press("确定");
+        SimulateTransactionsAct again = SimRun.trade(0, PFYH);
+        View after = loaded(again);
+        assertTrue("the shares are held " + AppRun.texts(after), AppRun.settle(() -> AppRun.texts(after).toString().replace("\u00a0", " ").contains("当前持股数 100 股")));
+    }
+
+    @Test
+    public void theServerRefusesWhatTheAccountCannotPay() throws Exception {
+        View root = loaded(SimRun.trade(0, PFYH));
+        order(root, "200000");   // 2,040,000 yuan: more than the cash
+        SimRun.press("确认买入");
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> SimRun.dialogShows("可用资金不足")));
+        SimRun.press("确定");
+
+        View sell = loaded(SimRun.trade(1, PFYH));   // nothing held yet
+        order(sell, "100");
+        SimRun.press("确认卖出");
+        assertTrue(AppRun.settle(() -> SimRun.dialogShows("可卖股份不足")));
+    }
+}
