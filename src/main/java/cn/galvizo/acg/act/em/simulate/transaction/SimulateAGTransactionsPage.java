@@ -1036,7 +1036,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 	private String formatPrice(double price) {
 		String value = null;
 		if (viewModel.goods.get() != null) {
-			value = DataUtils.formatPrice(price, viewModel.goods.get().exchange, viewModel.goods.get().category);
+			value = DataUtils.formatPrice(price * 10000, viewModel.goods.get().exchange, viewModel.goods.get().category);
 		} else {
 			value = DataUtils.mDecimalFormat2.format(price);
 		}
@@ -1652,10 +1652,10 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 				});
 		//-----处理定价-----//
 		RxTextView.textChanges(binding.etFixedPrice)
-				.observeOn(AndroidSchedulers.mainThread())
 				.doOnNext(v -> binding.ivFixedPriceTip.setVisibility(Util.isEmpty(binding.etFixedPrice.getText().toString()) ? View.VISIBLE : View.INVISIBLE))
 				// 延迟0.3s，防抖
 				.debounce(300, TimeUnit.MILLISECONDS)
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new BaseObserver<CharSequence>() {
 					@Override
 					public void onNext(CharSequence value) {
