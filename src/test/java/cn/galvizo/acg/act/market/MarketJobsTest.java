@@ -1,12 +1,22 @@
 package cn.galvizo.acg.act.market;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import cn.galvizo.acg.act.market.business.more.MoreProductPage;
+import cn.galvizo.acg.act.market.option.OptionSelectionManager;
+import cn.galvizo.acg.act.quote.component.GoodsHeaderViewModel;
+import cn.galvizo.acg.helper.data.StockDbManager;
+import cn.galvizo.acg.service.StockService;
+import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.acg.user.kick.LoginModule;
+import cn.galvizo.acg.user.pojo.User;
 import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
 
@@ -14,8 +24,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 import testing.AppRun;
 
@@ -52,6 +67,74 @@ public class MarketJobsTest {
             }
         }
         return null;
+    }
+
+    /** As AppRun.settle, but the main looper's clock moves on too: the tabs post their first loads 200-800 ms later. */
+    private static boolean settleTimed(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    private static View marketTab(int tab) {
+        ActivityShell act = AppRun.open(ActivityShell.class, shell(MarketHomePage.class));
+        View root = act.getWindow().getDecorView();
+        switcher(root).setCurrentItem(tab);
+        return root;
+    }
+
+    /** J12: the 沪深 tab shows the index strip and the change ranking (2600), the strongest stock first. */
+    @Test
+    public void aShareTabShowsIndicesAndRanking() throws Exception {
+        View root = marketTab(1);
+        assertTrue(settleTimed(() -> AppRun.shows(root, "上证指数") && AppRun.shows(root, "中国平安")));
+        assertTrue(AppRun.shows(root, "创业板指"));
+        assertTrue(AppRun.shows(root, "4887.24"));
+    }
+
+    /** J14: the 港股 tab's header shows the Hong Kong indices the page asks for by id. */
+    @Test
+    public void hongKongTabShowsItsIndices() throws Exception {
+        View root = marketTab(4);
+        assertTrue(settleTimed(() -> AppRun.shows(root, "恒生指数") && AppRun.shows(root, "国企指数")));
+    }
+
+    /** J15: the 全球 tab shows the global indices of the server's template (2700). */
+    @Test
+    public void globalTabShowsWorldIndices() throws Exception {
+        View root = marketTab(3);
+        assertTrue(settleTimed(() -> AppRun.shows(root, "道琼斯") && AppRun.shows(root, "纳斯达克")));
+    }
+
+    /**
+     * J29: after the code table is synced from the server (StockService, 2000), a guest adds a stock from the
+     * quote header, the watchlist tab lists it with its price, and a second toggle removes it.
+     */
+    @Test
+    public void guestAddsAndRemovesAWatchlistStock() throws Exception {
+        LoginModule.api.reLogin(0, "");
+        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        Robolectric.buildService(StockService.class).create().startCommand(0, 1);
+        assertTrue(settleTimed(() -> !StockDbManager.getInstance().getStockDb()
+                .findByGoodIds(Collections.singletonList(600519)).isEmpty()));
+
+        GoodsHeaderViewModel header = new GoodsHeaderViewModel();
+        Goods moutai = new Goods(600519, "贵州茅台");
+        header.toggleOptional(moutai);
+        assertTrue(settleTimed(() -> header.optional.get()));
+        assertTrue(OptionSelectionManager.getInstance().containsGoods(600519));
+
+        View root = marketTab(0);
+        assertTrue(settleTimed(() -> AppRun.shows(root, "贵州茅台")));
+
+        header.toggleOptional(moutai);
+        assertTrue(settleTimed(() -> !header.optional.get()));
+        assertFalse(OptionSelectionManager.getInstance().containsGoods(600519));
     }
 
     /** J13: the market tab's 板块 tab lists the blocks ranked by the server's change of their members. */
