@@ -739,9 +739,9 @@ public class PageOptionBindingImpl extends PageOptionBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable cn.galvizo.acg.act.market.option.OptionViewModel viewModel) {
+        // The page sets its model under this name; the views read it as the page option.
         this.mViewModel = viewModel;
-        notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
-        super.requestRebind();
+        setPageOption(viewModel);
     }
 
 }

@@ -1,6 +1,6 @@
 package cn.galvizo.acg.act.market;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,7 +113,7 @@ public class MarketJobsTest {
 
     /**
      * J29: after the code table is synced from the server (StockService, 2000), a guest adds a stock from the
-     * quote header, the watchlist tab lists it with its price, and a second toggle removes it.
+     * quote header, the watchlist tab lists it (name and code), and a second toggle removes it.
      */
     @Test
     public void guestAddsAndRemovesAWatchlistStock() throws Exception {
@@ -127,14 +127,14 @@ public class MarketJobsTest {
         Goods moutai = new Goods(600519, "贵州茅台");
         header.toggleOptional(moutai);
         assertTrue(settleTimed(() -> header.optional.get()));
-        assertTrue(OptionSelectionManager.getInstance().containsGoods(600519));
+        assertEquals(0, OptionSelectionManager.getInstance().indexOfGoods("default", 600519));
 
         View root = marketTab(0);
-        assertTrue(settleTimed(() -> AppRun.shows(root, "贵州茅台")));
+        assertTrue(settleTimed(() -> AppRun.shows(root, "贵州茅台") && AppRun.shows(root, "600519")));
 
         header.toggleOptional(moutai);
         assertTrue(settleTimed(() -> !header.optional.get()));
-        assertFalse(OptionSelectionManager.getInstance().containsGoods(600519));
+        assertEquals(-1, OptionSelectionManager.getInstance().indexOfGoods("default", 600519));
     }
 
     /** J13: the market tab's 板块 tab lists the blocks ranked by the server's change of their members. */
