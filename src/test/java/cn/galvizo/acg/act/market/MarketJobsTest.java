@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import cn.galvizo.acg.act.market.business.more.MoreProductPage;
 import cn.galvizo.acg.act.market.option.OptionSelectionManager;
+import cn.galvizo.acg.act.market.option.OptionalManager;
 import cn.galvizo.acg.act.quote.component.GoodsHeaderViewModel;
 import cn.galvizo.acg.helper.data.StockDbManager;
 import cn.galvizo.acg.service.StockService;
@@ -27,9 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import testing.AppRun;
@@ -135,6 +140,41 @@ public class MarketJobsTest {
         header.toggleOptional(moutai);
         assertTrue(settleTimed(() -> !header.optional.get()));
         assertEquals(-1, OptionSelectionManager.getInstance().indexOfGoods("default", 600519));
+    }
+
+    /**
+     * Watchlist rules: without a session the quote header's add only says to log in; a guest's add of Hong Kong
+     * stocks beyond 20 is refused before any lookup, with its toast and the failure callback.
+     */
+    @Test
+    public void watchlistAddNeedsASessionAndCapsHongKongStocks() throws Exception {
+        User.Companion.getInstance().setAccType(User.TYPE_NONE);   // no session (statics outlive a test)
+        GoodsHeaderViewModel header = new GoodsHeaderViewModel();
+        header.toggleOptional(new Goods(600036, "招商银行"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("登录已失效，请重新登录后操作", ShadowToast.getTextOfLatestToast());
+        assertEquals(-1, OptionSelectionManager.getInstance().indexOfGoods("default", 600036));
+
+        LoginModule.api.reLogin(0, "");
+        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        List<Goods> hk = new ArrayList<>();
+        for (int i = 1; i <= 21; i++) {
+            hk.add(new Goods(5000000 + i, "HK" + i));
+        }
+        AtomicInteger failures = new AtomicInteger();
+        OptionalManager.addOptionalGoodsList("t", "default", hk, new OptionalManager.ResultCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailure() {
+                failures.incrementAndGet();
+            }
+        }, "ok");
+        assertTrue(AppRun.settle(() -> failures.get() == 1));
+        assertEquals("自选股中的港股个数超过最大限制20，请删除后再添加", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, OptionSelectionManager.getInstance().countByExchange(5, "default"));
     }
 
     /** J13: the market tab's 板块 tab lists the blocks ranked by the server's change of their members. */
