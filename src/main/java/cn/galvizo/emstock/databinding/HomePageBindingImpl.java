@@ -35,13 +35,15 @@ public class HomePageBindingImpl extends HomePageBinding {
         sViewsWithIds.put(R.id.pager, 7);
     }
     // views
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView8;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public HomePageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private HomePageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -55,6 +57,8 @@ public class HomePageBindingImpl extends HomePageBinding {
             , (ViewPager) bindings[7]
             );
         this.rootLayout.setTag(null);
+        this.mboundView8 = (androidx.recyclerview.widget.RecyclerView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -128,6 +132,12 @@ public class HomePageBindingImpl extends HomePageBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        HomeVM viewModel = this.viewModel;
+        // The nav tabs and the menu pages (10 menus a page) are the view model's lists.
+        if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
+            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.tabLayout, viewModel.getNavItems());
+            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.mboundView8, viewModel.getMenuPages());
         }
     }
     // Listener Stub Implementations

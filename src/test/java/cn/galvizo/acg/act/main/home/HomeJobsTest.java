@@ -1,0 +1,74 @@
+package cn.galvizo.acg.act.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.galvizo.acg.act.main.pages.HomePage;
+import cn.galvizo.acg.uibase.ActivityShell;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.AppRun;
+
+/** The home tab's jobs, opened as MainAct opens the tab (its certificate check is passed by hosting the page directly). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @Before
+    public void up() throws Exception {
+        AppRun.startServer();
+    }
+
+    @After
+    public void down() {
+        AppRun.stopServer();
+    }
+
+    static Intent shell(Class<?> page) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class);
+        intent.putExtra("ROOT_PAGE_INTENT", page.getName());
+        return intent;
+    }
+
+    static TextView find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** J44: the home tab shows the server's menu grid and, on sub-tab 0, the experts' feed. */
+    @Test
+    public void homeTabShowsTheMenuGridAndTheExpertsFeed() throws Exception {
+        ActivityShell act = AppRun.open(ActivityShell.class, shell(HomePage.class));
+        View root = act.getWindow().getDecorView();
+        boolean ok = AppRun.settle(() -> AppRun.shows(root, "锦囊") && AppRun.shows(root, "精选锦囊"));
+        assertTrue(ok);
+        List<String> texts = AppRun.texts(root);
+        assertTrue(texts.contains("大咖观点"));
+        assertTrue("menus in the server's order", texts.indexOf("搜索") < texts.indexOf("锦囊"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((View) find(root, "锦囊").getParent()).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("cn.galvizo.acg.act.jn.JNListActivity", next.getComponent().getClassName());
+    }
+}
