@@ -71,4 +71,20 @@ public class HomeJobsTest {
         assertNotNull(next);
         assertEquals("cn.galvizo.acg.act.jn.JNListActivity", next.getComponent().getClassName());
     }
+
+    /** J43: the market-intelligence sub-tab (星辰优选) shows the market analysis the server counted from the quotes, and its news line. */
+    @Test
+    public void marketIntelligenceShowsTheServersMarketAnalysis() throws Exception {
+        ActivityShell act = AppRun.open(ActivityShell.class, shell(EMZYPage.class));
+        View root = act.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "中期趋势")));
+        List<String> texts = AppRun.texts(root);
+        int at = texts.indexOf(AppRun.shows(root, "中期趋势向上") ? "中期趋势向上" : "中期趋势震荡");
+        // after the trend come the share of risers, then the risers and fallers counted by the server
+        int up = Integer.parseInt(texts.get(at + 2));
+        int down = Integer.parseInt(texts.get(at + 3));
+        assertEquals(up * 100 / (up + down) + "%", texts.get(at + 1));
+        assertEquals(up >= down, texts.contains("多方占优，可适度参与"));
+        assertTrue(AppRun.shows(root, "示例快讯"));
+    }
 }
