@@ -210,8 +210,7 @@ public class ActSimulateRevokeBindingImpl extends ActSimulateRevokeBinding {
     @Override
     public void setModel(@androidx.annotation.Nullable cn.galvizo.acg.act.em.simulate.revoke.SimulateRevokeViewModel model) {
         this.mModel = model;
-        notifyPropertyChanged(cn.galvizo.emstock.BR.model);
-        super.requestRebind();
+        setViewModel(model);   // the screen sets "model"; the bindings read the view model
     }
 
 }

@@ -56,6 +56,31 @@ public final class SimRun {
         return d != null && AppRun.shows(d.getWindow().getDecorView(), text);
     }
 
+    /** The first view of {@code type} under {@code view} (the flat generated layouts name few views by id). */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T v = first(((ViewGroup) view).getChildAt(i), type);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lays out the first list under {@code root} and clicks its row {@code index}. */
+    public static void tapRow(View root, int index) {
+        androidx.recyclerview.widget.RecyclerView list = first(root, com.jingchen.pulltorefresh.PullableRecyclerView.class);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        list.getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;

@@ -1,0 +1,68 @@
+package cn.galvizo.acg.act.em.simulate.positions;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import cn.galvizo.acg.act.em.simulate.SignIn;
+import cn.galvizo.acg.act.em.simulate.SimRun;
+import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.ycstock.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import testing.AppRun;
+
+/** J37: a bought stock in the positions list, and its trade history on the position's detail page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1200dp")   // the detail page's flat header leaves no room for its list on the default screen
+public class SimulatePositionsTest {
+
+    public static final Goods PFYH = new Goods(600000, "浦发银行", "600000", 0, 131074L);
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+        SignIn.phone("13800000004");
+    }
+
+    @After
+    public void tearDown() {
+        AppRun.stopServer();
+    }
+
+    /** Buys {@code count} at the ask through the A-share page (filled at once). */
+    public static void buy(Goods goods, String count) throws Exception {
+        View trade = SimRun.trade(0, goods).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(trade, "98000")));
+        ((EditText) trade.findViewById(R.id.et_count)).setText(count);
+        trade.findViewById(R.id.btn_submit).performClick();
+        SimRun.press("确认买入");
+        assertTrue(AppRun.settle(() -> SimRun.dialogShows("委托已提交")));
+        SimRun.press("确定");
+    }
+
+    @Test
+    public void showsAPositionAndItsHistory() throws Exception {
+        buy(PFYH, "300");
+        SimulatePositionsAct positions = AppRun.open(SimulatePositionsAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), SimulatePositionsAct.class));
+        View root = positions.getWindow().getDecorView();
+        assertTrue("the position " + AppRun.texts(root), AppRun.settle(() -> AppRun.shows(root, "浦发银行") && AppRun.shows(root, "300")));
+
+        // as the row's detail icon opens it (SimulatePositionDetailAct.start(SimulatePositionsAct, goodsId))
+        SimulatePositionDetailAct detail = AppRun.open(SimulatePositionDetailAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), SimulatePositionDetailAct.class)
+                        .putExtra("goodsId", 600000).putExtra("keyFrom", "SimulatePositionsAct").putExtra("resetNO", 0));
+        View d = detail.getWindow().getDecorView();
+        assertTrue("the buy in the history " + AppRun.texts(d), AppRun.settle(() -> AppRun.shows(d, "买入") && AppRun.shows(d, "10.20")));
+    }
+}

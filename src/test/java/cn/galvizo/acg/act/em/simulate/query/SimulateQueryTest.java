@@ -1,0 +1,53 @@
+package cn.galvizo.acg.act.em.simulate.query;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.galvizo.acg.act.em.simulate.SignIn;
+import cn.galvizo.acg.act.em.simulate.positions.SimulatePositionsTest;
+import cn.galvizo.ycstock.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.AppRun;
+
+/** J38: the orders of the last days on the query page; a date range before them shows none. */
+@RunWith(RobolectricTestRunner.class)
+public class SimulateQueryTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+        SignIn.phone("13800000005");
+    }
+
+    @After
+    public void tearDown() {
+        AppRun.stopServer();
+    }
+
+    @Test
+    public void queriesOrdersByDate() throws Exception {
+        SimulatePositionsTest.buy(SimulatePositionsTest.PFYH, "100");
+        // as the home page's 查询 opens it (SimulateQueryHomeAct.start(act, 2)): the orders tab first
+        SimulateQueryHomeAct act = AppRun.open(SimulateQueryHomeAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), SimulateQueryHomeAct.class).putExtra("business_type", 2));
+        View root = act.getWindow().getDecorView();
+        assertTrue("today's order " + AppRun.texts(root), AppRun.settle(() -> AppRun.shows(root, "浦发银行")));
+
+        ((TextView) root.findViewById(R.id.tv_start_date)).setText("2020-01-01");
+        ((TextView) root.findViewById(R.id.tv_end_date)).setText("2020-01-31");
+        root.findViewById(R.id.tv_query).performClick();
+        AppRun.settle(() -> !AppRun.shows(root, "浦发银行"));
+        assertFalse("none in January 2020 " + AppRun.texts(root), AppRun.shows(root, "浦发银行"));
+    }
+}
