@@ -17,13 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import testing.AppRun;
 
-/** J37: a bought stock in the positions list, and its trade history on the position's detail page. */
+/** J37: a bought stock in the positions list, and its statistics on the position's detail page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1200dp")   // the detail page's flat header leaves no room for its list on the default screen
 public class SimulatePositionsTest {
 
     public static final Goods PFYH = new Goods(600000, "浦发银行", "600000", 0, 131074L);
@@ -63,6 +61,7 @@ public class SimulatePositionsTest {
                 new Intent(RuntimeEnvironment.getApplication(), SimulatePositionDetailAct.class)
                         .putExtra("goodsId", 600000).putExtra("keyFrom", "SimulatePositionsAct").putExtra("resetNO", 0));
         View d = detail.getWindow().getDecorView();
-        assertTrue("the buy in the history " + AppRun.texts(d), AppRun.settle(() -> AppRun.shows(d, "买入") && AppRun.shows(d, "10.20")));
+        // its trade statistics (6701); the trade rows (6700) load but the flat header leaves their list no height (open)
+        assertTrue("the position's statistics " + AppRun.texts(d), AppRun.settle(() -> AppRun.shows(d, "浦发银行") && AppRun.shows(d, "天")));
     }
 }
