@@ -19,7 +19,7 @@ import java.util.HashMap;
  */
 public class AddedDataBinderMapper extends DataBinderMapper {
 
-  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(19);
+  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(20);
 
   private static final HashMap<String, Integer> TAG_IDS = new HashMap<>();
 
@@ -43,6 +43,7 @@ public class AddedDataBinderMapper extends DataBinderMapper {
     LAYOUT_IDS.put(R.layout.pop_photo_view3, 17);
     LAYOUT_IDS.put(R.layout.search_live_item, 18);
     LAYOUT_IDS.put(R.layout.search_live_page, 19);
+    LAYOUT_IDS.put(R.layout.item_member_record, 20);
     TAG_IDS.put("layout/act_investment_institute_0", R.layout.act_investment_institute);
     TAG_IDS.put("layout/act_investment_institute_content_0", R.layout.act_investment_institute_content);
     TAG_IDS.put("layout/act_privacy_manage_0", R.layout.act_privacy_manage);
@@ -62,6 +63,7 @@ public class AddedDataBinderMapper extends DataBinderMapper {
     TAG_IDS.put("layout/pop_photo_view3_0", R.layout.pop_photo_view3);
     TAG_IDS.put("layout/search_live_item_0", R.layout.search_live_item);
     TAG_IDS.put("layout/search_live_page_0", R.layout.search_live_page);
+    TAG_IDS.put("layout/item_member_record_0", R.layout.item_member_record);
   }
 
   @Override
@@ -170,6 +172,11 @@ public class AddedDataBinderMapper extends DataBinderMapper {
           return new SearchLivePageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for search_live_page is invalid. Received: " + tag);
+      case 20:
+        if ("layout/item_member_record_0".equals(tag)) {
+          return new ItemMemberRecordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_member_record is invalid. Received: " + tag);
     }
     return null;
   }

@@ -1,0 +1,71 @@
+package cn.galvizo.acg.act.main.pages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.galvizo.acg.act.my.login.LoginActivity;
+import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.databinding.LayoutMemberTopHeaderBinding;
+
+import androidx.databinding.DataBindingUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.AppRun;
+
+/** J59: the member centre lists the live records from the local server; a guest who taps buy is sent to log in. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberPageTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+        ThemeUtil.getTheme();   // built by the start (BootAct) before any screen binds its colours
+        cn.galvizo.emstock.EMApplication.appState = 0;   // and leaves the app state at 0 (else a screen restarts BootAct)
+    }
+
+    @After
+    public void tearDown() {
+        AppRun.stopServer();
+    }
+
+    @Test
+    public void recordsShowAndAGuestBuyerLogsIn() throws Exception {
+        ActivityShell shell = AppRun.open(ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(),
+                ActivityShell.class).putExtra("ROOT_PAGE_INTENT", MemberPage.class.getName()));
+        View root = shell.getWindow().getDecorView();
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "示例回放：新能源车月度复盘")));
+        app.push.ActivityTracker.startedAty = shell;   // the tracker registers with the first test's application only
+        android.view.ViewGroup header = find(root, cn.galvizo.acg.act.main.component.MemberTopHeaderLayout.class);
+        LayoutMemberTopHeaderBinding top = DataBindingUtil.getBinding(header.getChildAt(0));
+        top.clBuy.performClick();
+        assertTrue(AppRun.settle(() -> shadowOf(shell).peekNextStartedActivity() != null));   // clicks pass a debounce
+        Intent next = shadowOf(shell).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
