@@ -146,7 +146,7 @@ final class JsonApi {
             for (JsonElement e : array("courses")) {
                 JsonObject c = e.getAsJsonObject();
                 if (params.containsKey("authorId") && !params.get("authorId").equals(c.get("authorId").getAsString())) continue;
-                if ("All".equalsIgnoreCase(type) || type.equalsIgnoreCase(c.get("type").getAsString())) list.add(c);
+                if ("All".equalsIgnoreCase(type) || "AllMonthAndYear".equalsIgnoreCase(type) && c.get("type").getAsString().matches("Month|Year") || type.equalsIgnoreCase(c.get("type").getAsString())) list.add(c);
             }
         }
         String sortField = "1".equals(params.get("sortKey")) ? "saledCount" : "setUpdateTime";
