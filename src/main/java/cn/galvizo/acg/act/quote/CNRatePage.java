@@ -330,7 +330,6 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
 
     @Override
     protected void onInitData() {
-        binding.setQuote(viewModel);
     }
 
     @Override
@@ -354,6 +353,8 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
         viewModel = new QuotePageHandler();
         viewModel.setGoods(this.goods);
         viewModel.highlighted.set(this.highlighted);
+        // onInitData runs before this method, so the binding gets its model here.
+        binding.setQuote(viewModel);
 
         chartView = binding.chartView;
         // Called here because binding now exists. Earlier calls from setQuoteType returned early.
