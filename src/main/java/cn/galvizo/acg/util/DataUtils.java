@@ -325,9 +325,9 @@ public class DataUtils {
                 || isZQ(exchange, category) || isZZAll(exchange, category) || isHK_STOCK(exchange, category);
     }
 
-    /** 筹码分布 */
+    /** 筹码分布: A shares and, with their own parameter (QuoteLandCmLayout bIndex), CN indexes (KPage's entry) */
     public static boolean isSupportCm(int exchange, long category) {
-        return isA(exchange, category);
+        return isA(exchange, category) || isCNIndex(exchange, category);
     }
 
     /** Delayed markets show the time of the quote. */

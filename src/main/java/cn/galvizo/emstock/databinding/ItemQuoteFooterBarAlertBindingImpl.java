@@ -212,8 +212,8 @@ public class ItemQuoteFooterBarAlertBindingImpl extends ItemQuoteFooterBarAlertB
     @Override
     public void setTitle(@androidx.annotation.Nullable String title) {
         this.mTitle = title;
-        notifyPropertyChanged(cn.galvizo.emstock.BR.title);
-        super.requestRebind();
+        // The layout shows the title through its text variable.
+        setText(title);
     }
 
 }
