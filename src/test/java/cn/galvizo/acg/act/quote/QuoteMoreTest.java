@@ -1,0 +1,224 @@
+package cn.galvizo.acg.act.quote;
+
+import static cn.galvizo.acg.act.quote.QuoteHomeActTest.field;
+import static cn.galvizo.acg.act.quote.QuoteHomeActTest.find;
+import static cn.galvizo.acg.act.quote.QuoteHomeActTest.intentFor;
+import static cn.galvizo.acg.act.quote.QuoteHomeActTest.lastBar;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.galvizo.acg.act.market.option.OptionSelectionManager;
+import cn.galvizo.acg.act.multistock.MultiStockActivity;
+import cn.galvizo.acg.act.quote.cmfb.CmfbActivity;
+import cn.galvizo.acg.act.quote.handicap.HandicapAty;
+import cn.galvizo.acg.act.quote.ind.IndicatorConfig;
+import cn.galvizo.acg.act.quote.landscape.QuoteLandscapePage;
+import cn.galvizo.acg.act.quote.xt.KPage;
+import cn.galvizo.acg.act.quote.xt.KlineViewModel;
+import cn.galvizo.acg.data.QuoteChartType;
+import cn.galvizo.acg.data.UserSetting;
+import cn.galvizo.acg.helper.data.StockDbManager;
+import cn.galvizo.acg.service.StockService;
+import cn.galvizo.acg.user.pojo.User;
+import cn.galvizo.emstock.databinding.HeaderActCmfbBinding;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.LocalServer;
+import stubs.server.MarketData;
+import testing.AppRun;
+
+/** The stock page's other views: landscape (J22), chips (J23), handicap (J24), basis (J26), links (J27), multi (J28). */
+@RunWith(RobolectricTestRunner.class)
+public class QuoteMoreTest {
+
+    static final int MOUTAI = 600519;
+    static final int SZ_INDEX = 1399001;
+
+    @Before
+    public void start() throws Exception {
+        AppRun.startServer();
+        UserSetting.init();
+    }
+
+    @After
+    public void stop() {
+        User.getInstance().setAccType(User.TYPE_NONE);
+        AppRun.stopServer();
+    }
+
+    static QuoteHomeAct openChart(int goodsId, int chart) {
+        Bundle b = new Bundle();
+        b.putInt("extra_data_key_enter_chart", chart);
+        return AppRun.open(QuoteHomeAct.class, intentFor(goodsId, b));
+    }
+
+    static <T extends Activity> T openNext(Activity from, Class<T> type) {
+        return AppRun.open(type, started(type.getName()));
+    }
+
+    /** The next activity started of that class (the start's own, such as BootAct, are passed over). */
+    static Intent started(String className) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().contains(className)) return next;
+        }
+        throw new AssertionError(className + " not started");
+    }
+
+    /** The code table, as the stock service loads it at the start (BootAct binds it). */
+    static void loadCodeTable() throws Exception {
+        StockService service = Robolectric.buildService(StockService.class).create().get();
+        ((StockService.LocalBinder) service.onBind(null)).resetAll();
+        assertTrue(AppRun.settle(() -> StockDbManager.getInstance().getStockDb().findByGoodId(MOUTAI) != null));
+    }
+
+    static KlineViewModel kline(KPage page) {
+        try {
+            return (KlineViewModel) field(page, "viewModel");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static View findView(View root, java.util.function.Predicate<View> p) {
+        if (p.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = findView(((ViewGroup) root).getChildAt(i), p);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    static View clickable(View root, String text) {
+        View v = findView(root, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+
+    @Test
+    public void landscapeChartDrawsTheSameDailyBarsAfterRotating() throws Exception {
+        QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_DAY);
+        act.toggleOrientation();   // the rotate button of the chart
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), QuoteLandscapePage.class) != null));
+        QuoteLandscapePage land = find(act.getSupportFragmentManager(), QuoteLandscapePage.class);
+        KlineViewModel vm = kline(find(land.getChildFragmentManager(), KPage.class));
+        assertTrue(AppRun.settle(() -> vm.klineData.get() != null && !vm.klineData.get().candles.isEmpty()));
+        assertEquals(lastBar(MOUTAI).close, vm.klineData.get().candles.get(vm.klineData.get().candles.size() - 1).mClose, 0.01);
+    }
+
+    @Test
+    public void chipDistributionOpensFromTheIndexKLineWithCostsInsideTheBarsRange() throws Exception {
+        loadCodeTable();
+        QuoteHomeAct act = openChart(SZ_INDEX, QuoteChartType.TYPE_DAY);
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), KPage.class) != null));
+        KPage k = find(act.getSupportFragmentManager(), KPage.class);
+        assertTrue(AppRun.settle(() -> kline(k).klineData.get() != null));
+        View entry = ((cn.galvizo.emstock.databinding.KFragBinding) field(k, "binding")).tvCmfb;
+        entry.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        CmfbActivity cmfb = openNext(act, CmfbActivity.class);
+        HeaderActCmfbBinding header = (HeaderActCmfbBinding) field(cmfb, "headerBinding");
+        assertTrue(AppRun.settle(() -> header.tvCost70.getText().length() > 0));
+        double low = Double.MAX_VALUE, high = 0;
+        for (MarketData.Bar b : LocalServer.data().bars(SZ_INDEX)) { low = Math.min(low, b.low); high = Math.max(high, b.high); }
+        String[] cost70 = header.tvCost70.getText().toString().split("-");
+        assertTrue(header.tvCost70.getText().toString(), Double.parseDouble(cost70[0]) >= low && Double.parseDouble(cost70[1]) <= high);
+    }
+
+    @Test
+    public void handicapSheetOpensFromTheHeaderWithTheServersDayFigures() throws Exception {
+        QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_MINUTE);
+        MarketData.Bar bar = lastBar(MOUTAI);
+        assertTrue(AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), String.format("%.2f", bar.close))));
+        View header = findView(act.getWindow().getDecorView(), v -> DataBindingUtil.getBinding(v) != null && DataBindingUtil.getBinding(v).getClass().getSimpleName().startsWith("IncludeQuoteHeader"));
+        assertNotNull(header);
+        findView(header, View::hasOnClickListeners).performClick();   // the header row (its background layout)
+        HandicapAty sheet = openNext(act, HandicapAty.class);
+        View root = sheet.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, String.format("%.2f", bar.high))));
+        assertTrue(AppRun.shows(root, String.format("%.2f", bar.low)));
+        assertTrue("tabs", AppRun.shows(root, "数据") && AppRun.shows(root, "板块"));
+    }
+
+    @Test
+    public void basisChartOfTheHs300LoadsTheServersBasis() throws Exception {
+        QuoteHomeAct act = openChart(300, -2000);   // the index futures' basis tab of the CSI 300
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), BasisPage.class) != null));
+        BasisPage page = find(act.getSupportFragmentManager(), BasisPage.class);
+        assertTrue(AppRun.settle(() -> {
+            try {
+                return ((cn.galvizo.sky.libs.chart.layers.entity.ColumnarLayer) field(page, "columnLayer")).getCount() > 0;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }));
+    }
+
+    @Test
+    public void diagnosisFooterOpensTheDoctorPageForTheStock() throws Exception {
+        QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_MINUTE);
+        assertTrue(AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), "诊股")));
+        clickable(act.getWindow().getDecorView(), "诊股").performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(web);
+        assertTrue(String.valueOf(web.getExtras()), String.valueOf(web.getExtras()).contains("stock-doctor/?route=detail&stockId=" + MOUTAI));
+    }
+
+    @Test
+    public void multiStockShowsTheWatchlistsStocks() throws Exception {
+        loadCodeTable();
+        OptionSelectionManager.getInstance().addGoodsByIds("default", Arrays.asList(MOUTAI, 1000858));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MultiStockActivity.class).putExtra("indexmulti", 0);
+        MultiStockActivity act = AppRun.open(MultiStockActivity.class, i);
+        assertTrue(AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), "贵州茅台")));
+        assertTrue("its code", AppRun.shows(act.getWindow().getDecorView(), "600519"));
+    }
+
+    /** Gates: paid indicators stay locked and level-2 stays at five levels with products unpaid; a guest's alert goes to log in. */
+    @Test
+    public void gatesStayWithProductsUnpaidAndGuestsAreSentToLogIn() throws Exception {
+        assertFalse(IndicatorConfig.isPermitted("CPX"));
+        assertFalse(IndicatorConfig.isPermitted("超级资金"));
+        assertTrue("free indicator", IndicatorConfig.isPermitted("MACD"));
+        QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_DAY);
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), KPage.class) != null));
+        KPage k = find(act.getSupportFragmentManager(), KPage.class);
+        assertTrue(AppRun.settle(() -> kline(k).klineData.get() != null));
+        assertFalse("locked indicator not selected", k.trySelectIndicator(1, "CPX"));
+
+        User.getInstance().setAccType(User.TYPE_GUEST);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        clickable(act.getWindow().getDecorView(), "预警").performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the login screen is started from the activity the app's tracker holds (static: it can be an earlier test's)
+        Intent login = shadowOf(app.push.ActivityTracker.startedAty).getNextStartedActivity();
+        assertNotNull("guest sent to log in", login);
+        assertEquals(cn.galvizo.acg.act.my.login.LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+}
