@@ -206,6 +206,7 @@ public class QuoteMoreTest {
         assertFalse(IndicatorConfig.isPermitted("CPX"));
         assertFalse(IndicatorConfig.isPermitted("超级资金"));
         assertTrue("free indicator", IndicatorConfig.isPermitted("MACD"));
+        assertFalse("level-2 (product -1): the chart keeps the plain tab set", cn.galvizo.acg.util.Auth.checkPermission("-1"));
         QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_DAY);
         assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), KPage.class) != null));
         KPage k = find(act.getSupportFragmentManager(), KPage.class);
@@ -213,11 +214,12 @@ public class QuoteMoreTest {
         assertFalse("locked indicator not selected", k.trySelectIndicator(1, "CPX"));
 
         User.getInstance().setAccType(User.TYPE_GUEST);
+        // the tracker registers with the first Application only (a static guard); here it follows this test's screen
+        app.push.ActivityTracker.startedAty = act;
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         clickable(act.getWindow().getDecorView(), "预警").performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        // the login screen is started from the activity the app's tracker holds (static: it can be an earlier test's)
-        Intent login = shadowOf(app.push.ActivityTracker.startedAty).getNextStartedActivity();
+        Intent login = shadowOf(act).getNextStartedActivity();
         assertNotNull("guest sent to log in", login);
         assertEquals(cn.galvizo.acg.act.my.login.LoginActivity.class.getName(), login.getComponent().getClassName());
     }
