@@ -496,6 +496,8 @@ final class ProtoApi {
      */
     private byte[] basis(TrendIndexRequest.TrendIndex_Request request) {
         MarketData.Security s = data.security(request.getGoodsId());
+        // The CSI 300's chart (its basis tab) asks with the index: the basis is its futures contract's.
+        if (request.getGoodsId() == ContentApi.INDEX_ID) s = data.security(10000300);
         TrendIndexResponse.TrendIndex_Response response = new TrendIndexResponse.TrendIndex_Response();
         response.inputParams = request;
         response.setTradeDate(data.marketDate());
