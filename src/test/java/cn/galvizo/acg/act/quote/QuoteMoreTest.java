@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.market.option.OptionSelectionManager;
 import cn.galvizo.acg.act.multistock.MultiStockActivity;
