@@ -17,9 +17,14 @@ import cn.galvizo.acg.util.Util;
 import cn.galvizo.emstock.EMApplication;
 import cn.galvizo.sky.libs.page.Page;
 
+import java.security.Permission;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +34,29 @@ import org.robolectric.shadows.ShadowToast;
 /** MainAct after the start: its tabs, then the signing-certificate check, which no certificate here passes. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActTest {
+
+    /** Set when the app asks to end the process; the exit itself is refused, so that the test JVM goes on. */
+    private final List<Integer> exits = new ArrayList<>();
+
+    @Before
+    public void catchTheExit() {
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                exits.add(status);
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+        });
+    }
+
+    @After
+    public void allowExits() {
+        System.setSecurityManager(null);
+    }
 
     @Test
     public void theCertificateCheckEndsMainAct() {
@@ -51,5 +79,11 @@ public class MainActTest {
         }
         assertEquals("证书指纹验证失败", ShadowToast.getTextOfLatestToast());
         assertTrue(main.isFinishing());
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        } catch (SecurityException e) {
+            // the process end that MainAct schedules one second after its toast
+        }
+        assertEquals(Collections.singletonList(0), exits);
     }
 }
