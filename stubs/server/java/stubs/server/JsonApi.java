@@ -57,10 +57,13 @@ final class JsonApi {
         this.userData = userData;
         this.content = content == null ? new JsonObject() : content;
         this.contentApi = new ContentApi(quotes.data(), this.content);
+        this.storyApi = new StoryApi(quotes.data());
     }
 
     /** Strategies, packages, experts, TV/live lists, home feed and videos. */
     private final ContentApi contentApi;
+    /** The K-line story's day detail and the rate charts. */
+    private final StoryApi storyApi;
 
     private final SecureRandom random = new SecureRandom();
     private final AtomicInteger nextUid = new AtomicInteger(100001);
@@ -118,6 +121,7 @@ final class JsonApi {
                 return RaceApi.zones(sessions.get(token));
             default:
                 String news = newsApi.answer(path, params, token);
+                if (news == null) news = storyApi.answer(path, params);
                 return news != null ? news : contentApi.answer(path, params, token);
         }
     }

@@ -117,11 +117,15 @@ public class QuoteKsMinutePage extends BindingPageImpl {
     }
 
     @Override
-    public void onPageCreated() {
-        super.onPageCreated();
-
+    public void initViews() {
+        // The view is built here: onInitData binds it, and onPageCreated runs only on a page with a view.
         setBackgroundColor(-2);
         binding = (PageQuoteKsMinuteBinding) inflateBinding(R.layout.page_quote_ks_minute);
+    }
+
+    @Override
+    public void onPageCreated() {
+        super.onPageCreated();
 
         setupChart();
 

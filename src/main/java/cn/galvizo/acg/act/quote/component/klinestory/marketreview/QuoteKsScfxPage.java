@@ -109,11 +109,15 @@ public class QuoteKsScfxPage extends BindingPageImpl {
     }
 
     @Override
-    public void onPageCreated() {
-        super.onPageCreated();
-
+    public void initViews() {
+        // The view is built here: onInitData binds it, and onPageCreated runs only on a page with a view.
         setBackgroundColor(-2);
         binding = (PageQuoteKsScfxBinding) inflateBinding(R.layout.page_quote_ks_scfx);
+    }
+
+    @Override
+    public void onPageCreated() {
+        super.onPageCreated();
 
         initChart();
 
