@@ -51,6 +51,7 @@ final class JsonApi {
 
     /** News lists and cloud-saved settings. */
     final NewsApi newsApi = new NewsApi(LocalServer.dataDir());
+    final MineApi mineApi = new MineApi();
 
     JsonApi(Quotes quotes, UserData userData, JsonObject content) {
         this.quotes = quotes;
@@ -116,6 +117,7 @@ final class JsonApi {
                 return messagesByType(token);
             default:
                 String news = newsApi.answer(path, params, token);
+                news = news != null ? news : mineApi.answer(path, params, token);
                 return news != null ? news : contentApi.answer(path, params, token);
         }
     }

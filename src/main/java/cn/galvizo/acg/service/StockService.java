@@ -626,7 +626,9 @@ public class StockService extends Service {
 
         // Deletes run before inserts. Deletes, inserts and the new version commit together; any
         // exception rolls all of them back. G_DATABASE_VERNUMBER is assigned after every call that
-        // can throw, so it changes only when the commit is marked.
+        // can throw, so it changes only when the commit is marked. The helper's lock is held for the whole
+        // transaction: its readers take the lock first and then wait for this connection.
+        synchronized (StockDbManager.getInstance().getStockDb()) {
         db.beginTransaction();
         try {
             StockDbManager.getInstance().getStockDb().deleteStocks(db, dels);
@@ -642,6 +644,7 @@ public class StockService extends Service {
         } finally {
             db.endTransaction();
             Logger.debug("sky db, control dataBase success ");
+        }
         }
 
     }
