@@ -430,7 +430,7 @@ public class FeedbackAct291 extends BindingActivityImpl {
                 finish();
                 break;
             case 2:// 跳转到 我的反馈
-                SchemeRouter.helper.openRoute("https://static.example/html/my-feedback");
+                SchemeRouter.helper.openUrl("https://static.example/html/my-feedback");
                 AnalysisUtil.addEventRecord(EventId.getInstance().UserCenter_Feedback_Mine,PageId.getInstance().UserCenter_Feedback,null);
                 break;
             default:

@@ -101,7 +101,7 @@ class UserInfoActivity : BindingActivityImpl() {
      * 修改昵称
      */
     private fun onNicknameClick(v: View) {
-        SchemeRouter.helper.openRoute("ycstock://nicknameEdit")
+        SchemeRouter.helper.openUrl("ycstock://nicknameEdit")
         AnalysisUtil.addEventRecord(EventId.getInstance().UserCenter_UserInfos_Nickname, PageId.getInstance().UserCenter_UserInfos,AnalysisUtil.getJsonString())
     }
 

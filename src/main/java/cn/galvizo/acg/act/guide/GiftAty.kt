@@ -32,7 +32,7 @@ class GiftAty : BindingActivityImpl() {
     }
 
     private fun openHomeTab() {
-        SchemeRouter.openRoute("ycstock://main?tab=home&subTab=1")
+        SchemeRouter.openUrl("ycstock://main?tab=home&subTab=1")
     }
 
     companion object GiftGuideHelper {
@@ -47,7 +47,7 @@ class GiftAty : BindingActivityImpl() {
             // Shown at most once: the flag is set as soon as the route opens, and once set the
             // permission lookup is skipped.
             if (!SystemInfo.instance.isGiftGuideShowed && hasGiftPermission()) {
-                SchemeRouter.openRoute("ycstock://giftGuide")
+                SchemeRouter.openUrl("ycstock://giftGuide")
                 SystemInfo.instance.isGiftGuideShowed = true
             }
         }

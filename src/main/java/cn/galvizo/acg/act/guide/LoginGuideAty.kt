@@ -47,7 +47,7 @@ class LoginGuideAty : BindingActivityImpl() {
     }
 
     private fun openLoginPage() {
-        SchemeRouter.openRoute("ycstock://login")
+        SchemeRouter.openUrl("ycstock://login")
     }
 
     /**

@@ -111,7 +111,7 @@ class SearchActivity : BindingActivityImpl() {
         // btnDelText visibility is left unchanged on this path.
         if (keyWord.contains("http") || keyWord.contains("ycstock")) {
             // 处理跳转
-            SchemeRouter.openRoute(keyWord)
+            SchemeRouter.openUrl(keyWord)
 
         } else if (keyWord.trim { it <= ' ' }.lowercase(Locale.getDefault()).equals("000000", ignoreCase = true)) {
             UserHackerDialog(this).show()

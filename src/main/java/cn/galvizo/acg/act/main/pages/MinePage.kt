@@ -197,9 +197,9 @@ class MinePage : BindingPageImpl() {
     private object CouponClickAction : (View) -> Unit {
         override fun invoke(v: View) {
             if (User.getInstance().isGuest) {
-                SchemeRouter.openRoute("ycstock://login")
+                SchemeRouter.openUrl("ycstock://login")
             } else {
-                SchemeRouter.openRoute(Config.instance.couponUrl)
+                SchemeRouter.openUrl(Config.instance.couponUrl)
             }
         }
     }
@@ -340,7 +340,7 @@ class MinePage : BindingPageImpl() {
 
     private fun onLoginClick(v: View) {
 
-        SchemeRouter.openRoute("ycstock://login")
+        SchemeRouter.openUrl("ycstock://login")
 
         AnalysisUtil.addEventRecord(
             EventId.getInstance().UserCenter_Home_Login,
@@ -359,18 +359,18 @@ class MinePage : BindingPageImpl() {
 
         // Guests go to login instead of the recharge page.
         if (User.getInstance().isGuest) {
-            SchemeRouter.openRoute("ycstock://login")
+            SchemeRouter.openUrl("ycstock://login")
         } else {
-            SchemeRouter.openRoute(Config.instance.recharge)
+            SchemeRouter.openUrl(Config.instance.recharge)
         }
     }
 
     private fun onOpenAccountClick(v: View) {
-        SchemeRouter.openRoute(Config.instance.kaihuUrl)
+        SchemeRouter.openUrl(Config.instance.kaihuUrl)
     }
 
     private fun onServiceClick(v: View) {
-        SchemeRouter.openRoute(Config.instance.serviceUri)
+        SchemeRouter.openUrl(Config.instance.serviceUri)
     }
 
     private fun onCancelAccountClick(v: View) {
@@ -378,7 +378,7 @@ class MinePage : BindingPageImpl() {
     }
 
     private fun onExchangeClick(v: View) {
-        SchemeRouter.openRoute(Config.instance.exchangeUrl)
+        SchemeRouter.openUrl(Config.instance.exchangeUrl)
     }
 
     private fun onAvatarClick(v: View) {
@@ -391,9 +391,9 @@ class MinePage : BindingPageImpl() {
 
         // Guests go to login; logged-in users open their profile.
         if (User.getInstance().isGuest) {
-            SchemeRouter.openRoute("ycstock://login")
+            SchemeRouter.openUrl("ycstock://login")
         } else {
-            SchemeRouter.openRoute("ycstock://userInfo")
+            SchemeRouter.openUrl("ycstock://userInfo")
         }
     }
 
@@ -425,7 +425,7 @@ class MinePage : BindingPageImpl() {
 
     private fun onAboutClick(v: View) {
 
-        SchemeRouter.openRoute("ycstock://about")
+        SchemeRouter.openUrl("ycstock://about")
 
         AnalysisUtil.addEventRecord(
             EventId.getInstance().UserCenter_Home_About,
@@ -436,7 +436,7 @@ class MinePage : BindingPageImpl() {
     }
 
     private fun onFeedbackClick(v: View) {
-        SchemeRouter.openRoute("ycstock://feedback")
+        SchemeRouter.openUrl("ycstock://feedback")
         AnalysisUtil.addEventRecord(
             EventId.getInstance().UserCenter_Home_Feedback,
             PageId.getInstance().UserCenter_Home, null
@@ -444,7 +444,7 @@ class MinePage : BindingPageImpl() {
     }
 
     private fun onCustomerClick(v: View) {
-        SchemeRouter.openRoute("ycstock://service")
+        SchemeRouter.openUrl("ycstock://service")
 
         AnalysisUtil.addEventRecord(
             EventId.getInstance().UserCenter_Home_Customer,
@@ -489,7 +489,7 @@ class MinePage : BindingPageImpl() {
     }
 
     private fun onMessageClick(view: View) {
-        SchemeRouter.openRoute("ycstock://pushSettings")
+        SchemeRouter.openUrl("ycstock://pushSettings")
 
         AnalysisUtil.addEventRecord(
             EventId.getInstance().UserCenter_Home_Message,

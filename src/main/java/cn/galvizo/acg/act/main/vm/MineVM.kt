@@ -85,7 +85,7 @@ class MineVM(application: Application) : BaseViewModel(application) {
             // The ad id is tagged with "app_mine", attached to the opened route, and reported
             // after navigation starts.
             val path = AdTracker.joinParams(true, "app_mine", data.id)
-            SchemeRouter.helper.openRoute(AdTracker.appendSourcePath(path, data.route))
+            SchemeRouter.helper.openUrl(AdTracker.appendSourcePath(path, data.route))
             AdTracker.uploadSource(path)
         }
     }
@@ -99,7 +99,7 @@ class MineVM(application: Application) : BaseViewModel(application) {
             // A null route, such as a missing permission config, skips navigation but the click
             // event is still recorded.
             if (obj != null) {
-                SchemeRouter.helper.openRoute(obj as String)
+                SchemeRouter.helper.openUrl(obj as String)
             }
 
             // Event ids are matched by label text, so these strings must stay identical to the
@@ -113,7 +113,7 @@ class MineVM(application: Application) : BaseViewModel(application) {
             }
             AnalysisUtil.addEventRecord(eventId, PageId.getInstance().UserCenter_Home, null)
         } else {
-            SchemeRouter.helper.openRoute("finapp://login")
+            SchemeRouter.helper.openUrl("finapp://login")
         }
     }
 

@@ -44,7 +44,7 @@ class SearchManagerVm(application: Application) : BaseViewModel(application) {
                     AnalysisUtil.getJsonString("id", manager.authorId, "type", if(!manager.isFollowedRealtime()) 1 else 0))
         } else {
             val manager: Manager = item as Manager
-            SchemeRouter.openRoute("ycstock://managerDetail?index=1&managerId=${manager.authorId}")
+            SchemeRouter.openUrl("ycstock://managerDetail?index=1&managerId=${manager.authorId}")
             AnalysisUtil.addEventRecord(EventId.getInstance().YktSearch_List_Authors_Item, PageId.getInstance().YktSearch_List_Authors,
                     AnalysisUtil.getJsonString("id", manager.authorId))
         }
@@ -84,7 +84,7 @@ class SearchManagerVm(application: Application) : BaseViewModel(application) {
     fun toggleFollow(manager: Manager, onSuccess: (() -> Unit)? = null) {
         // Guests are sent to login with no request, and onSuccess is not called.
         if (User.getInstance().isGuest) {
-            SchemeRouter.openRoute("ycstock://login")
+            SchemeRouter.openUrl("ycstock://login")
             return
         }
         val follow = if (!manager.isFollowedRealtime()) 1 else 0

@@ -38,14 +38,14 @@ class LoginVm(application: Application) : BaseViewModel(application) {
             privacyText,
             Theme.c5,
             true) {
-            SchemeRouter.helper.openRoute("https://static.example/html/app/?route=privacy")
+            SchemeRouter.helper.openUrl("https://static.example/html/app/?route=privacy")
         }
         SpanHelper.highlight(string,
             agreementMessage,
             userAgreementText,
             Theme.c5,
             true) {
-            SchemeRouter.helper.openRoute("https://static.example/html/app/?route=useraggrement")
+            SchemeRouter.helper.openUrl("https://static.example/html/app/?route=useraggrement")
         }
         // Set only after both links are applied, so observers get the finished text.
         agreementText.set(string)
