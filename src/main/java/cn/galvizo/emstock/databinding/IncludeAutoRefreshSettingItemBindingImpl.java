@@ -336,7 +336,7 @@ public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefresh
     @Override
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
-        super.requestRebind();
+        setAutoRefresh(enabled);   // the layout's "enabled" is this item's auto-refresh (WiFi) row
     }
 
 
@@ -344,14 +344,14 @@ public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefresh
     public void setIndex(int index) {
         this.index = index;
         notifyPropertyChanged(cn.galvizo.emstock.BR.index);
-        super.requestRebind();
+        setPosition(index);
     }
 
 
     @Override
     public void setSetting(@androidx.annotation.Nullable cn.galvizo.acg.act.my.setting.RefreshIntervalSetting setting) {
         this.setting = setting;
-        super.requestRebind();
+        setSettingViewModel(setting);
     }
 
 }

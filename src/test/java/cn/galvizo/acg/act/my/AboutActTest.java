@@ -1,0 +1,57 @@
+package cn.galvizo.acg.act.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.navigation.SchemeRouter;
+
+import cn.galvizo.acg.data.DataModule;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.ycstock.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import testing.AppRun;
+
+/** J64 and J11: the about link's screen shows the version and opens the user agreement and the privacy policy pages. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutActTest {
+
+    @Before
+    public void start() throws Exception {
+        AppRun.startServer();
+        ThemeUtil.getTheme();
+    }
+
+    @After
+    public void stop() {
+        AppRun.stopServer();
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOpensTheAgreementAndPrivacyPages() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(SchemeRouter.openUrl("ycstock://about"));
+        Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
+        assertEquals(AboutAct.class.getName(), next.getComponent().getClassName());
+        ActivityController<AboutAct> screen = Robolectric.buildActivity(AboutAct.class, next).setup();
+        AboutAct about = screen.get();
+        assertTrue(AppRun.shows(about.getWindow().getDecorView(), "V" + DataModule.G_APK_VERSION_NAME + "  Build("));
+
+        about.findViewById(R.id.tv_user_protocol).performClick();
+        assertTrue(shadowOf(from.getApplication()).getNextStartedActivity().toUri(0).contains("route%3Duseraggrement"));
+        about.findViewById(R.id.tv_privacy).performClick();
+        assertTrue(shadowOf(from.getApplication()).getNextStartedActivity().toUri(0).contains("route%3Dprivacy"));
+        screen.pause().stop().destroy();
+    }
+}
