@@ -56,6 +56,8 @@ final class NewsApi {
             default:
                 break;
         }
+        String more = institute(path, params, user);
+        if (more != null) return more;
         if (path.startsWith("/news/list/")) {
             String category = path.substring("/news/list/".length());
             if (category.equals("recordcategory")) category = params.getOrDefault("category", "");
@@ -99,5 +101,114 @@ final class NewsApi {
         JsonObject root = JsonParser.parseString(JsonApi.result(0, "", detail)).getAsJsonObject();
         root.getAsJsonObject("result").addProperty("viewState", "offset:" + end);
         return root.toString();
+    }
+
+    // ------------------------------------------------------------------ J49 investment institute, Class100
+
+    static final int SUBJECTS = 3;
+    static final int SUBJECT_ITEMS = 25;
+    static final int COURSES = 4;
+    static final int COURSE_ARTICLES = 5;
+    /** Class100 articles read: user + "\n" + article id. */
+    private final java.util.Set<String> read = ConcurrentHashMap.newKeySet();
+
+    /**
+     * subject/api/list: the subjects (id 1..3, each routing to its content screen); subject/api/ItemPage: one
+     * subject's header and articles, newest first, 10 a page after the viewState "offset:N" when paging down;
+     * news/class100/*: the courses (course k > 1 stays locked until an article of course k-1 is read), a course's
+     * articles (read flags per user) and the read mark (answers the courses again).
+     */
+    private String institute(String path, Map<String, String> params, String user) {
+        switch (path) {
+            case "/subject/api/list": {
+                JsonArray list = new JsonArray();
+                for (int id = 1; id <= SUBJECTS; id++) list.add(subject(id));
+                return JsonApi.result(0, "", list);
+            }
+            case "/subject/api/itempage": {
+                int id = intParam(params.get("subjectId"), 0);
+                if (id < 1 || id > SUBJECTS) return JsonApi.result(JsonApi.NOT_FOUND, "no such subject", null);
+                String state = params.get(LocalServer.VIEW_STATE_PARAM);
+                int from = "Down".equalsIgnoreCase(params.get("direction")) && state != null && state.startsWith("offset:")
+                        ? Math.min(SUBJECT_ITEMS, intParam(state.substring(7), 0)) : 0;
+                int to = Math.min(SUBJECT_ITEMS, from + PAGE_SIZE);
+                JsonArray list = new JsonArray();
+                for (int n = SUBJECT_ITEMS - from; n > SUBJECT_ITEMS - to; n--) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", id * 1000L + n);
+                    item.addProperty("title", "专题" + id + "第" + n + "篇");
+                    item.addProperty("summary", "专题" + id + "的第" + n + "篇文章");
+                    item.addProperty("coverImage", "");
+                    item.addProperty("publishTime", 1700000000000L + n * 86400000L);
+                    item.addProperty("appRouteUrl", "app://news/detail?id=" + (id * 1000L + n));
+                    list.add(item);
+                }
+                JsonObject detail = new JsonObject();
+                detail.add("header", from == 0 ? subject(id) : null);
+                detail.add("list", list);
+                detail.addProperty("end", to >= SUBJECT_ITEMS);
+                return ContentApi.result(0, "", "offset:" + to, detail);
+            }
+            case "/news/class100/courselist":
+                return JsonApi.result(0, "", courses(user));
+            case "/news/class100/articles": {
+                int course = intParam(params.get("courseId"), 0);
+                if (course < 1 || course > COURSES) return JsonApi.result(JsonApi.NOT_FOUND, "no such course", null);
+                JsonArray list = new JsonArray();
+                for (int n = 1; n <= COURSE_ARTICLES; n++) {
+                    JsonObject a = new JsonObject();
+                    a.addProperty("id", course + "-" + n);
+                    a.addProperty("title", "第" + course + "课 第" + n + "讲");
+                    a.addProperty("url", "app://news/detail?id=c100-" + course + "-" + n);
+                    a.addProperty("isRead", read.contains(user + "\n" + course + "-" + n));
+                    a.addProperty("cover", "");
+                    a.addProperty("summary", "第" + course + "课的第" + n + "讲");
+                    list.add(a);
+                }
+                return JsonApi.result(0, "", list);
+            }
+            case "/news/class100/read": {
+                String id = params.getOrDefault("articleId", "");
+                int course = intParam(id.contains("-") ? id.substring(0, id.indexOf('-')) : "", 0);
+                if (course < 1 || course > COURSES) return JsonApi.result(JsonApi.NOT_FOUND, "no such article", null);
+                read.add(user + "\n" + id);
+                return JsonApi.result(0, "", courses(user));
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static JsonObject subject(int id) {
+        JsonObject s = new JsonObject();
+        s.addProperty("id", (long) id);
+        s.addProperty("title", "投资专题" + id);
+        s.addProperty("subTitle", SUBJECT_ITEMS + "篇文章");
+        s.addProperty("coverImage", "");
+        s.addProperty("route", "app://investmentinstitute?id=" + id);
+        return s;
+    }
+
+    private JsonArray courses(String user) {
+        JsonArray list = new JsonArray();
+        for (int id = 1; id <= COURSES; id++) {
+            boolean unlocked = id == 1;
+            for (int n = 1; n <= COURSE_ARTICLES && !unlocked; n++) unlocked = read.contains(user + "\n" + (id - 1) + "-" + n);
+            JsonObject c = new JsonObject();
+            c.addProperty("id", id);
+            c.addProperty("name", "第" + id + "课");
+            c.addProperty("cover", "");
+            c.addProperty("isLocked", !unlocked);
+            list.add(c);
+        }
+        return list;
+    }
+
+    private static int intParam(String s, int fallback) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return fallback;
+        }
     }
 }
