@@ -2,7 +2,8 @@
  * Local server: stands in for the app's back end (no real service is called). This part answers
  * the news lists (news/list/*, made-up items from data/news.json, newest first, paged by the
  * viewState the list sent back) and the cloud-saved settings (Config/Setting/SetString stores a
- * string per user and key, GetString reads it back; "" for a key never set).
+ * string per user and key, GetString reads it back; "" for a key never set), and the investment
+ * institute's subjects and Class100 courses (J49), hot topics (J41), Tianyan (J45), strategies (J48).
  */
 package stubs.server;
 

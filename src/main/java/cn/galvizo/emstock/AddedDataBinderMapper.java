@@ -19,7 +19,7 @@ import java.util.HashMap;
  */
 public class AddedDataBinderMapper extends DataBinderMapper {
 
-  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(19);
+  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(22);
 
   private static final HashMap<String, Integer> TAG_IDS = new HashMap<>();
 
@@ -43,6 +43,9 @@ public class AddedDataBinderMapper extends DataBinderMapper {
     LAYOUT_IDS.put(R.layout.pop_photo_view3, 17);
     LAYOUT_IDS.put(R.layout.search_live_item, 18);
     LAYOUT_IDS.put(R.layout.search_live_page, 19);
+    LAYOUT_IDS.put(R.layout.item_investment_institute, 20);
+    LAYOUT_IDS.put(R.layout.item_investment_institute_content, 21);
+    LAYOUT_IDS.put(R.layout.header_investment_institute_content, 22);
     TAG_IDS.put("layout/act_investment_institute_0", R.layout.act_investment_institute);
     TAG_IDS.put("layout/act_investment_institute_content_0", R.layout.act_investment_institute_content);
     TAG_IDS.put("layout/act_privacy_manage_0", R.layout.act_privacy_manage);
@@ -62,6 +65,9 @@ public class AddedDataBinderMapper extends DataBinderMapper {
     TAG_IDS.put("layout/pop_photo_view3_0", R.layout.pop_photo_view3);
     TAG_IDS.put("layout/search_live_item_0", R.layout.search_live_item);
     TAG_IDS.put("layout/search_live_page_0", R.layout.search_live_page);
+    TAG_IDS.put("layout/item_investment_institute_0", R.layout.item_investment_institute);
+    TAG_IDS.put("layout/item_investment_institute_content_0", R.layout.item_investment_institute_content);
+    TAG_IDS.put("layout/header_investment_institute_content_0", R.layout.header_investment_institute_content);
   }
 
   @Override
@@ -170,6 +176,21 @@ public class AddedDataBinderMapper extends DataBinderMapper {
           return new SearchLivePageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for search_live_page is invalid. Received: " + tag);
+      case 20:
+        if ("layout/item_investment_institute_0".equals(tag)) {
+          return new ItemInvestmentInstituteBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_investment_institute is invalid. Received: " + tag);
+      case 21:
+        if ("layout/item_investment_institute_content_0".equals(tag)) {
+          return new ItemInvestmentInstituteContentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_investment_institute_content is invalid. Received: " + tag);
+      case 22:
+        if ("layout/header_investment_institute_content_0".equals(tag)) {
+          return new HeaderInvestmentInstituteContentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for header_investment_institute_content is invalid. Received: " + tag);
     }
     return null;
   }

@@ -63,6 +63,7 @@ public class InvestmentInstituteTest {
         AppRun.settle(() -> rows(vm.getAdapter()) == 26);
         assertEquals("one header, then all 25 articles", 26, rows(vm.getAdapter()));
         assertTrue(vm.getAdapter().datas.get(0) instanceof MemberInvestmentSubject);
+        assertTrue(AppRun.shows(content.getWindow().getDecorView(), "投资专题2"));
         assertEquals("oldest last", "专题2第1篇", ((MemberInvestmentSubjectContent) vm.getAdapter().datas.get(25)).getTitle());
         vm.loadContent(true);
         AppRun.settle(() -> rows(vm.getAdapter()) == 11);
