@@ -150,6 +150,30 @@ final class NewsApi {
                 detail.addProperty("end", to >= SUBJECT_ITEMS);
                 return ContentApi.result(0, "", "offset:" + to, detail);
             }
+            case "/news/article/freshlist": {
+                // the five newest news items, as topic articles
+                JsonArray list = new JsonArray();
+                for (int i = 0; i < Math.min(5, news.size()); i++) list.add(topicArticle(news.get(i), "最新"));
+                return JsonApi.result(0, "", list);
+            }
+            case "/news/article/subjectlist": {
+                // one subject per news category, its three newest items; a category's order is its first (newest) item's
+                Map<String, JsonObject> subjects = new java.util.LinkedHashMap<>();
+                for (JsonObject n : news) {
+                    String category = n.get("categoryName").getAsString();
+                    JsonObject subject = subjects.computeIfAbsent(category, c -> {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("subjectTitle", c + "专题");
+                        o.add("articleList", new JsonArray());
+                        return o;
+                    });
+                    JsonArray articles = subject.getAsJsonArray("articleList");
+                    if (articles.size() < 3) articles.add(topicArticle(n, category + "专题"));
+                }
+                JsonArray list = new JsonArray();
+                subjects.values().forEach(list::add);
+                return JsonApi.result(0, "", list);
+            }
             case "/news/class100/courselist":
                 return JsonApi.result(0, "", courses(user));
             case "/news/class100/articles": {
@@ -178,6 +202,18 @@ final class NewsApi {
             default:
                 return null;
         }
+    }
+
+    private static JsonObject topicArticle(JsonObject n, String subject) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", Long.parseLong(n.get("id").getAsString().replaceAll("\\D", "")));
+        a.addProperty("articleTitle", n.get("title").getAsString());
+        a.addProperty("articleSummary", n.has("summary") ? n.get("summary").getAsString() : "");
+        a.addProperty("imageUrl", "");
+        a.addProperty("directUrl", "app://news/detail?id=" + n.get("id").getAsString());
+        a.addProperty("subjectTitle", subject);
+        a.addProperty("publishTime", n.get("publishTime").getAsLong());
+        return a;
     }
 
     private static JsonObject subject(int id) {

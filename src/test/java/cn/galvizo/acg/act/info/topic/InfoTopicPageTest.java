@@ -1,0 +1,72 @@
+package cn.galvizo.acg.act.info.topic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.galvizo.acg.util.ThemeUtil;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import cn.galvizo.acg.uibase.ActivityShell;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.AppRun;
+
+/** J41: hot topics list the newest articles under one header, then each subject's header and its articles. */
+@RunWith(RobolectricTestRunner.class)
+public class InfoTopicPageTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+        ThemeUtil.getTheme();   // the start (BootAct) builds the theme and sets up Fresco before any screen binds
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        AppRun.stopServer();
+    }
+
+    private static InfoTopicAdapter adapter(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof InfoTopicAdapter) return (InfoTopicAdapter) ((RecyclerView) v).getAdapter();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                InfoTopicAdapter a = adapter(((ViewGroup) v).getChildAt(i));
+                if (a != null) return a;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void topicsShowTheNewestThenEachSubjectInGroups() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class)
+                .putExtra("ROOT_PAGE_INTENT", InfoTopicPage.class.getName());
+        ActivityShell act = AppRun.open(ActivityShell.class, intent);
+        View root = act.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> adapter(root) != null && !adapter(root).getData().isEmpty()));
+        List<InfoTopicItem> items = adapter(root).getData();
+        assertEquals(0, items.get(0).getItemType());
+        for (int i = 1; i <= 5; i++) assertEquals(1, items.get(i).getItemType());
+        assertEquals(2, items.get(6).getItemType());
+        assertEquals(1, items.get(7).positionType);
+        assertEquals(2, items.get(8).positionType);
+        assertEquals(3, items.get(9).positionType);
+        assertEquals(2, items.get(10).getItemType());
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, items.get(1).article.articleTitle)));
+    }
+}
