@@ -104,6 +104,8 @@ final class JsonApi {
                 return result(0, "", array("information"));
             case "/smartinvestment/index/subjectlist":
                 return result(0, "", array("subjects"));
+            case "/smartinvestment/index/tianyan":
+                return tianYan();
             case "/smartinvestment/fengkou/powerthemelist":
                 return powerThemes();
             case "/emapp/fengkou/fengkoujihui":
@@ -248,6 +250,43 @@ final class JsonApi {
         detail.addProperty("end", true);
         detail.addProperty("flush", true);
         detail.add("list", list);
+        return result(0, "", detail);
+    }
+
+    /**
+     * Tianyan: rise / fall = the A shares up / down, riseTop / fallBottom = those at +-9.9% or more;
+     * the strongest block is tagged red at 10:00 and the weakest green at 14:00.
+     */
+    private String tianYan() {
+        int rise = 0, fall = 0, top = 0, bottom = 0;
+        for (Quotes.Snapshot q : aShares()) {
+            double pct = Quotes.pct(q);
+            if (pct > 0) rise++;
+            if (pct < 0) fall++;
+            if (pct >= 9.9) top++;
+            if (pct <= -9.9) bottom++;
+        }
+        JsonObject market = new JsonObject();
+        market.addProperty("rise", rise);
+        market.addProperty("riseTop", top);
+        market.addProperty("fall", fall);
+        market.addProperty("fallBottom", bottom);
+        JsonArray tags = new JsonArray();
+        List<Quotes.Snapshot> blocks = blocksByChange();
+        for (int i = 0; i < Math.min(2, blocks.size()); i++) {
+            MarketData.Security b = blocks.get(i == 0 ? 0 : blocks.size() - 1).security;
+            JsonObject block = new JsonObject();
+            block.addProperty("id", b.goodsId);
+            block.addProperty("name", b.name);
+            JsonObject tag = new JsonObject();
+            tag.add("block", block);
+            tag.addProperty("time", i == 0 ? 1000 : 1400);
+            tag.addProperty("color", i == 0 ? 1 : 2);
+            tags.add(tag);
+        }
+        JsonObject detail = new JsonObject();
+        detail.add("market", market);
+        detail.add("hqTag", tags);
         return result(0, "", detail);
     }
 
