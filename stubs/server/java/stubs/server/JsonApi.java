@@ -68,6 +68,12 @@ final class JsonApi {
     final Map<String, Session> sessions = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
 
+    /** The uid of a signed-in account (not anonymous, accType 4) the token belongs to, else 0. */
+    int signedInUid(String token) {
+        Session s = token == null ? null : sessions.get(token);
+        return s == null || s.accType == 4 ? 0 : s.uid;
+    }
+
     /**
      * The answer for one path (lower-cased, without query), its form/query parameters and the
      * Ykt-Token header, or null when the path is not served.
@@ -114,6 +120,8 @@ final class JsonApi {
                 return messageGroups(token);
             case "/message/usermessage/groupbytype":
                 return messagesByType(token);
+            case "/news/stocknews/multistocknews":
+                return newsApi.stockNews(userData.watchlist(token), params);
             case "/stockrace/user/trader":
                 return RaceApi.zones(sessions.get(token));
             default:

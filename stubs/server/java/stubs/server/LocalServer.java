@@ -159,7 +159,7 @@ public final class LocalServer {
             }
             if (contentType.startsWith("application/json") && protocolId.equals(String.valueOf(UserData.OPTIONAL_OPERATE))) {
                 // The watchlist operation goes over the business transport with a JSON body.
-                send(exchange, 200, "application/json; charset=utf-8", userData.watchlistOperation(body).getBytes(StandardCharsets.UTF_8));
+                send(exchange, 200, "application/json; charset=utf-8", userData.watchlistOperation(body, jsonApi::signedInUid).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (contentType.startsWith("application/json") && ConnectFlow.isGoodsList(protocolId)) {

@@ -1,7 +1,7 @@
 /*
  * Local server: stands in for the app's back end (no real service is called). This part answers
  * the news lists (news/list/*, made-up items from data/news.json, newest first, paged by the
- * viewState the list sent back) and the cloud-saved settings (Config/Setting/SetString stores a
+ * viewState the list sent back; the watchlist's stock news) and the cloud-saved settings (Config/Setting/SetString stores a
  * string per user and key, GetString reads it back; "" for a key never set).
  */
 package stubs.server;
@@ -59,19 +59,29 @@ final class NewsApi {
         if (path.startsWith("/news/list/")) {
             String category = path.substring("/news/list/".length());
             if (category.equals("recordcategory")) category = params.getOrDefault("category", "");
-            return newsList(category, params);
+            String c = category;
+            return newsList(n -> c.isEmpty() || c.equalsIgnoreCase(n.get("category").getAsString()), params);
         }
         return null;
+    }
+
+    /** news/stocknews/multistocknews: the news items naming (goods) a stock of the watchlist, paged as a news list. */
+    String stockNews(List<Integer> watchlist, Map<String, String> params) {
+        return newsList(n -> {
+            if (!n.has("goods")) return false;
+            for (JsonElement g : n.getAsJsonArray("goods")) if (watchlist.contains(g.getAsInt())) return true;
+            return false;
+        }, params);
     }
 
     /**
      * One page of a category, newest first. direction 1 (older) continues after the viewState
      * "offset:N" that the last page gave; 0 (latest) and 2 (refresh) start over and flush.
      */
-    private String newsList(String category, Map<String, String> params) {
+    private String newsList(java.util.function.Predicate<JsonObject> wanted, Map<String, String> params) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject n : news) {
-            if (category.isEmpty() || category.equalsIgnoreCase(n.get("category").getAsString())) items.add(n);
+            if (wanted.test(n)) items.add(n);
         }
         boolean older = "1".equals(params.get("direction"));
         int offset = 0;
@@ -88,6 +98,7 @@ final class NewsApi {
         for (int i = Math.min(offset, end); i < end; i++) {
             JsonObject row = items.get(i).deepCopy();
             row.remove("category");
+            row.remove("goods");
             list.add(row);
         }
         JsonObject detail = new JsonObject();

@@ -894,11 +894,22 @@ final class UserData {
         return response;
     }
 
+    /** The watchlist stored under a token (empty when none). */
+    List<Integer> watchlist(String token) {
+        List<Integer> list = watchlists.get(key(token, 0));
+        if (list == null) return new ArrayList<>();
+        synchronized (list) {
+            return new ArrayList<>(list);
+        }
+    }
+
     /**
      * 4302 (JSON body {token, pid, gid, codes, type}): type 0 overwrites the watchlist, 1 appends,
-     * 2 deletes, 3 inserts at the front; answers {"result":{"code","msg"}}.
+     * 2 deletes, 3 inserts at the front; answers {"result":{"code","msg"}}. For a signed-in account
+     * (signedInUid gives its uid, 0 for a guest or no session) each stock added or removed is
+     * recorded (flag 1 added, -1 removed), as 4700/4900 read them.
      */
-    String watchlistOperation(byte[] body) {
+    String watchlistOperation(byte[] body, java.util.function.ToIntFunction<String> signedInUid) {
         JsonObject o = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
         String token = o.has("token") && !o.get("token").isJsonNull() ? o.get("token").getAsString() : "";
         int uid = o.has("pid") ? o.get("pid").getAsInt() : 0;
@@ -908,7 +919,9 @@ final class UserData {
         }
         int type = o.has("type") ? o.get("type").getAsInt() : -1;
         List<Integer> list = watchlists.computeIfAbsent(key(token, uid), k -> new ArrayList<>());
+        List<Integer> before;
         synchronized (list) {
+            before = new ArrayList<>(list);
             switch (type) {
                 case 0:
                     list.clear();
@@ -928,7 +941,25 @@ final class UserData {
                     return JsonApi.result(400, "unknown type " + type, null);
             }
         }
+        int recordUid = signedInUid.applyAsInt(token);
+        if (recordUid != 0) {
+            synchronized (records) {
+                for (int c : list) if (!before.contains(c)) records.add(record(recordUid, c, 1));
+                for (int c : before) if (!list.contains(c)) records.add(record(recordUid, c, -1));
+            }
+        }
         return JsonApi.result(0, "", null);
+    }
+
+    private Record record(int uid, int stock, int flag) {
+        Record r = new Record();
+        r.id = nextRecordId++;
+        r.uid = uid;
+        r.stock = stock;
+        r.flag = flag;
+        r.time = System.currentTimeMillis();
+        r.note = "";
+        return r;
     }
 
     // ------------------------------------------------------------------ watchlist records

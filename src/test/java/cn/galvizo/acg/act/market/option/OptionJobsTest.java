@@ -1,0 +1,152 @@
+package cn.galvizo.acg.act.market.option;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.galvizo.acg.act.em.simulate.SignIn;
+import cn.galvizo.acg.act.market.option.optionrecord.OptionRecordByStockAty;
+import cn.galvizo.acg.act.market.option.optionrecord.OptionRecordNoteEditAty;
+import cn.galvizo.acg.act.market.option.optionrecord.OptionRecordPage;
+import cn.galvizo.acg.act.quote.component.GoodsHeaderViewModel;
+import cn.galvizo.acg.helper.data.StockDbManager;
+import cn.galvizo.acg.service.StockService;
+import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.acg.user.kick.LoginModule;
+import cn.galvizo.acg.user.pojo.User;
+import cn.galvizo.sky.libs.bar.TextBarItem;
+import cn.galvizo.ycstock.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import testing.AppRun;
+
+/** The watchlist's own screens: fund flow and news (J30), operation records with notes (J31). */
+@RunWith(RobolectricTestRunner.class)
+public class OptionJobsTest {
+
+    @Before
+    public void up() throws Exception {
+        AppRun.startServer();
+    }
+
+    @After
+    public void down() {
+        AppRun.stopServer();
+    }
+
+    /** The screens post their first loads later on the main looper's clock. */
+    private static boolean settleTimed(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** The code table synced (StockService, 2000), then Moutai added to the watchlist from the quote header. */
+    private static void addMoutai() throws Exception {
+        Robolectric.buildService(StockService.class).create().startCommand(0, 1);
+        assertTrue(settleTimed(() -> !StockDbManager.getInstance().getStockDb()
+                .findByGoodIds(Collections.singletonList(600519)).isEmpty()));
+        GoodsHeaderViewModel header = new GoodsHeaderViewModel();
+        header.toggleOptional(new Goods(600519, "贵州茅台"));
+        assertTrue(settleTimed(() -> header.optional.get()));
+    }
+
+    private static ActivityShell shell(Class<?> page) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class);
+        intent.putExtra("ROOT_PAGE_INTENT", page.getName());
+        return AppRun.open(ActivityShell.class, intent);
+    }
+
+    private static RecyclerView recycler(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = recycler(((ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * J30: the watchlist fund-flow screen lists the watchlist's stock (2100); the watchlist news page lists the
+     * news of the watchlist's stocks only (news/stocknews/multistocknews).
+     */
+    @Test
+    public void fundFlowAndNewsOfTheWatchlist() throws Exception {
+        LoginModule.api.reLogin(0, "");
+        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        addMoutai();
+        OptionFundAct act = AppRun.open(OptionFundAct.class, new Intent(RuntimeEnvironment.getApplication(), OptionFundAct.class));
+        View root = act.getWindow().getDecorView();
+        boolean ok = settleTimed(() -> AppRun.shows(root, "贵州茅台"));
+        assertTrue(String.valueOf(AppRun.texts(root)), ok);
+        assertTrue(AppRun.shows(root, "自选资金"));
+
+        View news = shell(OptionNewsPage.class).getWindow().getDecorView();
+        ok = settleTimed(() -> AppRun.shows(news, "贵州茅台发布季度经营数据"));
+        assertTrue(String.valueOf(AppRun.texts(news)), ok);
+        assertTrue(!AppRun.shows(news, "平安银行召开业绩说明会"));
+    }
+
+    /**
+     * J31: a signed-in user's watchlist add (4302) is recorded; the records page (4700) lists it as 加入, a
+     * note added in the note editor (4800) is what other users see on the stock's records (4900).
+     */
+    @Test
+    public void watchlistAddIsRecordedAndTakesANote() throws Exception {
+        SignIn.phone("13900000031");
+        addMoutai();
+
+        ActivityShell shellAct = shell(OptionRecordPage.class);
+        View records = shellAct.getWindow().getDecorView();
+        boolean ok = settleTimed(() -> AppRun.shows(records, "贵州茅台") && AppRun.shows(records, "加入"));
+        assertTrue(String.valueOf(AppRun.texts(records)), ok);
+
+        RecyclerView list = recycler(records);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent edit = shadowOf(shellAct).getNextStartedActivity();
+        assertEquals(OptionRecordNoteEditAty.class.getName(), edit.getComponent().getClassName());
+
+        OptionRecordNoteEditAty editor = AppRun.open(OptionRecordNoteEditAty.class, edit);
+        ((EditText) editor.findViewById(R.id.note_edit)).setText("长期持有");
+        editor.onTitleBarMenuSelected(new TextBarItem(2, "保存"));
+        assertTrue(settleTimed(() -> "添加记录成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        Intent byStock = new Intent(RuntimeEnvironment.getApplication(), OptionRecordByStockAty.class);
+        byStock.putExtra(OptionRecordByStockAty.EXTRA_GOODS_ID, 600519);
+        View others = AppRun.open(OptionRecordByStockAty.class, byStock).getWindow().getDecorView();
+        ok = settleTimed(() -> AppRun.shows(others, "长期持有"));
+        assertTrue(String.valueOf(AppRun.texts(others)), ok);
+    }
+}
