@@ -10,6 +10,8 @@ import cn.galvizo.emstock.BR;
 import cn.galvizo.ycstock.R;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import cn.galvizo.acg.act.market.business.more.XSBSubModel;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 public class PageXsbSubBindingImpl extends PageXsbSubBinding {
 
@@ -101,6 +103,12 @@ public class PageXsbSubBindingImpl extends PageXsbSubBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The page sets its XSBSubModel as "model"; the list shows the model's adapter (made in its onInit).
+        if ((dirtyFlags & 0x3L) != 0) {
+            XSBSubModel model = mModel instanceof XSBSubModel ? (XSBSubModel) mModel : null;
+            BindingAdapters.bindRecyclerAdapter(this.recyclerView,
+                    model != null && model.adapter != null ? model.adapter.get() : null);
         }
     }
     // Listener Stub Implementations
