@@ -58,6 +58,15 @@ public class MainActTest {
         System.setSecurityManager(null);
     }
 
+    /** Runs the main looper (and its clock, by {@code time}); the refused exit ends the run early. */
+    private static void idleUntilTheExit(Duration time) {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(time);
+        } catch (SecurityException e) {
+            // the refused exit: the looper stops at it, as the process would
+        }
+    }
+
     @Test
     public void theCertificateCheckEndsMainAct() {
         Util.getDBHelper().clear();
@@ -66,7 +75,7 @@ public class MainActTest {
         shadowOf(Looper.getMainLooper()).idle();
         EMApplication.appState = 0;                          // and leaves the app state at 0
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idleUntilTheExit(Duration.ZERO);
         List<Page> tabs = new ArrayList<>();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof Page) {
@@ -79,11 +88,7 @@ public class MainActTest {
         }
         assertEquals("证书指纹验证失败", ShadowToast.getTextOfLatestToast());
         assertTrue(main.isFinishing());
-        try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        } catch (SecurityException e) {
-            // the process end that MainAct schedules one second after its toast
-        }
+        idleUntilTheExit(Duration.ofSeconds(1));   // MainAct ends the process one second after its toast
         assertEquals(Collections.singletonList(0), exits);
     }
 }
