@@ -240,7 +240,7 @@ final class UserData {
             }
             case TRANSFER: {
                 TransferAccountsRequest.TransferAccounts_Request r = TransferAccountsRequest.TransferAccounts_Request.parseFrom(body);
-                return transfer(account(r.getToken(), r.getUserid()), r.getTransflag(), r.getAddmoney());
+                return transfer(account(r.getToken(), r.getUserid()), r.getAddmoney());
             }
             case TRANSFER_FLOW: {
                 TransactionRequest.Transaction_Request r = TransactionRequest.Transaction_Request.parseFrom(body);
@@ -669,9 +669,9 @@ final class UserData {
         d.setBankname("模拟银行");
         d.setBankaccount(6200000000L + Math.abs(a.hashCode() % 100000000L));
         d.setMoneyname("人民币");
-        d.setCurmoney(a.bank);
-        d.setMaxmoney(a.cash);
-        d.setUsedmoney(a.transferredOut);
+        d.setCurmoney(a.bank * 10);   // the screens read these in ten-thousandths (SimulateUtil.formatPrice)
+        d.setMaxmoney(a.cash * 10);
+        d.setUsedmoney(a.transferredOut * 10);
         d.setBanktime(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(Instant.now().atZone(ZONE)));
         d.setTransflag(true);
         BankAccountDetailsResponse.BankAccountDetails_Response r = new BankAccountDetailsResponse.BankAccountDetails_Response();
@@ -680,12 +680,14 @@ final class UserData {
     }
 
     /**
-     * 6900: transflag "Q" moves addmoney (thousandths) out of the trading account to the bank,
-     * any other flag moves it from the bank in; more than is there answers 6901.
+     * 6900: addmoney is the amount as the transfer screens send it (yuan x10000, both with transflag
+     * "Q"): above 0 it moves out of the trading account to the bank, below 0 (the transfer-in screen)
+     * from the bank in; more than is there answers 6901.
      */
-    private byte[] transfer(Account a, String flag, long money) {
+    private byte[] transfer(Account a, long addmoney) {
+        long money = Math.abs(addmoney) / 10;   // kept in thousandths
         if (money <= 0) return error(NO_MONEY, "转账金额须大于0");
-        boolean out = "Q".equalsIgnoreCase(flag);
+        boolean out = addmoney > 0;
         if (out ? money > a.cash : money > a.bank) return error(NO_MONEY, out ? "可转出资金不足" : "银行余额不足");
         if (out) {
             a.cash -= money;

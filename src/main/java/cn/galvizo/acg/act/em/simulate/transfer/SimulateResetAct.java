@@ -53,9 +53,9 @@ public class SimulateResetAct extends BindingActivityImpl {
 
             @Override
             public void onNext(Envelope envelope) {
-                // Only code 0 adds records. Other codes and errors leave the list as it was, so
-                // the next onResume tries again.
-                if (envelope.code == 0) {
+                // Only code 0 with records adds them (an empty log comes with no payload). Other
+                // codes and errors leave the list as it was, so the next onResume tries again.
+                if (envelope.code == 0 && envelope.payload != null) {
                     viewModel.resetRecords.addAll((ArrayList<String>) envelope.payload);
                 }
             }
