@@ -37,6 +37,7 @@ public class SimulateTransferTest {
     @Before
     public void setUp() throws Exception {
         AppRun.startServer();
+        cn.galvizo.emstock.EMApplication.appState = 0;   // as the start leaves it (else a screen restarts BootAct)
         SignIn.phone("13800000039");
     }
 
