@@ -47,6 +47,19 @@ public class AlertTest {
                 new Intent(RuntimeEnvironment.getApplication(), AlertSetAct.class).putExtra("goodsid", goodsId + ""));
     }
 
+    /** Sets an alert for the price rising to {@code price} on AlertSetAct, as a user does. */
+    static void saveAbove(int goodsId, String price) throws Exception {
+        AlertSetAct set = alertSet(goodsId);
+        View setRoot = set.getWindow().getDecorView();
+        assertTrue("the latest price " + AppRun.texts(setRoot), AppRun.settle(() -> AppRun.shows(setRoot, "10.19")));
+        PageAlertSetBinding b = DataBindingUtil.getBinding((View) set.findViewById(R.id.titlebar).getParent());
+        b.checkPriceAbove.performClick();
+        b.editPriceAbove.setText(price);
+        b.textFooter.performClick();
+        assertTrue("saved " + ShadowToast.getTextOfLatestToast(),
+                AppRun.settle(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()) && set.isFinishing()));
+    }
+
     @Test
     public void setsAnAlert() throws Exception {
         AlertSetAct set = alertSet(PFYH);
