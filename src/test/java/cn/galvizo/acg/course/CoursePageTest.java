@@ -1,0 +1,43 @@
+package cn.galvizo.acg.course;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.acg.util.ThemeUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.AppRun;
+
+/** J54: the course tab's first tab (past courses) lists the courses from the local server. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursePageTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+        ThemeUtil.getTheme();   // built by the start (BootAct) before any screen binds its colours
+        cn.galvizo.emstock.EMApplication.appState = 0;   // and leaves the app state at 0 (else a screen restarts BootAct)
+    }
+
+    @After
+    public void tearDown() {
+        AppRun.stopServer();
+    }
+
+    @Test
+    public void pastCoursesAreListed() throws Exception {
+        ActivityShell shell = AppRun.open(ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(),
+                ActivityShell.class).putExtra("ROOT_PAGE_INTENT", CoursePage.class.getName()));
+        View root = shell.getWindow().getDecorView();
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "每月复盘精讲")));
+    }
+}
