@@ -102,6 +102,11 @@ public class SzspMoreAtyBindingImpl extends SzspMoreAtyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The list shows the view model's rows (videos, date separators, the load-more footer).
+        if ((dirtyFlags & 0x3L) != 0 && mVm instanceof cn.galvizo.acg.act.main.home.video.vm.SzspMoreVm) {
+            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.recyclerView,
+                    ((cn.galvizo.acg.act.main.home.video.vm.SzspMoreVm) mVm).getAdapter());
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -1,0 +1,45 @@
+package cn.galvizo.acg.act.main.home.video;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.galvizo.acg.util.ThemeUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.AppRun;
+
+/** J58: the practical-videos screen (ycstock://szsp) lists the videos from the local server, newest first. */
+@RunWith(RobolectricTestRunner.class)
+public class SzspMoreTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+        ThemeUtil.getTheme();   // built by the start (BootAct) before any screen binds its colours
+        cn.galvizo.emstock.EMApplication.appState = 0;   // and leaves the app state at 0 (else a screen restarts BootAct)
+        if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) {   // the start's image loader (covers)
+            com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    @After
+    public void tearDown() {
+        AppRun.stopServer();
+    }
+
+    @Test
+    public void videosAreListed() throws Exception {
+        SzspMoreAty aty = AppRun.open(SzspMoreAty.class, new Intent(RuntimeEnvironment.getApplication(), SzspMoreAty.class));
+        View root = aty.getWindow().getDecorView();
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "示例视频：K线形态实战")));
+        assertTrue(AppRun.texts(root).toString(), AppRun.shows(root, "实战视频"));
+    }
+}
