@@ -1069,6 +1069,24 @@ final class ContentApi {
             case "/resource/livestream/recordlist":
                 detail = page(records(2, -1), params, 10);
                 break;
+            case "/resource/livestream/playinfo": {   // the stream's play info; replays are paid and unpaid here
+                detail = JsonNull.INSTANCE;
+                for (JsonElement e : array("liveStreams")) {
+                    JsonObject l = e.getAsJsonObject(), p = new JsonObject();
+                    if (l.get("id").getAsInt() != parseInt(params.get("streamId"), -1)) continue;
+                    boolean live = l.get("status").getAsInt() == 1;
+                    p.addProperty("duration", l.get("duration").getAsInt());
+                    p.addProperty("isAvailable", live);
+                    p.addProperty("playUrl", live ? "https://video.example/live/" + l.get("id") + ".m3u8" : "");
+                    p.addProperty("status", l.get("status").getAsInt());
+                    p.addProperty("title", l.get("title").getAsString());
+                    p.addProperty("payUrl", live ? "" : "ycstock://login");
+                    for (String k : new String[] {"webUrl", "webUrlLand", "shareUrl", "description", "coverImage"}) p.addProperty(k, "");
+                    p.addProperty("nextRefreshTime", 0L);
+                    detail = p;
+                }
+                break;
+            }
             case "/resource/livestream/book": {
                 Set<Integer> mine = booked.computeIfAbsent(token == null ? "" : token, k -> ConcurrentHashMap.newKeySet());
                 int id = parseInt(params.get("streamId"), -1);
