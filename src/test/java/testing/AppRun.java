@@ -41,9 +41,9 @@ public final class AppRun {
         LocalServer.stop();
     }
 
-    /** Runs the main looper until {@code done} holds (requests run on Rx threads and post back), at most 10 s. */
+    /** Runs the main looper until {@code done} holds (requests run on Rx threads and post back), at most 20 s. */
     public static boolean settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
                 return true;

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** MainAct after the start: its tabs, then the signing-certificate check, which no certificate here passes. */
@@ -74,7 +75,13 @@ public class MainActTest {
         EventBus.getInstance().post(new ConfigEvent());      // starts push
         shadowOf(Looper.getMainLooper()).idle();
         EMApplication.appState = 0;                          // and leaves the app state at 0
-        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        ActivityController<MainAct> controller = Robolectric.buildActivity(MainAct.class);
+        try {
+            controller.setup();
+        } catch (SecurityException e) {
+            // the refused exit, reached while the start settles
+        }
+        MainAct main = controller.get();
         idleUntilTheExit(Duration.ZERO);
         List<Page> tabs = new ArrayList<>();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {

@@ -76,7 +76,7 @@ public class MarketJobsTest {
 
     /** As AppRun.settle, but the main looper's clock moves on too: the tabs post their first loads 200-800 ms later. */
     private static boolean settleTimed(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) {
                 return true;

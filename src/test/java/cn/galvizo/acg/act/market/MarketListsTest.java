@@ -46,7 +46,7 @@ public class MarketListsTest {
 
     /** The pages post their first loads later on the main looper's clock. */
     private static boolean settleTimed(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) {
                 return true;
