@@ -2,12 +2,14 @@ package cn.galvizo.sky.libs.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.AbsListView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 /**
  * A quote list whose rows have a fixed left part (name, code) and cells that scroll sideways all together with
@@ -44,8 +46,11 @@ public class FixedHeaderListview extends ListView implements AbsListView.OnScrol
     private boolean enableLoadMore = true;
     private boolean loadingMore = false;
     private boolean hasMore = true;
-    /** Colour of the load-more label; the list draws no label of its own, so it is only kept. */
-    private int loadMoreLabelColor;
+    /**
+     * The load-more label, the list's footer: it reads 加载中... while more is loading. Being a footer, it also puts
+     * the rows' adapter in a HeaderViewListAdapter, the form in which the bound list data notifies it.
+     */
+    private final TextView loadMoreLabel;
     /** Whether a sideways drag that starts on the fixed part scrolls the cells too. */
     private boolean fixedSideEnableScroll = true;
 
@@ -64,6 +69,14 @@ public class FixedHeaderListview extends ListView implements AbsListView.OnScrol
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         super.setOnScrollListener(this);
+        loadMoreLabel = new TextView(context);
+        loadMoreLabel.setGravity(Gravity.CENTER);
+        addFooterView(loadMoreLabel, null, false);
+    }
+
+    private void setLoadingMore(boolean loading) {
+        loadingMore = loading;
+        loadMoreLabel.setText(loading ? "加载中..." : "");
     }
 
     private BaseListAdapter getRowAdapter() {
@@ -178,7 +191,7 @@ public class FixedHeaderListview extends ListView implements AbsListView.OnScrol
         }
         if (enableLoadMore && hasMore && !loadingMore && onLoadMoreListener != null && totalItemCount > 0
                 && visibleItemCount < totalItemCount && firstVisibleItem + visibleItemCount >= totalItemCount) {
-            loadingMore = true;
+            setLoadingMore(true);
             onLoadMoreListener.onLoadMoreRequested();
         }
     }
@@ -205,7 +218,7 @@ public class FixedHeaderListview extends ListView implements AbsListView.OnScrol
     }
 
     public void setLoadMoreLabelColor(int color) {
-        loadMoreLabelColor = color;
+        loadMoreLabel.setTextColor(color);
     }
 
     public void setEnableLoadMore(boolean enable) {
@@ -214,23 +227,23 @@ public class FixedHeaderListview extends ListView implements AbsListView.OnScrol
 
     /** A load came back; the next time the end is reached asks again. */
     public void loadMoreComplete() {
-        loadingMore = false;
+        setLoadingMore(false);
     }
 
     /** A load failed; reaching the end again retries. */
     public void loadMoreFailed() {
-        loadingMore = false;
+        setLoadingMore(false);
     }
 
     /** A load came back, telling whether there is more to load. */
     public void finishLoadMore(boolean hasMore) {
-        loadingMore = false;
+        setLoadingMore(false);
         this.hasMore = hasMore;
     }
 
     /** The list starts over (new sort, new data): loading more is possible again. */
     public void resetLoadMore() {
-        loadingMore = false;
+        setLoadingMore(false);
         hasMore = true;
     }
 }

@@ -99,6 +99,27 @@ public class OptionJobsTest {
     }
 
     /**
+     * J30: the watchlist fund-flow screen lists the watchlist's stock (2100); the watchlist news page lists the
+     * news of the watchlist's stocks only (news/stocknews/multistocknews).
+     */
+    @Test
+    public void fundFlowAndNewsOfTheWatchlist() throws Exception {
+        LoginModule.api.reLogin(0, "");
+        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        addMoutai();
+        OptionFundAct act = AppRun.open(OptionFundAct.class, new Intent(RuntimeEnvironment.getApplication(), OptionFundAct.class));
+        View root = act.getWindow().getDecorView();
+        boolean ok = settleTimed(() -> AppRun.shows(root, "贵州茅台"));
+        assertTrue(String.valueOf(AppRun.texts(root)), ok);
+        assertTrue(AppRun.shows(root, "自选资金"));
+
+        View news = shell(OptionNewsPage.class).getWindow().getDecorView();
+        ok = settleTimed(() -> AppRun.shows(news, "贵州茅台发布季度经营数据"));
+        assertTrue(String.valueOf(AppRun.texts(news)), ok);
+        assertTrue(!AppRun.shows(news, "平安银行召开业绩说明会"));
+    }
+
+    /**
      * J31: a signed-in user's watchlist add (4302) is recorded; the records page (4700) lists it as 加入, a
      * note added in the note editor (4800) is what other users see on the stock's records (4900).
      */
