@@ -28,7 +28,7 @@ public class LayoutOptionLongclickPopcontrolBindingImpl extends LayoutOptionLong
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final com.cpiz.android.bubbleview.BubbleFrameLayout mboundView0;
     // variables
     // values
     // listeners
@@ -46,7 +46,7 @@ public class LayoutOptionLongclickPopcontrolBindingImpl extends LayoutOptionLong
             , (View) bindings[5]
             , (View) bindings[6]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (com.cpiz.android.bubbleview.BubbleFrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
