@@ -1,0 +1,184 @@
+package cn.galvizo.acg.act.market.option;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.galvizo.acg.act.em.simulate.SignIn;
+import cn.galvizo.acg.act.market.MarketHomePage;
+import cn.galvizo.acg.act.quote.component.GoodsHeaderViewModel;
+import cn.galvizo.acg.helper.data.StockDbManager;
+import cn.galvizo.acg.service.StockService;
+import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.acg.user.kick.LoginModule;
+import cn.galvizo.acg.user.pojo.User;
+import cn.galvizo.sky.libs.widget.PageSwitcher;
+import cn.galvizo.ycstock.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import testing.AppRun;
+
+/** The watchlist tab of the market page (J29): its rows, pin to top and reorder, kept in step with the server. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchlistTest {
+
+    @Before
+    public void up() throws Exception {
+        AppRun.startServer();
+    }
+
+    @After
+    public void down() {
+        AppRun.stopServer();
+    }
+
+    /** The screens post their first loads later on the main looper's clock. */
+    private static boolean settleTimed(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** The code table synced (StockService, 2000), then each stock added from the quote header, in turn. */
+    private static void add(Goods... goods) throws Exception {
+        Robolectric.buildService(StockService.class).create().startCommand(0, 1);
+        assertTrue(settleTimed(() -> !StockDbManager.getInstance().getStockDb()
+                .findByGoodIds(Collections.singletonList(600519)).isEmpty()));
+        for (Goods g : goods) {
+            GoodsHeaderViewModel header = new GoodsHeaderViewModel();
+            header.toggleOptional(g);
+            assertTrue(settleTimed(() -> header.optional.get()));
+        }
+    }
+
+    private static List<Integer> local() {
+        List<Integer> ids = new ArrayList<>();
+        for (Goods g : OptionSelectionManager.getInstance().getGoodsList("default")) {
+            ids.add(g.getGoodsId());
+        }
+        return ids;
+    }
+
+    /** Whether the server comes to hold this list: the local list dropped and loaded again from the server (4001). */
+    private static boolean serverHolds(Integer... ids) throws Exception {
+        for (int i = 0; i < 20; i++) {
+            OptionSelectionManager.getInstance().clearGroup("default");
+            OptionalManager.requestOptionInfo();
+            settleTimed(() -> !local().isEmpty());
+            if (local().equals(Arrays.asList(ids))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The watchlist tab's list (the one whose rows are the watchlist's). */
+    private static ListView optionList(View v) {
+        if (v instanceof ListView && ((ListView) v).getAdapter() instanceof HeaderViewListAdapter
+                && ((HeaderViewListAdapter) ((ListView) v).getAdapter()).getWrappedAdapter() instanceof OptionPageAdapter) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = optionList(((ViewGroup) v).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View watchlistTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class);
+        intent.putExtra("ROOT_PAGE_INTENT", MarketHomePage.class.getName());
+        View root = AppRun.open(ActivityShell.class, intent).getWindow().getDecorView();
+        find(root, PageSwitcher.class).setCurrentItem(0);
+        return root;
+    }
+
+    /** J29 (task: "--" for the price): the watchlist tab's row shows the stock's last price beside its name. */
+    @Test
+    public void watchlistRowShowsThePrice() throws Exception {
+        LoginModule.api.reLogin(0, "");
+        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        add(new Goods(600519, "贵州茅台"));
+        View root = watchlistTab();
+        boolean ok = settleTimed(() -> AppRun.shows(root, "贵州茅台") && AppRun.shows(root, "1675.11"));
+        assertTrue(String.valueOf(AppRun.texts(root)), ok);
+    }
+
+    /**
+     * J29: a signed-in user's watchlist follows the server: adds (4302 insert), pin to top from the row's
+     * long-press menu (delete + insert), and a reorder saved from the edit screen (overwrite) all reach it (4001).
+     */
+    @Test
+    public void signedInPinAndReorderReachTheServer() throws Exception {
+        SignIn.phone("13900000029");
+        add(new Goods(600519, "贵州茅台"), new Goods(600036, "招商银行"));
+        assertEquals(Arrays.asList(600036, 600519), local());
+        assertTrue(serverHolds(600036, 600519));
+
+        View root = watchlistTab();
+        assertTrue(settleTimed(() -> AppRun.shows(root, "招商银行") && AppRun.shows(root, "贵州茅台")));
+        ListView list = optionList(root);
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 1);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.d).performClick();
+        assertEquals(Arrays.asList(600519, 600036), local());
+        assertTrue(serverHolds(600519, 600036));
+
+        OptionManageAct manage = AppRun.open(OptionManageAct.class, new Intent(RuntimeEnvironment.getApplication(), OptionManageAct.class));
+        RecyclerView rows = manage.findViewById(R.id.recycler_optional);
+        assertTrue(settleTimed(() -> rows.findViewHolderForAdapterPosition(1) != null));
+        OptionManageRecylerAdapter adapter = (OptionManageRecylerAdapter) rows.getAdapter();
+        adapter.onItemDragMoving(rows.findViewHolderForAdapterPosition(0), rows.findViewHolderForAdapterPosition(1));
+        manage.onBackPressedSupport();
+        assertTrue(settleTimed(manage::isFinishing));
+        assertEquals(Arrays.asList(600036, 600519), local());
+        assertTrue(serverHolds(600036, 600519));
+    }
+}
