@@ -171,6 +171,8 @@ final class Quotes {
                 return String.valueOf(netInflow(q));
             case 1065:
                 return "0";
+            case 124:   // 溢价率 of a fund (ETF, fund, LOF)
+                return (s.category & (32 | 64 | 128)) != 0 ? String.valueOf(StoryApi.rate(q.price, q.amount, q.volume)) : "";
             case -1:
             case -3: {
                 Snapshot lead = leader(s.goodsId);

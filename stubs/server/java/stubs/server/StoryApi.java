@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 final class StoryApi {
 
@@ -45,10 +46,14 @@ final class StoryApi {
         }
     }
 
-    /** The day as yyyyMMdd: sent as milliseconds (a Date), or as a date text. */
+    /** The day as yyyyMMdd: sent as milliseconds (a Date, the market's day in Beijing time), or as a date text. */
     static int tradeDate(String value) {
         if (value == null) return 0;
-        if (value.matches("\\d{9,}")) return Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date(Long.parseLong(value))));
+        if (value.matches("\\d{9,}")) {
+            SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");
+            day.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+            return Integer.parseInt(day.format(new Date(Long.parseLong(value))));
+        }
         String digits = value.replaceAll("\\D", "");
         return digits.length() >= 8 ? Integer.parseInt(digits.substring(0, 8)) : 0;
     }
@@ -113,11 +118,18 @@ final class StoryApi {
             JsonArray row = new JsonArray();
             row.add(b.date);
             row.add(Math.round(nav * 10000));
-            row.add(Math.round((b.close - nav) / nav * 10000));
+            row.add(rate(b.close, b.amount, b.volume));
             list.add(row);
         }
         JsonObject detail = new JsonObject();
         detail.add("list", list);
         return JsonApi.result(0, "", detail);
+    }
+
+    /** A fund's premium rate in 1/100 % (the close's distance from the day's net value, amount / volume); 0 without volume. */
+    static long rate(double close, long amount, long volume) {
+        if (volume <= 0 || amount <= 0) return 0;
+        double nav = (double) amount / volume;
+        return Math.round((close - nav) / nav * 10000);
     }
 }

@@ -1,0 +1,109 @@
+package cn.galvizo.acg.act.quote;
+
+import static cn.galvizo.acg.act.quote.QuoteHomeActTest.field;
+import static cn.galvizo.acg.act.quote.QuoteHomeActTest.find;
+import static cn.galvizo.acg.act.quote.QuoteMoreTest.MOUTAI;
+import static cn.galvizo.acg.act.quote.QuoteMoreTest.openChart;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import cn.galvizo.acg.act.quote.component.klinestory.QuoteKlineStoryPage;
+import cn.galvizo.acg.act.quote.component.klinestory.QuoteKsStoryViewModel;
+import cn.galvizo.acg.data.QuoteChartType;
+import cn.galvizo.acg.data.UserSetting;
+import cn.galvizo.acg.data.protocol.webapi.kstory.KStoryDetailPackModel;
+import cn.galvizo.acg.helper.event.EventBus;
+import cn.galvizo.acg.helper.event.PositionEvent;
+import cn.galvizo.acg.user.pojo.User;
+import cn.galvizo.sky.libs.chart.layers.entity.PointLayer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.LocalServer;
+import stubs.server.MarketData;
+import testing.AppRun;
+
+/** The K-line story pages (J25) and the fund's rate chart (J26). */
+@RunWith(RobolectricTestRunner.class)
+public class QuoteStoryTest {
+
+    static final int ETF300 = 510300;
+
+    @Before
+    public void start() throws Exception {
+        AppRun.startServer();
+        UserSetting.init();
+    }
+
+    @After
+    public void stop() {
+        User.getInstance().setAccType(User.TYPE_NONE);
+        AppRun.stopServer();
+    }
+
+    static Object get(Object o, String name) {
+        try {
+            return field(o, name);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static Object getIn(Class<?> type, Object o, String name) throws Exception {
+        java.lang.reflect.Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    @Test
+    public void storyTabOpensTheDaysMarketMoodFromTheServer() throws Exception {
+        QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_DAY);
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), QuotePage.class) != null));
+        // what the chart's tab bar does when the story tab is picked
+        QuoteHomeAct.setChartType(-200);
+        EventBus.getInstance().post(new PositionEvent(QuoteHomeAct.chartType));
+        QuotePage quote = find(act.getSupportFragmentManager(), QuotePage.class);
+        assertTrue(AppRun.settle(() -> find(quote.getChildFragmentManager(), QuoteKlineStoryPage.class) != null));
+        QuoteKsStoryViewModel vm = (QuoteKsStoryViewModel) get(find(quote.getChildFragmentManager(), QuoteKlineStoryPage.class), "viewModel");
+        // the chart picks the newest day, as its story mode does
+        ((cn.galvizo.acg.act.quote.xt.CoreFunViewModel) get(quote, "quoteViewModel")).indicatorStore.selectedTime.set(QuoteHomeActTest.lastBar(MOUTAI).date);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));   // the page waits for the day to stay picked
+        assertTrue(AppRun.settle(() -> vm.detail.get() != null));
+        KStoryDetailPackModel detail = vm.detail.get();
+        assertEquals(vm.tradeDate, detail.tradeDate);
+        assertEquals("上涨家数", detail.marketAtmosphere.get(0).title);
+        // the market review's "风向" tab shows the day's mood
+        QuoteKlineStoryPage story = find(quote.getChildFragmentManager(), QuoteKlineStoryPage.class);
+        ((cn.galvizo.emstock.databinding.LayoutQuoteKlineStoryBinding) get(story, "mBinding")).layoutMarketReview.pager.getViewPager2().setCurrentItem(3, false);
+        assertTrue(AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), detail.marketAtmosphere.get(0).value)));
+    }
+
+    /** An ETF's chart tabs are net value and premium (溢价率, -1001); the discount tab (-1000) is the LOF's and closed funds'. */
+    @Test
+    public void premiumTabOfTheEtfDrawsOnePointADayAndTheHeaderShowsTheLastOne() throws Exception {
+        QuoteHomeAct act = openChart(ETF300, -1001);
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), CNRatePage.class) != null));
+        CNRatePage page = find(act.getSupportFragmentManager(), CNRatePage.class);
+        QuotePageHandler vm = (QuotePageHandler) get(page, "viewModel");
+        assertTrue(AppRun.settle(() -> vm.loadedCount > 0));
+        List<MarketData.Bar> bars = LocalServer.data().bars(ETF300);
+        com.alibaba.fastjson.JSONArray last = vm.rateData.getJSONArray(vm.loadedCount - 1);
+        assertEquals(bars.get(bars.size() - 1).date, last.getIntValue(0));
+        PointLayer line = (PointLayer) get(page, "minuteLayer");
+        assertEquals(vm.loadedCount, ((List<?>) getIn(PointLayer.class, line, "points")).size());
+        String premium = cn.galvizo.acg.util.DataUtils.formatValueRatio(last.getString(2));
+        assertTrue(premium, AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), premium)));
+        assertTrue(AppRun.shows(act.getWindow().getDecorView(), "溢价率(%)"));
+    }
+}
