@@ -125,7 +125,7 @@ final class JsonApi {
             case "/message/usermessage/grouplist":
                 return messageGroups(token);
             case "/message/usermessage/groupbytype":
-                return messagesByType(token);
+                return messagesByType(token, params.get("typeId"));
             case "/news/stocknews/multistocknews":
                 return newsApi.stockNews(userData.watchlist(token), params);
             case "/stockrace/user/trader":
@@ -341,13 +341,13 @@ final class JsonApi {
         return items;
     }
 
-    /** Message center: one day group holding the price-alert group (type 1) when there are alerts. */
+    /** Message center: one day group holding the price-alert group (type 17) when there are alerts. */
     private String messageGroups(String token) {
         JsonArray alerts = alertItems(token);
         JsonArray list = new JsonArray();
         if (alerts.size() > 0) {
             JsonObject key = new JsonObject();
-            key.addProperty("id", 1);
+            key.addProperty("id", Integer.parseInt(ALERT_TYPE));
             key.addProperty("name", "股价预警");
             key.addProperty("icon", "");
             key.addProperty("enableAllButton", true);
@@ -368,9 +368,12 @@ final class JsonApi {
         return result(0, "", detail);
     }
 
-    /** The messages of one type (1 = price alerts), grouped by day. */
-    private String messagesByType(String token) {
-        JsonArray alerts = alertItems(token);
+    /** The message type of the price alerts (AlertAllAct's 预警消息 list asks for it). */
+    private static final String ALERT_TYPE = "17";
+
+    /** The messages of one type (17 = price alerts), grouped by day. */
+    private String messagesByType(String token, String typeId) {
+        JsonArray alerts = ALERT_TYPE.equals(typeId) ? alertItems(token) : new JsonArray();
         JsonArray list = new JsonArray();
         if (alerts.size() > 0) {
             JsonObject group = new JsonObject();

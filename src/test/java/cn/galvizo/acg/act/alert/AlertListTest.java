@@ -56,8 +56,7 @@ public class AlertListTest {
     public void listsAndDeletesAnAlert() throws Exception {
         AlertTest.saveAbove(AlertTest.PFYH, "11.00");
         AlertAllAct all = AppRun.open(AlertAllAct.class, new Intent(RuntimeEnvironment.getApplication(), AlertAllAct.class));
-        View root = all.getWindow().getDecorView();
-        RecyclerView list = SimRun.first(root, RecyclerView.class);
+        RecyclerView list = SimRun.first(all.findViewById(R.id.pager), RecyclerView.class);   // the title bar's back view holds a hidden one
         assertTrue("listed " + AppRun.texts(list), AppRun.settle(() -> AppRun.shows(laidOut(list), "浦发银行")));
 
         list.getChildAt(0).findViewById(R.id.iv_chk).performClick();   // the row's check box
