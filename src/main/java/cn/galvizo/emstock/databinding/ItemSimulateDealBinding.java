@@ -20,10 +20,11 @@ public abstract class ItemSimulateDealBinding extends ViewDataBinding {
     public final LinearLayout ivItemPositionsQuote;
 
     @NonNull
-    public final LinearLayout layoutActions;
+    public final LinearLayout llItemPositionsContent;
 
+    /** ll_item_positions_operate: the quote/detail actions under the selected row. */
     @NonNull
-    public final LinearLayout llItemPositionsOperate;
+    public final LinearLayout layoutActions;
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -37,15 +38,15 @@ public abstract class ItemSimulateDealBinding extends ViewDataBinding {
     protected ItemSimulateDealBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout ivItemPositionsDetail
         , LinearLayout ivItemPositionsQuote
+        , LinearLayout llItemPositionsContent
         , LinearLayout layoutActions
-        , LinearLayout llItemPositionsOperate
         , LinearLayout rootLayout
         , View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivItemPositionsDetail = ivItemPositionsDetail;
         this.ivItemPositionsQuote = ivItemPositionsQuote;
+        this.llItemPositionsContent = llItemPositionsContent;
         this.layoutActions = layoutActions;
-        this.llItemPositionsOperate = llItemPositionsOperate;
         this.rootLayout = rootLayout;
         this.dividerView = dividerView;
     }

@@ -48,6 +48,13 @@ public class SimulatePositionsTest {
         SimRun.press("确定");
     }
 
+    /** The screen laid out on a phone-sized window; its list keeps the height under the statistics. */
+    private static View laidOut(View root, View list) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 1600);
+        return list;
+    }
+
     @Test
     public void showsAPositionAndItsHistory() throws Exception {
         buy(PFYH, "300");
@@ -61,7 +68,9 @@ public class SimulatePositionsTest {
                 new Intent(RuntimeEnvironment.getApplication(), SimulatePositionDetailAct.class)
                         .putExtra("goodsId", 600000).putExtra("keyFrom", "SimulatePositionsAct").putExtra("resetNO", 0));
         View d = detail.getWindow().getDecorView();
-        // its trade statistics (6701); the trade rows (6700) load but the flat header leaves their list no height (open)
+        // its trade statistics (6701), then its trades (6700) as rows of the list under them
         assertTrue("the position's statistics " + AppRun.texts(d), AppRun.settle(() -> AppRun.shows(d, "浦发银行") && AppRun.shows(d, "天")));
+        View list = SimRun.first(d, com.jingchen.pulltorefresh.PullableRecyclerView.class);
+        assertTrue("the buy " + AppRun.texts(list), AppRun.settle(() -> AppRun.shows(laidOut(d, list), "300") && AppRun.shows(list, "10.19")));
     }
 }
