@@ -78,6 +78,18 @@ public class SimulateTransferTest {
     }
 
     @Test
+    public void showsTheBankBalance() throws Exception {
+        Activity out = fromHub(R.id.iv_transfer_out);
+        assertTrue(AppRun.settle(() -> AppRun.shows(out.getWindow().getDecorView(), "1,000,000.00")));
+        transfer(out, "250");
+        assertTrue(AppRun.settle(() -> "您的转出已成功".equals(ShadowToast.getTextOfLatestToast()) && out.isFinishing()));
+
+        View balance = fromHub(R.id.iv_fund_balance).getWindow().getDecorView();
+        assertTrue("the bank's balance " + AppRun.texts(balance),
+                AppRun.settle(() -> AppRun.shows(balance, "250.00") && AppRun.shows(balance, "模拟银行") && AppRun.shows(balance, "人民币")));
+    }
+
+    @Test
     public void movesMoneyOutAndInAndResets() throws Exception {
         Activity out = fromHub(R.id.iv_transfer_out);
         View outRoot = out.getWindow().getDecorView();
