@@ -1,14 +1,19 @@
 package cn.galvizo.acg.act.em.simulate.positions;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
+
 import cn.galvizo.acg.act.em.simulate.SignIn;
 import cn.galvizo.acg.act.em.simulate.SimRun;
+import cn.galvizo.acg.act.em.simulate.transfer.SimulateResetAct;
 import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.emstock.databinding.ActSimulateResetBinding;
 import cn.galvizo.ycstock.R;
 
 import org.junit.After;
@@ -17,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import testing.AppRun;
 
@@ -48,6 +55,12 @@ public class SimulatePositionsTest {
         SimRun.press("确定");
     }
 
+    /** SimulatePositionDetailAct as the row's detail icon opens it (SimulatePositionDetailAct.start(SimulatePositionsAct, goodsId)). */
+    private static View detail(int goodsId) {
+        return AppRun.open(SimulatePositionDetailAct.class, new Intent(RuntimeEnvironment.getApplication(), SimulatePositionDetailAct.class)
+                .putExtra("goodsId", goodsId).putExtra("keyFrom", "SimulatePositionsAct").putExtra("resetNO", 0)).getWindow().getDecorView();
+    }
+
     /** The screen laid out on a phone-sized window; its list keeps the height under the statistics. */
     private static View laidOut(View root, View list) {
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
@@ -63,14 +76,28 @@ public class SimulatePositionsTest {
         View root = positions.getWindow().getDecorView();
         assertTrue("the position " + AppRun.texts(root), AppRun.settle(() -> AppRun.shows(root, "浦发银行") && AppRun.shows(root, "300")));
 
-        // as the row's detail icon opens it (SimulatePositionDetailAct.start(SimulatePositionsAct, goodsId))
-        SimulatePositionDetailAct detail = AppRun.open(SimulatePositionDetailAct.class,
-                new Intent(RuntimeEnvironment.getApplication(), SimulatePositionDetailAct.class)
-                        .putExtra("goodsId", 600000).putExtra("keyFrom", "SimulatePositionsAct").putExtra("resetNO", 0));
-        View d = detail.getWindow().getDecorView();
+        View d = detail(600000);
         // its trade statistics (6701), then its trades (6700) as rows of the list under them
         assertTrue("the position's statistics " + AppRun.texts(d), AppRun.settle(() -> AppRun.shows(d, "浦发银行") && AppRun.shows(d, "天")));
         View list = SimRun.first(d, com.jingchen.pulltorefresh.PullableRecyclerView.class);
         assertTrue("the buy " + AppRun.texts(list), AppRun.settle(() -> AppRun.shows(laidOut(d, list), "300") && AppRun.shows(list, "10.19")));
+    }
+
+    @Test
+    public void aResetSeparatesTheTradesBeforeIt() throws Exception {
+        buy(PFYH, "300");
+        SimulateResetAct reset = AppRun.open(SimulateResetAct.class, new Intent(RuntimeEnvironment.getApplication(), SimulateResetAct.class));
+        ((ActSimulateResetBinding) DataBindingUtil.getBinding((View) reset.findViewById(R.id.titlebar).getParent())).mResetButton.performClick();
+        SimRun.press(reset.getString(R.string.common_dialog_ok));
+        assertTrue(AppRun.settle(() -> SimRun.dialogShows("重置成功")));
+        buy(PFYH, "200");
+
+        View d = detail(600000);
+        View list = SimRun.first(d, com.jingchen.pulltorefresh.PullableRecyclerView.class);
+        assertTrue("the trades " + AppRun.texts(list), AppRun.settle(() -> AppRun.shows(laidOut(d, list), "300")));
+        // newest first: the separator of reset 1, its buy, then the separator before the trades of reset 0
+        List<String> rows = AppRun.texts(list);
+        assertEquals("账户重置，重置次数：1", rows.get(0));
+        assertTrue(rows.toString(), rows.indexOf("200") < rows.indexOf("账户重置，重置次数：0") && rows.indexOf("账户重置，重置次数：0") < rows.indexOf("300"));
     }
 }
