@@ -1,0 +1,126 @@
+package cn.galvizo.acg.act.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.galvizo.acg.act.alert.AlertSetAct;
+import cn.galvizo.acg.act.em.simulate.SignIn;
+import cn.galvizo.acg.act.main.pages.HomePage;
+import cn.galvizo.acg.helper.theme.Theme;
+import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.emstock.databinding.PageAlertSetBinding;
+import cn.galvizo.ycstock.R;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.AppRun;
+
+/** J42: the message centre, opened from the home title's message icon, lists the server's messages (met price alerts). */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCenterTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+        cn.galvizo.emstock.EMApplication.appState = 0;
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());   // as BootAct does
+        SignIn.phone("13800000042");
+    }
+
+    @After
+    public void tearDown() {
+        AppRun.stopServer();
+    }
+
+    /** Sets "daily rise of at least {@code rate}%" for 浦发银行 on AlertSetAct, as a user does. */
+    private static void alertRise(String rate) throws Exception {
+        AlertSetAct set = AppRun.open(AlertSetAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), AlertSetAct.class).putExtra("goodsid", "600000"));
+        View root = set.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "10.19")));
+        PageAlertSetBinding b = DataBindingUtil.getBinding((View) set.findViewById(R.id.titlebar).getParent());
+        b.checkChangeAbove.performClick();
+        b.editChangeAbove.setText(rate);
+        b.textFooter.performClick();
+        assertTrue(AppRun.settle(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    private static View laidOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, 1600);
+        return v;
+    }
+
+    /** The list with an adapter (the page's, not a title bar's). */
+    static RecyclerView listOf(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = listOf(((android.view.ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static Intent next() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();   // clicks come through Rx on the main thread
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    static TextView find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void listsTheMetAlertAndMarksItRead() throws Exception {
+        alertRise("0.5");   // 浦发银行 is up 0.89%: met
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class).putExtra("ROOT_PAGE_INTENT", HomePage.class.getName());
+        ActivityShell homeAct = AppRun.open(ActivityShell.class, home);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        homeAct.findViewById(R.id.logoView).performClick();
+        RecyclerView list = listOf(AppRun.open(ActivityShell.class, next()).getWindow().getDecorView());
+        assertTrue("listed " + AppRun.texts(list), AppRun.settle(() -> AppRun.shows(laidOut(list), "股价预警：浦发银行")));
+
+        // the type's header opens its list; a message opens its link and reads as read when the list shows again
+        ((View) find(list, "股价预警").getParent()).performClick();
+        ActivityController<ActivityShell> typeList = Robolectric.buildActivity(ActivityShell.class, next()).setup();
+        RecyclerView rows = listOf(typeList.get().getWindow().getDecorView());
+        assertTrue("type list " + AppRun.texts(rows), AppRun.settle(() -> AppRun.shows(laidOut(rows), "浦发银行(600000)涨跌幅达到您设置的预警条件")));
+        assertEquals(Theme.t1, find(rows, "股价预警：浦发银行").getCurrentTextColor());
+        ((View) find(rows, "股价预警：浦发银行").getParent()).performClick();
+        assertEquals("cn.galvizo.acg.act.quote.QuoteHomeAct", next().getComponent().getClassName());
+        typeList.pause().resume();
+        assertTrue("read " + AppRun.texts(rows), AppRun.settle(() -> find(laidOut(rows), "股价预警：浦发银行") != null
+                && find(rows, "股价预警：浦发银行").getCurrentTextColor() == Theme.t2));
+    }
+}
