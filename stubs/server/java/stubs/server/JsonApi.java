@@ -52,6 +52,8 @@ final class JsonApi {
     /** News lists and cloud-saved settings. */
     final NewsApi newsApi = new NewsApi(LocalServer.dataDir());
     final MineApi mineApi = new MineApi();
+    /** The course video screen: play detail and progress. */
+    final VideoApi videoApi = new VideoApi(LocalServer.dataDir());
 
     JsonApi(Quotes quotes, UserData userData, JsonObject content) {
         this.quotes = quotes;
@@ -134,6 +136,7 @@ final class JsonApi {
                 String news = newsApi.answer(path, params, token);
                 if (news == null) news = storyApi.answer(path, params);
                 news = news != null ? news : mineApi.answer(path, params, token);
+                if (news == null) news = videoApi.answer(path, params, signedInUid(token) > 0 ? "u" + signedInUid(token) : String.valueOf(token), signedInUid(token));
                 return news != null ? news : contentApi.answer(path, params, token);
         }
     }

@@ -1,0 +1,107 @@
+package cn.galvizo.acg.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+
+import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.acg.util.VideoMan;
+import cn.galvizo.ycstock.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.AppRun;
+
+/** J55: a course lesson plays through the player stand-in, saves its progress, floats on; paid lessons stay locked. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoAtyTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+        ThemeUtil.getTheme();   // built by the start (BootAct) before any screen binds its colours
+        cn.galvizo.emstock.EMApplication.appState = 0;   // and leaves the app state at 0 (else a screen restarts BootAct)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        VideoMan.close();
+        AppRun.stopServer();
+    }
+
+    private static ActivityController<VideoAty> open(String id) {
+        ActivityController<VideoAty> c = Robolectric.buildActivity(VideoAty.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoAty.class).putExtra("id", id).putExtra("type", "0")).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return c;
+    }
+
+    private static boolean playing() throws InterruptedException {
+        return AppRun.settle(() -> VideoMan.iVideo != null && VideoMan.iVideo.isPlaying);
+    }
+
+    @Test
+    public void aLessonPlaysSavesItsProgressAndFloatsOn() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ActivityController<VideoAty> c = open("1011");
+        View root = c.get().getWindow().getDecorView();
+        assertTrue(playing());
+        assertTrue(AppRun.shows(root, "K线入门第一讲：一根K线"));
+        VideoMan.iVideo.seekTo(90_000);   // the player reports 1:30
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "01:30")));
+        c.get().onBackPressed();
+        c.pause().stop().destroy();   // leaving saves the progress
+
+        // the next screen shows the lesson in the floating player; its close button stops it
+        ActivityShell next = AppRun.open(ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class));
+        assertSame(next.getWindow().getDecorView(), VideoMan.floatVideo.getParent());
+        VideoMan.floatVideo.findViewById(R.id.closeButton).performClick();
+        assertTrue(AppRun.settle(() -> VideoMan.iVideo == null));
+
+        open("1011");
+        assertTrue(playing());
+        assertEquals(90_000, VideoMan.iVideo.currentVideoObj.currentProgress);   // from the server
+    }
+
+    @Test
+    public void mobileDataAsksFirstAndAPaidLessonIsLocked() throws Exception {
+        ActivityController<VideoAty> c = open("1021");   // Robolectric's network is mobile data
+        View root = c.get().getWindow().getDecorView();
+        assertTrue(AppRun.shows(root, "现在没有WIFI，再看要花流量了"));
+        assertTrue(AppRun.settle(() -> VideoMan.iVideo != null));
+        assertFalse(VideoMan.iVideo.isPlaying);
+        c.get().findViewById(R.id.tv_training_video_hint_btn).performClick();   // 土豪请继续
+        assertTrue(playing());
+        c.pause().stop().destroy();
+        VideoMan.close();
+
+        VideoAty paid = open("1012").get();
+        assertTrue(AppRun.settle(paid::isFinishing));
+        assertEquals("视频信息加载失败", ShadowToast.getTextOfLatestToast());
+        assertNull(VideoMan.iVideo);
+    }
+}
