@@ -10,6 +10,9 @@ import cn.galvizo.ycstock.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.galvizo.acg.act.tv.pojo.YuYueItem;
+import cn.galvizo.bind.BindDataProvider;
 
 public class LiveYueBindingImpl extends LiveYueBinding {
 
@@ -33,7 +36,15 @@ public class LiveYueBindingImpl extends LiveYueBinding {
     private final LinearLayout mboundView0;
     // variables
     // values
+    // variables
+    private int mPosition;
     // listeners
+    private final View.OnClickListener clickListener = v -> {
+        BindDataProvider provider = mProvider;
+        if (provider != null) {
+            provider.onEvent(v, mYuYueItem, mPosition);
+        }
+    };
     // Inverse Binding Event Handlers
 
     public LiveYueBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -52,7 +63,9 @@ public class LiveYueBindingImpl extends LiveYueBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
+        // listeners: the booking button and the rest of the item go to the provider's listeners
+        this.mboundView0.setOnClickListener(clickListener);
+        this.tvAction.setOnClickListener(clickListener);
         invalidateAll();
     }
 
@@ -77,8 +90,29 @@ public class LiveYueBindingImpl extends LiveYueBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // the pager adapter hands each page its item (80), position (111) and provider (113)
+        if (80 == variableId) {
+            setYuYueItem((YuYueItem) variable);
+        }
+        else if (111 == variableId) {
+            mPosition = (int) variable;
+        }
+        else if (113 == variableId) {
+            mProvider = (BindDataProvider) variable;
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setYuYueItem(@Nullable YuYueItem YuYueItem) {
+        this.mYuYueItem = YuYueItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(80);
+        super.requestRebind();
     }
 
 
@@ -100,6 +134,14 @@ public class LiveYueBindingImpl extends LiveYueBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        YuYueItem item = mYuYueItem;
+        if (item != null) {
+            // 是否预约 ? 已预约 取消预约 : 预约
+            TextViewBindingAdapter.setText(this.tvTime, item.getDisplayTime());
+            TextViewBindingAdapter.setText(this.tvName, item.getTitle());
+            TextViewBindingAdapter.setText(this.tvStatus, item.isBooked() ? "已预约" : "");
+            TextViewBindingAdapter.setText(this.tvAction, item.isBooked() ? "取消预约" : "预约");
         }
     }
     // Listener Stub Implementations

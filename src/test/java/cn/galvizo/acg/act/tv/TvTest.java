@@ -1,9 +1,20 @@
 package cn.galvizo.acg.act.tv;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.galvizo.acg.act.main.pojo.Title;
+import cn.galvizo.acg.act.manager.pojo.Grid;
+import cn.galvizo.acg.act.my.login.LoginActivity;
+import cn.galvizo.acg.act.tv.pages.TvLivePage;
 
 import cn.galvizo.acg.util.ThemeUtil;
 
@@ -13,10 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import testing.AppRun;
 
-/** J57: the TV screen shows the channels as tabs and, on its first page, the live stream on now. */
+/** J57: the TV screen's channels, the live on now, booking a coming live, the replays; guests log in to watch. */
 @RunWith(RobolectricTestRunner.class)
 public class TvTest {
 
@@ -38,5 +54,67 @@ public class TvTest {
         View root = tv.getWindow().getDecorView();
         assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "观点") && AppRun.shows(root, "直播")));
         assertTrue(AppRun.settle(() -> AppRun.shows(root, "示例直播：年末行情展望")));
+    }
+
+    private static TvActivity open() {
+        return AppRun.open(TvActivity.class, new Intent(RuntimeEnvironment.getApplication(), TvActivity.class));
+    }
+
+    @Test
+    public void bookingALiveReachesTheServer() throws Exception {
+        TvActivity tv = open();
+        View root = tv.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> find(root, "预约") != null));
+        assertTrue(AppRun.shows(root, "示例直播：半导体专题"));
+        find(root, "预约").performClick();
+        assertTrue(AppRun.settle(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        View again = open().getWindow().getDecorView();   // a new screen reads the booking back from the server
+        assertTrue(AppRun.settle(() -> find(again, "取消预约") != null));
+        assertTrue(AppRun.shows(again, "已预约"));
+        find(again, "取消预约").performClick();
+        assertTrue(AppRun.settle(() -> "已取消预约".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void replaysPairUpAndAGuestTappingALiveLogsInFirst() throws Exception {
+        TvActivity tv = open();
+        View root = tv.getWindow().getDecorView();
+        TvLivePage page = (TvLivePage) tv.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TvLivePage).findFirst().get();
+        List<Object> rows = page.getViewModel().getAdapter().datas;
+        assertTrue(AppRun.settle(() -> rows.stream().anyMatch(o -> o instanceof Title && "精彩回顾".equals(((Title) o).getName()))));
+        // the replays, newest first, two to a row after the title
+        List<Object> after = rows.subList(rows.indexOf(rows.stream().filter(o -> o instanceof Title
+                && "精彩回顾".equals(((Title) o).getName())).findFirst().get()) + 1, rows.size());
+        assertEquals("[[703, 704], [705]]", after.stream().filter(o -> o instanceof Grid).map(o -> ((Grid) o).getList().stream()
+                .map(r -> r.getId()).collect(Collectors.toList())).collect(Collectors.toList()).toString());
+
+        app.push.ActivityTracker.startedAty = tv;   // the tracker registers with the first test's application only
+        View live = find(root, "示例直播：年末行情展望");
+        while (!live.hasOnClickListeners()) {
+            live = (View) live.getParent();
+        }
+        live.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.shows(dialog.getWindow().getDecorView(), "您还没登录，登录后即可观看直播内容。"));
+        find(dialog.getWindow().getDecorView(), "立即登录").performClick();
+        assertTrue(AppRun.settle(() -> shadowOf(tv).peekNextStartedActivity() != null));
+        assertEquals(LoginActivity.class.getName(), shadowOf(tv).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 }

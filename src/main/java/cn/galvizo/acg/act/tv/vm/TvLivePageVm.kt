@@ -59,7 +59,7 @@ class TvLivePageVm(application: Application) : BaseViewModel(application) {
                         object : ButtonListener {
                             override fun onPositive() {
                                 // 先登录，再跳转
-                                SchemeRouter.helper.openRoute(
+                                SchemeRouter.helper.openUrl(
                                     "ycstock://login?redirectUrl=" + URLEncoder.encode(
                                         a.detailRoute,
                                         "utf8"
@@ -75,7 +75,7 @@ class TvLivePageVm(application: Application) : BaseViewModel(application) {
                     // Guests stop here, so they never open the route or log the event directly.
                     return@ItemEventListener
                 }
-                SchemeRouter.helper.openRoute((a as Record).detailRoute)
+                SchemeRouter.helper.openUrl((a as Record).detailRoute)
                 AnalysisUtil.addEventRecord(
                     EventId.getInstance().TV_Living_List_Item, PageId.getInstance().TV_Living_List,
                     null
@@ -110,7 +110,7 @@ class TvLivePageVm(application: Application) : BaseViewModel(application) {
                     }
                 return@ItemEventListener
             }
-            SchemeRouter.helper.openRoute((a as YuYueItem).detailRoute)
+            SchemeRouter.helper.openUrl((a as YuYueItem).detailRoute)
         }
     }
 

@@ -56,10 +56,10 @@ class TvPageVm(application: Application) : BaseViewModel(application) {
     private val listListener = ItemEventListener { view, a, i ->
         if (a is Guandian) {
             if (view.id == R.id.vManager) {
-                SchemeRouter.helper.openRoute("ycstock://managerDetail?index=0&managerId=" + a.authorInfo!!.authorId)
+                SchemeRouter.helper.openUrl("ycstock://managerDetail?index=0&managerId=" + a.authorInfo!!.authorId)
                 return@ItemEventListener
             }
-            SchemeRouter.helper.openRoute(a.dianJinInfo!!.uri)
+            SchemeRouter.helper.openUrl(a.dianJinInfo!!.uri)
             AnalysisUtil.addEventRecord(
                 EventId.getInstance().TV_List_Item, PageId.getInstance().TV_List,
                 AnalysisUtil.getJsonString(
