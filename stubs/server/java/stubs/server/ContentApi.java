@@ -1032,7 +1032,10 @@ final class ContentApi {
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonElement a : array("authors")) list.add(manager(a.getAsJsonObject().get("authorId").getAsInt(), token));
                 String type = nonEmpty(params.get("type"), "Recommend");
-                if (!"Recommend".equalsIgnoreCase(type)) {
+                if ("Follow".equalsIgnoreCase(type)) {
+                    // the authors this user follows
+                    list.removeIf(m -> m.get("isFollowed").getAsInt() != 1);
+                } else if (!"Recommend".equalsIgnoreCase(type)) {
                     // a tab: the authors of that type number, else sorted by followers
                     int t = parseInt(type, -1);
                     if (t >= 0) list.removeIf(m -> m.get("type").getAsInt() != t);

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import cn.galvizo.acg.act.em.simulate.SignIn;
 import cn.galvizo.acg.act.my.login.LoginActivity;
+import cn.galvizo.acg.follow.FollowActivity;
+import cn.galvizo.acg.user.kick.LoginModule;
+import cn.galvizo.acg.user.pojo.User;
 import cn.galvizo.acg.util.ThemeUtil;
 
 import org.junit.After;
@@ -19,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppRun;
 
-/** J53: the expert list and an expert's page with their views, from the local server; following needs login. */
+/** J53: the expert list and an expert's page with their views, from the local server; following needs login and reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertsTest {
 
@@ -31,7 +35,11 @@ public class ExpertsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        if (!User.Companion.getInstance().isGuest()) {
+            LoginModule.api.reLogin(0, "");   // back to an anonymous session for the next test
+            AppRun.settle(() -> User.Companion.getInstance().isGuest());
+        }
         AppRun.stopServer();
     }
 
@@ -40,8 +48,8 @@ public class ExpertsTest {
         ManagerListActivity list = AppRun.open(ManagerListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ManagerListActivity.class));
         View root = list.getWindow().getDecorView();
-        assertTrue(AppRun.settle(() -> AppRun.shows(root, "示例讲师甲") && AppRun.shows(root, "粉丝 12800")));
-        assertTrue(AppRun.shows(root, "锦囊收益 4.94%"));
+        // its first tab (关注) lists the experts one follows: none for a guest
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "您还没有关注大咖")));
 
         ManagerDetailActivity detail = AppRun.open(ManagerDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ManagerDetailActivity.class)
@@ -54,5 +62,31 @@ public class ExpertsTest {
         detail.binding.tvFollowText.performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static ManagerDetailActivity detail(String managerId) {
+        return AppRun.open(ManagerDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ManagerDetailActivity.class).putExtra("managerId", managerId).putExtra("index", "0"));
+    }
+
+    @Test
+    public void aSignedInUserFollowsAndUnfollowsAnExpert() throws Exception {
+        SignIn.phone("13800000053");
+        ManagerDetailActivity page = detail("11");
+        View root = page.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "+ 关注")));
+        page.binding.tvFollowText.performClick();
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "已关注")));
+
+        // my follows (the server's list) show the expert, with one fan more
+        FollowActivity mine = AppRun.open(FollowActivity.class, new Intent(RuntimeEnvironment.getApplication(), FollowActivity.class));
+        View list = mine.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(list, "示例讲师甲") && AppRun.shows(list, "粉丝 12801")));
+        assertTrue(AppRun.shows(list, "锦囊收益 4.94%"));
+
+        page.binding.tvFollowText.performClick();   // unfollow
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "+ 关注")));
+        View again = detail("11").getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(again, "粉丝 12800") && AppRun.shows(again, "+ 关注")));
     }
 }

@@ -2,14 +2,13 @@ package cn.galvizo.acg.act.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static cn.galvizo.acg.act.jn.JnViews.find;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import cn.galvizo.acg.act.main.pojo.Title;
 import cn.galvizo.acg.act.manager.pojo.Grid;
@@ -101,20 +100,5 @@ public class TvTest {
         find(dialog.getWindow().getDecorView(), "立即登录").performClick();
         assertTrue(AppRun.settle(() -> shadowOf(tv).peekNextStartedActivity() != null));
         assertEquals(LoginActivity.class.getName(), shadowOf(tv).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 }
