@@ -21,7 +21,7 @@ class SchemeRouter : EventDriven() {
 
     init {
         // 注册支持的 scheme
-        Router.initActivityRouter(application, "ycstock", "http", "https", "skstock", "ymstock")
+        Router.initActivityRouter(application, "ycstock", "http", "https", "skstock", "ymstock", "finapp")
 
         // 注册全局 scheme 处理器，所有路由均可在此拦截
         Router.setInterceptor { context, url ->
@@ -40,7 +40,7 @@ class SchemeRouter : EventDriven() {
         val uri = Uri.parse(url)
         val urlWithoutQuery = uri.scheme + "://" + uri.host
         return when (urlWithoutQuery) {
-            "ycstock://login" -> handleLogin(uri)
+            "ycstock://login", "finapp://login" -> handleLogin(uri)
             "ycstock://wxminiprogram" -> handleWxMiniProgram(uri, context)
 
             else -> false

@@ -801,6 +801,7 @@ final class ContentApi {
             if (authorId >= 0 && v.get("authorId").getAsInt() != authorId) continue;
             if (!channel.isEmpty() && !"-1".equals(channel) && !channel.equals(v.get("channel").getAsString())) continue;
             if (!program.isEmpty() && !"-1".equals(program) && !program.equals(v.get("programId").getAsString())) continue;
+            if (!keyword(params).isEmpty() && !(v.get("title").getAsString() + v.get("content").getAsString()).contains(keyword(params))) continue;
             out.add(guandian(v, token));
         }
         return out;
@@ -971,6 +972,11 @@ final class ContentApi {
 
     private static final String NEXT_STATE = "\u0000next";
 
+    /** The search word of a content search (SearchExtraActivity's pages), "" when none. */
+    private static String keyword(Map<String, String> params) {
+        return nonEmpty(params.get("keyword"), "");
+    }
+
     /** The answer for a path (lower-cased) or null when this part does not serve it. */
     String answer(String path, Map<String, String> params, String token) {
         JsonElement detail;
@@ -1031,8 +1037,10 @@ final class ContentApi {
             case "/account/author/page": {
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonElement a : array("authors")) list.add(manager(a.getAsJsonObject().get("authorId").getAsInt(), token));
+                list.removeIf(m -> !(m.get("name").getAsString() + m.get("authorCompany").getAsString()).contains(keyword(params)));
                 String type = nonEmpty(params.get("type"), "Recommend");
-                if (!"Recommend".equalsIgnoreCase(type)) {
+                if ("Follow".equalsIgnoreCase(type)) list.removeIf(m -> m.get("isFollowed").getAsInt() == 0);   // my follows
+                else if (!"Recommend".equalsIgnoreCase(type)) {
                     // a tab: the authors of that type number, else sorted by followers
                     int t = parseInt(type, -1);
                     if (t >= 0) list.removeIf(m -> m.get("type").getAsInt() != t);

@@ -51,7 +51,7 @@ final class JsonApi {
 
     /** News lists and cloud-saved settings. */
     final NewsApi newsApi = new NewsApi(LocalServer.dataDir());
-    final MineApi mineApi = new MineApi();
+    final MineApi mineApi = new MineApi(this);
 
     JsonApi(Quotes quotes, UserData userData, JsonObject content) {
         this.quotes = quotes;
@@ -97,7 +97,6 @@ final class JsonApi {
             case "/account/member/permission":
                 return memberPermission();
             case "/message/activity/advertisements":
-            case "/vcurrency/balance/getbalance":
             case "/smartinvestment/fengkou/hotspotview":
                 return result(0, "", new JsonArray());
             case "/coupon/api/count":
@@ -162,6 +161,7 @@ final class JsonApi {
             for (JsonElement e : array("courses")) {
                 JsonObject c = e.getAsJsonObject();
                 if (params.containsKey("authorId") && !params.get("authorId").equals(c.get("authorId").getAsString())) continue;
+                if (params.containsKey("keyword") && !(c.get("title").getAsString() + c.get("authorName").getAsString()).contains(params.get("keyword"))) continue;
                 if ("All".equalsIgnoreCase(type) || "AllMonthAndYear".equalsIgnoreCase(type) && c.get("type").getAsString().matches("Month|Year") || type.equalsIgnoreCase(c.get("type").getAsString())) list.add(c);
             }
         }
@@ -453,10 +453,10 @@ final class JsonApi {
     private String userInfo(Session session) {
         if (session == null) return result(NOT_SIGNED_IN, "not signed in", null);
         JsonObject detail = new JsonObject();
-        detail.addProperty("avatar", "");
+        detail.addProperty("avatar", mineApi.profile(session.uid, "avatar", ""));
         detail.addProperty("isAuthor", false);
         detail.addProperty("mobileMask", session.accType == 2 ? mask(session.accId) : "");
-        detail.addProperty("nick", "用户" + session.uid);
+        detail.addProperty("nick", mineApi.profile(session.uid, "nick", "用户" + session.uid));
         return result(0, "", detail);
     }
 

@@ -87,7 +87,7 @@ public final class LocalServer {
             "https://backend.example", "https://service.example", "https://api.vendor.example", "https://api.lessons.example",
             "https://api.finapp.example", "https://api.stockapp.example", "https://api.quotes.example",
             "https://api.video-courses.example", "https://api.tvchannels.example", "https://ads-api.example",
-            "https://data.fundapp.example",
+            "https://data.fundapp.example", "https://static.app.example", "https://update.example",
             // The one real host that the code names: mapped here too, so that no run calls it.
             "https://yktapi.yicaiykt.com",
     };
@@ -116,6 +116,11 @@ public final class LocalServer {
     /** The SMS code the stand-in made for this phone (no SMS is sent). */
     public static String smsCode(String phone) {
         return jsonApi == null ? null : jsonApi.smsCodes.get(phone);
+    }
+
+    /** Places an unpaid order (goods name, amount in yuan) for the session of this token, as a purchase page would; its id. */
+    public static String placeOrder(String token, String goodsName, double amount) {
+        return jsonApi.mineApi.placeOrder(jsonApi.signedInUid(token), goodsName, amount).get("orderId").getAsString();
     }
 
     public static MarketData data() {

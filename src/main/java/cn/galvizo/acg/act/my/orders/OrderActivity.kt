@@ -26,7 +26,7 @@ import cn.galvizo.sky.libs.bar.ViewBarItem
 import cn.galvizo.widget.EMPageAdapter
 import cn.galvizo.ycstock.R
 
-@RouterMap("app://my/order")
+@RouterMap("app://my/order", "finapp://order")
 class OrderActivity : BindingActivityImpl() {
 
     lateinit var binding: OrderActivityBinding

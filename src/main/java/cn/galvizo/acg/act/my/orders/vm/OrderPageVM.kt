@@ -63,9 +63,9 @@ class OrderPageVM(application: Application) : BaseViewModel(application) {
         )
         // Unpaid orders go straight to payment; every other order opens its detail page.
         if (data.isWaitPay()) {
-            SchemeRouter.Companion.openRoute(data.payUrl)
+            SchemeRouter.Companion.openUrl(data.payUrl)
         } else {
-            SchemeRouter.Companion.openRoute(data.detailUrl)
+            SchemeRouter.Companion.openUrl(data.detailUrl)
         }
     }
 

@@ -1,0 +1,75 @@
+package cn.galvizo.acg.act.main.pages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.galvizo.acg.act.em.simulate.SignIn;
+import cn.galvizo.acg.act.my.orders.OrderActivity;
+import cn.galvizo.acg.follow.FollowActivity;
+import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.emstock.databinding.MinePageBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import testing.AppRun;
+
+/** J5 signed in: the Mine tab shows the balance the server keeps; its menu opens my orders (J6) and my follows (J7). */
+@RunWith(RobolectricTestRunner.class)
+public class MineAccountTest {
+
+    private ActivityController<ActivityShell> screen;
+
+    @Before
+    public void start() throws Exception {
+        AppRun.startServer();
+        cn.galvizo.emstock.EMApplication.appState = 0;
+        SignIn.phone("13800138000");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class);
+        intent.putExtra("ROOT_PAGE_INTENT", MinePage.class.getName());
+        screen = Robolectric.buildActivity(ActivityShell.class, intent).setup();
+    }
+
+    @After
+    public void stop() {
+        screen.pause().stop().destroy();
+        AppRun.stopServer();
+    }
+
+    private MinePageBinding binding() throws Exception {
+        MinePage page = (MinePage) screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MinePage).findFirst().get();
+        java.lang.reflect.Field f = MinePage.class.getDeclaredField("binding");
+        f.setAccessible(true);
+        return (MinePageBinding) f.get(page);
+    }
+
+    @Test
+    public void theBalanceShowsAndTheMenuOpensOrdersAndFollows() throws Exception {
+        MinePageBinding b = binding();
+        assertTrue(AppRun.settle(() -> "0.00".contentEquals(b.tvBalance.getText())));
+        assertTrue(AppRun.shows(b.getRoot(), "无可用"));   // no coupons
+
+        RecyclerView menu = b.rvMenu;
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 1920);
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick();   // 我的订单
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderActivity.class.getName(), next.getComponent().getClassName());
+        menu.findViewHolderForAdapterPosition(3).itemView.performClick();   // 我的关注
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FollowActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
