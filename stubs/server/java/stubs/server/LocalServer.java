@@ -150,7 +150,9 @@ public final class LocalServer {
             byte[] body = readBody(exchange);
             String contentType = header(exchange, "Content-Type");
             String protocolId = header(exchange, "X-Protocol-Id");
-            String path = exchange.getRequestURI().getPath().toLowerCase(Locale.ROOT);
+            java.net.URI uri = exchange.getRequestURI();
+            // A path that starts with "//" (static.app.example//upload/image) is read by URI as an authority: keep it whole.
+            String path = ((uri.getScheme() == null && uri.getRawAuthority() != null ? "//" + uri.getRawAuthority() : "") + uri.getPath()).toLowerCase(Locale.ROOT);
             if (contentType.startsWith("application/x-protobuf") && protocolId.matches("\\d+")) {
                 int[] force = forced.remove(protocolId);
                 if (force != null && force[0] != 200) {

@@ -60,7 +60,6 @@ final class MineApi {
                 return balance(jsonApi.signedInUid(token));
             case "/account/user/update":
                 return updateProfile(jsonApi.signedInUid(token), params);
-            case "/upload/image":
             case "//upload/image":
                 return upload(params.get("data"));
             case "/order/order/queryorderdetails":
