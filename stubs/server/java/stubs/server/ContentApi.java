@@ -801,6 +801,7 @@ final class ContentApi {
             if (authorId >= 0 && v.get("authorId").getAsInt() != authorId) continue;
             if (!channel.isEmpty() && !"-1".equals(channel) && !channel.equals(v.get("channel").getAsString())) continue;
             if (!program.isEmpty() && !"-1".equals(program) && !program.equals(v.get("programId").getAsString())) continue;
+            if (!keyword(params).isEmpty() && !(v.get("title").getAsString() + v.get("content").getAsString()).contains(keyword(params))) continue;
             out.add(guandian(v, token));
         }
         return out;
@@ -971,6 +972,11 @@ final class ContentApi {
 
     private static final String NEXT_STATE = "\u0000next";
 
+    /** The search word of a content search (SearchExtraActivity's pages), "" when none. */
+    private static String keyword(Map<String, String> params) {
+        return nonEmpty(params.get("keyword"), "");
+    }
+
     /** The answer for a path (lower-cased) or null when this part does not serve it. */
     String answer(String path, Map<String, String> params, String token) {
         JsonElement detail;
@@ -1031,6 +1037,7 @@ final class ContentApi {
             case "/account/author/page": {
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonElement a : array("authors")) list.add(manager(a.getAsJsonObject().get("authorId").getAsInt(), token));
+                list.removeIf(m -> !(m.get("name").getAsString() + m.get("authorCompany").getAsString()).contains(keyword(params)));
                 String type = nonEmpty(params.get("type"), "Recommend");
                 if ("Follow".equalsIgnoreCase(type)) {
                     // the authors this user follows

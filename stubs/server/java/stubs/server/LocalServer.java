@@ -87,7 +87,7 @@ public final class LocalServer {
             "https://backend.example", "https://service.example", "https://api.vendor.example", "https://api.lessons.example",
             "https://api.finapp.example", "https://api.stockapp.example", "https://api.quotes.example",
             "https://api.video-courses.example", "https://api.tvchannels.example", "https://ads-api.example",
-            "https://data.fundapp.example",
+            "https://data.fundapp.example", "https://static.app.example", "https://update.example",
             // The one real host that the code names: mapped here too, so that no run calls it.
             "https://yktapi.yicaiykt.com",
     };
@@ -118,6 +118,11 @@ public final class LocalServer {
         return jsonApi == null ? null : jsonApi.smsCodes.get(phone);
     }
 
+    /** Places an unpaid order (goods name, amount in yuan) for the session of this token, as a purchase page would; its id. */
+    public static String placeOrder(String token, String goodsName, double amount) {
+        return jsonApi.mineApi.placeOrder(jsonApi.signedInUid(token), goodsName, amount).get("orderId").getAsString();
+    }
+
     public static MarketData data() {
         return data;
     }
@@ -145,7 +150,9 @@ public final class LocalServer {
             byte[] body = readBody(exchange);
             String contentType = header(exchange, "Content-Type");
             String protocolId = header(exchange, "X-Protocol-Id");
-            String path = exchange.getRequestURI().getPath().toLowerCase(Locale.ROOT);
+            java.net.URI uri = exchange.getRequestURI();
+            // A path that starts with "//" (static.app.example//upload/image) is read by URI as an authority: keep it whole.
+            String path = ((uri.getScheme() == null && uri.getRawAuthority() != null ? "//" + uri.getRawAuthority() : "") + uri.getPath()).toLowerCase(Locale.ROOT);
             if (contentType.startsWith("application/x-protobuf") && protocolId.matches("\\d+")) {
                 int[] force = forced.remove(protocolId);
                 if (force != null && force[0] != 200) {
