@@ -52,6 +52,7 @@ final class JsonApi {
     /** News lists and cloud-saved settings. */
     final NewsApi newsApi = new NewsApi(LocalServer.dataDir());
     final MineApi mineApi = new MineApi();
+    final ServiceApi serviceApi = new ServiceApi(this);
 
     JsonApi(Quotes quotes, UserData userData, JsonObject content) {
         this.quotes = quotes;
@@ -134,6 +135,7 @@ final class JsonApi {
                 String news = newsApi.answer(path, params, token);
                 if (news == null) news = storyApi.answer(path, params);
                 news = news != null ? news : mineApi.answer(path, params, token);
+                news = news != null ? news : serviceApi.answer(path, params, token);
                 return news != null ? news : contentApi.answer(path, params, token);
         }
     }
@@ -457,6 +459,7 @@ final class JsonApi {
         detail.addProperty("isAuthor", false);
         detail.addProperty("mobileMask", session.accType == 2 ? mask(session.accId) : "");
         detail.addProperty("nick", "用户" + session.uid);
+        detail.add("em", serviceApi.imAccount(session.uid, session.accType != 4));
         return result(0, "", detail);
     }
 

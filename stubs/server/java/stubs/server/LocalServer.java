@@ -88,6 +88,7 @@ public final class LocalServer {
             "https://api.finapp.example", "https://api.stockapp.example", "https://api.quotes.example",
             "https://api.video-courses.example", "https://api.tvchannels.example", "https://ads-api.example",
             "https://data.fundapp.example",
+            "tcp://im-server.example", "https://static.service.example",
             // The one real host that the code names: mapped here too, so that no run calls it.
             "https://yktapi.yicaiykt.com",
     };

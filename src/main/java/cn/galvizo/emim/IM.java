@@ -68,6 +68,8 @@ public class IM implements ImModuleHelper.Callback {
     private static final String TAG = "immm";
     private static final String IM_DOMAIN = "im-server.example";
     private static final int IM_PORT = 6851;
+    /** IM_PORT, or the port that a host override gives (debug screen). */
+    private static int imPort = IM_PORT;
     private static final String KEY_KF_READED_LAST_MSG_ID = "key_kf_readed_last_msg_id_%s";
     private static final String MSG_URL_FORMAT = "[%s]";
 
@@ -102,8 +104,9 @@ public class IM implements ImModuleHelper.Callback {
                     // A lookup that finds no address throws UnknownHostException rather than
                     // emitting an empty array, so the fallback in onError covers that case.
                     // The host comes from the host overrides (debug screen), e.g. tcp://im-server.example -> tcp://127.0.0.1.
-                    String host = Uri.parse(HostMapper.replaceHost("tcp://" + IM_DOMAIN)).getHost();
-                    emitter.onNext(Inet4Address.getAllByName(host));//耗时的解析
+                    Uri server = Uri.parse(HostMapper.replaceHost("tcp://" + IM_DOMAIN));
+                    imPort = server.getPort() > 0 ? server.getPort() : IM_PORT;
+                    emitter.onNext(Inet4Address.getAllByName(server.getHost()));//耗时的解析
                     emitter.onComplete();
                     Logger.debug("immm", "call: ");
                 } catch (Exception e) {
@@ -150,7 +153,7 @@ public class IM implements ImModuleHelper.Callback {
 
             param.put("PlatformID", 1);
 
-            param.put("IMPort", IM_PORT);
+            param.put("IMPort", imPort);
             param.put("IMAddr", ip);
 
             String imCache = getCacheDirPath();

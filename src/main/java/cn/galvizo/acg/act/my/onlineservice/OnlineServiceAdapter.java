@@ -92,9 +92,9 @@ public class OnlineServiceAdapter extends BaseDatabindingMultiItemQuickAdapter<C
 				|| Math.abs(item.getTimestamp() - getItem(helper.getAdapterPosition() - 1).getTimestamp()) > 5 * 60 * 1000) {
 			// The first row always shows its time; later rows show it only when more than 5
 			// minutes (300,000 ms) from the previous row.
-			binding.setVariable(BR.showTime, true);
+			binding.setVariable(BR.showMsgTime, true);
 		} else {
-			binding.setVariable(BR.showTime, false);
+			binding.setVariable(BR.showMsgTime, false);
 		}
 
 		View msgView = binding.getRoot().findViewById(R.id.layout_msg);
@@ -204,7 +204,7 @@ public class OnlineServiceAdapter extends BaseDatabindingMultiItemQuickAdapter<C
 			});
 		}
 
-		binding.setVariable(BR.message, item);
+		binding.setVariable(BR.model, item);
 		// Text must be bound first, or the pending binding would later overwrite the link spans
 		// added below.
 		binding.executePendingBindings();
