@@ -54,6 +54,7 @@ final class JsonApi {
     final MineApi mineApi = new MineApi(this);
     /** The course video screen: play detail and progress. */
     final VideoApi videoApi = new VideoApi(LocalServer.dataDir());
+    final ServiceApi serviceApi = new ServiceApi(this);
 
     JsonApi(Quotes quotes, UserData userData, JsonObject content) {
         this.quotes = quotes;
@@ -136,6 +137,7 @@ final class JsonApi {
                 if (news == null) news = storyApi.answer(path, params);
                 news = news != null ? news : mineApi.answer(path, params, token);
                 if (news == null) news = videoApi.answer(path, params, signedInUid(token) > 0 ? "u" + signedInUid(token) : String.valueOf(token), signedInUid(token));
+                news = news != null ? news : serviceApi.answer(path, params, token);
                 return news != null ? news : contentApi.answer(path, params, token);
         }
     }
@@ -463,6 +465,7 @@ final class JsonApi {
         detail.addProperty("isAuthor", false);
         detail.addProperty("mobileMask", session.accType == 2 ? mask(session.accId) : "");
         detail.addProperty("nick", mineApi.profile(session.uid, "nick", "用户" + session.uid));
+        detail.add("em", serviceApi.imAccount(session.uid, session.accType != 4));
         return result(0, "", detail);
     }
 
