@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.em.simulate.transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,8 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.server.LocalServer;
 import testing.AppRun;
 
 /** J39: money moves out to the bank and back in through the transfer screens; the bank balance shows; the account is reset. */
@@ -87,6 +90,16 @@ public class SimulateTransferTest {
         View balance = fromHub(R.id.iv_fund_balance).getWindow().getDecorView();
         assertTrue("the bank's balance " + AppRun.texts(balance),
                 AppRun.settle(() -> AppRun.shows(balance, "250.00") && AppRun.shows(balance, "模拟银行") && AppRun.shows(balance, "人民币")));
+    }
+
+    @Test
+    public void aFailedBalanceQueryShowsNoBalanceAndClosesItsLoading() throws Exception {
+        LocalServer.answerNext("6800", 200, 3);   // the bank detail answers a result code
+        Activity balance = AppRun.open(SimulateTransferBalanceAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), SimulateTransferBalanceAct.class).putExtra("keyFrom", SimulateTransferAct.class.getSimpleName()));
+        assertTrue("the loading shown, then closed", AppRun.settle(() ->
+                ShadowDialog.getLatestDialog() instanceof app.datepicker.LoadingDialog && !ShadowDialog.getLatestDialog().isShowing()));
+        assertFalse(AppRun.shows(balance.getWindow().getDecorView(), "模拟银行"));
     }
 
     @Test
