@@ -75,11 +75,11 @@ public class JinNangTest {
     public void aStrategyShowsItsYieldsAndSendsAGuestBuyerToLogIn() throws Exception {
         JNDetailActivity detail = AppRun.open(JNDetailActivity.class, intent(JNDetailActivity.class, "jinNangId", "3001"));
         View root = detail.getWindow().getDecorView();
-        assertTrue(AppRun.settle(() -> AppRun.shows(root, "立即购买") && AppRun.shows(root, "稳健价值精选")));
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "立即购买") && AppRun.shows(root, "****")));
+        assertTrue(AppRun.shows(root, "稳健价值精选"));
         assertTrue(AppRun.shows(root, "创建时间 2026-09-15"));
         assertTrue(AppRun.shows(root, "￥299.00"));
         // not bought: the holdings' names and codes stay masked
-        assertTrue(AppRun.shows(root, "****"));
         assertFalse(AppRun.shows(root, "贵州茅台"));
         app.push.ActivityTracker.startedAty = detail;   // the tracker registers with the first test's application only
         detail.binding.tvBuy.performClick();
