@@ -86,7 +86,7 @@ class CoursePage : BindingPageImpl() {
     override fun onBarMenuSelected(menuitem: BarItem) {
         val position = menuitem.getAlign()
         if (position == TitleBar.Align.RIGHT) {
-            SchemeRouter.helper.openRoute("ycstock://search")
+            SchemeRouter.helper.openUrl("ycstock://search")
         }
     }
 

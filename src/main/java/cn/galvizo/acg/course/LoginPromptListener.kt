@@ -8,7 +8,7 @@ import app.datepicker.ButtonListener
  */
 internal class LoginPromptListener : ButtonListener {
     override fun onPositive() {
-        SchemeRouter.helper.openRoute("ycstock://login")
+        SchemeRouter.helper.openUrl("ycstock://login")
     }
 
     override fun onNegative() {}

@@ -12,10 +12,15 @@ import cn.galvizo.acg.act.main.pages.JNPage;
 import cn.galvizo.acg.act.main.pojo.ZuHeItem;
 import cn.galvizo.acg.act.main.vm.JNVM;
 import cn.galvizo.acg.act.my.login.LoginActivity;
+import cn.galvizo.acg.act.quote.QuoteHomeAct;
+import cn.galvizo.acg.user.pojo.Permission;
+import cn.galvizo.acg.util.Auth;
 import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.acg.util.ThemeUtil;
 
 import androidx.fragment.app.Fragment;
+
+import java.util.Collections;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.After;
@@ -96,5 +101,37 @@ public class JinNangTest {
         ZuHeDtAty history = AppRun.open(ZuHeDtAty.class, intent(ZuHeDtAty.class, "id", "9001", "name", "价值成长组合"));
         View list = history.getWindow().getDecorView();
         assertTrue(AppRun.settle(() -> AppRun.shows(list, "2026-12-01")));
+    }
+
+    @Test
+    public void aHoldingOpensItsStockPageOnlyOnceTheStrategyIsBought() throws Exception {
+        JNDetailActivity unpaid = AppRun.open(JNDetailActivity.class, intent(JNDetailActivity.class, "jinNangId", "3001"));
+        View masked = unpaid.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(masked, "****")));
+        app.push.ActivityTracker.startedAty = unpaid;   // the tracker registers with the first test's application only
+        clickable(JnViews.find(masked, "****")).performClick();
+        assertEquals(null, nextStarted(unpaid));
+
+        // the test's own grant of the strategy's product (the server sells none)
+        Auth.Companion.setPermissions(Collections.singletonList(new Permission(0, Long.MAX_VALUE, "jn3001", false, false)));
+        try {
+            JNDetailActivity bought = AppRun.open(JNDetailActivity.class, intent(JNDetailActivity.class, "jinNangId", "3001"));
+            View root = bought.getWindow().getDecorView();
+            assertTrue(AppRun.settle(() -> AppRun.shows(root, "工商银行")));
+            app.push.ActivityTracker.startedAty = bought;
+            clickable(JnViews.find(root, "工商银行")).performClick();
+            Intent next = shadowOf(bought).getNextStartedActivity();
+            assertEquals(QuoteHomeAct.class.getName(), next.getComponent().getClassName());
+            assertEquals("601398", next.getStringExtra("codes"));
+        } finally {
+            Auth.Companion.setPermissions(null);
+        }
+    }
+
+    static View clickable(View v) {
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 }

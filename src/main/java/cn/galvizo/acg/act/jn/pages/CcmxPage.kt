@@ -44,7 +44,7 @@ class CcmxPage : BindingPageImpl() {
         // Adapter items are expected to be Ccmx; any other item type makes this cast throw.
         AnalysisUtil.addEventRecord(uba, pageid, AnalysisUtil.getJsonString("id", (item as Ccmx).stockId.toString()))
 
-        SchemeRouter.helper.openRoute("ycstock://stock?codes=${item.stockId}")
+        SchemeRouter.helper.openUrl("ycstock://stock?codes=${item.stockId}")
     }
 
     private fun initChart() {

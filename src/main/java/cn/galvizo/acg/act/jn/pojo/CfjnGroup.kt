@@ -26,7 +26,7 @@ class CfjnGroup(gdata: Pair<String, List<Cfjn>>) {
     var event = ItemEventListener { v, o, type ->
         when (o) {
             is Cfjn -> {
-                SchemeRouter.helper.openRoute("ycstock://jinNangDetail?jinNangId=" + o.jinNangId)
+                SchemeRouter.helper.openUrl("ycstock://jinNangDetail?jinNangId=" + o.jinNangId)
             }
             else -> {
             }

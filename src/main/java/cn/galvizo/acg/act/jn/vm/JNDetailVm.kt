@@ -55,7 +55,7 @@ class JNDetailVm(application: Application) : BaseViewModel(application) {
             val item = data as Ccmx
             AnalysisUtil.addEventRecord(EventId.getInstance().JinNang_Detail_Position_Stock, PageId.getInstance().JinNang_Detail,
                 AnalysisUtil.getJsonString("id", item.stockId))
-            SchemeRouter.helper.openRoute("ycstock://stock?codes=" + item.stockId)
+            SchemeRouter.helper.openUrl("ycstock://stock?codes=" + item.stockId)
         }
     }
 

@@ -22,7 +22,7 @@ class Grid(list: List<Record>) {
         event = ItemEventListener { v: View?, `object`: Any?, position: Int ->
             if (`object` is Record) {
                 // Taps on items that are not a Record are ignored.
-                SchemeRouter.helper.openRoute(`object`.detailRoute)
+                SchemeRouter.helper.openUrl(`object`.detailRoute)
             }
         }
         provider.registerEventListener(event)
