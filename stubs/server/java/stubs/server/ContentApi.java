@@ -32,6 +32,8 @@ final class ContentApi {
     /** The index the yield lines are drawn against (沪深300). */
     static final int INDEX_ID = 300;
     static final double CAPITAL = 1_000_000;
+    /** The purchase web page of a product (a placeholder page: nothing is sold here). */
+    static final String PAY_PAGE = "https://static.example/html/app/pay/?productId=";
     private static final ZoneId MARKET_ZONE = ZoneId.of("Asia/Shanghai");
     private static final Gson GSON = new Gson();
 
@@ -489,7 +491,7 @@ final class ContentApi {
         o.addProperty("typeName", s.def.get("styleName").getAsString());
         o.addProperty("originalPrice", s.def.get("originalPrice").getAsFloat());
         o.addProperty("price", s.def.get("price").getAsFloat());
-        o.addProperty("payUrl", "");
+        o.addProperty("payUrl", PAY_PAGE + s.def.get("productId").getAsString());
         o.addProperty("productId", s.def.get("productId").getAsString());
         o.addProperty("leftServiceNum", s.def.get("leftServiceNum").getAsInt());
         return o;
@@ -637,7 +639,7 @@ final class ContentApi {
         o.addProperty("productId", d.get("productId").getAsString());
         o.addProperty("summary", d.get("summary").getAsString());
         o.addProperty("title", d.get("title").getAsString());
-        o.addProperty("payUrl", "");
+        o.addProperty("payUrl", PAY_PAGE + d.get("productId").getAsString());
         return o;
     }
 

@@ -11,12 +11,18 @@ import android.view.View;
 import cn.galvizo.acg.act.main.pages.JNPage;
 import cn.galvizo.acg.act.main.pojo.ZuHeItem;
 import cn.galvizo.acg.act.main.vm.JNVM;
+import cn.galvizo.acg.act.browser.BrowserAct;
+import cn.galvizo.acg.act.em.simulate.SignIn;
 import cn.galvizo.acg.act.my.login.LoginActivity;
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
+import cn.galvizo.acg.helper.social.pop.SharePop;
+import cn.galvizo.acg.user.kick.LoginModule;
 import cn.galvizo.acg.user.pojo.Permission;
+import cn.galvizo.acg.user.pojo.User;
 import cn.galvizo.acg.util.Auth;
 import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.ycstock.R;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppRun;
 
@@ -44,7 +51,11 @@ public class JinNangTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        if (!User.Companion.getInstance().isGuest()) {
+            LoginModule.api.reLogin(0, "");   // back to an anonymous session for the next test
+            AppRun.settle(() -> User.Companion.getInstance().isGuest());
+        }
         AppRun.stopServer();
     }
 
@@ -133,5 +144,29 @@ public class JinNangTest {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    @Test
+    public void aSignedInBuyerGetsThePurchasePageAndTheShareShowsTheStrategy() throws Exception {
+        SignIn.phone("13800000051");
+        JNDetailActivity detail = AppRun.open(JNDetailActivity.class, intent(JNDetailActivity.class, "jinNangId", "3001"));
+        View root = detail.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "立即购买") && AppRun.shows(root, "稳健价值精选")));
+        app.push.ActivityTracker.startedAty = detail;   // the tracker registers with the first test's application only
+        detail.binding.tvBuy.performClick();
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(BrowserAct.class.getName(), pay.getComponent().getClassName());
+        assertEquals("https://static.example/html/app/pay/?productId=jn3001", pay.getStringExtra("url"));
+        assertTrue(AppRun.shows(root, "****"));   // nothing was bought
+
+        // the share button loads the share on its first tap and shows it on the next
+        View share = clickable(root.findViewById(R.id.iv_title));
+        share.performClick();
+        assertTrue(AppRun.settle(() -> detail.vm.getShare() != null));
+        share.performClick();
+        SharePop pop = (SharePop) ShadowDialog.getLatestDialog();
+        assertTrue(pop.isShowing());
+        assertEquals("稳健价值精选", pop.getShareTitle());
+        assertEquals("https://static.example/html/app/jinnang/?id=3001", pop.getShareUrl());
     }
 }
