@@ -11,11 +11,22 @@ import android.view.View;
 import cn.galvizo.acg.act.main.pages.JNPage;
 import cn.galvizo.acg.act.main.pojo.ZuHeItem;
 import cn.galvizo.acg.act.main.vm.JNVM;
+import cn.galvizo.acg.act.browser.BrowserAct;
+import cn.galvizo.acg.act.em.simulate.SignIn;
 import cn.galvizo.acg.act.my.login.LoginActivity;
+import cn.galvizo.acg.act.quote.QuoteHomeAct;
+import cn.galvizo.acg.helper.social.pop.SharePop;
+import cn.galvizo.acg.user.kick.LoginModule;
+import cn.galvizo.acg.user.pojo.Permission;
+import cn.galvizo.acg.user.pojo.User;
+import cn.galvizo.acg.util.Auth;
 import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.ycstock.R;
 
 import androidx.fragment.app.Fragment;
+
+import java.util.Collections;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.After;
@@ -24,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppRun;
 
@@ -39,7 +51,11 @@ public class JinNangTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        if (!User.Companion.getInstance().isGuest()) {
+            LoginModule.api.reLogin(0, "");   // back to an anonymous session for the next test
+            AppRun.settle(() -> User.Companion.getInstance().isGuest());
+        }
         AppRun.stopServer();
     }
 
@@ -96,5 +112,61 @@ public class JinNangTest {
         ZuHeDtAty history = AppRun.open(ZuHeDtAty.class, intent(ZuHeDtAty.class, "id", "9001", "name", "价值成长组合"));
         View list = history.getWindow().getDecorView();
         assertTrue(AppRun.settle(() -> AppRun.shows(list, "2026-12-01")));
+    }
+
+    @Test
+    public void aHoldingOpensItsStockPageOnlyOnceTheStrategyIsBought() throws Exception {
+        JNDetailActivity unpaid = AppRun.open(JNDetailActivity.class, intent(JNDetailActivity.class, "jinNangId", "3001"));
+        View masked = unpaid.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(masked, "****")));
+        app.push.ActivityTracker.startedAty = unpaid;   // the tracker registers with the first test's application only
+        clickable(JnViews.find(masked, "****")).performClick();
+        assertEquals(null, nextStarted(unpaid));
+
+        // the test's own grant of the strategy's product (the server sells none)
+        Auth.Companion.setPermissions(Collections.singletonList(new Permission(0, Long.MAX_VALUE, "jn3001", false, false)));
+        try {
+            JNDetailActivity bought = AppRun.open(JNDetailActivity.class, intent(JNDetailActivity.class, "jinNangId", "3001"));
+            View root = bought.getWindow().getDecorView();
+            assertTrue(AppRun.settle(() -> AppRun.shows(root, "工商银行")));
+            app.push.ActivityTracker.startedAty = bought;
+            clickable(JnViews.find(root, "工商银行")).performClick();
+            Intent next = shadowOf(bought).getNextStartedActivity();
+            assertEquals(QuoteHomeAct.class.getName(), next.getComponent().getClassName());
+            assertEquals("601398", next.getStringExtra("codes"));
+        } finally {
+            Auth.Companion.setPermissions(null);
+        }
+    }
+
+    static View clickable(View v) {
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    public void aSignedInBuyerGetsThePurchasePageAndTheShareShowsTheStrategy() throws Exception {
+        SignIn.phone("13800000051");
+        JNDetailActivity detail = AppRun.open(JNDetailActivity.class, intent(JNDetailActivity.class, "jinNangId", "3001"));
+        View root = detail.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "立即购买") && AppRun.shows(root, "稳健价值精选")));
+        app.push.ActivityTracker.startedAty = detail;   // the tracker registers with the first test's application only
+        detail.binding.tvBuy.performClick();
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(BrowserAct.class.getName(), pay.getComponent().getClassName());
+        assertEquals("https://static.example/html/app/pay/?productId=jn3001", pay.getStringExtra("url"));
+        assertTrue(AppRun.shows(root, "****"));   // nothing was bought
+
+        // the share button loads the share on its first tap and shows it on the next
+        View share = clickable(root.findViewById(R.id.iv_title));
+        share.performClick();
+        assertTrue(AppRun.settle(() -> detail.vm.getShare() != null));
+        share.performClick();
+        SharePop pop = (SharePop) ShadowDialog.getLatestDialog();
+        assertTrue(pop.isShowing());
+        assertEquals("稳健价值精选", pop.getShareTitle());
+        assertEquals("https://static.example/html/app/jinnang/?id=3001", pop.getShareUrl());
     }
 }
