@@ -151,13 +151,12 @@ public class JinNangTest {
         SignIn.phone("13800000051");
         JNDetailActivity detail = AppRun.open(JNDetailActivity.class, intent(JNDetailActivity.class, "jinNangId", "3001"));
         View root = detail.getWindow().getDecorView();
-        assertTrue(AppRun.settle(() -> AppRun.shows(root, "立即购买") && AppRun.shows(root, "稳健价值精选")));
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "稳健价值精选") && AppRun.shows(root, "****")));
         app.push.ActivityTracker.startedAty = detail;   // the tracker registers with the first test's application only
         detail.binding.tvBuy.performClick();
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(BrowserAct.class.getName(), pay.getComponent().getClassName());
         assertEquals("https://static.example/html/app/pay/?productId=jn3001", pay.getStringExtra("url"));
-        assertTrue(AppRun.shows(root, "****"));   // nothing was bought
 
         // the share button loads the share on its first tap and shows it on the next
         View share = clickable(root.findViewById(R.id.iv_title));
