@@ -147,6 +147,8 @@ public class QuoteMoreTest {
         for (MarketData.Bar b : LocalServer.data().bars(SZ_INDEX)) { low = Math.min(low, b.low); high = Math.max(high, b.high); }
         String[] cost70 = header.tvCost70.getText().toString().split("-");
         assertTrue(header.tvCost70.getText().toString(), Double.parseDouble(cost70[0]) >= low && Double.parseDouble(cost70[1]) <= high);
+        double avg = Double.parseDouble(((cn.galvizo.acg.act.quote.cmfb.CmfbViewModel) field(cmfb, "viewModel")).avgCostText.get());
+        assertTrue("average cost in yuan: " + avg, avg >= low && avg <= high);
     }
 
     @Test

@@ -292,7 +292,7 @@ class CustomIndAdapter(
             AnalysisUtil.getJsonString("name", indItem.indName)
         )
         SchemeRouter.helper
-            .openRoute(IndicatorConfig.urlMap[indItem.indName] ?: return)
+            .openUrl(IndicatorConfig.urlMap[indItem.indName] ?: return)
     }
 
     private fun onCheckClick(binding: IndCustomItemBinding, indItem: CustomIndItem, it: View?) {
@@ -323,7 +323,7 @@ class CustomIndAdapter(
             AnalysisUtil.getJsonString("name", indItem.indName)
         )
         SchemeRouter.helper
-            .openRoute(IndicatorConfig.urlMap[indItem.indName] ?: return)
+            .openUrl(IndicatorConfig.urlMap[indItem.indName] ?: return)
     }
 
     private fun bindNewStrategyItem(binding: IndCustomItemBinding, indItem: CustomIndItem) {
