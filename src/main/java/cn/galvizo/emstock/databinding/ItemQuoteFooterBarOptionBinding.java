@@ -57,9 +57,4 @@ public abstract class ItemQuoteFooterBarOptionBinding extends ViewDataBinding {
     public static ItemQuoteFooterBarOptionBinding bind(@NonNull View view) {
         return DataBindingUtil.<ItemQuoteFooterBarOptionBinding>bind(view);
     }
-
-    @Bindable
-    protected androidx.databinding.ObservableBoolean mOptional;
-
-    public abstract void setOptional(@Nullable androidx.databinding.ObservableBoolean optional);
 }

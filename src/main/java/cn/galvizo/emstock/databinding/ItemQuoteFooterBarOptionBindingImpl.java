@@ -194,10 +194,4 @@ public class ItemQuoteFooterBarOptionBindingImpl extends ItemQuoteFooterBarOptio
     }
   }
 
-    @Override
-    public void setOptional(@androidx.annotation.Nullable androidx.databinding.ObservableBoolean optional) {
-        this.mOptional = optional;
-        super.requestRebind();
-    }
-
 }

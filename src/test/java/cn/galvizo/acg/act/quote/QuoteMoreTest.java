@@ -224,4 +224,29 @@ public class QuoteMoreTest {
         assertNotNull("guest sent to log in", login);
         assertEquals(cn.galvizo.acg.act.my.login.LoginActivity.class.getName(), login.getComponent().getClassName());
     }
+
+    /** The footer of a signed-in user: 预警 opens the alert, 买入 the simulated trade, 自选 adds the stock to the watchlist. */
+    @Test
+    public void footerActionsReachTheirScreensForASignedInUser() throws Exception {
+        cn.galvizo.emstock.EMApplication.appState = 0;
+        cn.galvizo.acg.act.em.simulate.SignIn.phone("13800000019");
+        loadCodeTable();
+        QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_MINUTE);
+        View root = act.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "预警")));
+        app.push.ActivityTracker.startedAty = act;
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        clickable(root, "预警").performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(String.valueOf(MOUTAI), started("AlertSetAct").getStringExtra("goodsid"));
+        clickable(root, "买入").performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(MOUTAI, ((cn.galvizo.acg.share.model.Goods) started("SimulateTransactionsAct").getParcelableExtra(cn.galvizo.acg.act.em.simulate.transaction.SimulateTransactionsAct.KEY_GOODS)).getGoodsId());
+        View option = act.findViewById(cn.galvizo.ycstock.R.id.option_text);
+        while (!option.hasOnClickListeners()) option = (View) option.getParent();
+        option.performClick();
+        assertTrue("in the watchlist", AppRun.settle(() -> OptionSelectionManager.getInstance().indexOfGoods("default", MOUTAI) >= 0));
+        cn.galvizo.emstock.databinding.ItemQuoteFooterBarOptionBinding item = DataBindingUtil.getBinding(option);
+        assertTrue("the item shows the stock as held", item.getSelected().get());
+    }
 }

@@ -310,7 +310,7 @@ public class QuoteFooterbar extends FrameLayout
 
 		case FooterItem.TYPE_OPTION:
 			ItemQuoteFooterBarOptionBinding optionBinding = DataBindingUtil.inflate(inflater, R.layout.item_quote_footer_bar_option, null, false);
-			optionBinding.setOptional(viewModel.optional);
+			optionBinding.setSelected(viewModel.optional);
 			itemView = optionBinding.getRoot();
 			break;
 		// The ad slot shows the first cached ad, which is kept for the click handler and
