@@ -128,4 +128,18 @@ public class QuoteIndTest {
         assertEquals("战法已存在", ShadowToast.getTextOfLatestToast());
         assertEquals("[{\"inds\":[\"KDJ\",\"RSI\"]}]", saved());
     }
+
+    /** Indicator settings: the gap marks are switched on and kept; the paid 操盘线 (CPX) can't be ticked while unpaid. */
+    @Test
+    public void settingsSwitchTheGapMarksAndKeepAPaidIndicatorLocked() throws Exception {
+        IndSettingAty act = AppRun.open(IndSettingAty.class, new Intent(RuntimeEnvironment.getApplication(), IndSettingAty.class));
+        View root = act.getWindow().getDecorView();
+        assertTrue(settle(() -> AppRun.shows(root, "操盘线")));
+        int before = UserSetting.tkqkStatus;
+        row(root, "跳空缺口").findViewById(cn.galvizo.ycstock.R.id.switchView).performClick();
+        assertEquals(-before, UserSetting.tkqkStatus);
+        assertEquals(-before, cn.galvizo.acg.util.Util.getDBHelper().getInt("keyTkqkStatus", 0));
+        View cpx = row(root, "操盘线").findViewById(cn.galvizo.ycstock.R.id.checkBox);
+        assertFalse("CPX locked", cpx.isShown() && cpx.isEnabled());
+    }
 }
