@@ -87,6 +87,11 @@ public class QuoteStoryTest {
         QuoteKlineStoryPage story = find(quote.getChildFragmentManager(), QuoteKlineStoryPage.class);
         ((cn.galvizo.emstock.databinding.LayoutQuoteKlineStoryBinding) get(story, "mBinding")).layoutMarketReview.pager.getViewPager2().setCurrentItem(3, false);
         assertTrue(AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), detail.marketAtmosphere.get(0).value)));
+        // a day without bars (the one after the last): the server has no story, the page drops the old one
+        ((cn.galvizo.acg.act.quote.xt.CoreFunViewModel) get(quote, "quoteViewModel")).indicatorStore.selectedTime.set(QuoteHomeActTest.lastBar(MOUTAI).date + 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertTrue(AppRun.settle(() -> vm.detail.get() == null));
+        assertEquals(QuoteHomeActTest.lastBar(MOUTAI).date + 1, vm.tradeDate);
     }
 
     /** An ETF's chart tabs are net value and premium (溢价率, -1001); the discount tab (-1000) is the LOF's and closed funds'. */
@@ -105,5 +110,10 @@ public class QuoteStoryTest {
         String premium = cn.galvizo.acg.util.DataUtils.formatValueRatio(last.getString(2));
         assertTrue(premium, AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), premium)));
         assertTrue(AppRun.shows(act.getWindow().getDecorView(), "溢价率(%)"));
+        // a longer range reloads: more days, still one point each
+        int oneMonth = vm.loadedCount;
+        page.getView().findViewById(cn.galvizo.ycstock.R.id.tab_3month).performClick();
+        assertTrue(AppRun.settle(() -> vm.period == 3 && vm.loadedCount > oneMonth));
+        assertEquals(vm.loadedCount, ((List<?>) getIn(PointLayer.class, line, "points")).size());
     }
 }
