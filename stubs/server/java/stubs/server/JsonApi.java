@@ -134,6 +134,7 @@ final class JsonApi {
                 String news = newsApi.answer(path, params, token);
                 if (news == null) news = storyApi.answer(path, params);
                 news = news != null ? news : mineApi.answer(path, params, token);
+                news = news != null ? news : StrategyApi.of(quotes.data()).answer(path, params);
                 return news != null ? news : contentApi.answer(path, params, token);
         }
     }

@@ -164,6 +164,8 @@ final class ProtoApi {
                     return connect.historyTurnover(body);
                 case ConnectFlow.TREND_TURNOVER:
                     return connect.trendTurnover(body);
+                case StrategyApi.POOL_PROTOCOL:
+                    return StrategyApi.of(data).poolAnswer(body);
                 default:
                     if (users != null) {
                         byte[] answer = users.answer(protocolId, body);

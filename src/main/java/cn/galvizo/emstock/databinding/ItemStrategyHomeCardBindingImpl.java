@@ -18,7 +18,7 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0,
             new String[] {"include_item_strategy_card_stock", "include_item_strategy_card_stock", "include_item_strategy_card_stock", "include_item_strategy_card_stock", "include_item_strategy_card_stock"},
             new int[] {8, 9, 10, 11, 12},
@@ -35,13 +35,17 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView nameText;
+    @NonNull
+    private final TextView summaryText;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemStrategyHomeCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ItemStrategyHomeCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -60,6 +64,10 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.nameText = (TextView) bindings[13];
+        this.nameText.setTag(null);
+        this.summaryText = (TextView) bindings[14];
+        this.summaryText.setTag(null);
         setContainedBinding(this.stockCardOne);
         setContainedBinding(this.stockCardTwo);
         setContainedBinding(this.stockCardThree);
@@ -153,6 +161,18 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.galvizo.acg.act.main.home.strategy.pojo.StrategyData strategyData = mStrategyData;
+        if ((dirtyFlags & 0x6L) != 0 && strategyData != null) {
+            // the name and summary, then one stock card per pool (at most five; the rest hidden)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, strategyData.strategyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, strategyData.summary);
+            IncludeItemStrategyCardStockBinding[] cards = {stockCardOne, stockCardTwo, stockCardThree, stockCardFour, stockCardFive};
+            for (int i = 0; i < cards.length; i++) {
+                boolean has = strategyData.stockPoolList != null && i < strategyData.stockPoolList.size();
+                cards[i].setStockPool(has ? strategyData.stockPoolList.get(i) : null);
+                cards[i].getRoot().setVisibility(has ? View.VISIBLE : View.GONE);
+            }
         }
         executeBindingsOn(stockCardOne);
         executeBindingsOn(stockCardTwo);

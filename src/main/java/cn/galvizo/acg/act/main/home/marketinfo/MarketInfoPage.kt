@@ -88,7 +88,7 @@ class MarketInfoPage : BindingPageImpl() {
 
         binding.bottomTipBinding.tipVisible = !TextUtils.isEmpty(Config.instance.zyServiceText)
         binding.bottomTipBinding.tipView.setOnClickListener {
-            Config.instance.zyServiceUri?.let { SchemeRouter.openRoute(it) }
+            Config.instance.zyServiceUri?.let { SchemeRouter.openUrl(it) }
         }
         // Account changes can change the service text, so tip visibility is re-evaluated. The
         // registration is released in onDestroyView.

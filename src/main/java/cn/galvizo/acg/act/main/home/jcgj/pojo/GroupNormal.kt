@@ -28,7 +28,7 @@ class GroupNormal {
                 SchemeRouter.helper.open(obj.descUrl);
             }
             else -> {
-                SchemeRouter.helper.openRoute(obj.actionUrl);
+                SchemeRouter.helper.openUrl(obj.actionUrl);
             }
         }
     }

@@ -1,0 +1,104 @@
+package cn.galvizo.acg.act.value;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.galvizo.acg.act.main.home.strategy.StrategyHomePage;
+import cn.galvizo.acg.act.value.detail.StrategyDetailHomeAct;
+import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.ycstock.R;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.AppRun;
+
+/** J48: the strategies the server picks from its bars, from the home card to the detail, its stock pool and records. */
+@RunWith(RobolectricTestRunner.class)
+public class StrategyJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+        cn.galvizo.emstock.EMApplication.appState = 0;
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());   // as BootAct does
+    }
+
+    @After
+    public void tearDown() {
+        AppRun.stopServer();
+    }
+
+    static View laidOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3200, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, 3200);
+        return v;
+    }
+
+    static TextView find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    static Intent next() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    @Test
+    public void homeCardOpensTheStrategyDetailAndItsPool() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class).putExtra("ROOT_PAGE_INTENT", StrategyHomePage.class.getName());
+        View root = AppRun.open(ActivityShell.class, intent).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "趋势突破")));
+        // each card: the strategy, its rule and its pool's newest pick
+        List<String> texts = AppRun.texts(root);
+        int at = texts.indexOf("趋势突破");
+        assertEquals("收盘价创20日新高的个股", texts.get(at + 1));
+        String newest = texts.get(at + 2);
+        assertEquals("突破池", texts.get(at + 4));
+        assertTrue(texts.containsAll(Arrays.asList("放量上涨", "放量池", "超跌反弹", "反弹池")));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        View card = find(root, "趋势突破");
+        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        card.findViewById(R.id.contentLayout).performClick();
+        StrategyDetailHomeAct detail = AppRun.open(StrategyDetailHomeAct.class, next());
+        View droot = detail.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(droot), newest)));
+        // nothing bought: the rows stop at six and a row opens no quote
+        ListView rows = droot.findViewById(R.id.listview);
+        assertTrue(rows.getAdapter().getCount() <= 7);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}

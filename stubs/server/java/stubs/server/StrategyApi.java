@@ -1,0 +1,341 @@
+/*
+ * Local server: stands in for the app's back end (no real service is called). This part answers the
+ * strategy stock picking (J48): three strategies whose stock pools are picked from the daily bars by
+ * plain rules, the chosen stocks of a day, a strategy's detail, a pool's stocks (protobuf 9700) and
+ * its trading records. Nothing is bought here: every strategy answers authed false.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+
+import nano.StrategyStockRequest;
+import nano.StrategyStockResponse;
+
+final class StrategyApi {
+
+    static final int POOL_PROTOCOL = 9700;
+    /** A pick stays in its pool this many trade days; its record closes then. */
+    static final int HOLD_DAYS = 5;
+    static final int[] DAY_RANGES = {1, 3, 5, 10};
+
+    /** One stock picked by a pool on a trade day. */
+    static final class Pick {
+        final MarketData.Security security;
+        final int date;
+        final String reason;
+
+        Pick(MarketData.Security security, int date, String reason) {
+            this.security = security;
+            this.date = date;
+            this.reason = reason;
+        }
+    }
+
+    /** A strategy: id (the app's product codes 11-13 belong to 70007-70009), name, type, one pool. */
+    private static final Object[][] STRATEGIES = {
+            {70007, "趋势突破", "趋势", "收盘价创20日新高的个股", 7000701, "突破池"},
+            {70008, "放量上涨", "短线", "涨幅2%以上且成交量达5日均量1.5倍的个股", 7000801, "放量池"},
+            {70009, "超跌反弹", "价值", "连跌3日后收涨的个股", 7000901, "反弹池"},
+    };
+
+    private static StrategyApi last;
+
+    private final MarketData data;
+    /** The trade days, oldest first. */
+    private final int[] days;
+    /** Pool id -> its picks, newest first. */
+    private final Map<Integer, List<Pick>> picks = new LinkedHashMap<>();
+
+    /** The strategies of one data set (JsonApi and ProtoApi share them). */
+    static synchronized StrategyApi of(MarketData data) {
+        if (last == null || last.data != data) last = new StrategyApi(data);
+        return last;
+    }
+
+    private StrategyApi(MarketData data) {
+        this.data = data;
+        TreeSet<Integer> all = new TreeSet<>();
+        for (MarketData.Security s : data.securities()) for (MarketData.Bar b : data.bars(s.goodsId)) all.add(b.date);
+        days = all.stream().mapToInt(Integer::intValue).toArray();
+        for (Object[] s : STRATEGIES) picks.put((Integer) s[4], new ArrayList<>());
+        for (MarketData.Security s : data.securities()) {
+            if (!((s.exchange == 0 || s.exchange == 1) && (s.category & (2 | 256 | 1024 | 2048)) != 0)) continue;
+            List<MarketData.Bar> bars = data.bars(s.goodsId);
+            for (int i = 1; i < bars.size(); i++) {
+                MarketData.Bar b = bars.get(i);
+                double change = b.close / bars.get(i - 1).close - 1;
+                if (i >= 20) {
+                    double high = 0;
+                    for (int k = i - 20; k < i; k++) high = Math.max(high, bars.get(k).close);
+                    if (b.close > high) picks.get(7000701).add(new Pick(s, b.date, "收盘" + price(b.close) + "，创20日新高"));
+                }
+                if (i >= 5) {
+                    double avg = 0;
+                    for (int k = i - 5; k < i; k++) avg += bars.get(k).volume / 5.0;
+                    if (change >= 0.02 && b.volume >= 1.5 * avg) picks.get(7000801).add(new Pick(s, b.date, "放量" + Math.round(b.volume / avg * 10) / 10.0 + "倍"));
+                }
+                if (i >= 4 && change > 0) {
+                    boolean fell = true;
+                    for (int k = i - 3; k < i; k++) fell &= bars.get(k).close < bars.get(k - 1).close;
+                    if (fell) picks.get(7000901).add(new Pick(s, b.date, "连跌3日后收涨"));
+                }
+            }
+        }
+        for (List<Pick> list : picks.values()) list.sort((a, b) -> a.date != b.date ? Integer.compare(b.date, a.date) : Integer.compare(a.security.goodsId, b.security.goodsId));
+    }
+
+    private static String price(double p) {
+        return String.format(java.util.Locale.ROOT, "%.2f", p);
+    }
+
+    private int lastDay() {
+        return days.length == 0 ? 0 : days[days.length - 1];
+    }
+
+    /** The trade day {@code n} days before {@code date} (0 = date itself), or 0 before the first. */
+    private int daysBack(int date, int n) {
+        int i = java.util.Arrays.binarySearch(days, date);
+        if (i < 0) i = -i - 2;
+        return i - n < 0 ? 0 : days[i - n];
+    }
+
+    private MarketData.Bar bar(int goodsId, int date) {
+        for (MarketData.Bar b : data.bars(goodsId)) if (b.date == date) return b;
+        return null;
+    }
+
+    /**
+     * The picks of a pool for {@code days}: a date (yyyyMMdd) = that day's picks; else the last {@code days}
+     * trade days' picks, each stock once (its newest pick).
+     */
+    private List<Pick> poolStocks(int poolId, int days) {
+        List<Pick> out = new ArrayList<>();
+        List<Pick> all = picks.get(poolId);
+        if (all == null) return out;
+        int from = days > 19000000 ? days : daysBack(lastDay(), Math.max(1, days) - 1);
+        int to = days > 19000000 ? days : lastDay();
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        for (Pick p : all) if (p.date >= from && p.date <= to && seen.add(p.security.goodsId)) out.add(p);
+        return out;
+    }
+
+    private static JsonObject stockInfo(MarketData.Security s, int date) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", s.goodsId);
+        o.addProperty("code", s.code);
+        o.addProperty("name", s.name);
+        o.addProperty("exchange", s.exchange);
+        o.addProperty("category", s.category);
+        JsonArray times = new JsonArray();
+        if (date > 0) times.add(ContentApi.epoch(date, 0));
+        o.add("times", times);
+        o.addProperty("station", 0);
+        return o;
+    }
+
+    private JsonObject pool(Object[] s, int stockPoolSize) {
+        JsonObject pool = new JsonObject();
+        pool.addProperty("stockPoolId", (Integer) s[4]);
+        pool.addProperty("stockPoolName", (String) s[5]);
+        pool.addProperty("strategyId", (Integer) s[0]);
+        pool.addProperty("currentDay", DAY_RANGES[0]);
+        JsonArray ranges = new JsonArray();
+        for (int d : DAY_RANGES) ranges.add(d);
+        pool.add("dayRangeList", ranges);
+        JsonArray stocks = new JsonArray();
+        List<Pick> list = poolStocks((Integer) s[4], DAY_RANGES[DAY_RANGES.length - 1]);
+        for (int i = 0; i < list.size() && (stockPoolSize < 0 || i < stockPoolSize); i++) stocks.add(stockInfo(list.get(i).security, list.get(i).date));
+        pool.add("stockList", stocks);
+        return pool;
+    }
+
+    /** The strategy's fields both the home card (StrategyData) and the detail (StrategyGroupInfo) read. */
+    private JsonObject strategy(Object[] s, int stockPoolSize) {
+        JsonObject o = new JsonObject();
+        o.addProperty("authed", false);
+        o.addProperty("strategyId", (Integer) s[0]);
+        o.addProperty("strategyName", (String) s[1]);
+        o.addProperty("smallStrategyName", (String) s[1]);
+        o.addProperty("type", (String) s[2]);
+        o.addProperty("title", (String) s[1]);
+        o.addProperty("summary", (String) s[3]);
+        o.addProperty("answerNumber", 0);
+        for (String k : new String[] {"noAuthDirectUrl", "answerUrl", "liveRoomId", "liveRoomUrl", "iconUrl", "strategyInactUrl",
+                "strategyJpUrl", "filterRouterUrl", "strategyStockPoolFenBuUrl", "topBgPic", "studyUrl", "bottomNoAuthPic", "bottomNoAuthPicB"}) {
+            o.addProperty(k, "");
+        }
+        JsonArray pools = new JsonArray();
+        pools.add(pool(s, stockPoolSize));
+        o.add("stockPoolList", pools);
+        return o;
+    }
+
+    private static Object[] strategyOf(int id) {
+        for (Object[] s : STRATEGIES) if ((Integer) s[0] == id) return s;
+        return null;
+    }
+
+    private static Object[] strategyOfPool(int poolId) {
+        for (Object[] s : STRATEGIES) if ((Integer) s[4] == poolId) return s;
+        return null;
+    }
+
+    /** The answer for a path (lower-cased), or null when this part does not serve it. */
+    String answer(String path, Map<String, String> params) {
+        switch (path) {
+            case "/stock/strategy/stategylist": {
+                JsonArray list = new JsonArray();
+                for (Object[] s : STRATEGIES) list.add(strategy(s, 3));
+                JsonObject detail = new JsonObject();
+                detail.add("emappStrategyList", list);
+                return JsonApi.result(0, "", detail);
+            }
+            case "/stock/strategy/detail": {
+                Object[] s = strategyOf(intParam(params.get("id"), 0));
+                if (s == null) return JsonApi.result(JsonApi.NOT_FOUND, "no such strategy", null);
+                return JsonApi.result(0, "", strategy(s, intParam(params.get("stockPoolSize"), -1)));
+            }
+            case "/stock/strategy/zhanfalist": {
+                // the tactic of a strategy: one article telling its picking rule
+                Object[] s = strategyOf(intParam(params.get("strategyId"), 0));
+                JsonArray list = new JsonArray();
+                if (s != null) {
+                    JsonObject a = new JsonObject();
+                    a.addProperty("id", (long) (Integer) s[0]);
+                    a.addProperty("title", s[1] + "战法");
+                    a.addProperty("summary", (String) s[3]);
+                    a.addProperty("createTime", days.length == 0 ? 0 : ContentApi.epoch(days[0], 0));
+                    a.addProperty("coverImg", "");
+                    a.addProperty("route", "");
+                    a.addProperty("expertStrategyID", (Integer) s[0]);
+                    list.add(a);
+                }
+                return JsonApi.result(0, "", list);
+            }
+            case "/stock/strategy/chosenlist":
+                return chosen(intParam(params.get("date"), 0));
+            case "/smartinvestment/strategynews/getnewcount": {
+                int pool = intParam(params.get("id"), 0);
+                if (strategyOfPool(pool) == null) return JsonApi.result(JsonApi.NOT_FOUND, "no such pool", null);
+                return JsonApi.result(0, "", new JsonPrimitive(records(pool, true).size()));
+            }
+            case "/smartinvestment/strategynews/stockhis": {
+                int pool = intParam(params.get("id"), 0);
+                if (strategyOfPool(pool) == null) return JsonApi.result(JsonApi.NOT_FOUND, "no such pool", null);
+                JsonObject detail = new JsonObject();
+                detail.add("newList", array(records(pool, true)));
+                detail.add("list", array(records(pool, false)));
+                return JsonApi.result(0, "", detail);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static JsonArray array(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        list.forEach(a::add);
+        return a;
+    }
+
+    /**
+     * The pool's closed records, newest first: each pick leaves HOLD_DAYS trade days after it came in;
+     * changeRatio = its close then against its close on the way in (percent, 2 decimals). Fresh = left on the
+     * last trade day (the new ones), else the older ones.
+     */
+    private List<JsonObject> records(int poolId, boolean fresh) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Pick p : picks.get(poolId)) {
+            int i = java.util.Arrays.binarySearch(days, p.date);
+            if (i < 0 || i + HOLD_DAYS >= days.length) continue;
+            int outDate = days[i + HOLD_DAYS];
+            if ((outDate == lastDay()) != fresh) continue;
+            MarketData.Bar in = bar(p.security.goodsId, p.date);
+            MarketData.Bar left = bar(p.security.goodsId, outDate);
+            if (in == null || left == null) continue;
+            JsonObject o = new JsonObject();
+            o.add("stockInfo", stockInfo(p.security, p.date));
+            o.addProperty("inTime", ContentApi.epoch(p.date, 0));
+            o.addProperty("outTime", ContentApi.epoch(outDate, 0));
+            o.addProperty("changeRatio", Math.round((left.close / in.close - 1) * 10000) / 100.0);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The stocks picked on a trade day (0 = the last) by any strategy, with the strategies that picked each. */
+    private String chosen(int date) {
+        int day = date == 0 ? lastDay() : date;
+        Map<Integer, JsonObject> items = new LinkedHashMap<>();
+        for (Object[] s : STRATEGIES) {
+            for (Pick p : poolStocks((Integer) s[4], day)) {
+                JsonObject item = items.computeIfAbsent(p.security.goodsId, id -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("tradeDate", ContentApi.epoch(day, 0));
+                    o.add("stock", stockInfo(p.security, day));
+                    o.add("strategyList", new JsonArray());
+                    return o;
+                });
+                JsonObject by = new JsonObject();
+                by.addProperty("strategyId", (Integer) s[0]);
+                by.addProperty("strategyName", (String) s[1]);
+                by.addProperty("stockPoolId", (Integer) s[4]);
+                by.addProperty("stockPoolName", (String) s[5]);
+                item.getAsJsonArray("strategyList").add(by);
+            }
+        }
+        JsonObject chosen = new JsonObject();
+        chosen.addProperty("tradeDate", ContentApi.epoch(day, 0));
+        chosen.add("stockList", array(new ArrayList<>(items.values())));
+        chosen.addProperty("jxclUrl", "");
+        JsonArray schedule = new JsonArray();
+        for (int n = 0; n < 10 && daysBack(lastDay(), n) > 0; n++) schedule.add(daysBack(lastDay(), n));
+        JsonObject detail = new JsonObject();
+        detail.addProperty("summary", items.size() + "只个股入选");
+        detail.addProperty("buyTitle", "策略精选");
+        detail.addProperty("buySubTitle", "开通后查看全部入选个股");
+        detail.addProperty("jxclUrl", "");
+        detail.add("schedule", schedule);
+        detail.add("chosenStock", chosen);
+        detail.addProperty("noChosenTips", "当日没有入选个股");
+        return JsonApi.result(0, "", detail);
+    }
+
+    /** Protobuf 9700: the stocks of each asked pool (sid) for its days, newest first, with the day and reason. */
+    byte[] poolAnswer(byte[] body) throws java.io.IOException {
+        StrategyStockRequest.StrategyStock_Request request = StrategyStockRequest.StrategyStock_Request.parseFrom(body);
+        StrategyStockResponse.StrategyStock_Response response = new StrategyStockResponse.StrategyStock_Response();
+        response.outputParam = new StrategyStockResponse.StrategyStock_Response.StrategyStock_Detail[request.strategy.length];
+        for (int i = 0; i < request.strategy.length; i++) {
+            StrategyStockResponse.StrategyStock_Response.StrategyStock_Detail detail = new StrategyStockResponse.StrategyStock_Response.StrategyStock_Detail();
+            List<Pick> list = poolStocks(request.strategy[i].getSid(), request.strategy[i].getDays());
+            detail.goods = new StrategyStockResponse.StrategyStock_Response.StrategyStock_Detail.stock[list.size()];
+            for (int k = 0; k < list.size(); k++) {
+                Pick p = list.get(k);
+                StrategyStockResponse.StrategyStock_Response.StrategyStock_Detail.stock g = new StrategyStockResponse.StrategyStock_Response.StrategyStock_Detail.stock();
+                g.setId(p.security.goodsId).setName(p.security.name).setCode(p.security.code).setExchange(p.security.exchange)
+                        .setCategory(p.security.category).setComment(p.reason);
+                g.times = new long[] {ContentApi.epoch(p.date, 0)};
+                detail.goods[k] = g;
+            }
+            response.outputParam[i] = detail;
+        }
+        return ProtoApi.wrap(0, "", response);
+    }
+
+    private static int intParam(String s, int fallback) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+}
