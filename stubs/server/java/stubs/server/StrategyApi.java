@@ -220,6 +220,8 @@ final class StrategyApi {
                 }
                 return JsonApi.result(0, "", list);
             }
+            case "/news/maxrisedanalyze/newindex":
+                return maxRised(params.getOrDefault("date", ""), intParam(params.get("type"), 0));
             case "/stock/strategy/chosenlist":
                 return chosen(intParam(params.get("date"), 0));
             case "/smartinvestment/strategynews/getnewcount": {
@@ -306,6 +308,78 @@ final class StrategyApi {
         detail.add("schedule", schedule);
         detail.add("chosenStock", chosen);
         detail.addProperty("noChosenTips", "当日没有入选个股");
+        return JsonApi.result(0, "", detail);
+    }
+
+    /** The limit-up price of a stock after {@code prev}: 20% for STAR/ChiNext (688/300), 30% for Beijing (8/4), else 10%. */
+    private static double limitUp(MarketData.Security s, double prev) {
+        double band = s.code.startsWith("688") || s.code.startsWith("300") ? 0.2 : (s.code.startsWith("8") || s.code.startsWith("4") ? 0.3 : 0.1);
+        return Math.round(prev * (1 + band) * 100) / 100.0;
+    }
+
+    /**
+     * news/MaxRisedAnalyze/NewIndex (J46, abnormal moves): the limit-ups of the trade day on or before {@code date}
+     * (yyyyMMdd): ztb = closed at the limit, yzb = of them one-price (open = high = low = close), ztdk = touched the
+     * limit and closed under it, zbl = ztdk / (ztb + ztdk) in 1/100 percent; type 0 = one list, 1/2 = by block.
+     */
+    private String maxRised(String date, int type) {
+        int day = daysBack(intParam(date.replace("-", ""), lastDay()), 0);
+        if (day == 0) day = lastDay();
+        int ztb = 0, yzb = 0, ztdk = 0;
+        Map<Integer, JsonObject> blocks = new LinkedHashMap<>();
+        for (MarketData.Security s : data.securities()) {
+            if (!((s.exchange == 0 || s.exchange == 1) && (s.category & (2 | 256 | 1024 | 2048)) != 0)) continue;
+            List<MarketData.Bar> bars = data.bars(s.goodsId);
+            int i = 0;
+            while (i < bars.size() && bars.get(i).date != day) i++;
+            if (i == 0 || i >= bars.size()) continue;
+            MarketData.Bar b = bars.get(i);
+            double limit = limitUp(s, bars.get(i - 1).close);
+            if (b.close < limit) {
+                if (b.high >= limit) ztdk++;
+                continue;
+            }
+            ztb++;
+            if (b.open == b.close && b.high == b.close && b.low == b.close) yzb++;
+            int boards = 1;
+            for (int k = i - 1; k > 0 && bars.get(k).close >= limitUp(s, bars.get(k - 1).close); k--) boards++;
+            List<Integer> of = data.blocksOf(s.goodsId);
+            MarketData.Security block = type == 0 || of.isEmpty() ? null : data.security(of.get(0));
+            JsonObject group = blocks.computeIfAbsent(block == null ? 0 : block.goodsId, id -> {
+                JsonObject g = new JsonObject();
+                g.addProperty("blockId", block == null ? 0 : block.goodsId);
+                g.addProperty("blockName", block == null ? "涨停" : block.name);
+                g.addProperty("blockCode", block == null ? "" : block.code);
+                g.addProperty("exchange", block == null ? 0 : block.exchange);
+                g.addProperty("category", block == null ? 0 : block.category);
+                g.addProperty("reason", block == null ? "" : block.name + "涨停");
+                g.add("upMrStockList", new JsonArray());
+                g.add("stockList", new JsonArray());
+                return g;
+            });
+            JsonObject st = new JsonObject();
+            st.addProperty("stockId", s.goodsId);
+            st.addProperty("stockName", s.name);
+            st.addProperty("stockCode", s.code);
+            st.addProperty("exchange", s.exchange);
+            st.addProperty("category", s.category);
+            st.addProperty("ztTime", ContentApi.epoch(day, 0));
+            st.addProperty("bs", boards);
+            st.addProperty("bsView", boards == 1 ? "首板" : boards + "连板");
+            st.addProperty("hotSpot", block == null ? "" : block.name);
+            st.addProperty("changeRatio", Math.round((b.close / bars.get(i - 1).close - 1) * 10000));
+            st.addProperty("newPrice", Math.round(b.close * 10000));
+            st.addProperty("reason", boards == 1 ? "首次涨停" : "连续" + boards + "日涨停");
+            st.add("tags", new JsonArray());
+            group.getAsJsonArray("upMrStockList").add(st.deepCopy());
+            group.getAsJsonArray("stockList").add(st);
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("ztb", ztb);
+        detail.addProperty("yzb", yzb);
+        detail.addProperty("ztdk", ztdk);
+        detail.addProperty("zbl", ztb + ztdk == 0 ? 0 : ztdk * 10000 / (ztb + ztdk));
+        detail.add("blockList", array(new ArrayList<>(blocks.values())));
         return JsonApi.result(0, "", detail);
     }
 

@@ -101,4 +101,34 @@ public class StrategyJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
+
+    /** The chosen stocks of the day (ycstock://strategyChosen): nothing bought, so their codes stay masked. */
+    @Test
+    public void chosenStocksShowMaskedWithoutTheProduct() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        app.navigation.SchemeRouter.openUrl("ycstock://strategyChosen");
+        Intent intent = next();
+        android.app.Activity chosen = org.robolectric.Robolectric.buildActivity((Class<android.app.Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        View root = chosen.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "**")));
+        List<String> texts = AppRun.texts(root);
+        assertTrue(texts.stream().anyMatch(t -> t.matches("\\d{4}\\*\\*")));
+        assertTrue("no code shown " + texts, texts.stream().noneMatch(t -> t.matches("\\d{6}")));
+    }
+
+    /** A pool's trading records: each pick closed five trade days on, with its change; the ones closed on the last day first. */
+    @Test
+    public void recordsListThePoolsClosedPicks() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        cn.galvizo.acg.act.value.detail.ccjl.StrategyCcjlAct.start(org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get(), new String[] {"突破池"}, new String[] {"7000701"}, 0);
+        Intent intent = next();
+        android.app.Activity act = org.robolectric.Robolectric.buildActivity((Class<android.app.Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        View root = act.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "%")));
+        List<String> texts = AppRun.texts(root);
+        // 长江电力 came in on 12-04 at 29.00 and left on 12-11 (the last trade day) at 29.62
+        int at = texts.indexOf("长江电力");
+        assertEquals(Arrays.asList("600900", "2.14%", "2026-12-04", "12-11"), texts.subList(at + 1, at + 5));
+        assertTrue("new ones first " + texts, texts.lastIndexOf("12-11") < texts.indexOf("12-10"));
+    }
 }
