@@ -222,6 +222,8 @@ final class StrategyApi {
             }
             case "/news/maxrisedanalyze/newindex":
                 return maxRised(params.getOrDefault("date", ""), intParam(params.get("type"), 0));
+            case "/stock/security/departlist":
+                return departs(params);
             case "/stock/strategy/chosenlist":
                 return chosen(intParam(params.get("date"), 0));
             case "/smartinvestment/strategynews/getnewcount": {
@@ -381,6 +383,92 @@ final class StrategyApi {
         detail.addProperty("zbl", ztb + ztdk == 0 ? 0 : ztdk * 10000 / (ztb + ztdk));
         detail.add("blockList", array(new ArrayList<>(blocks.values())));
         return JsonApi.result(0, "", detail);
+    }
+
+    /**
+     * stock/security/DepartList (J46, branch income ranking) from data/longhu.csv: per branch over its buys (buy >
+     * sell), changeRatio = mean change 3 trade days on (or to the last day), percent; successRatio = share of those
+     * rising, percent; maxBuyCount = stock days it bought most; followBuyCount = buys of a stock another branch bought
+     * in the 3 trade days before; activeness 60 (6+ buys) / 40 (3+) / 20; star 50/45/40/35/30 by changeRatio 5/3/1/0%;
+     * style 10 (short term: every branch here). Filters star/activeness/style (-1 = all), sortkey/sorttype (1 asc,
+     * else desc), pageSize, paged by viewState "offset:N" when direction is 2.
+     */
+    private String departs(Map<String, String> params) {
+        List<String[]> rows = new ArrayList<>();
+        java.io.File file = new java.io.File(LocalServer.dataDir(), "longhu.csv");
+        try {
+            for (String line : java.nio.file.Files.readAllLines(file.toPath(), java.nio.charset.StandardCharsets.UTF_8)) {
+                if (!line.trim().isEmpty() && !line.startsWith("#")) rows.add(line.trim().split(","));
+            }
+        } catch (java.io.IOException e) {
+            return JsonApi.result(JsonApi.NOT_FOUND, "no branch data", null);
+        }
+        Map<String, JsonObject> branches = new LinkedHashMap<>();
+        Map<String, double[]> sums = new LinkedHashMap<>();   // changes sum, rising, buys, max, follow
+        for (String[] r : rows) {
+            int date = Integer.parseInt(r[0]);
+            int goodsId = Integer.parseInt(r[1]);
+            double buy = Double.parseDouble(r[4]);
+            if (buy <= Double.parseDouble(r[5])) continue;
+            double[] sum = sums.computeIfAbsent(r[2], k -> new double[5]);
+            branches.computeIfAbsent(r[2], k -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", r[2]);
+                o.addProperty("name", r[3]);
+                return o;
+            });
+            MarketData.Bar in = bar(goodsId, date);
+            int i = java.util.Arrays.binarySearch(days, date);
+            MarketData.Bar out = i < 0 ? null : bar(goodsId, days[Math.min(days.length - 1, i + 3)]);
+            if (in != null && out != null) {
+                double change = out.close / in.close - 1;
+                sum[0] += change;
+                if (change > 0) sum[1]++;
+            }
+            sum[2]++;
+            boolean top = true, follow = false;
+            for (String[] o : rows) {
+                if (o == r || Integer.parseInt(o[1]) != goodsId) continue;
+                int d = Integer.parseInt(o[0]);
+                if (d == date && Double.parseDouble(o[4]) > buy) top = false;
+                if (!o[2].equals(r[2]) && d < date && d >= daysBack(date, 3) && Double.parseDouble(o[4]) > Double.parseDouble(o[5])) follow = true;
+            }
+            if (top) sum[3]++;
+            if (follow) sum[4]++;
+        }
+        List<JsonObject> list = new ArrayList<>();
+        int starWanted = intParam(params.get("star"), -1), activeWanted = intParam(params.get("activeness"), -1), style = intParam(params.get("style"), -1);
+        for (Map.Entry<String, JsonObject> e : branches.entrySet()) {
+            double[] sum = sums.get(e.getKey());
+            double change = Math.round(sum[0] / sum[2] * 10000) / 100.0;
+            int activeness = sum[2] >= 6 ? 60 : (sum[2] >= 3 ? 40 : 20);
+            int star = change >= 5 ? 50 : (change >= 3 ? 45 : (change >= 1 ? 40 : (change >= 0 ? 35 : 30)));
+            if (starWanted != -1 && star != starWanted || activeWanted != -1 && activeness != activeWanted || style != -1 && style != 10 && style != 50) continue;
+            JsonObject o = e.getValue().deepCopy();
+            o.addProperty("changeRatio", change);
+            o.addProperty("successRatio", Math.round(sum[1] / sum[2] * 10000) / 100.0);
+            o.addProperty("maxBuyCount", (int) sum[3]);
+            o.addProperty("followBuyCount", (int) sum[4]);
+            o.addProperty("activeness", activeness);
+            o.addProperty("star", star);
+            list.add(o);
+        }
+        String key = params.getOrDefault("sortkey", "changeRatio");
+        boolean asc = "1".equals(params.get("sorttype"));
+        list.sort((a, b) -> {
+            int c = a.has(key) && b.has(key) && a.get(key).isJsonPrimitive() && a.get(key).getAsJsonPrimitive().isNumber()
+                    ? Double.compare(a.get(key).getAsDouble(), b.get(key).getAsDouble()) : 0;
+            return asc ? c : -c;
+        });
+        String state = params.get(LocalServer.VIEW_STATE_PARAM);
+        if (state == null) state = params.get("viewState");
+        int from = "2".equals(params.get("direction")) && state != null && state.startsWith("offset:") ? Math.min(list.size(), intParam(state.substring(7), 0)) : 0;
+        int to = Math.min(list.size(), from + Math.max(1, intParam(params.get("pageSize"), 20)));
+        JsonObject detail = new JsonObject();
+        detail.addProperty("end", to >= list.size());
+        detail.addProperty("flush", from == 0);
+        detail.add("list", array(list.subList(from, to)));
+        return ContentApi.result(0, "", "offset:" + to, detail);
     }
 
     /** Protobuf 9700: the stocks of each asked pool (sid) for its days, newest first, with the day and reason. */

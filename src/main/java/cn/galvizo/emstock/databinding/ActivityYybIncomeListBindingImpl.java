@@ -118,6 +118,10 @@ public class ActivityYybIncomeListBindingImpl extends ActivityYybIncomeListBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // the list shows the view model's adapter (viewModel.adapter)
+        if (mViewModel != null && mViewModel.adapter != null && mViewModel.adapter.get() != null && listView.getAdapter() == null) {
+            listView.setAdapter(mViewModel.adapter.get());
+        }
     }
     // Listener Stub Implementations
     // callback impls

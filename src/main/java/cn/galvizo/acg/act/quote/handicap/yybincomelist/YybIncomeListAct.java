@@ -327,6 +327,7 @@ public class YybIncomeListAct extends BindingActivityImpl {
     @Override
     protected void onResume() {
         super.onResume();
+        startAutoRefresh();
     }
 
     @Override

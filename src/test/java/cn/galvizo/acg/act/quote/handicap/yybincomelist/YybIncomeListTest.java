@@ -1,0 +1,50 @@
+package cn.galvizo.acg.act.quote.handicap.yybincomelist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.AppRun;
+
+/** J46: the branch income ranking lists the server's branches, best income first. */
+@RunWith(RobolectricTestRunner.class)
+public class YybIncomeListTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+        cn.galvizo.emstock.EMApplication.appState = 0;
+    }
+
+    @After
+    public void tearDown() {
+        AppRun.stopServer();
+    }
+
+    @Test
+    public void listsTheBranchesByIncome() throws Exception {
+        YybIncomeListAct act = AppRun.open(YybIncomeListAct.class, new Intent(RuntimeEnvironment.getApplication(), YybIncomeListAct.class));
+        View root = act.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3200, View.MeasureSpec.EXACTLY));
+        assertTrue(AppRun.settle(() -> {
+            root.layout(0, 0, 480, 3200);
+            return AppRun.shows(root, "示例证券");
+        }));
+        // data/longhu.csv: the branches that bought, by the mean change three trade days after their buys
+        List<String> texts = AppRun.texts(root);
+        assertEquals(Arrays.asList("示例证券南路营业部", "示例证券西路营业部", "示例证券东路营业部"), texts.subList(0, 3));
+        assertEquals(6, texts.stream().filter(t -> t.startsWith("示例证券")).count());
+    }
+}
