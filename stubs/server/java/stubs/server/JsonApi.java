@@ -138,6 +138,7 @@ final class JsonApi {
                 news = news != null ? news : mineApi.answer(path, params, token);
                 if (news == null) news = videoApi.answer(path, params, signedInUid(token) > 0 ? "u" + signedInUid(token) : String.valueOf(token), signedInUid(token));
                 news = news != null ? news : serviceApi.answer(path, params, token);
+                news = news != null ? news : StrategyApi.of(quotes.data()).answer(path, params);
                 return news != null ? news : contentApi.answer(path, params, token);
         }
     }

@@ -1,0 +1,503 @@
+/*
+ * Local server: stands in for the app's back end (no real service is called). This part answers the
+ * strategy stock picking (J48): three strategies whose stock pools are picked from the daily bars by
+ * plain rules, the chosen stocks of a day, a strategy's detail, a pool's stocks (protobuf 9700) and
+ * its trading records. Nothing is bought here: every strategy answers authed false.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+
+import nano.StrategyStockRequest;
+import nano.StrategyStockResponse;
+
+final class StrategyApi {
+
+    static final int POOL_PROTOCOL = 9700;
+    /** A pick stays in its pool this many trade days; its record closes then. */
+    static final int HOLD_DAYS = 5;
+    static final int[] DAY_RANGES = {1, 3, 5, 10};
+
+    /** One stock picked by a pool on a trade day. */
+    static final class Pick {
+        final MarketData.Security security;
+        final int date;
+        final String reason;
+
+        Pick(MarketData.Security security, int date, String reason) {
+            this.security = security;
+            this.date = date;
+            this.reason = reason;
+        }
+    }
+
+    /** A strategy: id (the app's product codes 11-13 belong to 70007-70009), name, type, one pool. */
+    private static final Object[][] STRATEGIES = {
+            {70007, "趋势突破", "趋势", "收盘价创20日新高的个股", 7000701, "突破池"},
+            {70008, "放量上涨", "短线", "涨幅2%以上且成交量达5日均量1.5倍的个股", 7000801, "放量池"},
+            {70009, "超跌反弹", "价值", "连跌3日后收涨的个股", 7000901, "反弹池"},
+    };
+
+    private static StrategyApi last;
+
+    private final MarketData data;
+    /** The trade days, oldest first. */
+    private final int[] days;
+    /** Pool id -> its picks, newest first. */
+    private final Map<Integer, List<Pick>> picks = new LinkedHashMap<>();
+
+    /** The strategies of one data set (JsonApi and ProtoApi share them). */
+    static synchronized StrategyApi of(MarketData data) {
+        if (last == null || last.data != data) last = new StrategyApi(data);
+        return last;
+    }
+
+    private StrategyApi(MarketData data) {
+        this.data = data;
+        TreeSet<Integer> all = new TreeSet<>();
+        for (MarketData.Security s : data.securities()) for (MarketData.Bar b : data.bars(s.goodsId)) all.add(b.date);
+        days = all.stream().mapToInt(Integer::intValue).toArray();
+        for (Object[] s : STRATEGIES) picks.put((Integer) s[4], new ArrayList<>());
+        for (MarketData.Security s : data.securities()) {
+            if (!((s.exchange == 0 || s.exchange == 1) && (s.category & (2 | 256 | 1024 | 2048)) != 0)) continue;
+            List<MarketData.Bar> bars = data.bars(s.goodsId);
+            for (int i = 1; i < bars.size(); i++) {
+                MarketData.Bar b = bars.get(i);
+                double change = b.close / bars.get(i - 1).close - 1;
+                if (i >= 20) {
+                    double high = 0;
+                    for (int k = i - 20; k < i; k++) high = Math.max(high, bars.get(k).close);
+                    if (b.close > high) picks.get(7000701).add(new Pick(s, b.date, "收盘" + price(b.close) + "，创20日新高"));
+                }
+                if (i >= 5) {
+                    double avg = 0;
+                    for (int k = i - 5; k < i; k++) avg += bars.get(k).volume / 5.0;
+                    if (change >= 0.02 && b.volume >= 1.5 * avg) picks.get(7000801).add(new Pick(s, b.date, "放量" + Math.round(b.volume / avg * 10) / 10.0 + "倍"));
+                }
+                if (i >= 4 && change > 0) {
+                    boolean fell = true;
+                    for (int k = i - 3; k < i; k++) fell &= bars.get(k).close < bars.get(k - 1).close;
+                    if (fell) picks.get(7000901).add(new Pick(s, b.date, "连跌3日后收涨"));
+                }
+            }
+        }
+        for (List<Pick> list : picks.values()) list.sort((a, b) -> a.date != b.date ? Integer.compare(b.date, a.date) : Integer.compare(a.security.goodsId, b.security.goodsId));
+    }
+
+    private static String price(double p) {
+        return String.format(java.util.Locale.ROOT, "%.2f", p);
+    }
+
+    private int lastDay() {
+        return days.length == 0 ? 0 : days[days.length - 1];
+    }
+
+    /** The trade day {@code n} days before {@code date} (0 = date itself), or 0 before the first. */
+    private int daysBack(int date, int n) {
+        int i = java.util.Arrays.binarySearch(days, date);
+        if (i < 0) i = -i - 2;
+        return i - n < 0 ? 0 : days[i - n];
+    }
+
+    private MarketData.Bar bar(int goodsId, int date) {
+        for (MarketData.Bar b : data.bars(goodsId)) if (b.date == date) return b;
+        return null;
+    }
+
+    /**
+     * The picks of a pool for {@code days}: a date (yyyyMMdd) = that day's picks; else the last {@code days}
+     * trade days' picks, each stock once (its newest pick).
+     */
+    private List<Pick> poolStocks(int poolId, int days) {
+        List<Pick> out = new ArrayList<>();
+        List<Pick> all = picks.get(poolId);
+        if (all == null) return out;
+        int from = days > 19000000 ? days : daysBack(lastDay(), Math.max(1, days) - 1);
+        int to = days > 19000000 ? days : lastDay();
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        for (Pick p : all) if (p.date >= from && p.date <= to && seen.add(p.security.goodsId)) out.add(p);
+        return out;
+    }
+
+    private static JsonObject stockInfo(MarketData.Security s, int date) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", s.goodsId);
+        o.addProperty("code", s.code);
+        o.addProperty("name", s.name);
+        o.addProperty("exchange", s.exchange);
+        o.addProperty("category", s.category);
+        JsonArray times = new JsonArray();
+        if (date > 0) times.add(ContentApi.epoch(date, 0));
+        o.add("times", times);
+        o.addProperty("station", 0);
+        return o;
+    }
+
+    private JsonObject pool(Object[] s, int stockPoolSize) {
+        JsonObject pool = new JsonObject();
+        pool.addProperty("stockPoolId", (Integer) s[4]);
+        pool.addProperty("stockPoolName", (String) s[5]);
+        pool.addProperty("strategyId", (Integer) s[0]);
+        pool.addProperty("currentDay", DAY_RANGES[0]);
+        JsonArray ranges = new JsonArray();
+        for (int d : DAY_RANGES) ranges.add(d);
+        pool.add("dayRangeList", ranges);
+        JsonArray stocks = new JsonArray();
+        List<Pick> list = poolStocks((Integer) s[4], DAY_RANGES[DAY_RANGES.length - 1]);
+        for (int i = 0; i < list.size() && (stockPoolSize < 0 || i < stockPoolSize); i++) stocks.add(stockInfo(list.get(i).security, list.get(i).date));
+        pool.add("stockList", stocks);
+        return pool;
+    }
+
+    /** The strategy's fields both the home card (StrategyData) and the detail (StrategyGroupInfo) read. */
+    private JsonObject strategy(Object[] s, int stockPoolSize) {
+        JsonObject o = new JsonObject();
+        o.addProperty("authed", false);
+        o.addProperty("strategyId", (Integer) s[0]);
+        o.addProperty("strategyName", (String) s[1]);
+        o.addProperty("smallStrategyName", (String) s[1]);
+        o.addProperty("type", (String) s[2]);
+        o.addProperty("title", (String) s[1]);
+        o.addProperty("summary", (String) s[3]);
+        o.addProperty("answerNumber", 0);
+        for (String k : new String[] {"noAuthDirectUrl", "answerUrl", "liveRoomId", "liveRoomUrl", "iconUrl", "strategyInactUrl",
+                "strategyJpUrl", "filterRouterUrl", "strategyStockPoolFenBuUrl", "topBgPic", "studyUrl", "bottomNoAuthPic", "bottomNoAuthPicB"}) {
+            o.addProperty(k, "");
+        }
+        JsonArray pools = new JsonArray();
+        pools.add(pool(s, stockPoolSize));
+        o.add("stockPoolList", pools);
+        return o;
+    }
+
+    private static Object[] strategyOf(int id) {
+        for (Object[] s : STRATEGIES) if ((Integer) s[0] == id) return s;
+        return null;
+    }
+
+    private static Object[] strategyOfPool(int poolId) {
+        for (Object[] s : STRATEGIES) if ((Integer) s[4] == poolId) return s;
+        return null;
+    }
+
+    /** The answer for a path (lower-cased), or null when this part does not serve it. */
+    String answer(String path, Map<String, String> params) {
+        switch (path) {
+            case "/stock/strategy/stategylist": {
+                JsonArray list = new JsonArray();
+                for (Object[] s : STRATEGIES) list.add(strategy(s, 3));
+                JsonObject detail = new JsonObject();
+                detail.add("emappStrategyList", list);
+                return JsonApi.result(0, "", detail);
+            }
+            case "/stock/strategy/detail": {
+                Object[] s = strategyOf(intParam(params.get("id"), 0));
+                if (s == null) return JsonApi.result(JsonApi.NOT_FOUND, "no such strategy", null);
+                return JsonApi.result(0, "", strategy(s, intParam(params.get("stockPoolSize"), -1)));
+            }
+            case "/stock/strategy/zhanfalist": {
+                // the tactic of a strategy: one article telling its picking rule
+                Object[] s = strategyOf(intParam(params.get("strategyId"), 0));
+                JsonArray list = new JsonArray();
+                if (s != null) {
+                    JsonObject a = new JsonObject();
+                    a.addProperty("id", (long) (Integer) s[0]);
+                    a.addProperty("title", s[1] + "战法");
+                    a.addProperty("summary", (String) s[3]);
+                    a.addProperty("createTime", days.length == 0 ? 0 : ContentApi.epoch(days[0], 0));
+                    a.addProperty("coverImg", "");
+                    a.addProperty("route", "");
+                    a.addProperty("expertStrategyID", (Integer) s[0]);
+                    list.add(a);
+                }
+                return JsonApi.result(0, "", list);
+            }
+            case "/news/maxrisedanalyze/newindex":
+                return maxRised(params.getOrDefault("date", ""), intParam(params.get("type"), 0));
+            case "/stock/security/departlist":
+                return departs(params);
+            case "/stock/strategy/chosenlist":
+                return chosen(intParam(params.get("date"), 0));
+            case "/smartinvestment/strategynews/getnewcount": {
+                int pool = intParam(params.get("id"), 0);
+                if (strategyOfPool(pool) == null) return JsonApi.result(JsonApi.NOT_FOUND, "no such pool", null);
+                return JsonApi.result(0, "", new JsonPrimitive(records(pool, true).size()));
+            }
+            case "/smartinvestment/strategynews/stockhis": {
+                int pool = intParam(params.get("id"), 0);
+                if (strategyOfPool(pool) == null) return JsonApi.result(JsonApi.NOT_FOUND, "no such pool", null);
+                JsonObject detail = new JsonObject();
+                detail.add("newList", array(records(pool, true)));
+                detail.add("list", array(records(pool, false)));
+                return JsonApi.result(0, "", detail);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static JsonArray array(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        list.forEach(a::add);
+        return a;
+    }
+
+    /**
+     * The pool's closed records, newest first: each pick leaves HOLD_DAYS trade days after it came in;
+     * changeRatio = its close then against its close on the way in (percent, 2 decimals). Fresh = left on the
+     * last trade day (the new ones), else the older ones.
+     */
+    private List<JsonObject> records(int poolId, boolean fresh) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Pick p : picks.get(poolId)) {
+            int i = java.util.Arrays.binarySearch(days, p.date);
+            if (i < 0 || i + HOLD_DAYS >= days.length) continue;
+            int outDate = days[i + HOLD_DAYS];
+            if ((outDate == lastDay()) != fresh) continue;
+            MarketData.Bar in = bar(p.security.goodsId, p.date);
+            MarketData.Bar left = bar(p.security.goodsId, outDate);
+            if (in == null || left == null) continue;
+            JsonObject o = new JsonObject();
+            o.add("stockInfo", stockInfo(p.security, p.date));
+            o.addProperty("inTime", ContentApi.epoch(p.date, 0));
+            o.addProperty("outTime", ContentApi.epoch(outDate, 0));
+            o.addProperty("changeRatio", Math.round((left.close / in.close - 1) * 10000) / 100.0);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The stocks picked on a trade day (0 = the last) by any strategy, with the strategies that picked each. */
+    private String chosen(int date) {
+        int day = date == 0 ? lastDay() : date;
+        Map<Integer, JsonObject> items = new LinkedHashMap<>();
+        for (Object[] s : STRATEGIES) {
+            for (Pick p : poolStocks((Integer) s[4], day)) {
+                JsonObject item = items.computeIfAbsent(p.security.goodsId, id -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("tradeDate", ContentApi.epoch(day, 0));
+                    o.add("stock", stockInfo(p.security, day));
+                    o.add("strategyList", new JsonArray());
+                    return o;
+                });
+                JsonObject by = new JsonObject();
+                by.addProperty("strategyId", (Integer) s[0]);
+                by.addProperty("strategyName", (String) s[1]);
+                by.addProperty("stockPoolId", (Integer) s[4]);
+                by.addProperty("stockPoolName", (String) s[5]);
+                item.getAsJsonArray("strategyList").add(by);
+            }
+        }
+        JsonObject chosen = new JsonObject();
+        chosen.addProperty("tradeDate", ContentApi.epoch(day, 0));
+        chosen.add("stockList", array(new ArrayList<>(items.values())));
+        chosen.addProperty("jxclUrl", "");
+        JsonArray schedule = new JsonArray();
+        for (int n = 0; n < 10 && daysBack(lastDay(), n) > 0; n++) schedule.add(daysBack(lastDay(), n));
+        JsonObject detail = new JsonObject();
+        detail.addProperty("summary", items.size() + "只个股入选");
+        detail.addProperty("buyTitle", "策略精选");
+        detail.addProperty("buySubTitle", "开通后查看全部入选个股");
+        detail.addProperty("jxclUrl", "");
+        detail.add("schedule", schedule);
+        detail.add("chosenStock", chosen);
+        detail.addProperty("noChosenTips", "当日没有入选个股");
+        return JsonApi.result(0, "", detail);
+    }
+
+    /** The limit-up price of a stock after {@code prev}: 20% for STAR/ChiNext (688/300), 30% for Beijing (8/4), else 10%. */
+    private static double limitUp(MarketData.Security s, double prev) {
+        double band = s.code.startsWith("688") || s.code.startsWith("300") ? 0.2 : (s.code.startsWith("8") || s.code.startsWith("4") ? 0.3 : 0.1);
+        return Math.round(prev * (1 + band) * 100) / 100.0;
+    }
+
+    /**
+     * news/MaxRisedAnalyze/NewIndex (J46, abnormal moves): the limit-ups of the trade day on or before {@code date}
+     * (yyyyMMdd): ztb = closed at the limit, yzb = of them one-price (open = high = low = close), ztdk = touched the
+     * limit and closed under it, zbl = ztdk / (ztb + ztdk) in 1/100 percent; type 0 = one list, 1/2 = by block.
+     */
+    private String maxRised(String date, int type) {
+        int day = daysBack(intParam(date.replace("-", ""), lastDay()), 0);
+        if (day == 0) day = lastDay();
+        int ztb = 0, yzb = 0, ztdk = 0;
+        Map<Integer, JsonObject> blocks = new LinkedHashMap<>();
+        for (MarketData.Security s : data.securities()) {
+            if (!((s.exchange == 0 || s.exchange == 1) && (s.category & (2 | 256 | 1024 | 2048)) != 0)) continue;
+            List<MarketData.Bar> bars = data.bars(s.goodsId);
+            int i = 0;
+            while (i < bars.size() && bars.get(i).date != day) i++;
+            if (i == 0 || i >= bars.size()) continue;
+            MarketData.Bar b = bars.get(i);
+            double limit = limitUp(s, bars.get(i - 1).close);
+            if (b.close < limit) {
+                if (b.high >= limit) ztdk++;
+                continue;
+            }
+            ztb++;
+            if (b.open == b.close && b.high == b.close && b.low == b.close) yzb++;
+            int boards = 1;
+            for (int k = i - 1; k > 0 && bars.get(k).close >= limitUp(s, bars.get(k - 1).close); k--) boards++;
+            List<Integer> of = data.blocksOf(s.goodsId);
+            MarketData.Security block = type == 0 || of.isEmpty() ? null : data.security(of.get(0));
+            JsonObject group = blocks.computeIfAbsent(block == null ? 0 : block.goodsId, id -> {
+                JsonObject g = new JsonObject();
+                g.addProperty("blockId", block == null ? 0 : block.goodsId);
+                g.addProperty("blockName", block == null ? "涨停" : block.name);
+                g.addProperty("blockCode", block == null ? "" : block.code);
+                g.addProperty("exchange", block == null ? 0 : block.exchange);
+                g.addProperty("category", block == null ? 0 : block.category);
+                g.addProperty("reason", block == null ? "" : block.name + "涨停");
+                g.add("upMrStockList", new JsonArray());
+                g.add("stockList", new JsonArray());
+                return g;
+            });
+            JsonObject st = new JsonObject();
+            st.addProperty("stockId", s.goodsId);
+            st.addProperty("stockName", s.name);
+            st.addProperty("stockCode", s.code);
+            st.addProperty("exchange", s.exchange);
+            st.addProperty("category", s.category);
+            st.addProperty("ztTime", ContentApi.epoch(day, 0));
+            st.addProperty("bs", boards);
+            st.addProperty("bsView", boards == 1 ? "首板" : boards + "连板");
+            st.addProperty("hotSpot", block == null ? "" : block.name);
+            st.addProperty("changeRatio", Math.round((b.close / bars.get(i - 1).close - 1) * 10000));
+            st.addProperty("newPrice", Math.round(b.close * 10000));
+            st.addProperty("reason", boards == 1 ? "首次涨停" : "连续" + boards + "日涨停");
+            st.add("tags", new JsonArray());
+            group.getAsJsonArray("upMrStockList").add(st.deepCopy());
+            group.getAsJsonArray("stockList").add(st);
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("ztb", ztb);
+        detail.addProperty("yzb", yzb);
+        detail.addProperty("ztdk", ztdk);
+        detail.addProperty("zbl", ztb + ztdk == 0 ? 0 : ztdk * 10000 / (ztb + ztdk));
+        detail.add("blockList", array(new ArrayList<>(blocks.values())));
+        return JsonApi.result(0, "", detail);
+    }
+
+    /**
+     * stock/security/DepartList (J46, branch income ranking) from data/longhu.csv: per branch over its buys (buy >
+     * sell), changeRatio = mean change 3 trade days on (or to the last day), percent; successRatio = share of those
+     * rising, percent; maxBuyCount = stock days it bought most; followBuyCount = buys of a stock another branch bought
+     * in the 3 trade days before; activeness 60 (6+ buys) / 40 (3+) / 20; star 50/45/40/35/30 by changeRatio 5/3/1/0%;
+     * style 10 (short term: every branch here). Filters star/activeness/style (-1 = all), sortkey/sorttype (1 asc,
+     * else desc), pageSize, paged by viewState "offset:N" when direction is 2.
+     */
+    private String departs(Map<String, String> params) {
+        List<String[]> rows = new ArrayList<>();
+        java.io.File file = new java.io.File(LocalServer.dataDir(), "longhu.csv");
+        try {
+            for (String line : java.nio.file.Files.readAllLines(file.toPath(), java.nio.charset.StandardCharsets.UTF_8)) {
+                if (!line.trim().isEmpty() && !line.startsWith("#")) rows.add(line.trim().split(","));
+            }
+        } catch (java.io.IOException e) {
+            return JsonApi.result(JsonApi.NOT_FOUND, "no branch data", null);
+        }
+        Map<String, JsonObject> branches = new LinkedHashMap<>();
+        Map<String, double[]> sums = new LinkedHashMap<>();   // changes sum, rising, buys, max, follow
+        for (String[] r : rows) {
+            int date = Integer.parseInt(r[0]);
+            int goodsId = Integer.parseInt(r[1]);
+            double buy = Double.parseDouble(r[4]);
+            if (buy <= Double.parseDouble(r[5])) continue;
+            double[] sum = sums.computeIfAbsent(r[2], k -> new double[5]);
+            branches.computeIfAbsent(r[2], k -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", r[2]);
+                o.addProperty("name", r[3]);
+                return o;
+            });
+            MarketData.Bar in = bar(goodsId, date);
+            int i = java.util.Arrays.binarySearch(days, date);
+            MarketData.Bar out = i < 0 ? null : bar(goodsId, days[Math.min(days.length - 1, i + 3)]);
+            if (in != null && out != null) {
+                double change = out.close / in.close - 1;
+                sum[0] += change;
+                if (change > 0) sum[1]++;
+            }
+            sum[2]++;
+            boolean top = true, follow = false;
+            for (String[] o : rows) {
+                if (o == r || Integer.parseInt(o[1]) != goodsId) continue;
+                int d = Integer.parseInt(o[0]);
+                if (d == date && Double.parseDouble(o[4]) > buy) top = false;
+                if (!o[2].equals(r[2]) && d < date && d >= daysBack(date, 3) && Double.parseDouble(o[4]) > Double.parseDouble(o[5])) follow = true;
+            }
+            if (top) sum[3]++;
+            if (follow) sum[4]++;
+        }
+        List<JsonObject> list = new ArrayList<>();
+        int starWanted = intParam(params.get("star"), -1), activeWanted = intParam(params.get("activeness"), -1), style = intParam(params.get("style"), -1);
+        for (Map.Entry<String, JsonObject> e : branches.entrySet()) {
+            double[] sum = sums.get(e.getKey());
+            double change = Math.round(sum[0] / sum[2] * 10000) / 100.0;
+            int activeness = sum[2] >= 6 ? 60 : (sum[2] >= 3 ? 40 : 20);
+            int star = change >= 5 ? 50 : (change >= 3 ? 45 : (change >= 1 ? 40 : (change >= 0 ? 35 : 30)));
+            if (starWanted != -1 && star != starWanted || activeWanted != -1 && activeness != activeWanted || style != -1 && style != 10 && style != 50) continue;
+            JsonObject o = e.getValue().deepCopy();
+            o.addProperty("changeRatio", change);
+            o.addProperty("successRatio", Math.round(sum[1] / sum[2] * 10000) / 100.0);
+            o.addProperty("maxBuyCount", (int) sum[3]);
+            o.addProperty("followBuyCount", (int) sum[4]);
+            o.addProperty("activeness", activeness);
+            o.addProperty("star", star);
+            list.add(o);
+        }
+        String key = params.getOrDefault("sortkey", "changeRatio");
+        boolean asc = "1".equals(params.get("sorttype"));
+        list.sort((a, b) -> {
+            int c = a.has(key) && b.has(key) && a.get(key).isJsonPrimitive() && a.get(key).getAsJsonPrimitive().isNumber()
+                    ? Double.compare(a.get(key).getAsDouble(), b.get(key).getAsDouble()) : 0;
+            return asc ? c : -c;
+        });
+        String state = params.get(LocalServer.VIEW_STATE_PARAM);
+        if (state == null) state = params.get("viewState");
+        int from = "2".equals(params.get("direction")) && state != null && state.startsWith("offset:") ? Math.min(list.size(), intParam(state.substring(7), 0)) : 0;
+        int to = Math.min(list.size(), from + Math.max(1, intParam(params.get("pageSize"), 20)));
+        JsonObject detail = new JsonObject();
+        detail.addProperty("end", to >= list.size());
+        detail.addProperty("flush", from == 0);
+        detail.add("list", array(list.subList(from, to)));
+        return ContentApi.result(0, "", "offset:" + to, detail);
+    }
+
+    /** Protobuf 9700: the stocks of each asked pool (sid) for its days, newest first, with the day and reason. */
+    byte[] poolAnswer(byte[] body) throws java.io.IOException {
+        StrategyStockRequest.StrategyStock_Request request = StrategyStockRequest.StrategyStock_Request.parseFrom(body);
+        StrategyStockResponse.StrategyStock_Response response = new StrategyStockResponse.StrategyStock_Response();
+        response.outputParam = new StrategyStockResponse.StrategyStock_Response.StrategyStock_Detail[request.strategy.length];
+        for (int i = 0; i < request.strategy.length; i++) {
+            StrategyStockResponse.StrategyStock_Response.StrategyStock_Detail detail = new StrategyStockResponse.StrategyStock_Response.StrategyStock_Detail();
+            List<Pick> list = poolStocks(request.strategy[i].getSid(), request.strategy[i].getDays());
+            detail.goods = new StrategyStockResponse.StrategyStock_Response.StrategyStock_Detail.stock[list.size()];
+            for (int k = 0; k < list.size(); k++) {
+                Pick p = list.get(k);
+                StrategyStockResponse.StrategyStock_Response.StrategyStock_Detail.stock g = new StrategyStockResponse.StrategyStock_Response.StrategyStock_Detail.stock();
+                g.setId(p.security.goodsId).setName(p.security.name).setCode(p.security.code).setExchange(p.security.exchange)
+                        .setCategory(p.security.category).setComment(p.reason);
+                g.times = new long[] {ContentApi.epoch(p.date, 0)};
+                detail.goods[k] = g;
+            }
+            response.outputParam[i] = detail;
+        }
+        return ProtoApi.wrap(0, "", response);
+    }
+
+    private static int intParam(String s, int fallback) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+}
