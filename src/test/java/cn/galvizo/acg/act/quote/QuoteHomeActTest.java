@@ -120,9 +120,12 @@ public class QuoteHomeActTest {
     @Test
     public void kLineDrawsTheDailyBarsAndTheMovingAverageComputedFromThem() throws Exception {
         Bundle chart = new Bundle();
-        chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_DAY);
+        chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_MINUTE);
         QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(MOUTAI, chart));
-        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), KPage.class) != null));
+        assertTrue(AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), "周K")));
+        QuoteMoreTest.clickable(act.getWindow().getDecorView(), "日K").performClick();   // the chart's 日K tab
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), KPage.class) != null && find(act.getSupportFragmentManager(), KPage.class).isSupportVisible()));
+        assertEquals(QuoteChartType.TYPE_DAY, QuoteHomeAct.chartType);
         KlineViewModel vm = (KlineViewModel) field(find(act.getSupportFragmentManager(), KPage.class), "viewModel");
         assertTrue(AppRun.settle(() -> vm.klineData.get() != null && !vm.klineData.get().candles.isEmpty()));
         KlineData data = vm.klineData.get();
