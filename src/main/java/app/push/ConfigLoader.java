@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import app.core.event.EventDriven;
 import app.event.ConfigEvent;
 
+import cn.galvizo.acg.act.quote.ind.IndicatorConfig;
 import cn.galvizo.acg.data.protocol.webapi.URLS;
 import cn.galvizo.acg.helper.SettingHelper;
 import cn.galvizo.comm.pojo.Config;
@@ -46,6 +47,7 @@ public class ConfigLoader extends EventDriven {
                 .subscribe(resp -> {
                     if (resp.detail != null) {
                         Config.setInstance(resp.detail);
+                        IndicatorConfig.loadUrls();
                     }
                 }, Throwable::printStackTrace);
     }

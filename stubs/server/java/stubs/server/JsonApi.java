@@ -55,6 +55,8 @@ final class JsonApi {
     /** The course video screen: play detail and progress. */
     final VideoApi videoApi = new VideoApi(LocalServer.dataDir());
     final ServiceApi serviceApi = new ServiceApi(this);
+    /** The app's configuration: the paid indicators' order pages. */
+    final QuoteApi quoteApi = new QuoteApi();
 
     JsonApi(Quotes quotes, UserData userData, JsonObject content) {
         this.quotes = quotes;
@@ -135,6 +137,7 @@ final class JsonApi {
             default:
                 String news = newsApi.answer(path, params, token);
                 if (news == null) news = storyApi.answer(path, params);
+                if (news == null) news = quoteApi.answer(path);
                 news = news != null ? news : mineApi.answer(path, params, token);
                 if (news == null) news = videoApi.answer(path, params, signedInUid(token) > 0 ? "u" + signedInUid(token) : String.valueOf(token), signedInUid(token));
                 news = news != null ? news : serviceApi.answer(path, params, token);

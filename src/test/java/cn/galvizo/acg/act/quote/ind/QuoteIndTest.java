@@ -142,4 +142,19 @@ public class QuoteIndTest {
         View cpx = row(root, "操盘线").findViewById(cn.galvizo.ycstock.R.id.checkBox);
         assertFalse("CPX locked", cpx.isShown() && cpx.isEnabled());
     }
+
+    /** A locked indicator's order link (操盘线 while unpaid) opens the in-app browser at the order page of the server's config. */
+    @Test
+    public void lockedIndicatorsOrderLinkOpensItsPurchasePage() throws Exception {
+        cn.galvizo.acg.helper.event.EventBus.getInstance().post(new app.event.ConfigEvent());   // as BootAct posts it: the config loads
+        assertTrue(AppRun.settle(() -> IndicatorConfig.urlMap.get("CPX") != null));
+        IndSettingAty act = AppRun.open(IndSettingAty.class, new Intent(RuntimeEnvironment.getApplication(), IndSettingAty.class));
+        assertTrue(settle(() -> AppRun.shows(act.getWindow().getDecorView(), "操盘线")));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row(act.getWindow().getDecorView(), "操盘线").findViewById(cn.galvizo.ycstock.R.id.subtitleText).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent web = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cn.galvizo.acg.act.browser.BrowserAct.class.getName(), web.getComponent().getClassName());
+        assertTrue(String.valueOf(web.getExtras()), String.valueOf(web.getExtras()).contains("https://static.example/html/app/pay/?productId=2"));
+    }
 }
