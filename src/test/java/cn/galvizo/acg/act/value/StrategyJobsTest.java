@@ -96,7 +96,7 @@ public class StrategyJobsTest {
         assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(droot), newest)));
         // nothing bought: the rows stop at six and a row opens no quote
         ListView rows = droot.findViewById(R.id.listview);
-        assertTrue(rows.getAdapter().getCount() <= 7);
+        assertTrue(rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() <= 6);
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
