@@ -219,7 +219,7 @@ public class ItemFixedheaderOptionListviewBindingImpl extends ItemFixedheaderOpt
                     // checks.
                     exchange = 0;
                 }
-                formattedPrice = DataUtils.formatPrice(goods, 61); // the watchlist requests its price as field 61 (GoodsFieldConfig 102)
+                formattedPrice = DataUtils.formatPrice(goods, 6);
                 boolean delay = GoodsUtil.isDelay(exchange);
                 boolean hk = GoodsUtil.isHK(exchange);
                 boolean us = GoodsUtil.isUS(exchange);

@@ -229,7 +229,7 @@ public class ItemFixedheaderOptionListviewLandBindingImpl
                 if (goods != null) {
                     exchange = goods.getExchange();
                 }
-                price = DataUtils.formatPrice(goods, 61); // the watchlist requests its price as field 61 (GoodsFieldConfig 102)
+                price = DataUtils.formatPrice(goods, 6);
                 boolean isDelay = GoodsUtil.isDelay(exchange);
                 boolean isHK = GoodsUtil.isHK(exchange);
                 boolean isUs = GoodsUtil.isUS(exchange);

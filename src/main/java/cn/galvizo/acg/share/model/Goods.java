@@ -100,8 +100,16 @@ public class Goods extends BaseObservable implements Parcelable, Cloneable {
         return goodsCode.get();
     }
 
+    /**
+     * The list rows read the price as field 6, while the lists ask for it as 61 (611 in the Hong Kong lists, the
+     * "最新" columns of GoodsFieldConfig): a price asked as 6 that came under 61 or 611 is that one.
+     */
     public String getValue(int fieldId) {
-        return values.get(fieldId);
+        String value = values.get(fieldId);
+        if (value == null && fieldId == 6) {
+            value = values.containsKey(61) ? values.get(61) : values.get(611);
+        }
+        return value;
     }
 
     public void setValue(int fieldId, String value) {
