@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import cn.galvizo.acg.act.market.business.ashare.HuShenPage;
 import cn.galvizo.acg.uibase.ActivityShell;
 
 import org.junit.After;
@@ -104,7 +103,7 @@ public class ListMoreTest {
     /** J12: the full A-share list shows the server's ranking (change, strongest first, with prices); a tap on the 涨跌幅 header turns it over. */
     @Test
     public void fullListShowsTheRankingAndSortsByAColumn() throws Exception {
-        View root = open(HuShenPage.getDefaultList());
+        View root = open(Lists.defaultList());
         assertTrue(settleTimed(() -> AppRun.shows(root, "中国平安")));
         List<String> texts = AppRun.texts(root);
         assertEquals("60.70", texts.get(texts.indexOf("中国平安") + 2));
@@ -118,7 +117,7 @@ public class ListMoreTest {
     /** Paging: a page shorter than the list loads the next one at the end (from the rows shown), until a short page ends it. */
     @Test
     public void fullListPagesUntilAShortPage() throws Exception {
-        SortTab list = HuShenPage.getDefaultList();
+        SortTab list = Lists.defaultList();
         list.requestOption.setPageSize(8);
         View root = open(list);
         assertTrue(settleTimed(() -> rows(root) == 8));

@@ -1,0 +1,159 @@
+package cn.galvizo.acg.act.market.land;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import cn.galvizo.acg.act.market.listmore.ListMoreHomePage;
+import cn.galvizo.acg.act.market.listmore.Lists;
+import cn.galvizo.acg.act.market.listmore.SortTab;
+import cn.galvizo.acg.act.quote.component.GoodsHeaderViewModel;
+import cn.galvizo.acg.helper.data.StockDbManager;
+import cn.galvizo.acg.service.StockService;
+import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.acg.user.kick.LoginModule;
+import cn.galvizo.acg.user.pojo.User;
+import cn.galvizo.ycstock.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import testing.AppRun;
+
+/** The landscape rankings (J12, J13, J29): LandRankAct's tabs and its sector ranking, each the server's sorted list. */
+@RunWith(RobolectricTestRunner.class)
+public class LandRankTest {
+
+    @Before
+    public void up() throws Exception {
+        AppRun.startServer();
+    }
+
+    @After
+    public void down() {
+        AppRun.stopServer();
+    }
+
+    /** The pages post their first loads later on the main looper's clock. */
+    private static boolean settleTimed(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    private static View open(Bundle args) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LandRankAct.class).putExtras(args);
+        return AppRun.open(LandRankAct.class, intent).getWindow().getDecorView();
+    }
+
+    private static boolean before(View root, String first, String second) {
+        List<String> texts = AppRun.texts(root);
+        return texts.contains(first) && texts.indexOf(first) < texts.indexOf(second);
+    }
+
+    /**
+     * LandRankAct as HuShenPage opens it (index 0 = the watchlist): the landscape watchlist lists the guest's
+     * stock; its ranking tab shows the A shares by change, strongest first (2100).
+     */
+    @Test
+    public void landWatchlistAndRankingTab() throws Exception {
+        LoginModule.api.reLogin(0, "");
+        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        Robolectric.buildService(StockService.class).create().startCommand(0, 1);
+        assertTrue(settleTimed(() -> !StockDbManager.getInstance().getStockDb()
+                .findByGoodIds(Collections.singletonList(600519)).isEmpty()));
+        GoodsHeaderViewModel header = new GoodsHeaderViewModel();
+        header.toggleOptional(new Goods(600519, "贵州茅台"));
+        assertTrue(settleTimed(() -> header.optional.get()));
+
+        Bundle args = new Bundle();
+        args.putInt("KEY_SELECT_IDX", 0);
+        args.putInt("KEY_LAND_TYPE", 0);
+        args.putBoolean("KEY_LAND_BY_MANUAL", true);
+        View root = open(args);
+        boolean ok = settleTimed(() -> AppRun.shows(root, "贵州茅台") && AppRun.shows(root, "名称(1只)"));
+        assertTrue(String.valueOf(AppRun.texts(root)), ok);
+
+        root.findViewById(R.id.fr_second_cell).performClick();
+        ok = settleTimed(() -> before(root, "中国平安", "平安银行") && before(root, "平安银行", "招商银行"));
+        assertTrue(String.valueOf(AppRun.texts(root)), ok);
+    }
+
+    private static android.widget.TextView header(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return (android.widget.TextView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.TextView t = header(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The full list's landscape button opens LandRankAct with that list (LandListMorePage): the server's ranking,
+     * turned over by a tap on the 涨跌幅 header.
+     */
+    @Test
+    public void landFullListSortsByAColumn() throws Exception {
+        SortTab list = Lists.defaultList();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("key_request_option", list.requestOption);
+        bundle.putString("key_title_name", list.key);
+        bundle.putParcelable("key_sortdisplay_option", list.displayOption);
+        bundle.putBoolean("keyIsHK", false);
+        bundle.putString("ROOT_PAGE_INTENT", ListMoreHomePage.class.getName());
+        ActivityShell shell = AppRun.open(ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class).putExtras(bundle));
+        assertTrue(settleTimed(() -> AppRun.shows(shell.getWindow().getDecorView(), "中国平安")));
+        shell.findViewById(R.id.tv_change_land).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent land = shadowOf(shell).getNextStartedActivity();
+        while (land != null && !LandRankAct.class.getName().equals(land.getComponent().getClassName())) {
+            land = shadowOf(shell).getNextStartedActivity();   // the start's reboot to BootAct comes first
+        }
+        assertEquals(LandRankAct.class.getName(), land.getComponent().getClassName());
+
+        View root = AppRun.open(LandRankAct.class, land).getWindow().getDecorView();
+        boolean ok = settleTimed(() -> before(root, "中国平安", "平安银行"));
+        assertTrue(String.valueOf(AppRun.texts(root)), ok);
+        header(root, "涨跌幅").performClick();
+        ok = settleTimed(() -> before(root, "创业板指", "恒瑞医药") && !AppRun.shows(root, "中国平安"));
+        assertTrue(String.valueOf(AppRun.texts(root)), ok);
+    }
+
+    /** The landscape sector ranking (SectorPage's landscape, category 7): blocks by their members' change (2100). */
+    @Test
+    public void landSectorRanking() throws Exception {
+        Bundle args = new Bundle();
+        args.putInt("KEY_LAND_TYPE", 2);
+        args.putLong("category", 7L);
+        View root = open(args);
+        boolean ok = settleTimed(() -> before(root, "人工智能", "国产芯片") && before(root, "广东板块", "银行"));
+        assertTrue(String.valueOf(AppRun.texts(root)), ok);
+    }
+}
