@@ -223,7 +223,8 @@ final class Quotes {
     }
 
     static boolean matches(MarketData.Security s, int exchange, long category) {
-        return s.exchange == exchange && (category == 0 || (s.category & category) != 0);
+        return MarketApi.hongKongClass(s, exchange, category)
+                || s.exchange == exchange && (category == 0 || (s.category & category) != 0);
     }
 
     /** The goods of the system class types (exchange + category bits), in data order. */

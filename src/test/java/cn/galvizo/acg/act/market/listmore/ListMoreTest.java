@@ -127,7 +127,10 @@ public class ListMoreTest {
             assertTrue(settleTimed(() -> rows(root) == expected));
         }
         listView.setSelection(rows(root) - 1);
-        settleTimed(() -> false);
+        for (int i = 0; i < 40; i++) {   // a while, in which no further page comes
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
         assertEquals(20, rows(root));
     }
 }

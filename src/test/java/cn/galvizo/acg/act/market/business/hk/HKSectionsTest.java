@@ -1,0 +1,97 @@
+package cn.galvizo.acg.act.market.business.hk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.galvizo.acg.act.market.MarketHomePage;
+import cn.galvizo.acg.share.model.GoodsExpandableItem;
+import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.sky.libs.widget.PageSwitcher;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import testing.AppRun;
+
+/** The market tab's 港股 page (J14): its ranking sections. */
+@RunWith(RobolectricTestRunner.class)
+public class HKSectionsTest {
+
+    @Before
+    public void up() throws Exception {
+        AppRun.startServer();
+    }
+
+    @After
+    public void down() {
+        AppRun.stopServer();
+    }
+
+    private static boolean settleTimed(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v) && (!(v instanceof RecyclerView) || ((RecyclerView) v).getAdapter() instanceof HKAdapter)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * J14: the sections open expanded (the page's intent): the main board's ranking (2600, class type 5/1) lists
+     * the Hong Kong stocks, strongest first. A section the user folds stays folded through the next refreshes.
+     */
+    @Test
+    public void sectionsOpenExpandedAndKeepTheUsersFold() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class);
+        intent.putExtra("ROOT_PAGE_INTENT", MarketHomePage.class.getName());
+        View root = AppRun.open(ActivityShell.class, intent).getWindow().getDecorView();
+        find(root, PageSwitcher.class).setCurrentItem(4);
+        RecyclerView list = find(root, RecyclerView.class);
+        HKAdapter adapter = (HKAdapter) list.getAdapter();
+        assertTrue(settleTimed(() -> adapter.getData().size() > 4));
+        list.scrollToPosition(3);
+        boolean ok = settleTimed(() -> AppRun.shows(root, "主板涨幅榜") && AppRun.shows(root, "腾讯控股"));
+        assertTrue(String.valueOf(AppRun.texts(root)), ok);
+        assertTrue(AppRun.texts(root).indexOf("腾讯控股") < AppRun.texts(root).indexOf("友邦保险"));
+
+        adapter.toggleExpand(0, true);
+        for (int i = 0; i < 60; i++) {   // about 9 s: the page refreshes every 3 s meanwhile
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(4, adapter.getData().size());
+        assertTrue(!((GoodsExpandableItem) adapter.getData().get(0)).isExpanded());
+    }
+}
