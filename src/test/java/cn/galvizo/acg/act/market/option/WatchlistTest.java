@@ -181,4 +181,22 @@ public class WatchlistTest {
         assertEquals(Arrays.asList(600036, 600519), local());
         assertTrue(serverHolds(600036, 600519));
     }
+
+    /**
+     * Sync rules (4001): a guest's watchlist stays on the device when the account signed in to has none stored
+     * (update 0); an account's stored list replaces the device's.
+     */
+    @Test
+    public void signInKeepsTheGuestsListUnlessTheAccountHasOne() throws Exception {
+        LoginModule.api.reLogin(0, "");
+        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        add(new Goods(600519, "贵州茅台"));
+        SignIn.phone("13900000041");
+        assertTrue(settleTimed(() -> OptionSelectionManager.getInstance().isStopped()));
+        assertEquals(Arrays.asList(600519), local());
+
+        add(new Goods(600036, "招商银行"));
+        assertEquals(Arrays.asList(600036, 600519), local());
+        assertTrue(serverHolds(600036));
+    }
 }
