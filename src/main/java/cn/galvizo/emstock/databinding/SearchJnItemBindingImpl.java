@@ -114,13 +114,13 @@ public class SearchJnItemBindingImpl extends SearchJnItemBinding implements Clic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (76 == variableId) {
+        if (cn.galvizo.tableview.TableConstants.item == variableId) {
             setJn((JN) variable);
         }
-        else if (109 == variableId) {
-            setListener((ItemEventListener) variable);
+        else if (cn.galvizo.tableview.TableConstants.provider == variableId) {
+            setListener(variable == null ? null : ((cn.galvizo.bind.BindDataProvider) variable)::onEvent);
         }
-        else if (107 == variableId) {
+        else if (cn.galvizo.tableview.TableConstants.position == variableId) {
             // A null position fails here, when it is unboxed into setPosition's int parameter.
             setPosition((Integer) variable);
         }
