@@ -51,7 +51,7 @@ final class JsonApi {
 
     /** News lists and cloud-saved settings. */
     final NewsApi newsApi = new NewsApi(LocalServer.dataDir());
-    final MineApi mineApi = new MineApi(this);
+    final MineApi mineApi = new MineApi();
 
     JsonApi(Quotes quotes, UserData userData, JsonObject content) {
         this.quotes = quotes;
@@ -91,7 +91,7 @@ final class JsonApi {
             case "/account/auth/relogin":
                 return reLogin(params);
             case "/account/user/info":
-                return userInfo(sessions.get(token));
+                return mineApi.withProfile(userInfo(sessions.get(token)), signedInUid(token));
             case "/right/list/all":
                 return result(0, "", new JsonArray());
             case "/account/member/permission":
@@ -453,10 +453,10 @@ final class JsonApi {
     private String userInfo(Session session) {
         if (session == null) return result(NOT_SIGNED_IN, "not signed in", null);
         JsonObject detail = new JsonObject();
-        detail.addProperty("avatar", mineApi.profile(session.uid, "avatar", ""));
+        detail.addProperty("avatar", "");
         detail.addProperty("isAuthor", false);
         detail.addProperty("mobileMask", session.accType == 2 ? mask(session.accId) : "");
-        detail.addProperty("nick", mineApi.profile(session.uid, "nick", "用户" + session.uid));
+        detail.addProperty("nick", "用户" + session.uid);
         return result(0, "", detail);
     }
 

@@ -123,6 +123,11 @@ public final class LocalServer {
         return jsonApi.mineApi.placeOrder(jsonApi.signedInUid(token), goodsName, amount).get("orderId").getAsString();
     }
 
+    /** The JSON api of the running server (sessions: who a token is). */
+    static JsonApi json() {
+        return jsonApi;
+    }
+
     public static MarketData data() {
         return data;
     }
@@ -150,9 +155,9 @@ public final class LocalServer {
             byte[] body = readBody(exchange);
             String contentType = header(exchange, "Content-Type");
             String protocolId = header(exchange, "X-Protocol-Id");
-            java.net.URI uri = exchange.getRequestURI();
-            // A path that starts with "//" (static.app.example//upload/image) is read by URI as an authority: keep it whole.
-            String path = ((uri.getScheme() == null && uri.getRawAuthority() != null ? "//" + uri.getRawAuthority() : "") + uri.getPath()).toLowerCase(Locale.ROOT);
+            String path = exchange.getRequestURI().getPath().toLowerCase(Locale.ROOT);
+            // A path written with "//" (host + "//upload/image") reads as an authority: keep it as the app wrote it.
+            if (exchange.getRequestURI().getRawAuthority() != null) path = ("//" + exchange.getRequestURI().getRawAuthority() + path).toLowerCase(Locale.ROOT);
             if (contentType.startsWith("application/x-protobuf") && protocolId.matches("\\d+")) {
                 int[] force = forced.remove(protocolId);
                 if (force != null && force[0] != 200) {

@@ -34,7 +34,6 @@ final class MineApi {
     /** How long an unpaid order may be paid: 15 minutes. */
     static final long PAY_TIME_MS = 15 * 60 * 1000L;
 
-    private final JsonApi jsonApi;
     /** Profile changes per uid: "nick", "avatar". */
     private final Map<Integer, Map<String, String>> profiles = new ConcurrentHashMap<>();
     /** Virtual-currency balance per uid (assetType 1); nothing here recharges it. */
@@ -43,10 +42,6 @@ final class MineApi {
     final Map<String, byte[]> images = new ConcurrentHashMap<>();
     private final Map<Integer, List<JsonObject>> orders = new ConcurrentHashMap<>();
     private final AtomicLong nextId = new AtomicLong(1);
-
-    MineApi(JsonApi jsonApi) {
-        this.jsonApi = jsonApi;
-    }
 
     /** The answer for a path, or null when this part does not serve it. */
     String answer(String path, Map<String, String> params, String token) {
@@ -57,13 +52,13 @@ final class MineApi {
             case "/config/api/hotsearch":
                 return JsonApi.result(0, "", hotSearch());
             case "/vcurrency/balance/getbalance":
-                return balance(jsonApi.signedInUid(token));
+                return balance(LocalServer.json().signedInUid(token));
             case "/account/user/update":
-                return updateProfile(jsonApi.signedInUid(token), params);
+                return updateProfile(LocalServer.json().signedInUid(token), params);
             case "//upload/image":
                 return upload(params.get("data"));
             case "/order/order/queryorderdetails":
-                return orders(jsonApi.signedInUid(token), params.get("OrderStatus"));
+                return orders(LocalServer.json().signedInUid(token), params.get("OrderStatus"));
             default:
                 return null;
         }
@@ -101,10 +96,13 @@ final class MineApi {
         return JsonApi.result(0, "", list);
     }
 
-    /** A profile value the user changed, else the fallback. */
-    String profile(int uid, String key, String fallback) {
+    /** The user info answer with the nick and avatar the user changed. */
+    String withProfile(String userInfo, int uid) {
         Map<String, String> p = profiles.get(uid);
-        return p != null && p.containsKey(key) ? p.get(key) : fallback;
+        if (p == null) return userInfo;
+        JsonObject root = JsonParser.parseString(userInfo).getAsJsonObject();
+        for (Map.Entry<String, String> e : p.entrySet()) root.getAsJsonObject("detail").addProperty(e.getKey(), e.getValue());
+        return root.toString();
     }
 
     /** Stores the nick and/or avatar sent. */
