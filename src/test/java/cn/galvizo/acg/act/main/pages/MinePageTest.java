@@ -87,6 +87,19 @@ public class MinePageTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** A guest's menu item (finapp:// links) sends to log in. */
+    @Test
+    public void aGuestsMenuLeadsToLogin() throws Exception {
+        MinePageBinding b = binding();
+        androidx.recyclerview.widget.RecyclerView menu = b.rvMenu;
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 1920);
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick();   // 我的订单
+        Intent[] started = new Intent[1];
+        assertTrue(AppRun.settle(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
+    }
+
     @Test
     public void clearingTheCacheEmptiesTheCacheDirOnConfirm() throws Exception {
         File cached = new File(AssetsReader.getCacheDir(vm().getApplication()), "img.bin");
