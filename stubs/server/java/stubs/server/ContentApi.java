@@ -1037,15 +1037,17 @@ final class ContentApi {
             case "/account/author/page": {
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonElement a : array("authors")) list.add(manager(a.getAsJsonObject().get("authorId").getAsInt(), token));
-                list.removeIf(m -> !(m.get("name").getAsString() + m.get("authorCompany").getAsString()).contains(keyword(params)));
                 String type = nonEmpty(params.get("type"), "Recommend");
-                if ("Follow".equalsIgnoreCase(type)) list.removeIf(m -> m.get("isFollowed").getAsInt() == 0);   // my follows
-                else if (!"Recommend".equalsIgnoreCase(type)) {
+                if ("Follow".equalsIgnoreCase(type)) {
+                    // the authors this user follows
+                    list.removeIf(m -> m.get("isFollowed").getAsInt() != 1);
+                } else if (!"Recommend".equalsIgnoreCase(type)) {
                     // a tab: the authors of that type number, else sorted by followers
                     int t = parseInt(type, -1);
                     if (t >= 0) list.removeIf(m -> m.get("type").getAsInt() != t);
                     else list.sort((a, b) -> b.get("followerNum").getAsInt() - a.get("followerNum").getAsInt());
                 }
+                list.removeIf(m -> !(m.get("name").getAsString() + m.get("authorCompany").getAsString()).contains(keyword(params)));
                 detail = page(list, params, 20);
                 break;
             }
