@@ -52,6 +52,9 @@ final class JsonApi {
     /** News lists and cloud-saved settings. */
     final NewsApi newsApi = new NewsApi(LocalServer.dataDir());
     final MineApi mineApi = new MineApi();
+    /** The course video screen: play detail and progress. */
+    final VideoApi videoApi = new VideoApi(LocalServer.dataDir());
+    final ServiceApi serviceApi = new ServiceApi(this);
 
     JsonApi(Quotes quotes, UserData userData, JsonObject content) {
         this.quotes = quotes;
@@ -124,7 +127,7 @@ final class JsonApi {
             case "/message/usermessage/grouplist":
                 return messageGroups(token);
             case "/message/usermessage/groupbytype":
-                return messagesByType(token);
+                return messagesByType(token, params.get("typeId"));
             case "/news/stocknews/multistocknews":
                 return newsApi.stockNews(userData.watchlist(token), params);
             case "/stockrace/user/trader":
@@ -133,6 +136,8 @@ final class JsonApi {
                 String news = newsApi.answer(path, params, token);
                 if (news == null) news = storyApi.answer(path, params);
                 news = news != null ? news : mineApi.answer(path, params, token);
+                if (news == null) news = videoApi.answer(path, params, signedInUid(token) > 0 ? "u" + signedInUid(token) : String.valueOf(token), signedInUid(token));
+                news = news != null ? news : serviceApi.answer(path, params, token);
                 return news != null ? news : contentApi.answer(path, params, token);
         }
     }
@@ -341,13 +346,13 @@ final class JsonApi {
         return items;
     }
 
-    /** Message center: one day group holding the price-alert group (type 1) when there are alerts. */
+    /** Message center: one day group holding the price-alert group (type 17) when there are alerts. */
     private String messageGroups(String token) {
         JsonArray alerts = alertItems(token);
         JsonArray list = new JsonArray();
         if (alerts.size() > 0) {
             JsonObject key = new JsonObject();
-            key.addProperty("id", 1);
+            key.addProperty("id", Integer.parseInt(ALERT_TYPE));
             key.addProperty("name", "股价预警");
             key.addProperty("icon", "");
             key.addProperty("enableAllButton", true);
@@ -368,9 +373,12 @@ final class JsonApi {
         return result(0, "", detail);
     }
 
-    /** The messages of one type (1 = price alerts), grouped by day. */
-    private String messagesByType(String token) {
-        JsonArray alerts = alertItems(token);
+    /** The message type of the price alerts (AlertAllAct's 预警消息 list asks for it). */
+    private static final String ALERT_TYPE = "17";
+
+    /** The messages of one type (17 = price alerts), grouped by day. */
+    private String messagesByType(String token, String typeId) {
+        JsonArray alerts = ALERT_TYPE.equals(typeId) ? alertItems(token) : new JsonArray();
         JsonArray list = new JsonArray();
         if (alerts.size() > 0) {
             JsonObject group = new JsonObject();
@@ -457,6 +465,7 @@ final class JsonApi {
         detail.addProperty("isAuthor", false);
         detail.addProperty("mobileMask", session.accType == 2 ? mask(session.accId) : "");
         detail.addProperty("nick", "用户" + session.uid);
+        detail.add("em", serviceApi.imAccount(session.uid, session.accType != 4));
         return result(0, "", detail);
     }
 
