@@ -1039,7 +1039,6 @@ final class ContentApi {
             case "/account/author/page": {
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonElement a : array("authors")) list.add(manager(a.getAsJsonObject().get("authorId").getAsInt(), token));
-                list.removeIf(m -> !(m.get("name").getAsString() + m.get("authorCompany").getAsString()).contains(keyword(params)));
                 String type = nonEmpty(params.get("type"), "Recommend");
                 if ("Follow".equalsIgnoreCase(type)) {
                     // the authors this user follows
@@ -1050,6 +1049,7 @@ final class ContentApi {
                     if (t >= 0) list.removeIf(m -> m.get("type").getAsInt() != t);
                     else list.sort((a, b) -> b.get("followerNum").getAsInt() - a.get("followerNum").getAsInt());
                 }
+                list.removeIf(m -> !(m.get("name").getAsString() + m.get("authorCompany").getAsString()).contains(keyword(params)));
                 detail = page(list, params, 20);
                 break;
             }
