@@ -147,6 +147,8 @@ public final class LocalServer {
             String contentType = header(exchange, "Content-Type");
             String protocolId = header(exchange, "X-Protocol-Id");
             String path = exchange.getRequestURI().getPath().toLowerCase(Locale.ROOT);
+            // A path written with "//" (host + "//upload/image") reads as an authority: keep it as the app wrote it.
+            if (exchange.getRequestURI().getRawAuthority() != null) path = ("//" + exchange.getRequestURI().getRawAuthority() + path).toLowerCase(Locale.ROOT);
             if (contentType.startsWith("application/x-protobuf") && protocolId.matches("\\d+")) {
                 int[] force = forced.remove(protocolId);
                 if (force != null && force[0] != 200) {

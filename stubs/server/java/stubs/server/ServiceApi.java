@@ -112,6 +112,7 @@ public final class ServiceApi {
             case "/account/feedback/create":
                 return createFeedback(params, token);
             case "/upload/image":
+            case "//upload/image":   // as the app writes it (host + "//upload/image")
                 return uploadImage(params);
             case "/config/push/getoptions":
                 return JsonApi.result(0, "", pushOptions.getOrDefault(key(token), defaultOptions()));

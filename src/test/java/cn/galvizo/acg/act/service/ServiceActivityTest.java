@@ -28,6 +28,7 @@ public class ServiceActivityTest {
     @Before
     public void start() throws Exception {
         AppRun.startServer();
+        cn.galvizo.emstock.EMApplication.appState = 0;   // as the start leaves it (else a screen restarts BootAct)
         ThemeUtil.getTheme();
     }
 

@@ -44,6 +44,7 @@ public class OnlineServiceActTest {
     @Before
     public void start() throws Exception {
         AppRun.startServer();
+        cn.galvizo.emstock.EMApplication.appState = 0;   // as the start leaves it (else a screen restarts BootAct)
         ThemeUtil.getTheme();   // the start (BootAct) builds the theme and sets up Fresco (chat avatars)
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
     }
