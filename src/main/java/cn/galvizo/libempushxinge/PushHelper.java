@@ -154,7 +154,8 @@ public class PushHelper {
     }
 
     public static boolean isOsPushEnabled() {
-        return AppInfo.isNotificationEnabled(appContext);
+        // Before init (no consent yet) there is no context: reported off.
+        return appContext != null && AppInfo.isNotificationEnabled(appContext);
     }
 
     //获取信鸽token等

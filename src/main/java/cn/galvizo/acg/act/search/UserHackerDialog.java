@@ -81,7 +81,8 @@ public class UserHackerDialog extends Dialog {
         result += "PushToken: " + PushHelper.getPushToken() + "\n";
         result += "PushToken-Device: " + PushHelper.getOtherPushInfo() + "\n";
         result += "PushAccount: " + PushHelper.getBoundAccount() + "\n";
-        result += "模拟交易: " + ZoneManager.getDefaultZone().getAccountId() + "\n";
+        // A guest has no contest zone (no simulated account).
+        result += "模拟交易: " + (ZoneManager.getDefaultZone() == null ? "" : ZoneManager.getDefaultZone().getAccountId()) + "\n";
         result += "Build.SDK_INT: " + Build.VERSION.SDK_INT + "\n";
         result += "Build.RELEASE: " + Build.VERSION.RELEASE + "\n";
         result += "Build.Model: " + Build.MODEL + "\n";
