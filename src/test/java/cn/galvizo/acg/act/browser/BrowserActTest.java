@@ -1,0 +1,123 @@
+package cn.galvizo.acg.act.browser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import app.navigation.SchemeRouter;
+
+import cn.galvizo.acg.act.em.simulate.SignIn;
+import cn.galvizo.acg.act.my.AboutAct;
+import cn.galvizo.acg.user.pojo.User;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.EMApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.LocalServer;
+import testing.AppRun;
+
+/** J67 and J69: a web link opens in the in-app browser (host override, {token}); the page's bridge opens routes and other apps. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowserActTest {
+
+    private Application app;
+
+    @Before
+    public void start() throws Exception {
+        AppRun.startServer();
+        EMApplication.appState = 0;   // as the start leaves it (else a screen restarts BootAct)
+        ThemeUtil.getTheme();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stop() {
+        AppRun.stopServer();
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    private BrowserAct openLink(String link) {
+        Robolectric.buildActivity(Activity.class).setup();
+        assertTrue(SchemeRouter.openUrl(link));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(BrowserAct.class.getName(), next.getComponent().getClassName());
+        BrowserAct page = AppRun.open(BrowserAct.class, next);
+        while (webView(page.getWindow().getDecorView()) == null) {
+            shadowOf(android.os.Looper.getMainLooper()).runToNextTask();   // the page shows its web view after 100 ms
+        }
+        return page;
+    }
+
+    @Test
+    public void aWebLinkLoadsThroughTheHostOverrideWithTheToken() throws Exception {
+        SignIn.phone("13800000067");
+        String link = "https://api.example/h5/notice?id=7&token={token}";
+        BrowserAct page = openLink(link);
+        assertEquals(link, page.getIntent().getStringExtra("url"));
+        WebView inner = webView(page.getWindow().getDecorView());
+        ((cn.galvizo.acg.widget.WebViewEx) inner.getParent()).loadUrl(link);   // as the page loads it (its own script calls follow at once)
+        String loaded = shadowOf(inner).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(LocalServer.origin() + "/h5/notice?id=7&token=" + User.getInstance().getToken()));
+    }
+
+    @Test
+    public void theBridgeOpensRoutesPagesAndOtherApps() throws Exception {
+        BrowserAct page = openLink("ycstock://web?url=https%3A%2F%2Fapi.example%2Fh5%2Fhelp");
+        WebView web = webView(page.getWindow().getDecorView());
+        JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("goods");
+
+        bridge.openurl("ycstock://about", null);   // an app route
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(AboutAct.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        bridge.openurl("https://api.example/h5/other", "{\"title\":\"其他\"}");   // a page: a new browser
+        assertEquals(BrowserAct.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        bridge.isAppInstalled("{\"pkg\":\"com.example.other\",\"callback\":\"onInstalled\"}");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        String answer = shadowOf(web).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:onInstalled(") && answer.contains("installed") && answer.contains("false"));
+        bridge.openApp("{\"pkg\":\"com.example.other\"}");   // not installed, no download url: nothing opens
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.example.other";
+        shadowOf(app.getPackageManager()).installPackage(other);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.other");
+        android.content.pm.ResolveInfo ri = new android.content.pm.ResolveInfo();
+        ri.activityInfo = new android.content.pm.ActivityInfo();
+        ri.activityInfo.packageName = "com.example.other";
+        ri.activityInfo.name = "com.example.other.Main";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(launch, ri);
+        bridge.openApp("{\"pkg\":\"com.example.other\"}");
+        assertEquals("com.example.other", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+
+        assertTrue("a mini program link is taken by the WeChat SDK", SchemeRouter.openUrl("ycstock://wxminiprogram?id=gh_1&path=pages/index&type=0"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
