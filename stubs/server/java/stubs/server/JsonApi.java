@@ -377,9 +377,9 @@ final class JsonApi {
     /** The message type of the price alerts (AlertAllAct's 预警消息 list asks for it). */
     private static final String ALERT_TYPE = "17";
 
-    /** The messages of one type (17 = price alerts), grouped by day. */
+    /** The messages of one type (17 = price alerts; MessagePage, which numbers its types by bit, asks for them as 2), grouped by day. */
     private String messagesByType(String token, String typeId) {
-        JsonArray alerts = ALERT_TYPE.equals(typeId) ? alertItems(token) : new JsonArray();
+        JsonArray alerts = ALERT_TYPE.equals(typeId) || "2".equals(typeId) ? alertItems(token) : new JsonArray();
         JsonArray list = new JsonArray();
         if (alerts.size() > 0) {
             JsonObject group = new JsonObject();

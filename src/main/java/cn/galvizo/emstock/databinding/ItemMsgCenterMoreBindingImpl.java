@@ -8,7 +8,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import cn.galvizo.acg.act.message.MessageCenterAdapter;
+
+/**
+ * A message type's "more" row in the message centre: item.moreText (tapping it unfolds the rest).
+ */
 public class ItemMsgCenterMoreBindingImpl extends ItemMsgCenterMoreBinding {
 
     @Nullable
@@ -22,19 +28,25 @@ public class ItemMsgCenterMoreBindingImpl extends ItemMsgCenterMoreBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView moreText;
     // variables
+    @Nullable
+    private MessageCenterAdapter.MessageCenterItem mItem;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemMsgCenterMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemMsgCenterMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.moreText = (TextView) bindings[1];
+        this.moreText.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -60,9 +72,16 @@ public class ItemMsgCenterMoreBindingImpl extends ItemMsgCenterMoreBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            variableSet = false;
-            return variableSet;
+        // 80 is the id of item
+        if (80 == variableId) {
+            this.mItem = (MessageCenterAdapter.MessageCenterItem) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            super.requestRebind();
+            return true;
+        }
+        return false;
     }
 
 
@@ -85,13 +104,17 @@ public class ItemMsgCenterMoreBindingImpl extends ItemMsgCenterMoreBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        MessageCenterAdapter.MessageCenterItem item = mItem;
+        if ((dirtyFlags & 0x1L) != 0 && item != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moreText, item.moreText);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item, full rebind
     flag mapping end*/
     //end
 }

@@ -37,6 +37,7 @@ public class MessageAdapter extends BaseDatabindingMultiItemQuickAdapter<Message
             ((ItemMessageTimeBinding) binding).setTime(item.time);
         }
         if (binding != null) {
+            binding.setVariable(80, item);
             binding.executePendingBindings();
         }
         if (item.itemType != 1) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.helper.route.LinkRouter;
+import cn.galvizo.acg.share.SimpleObserver;
 import cn.galvizo.acg.uibase.BindingPageImpl;
 import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.util.AnalysisUtil;
@@ -68,6 +69,18 @@ public class MessagePage extends BindingPageImpl {
 	@Override
 	protected void onInitData() {
 
+	}
+
+	@Override
+	public void onPageResume() {
+		super.onPageResume();
+		adapter.loadMessages(new SimpleObserver() {
+			@Override
+			public void onComplete() {
+				emptyViewBinding.setMessage(ResUtil.getRString(R.string.msg_no_data));
+				emptyViewBinding.executePendingBindings();
+			}
+		});
 	}
 
 	@Override

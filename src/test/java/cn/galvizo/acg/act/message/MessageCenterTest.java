@@ -123,4 +123,17 @@ public class MessageCenterTest {
         assertTrue("read " + AppRun.texts(rows), AppRun.settle(() -> find(laidOut(rows), "股价预警：浦发银行") != null
                 && find(rows, "股价预警：浦发银行").getCurrentTextColor() == Theme.t2));
     }
+
+    /** MessagePage (no in-repo entry; opened in the page shell by its type) lists its type's messages; a type with none reads 暂无数据. */
+    @Test
+    public void messagePageListsItsTypesMessages() throws Exception {
+        alertRise("0.5");
+        Intent notices = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class)
+                .putExtra("ROOT_PAGE_INTENT", MessagePage.class.getName()).putExtra("type", 16);
+        View none = AppRun.open(ActivityShell.class, notices).getWindow().getDecorView();
+        assertTrue("none " + AppRun.texts(none), AppRun.settle(() -> AppRun.shows(laidOut(none), "暂无数据")));
+        RecyclerView list = listOf(AppRun.open(ActivityShell.class, notices.putExtra("type", 2)).getWindow().getDecorView());
+        assertTrue("alerts " + AppRun.texts(list), AppRun.settle(() -> AppRun.shows(laidOut(list), "浦发银行(600000)涨跌幅达到您设置的预警条件")
+                && AppRun.shows(list, "股价预警：浦发银行")));
+    }
 }
