@@ -52,12 +52,12 @@ public class MessageCenterTest {
         AppRun.stopServer();
     }
 
-    /** Sets "daily rise of at least {@code rate}%" for 浦发银行 on AlertSetAct, as a user does. */
-    private static void alertRise(String rate) throws Exception {
+    /** Sets "daily rise of at least {@code rate}%" for the goods (shown at {@code price}) on AlertSetAct, as a user does. */
+    private static void alertRise(String goodsId, String price, String rate) throws Exception {
         AlertSetAct set = AppRun.open(AlertSetAct.class,
-                new Intent(RuntimeEnvironment.getApplication(), AlertSetAct.class).putExtra("goodsid", "600000"));
+                new Intent(RuntimeEnvironment.getApplication(), AlertSetAct.class).putExtra("goodsid", goodsId));
         View root = set.getWindow().getDecorView();
-        assertTrue(AppRun.settle(() -> AppRun.shows(root, "10.19")));
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, price)));
         PageAlertSetBinding b = DataBindingUtil.getBinding((View) set.findViewById(R.id.titlebar).getParent());
         b.checkChangeAbove.performClick();
         b.editChangeAbove.setText(rate);
@@ -103,7 +103,7 @@ public class MessageCenterTest {
 
     @Test
     public void listsTheMetAlertAndMarksItRead() throws Exception {
-        alertRise("0.5");   // 浦发银行 is up 0.89%: met
+        alertRise("600000", "10.19", "0.5");   // 浦发银行 is up 0.89%: met
         Intent home = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class).putExtra("ROOT_PAGE_INTENT", HomePage.class.getName());
         ActivityShell homeAct = AppRun.open(ActivityShell.class, home);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -127,7 +127,7 @@ public class MessageCenterTest {
     /** MessagePage (no in-repo entry; opened in the page shell by its type) lists its type's messages; a type with none reads 暂无数据. */
     @Test
     public void messagePageListsItsTypesMessages() throws Exception {
-        alertRise("0.5");
+        alertRise("600000", "10.19", "0.5");
         Intent notices = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class)
                 .putExtra("ROOT_PAGE_INTENT", MessagePage.class.getName()).putExtra("type", 16);
         View none = AppRun.open(ActivityShell.class, notices).getWindow().getDecorView();
@@ -135,5 +135,26 @@ public class MessageCenterTest {
         RecyclerView list = listOf(AppRun.open(ActivityShell.class, notices.putExtra("type", 2)).getWindow().getDecorView());
         assertTrue("alerts " + AppRun.texts(list), AppRun.settle(() -> AppRun.shows(laidOut(list), "浦发银行(600000)涨跌幅达到您设置的预警条件")
                 && AppRun.shows(list, "股价预警：浦发银行")));
+    }
+
+    private static int titled(View v, String prefix) {
+        int n = 0;
+        for (String t : AppRun.texts(v)) if (t.startsWith(prefix)) n++;
+        return n;
+    }
+
+    /** A type's messages past the 3rd fold into its more row (余下1篇), which unfolds them when tapped. */
+    @Test
+    public void foldsATypesFourthMessage() throws Exception {
+        alertRise("600000", "10.19", "0.5");
+        alertRise("600036", "33.77", "0.5");
+        alertRise("601012", "17.75", "0.5");
+        alertRise("601318", "60.70", "0.5");
+        RecyclerView list = listOf(AppRun.open(ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class)
+                .putExtra("ROOT_PAGE_INTENT", MessageCenterPage.class.getName())).getWindow().getDecorView());
+        assertTrue("listed " + AppRun.texts(list), AppRun.settle(() -> AppRun.shows(laidOut(list), "余下1篇")));
+        assertEquals(3, titled(list, "股价预警："));
+        ((View) find(list, "余下1篇").getParent()).performClick();
+        assertTrue("unfolded " + AppRun.texts(list), AppRun.settle(() -> titled(laidOut(list), "股价预警：") == 4));
     }
 }
