@@ -1,7 +1,7 @@
 /*
  * Local server: stands in for the app's back end (no real service is called). This part answers the account,
  * Mine-tab, search and settings paths: the search page's hot words (config/api/hotsearch); the signed-in user's
- * virtual-currency balance (nothing recharges it: 0), profile changes (nick, avatar) and avatar uploads; the user's
+ * virtual-currency balance (nothing recharges it: 0), profile changes (nick, avatar); the user's
  * orders (none until a test places one; an unpaid order closes when its pay time runs out); the update info file
  * (data/app_release.json).
  */
@@ -18,7 +18,6 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -38,8 +37,6 @@ final class MineApi {
     private final Map<Integer, Map<String, String>> profiles = new ConcurrentHashMap<>();
     /** Virtual-currency balance per uid (assetType 1); nothing here recharges it. */
     private final Map<Integer, Double> balances = new ConcurrentHashMap<>();
-    /** Uploaded images by name. */
-    final Map<String, byte[]> images = new ConcurrentHashMap<>();
     private final Map<Integer, List<JsonObject>> orders = new ConcurrentHashMap<>();
     private final AtomicLong nextId = new AtomicLong(1);
 
@@ -55,8 +52,6 @@ final class MineApi {
                 return balance(LocalServer.json().signedInUid(token));
             case "/account/user/update":
                 return updateProfile(LocalServer.json().signedInUid(token), params);
-            case "//upload/image":
-                return upload(params.get("data"));
             case "/order/order/queryorderdetails":
                 return orders(LocalServer.json().signedInUid(token), params.get("OrderStatus"));
             default:
@@ -113,20 +108,6 @@ final class MineApi {
         if (nick != null) p.put("nick", nick);
         if (params.containsKey("avatar")) p.put("avatar", params.get("avatar"));
         return JsonApi.result(0, "", new JsonPrimitive("修改成功"));
-    }
-
-    /** Keeps a base64 image and answers its address. */
-    private String upload(String base64) {
-        byte[] bytes;
-        try {
-            bytes = base64 == null ? new byte[0] : Base64.getMimeDecoder().decode(base64);
-        } catch (IllegalArgumentException e) {
-            bytes = new byte[0];
-        }
-        if (bytes.length == 0) return JsonApi.result(1004, "no image", null);
-        String name = "img" + nextId.getAndIncrement() + ".jpg";
-        images.put(name, bytes);
-        return JsonApi.result(0, "", new JsonPrimitive("https://static.app.example/upload/" + name));
     }
 
     /** An unpaid order for the signed-in uid (a purchase page starts it; here a test does). */

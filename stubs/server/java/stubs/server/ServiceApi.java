@@ -291,7 +291,7 @@ public final class ServiceApi {
             bytes = new byte[0];
         }
         if (bytes.length == 0) return JsonApi.result(JsonApi.WRONG_CODE, "no image", new com.google.gson.JsonPrimitive(""));
-        String url = "https://static.service.example/upload/" + nextFile.getAndIncrement() + ".jpg";
+        String url = "https://static.app.example/upload/" + nextFile.getAndIncrement() + ".jpg";
         images.put(url, bytes);
         return JsonApi.result(0, "", new com.google.gson.JsonPrimitive(url));
     }

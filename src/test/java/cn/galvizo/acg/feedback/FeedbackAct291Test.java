@@ -108,6 +108,6 @@ public class FeedbackAct291Test {
         assertTrue(AppRun.settle(page::isFinishing));
         JsonObject sent = ServiceApi.current().feedback().get(0);
         assertEquals("", sent.get("content").getAsString());
-        assertTrue(sent.get("imageUrl").getAsString().startsWith("https://static.service.example/upload/"));
+        assertTrue(sent.get("imageUrl").getAsString().startsWith("https://static.app.example/upload/"));
     }
 }
