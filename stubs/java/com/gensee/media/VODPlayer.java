@@ -6,8 +6,9 @@ import com.gensee.view.GSVideoViewEx;
 import java.util.Collections;
 
 /**
- * Plays nothing: play reports an initialised recording of length 0 and its start; pause, resume,
- * seek and stop report the matching states to the listener given to play.
+ * Plays nothing: play reports an initialised recording and its start; its length (ms) is what the
+ * recording id carries after "?length=" (as the local server hands its lessons out), else 0. Pause,
+ * resume, seek and stop report the matching states to the listener given to play.
  */
 public class VODPlayer extends GSOLPlayer {
     private GSVideoViewEx view;
@@ -30,7 +31,8 @@ public class VODPlayer extends GSOLPlayer {
         }
         position = 0;
         playing = true;
-        listener.onInit(0, view != null, 0, Collections.emptyList());
+        int q = vodId.indexOf("?length=");
+        listener.onInit(0, view != null, q < 0 ? 0 : Integer.parseInt(vodId.substring(q + 8)), Collections.emptyList());
         listener.onVideoStart();
         return true;
     }

@@ -4,7 +4,7 @@
  * (video/Play/SaveProgress), from data/course_videos.json (made-up lessons of content.json's
  * course sets). A free lesson plays for everyone; a paid one only when its course set is bought,
  * and nothing is bought here, so it answers no sources. The progress is kept per user in memory
- * and comes back as the source's currentProgress.
+ * and comes back as the source's currentProgress; the recording id carries the lesson's length.
  */
 package stubs.server;
 
@@ -88,7 +88,7 @@ final class VideoApi {
         o.add("anchorList", anchors);
         o.addProperty("currentProgress", progress.getOrDefault(user + "/" + videoId, 0));
         o.addProperty("domain", "vod.example");
-        o.addProperty("playId", "vod" + videoId);
+        o.addProperty("playId", "vod" + videoId + "?length=" + lesson.get("length").getAsInt() * 1000);   // the recording's length, for the player stand-in
         if (uid > 0) o.addProperty("userId", String.valueOf(uid));
         detail.add(o);
         return ContentApi.result(0, "", "", detail);

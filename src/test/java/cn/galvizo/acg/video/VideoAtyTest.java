@@ -72,7 +72,8 @@ public class VideoAtyTest {
         assertTrue(playing());
         assertTrue(AppRun.shows(root, "K线入门第一讲：一根K线"));
         VideoMan.iVideo.seekTo(90_000);   // the player reports 1:30
-        assertTrue(AppRun.settle(() -> AppRun.shows(root, "01:30")));
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "01:30/15:00")));   // of the lesson's 15 minutes
+        assertEquals(View.GONE, c.get().findViewById(R.id.ll_load_view).getVisibility());   // loaded: no spinner
         c.get().onBackPressed();
         c.pause().stop().destroy();   // leaving saves the progress
 
@@ -82,9 +83,10 @@ public class VideoAtyTest {
         VideoMan.floatVideo.findViewById(R.id.closeButton).performClick();
         assertTrue(AppRun.settle(() -> VideoMan.iVideo == null));
 
-        open("1011");
+        View again = open("1011").get().getWindow().getDecorView();
         assertTrue(playing());
         assertEquals(90_000, VideoMan.iVideo.currentVideoObj.currentProgress);   // from the server
+        assertTrue(AppRun.settle(() -> AppRun.shows(again, "01:30/15:00")));   // resumed there
     }
 
     @Test
