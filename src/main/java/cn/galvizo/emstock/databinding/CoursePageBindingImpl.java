@@ -119,6 +119,9 @@ public class CoursePageBindingImpl extends CoursePageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0 && vm != null) {
+            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.recyclerView, vm.getTabAdapter());   // the tab strip
+        }
     }
     // Listener Stub Implementations
     // callback impls

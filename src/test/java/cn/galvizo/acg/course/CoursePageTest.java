@@ -1,5 +1,6 @@
 package cn.galvizo.acg.course;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -7,6 +8,7 @@ import android.view.View;
 
 import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.ycstock.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppRun;
 
@@ -39,5 +42,17 @@ public class CoursePageTest {
                 ActivityShell.class).putExtra("ROOT_PAGE_INTENT", CoursePage.class.getName()));
         View root = shell.getWindow().getDecorView();
         assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "每月复盘精讲")));
+    }
+
+    @Test
+    public void theTabsShowTheirLabelsAndAGuestOnPurchasedIsAskedToLogIn() throws Exception {
+        ActivityShell shell = AppRun.open(ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(),
+                ActivityShell.class).putExtra("ROOT_PAGE_INTENT", CoursePage.class.getName()));
+        View root = shell.getWindow().getDecorView();
+        for (String tab : new String[]{"往期", "订阅", "专辑", "已购"}) assertTrue(tab, AppRun.shows(root, tab));
+        assertNull(ShadowDialog.getLatestDialog());   // asked only on that tab
+        ((androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.recycler_view)).getChildAt(3).performClick();   // 已购
+        assertTrue(AppRun.settle(() -> ShadowDialog.getLatestDialog() != null
+                && AppRun.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "登录后，可查看你购买的视频")));
     }
 }
