@@ -83,15 +83,15 @@ public class CfjnItemBindingImpl extends CfjnItemBinding implements ClickHandler
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (76 == variableId) {
+        if (cn.galvizo.tableview.TableConstants.item == variableId) {
             setItem((cn.galvizo.acg.act.jn.pojo.Cfjn) variable);
         }
-        else if (107 == variableId) {
+        else if (cn.galvizo.tableview.TableConstants.position == variableId) {
             // The Integer is unboxed for the int setter, so the value passed here must not be
             // null.
             setPosition((java.lang.Integer) variable);
         }
-        else if (109 == variableId) {
+        else if (cn.galvizo.tableview.TableConstants.provider == variableId) {
             setListener((cn.galvizo.bind.BindDataProvider) variable);
         }
         else {

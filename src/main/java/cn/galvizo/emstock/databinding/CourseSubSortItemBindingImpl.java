@@ -71,15 +71,15 @@ public class CourseSubSortItemBindingImpl extends CourseSubSortItemBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (76 == variableId) {
+        if (cn.galvizo.tableview.TableConstants.item == variableId) {
             setItem((cn.galvizo.pojo.NavItem) variable);
         }
-        else if (107 == variableId) {
+        else if (cn.galvizo.tableview.TableConstants.position == variableId) {
             // Must not be null, because the Integer is unboxed for the int setter.
             setPosition((java.lang.Integer) variable);
         }
-        else if (109 == variableId) {
-            setListener((cn.galvizo.bind.ItemEventListener) variable);
+        else if (cn.galvizo.tableview.TableConstants.provider == variableId) {
+            setListener(variable == null ? null : ((cn.galvizo.bind.BindDataProvider) variable)::onEvent);
         }
         else {
             variableSet = false;

@@ -72,14 +72,14 @@ public class EmzyNavItemBindingImpl extends EmzyNavItemBinding implements ClickH
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (76 == variableId) {
+        if (cn.galvizo.tableview.TableConstants.item == variableId) {
             setItem((cn.galvizo.pojo.NavItem) variable);
         }
-        else if (107 == variableId) {
+        else if (cn.galvizo.tableview.TableConstants.position == variableId) {
             // Must not be null, because the Integer is unboxed for the int setter.
             setPosition((java.lang.Integer) variable);
         }
-        else if (109 == variableId) {
+        else if (cn.galvizo.tableview.TableConstants.provider == variableId) {
             setListener((cn.galvizo.bind.BindDataProvider) variable);
         }
         else {

@@ -82,14 +82,13 @@ public class JnDetailPeriodItemBindingImpl extends JnDetailPeriodItemBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Each id matches the one its setter notifies. Any other id returns false, so the caller
-        // knows this layout has no such variable.
-        if (76 == variableId) {
+        // Any other id returns false, so the caller knows this layout has no such variable.
+        if (cn.galvizo.tableview.TableConstants.item == variableId) {
             setNavItem((NavItem) variable);
-        } else if (107 == variableId) {
+        } else if (cn.galvizo.tableview.TableConstants.position == variableId) {
             // The value is unboxed to int, so the position must be non-null.
             setPosition((Integer) variable);
-        } else if (109 == variableId) {
+        } else if (cn.galvizo.tableview.TableConstants.provider == variableId) {
             setEventListener((BindDataProvider) variable);
         } else {
             variableSet = false;

@@ -74,14 +74,14 @@ public class JnFilterItemBindingImpl extends JnFilterItemBinding implements Clic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Ids match those the setters notify. Unknown ids return false.
-        if (76 == variableId) {
+        // Unknown ids return false.
+        if (cn.galvizo.tableview.TableConstants.item == variableId) {
             setNavItem((NavItem) variable);
-        } else if (107 == variableId) {
+        } else if (cn.galvizo.tableview.TableConstants.position == variableId) {
             // The value is unboxed to int, so the position must be non-null.
             setPosition((Integer) variable);
-        } else if (109 == variableId) {
-            setEventListener((ItemEventListener) variable);
+        } else if (cn.galvizo.tableview.TableConstants.provider == variableId) {
+            setEventListener(variable == null ? null : ((cn.galvizo.bind.BindDataProvider) variable)::onEvent);
         } else {
             variableSet = false;
         }

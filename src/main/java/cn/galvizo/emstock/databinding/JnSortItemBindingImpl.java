@@ -104,15 +104,14 @@ public class JnSortItemBindingImpl extends JnSortItemBinding implements ClickHan
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // These ids are the same ones each setter passes to notifyPropertyChanged. Any other id is
-        // left untouched and reported as false.
-        if (76 == variableId) {
+        // Any other id is left untouched and reported as false.
+        if (cn.galvizo.tableview.TableConstants.item == variableId) {
             setNavItem((NavItem) variable);
-        } else if (107 == variableId) {
+        } else if (cn.galvizo.tableview.TableConstants.position == variableId) {
             // A null value for this id cannot be unboxed to int and throws NullPointerException.
             setPosition((Integer) variable);
-        } else if (109 == variableId) {
-            setListener((ItemEventListener) variable);
+        } else if (cn.galvizo.tableview.TableConstants.provider == variableId) {
+            setListener(variable == null ? null : ((cn.galvizo.bind.BindDataProvider) variable)::onEvent);
         } else {
             variableSet = false;
         }

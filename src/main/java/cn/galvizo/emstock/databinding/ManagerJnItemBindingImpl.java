@@ -296,11 +296,11 @@ public class ManagerJnItemBindingImpl extends ManagerJnItemBinding implements Cl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (76 == variableId) {
+        if (cn.galvizo.tableview.TableConstants.item == variableId) {
             setJn((JN) variable);
-        } else if (109 == variableId) {
-            setListener((ItemEventListener) variable);
-        } else if (107 == variableId) {
+        } else if (cn.galvizo.tableview.TableConstants.provider == variableId) {
+            setListener(variable == null ? null : ((cn.galvizo.bind.BindDataProvider) variable)::onEvent);
+        } else if (cn.galvizo.tableview.TableConstants.position == variableId) {
             // The position must be a non-null Integer, because it is unboxed for setPosition.
             setPosition((Integer) variable);
         } else {

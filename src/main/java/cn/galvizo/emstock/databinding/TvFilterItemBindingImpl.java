@@ -219,17 +219,16 @@ public class TvFilterItemBindingImpl extends TvFilterItemBinding implements Clic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // These ids match the ones each setter passes to notifyPropertyChanged. Unknown ids return
-        // false.
-        if (76 == variableId) {
+        // Unknown ids return false.
+        if (cn.galvizo.tableview.TableConstants.item == variableId) {
             setNavItem((NavItem) variable);
         }
-        else if (107 == variableId) {
+        else if (cn.galvizo.tableview.TableConstants.position == variableId) {
             // A null variable fails when it is unboxed to int.
             setPosition((Integer) variable);
         }
-        else if (109 == variableId) {
-            setListener((ItemEventListener) variable);
+        else if (cn.galvizo.tableview.TableConstants.provider == variableId) {
+            setListener(variable == null ? null : ((cn.galvizo.bind.BindDataProvider) variable)::onEvent);
         }
         else {
             variableSet = false;
