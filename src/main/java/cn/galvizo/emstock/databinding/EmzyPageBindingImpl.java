@@ -106,6 +106,9 @@ public class EmzyPageBindingImpl extends EmzyPageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0 && mViewModel != null) {
+            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.recyclerView, mViewModel.getNavAdapter());
+        }
     }
     // Listener Stub Implementations
     // callback impls
