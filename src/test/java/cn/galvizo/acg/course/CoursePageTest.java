@@ -39,5 +39,6 @@ public class CoursePageTest {
                 ActivityShell.class).putExtra("ROOT_PAGE_INTENT", CoursePage.class.getName()));
         View root = shell.getWindow().getDecorView();
         assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "每月复盘精讲")));
+        assertTrue(AppRun.shows(root, "更新时间"));   // a sort row's name
     }
 }

@@ -88,6 +88,13 @@ public class JinNangTest {
     }
 
     @Test
+    public void theStrategyListShowsItsFiltersAndSorts() throws Exception {
+        JNListActivity list = AppRun.open(JNListActivity.class, intent(JNListActivity.class));
+        View root = list.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "稳健型") && AppRun.shows(root, "推荐")));
+    }
+
+    @Test
     public void aStrategyShowsItsYieldsAndSendsAGuestBuyerToLogIn() throws Exception {
         JNDetailActivity detail = AppRun.open(JNDetailActivity.class, intent(JNDetailActivity.class, "jinNangId", "3001"));
         View root = detail.getWindow().getDecorView();
@@ -95,6 +102,7 @@ public class JinNangTest {
         assertTrue(AppRun.shows(root, "稳健价值精选"));
         assertTrue(AppRun.shows(root, "创建时间 2026-09-15"));
         assertTrue(AppRun.shows(root, "￥299.00"));
+        assertTrue(AppRun.shows(root, "近一月"));   // the first period row's name
         // not bought: the holdings' names and codes stay masked
         assertFalse(AppRun.shows(root, "贵州茅台"));
         app.push.ActivityTracker.startedAty = detail;   // the tracker registers with the first test's application only
@@ -109,6 +117,7 @@ public class JinNangTest {
         assertTrue(AppRun.settle(() -> AppRun.shows(root, "稳健价值精选") && AppRun.shows(root, "立即购买")));
         assertTrue(AppRun.shows(root, "价值与成长搭配的锦囊组合"));
         assertTrue(AppRun.shows(root, "￥599.00"));
+        assertTrue(AppRun.shows(root, "近一月"));   // a period row's name
         ZuHeDtAty history = AppRun.open(ZuHeDtAty.class, intent(ZuHeDtAty.class, "id", "9001", "name", "价值成长组合"));
         View list = history.getWindow().getDecorView();
         assertTrue(AppRun.settle(() -> AppRun.shows(list, "2026-12-01")));

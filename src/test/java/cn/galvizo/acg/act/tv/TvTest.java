@@ -53,6 +53,7 @@ public class TvTest {
         View root = tv.getWindow().getDecorView();
         assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "观点") && AppRun.shows(root, "直播")));
         assertTrue(AppRun.settle(() -> AppRun.shows(root, "示例直播：年末行情展望")));
+        assertTrue(AppRun.shows(root, "价值谈"));   // the channel's first program, a filter row
     }
 
     private static TvActivity open() {

@@ -86,5 +86,6 @@ public class HomeJobsTest {
         assertEquals(up * 100 / (up + down) + "%", texts.get(at + 1));
         assertEquals(up >= down, texts.contains("多方占优，可适度参与"));
         assertTrue(AppRun.shows(root, "示例快讯"));
+        assertTrue(AppRun.shows(root, "策略选股"));   // a nav row's name
     }
 }
