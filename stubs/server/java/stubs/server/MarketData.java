@@ -28,6 +28,10 @@ public final class MarketData {
         public long category;
         public int tradeSession;
         public int version;
+        /** connect.csv: the exchange-5 class bits of a Hong Kong goods (8 港股通(沪), 16 港股通(深), 4 AH股). */
+        public long hkClass;
+        /** connect.csv: the other share of an A/H pair (0 none). */
+        public int pair;
     }
 
     /** One daily bar; prices in yuan. */
@@ -94,6 +98,18 @@ public final class MarketData {
         if (blockFile.isFile()) {
             for (String[] f : rows(blockFile)) {
                 data.blockMembers.computeIfAbsent(Integer.parseInt(f[0]), k -> new ArrayList<>()).add(Integer.parseInt(f[1]));
+            }
+        }
+        File connectFile = new File(dir, "connect.csv");
+        if (connectFile.isFile()) {
+            for (String[] f : rows(connectFile)) {
+                Security h = data.securities.get(Integer.parseInt(f[0]));
+                Security a = data.securities.get(Integer.parseInt(f[2]));
+                h.hkClass = Long.parseLong(f[1]);
+                if (a != null) {
+                    h.pair = a.goodsId;
+                    a.pair = h.goodsId;
+                }
             }
         }
         for (List<Bar> list : data.bars.values()) {

@@ -171,8 +171,8 @@ final class Quotes {
                 return String.valueOf(netInflow(q));
             case 1065:
                 return "0";
-            case 124:   // 溢价率 of a fund (ETF, fund, LOF)
-                return (s.category & (32 | 64 | 128)) != 0 ? String.valueOf(StoryApi.rate(q.price, q.amount, q.volume)) : "";
+            case 124:   // 溢价率 of a fund (ETF, fund, LOF), of an A share over its H share
+                return (s.category & (32 | 64 | 128)) != 0 ? String.valueOf(StoryApi.rate(q.price, q.amount, q.volume)) : MarketApi.pairField(this, q, id);
             case -1:
             case -3: {
                 Snapshot lead = leader(s.goodsId);
@@ -180,7 +180,7 @@ final class Quotes {
                 return id == -1 ? lead.security.name : String.valueOf(Math.round(pct(lead) * 100));
             }
             default:
-                return "";
+                return MarketApi.pairField(this, q, id);
         }
     }
 

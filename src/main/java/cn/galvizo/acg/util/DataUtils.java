@@ -46,8 +46,8 @@ public class DataUtils {
     public static final long CAT_TSZL = 16384L;       // 退市整理
     public static final long CAT_XSB = 32768L;        // 新三板
     public static final long CAT_BJS = 65536L;        // 北交所
-    public static final long CAT_HGT = 131072L;       // 沪股通标的
-    public static final long CAT_SGT = 262144L;       // 深股通标的
+    public static final long CAT_HGT = 262144L;       // 沪股通标的 (exchange 0)
+    public static final long CAT_SGT = 134217728L;    // 深股通标的 (exchange 1)
     public static final long CAT_SB = 524288L;        // 老三板
     public static final long CAT_HKZB = 1L << 20;     // 港股牛熊证/窝轮
     public static final long CAT_GZQH = 1L << 21;     // 国债期货

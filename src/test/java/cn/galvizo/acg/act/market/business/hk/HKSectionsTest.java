@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.galvizo.acg.act.market.MarketHomePage;
+import cn.galvizo.acg.act.market.business.hk.hgt.HgtAdapter;
+import cn.galvizo.acg.act.market.business.hk.hgt.HgtPage;
 import cn.galvizo.acg.share.model.GoodsExpandableItem;
 import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
@@ -24,6 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import testing.AppRun;
@@ -54,7 +60,8 @@ public class HKSectionsTest {
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v) && (!(v instanceof RecyclerView) || ((RecyclerView) v).getAdapter() instanceof HKAdapter)) {
+        if (type.isInstance(v) && (!(v instanceof RecyclerView) || ((RecyclerView) v).getAdapter() instanceof HKAdapter
+                || ((RecyclerView) v).getAdapter() instanceof HgtAdapter)) {
             return type.cast(v);
         }
         if (v instanceof ViewGroup) {
@@ -91,7 +98,36 @@ public class HKSectionsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
-        assertEquals(4, adapter.getData().size());
         assertTrue(!((GoodsExpandableItem) adapter.getData().get(0)).isExpanded());
+        assertEquals(0, ((GoodsExpandableItem) adapter.getData().get(1)).getItemType());
+    }
+
+    /**
+     * J14: the 沪股通 page (HKPage's entry) lists its three sections from the Stock Connect classes, strongest
+     * first: the Shanghai members (exchange 0 class 262144), the Hong Kong goods of 港股通(沪) (exchange 5 class
+     * 8, not 美团-W: 港股通(深) only), the H shares of the A/H pairs (class 4).
+     */
+    @Test
+    public void hgtPageListsTheConnectSections() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class);
+        intent.putExtra("ROOT_PAGE_INTENT", HgtPage.class.getName());
+        View root = AppRun.open(ActivityShell.class, intent).getWindow().getDecorView();
+        RecyclerView list = find(root, RecyclerView.class);
+        HgtAdapter adapter = (HgtAdapter) list.getAdapter();
+        assertTrue(settleTimed(() -> adapter.getData().size() > 3));
+        Map<String, List<String>> sections = new LinkedHashMap<>();
+        for (GoodsExpandableItem item : adapter.getData()) {
+            if (item.getItemType() == 0) {
+                List<String> names = new ArrayList<>();
+                for (GoodsExpandableItem sub : item.getSubItems()) names.add(sub.getGoods().getValue(0));
+                sections.put(item.getTitle(), names);
+            }
+        }
+        assertEquals("{沪股通=[中国平安, 招商银行, 浦发银行, 工商银行, 贵州茅台], "
+                + "港股通(沪)=[腾讯控股, 友邦保险, 中国平安, 香港交易所, 招商银行, 工商银行, 阿里巴巴-W, 汇丰控股], "
+                + "AH股=[万科企业, 中国平安, 招商银行, 工商银行]}", sections.toString());
+        list.scrollToPosition(3);
+        boolean ok = settleTimed(() -> AppRun.shows(root, "601318") && AppRun.shows(root, "60.70"));
+        assertTrue(String.valueOf(AppRun.texts(root)), ok);
     }
 }
