@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,16 @@ public class ExpertsTest {
             AppRun.settle(() -> User.Companion.getInstance().isGuest());
         }
         AppRun.stopServer();
+    }
+
+    @Test
+    public void anExpertsJinNangTabListsOnlyHisPackages() throws Exception {
+        ManagerDetailActivity detail = AppRun.open(ManagerDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ManagerDetailActivity.class)
+                        .putExtra("managerId", "11").putExtra("index", "1"));
+        View page = detail.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(page, "稳健价值精选")));
+        assertFalse(AppRun.shows(page, "科技成长先锋"));   // expert 12's
     }
 
     @Test
