@@ -45,7 +45,7 @@ public class HgtViewModel extends PageRequestHost {
     //分组
     public static final String[] GROUP_NAMES = {"沪股通", "港股通(沪)", "AH股"};
     //字段
-    private static final int[] FIELD_IDS = {0, 1, 6, 84, 85, 107};
+    public static final int[] FIELD_IDS = {0, 1, 6, 84, 85, 107};
     //头部指数: 上证指数, 恒生指数, 国企指数
     private static final int[] INDEX_GOODS_IDS = {1, 5500001, 5500020};
 
@@ -94,7 +94,8 @@ public class HgtViewModel extends PageRequestHost {
         return adapter.get();
     }
 
-    private static RankListRequest.RankList_Request.Request buildGroup(String name, SortedListRequest.SortedList_Request.ClassTypeList.ClassType[] classType) {
+    /** A group of eight goods of the class types, by change (shared with SgtViewModel). */
+    public static RankListRequest.RankList_Request.Request buildGroup(String name, SortedListRequest.SortedList_Request.ClassTypeList.ClassType[] classType) {
         return new RankRequestBuilder().setTemplateName(name)
                 .setClassType(classType)
                 .setFieldsId(FIELD_IDS)
@@ -103,7 +104,7 @@ public class HgtViewModel extends PageRequestHost {
                 .create();
     }
 
-    private static ApiRequest buildRankRequest(RankListRequest.RankList_Request.Request[] requestDatas) {
+    public static ApiRequest buildRankRequest(RankListRequest.RankList_Request.Request[] requestDatas) {
         RankListRequest.RankList_Request rankListRequest = new RankListRequest.RankList_Request();
         rankListRequest.rankListRequest = requestDatas;
         ApiRequest request = new ApiRequest();
@@ -155,7 +156,7 @@ public class HgtViewModel extends PageRequestHost {
     /**
      * A non-zero result code becomes ApiException(-1), a parse failure ApiException(-200001).
      */
-    private Observable<ResponseData> parseResponse(ApiRequest apiRequest) {
+    public static Observable<ResponseData> parseResponse(ApiRequest apiRequest) {
         ResponseData result = new ResponseData();
         try {
             BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(apiRequest.getBody());
@@ -237,7 +238,7 @@ public class HgtViewModel extends PageRequestHost {
      */
     public void requestHeaderData(Observer<Envelope> observer) {
         requestHttp(buildHeaderRequest(), ApiClient.getHost())
-                .flatMap((Function<ApiRequest, Observable<ResponseData>>) this::parseResponse)
+                .flatMap((Function<ApiRequest, Observable<ResponseData>>) HgtViewModel::parseResponse)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap((Function<ResponseData, Observable<Envelope>>) this::applyHeader)
                 .subscribe(observer);
@@ -249,7 +250,7 @@ public class HgtViewModel extends PageRequestHost {
     public void requestListData(Observer<Envelope> observer) {
         // Lists bound to views change on the main thread only.
         requestHttp(buildListRequest(), ApiClient.getHost())
-                .flatMap((Function<ApiRequest, Observable<ResponseData>>) this::parseResponse)
+                .flatMap((Function<ApiRequest, Observable<ResponseData>>) HgtViewModel::parseResponse)
                 .delay(DataModule.G_DELAY_REQ_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap((Function<ResponseData, Observable<Envelope>>) this::applyList)

@@ -1,20 +1,17 @@
 package cn.galvizo.acg.act.market.business.hk.sgt;
 
-import android.text.TextUtils;
-
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableLong;
 
 import app.net.client.ApiClient;
-import app.net.request.ApiException;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
 
 import cn.galvizo.acg.act.market.MarketBoardUtil;
+import cn.galvizo.acg.act.market.business.hk.hgt.HgtViewModel;
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.data.market.ResponseData;
-import cn.galvizo.acg.data.protocol.ProtocolIDs;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.share.model.GoodsExpandableItem;
 import cn.galvizo.acg.uibase.PageRequestHost;
@@ -26,26 +23,19 @@ import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import nano.BaseResponse;
 import nano.RankListRequest;
-import nano.RankListResponse;
 import nano.RankRequestBuilder;
-import nano.SortedListRequest;
-import nano.SortedListResponse;
 
 /**
  * 深港通 page model: three header indices and three grouped rank lists of eight goods each, in
  * the style of HKViewModel. The sections use the class types that SgtPage.openListMore sends for
- * the full lists; the third section (AH) opens AhPage.
+ * the full lists; the third section (AH) opens AhPage. Requests and parsing are HgtViewModel's.
  */
 public class SgtViewModel extends PageRequestHost {
     //分组
     public static final String[] sectionKeys = {"深股通", "港股通(深)", "AH股"};
-    //字段
-    private static final int[] FIELD_IDS = {0, 1, 6, 84, 85, 107};
     //头部指数: 深证成指, 恒生指数, 国企指数
     private static final int[] INDEX_GOODS_IDS = {1399001, 5500001, 5500020};
 
@@ -94,33 +84,14 @@ public class SgtViewModel extends PageRequestHost {
         return adapter.get();
     }
 
-    private static RankListRequest.RankList_Request.Request buildGroup(String name, SortedListRequest.SortedList_Request.ClassTypeList.ClassType[] classType) {
-        return new RankRequestBuilder().setTemplateName(name)
-                .setClassType(classType)
-                .setFieldsId(FIELD_IDS)
-                .setSortOptions(85, false)
-                .setBeginPositionAndSize(0, 8)
-                .create();
-    }
-
-    private static ApiRequest buildRankRequest(RankListRequest.RankList_Request.Request[] requestDatas) {
-        RankListRequest.RankList_Request rankListRequest = new RankListRequest.RankList_Request();
-        rankListRequest.rankListRequest = requestDatas;
-        ApiRequest request = new ApiRequest();
-        request.setEndpoint(ProtocolIDs.Normal.RANK_LIST);
-        request.setProtoBody(rankListRequest);
-        request.setContentType("application/x-protobuf-v3");
-        return request;
-    }
-
     private ApiRequest buildHeaderRequest() {
         if (headerRequest == null) {
             RankListRequest.RankList_Request.Request indexRequest = new RankRequestBuilder().setTemplateName("指数")
                     .setCustomGoodsIds(INDEX_GOODS_IDS)
-                    .setFieldsId(FIELD_IDS)
+                    .setFieldsId(HgtViewModel.FIELD_IDS)
                     .setBeginPositionAndSize(0, INDEX_GOODS_IDS.length)
                     .create();
-            headerRequest = buildRankRequest(new RankListRequest.RankList_Request.Request[] {indexRequest});
+            headerRequest = HgtViewModel.buildRankRequest(new RankListRequest.RankList_Request.Request[] {indexRequest});
         }
         return headerRequest;
     }
@@ -128,70 +99,13 @@ public class SgtViewModel extends PageRequestHost {
     private ApiRequest buildListRequest() {
         if (listRequest == null) {
             // The same class types as the full lists opened from each group.
-            listRequest = buildRankRequest(new RankListRequest.RankList_Request.Request[] {
-                    buildGroup(sectionKeys[0], MarketBoardUtil.buildClassTypeArray(1, 134217728L)),
-                    buildGroup(sectionKeys[1], MarketBoardUtil.buildClassTypeArray(5, 16L)),
-                    buildGroup(sectionKeys[2], MarketBoardUtil.buildClassTypeArray(5, 4L))
+            listRequest = HgtViewModel.buildRankRequest(new RankListRequest.RankList_Request.Request[] {
+                    HgtViewModel.buildGroup(sectionKeys[0], MarketBoardUtil.buildClassTypeArray(1, 134217728L)),
+                    HgtViewModel.buildGroup(sectionKeys[1], MarketBoardUtil.buildClassTypeArray(5, 16L)),
+                    HgtViewModel.buildGroup(sectionKeys[2], MarketBoardUtil.buildClassTypeArray(5, 4L))
             });
         }
         return listRequest;
-    }
-
-    private static List<Goods> toGoodsList(SortedListResponse.SortedList_Response sortedListResponse) {
-        List<Goods> goodList = new ArrayList<>();
-        for (SortedListResponse.SortedList_Response.ValueData data : sortedListResponse.valueList) {
-            Goods good = new Goods(data.getGoodsId());
-            good.setExchange(data.getExchange());
-            good.setCategory(data.getCategory());
-            // fieldValue[i] belongs to fieldsId[i] as echoed in the response.
-            for (int i = 0; i < sortedListResponse.requestParams.fieldsId.length; i++) {
-                good.setValue(sortedListResponse.requestParams.fieldsId[i], data.fieldValue[i]);
-            }
-            goodList.add(good);
-        }
-        return goodList;
-    }
-
-    /**
-     * A non-zero result code becomes ApiException(-1), a parse failure ApiException(-200001).
-     */
-    private Observable<ResponseData> parseResponse(ApiRequest apiRequest) {
-        ResponseData result = new ResponseData();
-        try {
-            BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(apiRequest.getBody());
-            int responseCode = baseResponse.result.getCode();
-            if (responseCode != 0) {
-                return Observable.error(new ApiException(-1, "ResponseError:" + responseCode));
-            }
-            RankListResponse.RankList_Response rankListResponse = RankListResponse.RankList_Response.parseFrom(baseResponse.detail.b());
-            for (RankListResponse.RankList_Response.Response response : rankListResponse.rankListResponse) {
-                String templateName = response.getTemplateName();
-                if (TextUtils.isEmpty(templateName)) {
-                    continue;
-                }
-                List<Goods> goodList = toGoodsList(response.templateRankResponse);
-                if (templateName.equals("指数")) {
-                    result.headerList.addAll(goodList);
-                    continue;
-                }
-                List<GoodsExpandableItem> subItems = new ArrayList<>();
-                for (Goods goods : goodList) {
-                    GoodsExpandableItem subItem = new GoodsExpandableItem();
-                    subItem.setItemType(1);
-                    subItem.setGoods(goods);
-                    subItems.add(subItem);
-                }
-                GoodsExpandableItem item = new GoodsExpandableItem();
-                item.setItemType(0);
-                item.setTitle(templateName);
-                item.setSubItems(subItems);
-                result.list.add(item);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            return Observable.error(new ApiException(-200001, "DataFormatError:" + e.getMessage()));
-        }
-        return Observable.just(result);
     }
 
     private Observable<Envelope> applyHeader(ResponseData data) {
@@ -237,7 +151,7 @@ public class SgtViewModel extends PageRequestHost {
      */
     public void subscribeHeader(Observer<Envelope> observer) {
         requestHttp(buildHeaderRequest(), ApiClient.getHost())
-                .flatMap((Function<ApiRequest, Observable<ResponseData>>) this::parseResponse)
+                .flatMap((Function<ApiRequest, Observable<ResponseData>>) HgtViewModel::parseResponse)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap((Function<ResponseData, Observable<Envelope>>) this::applyHeader)
                 .subscribe(observer);
@@ -249,7 +163,7 @@ public class SgtViewModel extends PageRequestHost {
     public void subscribeList(Observer<Envelope> observer) {
         // Lists bound to views change on the main thread only.
         requestHttp(buildListRequest(), ApiClient.getHost())
-                .flatMap((Function<ApiRequest, Observable<ResponseData>>) this::parseResponse)
+                .flatMap((Function<ApiRequest, Observable<ResponseData>>) HgtViewModel::parseResponse)
                 .delay(DataModule.G_DELAY_REQ_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap((Function<ResponseData, Observable<Envelope>>) this::applyList)
