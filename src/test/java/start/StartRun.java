@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
 import stubs.server.LocalServer;
+import testing.AppRun;
 
 /**
  * The program's start under Robolectric, its host here, as a first-time user goes through it: the application
@@ -113,7 +114,7 @@ public class StartRun {
         }
         View root = dialog.getWindow().getDecorView();
         show("dialog", root, dialog);
-        View button = find(root, label);
+        View button = AppRun.find(root, label);
         if (button != null) {
             System.out.println("tap: " + label);
             button.performClick();
@@ -163,18 +164,4 @@ public class StartRun {
         }
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

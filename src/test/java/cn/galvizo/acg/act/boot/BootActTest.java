@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import testing.AppRun;
+
 /** The start from the launcher: consent, the permission description, then the login guide or MainAct. */
 @RunWith(RobolectricTestRunner.class)
 public class BootActTest {
@@ -46,26 +48,12 @@ public class BootActTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("a dialog is shown", dialog);
         assertTrue(dialog.isShowing());
-        View button = find(dialog.getWindow().getDecorView(), label);
+        View button = AppRun.find(dialog.getWindow().getDecorView(), label);
         assertNotNull("the dialog has " + label, button);
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Before
     public void freshSettings() {

@@ -129,7 +129,7 @@ public class JinNangTest {
         View masked = unpaid.getWindow().getDecorView();
         assertTrue(AppRun.settle(() -> AppRun.shows(masked, "****")));
         app.push.ActivityTracker.startedAty = unpaid;   // the tracker registers with the first test's application only
-        clickable(JnViews.find(masked, "****")).performClick();
+        clickable(AppRun.find(masked, "****")).performClick();
         assertEquals(null, nextStarted(unpaid));
 
         // the test's own grant of the strategy's product (the server sells none)
@@ -139,7 +139,7 @@ public class JinNangTest {
             View root = bought.getWindow().getDecorView();
             assertTrue(AppRun.settle(() -> AppRun.shows(root, "工商银行")));
             app.push.ActivityTracker.startedAty = bought;
-            clickable(JnViews.find(root, "工商银行")).performClick();
+            clickable(AppRun.find(root, "工商银行")).performClick();
             Intent next = shadowOf(bought).getNextStartedActivity();
             assertEquals(QuoteHomeAct.class.getName(), next.getComponent().getClassName());
             assertEquals("601398", next.getStringExtra("codes"));

@@ -2,8 +2,8 @@ package cn.galvizo.acg.act.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static cn.galvizo.acg.act.jn.JnViews.find;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.AppRun.find;
 
 import android.app.Dialog;
 

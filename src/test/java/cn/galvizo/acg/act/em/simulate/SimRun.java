@@ -45,7 +45,7 @@ public final class SimRun {
     public static void press(String label) {
         Dialog d = dialog();
         assertNotNull("a dialog shows", d);
-        View button = find(d.getWindow().getDecorView(), label);
+        View button = AppRun.find(d.getWindow().getDecorView(), label);
         assertNotNull("the dialog has " + label + ": " + AppRun.texts(d.getWindow().getDecorView()), button);
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -81,18 +81,4 @@ public final class SimRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = find(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
 }
