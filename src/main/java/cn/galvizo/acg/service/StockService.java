@@ -41,6 +41,7 @@ import org.reactivestreams.Subscription;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -978,7 +979,7 @@ public class StockService extends Service {
         // 出现请求服务器失败的提示
         if (!serverErrorShown) {
             serverErrorShown = true;
-            DialogHelper.showToast(ResUtil.getRString(R.string.msg_server_error));
+            AndroidSchedulers.mainThread().scheduleDirect(() -> DialogHelper.showToast(ResUtil.getRString(R.string.msg_server_error)));
         }
     }
 

@@ -22,7 +22,7 @@ data class Config(
     val serviceTel: String = ResUtil.getRString(R.string.my_service_phone_no),//在线客服电话
     val serviceMail: String = "",     //在线客服ying箱
     // SDK支持schema
-    val serviceUri: String = "ycstock://onlineservice?code=mine}",
+    val serviceUri: String = "ycstock://onlineservice?code=mine",
     // SDK zy客服的schema key
     var zyServiceUri: String? = null,
     // SDK zy客服页面主标题

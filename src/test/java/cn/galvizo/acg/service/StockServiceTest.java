@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.helper.data.StockDbManager;
 import cn.galvizo.emstock.EMApplication;
+import cn.galvizo.ycstock.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.LocalServer;
 
 import testing.AppRun;
 
@@ -50,5 +54,13 @@ public class StockServiceTest {
         assertTrue(AppRun.settle(() -> StockDbManager.getInstance().getStockDb().getVersion() > 1));
         assertTrue(AppRun.settle(() -> DataModule.G_LAST_SERVER_TIMESTAMP > 0));
         assertTrue(Math.abs(DataModule.G_LAST_SERVER_TIMESTAMP - System.currentTimeMillis()) < 60_000);
+    }
+
+    @Test
+    public void anUnreachableServerIsToldInAToast() throws Exception {
+        LocalServer.stop();   // the overrides stay: the requests are refused
+        StockService.bindEngineService();
+        String text = EMApplication.getInstance().getString(R.string.msg_server_error);
+        assertTrue(AppRun.settle(() -> text.equals(ShadowToast.getTextOfLatestToast())));
     }
 }

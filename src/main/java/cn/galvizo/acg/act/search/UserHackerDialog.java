@@ -69,7 +69,7 @@ public class UserHackerDialog extends Dialog {
         String result = "";
         result += "uid: " + User.getInstance().getUid() + "\n";
         result += "uname: " + User.getInstance().getNickName() + "\n";
-        result += "platform: android";
+        result += "platform: android\n";
         result += "loginType: " + User.getInstance().getAccType() + "\n";
         result += "token: " + User.getInstance().getToken() + "\n";
         result += "version: " + DataModule.G_APK_VERSION_NAME + "\n";

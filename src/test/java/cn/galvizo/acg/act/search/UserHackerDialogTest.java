@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
+import lib.common.core.base.util.crypto.CryptoKeys;
+import lib.common.core.base.util.crypto.CryptoUtil;
+
 import cn.galvizo.acg.act.em.simulate.SignIn;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.emstock.EMApplication;
@@ -59,6 +62,7 @@ public class UserHackerDialogTest {
         Dialog d = typeSecret(search);
         String info = ((TextView) d.findViewById(R.id.infoText)).getText().toString();
         assertTrue("Base64, not the plain account data", info.matches("[A-Za-z0-9+/=]{40,}"));
+        assertTrue("one entry a line", CryptoUtil.decrypt(info, CryptoKeys.DEFAULT_KEY).contains("platform: android\nloginType: "));
 
         d.findViewById(R.id.copyButton).performClick();
         ClipboardManager cm = (ClipboardManager) search.getSystemService(Context.CLIPBOARD_SERVICE);

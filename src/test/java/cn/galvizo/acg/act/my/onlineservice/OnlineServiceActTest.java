@@ -16,6 +16,7 @@ import cn.galvizo.acg.act.em.simulate.SignIn;
 import cn.galvizo.acg.user.kick.LoginModule;
 import cn.galvizo.acg.user.pojo.User;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.comm.pojo.Config;
 import cn.galvizo.emim.IM;
 import cn.galvizo.ycstock.R;
 
@@ -56,9 +57,10 @@ public class OnlineServiceActTest {
 
     private static ActivityController<OnlineServiceAct> openChat() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(SchemeRouter.openUrl("ycstock://onlineservice?code=kf01"));
+        assertTrue(SchemeRouter.openUrl(Config.getInstance().getServiceUri()));   // the Mine tab's service row
         Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
         assertEquals(OnlineServiceAct.class.getName(), next.getComponent().getClassName());
+        assertEquals("mine", next.getStringExtra("code"));
         return Robolectric.buildActivity(OnlineServiceAct.class, next).setup();
     }
 
