@@ -713,7 +713,7 @@ final class UserData {
             if (!inDates(t.time, r.getStartdate(), r.getEnddate())) continue;
             TransactionResponse.Transaction_Response.Transaction x = new TransactionResponse.Transaction_Response.Transaction();
             x.setEntrusttime(t.time);
-            x.setDealmoney(t.money);
+            x.setDealmoney(t.money * 10);   // in ten-thousandths, as 6800 gives it
             x.setMoneyname("人民币");
             x.setTransresult(t.result);
             list.add(x);

@@ -119,6 +119,14 @@ public class OptionJobsTest {
         assertTrue(!AppRun.shows(news, "平安银行召开业绩说明会"));
     }
 
+    /** J30: the watchlist analysis screen opens with its two tabs (its pager and indicator found by id). */
+    @Test
+    public void analysisOpensWithItsTabs() throws Exception {
+        View root = AppRun.open(OptionGuessAct.class, new Intent(RuntimeEnvironment.getApplication(), OptionGuessAct.class))
+                .getWindow().getDecorView();
+        assertTrue(String.valueOf(AppRun.texts(root)), AppRun.shows(root, "个股分析") && AppRun.shows(root, "热评"));
+    }
+
     /**
      * J31: a signed-in user's watchlist add (4302) is recorded; the records page (4700) lists it as 加入, a
      * note added in the note editor (4800) is what other users see on the stock's records (4900).

@@ -3,12 +3,17 @@ package cn.galvizo.acg.act.em.simulate.query;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import cn.galvizo.acg.act.em.simulate.SignIn;
 import cn.galvizo.acg.act.em.simulate.positions.SimulatePositionsTest;
+import cn.galvizo.acg.act.em.simulate.transfer.SimulateTransferOutAct;
+import cn.galvizo.emstock.databinding.ActSimulateTransferOutBinding;
 import cn.galvizo.ycstock.R;
 
 import org.junit.After;
@@ -49,5 +54,19 @@ public class SimulateQueryTest {
         root.findViewById(R.id.tv_query).performClick();
         AppRun.settle(() -> !AppRun.shows(root, "浦发银行"));
         assertFalse("none in January 2020 " + AppRun.texts(root), AppRun.shows(root, "浦发银行"));
+    }
+
+    /** J38: a transfer out is listed with the amount moved (SimulateQueryHomeAct.start(act, 3), as the transfer hub opens it). */
+    @Test
+    public void listsATransferWithItsAmount() throws Exception {
+        Activity out = AppRun.open(SimulateTransferOutAct.class, new Intent(RuntimeEnvironment.getApplication(), SimulateTransferOutAct.class));
+        assertTrue(AppRun.settle(() -> AppRun.shows(out.getWindow().getDecorView(), "1,000,000.00")));
+        ActSimulateTransferOutBinding b = DataBindingUtil.getBinding((View) out.findViewById(R.id.titlebar).getParent());
+        b.amountInput.setText("5000");
+        b.confirmButton.performClick();
+        assertTrue(AppRun.settle(out::isFinishing));
+        View root = AppRun.open(SimulateQueryHomeAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), SimulateQueryHomeAct.class).putExtra("business_type", 3)).getWindow().getDecorView();
+        assertTrue("the transfer " + AppRun.texts(root), AppRun.settle(() -> AppRun.shows(root, "5,000.00")));
     }
 }
