@@ -46,14 +46,14 @@ public class SimulateQueryTest {
         // as the home page's 查询 opens it (SimulateQueryHomeAct.start(act, 2)): the orders tab first
         SimulateQueryHomeAct act = AppRun.open(SimulateQueryHomeAct.class,
                 new Intent(RuntimeEnvironment.getApplication(), SimulateQueryHomeAct.class).putExtra("business_type", 2));
-        View root = act.getWindow().getDecorView();
-        assertTrue("today's order " + AppRun.texts(root), AppRun.settle(() -> AppRun.shows(root, "浦发银行")));
+        View orders = (View) act.findViewById(R.id.tv_start_date).getParent().getParent();   // the 委托 page (the 成交 page lists the fill)
+        assertTrue("today's order " + AppRun.texts(orders), AppRun.settle(() -> AppRun.shows(orders, "浦发银行")));
 
-        ((TextView) root.findViewById(R.id.tv_start_date)).setText("2020-01-01");
-        ((TextView) root.findViewById(R.id.tv_end_date)).setText("2020-01-31");
-        root.findViewById(R.id.tv_query).performClick();
-        AppRun.settle(() -> !AppRun.shows(root, "浦发银行"));
-        assertFalse("none in January 2020 " + AppRun.texts(root), AppRun.shows(root, "浦发银行"));
+        ((TextView) orders.findViewById(R.id.tv_start_date)).setText("2020-01-01");
+        ((TextView) orders.findViewById(R.id.tv_end_date)).setText("2020-01-31");
+        orders.findViewById(R.id.tv_query).performClick();
+        AppRun.settle(() -> !AppRun.shows(orders, "浦发银行"));
+        assertFalse("none in January 2020 " + AppRun.texts(orders), AppRun.shows(orders, "浦发银行"));
     }
 
     /** J38: a transfer out is listed with the amount moved (SimulateQueryHomeAct.start(act, 3), as the transfer hub opens it). */
