@@ -25,19 +25,23 @@ public class ViewHomeEmbtnBindingImpl extends ViewHomeEmbtnBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ViewHomeEmbtnBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewHomeEmbtnBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -74,6 +78,7 @@ public class ViewHomeEmbtnBindingImpl extends ViewHomeEmbtnBinding {
     }
 
     public void setTabIndex(@Nullable ObservableInt TabIndex) {
+        updateRegistration(0, TabIndex);
         this.mTabIndex = TabIndex;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -81,6 +86,7 @@ public class ViewHomeEmbtnBindingImpl extends ViewHomeEmbtnBinding {
         super.requestRebind();
     }
     public void setSelected(@Nullable ObservableBoolean Selected) {
+        updateRegistration(1, Selected);
         this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -97,6 +103,28 @@ public class ViewHomeEmbtnBindingImpl extends ViewHomeEmbtnBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeTabIndex((ObservableInt) object, fieldId);
+            case 1 :
+                return onChangeSelected((ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTabIndex(ObservableInt TabIndex, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeSelected(ObservableBoolean Selected, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
         }
         return false;
     }
@@ -107,6 +135,22 @@ public class ViewHomeEmbtnBindingImpl extends ViewHomeEmbtnBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ObservableInt tabIndex = mTabIndex;
+        ObservableBoolean selected = mSelected;
+        boolean on = false;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                updateRegistration(0, tabIndex);
+                updateRegistration(1, selected);
+
+                // read tabIndex.get() == 2 (the home tab) || selected.get()
+                on = ((tabIndex != null) ? tabIndex.get() : 0) == 2
+                    || ((selected != null) && selected.get());
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.mboundView1.setSelected(on);
         }
     }
     // Listener Stub Implementations
