@@ -20,7 +20,6 @@ import cn.galvizo.emstock.databinding.MinePageBinding;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -108,9 +107,7 @@ public class MinePageTest {
         binding().vClear.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        ArrayList<View> ok = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
-        ok.get(0).performClick();
+        AppRun.find(dialog.getWindow().getDecorView(), "确定").performClick();   // the button, not the message
         assertTrue(AppRun.settle(() -> "清除完成".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(cached.exists());
         assertEquals("0M", vm().getCacheSize().get());
