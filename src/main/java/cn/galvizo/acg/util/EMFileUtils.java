@@ -80,7 +80,7 @@ public class EMFileUtils extends AssetsReader {
      * 获取EMAPP/文件目录
      */
     public static String getEMAPPFilePath() {
-        return AssetsReader.getRootFile(Util.getApplicationContext()).getPath();
+        return AssetsReader.getRootFile(Util.getApplicationContext()).getPath() + File.separator;
     }
 
     /**

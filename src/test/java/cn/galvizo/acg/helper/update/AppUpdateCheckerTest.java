@@ -100,4 +100,15 @@ public class AppUpdateCheckerTest {
         AppUpdateChecker.manualCheckUpdate(activity);
         assertTrue(AppRun.settle(() -> "检查失败".equals(ShadowToast.getTextOfLatestToast())));
     }
+
+    /** The downloaded package's install link names it under the update folder (download/apk_update/). */
+    @Test
+    public void theInstallLinkNamesTheDownloadedFile() throws Exception {
+        java.io.File apk = new java.io.File(AppUpdateChecker.getApkDir(), "ycstock_3.8.0.apk");
+        apk.getParentFile().mkdirs();
+        apk.createNewFile();
+        assertEquals(0, UpdateManager.getInstance().install(apk.getPath()));
+        android.content.Intent install = org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertTrue(install.getData().toString(), install.getData().getPath().endsWith("/download/apk_update/ycstock_3.8.0.apk"));
+    }
 }
