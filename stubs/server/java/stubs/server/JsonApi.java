@@ -23,6 +23,8 @@ final class JsonApi {
 
     /** Result code of a sign-in with a wrong or missing SMS code. */
     static final int WRONG_CODE = 1001;
+    /** Result code of a phone sign-in whose SMS code is not the one sent (LoginActivity: 短信验证码不正确). */
+    static final int SMS_CODE_WRONG = 22206;
     /** Result code of a reLogin whose token this server did not issue (the app's kick-out code). */
     static final int TOKEN_INVALID = 22208;
     static final int NOT_FOUND = 404;
@@ -434,7 +436,7 @@ final class JsonApi {
                 accId = params.get("accId");
                 String expected = accId == null ? null : smsCodes.get(accId);
                 if (expected == null || !expected.equals(params.get("pwd"))) {
-                    return result(WRONG_CODE, "wrong code", null);
+                    return result(SMS_CODE_WRONG, "wrong code", null);
                 }
                 smsCodes.remove(accId);
                 break;

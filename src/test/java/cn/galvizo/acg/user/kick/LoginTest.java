@@ -78,6 +78,10 @@ public class LoginTest {
         assertTrue(AppRun.settle(() -> LocalServer.smsCode("13800001234") != null));
         assertTrue(AppRun.settle(() -> !b.tvAuth.isEnabled()));   // countdown running
 
+        b.etCode.setText("000000".equals(LocalServer.smsCode("13800001234")) ? "111111" : "000000");
+        b.tvLogin.performClick();                            // a wrong code: the screen says so
+        assertTrue(AppRun.settle(() -> "短信验证码不正确".equals(ShadowToast.getTextOfLatestToast())));
+
         b.etCode.setText(LocalServer.smsCode("13800001234"));
         b.tvLogin.performClick();
         assertTrue(AppRun.settle(() -> user().getAccType() == User.TYPE_PHONE));
