@@ -1,7 +1,7 @@
 /*
  * Local server: stands in for the app's back end (no real service is called). This part answers the app's configuration
  * (config/api/sysconfig) with the order pages of the paid chart indicators: one purchase web page per product on a
- * placeholder host (nothing is sold).
+ * placeholder host (nothing is sold); and the Mine tab's web pages (recharge, coupons, my permissions, open an account).
  */
 package stubs.server;
 
@@ -14,6 +14,10 @@ final class QuoteApi {
             {"cpxUrl", "2"}, {"abjbUrl", "5"}, {"lthyUrl", "6"}, {"ltshUrl", "7"},
             {"qsdjUrl", "8"}, {"sdieUrl", "9"}, {"qsqjUrl", "10"}, {"cjzjUrl", "20"}};
 
+    /** The Mine tab's Config fields and the route of each one's web page. */
+    private static final String[][] MINE_PAGES = {
+            {"recharge", "recharge"}, {"couponUrl", "coupon"}, {"myPermission", "mypermission"}, {"kaihuUrl", "kaihu"}};
+
     /** The answer for a path, or null when this part does not serve it. */
     String answer(String path) {
         if (!"/config/api/sysconfig".equals(path)) {
@@ -22,6 +26,9 @@ final class QuoteApi {
         JsonObject config = new JsonObject();
         for (String[] p : INDICATOR_PRODUCTS) {
             config.addProperty(p[0], ContentApi.PAY_PAGE + p[1]);
+        }
+        for (String[] p : MINE_PAGES) {
+            config.addProperty(p[0], "https://static.example/html/app/?route=" + p[1]);
         }
         return JsonApi.result(0, "", config);
     }

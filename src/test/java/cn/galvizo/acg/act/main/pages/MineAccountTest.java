@@ -72,4 +72,25 @@ public class MineAccountTest {
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FollowActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    /** J5: recharge, coupons, my permissions and open-account open the web pages that the server's config names. */
+    @Test
+    public void theAccountItemsOpenTheirPages() throws Exception {
+        cn.galvizo.acg.helper.event.EventBus.getInstance().post(new app.event.ConfigEvent());   // as BootAct posts it once the user agreed
+        assertTrue(AppRun.settle(() -> !cn.galvizo.comm.pojo.Config.getInstance().getKaihuUrl().isEmpty()));
+        MinePageBinding b = binding();
+        RecyclerView menu = b.rvMenu;
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 1920);
+        View[] items = {b.tvBalance, b.vCoupon, menu.findViewHolderForAdapterPosition(0).itemView, b.vKaihu};
+        String[] routes = {"recharge", "coupon", "mypermission", "kaihu"};
+        for (int i = 0; i < items.length; i++) {
+            items[i].performClick();
+            Intent[] opened = new Intent[1];
+            assertTrue(routes[i], AppRun.settle(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+            Intent page = opened[0];
+            assertEquals(routes[i], cn.galvizo.acg.act.browser.BrowserAct.class.getName(), page.getComponent().getClassName());
+            assertTrue(page.getStringExtra("url").endsWith("?route=" + routes[i]));
+        }
+    }
 }
