@@ -27,6 +27,7 @@ import cn.galvizo.acg.act.service.ServiceActivity
 import cn.galvizo.acg.act.tv.pages.TvLivePage
 import cn.galvizo.acg.act.tv.pages.TvPage
 import cn.galvizo.acg.course.CourseSubPage
+import cn.galvizo.acg.favor.FavorActivity
 import cn.galvizo.acg.feedback.FeedbackAct291
 import cn.galvizo.acg.follow.FollowActivity
 import cn.galvizo.acg.user.UserInfoActivity
@@ -58,6 +59,7 @@ class PageAnalysisMap {
             data.put(PushSettingsActivity::class.java, p.UserCenter_Message)
             data.put(FeedbackAct291::class.java, p.UserCenter_Feedback)
             data.put(FollowActivity::class.java, p.UserCenter_MyFavorites)
+            data.put(FavorActivity::class.java, p.UserCenter_MyCollections)
             data.put(OrderPage::class.java, p.UserCenter_MyOrders)
             data.put(NicknameEditActivity::class.java, p.UserCenter_NickChange)
             data.put(UserInfoActivity::class.java, p.UserCenter_UserInfos)

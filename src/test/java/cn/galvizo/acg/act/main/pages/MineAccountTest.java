@@ -71,6 +71,11 @@ public class MineAccountTest {
         menu.findViewHolderForAdapterPosition(3).itemView.performClick();   // 我的关注
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FollowActivity.class.getName(), next.getComponent().getClassName());
+        menu.findViewHolderForAdapterPosition(2).itemView.performClick();   // 我的收藏
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cn.galvizo.acg.favor.FavorActivity.class.getName(), next.getComponent().getClassName());
+        View favourites = Robolectric.buildActivity(cn.galvizo.acg.favor.FavorActivity.class, next).setup().get().getWindow().getDecorView();
+        assertTrue(AppRun.shows(favourites, "我的收藏") && AppRun.shows(favourites, "暂无数据"));
     }
 
     /** J5: recharge, coupons, my permissions and open-account open the web pages that the server's config names. */
