@@ -699,8 +699,9 @@ final class ContentApi {
             JsonObject o = jn(s);
             if (authorId >= 0 && s.authorId() != authorId) continue;
             if (!keyword.isEmpty() && !(o.get("title").getAsString().contains(keyword) || o.get("authorName").getAsString().contains(keyword))) continue;
-            if (!styles.isEmpty() && !("," + styles + ",").contains("," + o.get("style").getAsInt() + ",")) continue;
-            if (!levels.isEmpty() && !("," + levels + ",").contains("," + o.get("riskLevel").getAsInt() + ",")) continue;
+            // the list sends levels (Steady, Positive, Radical) and styles (BandOperation, ...) by name
+            if (!styles.isEmpty() && !("," + styles + ",").contains("," + s.def.get("investStyle").getAsString() + ",")) continue;
+            if (!levels.isEmpty() && !("," + levels + ",").contains("," + s.def.get("level").getAsString() + ",")) continue;
             out.add(o);
         }
         String sortKind = nonEmpty(params.get("sortKind"), "Recommend");
@@ -731,7 +732,7 @@ final class ContentApi {
         JsonArray managers = new JsonArray();
         for (JsonElement a : array("authors")) managers.add(manager(a.getAsJsonObject().get("authorId").getAsInt(), token));
         hot.add("items", managers);
-        hot.add("title", title("热门专家", "ycstock://managerList", "更多", 1));
+        hot.add("title", title("热门专家", "acg://user/ManagerList", "更多", 1));
         o.add("hotAuthors", hot);
         o.add("recommendation", group(all.subList(0, Math.min(2, all.size())), title("最新推荐", "", "", 2)));
         Map<String, String> byTotal = new HashMap<>();
@@ -917,7 +918,7 @@ final class ContentApi {
         byTotal.put("sortKind", "TotalYeild");
         jnList(byTotal).forEach(jns::add);
         rows.add(typed(6, jns));
-        rows.add(typed(5, title("人气专家", "ycstock://managerList", "更多", 1)));
+        rows.add(typed(5, title("人气专家", "acg://user/ManagerList", "更多", 1)));
         JsonArray managers = new JsonArray();
         for (JsonElement a : array("authors")) managers.add(manager(a.getAsJsonObject().get("authorId").getAsInt(), token));
         rows.add(typed(9, managers));

@@ -45,7 +45,8 @@ public class ActivityRouter {
             return false;
         }
         String scheme = Uri.parse(url).getScheme();
-        return scheme != null && schemes.contains(scheme);
+        // a scheme that a screen's @RouterMap link uses is registered too (acg://user/ManagerList)
+        return scheme != null && (schemes.contains(scheme) || getRouteTable().keySet().stream().anyMatch(k -> k.startsWith(scheme + "://")));
     }
 
     public ActivityRoute getRoute(String url) {

@@ -20,7 +20,7 @@ import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.sky.libs.bar.ViewBarItem
 import cn.galvizo.ycstock.R
 
-@RouterMap
+@RouterMap("ycstock://zuhe-inout")
 class CfjnAty : BindingActivityImpl() {
 
     val vm by lazy { ViewModelProvider(this).get(CfjnVm::class.java) }

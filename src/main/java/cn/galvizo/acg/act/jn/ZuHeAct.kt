@@ -27,7 +27,7 @@ import cn.galvizo.ycstock.R
 /**
  * Detail screen for one item, identified by the "id" extra.
  */
-@RouterMap
+@RouterMap("ycstock://zuhe")
 class ZuHeAct : BindingActivityImpl() {
     lateinit var bind: ZhuheActBinding
     lateinit var viewModel: ZuHeVm

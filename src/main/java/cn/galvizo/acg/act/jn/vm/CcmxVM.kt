@@ -3,6 +3,7 @@ package cn.galvizo.acg.act.jn.vm
 import android.app.Application
 import cn.galvizo.acg.act.jn.pojo.CcmxResp
 import cn.galvizo.acg.act.jn.pojo.JNDetail
+import cn.galvizo.acg.data.protocol.webapi.URLS
 import cn.galvizo.bind.BindDataProvider
 import cn.galvizo.comm.vm.BaseViewModel
 import cn.galvizo.net.postResponse
@@ -19,8 +20,8 @@ class CcmxVM(application: Application) : BaseViewModel(application) {
     val pzAdapter: BindDataProvider = PzItemLayout()
 
     fun loadCcmx(callback: (() -> Unit)?) {
-        viewModelRequest("")
-                .putParamPairs("" to code)
+        viewModelRequest(URLS.JN_CCMX)
+                .putParamPairs("jinNangId" to code)
                 .postResponse<CcmxResp> {
                     ccmxAdapter.datas.clear()
                     ccmxAdapter.datas.addAll(it.detail.items)
@@ -32,8 +33,8 @@ class CcmxVM(application: Application) : BaseViewModel(application) {
     }
 
     fun loadDetail(callback: (JNDetail) -> Unit) {
-        viewModelRequest("")
-                .putParam("", code)
+        viewModelRequest(URLS.JN_SUMMARY)
+                .putParam("jinNangId", code)
                 .subscribeResponse(DetailCallback(callback, this)::handleDetail)
     }
 

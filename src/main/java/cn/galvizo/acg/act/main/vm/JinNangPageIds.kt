@@ -7,6 +7,6 @@ import cn.galvizo.acg.data.protocol.analysis.PageId
  */
 object JinNangPageIds {
     @JvmStatic
-    val jinNangHomePageId: String
+    val jinNangHomePageId: String?
         get() = PageId.getInstance().JinNang_Home
 }
