@@ -5,13 +5,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.galvizo.acg.act.jn.pojo.CfjnGroup;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.ycstock.R;
 
 public abstract class CnjnGroupBinding extends ViewDataBinding {
-    protected CnjnGroupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @Bindable
+    protected CfjnGroup item;
+
+    @Bindable
+    protected int position;
+
+    @Bindable
+    protected BindDataProvider listener;
+
+    protected CnjnGroupBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , RecyclerView recyclerView
+    ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
     }
 
     @NonNull

@@ -3,15 +3,54 @@ package cn.galvizo.emstock.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.acg.act.main.pojo.JN;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.ycstock.R;
 
 public abstract class JnMoreItemBinding extends ViewDataBinding {
-    protected JnMoreItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final TextView descText;
+
+    @NonNull
+    public final TextView yieldLabel;
+
+    @NonNull
+    public final TextView yieldText;
+
+    @Bindable
+    protected JN item;
+
+    @Bindable
+    protected int position;
+
+    @Bindable
+    protected BindDataProvider listener;
+
+    protected JnMoreItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView titleText
+            , TextView nameText
+            , TextView descText
+            , TextView yieldLabel
+            , TextView yieldText
+    ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.nameText = nameText;
+        this.descText = descText;
+        this.yieldLabel = yieldLabel;
+        this.yieldText = yieldText;
     }
 
     @NonNull

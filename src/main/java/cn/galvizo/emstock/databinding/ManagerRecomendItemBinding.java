@@ -3,15 +3,50 @@ package cn.galvizo.emstock.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.acg.act.main.pojo.Manager;
+import cn.galvizo.bind.BindDataProvider;
+import cn.galvizo.widget.RoundRectImageView;
 import cn.galvizo.ycstock.R;
 
 public abstract class ManagerRecomendItemBinding extends ViewDataBinding {
-    protected ManagerRecomendItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final RoundRectImageView avatarView;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final TextView descText;
+
+    @NonNull
+    public final TextView followText;
+
+    @Bindable
+    protected Manager item;
+
+    @Bindable
+    protected int position;
+
+    @Bindable
+    protected BindDataProvider listener;
+
+    protected ManagerRecomendItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , RoundRectImageView avatarView
+            , TextView nameText
+            , TextView descText
+            , TextView followText
+    ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.avatarView = avatarView;
+        this.nameText = nameText;
+        this.descText = descText;
+        this.followText = followText;
     }
 
     @NonNull

@@ -2,14 +2,24 @@ package cn.galvizo.emstock.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.galvizo.acg.act.main.pojo.Manager;
+import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.bind.BindDataProvider;
+import cn.galvizo.emstock.binding.click.ClickHandler;
+import cn.galvizo.widget.RoundRectImageView;
 import cn.galvizo.ycstock.R;
-import android.widget.LinearLayout;
 
-public class ManagerRecomendItemBindingImpl extends ManagerRecomendItemBinding {
+/**
+ * Binds one recommended expert: head picture, name, company and title, and the follow button; a tap on the row or on the button goes to the listener with the view tapped.
+ */
+public class ManagerRecomendItemBindingImpl extends ManagerRecomendItemBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -17,33 +27,41 @@ public class ManagerRecomendItemBindingImpl extends ManagerRecomendItemBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.avatar_view, 1);
+        sViewsWithIds.put(R.id.name_text, 2);
+        sViewsWithIds.put(R.id.desc_text, 3);
+        sViewsWithIds.put(R.id.follow_text, 4);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
-    // variables
-    // values
     // listeners
-    // Inverse Binding Event Handlers
+    @Nullable
+    private final View.OnClickListener mCallback1;
 
     public ManagerRecomendItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ManagerRecomendItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (RoundRectImageView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -61,20 +79,47 @@ public class ManagerRecomendItemBindingImpl extends ManagerRecomendItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (80 == variableId) {
+            setItem((Manager) variable);
+        } else if (111 == variableId) {
+            setPosition((Integer) variable);
+        } else if (113 == variableId) {
+            setListener((BindDataProvider) variable);
+        } else {
             variableSet = false;
-            return variableSet;
+        }
+        return variableSet;
     }
 
+    public void setItem(@Nullable Manager Item) {
+        this.item = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(80);
+        super.requestRebind();
+    }
 
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+    public void setPosition(int Position) {
+        this.position = Position;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(111);
+        super.requestRebind();
+    }
+
+    public void setListener(@Nullable BindDataProvider Listener) {
+        this.listener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(113);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -85,13 +130,38 @@ public class ManagerRecomendItemBindingImpl extends ManagerRecomendItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        Manager item = this.item;
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+            this.followText.setOnClickListener(mCallback1);
+        }
+        // the follow state is read again on every rebind (the list is refreshed after a follow)
+        if ((dirtyFlags & 0xfL) != 0 && item != null) {
+            BindingAdapters.bindImageUrl(this.avatarView, item.getHeadPic());
+            TextViewBindingAdapter.setText(this.nameText, item.getName());
+            TextViewBindingAdapter.setText(this.descText, item.getDesc());
+            TextViewBindingAdapter.setText(this.followText, item.getFollowText());
+        }
     }
-    // Listener Stub Implementations
+
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        Manager item = this.item;
+        int position = this.position;
+        BindDataProvider listener = this.listener;
+        if (listener != null) {
+            listener.onEvent(callbackArg_0, item, position);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): position
+        flag 2 (0x4L): listener
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }
