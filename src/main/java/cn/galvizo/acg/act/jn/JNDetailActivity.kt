@@ -60,7 +60,7 @@ class JNDetailActivity : BindingActivityImpl() {
         binding.setViewModel(vm)
         setTitleBarId(R.id.titleBar)
 
-        binding.rvHoldings.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvPeriod.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
         binding.vCcmxTitle.setOnClickListener { v -> onPositionMoreClick(this, v) }
         binding.vJydtTitle.setOnClickListener { v -> onTradeMoreClick(this, v) }
