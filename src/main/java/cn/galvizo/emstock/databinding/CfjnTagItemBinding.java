@@ -3,15 +3,34 @@ package cn.galvizo.emstock.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.acg.act.jn.pojo.CfjnSubTile;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.ycstock.R;
 
 public abstract class CfjnTagItemBinding extends ViewDataBinding {
-    protected CfjnTagItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView tagText;
+
+    @Bindable
+    protected CfjnSubTile item;
+
+    @Bindable
+    protected int position;
+
+    @Bindable
+    protected BindDataProvider listener;
+
+    protected CfjnTagItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView tagText
+    ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tagText = tagText;
     }
 
     @NonNull

@@ -3,15 +3,34 @@ package cn.galvizo.emstock.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.acg.act.jn.pojo.CfjnTime;
+import cn.galvizo.bind.BindDataProvider;
 import cn.galvizo.ycstock.R;
 
 public abstract class CfjnTimeBinding extends ViewDataBinding {
-    protected CfjnTimeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView timeText;
+
+    @Bindable
+    protected CfjnTime item;
+
+    @Bindable
+    protected int position;
+
+    @Bindable
+    protected BindDataProvider listener;
+
+    protected CfjnTimeBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView timeText
+    ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.timeText = timeText;
     }
 
     @NonNull
