@@ -9,9 +9,13 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.galvizo.acg.act.main.pages.JNPage;
+import cn.galvizo.acg.act.main.pojo.All;
+import cn.galvizo.acg.act.main.pojo.JN;
+import cn.galvizo.acg.act.main.pojo.Title;
 import cn.galvizo.acg.act.main.pojo.ZuHeItem;
 import cn.galvizo.acg.act.main.vm.JNVM;
 import cn.galvizo.acg.act.browser.BrowserAct;
+import cn.galvizo.acg.act.manager.ManagerListActivity;
 import cn.galvizo.acg.act.em.simulate.SignIn;
 import cn.galvizo.acg.act.my.login.LoginActivity;
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
@@ -85,6 +89,22 @@ public class JinNangTest {
         assertTrue(AppRun.shows(root, "最新推荐"));
         assertTrue(rows, vm.getAdapter().datas.stream().anyMatch(
                 o -> o instanceof ZuHeItem && "价值成长组合".equals(((ZuHeItem) o).getTitle())));
+
+        // the rows' taps: 全部 opens the list, a package its page, the experts' 更多 the expert list
+        assertEquals(JNListActivity.class.getName(), tap(vm, root, o -> o instanceof All));
+        assertEquals(ZuHeAct.class.getName(), tap(vm, root, o -> o instanceof ZuHeItem));
+        assertEquals(ManagerListActivity.class.getName(), tap(vm, root, o -> o instanceof Title && "热门专家".equals(((Title) o).getName())));
+    }
+
+    /** The activity that the JinNang tab's row matching {@code row} opens when tapped. */
+    private static String tap(JNVM vm, View root, java.util.function.Predicate<Object> row) {
+        int i = 0;
+        while (!row.test(vm.getAdapter().datas.get(i))) {
+            i++;
+        }
+        vm.getAdapter().onEvent(root, vm.getAdapter().datas.get(i), i);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next.getComponent().getClassName();
     }
 
     @Test
@@ -92,6 +112,24 @@ public class JinNangTest {
         JNListActivity list = AppRun.open(JNListActivity.class, intent(JNListActivity.class));
         View root = list.getWindow().getDecorView();
         assertTrue(AppRun.settle(() -> AppRun.shows(root, "稳健型") && AppRun.shows(root, "推荐")));
+        assertTrue(AppRun.settle(() -> strategies(list) == 3));
+        // the level filter sends its name; the server keeps the strategies of that level
+        clickable(AppRun.find(root, "稳健型")).performClick();
+        assertTrue(AppRun.settle(() -> strategies(list) == 1));
+        // the row shows its strategy and opens it
+        clickable(AppRun.find(root, "稳健价值精选")).performClick();
+        assertEquals(JNDetailActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static long strategies(JNListActivity list) {
+        return list.vm.getMoreAdapter().datas.stream().filter(o -> o instanceof JN).count();
+    }
+
+    @Test
+    public void theHoldingsPageListsTheStrategysHoldings() throws Exception {
+        JNExtraActivity extra = AppRun.open(JNExtraActivity.class, intent(JNExtraActivity.class, "jinNangId", "3001", "index", "0"));
+        View root = extra.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "601***") && AppRun.shows(root, "13.43%")));
     }
 
     @Test
@@ -118,6 +156,8 @@ public class JinNangTest {
         assertTrue(AppRun.shows(root, "价值与成长搭配的锦囊组合"));
         assertTrue(AppRun.shows(root, "￥599.00"));
         assertTrue(AppRun.shows(root, "近一月"));   // a period row's name
+        zuHe.bind.vCfjnTitle.performClick();   // the members' history link
+        assertEquals(CfjnAty.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         ZuHeDtAty history = AppRun.open(ZuHeDtAty.class, intent(ZuHeDtAty.class, "id", "9001", "name", "价值成长组合"));
         View list = history.getWindow().getDecorView();
         assertTrue(AppRun.settle(() -> AppRun.shows(list, "2026-12-01")));

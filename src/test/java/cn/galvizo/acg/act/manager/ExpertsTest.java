@@ -61,6 +61,14 @@ public class ExpertsTest {
         View root = list.getWindow().getDecorView();
         // its first tab (关注) lists the experts one follows: none for a guest
         assertTrue(AppRun.settle(() -> AppRun.shows(root, "您还没有关注大咖")));
+        // the recommended experts' row and the tabs show and answer taps
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "示例讲师乙")));
+        View tab = AppRun.find(root, "人气");
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        assertEquals(1, list.binding.viewPager.getCurrentItem());
 
         ManagerDetailActivity detail = AppRun.open(ManagerDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ManagerDetailActivity.class)
