@@ -463,7 +463,7 @@ final class ContentApi {
         // Positions by industry block (the first industry block holding the stock, else 其他).
         Map<String, Double> blocks = new LinkedHashMap<>();
         for (Map.Entry<Integer, long[]> e : s.held.entrySet()) {
-            double share = value == 0 ? 0 : e.getValue()[0] * close(e.getKey(), lastDate) / value * 100;
+            double share = value == 0 ? 0 : e.getValue()[0] * close(e.getKey(), lastDate) / value;   // a fraction (Cwpz shows it x100)
             blocks.merge(industry(e.getKey()), share, Double::sum);
         }
         JsonArray positions = new JsonArray();
