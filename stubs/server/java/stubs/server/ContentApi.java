@@ -896,8 +896,8 @@ final class ContentApi {
         o.addProperty("videoSourceId", "src" + v.get("videoId").getAsString());
         o.addProperty("videoType", v.get("videoType").getAsInt());
         o.addProperty("viewCount", v.get("viewCount").getAsInt());
-        o.addProperty("duration", v.get("duration").getAsLong());
-        o.addProperty("route", "ycstock://szspDetail?id=" + v.get("videoId").getAsString());
+        o.addProperty("duration", v.get("duration").getAsLong() * 1000);
+        o.addProperty("route", "https://static.example/html/app/video/?id=" + v.get("videoId").getAsString());
         return o;
     }
 

@@ -151,16 +151,20 @@ final class JsonApi {
         return e != null && e.isJsonArray() ? e.getAsJsonArray().deepCopy() : new JsonArray();
     }
 
-    /** No membership is bought: no goods info, no permissions. */
+    /** No membership is bought: the offer (title, yearly price), no permissions. */
     private String memberPermission() {
         JsonObject detail = new JsonObject();
-        detail.add("goodsInfo", null);
+        JsonObject goods = new JsonObject();
+        goods.addProperty("title", "年度会员");
+        goods.addProperty("yearPrice", 298);
+        detail.add("goodsInfo", goods);
         detail.add("permission", new JsonArray());
         return result(0, "", detail);
     }
 
     /**
-     * The courses of a tab (type All, Month, Year, Album; Ordered = bought ones, none here),
+     * The courses of a tab (type All, Month, Year, Album; Subscribed = the subscriptions, Month and Year;
+     * Ordered = bought ones, none here), each with its course page (courseUri),
      * sorted by sortKey (0 update time, 1 sales) in orderBy order ("asc", else newest/most first).
      */
     private String courses(Map<String, String> params) {
@@ -171,7 +175,7 @@ final class JsonApi {
                 JsonObject c = e.getAsJsonObject();
                 if (params.containsKey("authorId") && !params.get("authorId").equals(c.get("authorId").getAsString())) continue;
                 if (params.containsKey("keyword") && !(c.get("title").getAsString() + c.get("authorName").getAsString()).contains(params.get("keyword"))) continue;
-                if ("All".equalsIgnoreCase(type) || "AllMonthAndYear".equalsIgnoreCase(type) && c.get("type").getAsString().matches("Month|Year") || type.equalsIgnoreCase(c.get("type").getAsString())) list.add(c);
+                if ("All".equalsIgnoreCase(type) || ("AllMonthAndYear".equalsIgnoreCase(type) || "Subscribed".equalsIgnoreCase(type)) && c.get("type").getAsString().matches("Month|Year") || type.equalsIgnoreCase(c.get("type").getAsString())) list.add(c);
             }
         }
         String sortField = "1".equals(params.get("sortKey")) ? "saledCount" : "setUpdateTime";
@@ -184,6 +188,7 @@ final class JsonApi {
         for (JsonObject c : list) {
             JsonObject row = c.deepCopy();
             row.remove("type");
+            row.addProperty("courseUri", VideoApi.COURSE_PAGE + c.get("courseSetId").getAsInt());
             rows.add(row);
         }
         JsonObject detail = new JsonObject();

@@ -1,7 +1,7 @@
 /*
  * Local server: stands in for the app's back end (no real service is called). This part answers the app's configuration
- * (config/api/sysconfig) with the order pages of the paid chart indicators: one purchase web page per product on a
- * placeholder host (nothing is sold).
+ * (config/api/sysconfig) with the order pages of the paid chart indicators (one purchase web page per product on a
+ * placeholder host) and the membership's page, memberUrl (nothing is sold).
  */
 package stubs.server;
 
@@ -14,6 +14,9 @@ final class QuoteApi {
             {"cpxUrl", "2"}, {"abjbUrl", "5"}, {"lthyUrl", "6"}, {"ltshUrl", "7"},
             {"qsdjUrl", "8"}, {"sdieUrl", "9"}, {"qsqjUrl", "10"}, {"cjzjUrl", "20"}};
 
+    /** The membership's purchase web page (the member centre's 立即开通; nothing is sold). */
+    static final String MEMBER_PAGE = "https://static.example/html/app/member/";
+
     /** The answer for a path, or null when this part does not serve it. */
     String answer(String path) {
         if (!"/config/api/sysconfig".equals(path)) {
@@ -23,6 +26,7 @@ final class QuoteApi {
         for (String[] p : INDICATOR_PRODUCTS) {
             config.addProperty(p[0], ContentApi.PAY_PAGE + p[1]);
         }
+        config.addProperty("memberUrl", MEMBER_PAGE);
         return JsonApi.result(0, "", config);
     }
 }

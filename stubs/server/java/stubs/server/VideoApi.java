@@ -23,6 +23,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 final class VideoApi {
 
+    /** A course set's web page (its lessons call the app's player); + courseSetId. */
+    static final String COURSE_PAGE = "https://static.example/html/app/course/?id=";
+
     /** The lessons by video id. */
     private final Map<String, JsonObject> lessons = new ConcurrentHashMap<>();
     /** Position reached (ms) per user ("u" + uid, else the token) and video id. */
@@ -77,7 +80,7 @@ final class VideoApi {
         o.addProperty("isAdv", false);
         o.addProperty("videoNameCn", lesson.get("title").getAsString());
         o.addProperty("videoIdentity", videoId);
-        o.addProperty("webUrl", "https://static.example/html/app/course/?id=" + lesson.get("courseSetId").getAsInt());
+        o.addProperty("webUrl", COURSE_PAGE + lesson.get("courseSetId").getAsInt());
         JsonArray anchors = new JsonArray();
         for (JsonElement a : lesson.getAsJsonArray("anchors")) {
             JsonObject anchor = new JsonObject();

@@ -30,7 +30,7 @@ import com.aliyun.player.bean.InfoCode
 import com.aliyun.player.source.UrlSource
 import chart.util.ChartDrawUtils
 
-@RouterMap("user/aliVideo.page")
+@RouterMap("user/aliVideo.page", "ycstock://tvLive")
 class AliVideoAty : BindingActivityImpl() {
 
     lateinit var bind: AliVideoAtyBinding

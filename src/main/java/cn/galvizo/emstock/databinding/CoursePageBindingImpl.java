@@ -45,7 +45,7 @@ public class CoursePageBindingImpl extends CoursePageBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private CoursePageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (AppBarLayout) bindings[1]
             , (AutoScrollVP) bindings[2]
             , (RecyclerView) bindings[3]
@@ -64,7 +64,7 @@ public class CoursePageBindingImpl extends CoursePageBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -94,7 +94,7 @@ public class CoursePageBindingImpl extends CoursePageBinding {
     public void setVm(@Nullable CourseVM Vm) {
         this.vm = Vm;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.vm);
         super.requestRebind();
@@ -108,6 +108,13 @@ public class CoursePageBindingImpl extends CoursePageBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
         }
         return false;
     }
@@ -119,8 +126,14 @@ public class CoursePageBindingImpl extends CoursePageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x3L) != 0 && vm != null) {
+        if ((dirtyFlags & 0x6L) != 0 && vm != null) {
             cn.galvizo.bind.BindAdapters.bindRecyclerView(this.recyclerView, vm.getTabAdapter());   // the tab strip
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.ObservableBoolean vmHasAds = vm != null ? vm.getHasAds() : null;
+            updateRegistration(0, vmHasAds);
+            // the banner shows only while there are ads
+            this.banner.setVisibility(vmHasAds != null && vmHasAds.get() ? View.VISIBLE : View.GONE);
         }
     }
     // Listener Stub Implementations
@@ -128,8 +141,9 @@ public class CoursePageBindingImpl extends CoursePageBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm
-        flag 1 (0x2L): null
+        flag 0 (0x1L): vm.hasAds
+        flag 1 (0x2L): vm
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

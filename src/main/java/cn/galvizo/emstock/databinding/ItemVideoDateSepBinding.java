@@ -5,14 +5,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.TextView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.acg.act.main.home.video.vm.DateStringHolder;
 import cn.galvizo.ycstock.R;
 
 public abstract class ItemVideoDateSepBinding extends ViewDataBinding {
-    protected ItemVideoDateSepBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView dateText;
+
+    @Bindable
+    protected DateStringHolder mItem;
+
+    protected ItemVideoDateSepBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView dateText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.dateText = dateText;
     }
+
+    public abstract void setItem(@Nullable DateStringHolder item);
 
     @NonNull
     public static ItemVideoDateSepBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
