@@ -1,5 +1,6 @@
 package cn.galvizo.acg.course;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -55,5 +56,26 @@ public class CoursePageTest {
         ((androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.recycler_view)).getChildAt(3).performClick();   // 已购
         assertTrue(AppRun.settle(() -> ShadowDialog.getLatestDialog() != null
                 && AppRun.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "登录后，可查看你购买的视频")));
+    }
+
+    @Test
+    public void aCourseOpensItsPageAndTheSubscriptionsAreListed() throws Exception {
+        ActivityShell shell = AppRun.open(ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(),
+                ActivityShell.class).putExtra("ROOT_PAGE_INTENT", CoursePage.class.getName()));
+        View root = shell.getWindow().getDecorView();
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.find(root, "每月复盘精讲") != null));
+        View row = AppRun.find(root, "每月复盘精讲");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row.performClick();
+        Intent web = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cn.galvizo.acg.act.browser.BrowserAct.class.getName(), web.getComponent().getClassName());
+        assertTrue(String.valueOf(web.getExtras()), String.valueOf(web.getExtras()).contains("/course/?id=103"));
+
+        ((androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.recycler_view)).getChildAt(1).performClick();   // 订阅
+        android.view.ViewGroup pager = root.findViewById(R.id.view_pager);
+        assertTrue(AppRun.settle(() -> pager.getChildCount() > 1 && AppRun.shows(pager.getChildAt(1), "每月复盘精讲")));   // a subscription
     }
 }

@@ -102,4 +102,21 @@ public class TvTest {
         assertTrue(AppRun.settle(() -> shadowOf(tv).peekNextStartedActivity() != null));
         assertEquals(LoginActivity.class.getName(), shadowOf(tv).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")   // the replays below the live rows are laid out
+    public void aReplayOpensThePlayer() throws Exception {
+        TvActivity tv = open();
+        View root = tv.getWindow().getDecorView();
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> find(root, "示例回放：软件行业估值") != null));   // a replay of 精彩回顾 (the recommended row above takes no taps)
+        View replay = find(root, "示例回放：软件行业估值");
+        while (!replay.hasOnClickListeners()) {
+            replay = (View) replay.getParent();
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        replay.performClick();
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cn.galvizo.video.AliVideoAty.class.getName(), player.getComponent().getClassName());
+        assertEquals("705", player.getStringExtra("id"));
+    }
 }

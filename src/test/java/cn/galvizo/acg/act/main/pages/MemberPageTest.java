@@ -54,6 +54,26 @@ public class MemberPageTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void aSignedInNonMemberSeesThePriceAndBuyOpensTheMembershipPage() throws Exception {
+        cn.galvizo.acg.helper.event.EventBus.getInstance().post(new app.event.ConfigEvent());   // as BootAct posts it: the config loads
+        assertTrue(AppRun.settle(() -> !cn.galvizo.comm.pojo.Config.getInstance().getMemberUrl().isEmpty()));
+        cn.galvizo.acg.act.em.simulate.SignIn.phone("13800000059");
+        ActivityShell shell = AppRun.open(ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(),
+                ActivityShell.class).putExtra("ROOT_PAGE_INTENT", MemberPage.class.getName()));
+        View root = shell.getWindow().getDecorView();
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "￥298/年")));
+        app.push.ActivityTracker.startedAty = shell;
+        android.view.ViewGroup header = find(root, cn.galvizo.acg.act.main.component.MemberTopHeaderLayout.class);
+        LayoutMemberTopHeaderBinding top = DataBindingUtil.getBinding(header.getChildAt(0));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        top.clBuy.performClick();
+        assertTrue(AppRun.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cn.galvizo.acg.act.browser.BrowserAct.class.getName(), web.getComponent().getClassName());
+        assertTrue(String.valueOf(web.getExtras()), String.valueOf(web.getExtras()).contains("https://static.example/html/app/member/"));
+    }
+
     static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
