@@ -41,5 +41,8 @@ public class SzspMoreTest {
         View root = aty.getWindow().getDecorView();
         assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "示例视频：K线形态实战")));
         assertTrue(AppRun.texts(root).toString(), AppRun.shows(root, "实战视频"));
+        String day = aty.getViewModel().getAdapter().datas.stream().filter(o -> o instanceof cn.galvizo.acg.act.main.home.video.vm.DateStringHolder)
+                .map(o -> ((cn.galvizo.acg.act.main.home.video.vm.DateStringHolder) o).getDateStr()).findFirst().get();
+        assertTrue(day, AppRun.shows(root, day));   // the day's separator row above its videos
     }
 }
