@@ -926,6 +926,7 @@ final class ContentApi {
         for (JsonElement c : array("courses")) {
             JsonObject row = c.getAsJsonObject().deepCopy();
             row.remove("type");
+            row.addProperty("courseUri", VideoApi.COURSE_PAGE + row.get("courseSetId").getAsInt());
             courses.add(row);
         }
         rows.add(typed(8, courses));
