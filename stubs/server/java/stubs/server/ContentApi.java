@@ -897,8 +897,8 @@ final class ContentApi {
         o.addProperty("videoSourceId", "src" + v.get("videoId").getAsString());
         o.addProperty("videoType", v.get("videoType").getAsInt());
         o.addProperty("viewCount", v.get("viewCount").getAsInt());
-        o.addProperty("duration", v.get("duration").getAsLong());
-        o.addProperty("route", "ycstock://szspDetail?id=" + v.get("videoId").getAsString());
+        o.addProperty("duration", v.get("duration").getAsLong() * 1000);
+        o.addProperty("route", "https://static.example/html/app/video/?id=" + v.get("videoId").getAsString());
         return o;
     }
 
@@ -927,6 +927,7 @@ final class ContentApi {
         for (JsonElement c : array("courses")) {
             JsonObject row = c.getAsJsonObject().deepCopy();
             row.remove("type");
+            row.addProperty("courseUri", VideoApi.COURSE_PAGE + row.get("courseSetId").getAsInt());
             courses.add(row);
         }
         rows.add(typed(8, courses));

@@ -1,7 +1,8 @@
 /*
  * Local server: stands in for the app's back end (no real service is called). This part answers the app's configuration
  * (config/api/sysconfig) with the order pages of the paid chart indicators: one purchase web page per product on a
- * placeholder host (nothing is sold); and the Mine tab's web pages (recharge, coupons, my permissions, open an account).
+ * placeholder host (nothing is sold); the Mine tab's web pages (recharge, coupons, my permissions, open an account);
+ * and the membership's page, memberUrl (nothing is sold).
  */
 package stubs.server;
 
@@ -18,6 +19,9 @@ final class QuoteApi {
     private static final String[][] MINE_PAGES = {
             {"recharge", "recharge"}, {"couponUrl", "coupon"}, {"myPermission", "mypermission"}, {"kaihuUrl", "kaihu"}};
 
+    /** The membership's purchase web page (the member centre's 立即开通; nothing is sold). */
+    static final String MEMBER_PAGE = "https://static.example/html/app/member/";
+
     /** The answer for a path, or null when this part does not serve it. */
     String answer(String path) {
         if (!"/config/api/sysconfig".equals(path)) {
@@ -30,6 +34,7 @@ final class QuoteApi {
         for (String[] p : MINE_PAGES) {
             config.addProperty(p[0], "https://static.example/html/app/?route=" + p[1]);
         }
+        config.addProperty("memberUrl", MEMBER_PAGE);
         return JsonApi.result(0, "", config);
     }
 }
