@@ -74,6 +74,10 @@ public abstract class BaseRenderer {
         this.coordinateSpec = coordinateSpec;
     }
 
+    /** 加入图表、拿到 coordinateSpec 之后调用一次；子类在此按数据源做准备。缺省无事可做 */
+    public void init() {
+    }
+
     public boolean isVisible() {
         return visible;
     }

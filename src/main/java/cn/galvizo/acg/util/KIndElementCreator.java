@@ -253,6 +253,8 @@ public class KIndElementCreator {
 					pt.close = p.mClose;
 					pt.bsFlag = p.mBSFlag;
 					pt.time = p.mTime;
+					// the bar's day yyyyMMdd (minute bars' times are yyyyMMddHHmm)
+					pt.date = (int) (p.mTime > 99999999L ? p.mTime / 10000 : p.mTime);
 				}
 
 				elemKline.data.add(pt);

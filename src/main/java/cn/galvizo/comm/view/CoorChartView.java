@@ -188,8 +188,9 @@ public class CoorChartView extends View {
 		// layoutLayers.
 		touchLayers.add(layer);
 
-		// Every layer reads the shared data source.
+		// The shared data source is set before init so the layer can read it during setup.
 		layer.setCoordinateSpec(dataSource);
+		layer.init();
 	}
 
 	public void updateTextSizes() {

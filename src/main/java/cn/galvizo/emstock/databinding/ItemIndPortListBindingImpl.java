@@ -346,21 +346,21 @@ public class ItemIndPortListBindingImpl extends ItemIndPortListBinding  {
     public void setSelected(boolean selected) {
         this.selected = selected;
         notifyPropertyChanged(cn.galvizo.emstock.BR.selected);
-        super.requestRebind();
+        setNegative(selected);
     }
 
 
     @Override
     public void setGroupEnabled(@androidx.annotation.Nullable androidx.databinding.ObservableBoolean groupEnabled) {
         this.mGroupEnabled = groupEnabled;
-        super.requestRebind();
+        setGroupVisible(groupEnabled);
     }
 
 
     @Override
     public void setGroupPopShowing(boolean groupPopShowing) {
         this.mGroupPopShowing = groupPopShowing;
-        super.requestRebind();
+        setUp(groupPopShowing);
     }
 
 
@@ -368,7 +368,7 @@ public class ItemIndPortListBindingImpl extends ItemIndPortListBinding  {
     public void setName(@androidx.annotation.Nullable String name) {
         this.mName = name;
         notifyPropertyChanged(cn.galvizo.emstock.BR.name);
-        super.requestRebind();
+        setSubtitle(name);
     }
 
 }

@@ -135,6 +135,7 @@ public class CommonSearchAct extends BindingActivityImpl {
 
     @Override
     protected void initData() {
+        super.initData();
     }
 
     // 规范化输入后搜索

@@ -382,7 +382,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             float mainColunuMax = valueRange+basisRange;
             float mainColunuMin = valueRange-basisRange;
             mainGroup.setRange(mainColunuMax,mainColunuMin);
-            futuresLayer.setRange(mainColunuMax , mainColunuMax);
+            futuresLayer.setRange(mainColunuMax , mainColunuMin);
             indexLayer.setRange(mainColunuMax ,mainColunuMin);
             columnLayer.setRange(mainColunuMax , mainColunuMin);
             leftAxisLayer.setRange(mainColunuMax,mainColunuMin);
@@ -634,6 +634,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             mainGroup.setGridColor(getTheme().l3);
             mainGroup.setShowVerticalGrid(false);
             mainGroup.setLayoutMode(1);
+            mainGroup.setGravity(3);
             mainGroup.addLayer(columnLayer);
             mainGroup.addLayer(futuresLayer); //基差-期指
             mainGroup.addLayer(indexLayer);   // 基差-指数
@@ -685,6 +686,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
             indRightAxisLayer.setAlign(Paint.Align.RIGHT);
             indRightAxisLayer.setSampleText("99999.99");
             indRightAxisLayer.setTextSize(ResUtil.getRDimensionPixelSize(cn.galvizo.ycstock.R.dimen.txt_s2));
+            indRightAxisLayer.setAutoStep(true);
             indRightAxisLayer.setPadding(0, 5, 10, 5);
             indRightAxisLayer.setFormatter(new AxisValueLayer.ValueFormatter() {
                 @Override
@@ -721,6 +723,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
 
             priceGroup = new ContainerLayer();
             priceGroup.setLayoutMode(1);
+            priceGroup.setGravity(3);
             priceGroup.setPadding(0, 3, 0, 0);
             priceGroup.addLayer(holdingLayer);
             priceGroup.addLayer(colorBarLayer);

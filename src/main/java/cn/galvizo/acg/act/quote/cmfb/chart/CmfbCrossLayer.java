@@ -60,7 +60,8 @@ public class CmfbCrossLayer extends BaseRenderer {
         init();
     }
 
-    private void init() {
+    @Override
+    public void init() {
         paint.setColor(Color.RED);
         paint.setStyle(Paint.Style.STROKE);
         paint.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s3));

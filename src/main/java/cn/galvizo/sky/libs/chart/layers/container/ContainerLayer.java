@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.view.Gravity;
 import android.view.MotionEvent;
 
 import java.util.ArrayList;
@@ -23,6 +24,7 @@ public class ContainerLayer extends ChartLayer {
     private int splitCount = 4;
     private int layoutMode = 0;
     private boolean autoFit = false;
+    private int gravity = Gravity.LEFT;
 
     {
         showBorder = true;
@@ -70,6 +72,11 @@ public class ContainerLayer extends ChartLayer {
     /** 子图层的排法；各模式下子图层都叠放在去掉内边距的区域中 */
     public void setLayoutMode(int layoutMode) {
         this.layoutMode = layoutMode;
+    }
+
+    /** 子图层比内容区窄时的横向对齐（Gravity.LEFT、RIGHT、CENTER_HORIZONTAL），缺省靠左 */
+    public void setGravity(int gravity) {
+        this.gravity = gravity;
     }
 
     public void setAutoFit(boolean autoFit) {
@@ -131,7 +138,12 @@ public class ContainerLayer extends ChartLayer {
                 l.setVisibleCount(totalCount);
             }
             l.setParentRect(rect);
-            l.layout(new RectF(inner));
+            RectF used = l.layout(new RectF(inner));
+            int h = gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
+            if (used != null && used.width() < inner.width() && h != Gravity.LEFT) {
+                used.offset(h == Gravity.RIGHT ? inner.right - used.right : (inner.width() - used.width()) / 2, 0);
+                l.layout(used);
+            }
             l.computeSpacing();
             l.calculateScale();
         }

@@ -70,6 +70,13 @@ public class AxisValueLayer extends ChartLayer {
 
 	protected ValueFormatter formatter = null;
 
+	/** true 时行距随高度：放不下 count 行（相邻两行至少隔一行文字高）时少画几行，至少首末两行 */
+	private boolean autoStep = false;
+
+	public void setAutoStep(boolean autoStep) {
+		this.autoStep = autoStep;
+	}
+
 	public void setFormatter(ValueFormatter formatter) {
 		this.formatter = formatter;
 	}
@@ -120,13 +127,17 @@ public class AxisValueLayer extends ChartLayer {
 		// Values run from max at index 0 down to min. The ends are set exactly so rounding cannot
 		// move them, e.g. max 10, min 4, count 4 give 10, 8, 6, 4. count must be at least 2,
 		// because both quotients divide by count - 1.
-		values = new float[count];
+		int rows = count;
+		if (autoStep && textHeight > 0) {
+			rows = Math.max(2, Math.min(count, (int) ((bottom - top - paddingTop - paddingBottom) / textHeight) + 1));
+		}
+		values = new float[rows];
 
-		float sum = (maxValue - minValue) / (count - 1);
+		float sum = (maxValue - minValue) / (rows - 1);
 		for (int i = 0; i < values.length; i++) {
 			if (i == 0) {
 				values[i] = maxValue;
-			} else if (i == count - 1) {
+			} else if (i == rows - 1) {
 				values[i] = minValue;
 			} else {
 				values[i] = maxValue - (i * sum);
@@ -134,7 +145,7 @@ public class AxisValueLayer extends ChartLayer {
 		}
 
 		// The pixel gap between rows spans the padded height.
-		step = (bottom - top - paddingTop - paddingBottom) / (count - 1);
+		step = (bottom - top - paddingTop - paddingBottom) / (rows - 1);
 	}
 
 	/**
@@ -162,7 +173,7 @@ public class AxisValueLayer extends ChartLayer {
 		// down and the last row up by half a line, so both stay inside.
 		float baseY = top + paddingTop + (fm.top - fm.bottom) / 2 - fm.top;
 
-		for (int i = 0; i < count; i++) {
+		for (int i = 0; i < values.length; i++) {
 			String txt = String.valueOf(values[i]);
 
 			// The per-row colour is applied to the shared paint and stays set for later drawing.
@@ -218,7 +229,7 @@ public class AxisValueLayer extends ChartLayer {
 								getPaint());
 					}
 				}
-			} else if (i == count - 1) {
+			} else if (i == values.length - 1) {
 				// 绘制最后1个刻度
 				if (labelsVisible && lastVisible) {
 					canvas.drawText(txt, textX, baseY - (keepInside ? textHeight / 2 : 0), getPaint());
