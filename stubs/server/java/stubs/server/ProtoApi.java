@@ -371,7 +371,8 @@ final class ProtoApi {
     /**
      * 2300/2304: the intraday line of the market date (time HHmm, price and average x10000,
      * volume and amount of the minute), only the points after lastTime when it is set;
-     * closePrice is the previous close.
+     * closePrice is the previous close. samplePoints > 0: each day's line evenly sampled to that
+     * many points (the last minute of each equal slice).
      */
     TrendLineResponse.TrendLine_Response trendLine(TrendLineRequest.TrendLine_Request request) {
         Quotes.Snapshot q = quotes.snapshot(request.getGoodsId());
@@ -381,7 +382,7 @@ final class ProtoApi {
         line.setTradeDate(data.marketDate());
         line.setClosePrice(q == null ? 0 : Quotes.price(q.preClose));
         List<TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint> points = new ArrayList<>();
-        for (Quotes.Point p : quotes.trend(request.getGoodsId())) {
+        for (Quotes.Point p : sample(quotes.trend(request.getGoodsId()), request.getSamplePoints())) {
             if (request.getLastTime() > 0 && p.time <= request.getLastTime()) continue;
             TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint point = new TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint();
             point.setTime(p.time);
@@ -393,8 +394,16 @@ final class ProtoApi {
         }
         line.trendLines = points.toArray(new TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint[0]);
         response.lastData = line;
-        response.historyData = history(request.getGoodsId(), request.getHistoryDays());
+        response.historyData = history(request.getGoodsId(), request.getHistoryDays(), request.getSamplePoints());
         return response;
+    }
+
+    /** The last point of each of {@code samples} equal slices of the line; all of it when 0 or not fewer. */
+    private static <T> List<T> sample(List<T> line, int samples) {
+        if (samples <= 0 || samples >= line.size()) return line;
+        List<T> out = new ArrayList<>();
+        for (int i = 1; i <= samples; i++) out.add(line.get(i * line.size() / samples - 1));
+        return out;
     }
 
     /**
@@ -403,10 +412,10 @@ final class ProtoApi {
      * minutes of the goods' last day), the volume and amount spread evenly, closePrice = the day
      * before's close.
      */
-    private TrendLineResponse.TrendLine_Response.TrendLine[] history(int goodsId, int historyDays) {
+    private TrendLineResponse.TrendLine_Response.TrendLine[] history(int goodsId, int historyDays, int samples) {
         List<MarketData.Bar> bars = data.bars(goodsId);
         List<Integer> times = new ArrayList<>();
-        for (Quotes.Point p : quotes.trend(goodsId)) times.add(p.time);
+        for (Quotes.Point p : sample(quotes.trend(goodsId), samples)) times.add(p.time);
         int last = bars.size() - 1;
         if (last >= 0 && bars.get(last).date == data.marketDate()) last--;
         int first = Math.max(0, last - Math.max(0, historyDays) + 1);

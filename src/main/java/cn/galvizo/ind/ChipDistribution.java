@@ -13,8 +13,8 @@ import java.util.List;
  *
  * Lines, one value per price level from low to high: PV_J the price times 1000, PV_B the percent of
  * chips at or below the last close (in profit), PV_S the percent above it. exOutParam: m_fPHJ the
- * average cost (in yuan, as CmfbView draws it), m_fHuoLi the percent in profit, m_f70L/m_f70H and m_f90L/m_f90H the price ranges (in 1/10000 yuan,
- * as quotes carry prices: their readers format them with DataUtils.formatPrice) holding the middle 70% and 90% of the chips, m_f70 and m_f90 their concentration
+ * average cost, m_fHuoLi the percent in profit, m_f70L/m_f70H and m_f90L/m_f90H the price ranges
+ * holding the middle 70% and 90% of the chips, m_f70 and m_f90 their concentration
  * (H-L)/(H+L)*100.
  */
 class ChipDistribution {
@@ -94,10 +94,10 @@ class ChipDistribution {
 		double l90 = priceAt(chips, sum, 0.05, min, step), h90 = priceAt(chips, sum, 0.95, min, step);
 		r.exOutParam.put("m_fPHJ", String.valueOf(cost / sum));
 		r.exOutParam.put("m_fHuoLi", String.valueOf(profit));
-		r.exOutParam.put("m_f70L", String.valueOf(l70 * 10000));
-		r.exOutParam.put("m_f70H", String.valueOf(h70 * 10000));
-		r.exOutParam.put("m_f90L", String.valueOf(l90 * 10000));
-		r.exOutParam.put("m_f90H", String.valueOf(h90 * 10000));
+		r.exOutParam.put("m_f70L", String.valueOf(l70));
+		r.exOutParam.put("m_f70H", String.valueOf(h70));
+		r.exOutParam.put("m_f90L", String.valueOf(l90));
+		r.exOutParam.put("m_f90H", String.valueOf(h90));
 		r.exOutParam.put("m_f70", String.valueOf(l70 + h70 == 0 ? 0 : (h70 - l70) / (h70 + l70) * 100));
 		r.exOutParam.put("m_f90", String.valueOf(l90 + h90 == 0 ? 0 : (h90 - l90) / (h90 + l90) * 100));
 	}

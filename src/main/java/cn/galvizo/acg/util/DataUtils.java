@@ -396,10 +396,10 @@ public class DataUtils {
         return Math.round((close - prevClose) * 10000f);
     }
 
-    /** Change in percent. */
+    /** Change as a fraction of the close (0.0123 for 1.23%), as the charts' percent axes carry it. */
     public static float calZDFPercent(float zd, float close) {
         if (close == 0) return 0f;
-        return zd / close * 100f;
+        return zd / close;
     }
 
     /** Volume in the unit shown: 手 (100 shares) where shares trade in lots, else as it is. */
@@ -471,13 +471,14 @@ public class DataUtils {
         return fixed(price / 10000.0, getPriceDecimals(exchange, category));
     }
 
+    /** A price in yuan, as the charts and the chip figures carry it (long and String take quotes' 1/10000 yuan). */
     public static String formatPrice(double price, int exchange, long category) {
-        return fixed(price / 10000.0, getPriceDecimals(exchange, category));
+        return fixed(price, getPriceDecimals(exchange, category));
     }
 
     public static String formatPrice(String price, int exchange, long category) {
         if (TextUtils.isEmpty(price)) return EMPTY;
-        return formatPrice(convertToDouble(price), exchange, category);
+        return formatPrice(convertToDouble(price) / 10000.0, exchange, category);
     }
 
     public static String formatPrice(Goods goods, int param) {
@@ -516,8 +517,9 @@ public class DataUtils {
         return formatZDF(goods.getValue(param));
     }
 
+    /** A fraction as a percent with its sign: 0.0123 -> "+1.23%". */
     public static String formatFloat2Percent(float percent) {
-        return (percent > 0 ? "+" : "") + mZDFFormat.format(percent) + "%";
+        return (percent > 0 ? "+" : "") + mZDFFormat.format(percent * 100) + "%";
     }
 
     /** "+0.12 +1.23%" */

@@ -10,6 +10,7 @@ import app.net.request.Envelope;
 import cn.galvizo.acg.data.protocol.ProtocolIDs;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.PageRequestHost;
+import cn.galvizo.acg.util.QuoteTradeUtil;
 import cn.galvizo.acg.util.Util;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -95,6 +96,8 @@ public class MinuteDataModel extends PageRequestHost {
         body.setGoodsId(goods.getGoodsId());
         body.setLastTime(lastTime);
         body.setHistoryDays(withHistory ? HISTORY_DAYS : 0);
+        // one point every five minutes, as the page lays each day out (a fifth of the day's minutes)
+        body.setSamplePoints(QuoteTradeUtil.getTradeInfoBeijing(goods.exchange, goods.category).minuteCount / 5);
         ApiRequest request = new ApiRequest();
         request.setProtoBody(body);
         request.setEndpoint(ProtocolIDs.Normal.TREND_LINE);

@@ -164,7 +164,7 @@ public class CmfbActivity extends BindingActivityImpl {
                 // texts are filled. Playback and seeking later redraw only the chart and the date.
                 CalculatedResult calculatedResult = computeIndicator(endIndex);
                 applyRatios(calculatedResult, closePrice);
-                viewModel.avgCostText.set(DataUtils.formatPrice(DataUtils.convertToDouble(calculatedResult.exOutParam.get("m_fPHJ")) * 10000, goods.exchange, goods.category));   // m_fPHJ in yuan, as the chart draws it
+                viewModel.avgCostText.set(DataUtils.formatPrice(DataUtils.convertToDouble(calculatedResult.exOutParam.get("m_fPHJ")), goods.exchange, goods.category));
 
                 String text_70_l = DataUtils.formatPrice(DataUtils.convertToDouble(calculatedResult.exOutParam.get("m_f70L")), goods.exchange, goods.category);
                 String text_70_h = DataUtils.formatPrice(DataUtils.convertToDouble(calculatedResult.exOutParam.get("m_f70H")), goods.exchange, goods.category);

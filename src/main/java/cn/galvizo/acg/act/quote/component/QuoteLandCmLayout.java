@@ -111,7 +111,7 @@ public class QuoteLandCmLayout extends FrameLayout {
 
 		if (result == null) return;
 
-		viewModel.titleFirst.set(DataUtils.formatPrice(DataUtils.convertToDouble(result.exOutParam.get("m_fPHJ")) * 10000,
+		viewModel.titleFirst.set(DataUtils.formatPrice(DataUtils.convertToDouble(result.exOutParam.get("m_fPHJ")),
 				goods.exchange,
 				goods.category));
 

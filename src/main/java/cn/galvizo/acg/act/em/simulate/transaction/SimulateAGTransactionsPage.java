@@ -1036,7 +1036,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 	private String formatPrice(double price) {
 		String value = null;
 		if (viewModel.goods.get() != null) {
-			value = DataUtils.formatPrice(price * 10000, viewModel.goods.get().exchange, viewModel.goods.get().category);
+			value = DataUtils.formatPrice(price, viewModel.goods.get().exchange, viewModel.goods.get().category);
 		} else {
 			value = DataUtils.mDecimalFormat2.format(price);
 		}
