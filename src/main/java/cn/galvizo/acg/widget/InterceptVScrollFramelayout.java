@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 /**
- * 拦截竖直滑动的FrameLayout: 竖直方向的拖动不交给子视图(如横向翻页的ViewPager2), 由外层滚动处理
+ * 拦截竖直滑动的容器: 竖直方向的拖动不交给子视图(如横向翻页的ViewPager2), 由外层滚动处理; 子视图(K线故事的各段)自上而下排列
  */
-public class InterceptVScrollFramelayout extends FrameLayout {
+public class InterceptVScrollFramelayout extends LinearLayout {
 
     private final int touchSlop;
     private float downX;
@@ -17,6 +17,7 @@ public class InterceptVScrollFramelayout extends FrameLayout {
 
     public InterceptVScrollFramelayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
