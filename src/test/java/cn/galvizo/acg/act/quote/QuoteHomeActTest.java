@@ -115,6 +115,19 @@ public class QuoteHomeActTest {
             assertEquals(level.label, level.label.startsWith("卖"), level.price > close);
         }
         assertTrue("ticks with volume", vm.tickList.get(0).volume > 0);
+        // the percent axis spans the widest move from the previous close (a fraction of it, shown in %)
+        List<MarketData.Bar> bars = LocalServer.data().bars(MOUTAI);
+        double preClose = bars.get(bars.size() - 2).close, widest = 0;
+        for (int i = 0; i < drawn; i++) widest = Math.max(widest, Math.abs(minutes.get(i).price - preClose));
+        cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer axis = (cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer) field(page, "priceRightAxis");
+        String top = ((cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer.ValueFormatter) inherited(axis, "formatter")).format(((float[]) inherited(axis, "values"))[0]);
+        assertEquals(String.format("+%.2f%%", widest / preClose * 100), top);
+    }
+
+    static Object inherited(Object o, String name) throws Exception {
+        Field f = cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
     }
 
     @Test
@@ -142,5 +155,10 @@ public class QuoteHomeActTest {
         assertEquals("MA1", ma1.text);
         assertEquals(sum / p1, ma1.values.get(n - 1), 0.01);
         assertFalse(Float.isNaN(ma1.values.get(n - 1)));
+        // the price axis and the crosshair read the chart's prices in yuan
+        java.lang.reflect.Method label = cn.galvizo.acg.act.quote.xt.view.KLineView.class.getDeclaredMethod("formatPriceLabel", float.class);
+        label.setAccessible(true);
+        KPage k = find(act.getSupportFragmentManager(), KPage.class);
+        assertEquals(String.format("%.2f", candles.get(n - 1).mClose), label.invoke(((cn.galvizo.emstock.databinding.KFragBinding) field(k, "binding")).klineView, candles.get(n - 1).mClose));
     }
 }

@@ -151,6 +151,50 @@ public class QuoteMoreTest {
         assertTrue("average cost in yuan: " + avg, avg >= low && avg <= high);
     }
 
+    /** 五日: each of the five days is laid out over its whole session, one point every five minutes. */
+    @Test
+    public void fiveDayChartSamplesEachWholeDay() throws Exception {
+        QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_MINUTE_5Day);
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), CN5DayMinutePage.class) != null));
+        CN5DayMinutePage page = find(act.getSupportFragmentManager(), CN5DayMinutePage.class);
+        int perDay = (int) field(page, "pointsPerDay");
+        cn.galvizo.sky.libs.chart.layers.entity.LineLayer line = (cn.galvizo.sky.libs.chart.layers.entity.LineLayer) field(page, "priceSeries");
+        assertTrue(AppRun.settle(() -> line.getSize() >= 5 * perDay));
+        java.util.List<MarketData.Minute> minutes = LocalServer.data().minutes(MOUTAI);
+        assertEquals(minutes.get(minutes.size() - 1).time, line.getSeries(1).getPoints().get(perDay - 1).tag);   // the first day ends at the close
+    }
+
+    /** The news/announcement tabs under the chart load their page in the web view that the stub inflates. */
+    @Test
+    public void infoTabsLoadTheirPageInTheInflatedWebView() throws Exception {
+        QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_MINUTE);
+        cn.galvizo.acg.act.quote.component.QuoteBottomInfoLayout info = act.findViewById(cn.galvizo.ycstock.R.id.layout_bottom_info);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));   // the stub is inflated 100 ms on
+        assertTrue(AppRun.settle(() -> {
+            try {
+                return String.valueOf(field(info, "currentUrl")).contains("/stock/news/list/?stockid=" + MOUTAI);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }));
+        clickable(act.getWindow().getDecorView(), "公告").performClick();
+        assertTrue(String.valueOf(field(info, "currentUrl")).contains("/stock/ann/list/?stockid=" + MOUTAI));
+    }
+
+    /** The stock picker (三分钟 and others) lists the stocks that match what is typed. */
+    @Test
+    public void stockPickerListsTheMatchingStocks() throws Exception {
+        loadCodeTable();
+        cn.galvizo.acg.act.common.CommonSearchAct act = AppRun.open(cn.galvizo.acg.act.common.CommonSearchAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), cn.galvizo.acg.act.common.CommonSearchAct.class).putExtra("title", "个股3分钟"));
+        cn.galvizo.emstock.databinding.IncludeSimulateSearchBinding search = ((cn.galvizo.emstock.databinding.ActCommonSearchBinding) field(act, "binding")).simulateSearch;
+        search.searchInput.setText("6005");
+        assertTrue(AppRun.settle(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));   // the input is debounced
+            return search.resultList.getAdapter() != null && search.resultList.getAdapter().getItemCount() > 0;
+        }));
+    }
+
     @Test
     public void handicapSheetOpensFromTheHeaderWithTheServersDayFigures() throws Exception {
         QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_MINUTE);
