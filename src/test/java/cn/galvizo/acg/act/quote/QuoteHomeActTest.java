@@ -155,6 +155,7 @@ public class QuoteHomeActTest {
         assertEquals("MA1", ma1.text);
         assertEquals(sum / p1, ma1.values.get(n - 1), 0.01);
         assertFalse(Float.isNaN(ma1.values.get(n - 1)));
+        assertTrue("the indicator bar names its rows", AppRun.shows(act.getWindow().getDecorView(), "MACD"));
         // the price axis and the crosshair read the chart's prices in yuan
         java.lang.reflect.Method label = cn.galvizo.acg.act.quote.xt.view.KLineView.class.getDeclaredMethod("formatPriceLabel", float.class);
         label.setAccessible(true);

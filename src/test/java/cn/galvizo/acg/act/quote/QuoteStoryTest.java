@@ -110,6 +110,10 @@ public class QuoteStoryTest {
         String premium = cn.galvizo.acg.util.DataUtils.formatValueRatio(last.getString(2));
         assertTrue(premium, AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), premium)));
         assertTrue(AppRun.shows(act.getWindow().getDecorView(), "溢价率(%)"));
+        // the value axis spans the points: its top label is the highest premium
+        float highest = ((PointLayer) get(page, "minuteLayer")).computeRange()[1];
+        cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer axis = (cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer) get(page, "valueAxis");
+        assertEquals(highest, ((float[]) getIn(cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer.class, axis, "values"))[0], 0.001);
         // a longer range reloads: more days, still one point each
         int oneMonth = vm.loadedCount;
         page.getView().findViewById(cn.galvizo.ycstock.R.id.tab_3month).performClick();

@@ -256,10 +256,10 @@ public class AxisValueLayer extends ChartLayer {
 	}
 
 	/**
-	 * 设置最大、最小值,并重新计算
+	 * 设置最大、最小值,并重新计算（setRange 也经由此处）
 	 */
 	@Override
-	public void setRange(float max, float min) {
+	public void setValueRange(float max, float min) {
 		// The range is recomputed at once, using top and bottom from the last layout.
 		maxValue = max;
 		minValue = min;
