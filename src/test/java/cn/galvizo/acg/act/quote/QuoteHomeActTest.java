@@ -160,6 +160,12 @@ public class QuoteHomeActTest {
         java.lang.reflect.Method label = cn.galvizo.acg.act.quote.xt.view.KLineView.class.getDeclaredMethod("formatPriceLabel", float.class);
         label.setAccessible(true);
         KPage k = find(act.getSupportFragmentManager(), KPage.class);
-        assertEquals(String.format("%.2f", candles.get(n - 1).mClose), label.invoke(((cn.galvizo.emstock.databinding.KFragBinding) field(k, "binding")).klineView, candles.get(n - 1).mClose));
+        cn.galvizo.acg.act.quote.xt.view.KLineView view = ((cn.galvizo.emstock.databinding.KFragBinding) field(k, "binding")).klineView;
+        assertEquals(String.format("%.2f", candles.get(n - 1).mClose), label.invoke(view, candles.get(n - 1).mClose));
+        // each drawn bar carries its day, which a strategy's tag and the simulated trades are matched by
+        java.lang.reflect.Method bars2 = cn.galvizo.acg.act.quote.xt.view.KLineView.class.getDeclaredMethod("findBsLayer");
+        bars2.setAccessible(true);
+        chart.element.KlineElement kline = (chart.element.KlineElement) bars2.invoke(view);
+        assertEquals(bars.get(bars.size() - 1).date, kline.data.get(kline.data.size() - 1).date);
     }
 }
