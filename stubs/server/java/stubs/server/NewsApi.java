@@ -25,6 +25,8 @@ import java.util.concurrent.ConcurrentHashMap;
 final class NewsApi {
 
     static final int PAGE_SIZE = 10;
+    /** An article's web page (the app opens it in its browser screen). */
+    static final String ARTICLE_PAGE = "https://static.example/html/app/news/?id=";
 
     /** The news items, newest first. */
     private final List<JsonObject> news = new ArrayList<>();
@@ -102,6 +104,7 @@ final class NewsApi {
             JsonObject row = items.get(i).deepCopy();
             row.remove("category");
             row.remove("goods");
+            row.addProperty("url", ARTICLE_PAGE + row.get("id").getAsString());
             list.add(row);
         }
         JsonObject detail = new JsonObject();
@@ -152,7 +155,7 @@ final class NewsApi {
                     item.addProperty("summary", "专题" + id + "的第" + n + "篇文章");
                     item.addProperty("coverImage", "");
                     item.addProperty("publishTime", 1700000000000L + n * 86400000L);
-                    item.addProperty("appRouteUrl", "app://news/detail?id=" + (id * 1000L + n));
+                    item.addProperty("appRouteUrl", ARTICLE_PAGE + (id * 1000L + n));
                     list.add(item);
                 }
                 JsonObject detail = new JsonObject();
@@ -195,7 +198,7 @@ final class NewsApi {
                     JsonObject a = new JsonObject();
                     a.addProperty("id", course + "-" + n);
                     a.addProperty("title", "第" + course + "课 第" + n + "讲");
-                    a.addProperty("url", "app://news/detail?id=c100-" + course + "-" + n);
+                    a.addProperty("url", ARTICLE_PAGE + "c100-" + course + "-" + n);
                     a.addProperty("isRead", read.contains(user + "\n" + course + "-" + n));
                     a.addProperty("cover", "");
                     a.addProperty("summary", "第" + course + "课的第" + n + "讲");
@@ -221,7 +224,7 @@ final class NewsApi {
         a.addProperty("articleTitle", n.get("title").getAsString());
         a.addProperty("articleSummary", n.has("summary") ? n.get("summary").getAsString() : "");
         a.addProperty("imageUrl", "");
-        a.addProperty("directUrl", "app://news/detail?id=" + n.get("id").getAsString());
+        a.addProperty("directUrl", ARTICLE_PAGE + n.get("id").getAsString());
         a.addProperty("subjectTitle", subject);
         a.addProperty("publishTime", n.get("publishTime").getAsLong());
         return a;

@@ -220,6 +220,29 @@ final class StrategyApi {
                 }
                 return JsonApi.result(0, "", list);
             }
+            case "/stock/strategy/toolgroup": {
+                // the decision tools: one group without a name (a tool a row), each opening its screen's link
+                JsonArray members = new JsonArray();
+                String[][] tools = {{"天眼盯盘", "盘中异动实时盯盘", "app://tianyan"}, {"策略精选", "每日策略选股", "ycstock://strategyChosen"},
+                        {"投资研究院", "投资专题文章", "ycstock://subject-list"}};
+                for (int i = 0; i < tools.length; i++) {
+                    JsonObject m = new JsonObject();
+                    m.addProperty("iconUrl", "");
+                    m.addProperty("order", i + 1);
+                    m.addProperty("title", tools[i][0]);
+                    m.addProperty("subTitle", tools[i][1]);
+                    m.addProperty("actionUrl", tools[i][2]);
+                    m.addProperty("desc", "");
+                    m.addProperty("descUrl", "");
+                    members.add(m);
+                }
+                JsonObject group = new JsonObject();
+                for (String k : new String[] {"actionName", "actionUrl", "groupName", "groupDescName", "groupDescUrl"}) group.addProperty(k, "");
+                group.add("member", members);
+                JsonArray list = new JsonArray();
+                list.add(group);
+                return JsonApi.result(0, "", list);
+            }
             case "/news/maxrisedanalyze/newindex":
                 return maxRised(params.getOrDefault("date", ""), intParam(params.get("type"), 0));
             case "/stock/security/departlist":

@@ -45,6 +45,7 @@ public class ActivityRouter {
             return false;
         }
         String scheme = Uri.parse(url).getScheme();
+        if ("app".equals(scheme)) return true;   // the scheme of the screens' own @RouterMap values (app://tianyan, ...)
         return scheme != null && schemes.contains(scheme);
     }
 

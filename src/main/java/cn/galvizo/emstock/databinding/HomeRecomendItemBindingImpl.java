@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import cn.galvizo.widget.RoundRectImageView;
 import android.widget.TextView;
 
-public class HomeRecomendItemBindingImpl extends HomeRecomendItemBinding {
+public class HomeRecomendItemBindingImpl extends HomeRecomendItemBinding implements cn.galvizo.emstock.binding.click.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,17 +26,20 @@ public class HomeRecomendItemBindingImpl extends HomeRecomendItemBinding {
         sViewsWithIds.put(R.id.priceView, 3);
         sViewsWithIds.put(R.id.changeView, 4);
         sViewsWithIds.put(R.id.dividerView, 5);
+        sViewsWithIds.put(R.id.tvFollow, 6);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView tvFollow;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public HomeRecomendItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private HomeRecomendItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,15 +51,18 @@ public class HomeRecomendItemBindingImpl extends HomeRecomendItemBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvFollow = (TextView) bindings[6];
         setRootTag(root);
-        // listeners
+        // listeners: the card (source 1) and its follow (source 2) go to the list's listener with the manager
+        this.mboundView0.setOnClickListener(new cn.galvizo.emstock.binding.click.ClickHandler(this, 1));
+        this.tvFollow.setOnClickListener(new cn.galvizo.emstock.binding.click.ClickHandler(this, 2));
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -74,8 +80,46 @@ public class HomeRecomendItemBindingImpl extends HomeRecomendItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (cn.galvizo.tableview.TableConstants.item == variableId) {
+            setManager((cn.galvizo.acg.act.main.pojo.Manager) variable);
+        }
+        else if (cn.galvizo.tableview.TableConstants.position == variableId) {
+            setPosition((int) variable);
+        }
+        else if (cn.galvizo.tableview.TableConstants.provider == variableId) {
+            setListener((cn.galvizo.bind.BindDataProvider) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setManager(@Nullable cn.galvizo.acg.act.main.pojo.Manager Manager) {
+        this.manager = Manager;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+    public void setPosition(int Position) {
+        this.position = Position;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+    }
+    public void setListener(@Nullable cn.galvizo.bind.BindDataProvider Listener) {
+        this.listener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+    }
+
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+        // manager, position and listener are read at click time; with no listener the click does nothing
+        if (listener != null) {
+            listener.onEvent(view, manager, position);
+        }
     }
 
 
@@ -98,13 +142,26 @@ public class HomeRecomendItemBindingImpl extends HomeRecomendItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        cn.galvizo.acg.act.main.pojo.Manager manager = this.manager;
+        // 0x9 is manager (0x1) or first bind (0x8): the expert's picture, name, desc, fans and follow state
+        if ((dirtyFlags & 0x9L) != 0 && manager != null) {
+            cn.galvizo.acg.share.binding.BindingAdapters.bindRoundImageUrlWithDefault(this.imageView, manager.getHeadPic(),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_load_default_l));
+            this.nameView.setText(manager.getName());
+            this.priceView.setText(manager.getDesc());
+            this.changeView.setText(manager.getFollows());
+            this.tvFollow.setText(manager.getFollowText());
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): manager
+        flag 1 (0x2L): position
+        flag 2 (0x4L): listener
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

@@ -24,19 +24,23 @@ public class JcgjPageBindingImpl extends JcgjPageBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public JcgjPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private JcgjPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -99,6 +103,10 @@ public class JcgjPageBindingImpl extends JcgjPageBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The list shows the view model's rows.
+        if ((dirtyFlags & 0x3L) != 0 && mViewModel instanceof cn.galvizo.acg.act.main.home.jcgj.vm.JcgjVm) {
+            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.mboundView1, ((cn.galvizo.acg.act.main.home.jcgj.vm.JcgjVm) mViewModel).getAdapter());
         }
     }
     // Listener Stub Implementations

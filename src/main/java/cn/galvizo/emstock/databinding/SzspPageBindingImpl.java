@@ -23,19 +23,23 @@ public class SzspPageBindingImpl extends SzspPageBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public SzspPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private SzspPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -98,6 +102,10 @@ public class SzspPageBindingImpl extends SzspPageBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The list shows the view model's rows.
+        if ((dirtyFlags & 0x3L) != 0 && mVm instanceof cn.galvizo.acg.act.main.home.video.vm.SzspVm) {
+            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.mboundView1, ((cn.galvizo.acg.act.main.home.video.vm.SzspVm) mVm).getAdapter());
         }
     }
     // Listener Stub Implementations

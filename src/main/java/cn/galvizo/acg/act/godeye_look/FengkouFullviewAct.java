@@ -58,7 +58,7 @@ public class FengkouFullviewAct extends BindingActivityImpl {
 
     @Override
     protected void initData() {
-
+        super.initData();
     }
 
     /**

@@ -59,7 +59,7 @@ public class FengkouStrongBKAct extends BindingActivityImpl {
 
     @Override
     protected void initData() {
-
+        super.initData();
     }
 
     private void initView3() {
