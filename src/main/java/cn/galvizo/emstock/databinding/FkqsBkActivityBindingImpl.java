@@ -103,6 +103,10 @@ public class FkqsBkActivityBindingImpl extends FkqsBkActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The list shows the view model's rows.
+        if ((dirtyFlags & 0x3L) != 0 && mVm != null) {
+            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.recyclerView, mVm.getBkProvider());
+        }
     }
     // Listener Stub Implementations
     // callback impls

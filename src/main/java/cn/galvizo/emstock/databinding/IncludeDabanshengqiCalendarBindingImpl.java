@@ -223,8 +223,8 @@ public class IncludeDabanshengqiCalendarBindingImpl extends IncludeDabanshengqiC
     @Override
     public void setDate(long date) {
         this.mDate = date;
-        notifyPropertyChanged(cn.galvizo.emstock.BR.date);
-        super.requestRebind();
+        // the calendar shows the date as its timestamp (month and day)
+        setTimestamp(date);
     }
 
 }

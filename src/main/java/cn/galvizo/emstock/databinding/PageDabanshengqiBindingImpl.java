@@ -56,7 +56,7 @@ public class PageDabanshengqiBindingImpl extends PageDabanshengqiBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private PageDabanshengqiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (IncludeDabanshengqiCalendarBinding) bindings[1]
             , (View) bindings[2]
             , (ItemDabanshenqiHeaderBinding) bindings[3]
@@ -141,6 +141,12 @@ public class PageDabanshengqiBindingImpl extends PageDabanshengqiBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                // the view model's date changed
+                synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+                }
+                return true;
         }
         return false;
     }
@@ -152,6 +158,12 @@ public class PageDabanshengqiBindingImpl extends PageDabanshengqiBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        DabanshenqiViewModel viewModel = mViewModel;
+        // 0x7 is viewModel (0x1), a full rebind (0x2) or its date (0x4): the calendar shows the view model's date
+        if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
+            updateRegistration(0, viewModel.date);
+            this.dateLayout.setDate(viewModel.date.get());
+        }
         executeBindingsOn(dateLayout);
         executeBindingsOn(headerLayout);
     }
@@ -162,6 +174,7 @@ public class PageDabanshengqiBindingImpl extends PageDabanshengqiBinding {
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): viewModel.date
     flag mapping end*/
     //end
 }

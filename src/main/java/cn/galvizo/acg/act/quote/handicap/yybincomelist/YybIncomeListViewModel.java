@@ -176,6 +176,7 @@ public class YybIncomeListViewModel extends PageRequestHost {
         } else {
             items.addAll(list);
         }
+        adapter.get().notifyDataSetChanged();   // the list shows the new items (a new sort, a filter, a page)
     }
 
     private ApiRequest buildRequest(int direction) {
