@@ -70,7 +70,15 @@ public class ItemFengkouStrongBkBindingImpl extends ItemFengkouStrongBkBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.item == variableId && variable instanceof cn.galvizo.acg.act.tianyan.pojo.FkqsBKResp.BK) {
+            // Tianyan's strong blocks (FkqsBkViewModel) show their rows in this layout too
+            this.bk = (cn.galvizo.acg.act.tianyan.pojo.FkqsBKResp.BK) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            super.requestRebind();
+        }
+        else if (BR.item == variableId) {
             setItem((cn.galvizo.acg.act.godeye_look.FengkouStrongBKItem) variable);
         }
         else {
@@ -78,6 +86,9 @@ public class ItemFengkouStrongBkBindingImpl extends ItemFengkouStrongBkBinding {
         }
             return variableSet;
     }
+
+    @Nullable
+    private cn.galvizo.acg.act.tianyan.pojo.FkqsBKResp.BK bk;
 
     public void setItem(@Nullable cn.galvizo.acg.act.godeye_look.FengkouStrongBKItem Item) {
         this.mItem = Item;
@@ -118,6 +129,11 @@ public class ItemFengkouStrongBkBindingImpl extends ItemFengkouStrongBkBinding {
                     bkName = item.bkGoods != null ? item.bkGoods.getName() : null;
                     subName1 = item.subGoods1 != null ? item.subGoods1.getName() : null;
                     subName2 = item.subGoods2 != null ? item.subGoods2.getName() : null;
+                }
+                else if (bk != null) {
+                    bkName = bk.getBk().getName();
+                    subName1 = bk.getGoods().size() > 0 ? bk.getGoods().get(0).getName() : null;
+                    subName2 = bk.getGoods().size() > 1 ? bk.getGoods().get(1).getName() : null;
                 }
         }
         // batch finished
