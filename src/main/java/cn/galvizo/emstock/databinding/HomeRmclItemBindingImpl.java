@@ -63,9 +63,22 @@ public class HomeRmclItemBindingImpl extends HomeRmclItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (cn.galvizo.tableview.TableConstants.item == variableId) {
+            this.item = (cn.galvizo.acg.act.main.pojo.HomeItem) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            super.requestRebind();
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
     }
+
+    // the feed row: a HomeItem whose data is the recommended packages (ZXTJ)
+    @Nullable
+    private cn.galvizo.acg.act.main.pojo.HomeItem item;
 
 
     @Override
@@ -86,6 +99,10 @@ public class HomeRmclItemBindingImpl extends HomeRmclItemBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The list shows the row's packages.
+        if ((dirtyFlags & 0x1L) != 0 && item != null && item.getData() instanceof cn.galvizo.acg.act.main.pojo.ZXTJ) {
+            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.recyclerView, ((cn.galvizo.acg.act.main.pojo.ZXTJ) item.getData()).getProvider());
         }
     }
     // Listener Stub Implementations

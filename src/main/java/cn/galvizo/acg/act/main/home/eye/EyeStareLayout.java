@@ -134,6 +134,7 @@ public class EyeStareLayout extends FrameLayout {
         rightAxisLayer = new AxisValueLayer();
         rightAxisLayer.setBackgroundColor(Color.TRANSPARENT);
         rightAxisLayer.setColor(ThemeUtil.getTheme().t2);
+        rightAxisLayer.setAlignMode(3);
         rightAxisLayer.setValueRange(0, 0);
         rightAxisLayer.setAlign(Paint.Align.RIGHT);
         rightAxisLayer.setSampleText("-99.99%");
@@ -156,6 +157,7 @@ public class EyeStareLayout extends FrameLayout {
 
         leftAxisLayer = new TouchAxisValueLayer();
         leftAxisLayer.setColor(ThemeUtil.getTheme().t2);
+        leftAxisLayer.setAlignMode(3);
         leftAxisLayer.setBackgroundColor(Color.TRANSPARENT);
         leftAxisLayer.setValueRange(0, 0);
         leftAxisLayer.setAlign(Paint.Align.LEFT);
@@ -306,6 +308,7 @@ public class EyeStareLayout extends FrameLayout {
         chartContainer.setShowBorder(true);
         chartContainer.setBackgroundColor(1);
         chartContainer.setGridDashLength(24);
+        chartContainer.setDrawOuterGrid(false);
         chartContainer.setBorderWidth(1);
         applyContainerTheme();
         chartContainer.setGridDashed(true);

@@ -303,6 +303,7 @@ public class TrendJudgementLayout extends FrameLayout {
         volumeContainer.setPadding(0, 30f, 0, 30f);
         volumeContainer.setClipEnabled(true);
         volumeContainer.setHorizontalGridCount(1);
+        volumeContainer.setLegendVisible(false);
         applyContainerTheme();
         volumeContainer.setShowBorder(false);
         volumeContainer.setLineWidth(1);
@@ -356,6 +357,7 @@ public class TrendJudgementLayout extends FrameLayout {
 
         tagContainer = new ContainerLayer();
         tagContainer.setPadding(0, 10, 0, 0);
+        tagContainer.setLegendVisible(false);
         tagContainer.setClipEnabled(true);
         tagContainer.setHorizontalGridCount(1);
         tagContainer.setShowBorder(false);

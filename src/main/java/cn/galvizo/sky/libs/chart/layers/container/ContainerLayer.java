@@ -76,6 +76,19 @@ public class ContainerLayer extends ChartLayer {
         this.autoFit = autoFit;
     }
 
+    private boolean drawOuterGrid = false;
+    private boolean legendVisible = true;
+
+    /** true 时网格线也画在四边上（横线含上下两边，竖线含左右两边） */
+    public void setDrawOuterGrid(boolean drawOuterGrid) {
+        this.drawOuterGrid = drawOuterGrid;
+    }
+
+    /** 图例是否显示；容器本身不画图例，关掉即不显示 */
+    public void setLegendVisible(boolean legendVisible) {
+        this.legendVisible = legendVisible;
+    }
+
     /** 所有子图层的可见个数 */
     @Override
     public void setVisibleCount(int count) {
@@ -176,6 +189,12 @@ public class ContainerLayer extends ChartLayer {
                 }
             }
             paint.setPathEffect(null);
+            if (drawOuterGrid) {
+                canvas.drawLine(l, t, r, t, paint);
+                canvas.drawLine(l, b, r, b, paint);
+                canvas.drawLine(l, t, l, b, paint);
+                canvas.drawLine(r, t, r, b, paint);
+            }
         }
         drawFrame(canvas);
         int saved = clipIfEnabled(canvas);

@@ -68,6 +68,11 @@ public class AxisValueLayer extends ChartLayer {
 		this.keepInside = keepInside;
 	}
 
+	/** 文字与刻度线的对齐方式：3 为两端收在图层内（同 keepInside），其余为各行居中于各自的线 */
+	public void setAlignMode(int alignMode) {
+		this.keepInside = alignMode == 3;
+	}
+
 	protected ValueFormatter formatter = null;
 
 	public void setFormatter(ValueFormatter formatter) {
