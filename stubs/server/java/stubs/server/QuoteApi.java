@@ -23,6 +23,7 @@ final class QuoteApi {
         for (String[] p : INDICATOR_PRODUCTS) {
             config.addProperty(p[0], ContentApi.PAY_PAGE + p[1]);
         }
+        config.addProperty("wxybUrl", ContentApi.PAY_PAGE + "4");   // the five-star reports' order page (product "4")
         return JsonApi.result(0, "", config);
     }
 }

@@ -220,6 +220,20 @@ final class StrategyApi {
                 }
                 return JsonApi.result(0, "", list);
             }
+            case "/smartinvestment/fivestar/getfivestartaglist": {
+                JsonArray list = new JsonArray();
+                for (int t = 0; t < FIVE_STAR_TAGS.length; t++) list.add(fiveStarTag(t));
+                return JsonApi.result(0, "", list);
+            }
+            case "/smartinvestment/fivestar/jinrijingxuan": {
+                // today's picks: the reports of the last trade day
+                JsonArray list = new JsonArray();
+                List<JsonObject> all = fiveStarReports();
+                for (JsonObject r : all) if (r.get("publDate").getAsLong() >= ContentApi.epoch(lastDay(), 0)) list.add(r);
+                return JsonApi.result(0, "", list);
+            }
+            case "/smartinvestment/fivestar/history":
+                return fiveStarHistory(params);
             case "/stock/strategy/toolgroup": {
                 // the decision tools: one group without a name (a tool a row), each opening its screen's link
                 JsonArray members = new JsonArray();
@@ -265,6 +279,75 @@ final class StrategyApi {
             default:
                 return null;
         }
+    }
+
+    // ------------------------------------------------------------------ J47 five-star research reports
+
+    static final String[] FIVE_STAR_TAGS = {"首次覆盖", "上调评级", "业绩超预期"};
+    /** dateType (the app's date ranges: 0 three days, 1 a week, 2 a month, 3 half a year, 4 a year) in days. */
+    static final int[] FIVE_STAR_RANGE_DAYS = {3, 7, 30, 182, 365};
+
+    private static JsonObject fiveStarTag(int t) {
+        JsonObject tag = new JsonObject();
+        tag.addProperty("tag", t + 1);
+        tag.addProperty("tagName", FIVE_STAR_TAGS[t]);
+        return tag;
+    }
+
+    /**
+     * The reports, newest first: one every 7 days back from the last trade day over a year (two on that day), each on
+     * a stock of the code table in turn, with one tag; its url is the report's web page.
+     */
+    private List<JsonObject> fiveStarReports() {
+        List<MarketData.Security> stocks = new ArrayList<>();
+        for (MarketData.Security s : data.securities()) if ((s.exchange == 0 || s.exchange == 1) && (s.category & 2) != 0) stocks.add(s);
+        List<JsonObject> out = new ArrayList<>();
+        if (stocks.isEmpty() || days.length == 0) return out;
+        long last = ContentApi.epoch(lastDay(), 0);
+        for (int i = 0; i < 54; i++) {
+            MarketData.Security s = stocks.get(i % stocks.size());
+            JsonObject stock = new JsonObject();
+            stock.addProperty("id", s.goodsId);
+            stock.addProperty("code", s.code);
+            stock.addProperty("name", s.name);
+            stock.addProperty("exchange", s.exchange);
+            stock.addProperty("category", s.category);
+            JsonArray tags = new JsonArray();
+            tags.add(fiveStarTag(i % FIVE_STAR_TAGS.length));
+            JsonObject r = new JsonObject();
+            r.addProperty("reportid", "fs" + (i + 1));
+            r.addProperty("title", s.name + "：" + FIVE_STAR_TAGS[i % FIVE_STAR_TAGS.length] + "（示例研报）");
+            r.addProperty("url", NewsApi.ARTICLE_PAGE + "fs" + (i + 1));
+            r.add("stock", stock);
+            r.add("tags", tags);
+            r.addProperty("publDate", last - Math.max(0, i - 1) * 7L * 86400000L - i * 60000L);
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** SmartInvestment/FiveStar/History: the reports of the range (dateType), the tags (filterTags) or a stock (filterStock), 10 a page. */
+    private String fiveStarHistory(Map<String, String> params) {
+        int type = intParam(params.get("dateType"), 4);
+        long from = ContentApi.epoch(lastDay(), 0) - (long) FIVE_STAR_RANGE_DAYS[Math.max(0, Math.min(4, type))] * 86400000L;
+        String tags = params.getOrDefault("filterTags", "");
+        int stock = intParam(params.get("filterStock"), 0);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : fiveStarReports()) {
+            if (r.get("publDate").getAsLong() < from) continue;
+            if (stock != 0 && r.getAsJsonObject("stock").get("id").getAsInt() != stock) continue;
+            String tag = r.getAsJsonArray("tags").get(0).getAsJsonObject().get("tag").getAsString();
+            if (!tags.isEmpty() && !tags.replaceAll("[\\[\\]\\s]", "").matches("(.*,)?" + tag + "(,.*)?")) continue;
+            rows.add(r);
+        }
+        String state = params.getOrDefault("viewState", params.get(LocalServer.VIEW_STATE_PARAM));
+        int offset = "2".equals(params.get("direction")) && state != null && state.startsWith("offset:") ? Math.min(rows.size(), intParam(state.substring(7), 0)) : 0;
+        int end = Math.min(rows.size(), offset + 10);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("end", end >= rows.size());
+        detail.addProperty("flush", offset == 0);
+        detail.add("list", array(rows.subList(offset, end)));
+        return ContentApi.result(0, "", "offset:" + end, detail);
     }
 
     private static JsonArray array(List<JsonObject> list) {

@@ -33,7 +33,7 @@ public class ItemWxybYbListBindingImpl extends ItemWxybYbListBinding {
     // Inverse Binding Event Handlers
 
     public ItemWxybYbListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemWxybYbListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +42,12 @@ public class ItemWxybYbListBindingImpl extends ItemWxybYbListBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.dateView = (android.widget.TextView) bindings[3];
+        this.dateView.setTag(null);
+        this.titleView = (android.widget.TextView) bindings[4];
+        this.titleView.setTag(null);
+        this.stockView = (android.widget.TextView) bindings[5];
+        this.stockView.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -130,12 +136,27 @@ public class ItemWxybYbListBindingImpl extends ItemWxybYbListBinding {
         return false;
     }
 
+    // the day (first report of a day only), the report's title and its stock
+    @NonNull
+    private final android.widget.TextView dateView;
+    @NonNull
+    private final android.widget.TextView titleView;
+    @NonNull
+    private final android.widget.TextView stockView;
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ReportIndexModel item = mItem;
+        this.dateView.setText(mDate == null ? null : String.valueOf(mDate));
+        this.dateView.setVisibility(Boolean.TRUE.equals(mIsFirstOfDate) ? android.view.View.VISIBLE : android.view.View.GONE);
+        if (item != null) {
+            this.titleView.setText(item.title);
+            this.stockView.setText(item.stock == null ? null : item.stock.name + " " + item.stock.code);
         }
     }
     // Listener Stub Implementations

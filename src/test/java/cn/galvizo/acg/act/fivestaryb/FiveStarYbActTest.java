@@ -46,4 +46,20 @@ public class FiveStarYbActTest {
         assertNotNull(next);
         assertTrue(String.valueOf(next.getComponent()), next.getComponent().getClassName().toLowerCase().contains("login"));
     }
+
+    /** A phone-bound reader without the product sees the reports older than a month; the unlock opens the order page of the config. */
+    @Test
+    public void aPhoneBoundReaderSeesTheOlderReportsAndTheUnlockOpensTheOrderPage() throws Exception {
+        cn.galvizo.acg.act.em.simulate.SignIn.phone("13800000047");
+        new app.push.ConfigLoader().onEvent(null);   // the start loads the config
+        assertTrue(AppRun.settle(() -> !cn.galvizo.comm.pojo.Config.Companion.getInstance().getWxybUrl().isEmpty()));
+        FiveStarYbAct act = AppRun.open(FiveStarYbAct.class, new Intent(RuntimeEnvironment.getApplication(), FiveStarYbAct.class));
+        assertTrue(AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), "（示例研报）")));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        act.findViewById(R.id.tvEmpty).performClick();
+        AppRun.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("https://static.example/html/app/pay/?productId=4", next.getStringExtra("url"));
+    }
 }
