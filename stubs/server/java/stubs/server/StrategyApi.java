@@ -259,6 +259,20 @@ final class StrategyApi {
             }
             case "/news/maxrisedanalyze/newindex":
                 return maxRised(params.getOrDefault("date", ""), intParam(params.get("type"), 0));
+            case "/news/knockboard/index":
+                return knockBoard(params.getOrDefault("date", ""));
+            case "/longhu/business/updatedate": {
+                List<String[]> rows = longhu();
+                int last = 0;
+                for (String[] r : rows) last = Math.max(last, Integer.parseInt(r[0]));
+                return JsonApi.result(0, "", new JsonPrimitive(last));
+            }
+            case "/longhu/business/stocklist":
+                return longhuStocks(params);
+            case "/longhu/business/departlist":
+                return longhuBranches(params);
+            case "/longhu/business/stockanddepartsearch":
+                return longhuSearch(params.getOrDefault("content", ""));
             case "/stock/security/departlist":
                 return departs(params);
             case "/stock/strategy/chosenlist":
@@ -430,6 +444,199 @@ final class StrategyApi {
      * (yyyyMMdd): ztb = closed at the limit, yzb = of them one-price (open = high = low = close), ztdk = touched the
      * limit and closed under it, zbl = ztdk / (ztb + ztdk) in 1/100 percent; type 0 = one list, 1/2 = by block.
      */
+    /**
+     * news/KnockBoard/Index (打板神器): the stocks that reached their limit-up price on the day (date yyyyMMdd, else the last
+     * trade day): cbs reached, fbs closed there, fbl the share closed (x100 %); pjzf.cr the mean change on the day of
+     * those closed at the limit the trade day before. Every filter lists the same stocks.
+     */
+    private String knockBoard(String date) {
+        int day = daysBack(intParam(date.replace("-", ""), lastDay()), 0);
+        if (day == 0) day = lastDay();
+        int before = daysBack(day, 1);
+        int cbs = 0, fbs = 0, next = 0;
+        double nextSum = 0;
+        JsonArray list = new JsonArray();
+        for (MarketData.Security s : data.securities()) {
+            if (!((s.exchange == 0 || s.exchange == 1) && (s.category & (2 | 256 | 1024 | 2048)) != 0)) continue;
+            List<MarketData.Bar> bars = data.bars(s.goodsId);
+            for (int i = 2; i < bars.size(); i++) {
+                MarketData.Bar b = bars.get(i), prev = bars.get(i - 1);
+                if (b.date == day && prev.date == before && prev.close >= limitUp(s, bars.get(i - 2).close)) {
+                    next++;
+                    nextSum += b.close / prev.close - 1;
+                }
+            }
+            int i = 0;
+            while (i < bars.size() && bars.get(i).date != day) i++;
+            if (i == 0 || i >= bars.size()) continue;
+            MarketData.Bar b = bars.get(i);
+            double limit = limitUp(s, bars.get(i - 1).close);
+            if (b.high < limit) continue;
+            cbs++;
+            if (b.close >= limit) fbs++;
+            List<Integer> of = data.blocksOf(s.goodsId);
+            MarketData.Security block = of.isEmpty() ? null : data.security(of.get(0));
+            JsonObject st = new JsonObject();
+            st.addProperty("stockId", s.goodsId);
+            st.addProperty("stockName", s.name);
+            st.addProperty("stockCode", s.code);
+            st.addProperty("exchange", s.exchange);
+            st.addProperty("category", s.category);
+            st.addProperty("riseSpeed", 0);
+            st.addProperty("kbRiseRatio", Math.round((b.open / bars.get(i - 1).close - 1) * 10000));
+            st.addProperty("fdRatio", 0);
+            st.addProperty("jjRiseRatio", Math.round((b.open / bars.get(i - 1).close - 1) * 10000));
+            st.addProperty("jdRiseRatio", Math.round((b.close / bars.get(i - 1).close - 1) * 10000));
+            st.addProperty("dtwme", 0);
+            st.addProperty("ztwme", 0);
+            st.addProperty("fbTime", ContentApi.epoch(day, 0));
+            st.addProperty("hotSpot", block == null ? "" : block.name);
+            st.addProperty("cockStockId", block == null ? 0 : block.goodsId);
+            st.addProperty("cockStockName", block == null ? "" : block.name);
+            st.addProperty("cockStockCode", block == null ? "" : block.code);
+            st.addProperty("reason", b.close >= limit ? "封板" : "炸板");
+            st.add("tags", new JsonArray());
+            list.add(st);
+        }
+        JsonObject pjzf = new JsonObject();
+        pjzf.addProperty("cr", next == 0 ? 0 : Math.round(nextSum / next * 10000));
+        pjzf.addProperty("3r", 0);
+        pjzf.addProperty("zg", 0);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("cbs", cbs);
+        detail.addProperty("fbs", fbs);
+        detail.addProperty("fbl", cbs == 0 ? 0 : fbs * 10000 / cbs);
+        detail.add("pjzf", pjzf);
+        detail.add("blockList", list);
+        return JsonApi.result(0, "", detail);
+    }
+
+    /** data/longhu.csv: date, goodsId, branchId, branchName, buy, sell. */
+    private static List<String[]> longhu() {
+        List<String[]> rows = new ArrayList<>();
+        java.io.File file = new java.io.File(LocalServer.dataDir(), "longhu.csv");
+        try {
+            for (String line : java.nio.file.Files.readAllLines(file.toPath(), java.nio.charset.StandardCharsets.UTF_8)) {
+                if (!line.trim().isEmpty() && !line.startsWith("#")) rows.add(line.trim().split(","));
+            }
+        } catch (java.io.IOException e) {
+            return rows;
+        }
+        return rows;
+    }
+
+    private JsonObject stockInfo(MarketData.Security s) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", s.goodsId);
+        o.addProperty("code", s.code);
+        o.addProperty("name", s.name);
+        o.addProperty("exchange", s.exchange);
+        o.addProperty("category", s.category);
+        return o;
+    }
+
+    /** longhu/business/StockList: the stocks listed on the day (date yyyyMMdd, else the newest), net buy (yuan) first; yybTag the branches. */
+    private String longhuStocks(Map<String, String> params) {
+        List<String[]> rows = longhu();
+        int day = intParam(params.get("date"), 0);
+        if (day == 0) for (String[] r : rows) day = Math.max(day, Integer.parseInt(r[0]));
+        Map<Integer, JsonObject> stocks = new LinkedHashMap<>();
+        for (String[] r : rows) {
+            if (Integer.parseInt(r[0]) != day) continue;
+            MarketData.Security s = data.security(Integer.parseInt(r[1]));
+            if (s == null) continue;
+            JsonObject o = stocks.computeIfAbsent(s.goodsId, id -> {
+                JsonObject n = new JsonObject();
+                n.add("stockInfo", stockInfo(s));
+                n.addProperty("netSum", 0L);
+                n.addProperty("tag", "");
+                n.addProperty("hot", "");
+                n.addProperty("twoLinkPlateTag", "");
+                n.add("yybTag", new JsonArray());
+                return n;
+            });
+            o.addProperty("netSum", o.get("netSum").getAsLong() + Long.parseLong(r[4]) - Long.parseLong(r[5]));
+            o.getAsJsonArray("yybTag").add(r[3]);
+        }
+        List<JsonObject> list = new ArrayList<>(stocks.values());
+        boolean asc = "1".equals(params.get("sortType"));
+        list.sort((a, b) -> asc ? Long.compare(a.get("netSum").getAsLong(), b.get("netSum").getAsLong())
+                : Long.compare(b.get("netSum").getAsLong(), a.get("netSum").getAsLong()));
+        JsonObject detail = new JsonObject();
+        detail.addProperty("end", true);
+        detail.addProperty("flush", true);
+        detail.add("list", array(list));
+        return JsonApi.result(0, "", detail);
+    }
+
+    /** longhu/business/DepartList: the branches (tab 0: of the newest day; else all days), by their buys; 50 a page. */
+    private String longhuBranches(Map<String, String> params) {
+        List<String[]> rows = longhu();
+        int newest = 0;
+        for (String[] r : rows) newest = Math.max(newest, Integer.parseInt(r[0]));
+        boolean today = intParam(params.get("departTabType"), 0) == 0;
+        Map<String, JsonObject> branches = new LinkedHashMap<>();
+        Map<String, java.util.Set<String>> bought = new LinkedHashMap<>();
+        for (String[] r : rows) {
+            if (today && Integer.parseInt(r[0]) != newest) continue;
+            JsonObject o = branches.computeIfAbsent(r[2], id -> {
+                JsonObject n = new JsonObject();
+                n.addProperty("departId", r[2]);
+                n.addProperty("departName", r[3]);
+                n.add("departTag", new JsonArray());
+                n.addProperty("topCount", 0);
+                n.addProperty("buySecuCode", 0);
+                n.addProperty("buySum", 0.0);
+                n.addProperty("saleSum", 0.0);
+                return n;
+            });
+            o.addProperty("topCount", o.get("topCount").getAsInt() + 1);
+            o.addProperty("buySum", o.get("buySum").getAsDouble() + Double.parseDouble(r[4]));
+            o.addProperty("saleSum", o.get("saleSum").getAsDouble() + Double.parseDouble(r[5]));
+            if (Double.parseDouble(r[4]) > Double.parseDouble(r[5])) bought.computeIfAbsent(r[2], k -> new TreeSet<>()).add(r[1]);
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : branches.values()) {
+            java.util.Set<String> b = bought.get(o.get("departId").getAsString());
+            o.addProperty("buySecuCode", b == null ? 0 : b.size());
+            list.add(o);
+        }
+        list.sort((a, b) -> Double.compare(b.get("buySum").getAsDouble(), a.get("buySum").getAsDouble()));
+        String state = params.getOrDefault("viewState", params.get(LocalServer.VIEW_STATE_PARAM));
+        int from = "2".equals(params.get("direction")) && state != null && state.startsWith("offset:") ? Math.min(list.size(), intParam(state.substring(7), 0)) : 0;
+        int to = Math.min(list.size(), from + Math.max(1, intParam(params.get("pageSize"), 50)));
+        JsonObject detail = new JsonObject();
+        detail.addProperty("end", to >= list.size());
+        detail.addProperty("flush", from == 0);
+        detail.add("list", array(list.subList(from, to)));
+        return ContentApi.result(0, "", "offset:" + to, detail);
+    }
+
+    /** longhu/business/StockAndDepartSearch: the listed stocks whose name or code, and the branches whose name, hold the words. */
+    private String longhuSearch(String content) {
+        JsonArray list = new JsonArray();
+        if (content.isEmpty()) return JsonApi.result(0, "", list);
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (String[] r : longhu()) {
+            MarketData.Security s = data.security(Integer.parseInt(r[1]));
+            if (s != null && (s.name.contains(content) || s.code.contains(content)) && seen.add("s" + s.goodsId)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("isStock", true);
+                o.addProperty("stockId", s.goodsId);
+                o.addProperty("name", s.name);
+                list.add(o);
+            }
+            if (r[3].contains(content) && seen.add("d" + r[2])) {
+                JsonObject o = new JsonObject();
+                o.addProperty("isStock", false);
+                o.addProperty("departId", r[2]);
+                o.addProperty("name", r[3]);
+                list.add(o);
+            }
+        }
+        return JsonApi.result(0, "", list);
+    }
+
     private String maxRised(String date, int type) {
         int day = daysBack(intParam(date.replace("-", ""), lastDay()), 0);
         if (day == 0) day = lastDay();
