@@ -65,9 +65,22 @@ public class JcgjNormalGroupBindingImpl extends JcgjNormalGroupBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (cn.galvizo.tableview.TableConstants.item == variableId) {
+            this.item = (cn.galvizo.acg.act.main.home.jcgj.pojo.GroupNormal) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            super.requestRebind();
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
     }
+
+    // the group row: its tools are the group's own list
+    @Nullable
+    private cn.galvizo.acg.act.main.home.jcgj.pojo.GroupNormal item;
 
 
     @Override
@@ -88,6 +101,9 @@ public class JcgjNormalGroupBindingImpl extends JcgjNormalGroupBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0 && item != null) {
+            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.recyclerView, item.getProvider());
         }
     }
     // Listener Stub Implementations

@@ -88,4 +88,25 @@ public class HomeJobsTest {
         assertTrue(AppRun.shows(root, "示例快讯"));
         assertTrue(AppRun.shows(root, "策略选股"));   // a nav row's name
     }
+
+    /** J43/J45: the decision tools and the practical videos list what the server sends; a tool opens its screen by its app:// link. */
+    @Test
+    public void decisionToolsAndVideosShowTheirLists() throws Exception {
+        if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) {   // the start's image loader (video covers)
+            com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
+        }
+        ActivityShell act = AppRun.open(ActivityShell.class, shell(EMZYPage.class));
+        View root = act.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> find(root, "决策工具") != null));
+        ((View) find(root, "决策工具").getParent()).performClick();
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "天眼盯盘")));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((View) find(root, "天眼盯盘").getParent()).findViewById(cn.galvizo.ycstock.R.id.line_top).performClick();   // the row's tapped area
+        AppRun.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("cn.galvizo.acg.act.tianyan.TYDPActivity", next.getComponent().getClassName());
+        ((View) find(root, "实战视频").getParent()).performClick();
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "示例视频：K线形态实战")));
+    }
 }
