@@ -67,4 +67,21 @@ public class NewsListTest {
         }
         assertTrue(AppRun.settle(() -> AppRun.shows(root, ((NewsItemHolder) shown.get(0)).getNews().getTitle())));
     }
+
+    /** J40: the news home opens on its tabs; a news item opens its article page in the browser screen. */
+    @Test
+    public void newsHomeOpensAndAnItemOpensItsArticle() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cn.galvizo.acg.uibase.ActivityShell.class)
+                .putExtra("ROOT_PAGE_INTENT", cn.galvizo.acg.act.info.news.NewsHomePage.class.getName());
+        android.view.View root = AppRun.open(cn.galvizo.acg.uibase.ActivityShell.class, intent).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.find(root, "券商获资金净流入（热点 1）") != null));
+        assertTrue(AppRun.shows(root, "要闻"));
+        android.view.View row = AppRun.find(root, "券商获资金净流入（热点 1）");
+        while (!row.hasOnClickListeners()) row = (android.view.View) row.getParent();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row.performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("cn.galvizo.acg.act.browser.BrowserAct", next.getComponent().getClassName());
+        assertEquals("https://static.example/html/app/news/?id=n001", next.getStringExtra("intent_key_url"));
+    }
 }

@@ -95,4 +95,14 @@ public class InvestmentInstituteTest {
         assertTrue(vm.findCourseById(3).isLocked);
         assertTrue(vm.listAdapter.getData().get(0).read.get());
     }
+
+    /** J49: a subject's link (app://investmentinstitute?id=) opens its articles screen with its id. */
+    @Test
+    public void aSubjectsLinkOpensItsArticles() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(app.navigation.SchemeRouter.openUrl("app://investmentinstitute?id=2"));
+        Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InvestmentInstituteContentAct.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("id"));
+    }
 }

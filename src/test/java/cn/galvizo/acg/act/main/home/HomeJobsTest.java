@@ -109,4 +109,29 @@ public class HomeJobsTest {
         ((View) find(root, "实战视频").getParent()).performClick();
         assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "示例视频：K线形态实战")));
     }
+
+    /** J44: an expert card of the feed shows the expert; a guest's follow goes to log in. */
+    @Test
+    public void anExpertCardShowsTheExpertAndAGuestsFollowGoesToLogIn() throws Exception {
+        ActivityShell act = AppRun.open(ActivityShell.class, shell(DTPage.class));
+        View root = act.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "+ 关注")));
+        assertTrue(AppRun.shows(root, "粉丝 12800"));
+        app.push.ActivityTracker.startedAty = act;
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        find(root, "+ 关注").performClick();
+        AppRun.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null || shadowOf(act).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) next = shadowOf(act).getNextStartedActivity();
+        assertNotNull(next);
+        assertTrue(String.valueOf(next.getComponent()), next.getComponent().getClassName().toLowerCase().contains("login"));
+    }
+
+    /** J43: the strong themes screen (风口强势板块) lists the server's themes. */
+    @Test
+    public void strongThemesAreListed() throws Exception {
+        View root = AppRun.open(cn.galvizo.acg.act.godeye_look.FengkouStrongBKAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), cn.galvizo.acg.act.godeye_look.FengkouStrongBKAct.class)).getWindow().getDecorView();
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "人工智能")));
+    }
 }

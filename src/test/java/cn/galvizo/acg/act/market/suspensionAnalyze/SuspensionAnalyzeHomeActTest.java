@@ -33,4 +33,21 @@ public class SuspensionAnalyzeHomeActTest {
         SuspensionAnalyzeHomeAct act = AppRun.open(SuspensionAnalyzeHomeAct.class, intent);
         assertTrue(act.isFinishing());
     }
+
+    /** With the test's own grant of the product, 打板神器 and the limit-up analysis open on the day's calendar. */
+    @Test
+    public void withTheProductTheToolsOpenOnTheirDay() throws Exception {
+        cn.galvizo.acg.util.Auth.Companion.setPermissions(java.util.Collections.singletonList(
+                new cn.galvizo.acg.user.pojo.Permission(0, Long.MAX_VALUE, "-1", false, false)));
+        try {
+            String month = cn.galvizo.acg.util.DateUtils.getMonthOfDate(cn.galvizo.acg.util.DateUtils.getTimestampFixed());
+            for (String tab : new String[] {"0", "1"}) {
+                SuspensionAnalyzeHomeAct act = AppRun.open(SuspensionAnalyzeHomeAct.class,
+                        new Intent(RuntimeEnvironment.getApplication(), SuspensionAnalyzeHomeAct.class).putExtra("tab", tab));
+                assertTrue(AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), month)));
+            }
+        } finally {
+            cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
+        }
+    }
 }

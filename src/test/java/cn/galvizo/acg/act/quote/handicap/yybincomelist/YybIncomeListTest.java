@@ -47,4 +47,23 @@ public class YybIncomeListTest {
         assertEquals(Arrays.asList("示例证券南路营业部", "示例证券西路营业部", "示例证券东路营业部"), texts.subList(0, 3));
         assertEquals(6, texts.stream().filter(t -> t.startsWith("示例证券")).count());
     }
+
+    /** A sort on another column shows the rows in the server's new order. */
+    @Test
+    public void aSortShowsTheNewOrder() throws Exception {
+        YybIncomeListAct act = AppRun.open(YybIncomeListAct.class, new Intent(RuntimeEnvironment.getApplication(), YybIncomeListAct.class));
+        View root = act.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3200, View.MeasureSpec.EXACTLY));
+        assertTrue(AppRun.settle(() -> {
+            root.layout(0, 0, 480, 3200);
+            return AppRun.shows(root, "示例证券");
+        }));
+        List<String> before = AppRun.texts(root).subList(0, 6);
+        AppRun.find(root, "主买次数").performClick();   // by the times a branch was the top buyer
+        assertTrue(AppRun.settle(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3200, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 3200);
+            return !AppRun.texts(root).subList(0, 6).equals(before);
+        }));
+    }
 }
