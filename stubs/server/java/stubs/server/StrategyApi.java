@@ -2,7 +2,8 @@
  * Local server: stands in for the app's back end (no real service is called). This part answers the
  * strategy stock picking (J48): three strategies whose stock pools are picked from the daily bars by
  * plain rules, the chosen stocks of a day, a strategy's detail, a pool's stocks (protobuf 9700) and
- * its trading records. Nothing is bought here: every strategy answers authed false.
+ * its trading records. Nothing is bought here: every strategy answers authed false. Also the home's decision
+ * tools (ToolGroup), the five-star reports (J47) and the limit-up tools' data (J46: KnockBoard, the dragon-tiger lists).
  */
 package stubs.server;
 
