@@ -2,7 +2,7 @@
  * Local server: stands in for the app's back end (no real service is called). This part answers the app's configuration
  * (config/api/sysconfig) with the order pages of the paid chart indicators: one purchase web page per product on a
  * placeholder host (nothing is sold); the Mine tab's web pages (recharge, coupons, my permissions, open an account);
- * and the membership's page, memberUrl (nothing is sold).
+ * the membership's page, memberUrl, and the five-star reports' order page, wxybUrl (nothing is sold).
  */
 package stubs.server;
 
@@ -35,6 +35,7 @@ final class QuoteApi {
             config.addProperty(p[0], "https://static.example/html/app/?route=" + p[1]);
         }
         config.addProperty("memberUrl", MEMBER_PAGE);
+        config.addProperty("wxybUrl", ContentApi.PAY_PAGE + "4");   // the five-star reports' order page (product "4")
         return JsonApi.result(0, "", config);
     }
 }

@@ -45,7 +45,7 @@ public class ActivityRouter {
             return false;
         }
         String scheme = Uri.parse(url).getScheme();
-        // a scheme that a screen's @RouterMap link uses is registered too (acg://user/ManagerList)
+        // a scheme that a screen's @RouterMap link uses is registered too (acg://user/ManagerList, app://tianyan)
         return scheme != null && (schemes.contains(scheme) || getRouteTable().keySet().stream().anyMatch(k -> k.startsWith(scheme + "://")));
     }
 
