@@ -188,7 +188,9 @@ public class QuoteMoreTest {
         cn.galvizo.acg.act.common.CommonSearchAct act = AppRun.open(cn.galvizo.acg.act.common.CommonSearchAct.class,
                 new Intent(RuntimeEnvironment.getApplication(), cn.galvizo.acg.act.common.CommonSearchAct.class).putExtra("title", "个股3分钟"));
         cn.galvizo.emstock.databinding.IncludeSimulateSearchBinding search = ((cn.galvizo.emstock.databinding.ActCommonSearchBinding) field(act, "binding")).simulateSearch;
-        search.searchInput.setText("6005");
+        clickable(act.getWindow().getDecorView(), "600").performClick();   // typed on the picker's own digit keyboard
+        clickable(act.getWindow().getDecorView(), "5").performClick();
+        assertEquals("6005", search.searchInput.getText().toString());
         assertTrue(AppRun.settle(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));   // the input is debounced
             return search.resultList.getAdapter() != null && search.resultList.getAdapter().getItemCount() > 0;
