@@ -43,7 +43,7 @@ final class TransactionHelper {
         FragmentTransaction ft = fm.beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             SupportFragment fragment = fragments[i];
-            ft.add(containerId, fragment, tagOf(fragment) + "#" + i);
+            ft.add(containerId, fragment, tagOf(fragment));
             if (i != showPosition) {
                 ft.hide(fragment);
             }

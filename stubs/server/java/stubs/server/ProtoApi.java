@@ -505,7 +505,7 @@ final class ProtoApi {
         response.setTradeDate(data.marketDate());
         List<Integer> times = new ArrayList<>();
         List<String> index = new ArrayList<>(), futures = new ArrayList<>(), volume = new ArrayList<>(), holding = new ArrayList<>();
-        if (s != null && s.exchange == 10 && s.category == 1) {
+        if (s != null && s.exchange == 4 && s.category == 8) {
             HashMap<Integer, Double> indexClose = new HashMap<>();
             for (MarketData.Bar b : data.bars(ContentApi.INDEX_ID)) indexClose.put(b.date, b.close);
             double oi = 0;
@@ -880,10 +880,14 @@ final class ProtoApi {
             buckets[b]++;
         }
         List<UpdownStatisticResponse.UpdownStatistic_Response.Statistic_Diagram> list = new ArrayList<>();
-        list.add(diagram("上涨", up));
-        list.add(diagram("下跌", down));
-        list.add(diagram("平盘", flat));
-        for (int i = 0; i < RANGE_LABELS.length; i++) list.add(diagram(RANGE_LABELS[i], buckets[i]));
+        // a histogram template (the 涨跌分布 chart) gets the buckets, the others the three counts
+        if (request.getTemplateName().contains("histogram")) {
+            for (int i = 0; i < RANGE_LABELS.length; i++) list.add(diagram(RANGE_LABELS[i], buckets[i]));
+        } else {
+            list.add(diagram("上涨", up));
+            list.add(diagram("下跌", down));
+            list.add(diagram("平盘", flat));
+        }
         UpdownStatisticResponse.UpdownStatistic_Response response = new UpdownStatisticResponse.UpdownStatistic_Response();
         response.inputParam = request;
         response.outputParam = list.toArray(new UpdownStatisticResponse.UpdownStatistic_Response.Statistic_Diagram[0]);

@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
  * </ul>
  * A missing value shows as "--".
  * <p>
- * Markets: exchange 0 上海, 1 深圳, 2 板块, 3 人民币牌价, 4 全国股转/北交所, 6 全球指数, 7 外汇,
+ * Markets: exchange 0 上海, 1 深圳, 2 板块, 3 人民币牌价, 4 全国股转/北交所 (股指期货: categories 8, 16, 32), 6 全球指数, 7 外汇,
  * 8 国际期货, 10 中金所, 5xx 香港 (501 港股指数), 9xx 美国 (901 中概股). The category is a bit set
  * (the CAT_* constants); StockDbHelper.EXCHANGE_FILTER and StockSearchUtils use the same bits.
  */

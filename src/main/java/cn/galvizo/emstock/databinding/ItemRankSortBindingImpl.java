@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 public class ItemRankSortBindingImpl extends ItemRankSortBinding {
 
@@ -22,21 +23,33 @@ public class ItemRankSortBindingImpl extends ItemRankSortBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public ItemRankSortBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemRankSortBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(android.view.View callbackArg_0) {
+                _internalCallbackOnClick(1, callbackArg_0);
+            }
+        };
         invalidateAll();
     }
 
@@ -85,9 +98,23 @@ public class ItemRankSortBindingImpl extends ItemRankSortBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        String name = mName;
+        boolean checked = mChecked;
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, name);
+        this.mboundView1.setSelected(checked);
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        // itemEventListener.onEvent(view, index): the page switches to the list at this index
+        cn.galvizo.acg.widget.ItemEventListener itemEventListener = mItemEventListener;
+        if (itemEventListener != null) {
+            itemEventListener.onEvent(callbackArg_0, mIndex);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -741,7 +741,8 @@ public class PageHushenBindingImpl extends PageHushenBinding {
     @Override
     public void setOnListSwitch(@androidx.annotation.Nullable cn.galvizo.acg.widget.ItemEventListener onListSwitch) {
         this.mOnListSwitch = onListSwitch;
-        super.requestRebind();
+        // the ranking switch (rankSort0..6) hands its taps to this listener
+        setItemEventListener(onListSwitch);
     }
 
 }

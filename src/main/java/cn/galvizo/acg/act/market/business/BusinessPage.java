@@ -92,6 +92,10 @@ public class BusinessPage extends BindingPageImpl {
             }
             @Override
             public void onPageSelected(int position) {
+                // The A-share tab runs in child mode: this page starts its refresh when it shows.
+                if (position == 1) {
+                    ((BindingPageImpl) binding.pageSwitcher.getPage(1)).onRefresh();
+                }
                 if(visibilityListener == null) return;
                 // Index 4 is the HK tab. The listener is told visible only when that tab is
                 // selected, and hidden for every other tab.
@@ -119,6 +123,9 @@ public class BusinessPage extends BindingPageImpl {
     @Override
     public void onPageResume() {
         super.onPageResume();
+        if (binding.pageSwitcher.getCurrentItem() == 1) {
+            ((BindingPageImpl) binding.pageSwitcher.getPage(1)).onRefresh();
+        }
         if(visibilityListener == null) return;
         // onPageSelected fires only when the tab changes, so on resume the current state of the HK
         // tab is sent again.

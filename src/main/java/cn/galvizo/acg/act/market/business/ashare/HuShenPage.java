@@ -569,6 +569,7 @@ public class HuShenPage extends BindingPageImpl {
     @Override
     public void onRefresh() {
         listViewModel.resumeLoad();
+        binding.layoutRaiseFall.refresh();
         listViewModel.fetchUpdownStatistic(new BaseObserver<Envelope>() {
             @Override
             public void onNext(Envelope envelope) {
