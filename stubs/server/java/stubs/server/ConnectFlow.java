@@ -23,6 +23,7 @@ import java.util.Map;
 import nano.ConnectTurnoverRequest;
 import nano.HistoryTurnoverRequest;
 import nano.HistoryTurnoverResponse;
+import nano.NorthDataSummaryReponse;
 import nano.TrendAmountResponse;
 import nano.TrendTurnoverResponse;
 
@@ -31,6 +32,7 @@ final class ConnectFlow {
     static final int TREND_AMOUNT = 2801;
     static final int HISTORY_TURNOVER = 2804;
     static final int TREND_TURNOVER = 2805;
+    static final int NORTH_SUMMARY = 5628;
     /** Daily quota of each direction's exchange in yuan (the app draws inflow = quota - remaining). */
     static final long DAILY_QUOTA = 42_000_000_000L;
 
@@ -132,6 +134,24 @@ final class ConnectFlow {
             response.responseData[i] = ex;
         }
         return ProtoApi.wrap(0, "", response);
+    }
+
+    /** 5628: the north-bound summary: 沪股通 (50) and 深股通 (51), each its remaining daily quota and the quota. */
+    byte[] northSummary() {
+        NorthDataSummaryReponse.NorthDataSummary response = new NorthDataSummaryReponse.NorthDataSummary();
+        response.sHai = northSide(50);
+        response.sZhen = northSide(51);
+        return ProtoApi.wrap(0, "", response);
+    }
+
+    private NorthDataSummaryReponse.NorthDataSummary.Data northSide(int direction) {
+        long[][] line = todayNet(direction);
+        NorthDataSummaryReponse.NorthDataSummary.Data side = new NorthDataSummaryReponse.NorthDataSummary.Data();
+        side.setTradeDirection(direction);
+        side.setTradeDate(days[days.length - 1]);
+        side.setInitAmount(DAILY_QUOTA);
+        side.setCurrentAmount(DAILY_QUOTA - (line.length == 0 ? 0 : line[line.length - 1][1]));
+        return side;
     }
 
     /** 2801: each asked direction's remaining daily quota at every minute (quota - net buy so far). */

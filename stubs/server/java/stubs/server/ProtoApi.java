@@ -164,6 +164,8 @@ final class ProtoApi {
                     return connect.historyTurnover(body);
                 case ConnectFlow.TREND_TURNOVER:
                     return connect.trendTurnover(body);
+                case ConnectFlow.NORTH_SUMMARY:
+                    return connect.northSummary();
                 case StrategyApi.POOL_PROTOCOL:
                     return StrategyApi.of(data).poolAnswer(body);
                 default:

@@ -1,5 +1,7 @@
 package cn.galvizo.acg.act.market.business.hk.north_south_fund;
 
+import android.view.View;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -8,6 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 import cn.galvizo.acg.share.BaseDatabindingQuickAdapter;
+import cn.galvizo.acg.util.Auth;
 import cn.galvizo.emstock.BR;
 import cn.galvizo.ycstock.R;
 
@@ -45,7 +48,9 @@ public class HGTFundFlowGoodsAdapter extends BaseDatabindingQuickAdapter<HgtFund
             binding.setVariable(BR.model, item);
             binding.executePendingBindings();
         }
+        // Without product "3" the row shows the lock mask; its unlock goes to the page (clUnLock).
+        helper.getView(R.id.clUnLock).setVisibility(Auth.checkPermission("3") ? View.GONE : View.VISIBLE);
         // Only the industry rows have a top-stock area; a missing view is skipped.
-        helper.addOnClickListener(R.id.ll_item_root, R.id.layout_stock_related);
+        helper.addOnClickListener(R.id.ll_item_root, R.id.layout_stock_related, R.id.clUnLock);
     }
 }
