@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 public class SearchHotSubItemBindingImpl extends SearchHotSubItemBinding {
 
@@ -22,21 +23,33 @@ public class SearchHotSubItemBindingImpl extends SearchHotSubItemBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public SearchHotSubItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private SearchHotSubItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(android.view.View callbackArg_0) {
+                _internalCallbackOnClick(1, callbackArg_0);
+            }
+        };
         invalidateAll();
     }
 
@@ -61,8 +74,36 @@ public class SearchHotSubItemBindingImpl extends SearchHotSubItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (80 == variableId) {
+            setItem((cn.galvizo.acg.act.search.pojo.ItemSub) variable);
+        }
+        else if (111 == variableId) {
+            setPosition((int) variable);
+        }
+        else if (113 == variableId) {
+            setEventHandler((cn.galvizo.bind.BindDataProvider) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setItem(@Nullable cn.galvizo.acg.act.search.pojo.ItemSub Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(80);
+        super.requestRebind();
+    }
+
+    public void setPosition(int Position) {
+        this.mPosition = Position;
+    }
+
+    public void setEventHandler(@Nullable cn.galvizo.bind.BindDataProvider EventHandler) {
+        this.mEventHandler = EventHandler;
     }
 
 
@@ -85,13 +126,38 @@ public class SearchHotSubItemBindingImpl extends SearchHotSubItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        cn.galvizo.acg.act.search.pojo.ItemSub item = mItem;
+        java.lang.String itemKeyword = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                // read item.keyword
+                itemKeyword = item.getKeyword();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemKeyword);
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        // eventHandler.onEvent(view, item, position): HotItem opens the keyword's uri
+        cn.galvizo.acg.act.search.pojo.ItemSub item = mItem;
+        int position = mPosition;
+        cn.galvizo.bind.BindDataProvider eventHandler = mEventHandler;
+        if (eventHandler != null) {
+            eventHandler.onEvent(callbackArg_0, item, position);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): item
     flag mapping end*/
     //end
 }
