@@ -47,6 +47,7 @@ public class StockServiceTest {
         StockService.bindEngineService();   // as BootAct does
         assertTrue(AppRun.settle(() -> StockDbManager.getInstance().getStockDb().findByGoodId(600519) != null));
         assertEquals("贵州茅台", StockDbManager.getInstance().getStockDb().findByGoodId(600519).getName());
+        assertEquals("平安银行", StockDbManager.getInstance().getStockDb().findByGoodId(1000001).getName());   // a row of the first version
         assertTrue(AppRun.settle(() -> StockDbManager.getInstance().getStockDb().getVersion() > 1));
         assertTrue(AppRun.settle(() -> DataModule.G_LAST_SERVER_TIMESTAMP > 0));
         assertTrue(Math.abs(DataModule.G_LAST_SERVER_TIMESTAMP - System.currentTimeMillis()) < 60_000);

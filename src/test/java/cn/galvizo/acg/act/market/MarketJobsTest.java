@@ -9,17 +9,24 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.galvizo.acg.act.market.business.ashare.HuShenPageAdapter;
 import cn.galvizo.acg.act.market.business.more.MoreProductPage;
+import cn.galvizo.acg.act.market.business.sector.SectorAdapter;
 import cn.galvizo.acg.act.market.option.OptionSelectionManager;
 import cn.galvizo.acg.act.market.option.OptionalManager;
 import cn.galvizo.acg.act.quote.component.GoodsHeaderViewModel;
 import cn.galvizo.acg.helper.data.StockDbManager;
 import cn.galvizo.acg.service.StockService;
 import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.acg.share.model.GoodsExpandableItem;
 import cn.galvizo.acg.user.kick.LoginModule;
 import cn.galvizo.acg.user.pojo.User;
 import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -46,6 +55,7 @@ public class MarketJobsTest {
     @Before
     public void up() throws Exception {
         AppRun.startServer();
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());   // as BootAct does (the 全球 tab's flags)
     }
 
     @After
@@ -57,6 +67,21 @@ public class MarketJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class);
         intent.putExtra("ROOT_PAGE_INTENT", page.getName());
         return intent;
+    }
+
+    private static <T> T adapter(View v, Class<T> type) {
+        if (v instanceof RecyclerView && type.isInstance(((RecyclerView) v).getAdapter())) {
+            return type.cast(((RecyclerView) v).getAdapter());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = adapter(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
     }
 
     private static PageSwitcher switcher(View v) {
@@ -93,13 +118,25 @@ public class MarketJobsTest {
         return root;
     }
 
-    /** J12: the 沪深 tab shows the index strip and the change ranking (2600), the strongest stock first. */
+    /**
+     * J12: the 沪深 tab shows the index strip and the change ranking (2600), the strongest stock first, and the
+     * up/down counts (8600) as it shows; the ranking switch turns the list to the turnover ranking.
+     */
     @Test
     public void aShareTabShowsIndicesAndRanking() throws Exception {
         View root = marketTab(1);
         assertTrue(settleTimed(() -> AppRun.shows(root, "上证指数") && AppRun.shows(root, "中国平安")));
         assertTrue(AppRun.shows(root, "创业板指"));
         assertTrue(AppRun.shows(root, "4887.24"));
+        assertTrue(settleTimed(() -> AppRun.shows(root, "上涨12家") && AppRun.shows(root, "下跌8家")));
+
+        for (int i = 0; i < 30; i++) {   // the tab's first loads come back
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        AppRun.find(root, "换手率榜").performClick();
+        HuShenPageAdapter ranking = adapter(root, HuShenPageAdapter.class);
+        assertTrue(settleTimed(() -> ranking.getData().size() > 0 && "万科A".equals(ranking.getData().get(0).getGoods().getValue(0))));
     }
 
     /** J14: the 港股 tab's header shows the Hong Kong indices the page asks for by id. */
@@ -185,6 +222,17 @@ public class MarketJobsTest {
         switcher(root).setCurrentItem(2);
         assertTrue(AppRun.settle(() -> AppRun.shows(root, "人工智能") && AppRun.shows(root, "酿酒行业")));
         assertTrue(AppRun.texts(root).indexOf("人工智能") < AppRun.texts(root).indexOf("银行"));
+        // each block type's section holds its own blocks (categories 2 行业, 1 概念, 4 地区)
+        Map<String, List<String>> sections = new HashMap<>();
+        for (GoodsExpandableItem item : adapter(root, SectorAdapter.class).getData()) {
+            if (item.getItemType() == 0 && item.getSubItems() != null) {
+                List<String> names = new ArrayList<>();
+                for (GoodsExpandableItem sub : item.getSubItems()) names.add(sub.getGoods().getValue(0));
+                sections.put(item.getTitle(), names);
+            }
+        }
+        assertTrue(String.valueOf(sections), sections.get("概念板块").contains("人工智能") && !sections.get("概念板块").contains("广东板块"));
+        assertTrue(String.valueOf(sections), sections.get("地区板块").contains("广东板块"));
     }
 
     /** J16: the more-products page offers NEEQ, reverse repo and futures lists. */

@@ -25,6 +25,8 @@ import cn.galvizo.acg.user.pojo.User;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
 import cn.galvizo.ycstock.R;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +51,7 @@ public class WatchlistTest {
     @Before
     public void up() throws Exception {
         AppRun.startServer();
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());   // as BootAct does (the 全球 tab's flags)
     }
 
     @After

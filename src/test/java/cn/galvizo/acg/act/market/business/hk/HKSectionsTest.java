@@ -18,6 +18,8 @@ import cn.galvizo.acg.share.model.GoodsExpandableItem;
 import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +43,7 @@ public class HKSectionsTest {
     @Before
     public void up() throws Exception {
         AppRun.startServer();
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());   // as BootAct does (the 全球 tab's flags)
     }
 
     @After
