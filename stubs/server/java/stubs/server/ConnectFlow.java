@@ -136,7 +136,7 @@ final class ConnectFlow {
         return ProtoApi.wrap(0, "", response);
     }
 
-    /** 5628: the north-bound summary: 沪股通 (50) and 深股通 (51), each its remaining daily quota and the quota. */
+    /** 5628: the north-bound summary: 沪股通 (50) and 深股通 (51), each its title, remaining daily quota and the quota. */
     byte[] northSummary() {
         NorthDataSummaryReponse.NorthDataSummary response = new NorthDataSummaryReponse.NorthDataSummary();
         response.sHai = northSide(50);
@@ -151,6 +151,8 @@ final class ConnectFlow {
         side.setTradeDate(days[days.length - 1]);
         side.setInitAmount(DAILY_QUOTA);
         side.setCurrentAmount(DAILY_QUOTA - (line.length == 0 ? 0 : line[line.length - 1][1]));
+        side.setTitle(direction == 50 ? "沪额度" : "深额度");
+        side.setLabel("当日余额");
         return side;
     }
 

@@ -37,6 +37,9 @@ public class HttpExecutor {
             Request.Builder builder = new Request.Builder().url(url).headers(headers).tag(tag);
             if (request.getBody() != null) {
                 builder.post(RequestBody.create(MediaType.parse(request.getContentType()), request.getBody()));
+            } else if (request.getContentType() != null && request.getContentType().startsWith("application/x-protobuf")) {
+                // a protobuf request without a body (5628) asks with the empty message
+                builder.post(RequestBody.create(MediaType.parse(request.getContentType()), new byte[0]));
             } else {
                 builder.get();
             }
