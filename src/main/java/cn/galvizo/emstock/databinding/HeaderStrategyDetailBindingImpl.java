@@ -23,20 +23,28 @@ public class HeaderStrategyDetailBindingImpl extends HeaderStrategyDetailBinding
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public HeaderStrategyDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private HeaderStrategyDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -45,7 +53,7 @@ public class HeaderStrategyDetailBindingImpl extends HeaderStrategyDetailBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -63,7 +71,12 @@ public class HeaderStrategyDetailBindingImpl extends HeaderStrategyDetailBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (172 == variableId) {
+            setDetailModel((cn.galvizo.acg.act.value.detail.StrategyDetailViewModel) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
     }
 
@@ -76,6 +89,12 @@ public class HeaderStrategyDetailBindingImpl extends HeaderStrategyDetailBinding
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                // detailModel.groupInfoField: the loaded group info
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
         }
         return false;
     }
@@ -87,19 +106,40 @@ public class HeaderStrategyDetailBindingImpl extends HeaderStrategyDetailBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        cn.galvizo.acg.act.value.detail.StrategyDetailViewModel detailModel = mDetailModel;
+        // 0x7 is groupInfoField (0x1), detailModel (0x2) or first bind (0x4): the group's name and summary
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.ObservableField<cn.galvizo.acg.act.main.home.strategy.pojo.StrategyGroupInfo> groupInfoField =
+                    detailModel != null ? detailModel.groupInfoField : null;
+            if ((dirtyFlags & 0x6L) != 0) {
+                updateRegistration(0, groupInfoField);
+            }
+            cn.galvizo.acg.act.main.home.strategy.pojo.StrategyGroupInfo info = groupInfoField != null ? groupInfoField.get() : null;
+            if (info == null && detailModel != null) {
+                info = detailModel.strategyInfo;
+            }
+            this.mboundView2.setText(info != null ? info.strategyName : null);
+            this.mboundView3.setText(info != null ? info.summary : null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): detailModel.groupInfoField
+        flag 1 (0x2L): detailModel
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 
     @Override
     public void setDetailModel(@androidx.annotation.Nullable cn.galvizo.acg.act.value.detail.StrategyDetailViewModel detailModel) {
         this.mDetailModel = detailModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(172);
         super.requestRebind();
     }
 

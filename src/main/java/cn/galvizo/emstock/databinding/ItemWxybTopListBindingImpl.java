@@ -24,19 +24,27 @@ public class ItemWxybTopListBindingImpl extends ItemWxybTopListBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemWxybTopListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemWxybTopListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -99,6 +107,12 @@ public class ItemWxybTopListBindingImpl extends ItemWxybTopListBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ReportIndexModel item = mItem;
+        // 0x3 is item (0x1) or first bind (0x2): the rated stock's name and code, then the report's title
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            this.mboundView1.setText(item.stock != null ? item.stock.name + " " + item.stock.code : null);
+            this.mboundView2.setText(item.title);
         }
     }
     // Listener Stub Implementations
