@@ -37,6 +37,10 @@ public class FiveStarYbActTest {
     public void unpaidReadersGetTheOldHistoryAndAGuestIsSentToLogIn() throws Exception {
         FiveStarYbAct act = AppRun.open(FiveStarYbAct.class, new Intent(RuntimeEnvironment.getApplication(), FiveStarYbAct.class));
         assertEquals("近半年", ((TextView) act.findViewById(R.id.tvSubtitle)).getText().toString());
+        // today's top report above the history: its stock and title
+        assertTrue(AppRun.settle(() -> AppRun.texts(act.getWindow().getDecorView()).contains("浦发银行 600000")));
+        java.util.List<String> texts = AppRun.texts(act.getWindow().getDecorView());
+        assertTrue(texts.indexOf("浦发银行 600000") < texts.indexOf("近半年"));
         shadowOf(act).clearNextStartedActivities();
         act.findViewById(R.id.tvEmpty).performClick();
         AppRun.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null

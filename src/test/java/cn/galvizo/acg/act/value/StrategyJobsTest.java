@@ -94,6 +94,8 @@ public class StrategyJobsTest {
         StrategyDetailHomeAct detail = AppRun.open(StrategyDetailHomeAct.class, next());
         View droot = detail.getWindow().getDecorView();
         assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(droot), newest)));
+        // the header: the strategy's summary above its learn button
+        assertEquals("收盘价创20日新高的个股", ((TextView) ((ViewGroup) droot.findViewById(R.id.btn_learn).getParent()).getChildAt(1)).getText().toString());
         // nothing bought: the rows stop at six and a row opens no quote
         ListView rows = droot.findViewById(R.id.listview);
         assertTrue(rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() <= 6);
