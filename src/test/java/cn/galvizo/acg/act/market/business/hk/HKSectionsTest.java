@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.market.MarketHomePage;
 import cn.galvizo.acg.act.market.business.hk.hgt.HgtAdapter;
 import cn.galvizo.acg.act.market.business.hk.hgt.HgtPage;
+import cn.galvizo.acg.act.market.business.hk.north_south_fund.HGTFundHomeAct;
 import cn.galvizo.acg.share.model.GoodsExpandableItem;
 import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
@@ -131,6 +132,15 @@ public class HKSectionsTest {
                 + "AH股=[万科企业, 中国平安, 招商银行, 工商银行]}", sections.toString());
         list.scrollToPosition(3);
         boolean ok = settleTimed(() -> AppRun.shows(root, "601318") && AppRun.shows(root, "60.70"));
+        assertTrue(String.valueOf(AppRun.texts(root)), ok);
+    }
+
+    /** The north-bound fund page: its quotas come from 5628, a protobuf request without a body. */
+    @Test
+    public void northFundPageReadsItsQuotas() throws Exception {
+        HGTFundHomeAct act = AppRun.open(HGTFundHomeAct.class, new Intent(RuntimeEnvironment.getApplication(), HGTFundHomeAct.class));
+        View root = act.getWindow().getDecorView();
+        boolean ok = AppRun.settle(() -> AppRun.shows(root, "沪额度:") && AppRun.shows(root, "亿 / 420.00亿"));
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
     }
 }
