@@ -17,6 +17,9 @@ import java.util.List;
 
 import java.util.HashMap;
 
+import nano.MinutePreviewRequest;
+import nano.MinutePreviewResponse;
+import nano.MixHomeExResponse;
 import nano.BargainDataRequest;
 import nano.BigOrderRequest;
 import nano.BigOrderResponse;
@@ -85,6 +88,8 @@ final class ProtoApi {
     static final int TREND_INDEX = 3400;
     static final int TREND_BASIS = 3600;
     static final int BIG_ORDER = 8200;
+    static final int MIXHOME_BK_AND_ZJ_EX = 10001;
+    static final int MIXHOME_INDEX_CHART = 10100;
 
     /** Result code of a protocol this server does not answer. */
     static final int UNSUPPORTED = 404;
@@ -166,6 +171,10 @@ final class ProtoApi {
                     return connect.trendTurnover(body);
                 case ConnectFlow.NORTH_SUMMARY:
                     return connect.northSummary();
+                case MIXHOME_INDEX_CHART:
+                    return wrap(0, "", minutePreview(MinutePreviewRequest.MinutePreview_Request.parseFrom(body)));
+                case MIXHOME_BK_AND_ZJ_EX:
+                    return wrap(0, "", mixHome());
                 case StrategyApi.POOL_PROTOCOL:
                     return StrategyApi.of(data).poolAnswer(body);
                 default:
@@ -910,5 +919,104 @@ final class ProtoApi {
         d.setName(name);
         d.setValue(value);
         return d;
+    }
+
+    /** The home page's index list (its default order), as 10100 hands it back in indexConfig. */
+    private static final int[] HOME_INDICES = {1, 1399001, 1399006, 688, 16, 300};
+
+    /**
+     * 10100: per asked index, the market date, the previous close (x10000), the change (1/100
+     * percent) and the minute line (time HHmm, price x10000) from trendTime on (that minute
+     * included, as the app replaces its last point; all of it on another trade date); indexConfig
+     * is the home page's index list.
+     */
+    MinutePreviewResponse.MinutePreview_Response minutePreview(MinutePreviewRequest.MinutePreview_Request request) {
+        MinutePreviewResponse.MinutePreview_Response response = new MinutePreviewResponse.MinutePreview_Response();
+        List<MinutePreviewResponse.MinutePreview_Response.MinuteData.IndexDetail> config = new ArrayList<>();
+        for (int id : HOME_INDICES) {
+            Quotes.Snapshot q = quotes.snapshot(id);
+            if (q != null) config.add(indexDetail(q));
+        }
+        response.indexConfig = config.toArray(new MinutePreviewResponse.MinutePreview_Response.MinuteData.IndexDetail[0]);
+        List<MinutePreviewResponse.MinutePreview_Response.MinuteData> out = new ArrayList<>();
+        for (MinutePreviewRequest.MinutePreview_Request.MinuteParam param : request.input) {
+            Quotes.Snapshot q = param == null ? null : quotes.snapshot(param.getIndexId());
+            if (q == null) continue;
+            MinutePreviewResponse.MinutePreview_Response.MinuteData datum = new MinutePreviewResponse.MinutePreview_Response.MinuteData();
+            datum.index = indexDetail(q);
+            datum.setDate(data.marketDate());
+            datum.setClose(Quotes.price(q.preClose));
+            datum.setChange((int) Math.round(Quotes.pct(q) * 100));
+            boolean sameDay = param.getTradeDate() == data.marketDate();
+            List<MinutePreviewResponse.MinutePreview_Response.MinuteData.LineData> points = new ArrayList<>();
+            for (Quotes.Point p : quotes.trend(q.security.goodsId)) {
+                if (sameDay && param.getTrendTime() > 0 && p.time < param.getTrendTime()) continue;
+                MinutePreviewResponse.MinutePreview_Response.MinuteData.LineData point = new MinutePreviewResponse.MinutePreview_Response.MinuteData.LineData();
+                point.setTime(p.time);
+                point.setPrice(Quotes.price(p.price));
+                points.add(point);
+            }
+            datum.line = points.toArray(new MinutePreviewResponse.MinutePreview_Response.MinuteData.LineData[0]);
+            out.add(datum);
+        }
+        response.outputParam = out.toArray(new MinutePreviewResponse.MinutePreview_Response.MinuteData[0]);
+        return response;
+    }
+
+    private static MinutePreviewResponse.MinutePreview_Response.MinuteData.IndexDetail indexDetail(Quotes.Snapshot q) {
+        MinutePreviewResponse.MinutePreview_Response.MinuteData.IndexDetail d = new MinutePreviewResponse.MinutePreview_Response.MinuteData.IndexDetail();
+        d.setId(q.security.goodsId);
+        d.setName(q.security.name);
+        d.setCode(q.security.code);
+        d.setExchange(q.security.exchange);
+        d.setCategory(q.security.category);
+        return d;
+    }
+
+    /** The fields of a hot block row: name, leading stock, its change, the block's change. */
+    private static final int[] HOT_BLOCK_FIELDS = {0, -1, -3, 84, 85};
+
+    /**
+     * 10001: main = the A shares' main net inflow (沪市, 深市, 两市; 亿元, colour 1 in, -1 out, 0
+     * none); groups = the six blocks that rose most, with HOT_BLOCK_FIELDS.
+     */
+    MixHomeExResponse.MixHomeEx_Response mixHome() {
+        long sh = 0, sz = 0;
+        for (Quotes.Snapshot q : aShares()) {
+            if (q.security.exchange == 0) sh += Quotes.netInflow(q);
+            else sz += Quotes.netInflow(q);
+        }
+        MixHomeExResponse.MixHomeEx_Response response = new MixHomeExResponse.MixHomeEx_Response();
+        response.main = new MixHomeExResponse.MixHomeEx_Response.NetCapitalFlow[]{
+                netFlow("沪市主力净流入", sh), netFlow("深市主力净流入", sz), netFlow("两市主力净流入", sh + sz)};
+        List<Quotes.Snapshot> blocks = new ArrayList<>();
+        for (Quotes.Snapshot q : quotes.all()) {
+            if (!data.blockMembers(q.security.goodsId).isEmpty()) blocks.add(q);
+        }
+        blocks.sort((a, b) -> Double.compare(Quotes.pct(b), Quotes.pct(a)));
+        List<MixHomeExResponse.MixHomeEx_Response.ValueData> groups = new ArrayList<>();
+        for (Quotes.Snapshot q : blocks.subList(0, Math.min(6, blocks.size()))) {
+            MixHomeExResponse.MixHomeEx_Response.ValueData row = new MixHomeExResponse.MixHomeEx_Response.ValueData();
+            row.setGoodsId(q.security.goodsId);
+            row.setExchange(q.security.exchange);
+            row.setCategory(q.security.category);
+            row.fieldValue = new MixHomeExResponse.MixHomeEx_Response.ValueData.id_val[HOT_BLOCK_FIELDS.length];
+            for (int j = 0; j < HOT_BLOCK_FIELDS.length; j++) {
+                row.fieldValue[j] = new MixHomeExResponse.MixHomeEx_Response.ValueData.id_val();
+                row.fieldValue[j].setId(HOT_BLOCK_FIELDS[j]);
+                row.fieldValue[j].setVal(quotes.field(q, HOT_BLOCK_FIELDS[j]));
+            }
+            groups.add(row);
+        }
+        response.groups = groups.toArray(new MixHomeExResponse.MixHomeEx_Response.ValueData[0]);
+        return response;
+    }
+
+    private static MixHomeExResponse.MixHomeEx_Response.NetCapitalFlow netFlow(String name, long yuan) {
+        MixHomeExResponse.MixHomeEx_Response.NetCapitalFlow flow = new MixHomeExResponse.MixHomeEx_Response.NetCapitalFlow();
+        flow.setName(name);
+        flow.setVal(String.format(java.util.Locale.ROOT, "%.2f亿", yuan / 1e8));
+        flow.setColor(Long.signum(yuan));
+        return flow;
     }
 }

@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.main.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
+import cn.galvizo.acg.act.main.home.panmian.PanmianLayout;
+import cn.galvizo.acg.act.main.home.panmian.PanmianViewModel;
 import cn.galvizo.acg.act.main.pages.HomePage;
 import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.acg.util.DataUtils;
+import cn.galvizo.emstock.databinding.LayoutHomepagePanmianBinding;
 
 import java.util.List;
 
@@ -87,6 +94,29 @@ public class HomeJobsTest {
         assertEquals(up >= down, texts.contains("多方占优，可适度参与"));
         assertTrue(AppRun.shows(root, "示例快讯"));
         assertTrue(AppRun.shows(root, "策略选股"));   // a nav row's name
+    }
+
+    /** J43: the 盘面 page's first index shows its change and minute line from the server (10100), not "--". */
+    @Test
+    public void panmianFirstIndexShowsItsPrice() throws Exception {
+        ActivityShell act = AppRun.open(ActivityShell.class, shell(EMZYPage.class));
+        View root = act.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> panmian(root) != null));
+        PanmianViewModel vm = ((LayoutHomepagePanmianBinding) DataBindingUtil.getBinding(panmian(root).getChildAt(0))).getViewModel();
+        PanmianViewModel.IndexData first = vm.getIndexState(vm.indexGoods.get(0).getGoodsId()).get();
+        assertTrue(AppRun.settle(() -> !first.minuteLines.isEmpty()));
+        assertNotEquals("--", DataUtils.formatZDF(first.goods, 85));
+    }
+
+    static PanmianLayout panmian(View v) {
+        if (v instanceof PanmianLayout) return (PanmianLayout) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                PanmianLayout p = panmian(((ViewGroup) v).getChildAt(i));
+                if (p != null) return p;
+            }
+        }
+        return null;
     }
 
     /** J43/J45: the decision tools and the practical videos list what the server sends; a tool opens its screen by its app:// link. */
