@@ -321,12 +321,7 @@ final class StrategyApi {
         long last = ContentApi.epoch(lastDay(), 0);
         for (int i = 0; i < 54; i++) {
             MarketData.Security s = stocks.get(i % stocks.size());
-            JsonObject stock = new JsonObject();
-            stock.addProperty("id", s.goodsId);
-            stock.addProperty("code", s.code);
-            stock.addProperty("name", s.name);
-            stock.addProperty("exchange", s.exchange);
-            stock.addProperty("category", s.category);
+            JsonObject stock = stockInfo(s, 0);
             JsonArray tags = new JsonArray();
             tags.add(fiveStarTag(i % FIVE_STAR_TAGS.length));
             JsonObject r = new JsonObject();
