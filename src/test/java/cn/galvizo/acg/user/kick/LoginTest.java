@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import app.core.event.EventDriven;
 import app.event.CountEvent;
@@ -19,6 +20,7 @@ import cn.galvizo.acg.user.pojo.User;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.emstock.databinding.LoginActivityBinding;
+import cn.galvizo.ycstock.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +70,7 @@ public class LoginTest {
         ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class, next).setup();
         LoginActivity login = screen.get();
         LoginActivityBinding b = login.binding;
-        b.etAccount.setText("13800001234");
+        ((EditText) login.findViewById(R.id.et_account)).setText("13800001234");   // the field beside +86 (请输入手机号)
         b.tvAuth.performClick();                             // agreement not ticked: no SMS
         assertEquals("同意隐私政策和用户协议可以登录", ShadowToast.getTextOfLatestToast());
         assertEquals(null, LocalServer.smsCode("13800001234"));
