@@ -1,7 +1,8 @@
 /*
  * Local server: stands in for the app's back end (no real service is called). This part answers the app's configuration
  * (config/api/sysconfig) with the order pages of the paid chart indicators: one purchase web page per product on a
- * placeholder host (nothing is sold); the Mine tab's web pages (recharge, coupons, my permissions, open an account);
+ * placeholder host (nothing is sold); the Mine tab's web pages (recharge, coupons, my permissions, open an account,
+ * exchange);
  * the membership's page, memberUrl, and the five-star reports' order page, wxybUrl (nothing is sold).
  */
 package stubs.server;
@@ -17,7 +18,8 @@ final class QuoteApi {
 
     /** The Mine tab's Config fields and the route of each one's web page. */
     private static final String[][] MINE_PAGES = {
-            {"recharge", "recharge"}, {"couponUrl", "coupon"}, {"myPermission", "mypermission"}, {"kaihuUrl", "kaihu"}};
+            {"recharge", "recharge"}, {"couponUrl", "coupon"}, {"myPermission", "mypermission"}, {"kaihuUrl", "kaihu"},
+            {"exchangeUrl", "exchange"}};
 
     /** The membership's purchase web page (the member centre's 立即开通; nothing is sold). */
     static final String MEMBER_PAGE = "https://static.example/html/app/member/";

@@ -231,6 +231,9 @@ public abstract class MinePageBinding extends ViewDataBinding {
     public final android.view.View vMsg;
 
     @NonNull
+    public final android.view.View vOpenAccount;
+
+    @NonNull
     public final android.widget.TextView text43;
 
     @NonNull
@@ -322,6 +325,7 @@ public abstract class MinePageBinding extends ViewDataBinding {
         , android.view.View vHead
         , androidx.constraintlayout.widget.Group vKaihu
         , android.view.View vMsg
+        , android.view.View vOpenAccount
         , android.widget.TextView text43
         , android.view.View vService
         , android.view.View vShop
@@ -401,6 +405,7 @@ public abstract class MinePageBinding extends ViewDataBinding {
         this.vHead = vHead;
         this.vKaihu = vKaihu;
         this.vMsg = vMsg;
+        this.vOpenAccount = vOpenAccount;
         this.text43 = text43;
         this.vService = vService;
         this.vShop = vShop;

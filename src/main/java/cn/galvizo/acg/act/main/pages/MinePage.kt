@@ -112,7 +112,7 @@ class MinePage : BindingPageImpl() {
         binding.tvBalance.setOnClickListener {
             onBalanceClick(it)
         }
-        binding.vKaihu.setOnClickListener {
+        binding.vOpenAccount.setOnClickListener {
             onOpenAccountClick(it)
         }
         binding.vService.setOnClickListener {

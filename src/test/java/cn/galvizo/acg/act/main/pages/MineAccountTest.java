@@ -78,7 +78,7 @@ public class MineAccountTest {
         assertTrue(AppRun.shows(favourites, "我的收藏") && AppRun.shows(favourites, "暂无数据"));
     }
 
-    /** J5: recharge, coupons, my permissions and open-account open the web pages that the server's config names. */
+    /** J5: recharge, coupons, my permissions, open-account and exchange open the web pages that the server's config names. */
     @Test
     public void theAccountItemsOpenTheirPages() throws Exception {
         cn.galvizo.acg.helper.event.EventBus.getInstance().post(new app.event.ConfigEvent());   // as BootAct posts it once the user agreed
@@ -87,10 +87,11 @@ public class MineAccountTest {
         RecyclerView menu = b.rvMenu;
         menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         menu.layout(0, 0, 1080, 1920);
-        View[] items = {b.tvBalance, b.vCoupon, menu.findViewHolderForAdapterPosition(0).itemView, b.vKaihu};
-        String[] routes = {"recharge", "coupon", "mypermission", "kaihu"};
+        View[] items = {b.tvBalance, b.vCoupon, menu.findViewHolderForAdapterPosition(0).itemView,
+                AppRun.find(b.getRoot(), "开户"), AppRun.find(b.getRoot(), "兑换")};
+        String[] routes = {"recharge", "coupon", "mypermission", "kaihu", "exchange"};
         for (int i = 0; i < items.length; i++) {
-            items[i].performClick();
+            AppRun.tap(items[i]);
             Intent[] opened = new Intent[1];
             assertTrue(routes[i], AppRun.settle(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
             Intent page = opened[0];
