@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,7 +16,10 @@ import app.event.ConfigEvent;
 import cn.galvizo.acg.helper.event.EventBus;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.emstock.EMApplication;
+import cn.galvizo.sky.libs.bar.BarItem;
+import cn.galvizo.sky.libs.bar.ToolBar;
 import cn.galvizo.sky.libs.page.Page;
+import cn.galvizo.ycstock.R;
 
 import java.security.Permission;
 import java.time.Duration;
@@ -92,6 +96,12 @@ public class MainActTest {
         assertEquals("the five bottom tabs", 5, tabs.size());
         for (Page tab : tabs) {
             assertEquals(tab.getClass().getSimpleName(), tab instanceof HomePage, !tab.isHidden());
+        }
+        // 行情, 锦囊 and 课程 have no word beside their icon: each icon is its own art, with its word on it
+        List<BarItem> bar = ((ToolBar) main.findViewById(R.id.mainpage_toolbar)).getBarMenu().getItems();
+        int[] art = {R.drawable.tab_market_normal, R.drawable.tab_focus_normal, 0, R.drawable.tab_select_normal};
+        for (int i : new int[] {0, 1, 3}) {
+            assertEquals(art[i], shadowOf(((ImageView) bar.get(i).getView()).getDrawable().getCurrent()).getCreatedFromResId());
         }
         assertEquals("证书指纹验证失败", ShadowToast.getTextOfLatestToast());
         assertTrue(main.isFinishing());
