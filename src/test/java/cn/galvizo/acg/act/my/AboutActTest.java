@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import app.navigation.SchemeRouter;
 
+import cn.galvizo.acg.act.my.setting.PrivacyManageAct;
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.ycstock.R;
@@ -23,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import testing.AppRun;
 
-/** J64 and J11: the about link's screen shows the version and opens the user agreement and the privacy policy pages. */
+/** J64 and J11: the about link's screen shows the version and opens the user agreement, the privacy policy and privacy management. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActTest {
 
@@ -52,6 +53,8 @@ public class AboutActTest {
         assertTrue(shadowOf(from.getApplication()).getNextStartedActivity().toUri(0).contains("route%3Duseraggrement"));
         about.findViewById(R.id.tv_privacy).performClick();
         assertTrue(shadowOf(from.getApplication()).getNextStartedActivity().toUri(0).contains("route%3Dprivacy"));
+        AppRun.tap(AppRun.find(about.getWindow().getDecorView(), "隐私设置"));
+        assertEquals(PrivacyManageAct.class.getName(), shadowOf(from.getApplication()).getNextStartedActivity().getComponent().getClassName());
         screen.pause().stop().destroy();
     }
 }

@@ -13,7 +13,7 @@ import cn.galvizo.sky.libs.bar.TextBarItem
 import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.ycstock.R
 import app.navigation.SchemeRouter as Router
-@RouterMap
+@RouterMap("ycstock://flutter")
 class PrivacyManageAct : BindingActivityImpl() {
     private lateinit var binding: ActPrivacyManageBinding
 
