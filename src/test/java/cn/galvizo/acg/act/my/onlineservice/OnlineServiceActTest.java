@@ -2,6 +2,7 @@ package cn.galvizo.acg.act.my.onlineservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,11 +99,18 @@ public class OnlineServiceActTest {
         assertEquals(View.GONE, chat.findViewById(R.id.layout_progress).getVisibility());
 
         firstEditText(root).setText("怎么开户");
-        chat.findViewById(R.id.iv_input_send).performClick();
+        for (int id : new int[] {R.id.iv_chat_emoji, R.id.iv_chat_add, R.id.iv_input_send}) {
+            assertNotNull("its placeholder shows", ((android.widget.ImageView) chat.findViewById(id)).getDrawable());
+        }
+        AppRun.tap(chat.findViewById(R.id.iv_input_send));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         long imid = User.getInstance().getImId();
         assertTrue("the server has the message", AppRun.settle(() ->
                 ServiceApi.current().chatTexts(imid).contains("怎么开户") && AppRun.shows(root, "怎么开户")));
+        AppRun.tap(chat.findViewById(R.id.iv_chat_add));   // the "+" panel: its entries read 图片 and 拍照
+        assertTrue(AppRun.shows(root, "拍照"));
+        AppRun.tap(AppRun.find(root, "图片"));
+        assertNotNull("asks for storage to pick a picture", shadowOf(chat).getLastRequestedPermission());
         screen.pause().stop().destroy();
     }
 
