@@ -337,7 +337,7 @@ final class ProtoApi {
             {"全球指数", new int[]{1, 1399001, 5100000, 6100000, 6100001, 6100002}},
             {"美洲市场", new int[]{6100000, 6100001, 6100002}},
             {"欧洲市场", new int[]{6100004, 6100005}},
-            {"亚太市场", new int[]{6100003, 5100000, 5100001}},
+            {"亚太市场", new int[]{6100003}},
             {"国际商品", new int[]{8000001}},
     };
 
@@ -874,7 +874,7 @@ final class ProtoApi {
 
     /**
      * 8600: the A shares counted by their change: 上涨, 下跌, 平盘, then the buckets of
-     * RANGE_LABELS (limit up/down at 9.9% or, for STAR/ChiNext, 19.9%).
+     * RANGE_LABELS from 跌停 to 涨停, the order StickView reads (limit up/down at 9.9% or, for STAR/ChiNext, 19.9%).
      */
     UpdownStatisticResponse.UpdownStatistic_Response updown(UpdownStatisticRequest.UpdownStatistic_Request request) {
         int up = 0, down = 0, flat = 0;
@@ -902,7 +902,7 @@ final class ProtoApi {
         List<UpdownStatisticResponse.UpdownStatistic_Response.Statistic_Diagram> list = new ArrayList<>();
         // a histogram template (the 涨跌分布 chart) gets the buckets, the others the three counts
         if (request.getTemplateName().contains("histogram")) {
-            for (int i = 0; i < RANGE_LABELS.length; i++) list.add(diagram(RANGE_LABELS[i], buckets[i]));
+            for (int i = RANGE_LABELS.length - 1; i >= 0; i--) list.add(diagram(RANGE_LABELS[i], buckets[i]));
         } else {
             list.add(diagram("上涨", up));
             list.add(diagram("下跌", down));

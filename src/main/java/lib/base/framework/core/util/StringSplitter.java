@@ -19,7 +19,8 @@ public class StringSplitter {
             return new String[0];
         }
         if (toLatin == null) {
-            toLatin = Transliterator.getInstance("Han-Latin; Latin-ASCII; Lower");
+            // 行 and 长 read as in 银行, 行业 and 长江 (Han-Latin gives a lone character's xing, zhang)
+            toLatin = Transliterator.createFromRules("keys", "行 > hang; 长 > chang; ::Han-Latin; ::Latin-ASCII; ::Lower;", Transliterator.FORWARD);
         }
         StringBuilder initials = new StringBuilder();
         StringBuilder spelling = new StringBuilder();

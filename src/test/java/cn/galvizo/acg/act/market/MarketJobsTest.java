@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.galvizo.acg.act.market.business.ashare.HuShenPageAdapter;
+import cn.galvizo.acg.act.market.business.global.GlobalAdapter;
 import cn.galvizo.acg.act.market.business.more.MoreProductPage;
 import cn.galvizo.acg.act.market.business.sector.SectorAdapter;
 import cn.galvizo.acg.act.market.option.OptionSelectionManager;
@@ -129,6 +132,14 @@ public class MarketJobsTest {
         assertTrue(AppRun.shows(root, "创业板指"));
         assertTrue(AppRun.shows(root, "4887.24"));
         assertTrue(settleTimed(() -> AppRun.shows(root, "上涨12家") && AppRun.shows(root, "下跌8家")));
+        assertEquals(1, Collections.frequency(AppRun.texts(root), "沪深指数"));   // one index block, the header's
+        switcher(root).setCurrentItem(0);   // the tab comes back: its counts are counted afresh
+        switcher(root).setCurrentItem(1);
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(AppRun.shows(root, "上涨12家") && AppRun.shows(root, "下跌8家"));
 
         for (int i = 0; i < 30; i++) {   // the tab's first loads come back
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -137,6 +148,26 @@ public class MarketJobsTest {
         AppRun.find(root, "换手率榜").performClick();
         HuShenPageAdapter ranking = adapter(root, HuShenPageAdapter.class);
         assertTrue(settleTimed(() -> ranking.getData().size() > 0 && "万科A".equals(ranking.getData().get(0).getGoods().getValue(0))));
+    }
+
+    /** J12: the 涨跌分布 chart draws its buckets, 涨停 at the left to 跌停 at the right. */
+    @Test
+    public void aShareTabDrawsTheDistributionFromLimitUp() throws Exception {
+        View root = marketTab(1);
+        View chart = root.findViewById(cn.galvizo.ycstock.R.id.stickView);
+        List<String> drawn = new ArrayList<>();
+        Canvas canvas = new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        };
+        assertTrue(settleTimed(() -> {
+            drawn.clear();
+            ((View) chart.getParent()).draw(canvas);   // as its parent draws it
+            return drawn.contains("涨停");
+        }));
+        assertTrue(String.valueOf(drawn), drawn.indexOf("涨停") < drawn.indexOf("跌停"));
     }
 
     /** J14: the 港股 tab's header shows the Hong Kong indices the page asks for by id. */
@@ -151,6 +182,13 @@ public class MarketJobsTest {
     public void globalTabShowsWorldIndices() throws Exception {
         View root = marketTab(3);
         assertTrue(settleTimed(() -> AppRun.shows(root, "道琼斯") && AppRun.shows(root, "纳斯达克")));
+        List<String> asia = new ArrayList<>();   // the 亚太 section holds what its full list (exchange 6, category 4) holds
+        for (GoodsExpandableItem item : adapter(root, GlobalAdapter.class).getData()) {
+            if ("亚太市场".equals(item.getTitle())) {
+                for (GoodsExpandableItem sub : item.getSubItems()) asia.add(sub.getGoods().getValue(0));
+            }
+        }
+        assertEquals(Collections.singletonList("日经225"), asia);
     }
 
     /**

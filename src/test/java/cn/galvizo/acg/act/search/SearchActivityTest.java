@@ -85,4 +85,18 @@ public class SearchActivityTest {
         assertEquals("ycstock://stock?codes=600519", h.getUri());
         screen.pause().stop().destroy();
     }
+
+    /** A stock is found by the initials and the spelling of its name as read (平安银行: payh, pinganyinhang). */
+    @Test
+    public void searchingThePinyinOfANameListsTheStock() throws Exception {
+        Intent intent = new Intent(EMApplication.getInstance(), SearchActivity.class);
+        ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class, intent).setup();
+        SearchActivity search = screen.get();
+        for (String key : new String[]{"payh", "pinganyinhang"}) {
+            search.binding.searchInput.setText(key);
+            assertTrue(key, AppRun.settle(() -> search.vm.getResultAdapter().datas.stream()
+                    .anyMatch(g -> g instanceof Goods && ((Goods) g).getGoodsId() == 1000001)));
+        }
+        screen.pause().stop().destroy();
+    }
 }

@@ -396,7 +396,7 @@ public class HuShenViewModel extends PageRequestHost {
 	}
 
 	private void resetChartData() {
-		downData.clearSegments();
+		upData.clearSegments();
 		downData.clearSegments();
 		flatData.clearSegments();
 	}
