@@ -324,6 +324,20 @@ public class IncludeHeaderInfoHgtFundPagerBindingImpl extends IncludeHeaderInfoH
         if ((dirtyFlags & 0x84L) != 0) {
             TextViewBindingAdapter.setText(this.labelText3, label3);
         }
+        // What the parent layouts set (0x100): the three formatted amounts in their colours, each above its caption.
+        if ((dirtyFlags & 0x180L) != 0 && mTitle != null) {
+            TextViewBindingAdapter.setText(this.priceText1, mTitle);
+            BindAdapters.bindTextColor(this.priceText1, mTitleColor);
+            TextViewBindingAdapter.setText(this.priceText2, mSubtitle);
+            BindAdapters.bindTextColor(this.priceText2, mSubtitleColor);
+            TextViewBindingAdapter.setText(this.priceText3, mDescription);
+            BindAdapters.bindTextColor(this.priceText3, mDescriptionColor);
+        }
+        if ((dirtyFlags & 0x180L) != 0 && mValue != null) {
+            TextViewBindingAdapter.setText(this.labelText1, mValue);
+            TextViewBindingAdapter.setText(this.labelText2, mUnit);
+            TextViewBindingAdapter.setText(this.labelText3, mLabel);
+        }
     }
 
 
@@ -336,62 +350,70 @@ public class IncludeHeaderInfoHgtFundPagerBindingImpl extends IncludeHeaderInfoH
         flag 5 (0x20L): value1
         flag 6 (0x40L): value2
         flag 7 (0x80L): null
+        flag 8 (0x100L): the parent's title, subtitle, description, their colours, value, unit, label
     flag mapping end*/
+
+    private void parentValueChanged() {
+        synchronized (this) {
+            dirtyFlags |= 0x100L;
+        }
+        super.requestRebind();
+    }
 
     @Override
     public void setTitle(@Nullable String title) {
         this.mTitle = title;
         notifyPropertyChanged(cn.galvizo.emstock.BR.title);
-        super.requestRebind();
+        parentValueChanged();
     }
 
     @Override
     public void setSubtitle(@Nullable String subtitle) {
         this.mSubtitle = subtitle;
-        super.requestRebind();
+        parentValueChanged();
     }
 
     @Override
     public void setDescription(@Nullable String description) {
         this.mDescription = description;
-        super.requestRebind();
+        parentValueChanged();
     }
 
     @Override
     public void setTitleColor(int titleColor) {
         this.mTitleColor = titleColor;
-        super.requestRebind();
+        parentValueChanged();
     }
 
     @Override
     public void setSubtitleColor(int subtitleColor) {
         this.mSubtitleColor = subtitleColor;
-        super.requestRebind();
+        parentValueChanged();
     }
 
     @Override
     public void setDescriptionColor(int descriptionColor) {
         this.mDescriptionColor = descriptionColor;
-        super.requestRebind();
+        parentValueChanged();
     }
 
     @Override
     public void setValue(@Nullable String value) {
         this.mValue = value;
         notifyPropertyChanged(cn.galvizo.emstock.BR.value);
-        super.requestRebind();
+        parentValueChanged();
     }
 
     @Override
     public void setUnit(@Nullable String unit) {
         this.mUnit = unit;
-        super.requestRebind();
+        parentValueChanged();
     }
 
     @Override
     public void setLabel(@Nullable String label) {
         this.mLabel = label;
-        super.requestRebind();
+        parentValueChanged();
     }
 
 }
