@@ -153,14 +153,25 @@ final class JsonApi {
         return e != null && e.isJsonArray() ? e.getAsJsonArray().deepCopy() : new JsonArray();
     }
 
-    /** No membership is bought: the offer (title, yearly price), no permissions. */
+    /** No membership is bought: the offer (title, yearly price) and the privileges it brings (title, icons, route). */
     private String memberPermission() {
         JsonObject detail = new JsonObject();
         JsonObject goods = new JsonObject();
         goods.addProperty("title", "年度会员");
         goods.addProperty("yearPrice", 298);
         detail.add("goodsInfo", goods);
-        detail.add("permission", new JsonArray());
+        JsonArray permission = new JsonArray();
+        String[][] rows = {{"直播课堂", "ycstock://tv"}, {"实战视频", "ycstock://szsp"}, {"投研院", "ycstock://subject-list"}};
+        for (String[] row : rows) {
+            JsonObject p = new JsonObject();
+            p.addProperty("title", row[0]);
+            p.addProperty("icon", "");
+            p.addProperty("icon1", "");
+            p.addProperty("icon2", "");
+            p.addProperty("route", row[1]);
+            permission.add(p);
+        }
+        detail.add("permission", permission);
         return result(0, "", detail);
     }
 

@@ -84,15 +84,15 @@ public class ItemMemberInvestmentInstituteBindingImpl extends ItemMemberInvestme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 86, 118 and 120 select subject, position and listener. An unknown id returns
-        // false and changes nothing.
-        if (86 == variableId) {
+        // The adapter's ids item, position and provider select subject, position and listener. An
+        // unknown id returns false and changes nothing.
+        if (cn.galvizo.tableview.TableConstants.item == variableId) {
             setSubject((cn.galvizo.acg.act.main.pojo.MemberInvestmentSubject) variable);
         }
-        else if (118 == variableId) {
+        else if (cn.galvizo.tableview.TableConstants.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (120 == variableId) {
+        else if (cn.galvizo.tableview.TableConstants.provider == variableId) {
             setListener((cn.galvizo.bind.BindDataProvider) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ItemMemberInvestmentInstituteBindingImpl extends ItemMemberInvestme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(cn.galvizo.tableview.TableConstants.item);
         super.requestRebind();
     }
     public void setPosition(int position) {
@@ -116,7 +116,7 @@ public class ItemMemberInvestmentInstituteBindingImpl extends ItemMemberInvestme
             // handler reads mPosition when the click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(cn.galvizo.tableview.TableConstants.position);
         super.requestRebind();
     }
     public void setListener(@Nullable cn.galvizo.bind.BindDataProvider listener) {
@@ -124,7 +124,7 @@ public class ItemMemberInvestmentInstituteBindingImpl extends ItemMemberInvestme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(cn.galvizo.tableview.TableConstants.provider);
         super.requestRebind();
     }
 

@@ -68,15 +68,14 @@ public class ItemMemberPermissionBindingImpl extends ItemMemberPermissionBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Uses the same ids as the investment row: 86 for permission, 118 for position, 120 for
-        // listener.
-        if (86 == variableId) {
+        // The adapter's ids: item for the permission, position, provider for the listener.
+        if (cn.galvizo.tableview.TableConstants.item == variableId) {
             setPermission((cn.galvizo.acg.act.main.pojo.MemberPermission) variable);
         }
-        else if (118 == variableId) {
+        else if (cn.galvizo.tableview.TableConstants.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (120 == variableId) {
+        else if (cn.galvizo.tableview.TableConstants.provider == variableId) {
             setListener((cn.galvizo.bind.BindDataProvider) variable);
         }
         else {
@@ -90,7 +89,7 @@ public class ItemMemberPermissionBindingImpl extends ItemMemberPermissionBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(cn.galvizo.tableview.TableConstants.item);
         super.requestRebind();
     }
     public void setPosition(int position) {
@@ -99,7 +98,7 @@ public class ItemMemberPermissionBindingImpl extends ItemMemberPermissionBinding
             // executeBindings never reads this bit. Only the click handler uses mPosition.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(cn.galvizo.tableview.TableConstants.position);
         super.requestRebind();
     }
     public void setListener(@Nullable cn.galvizo.bind.BindDataProvider listener) {
@@ -107,7 +106,7 @@ public class ItemMemberPermissionBindingImpl extends ItemMemberPermissionBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(cn.galvizo.tableview.TableConstants.provider);
         super.requestRebind();
     }
 

@@ -59,6 +59,7 @@ class MemberInvestmentInstituteVM(application: Application) : BaseViewModel(appl
                 response.detail?.let {
                     adapter.datas.addAll(it)
                 }
+                adapter.notifyDataChanged()
                 state.set(if (CollectionUtils.isEmpty(adapter.datas)) 2 else 1)
             },
             {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppRun;
 
-/** J59: the member centre lists the live records from the local server; a guest who taps buy is sent to log in. */
+/** J59: the member centre lists the privileges, the institute's subjects and the live records from the local server; a guest who taps buy or a subject is sent to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberPageTest {
 
@@ -72,6 +72,22 @@ public class MemberPageTest {
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(cn.galvizo.acg.act.browser.BrowserAct.class.getName(), web.getComponent().getClassName());
         assertTrue(String.valueOf(web.getExtras()), String.valueOf(web.getExtras()).contains("https://static.example/html/app/member/"));
+    }
+
+    @Test
+    public void privilegesAndInstituteRowsShowAndAGuestTappingARowLogsIn() throws Exception {
+        ActivityShell shell = AppRun.open(ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(),
+                ActivityShell.class).putExtra("ROOT_PAGE_INTENT", MemberPage.class.getName()));
+        View root = shell.getWindow().getDecorView();
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "直播课堂") && AppRun.shows(root, "投资专题1")));
+        app.push.ActivityTracker.startedAty = shell;
+        View row = AppRun.find(root, "投资专题1");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertTrue(AppRun.settle(() -> shadowOf(shell).peekNextStartedActivity() != null));
+        assertEquals(LoginActivity.class.getName(), shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
     }
 
     static <T extends View> T find(View view, Class<T> type) {
