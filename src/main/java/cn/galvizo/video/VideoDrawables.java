@@ -10,7 +10,7 @@ public final class VideoDrawables {
 
     public static int tag_arrow = R.drawable.img_value_more_arrow;
 
-    public static int tag_background = R.drawable.tag_bg;
+    public static int tag_background = R.drawable.shape_video_tag;
 
     /** Play and pause icons for the Gensee player's own controls. */
     public static int[] drawables = {R.drawable.t_video_play_icon, R.drawable.t_video_stop_icon};

@@ -80,13 +80,34 @@ public class VideoAtyTest {
         // the next screen shows the lesson in the floating player; its close button stops it
         ActivityShell next = AppRun.open(ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class));
         assertSame(next.getWindow().getDecorView(), VideoMan.floatVideo.getParent());
-        VideoMan.floatVideo.findViewById(R.id.closeButton).performClick();
+        View close = VideoMan.floatVideo.findViewById(R.id.closeButton);
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        float x = at[0] + close.getWidth() / 2f, y = at[1] + close.getHeight() / 2f;
+        assertTrue(close.getWidth() > 0 && close.getHeight() > 0);
+        next.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        next.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
         assertTrue(AppRun.settle(() -> VideoMan.iVideo == null));
 
         View again = open("1011").get().getWindow().getDecorView();
         assertTrue(playing());
         assertEquals(90_000, VideoMan.iVideo.currentVideoObj.currentProgress);   // from the server
         assertTrue(AppRun.settle(() -> AppRun.shows(again, "01:30/15:00")));   // resumed there
+    }
+
+    @Test
+    public void aTapMidwayOnTheSeekBarSeeksThere() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        VideoAty aty = open("1011").get();
+        assertTrue(playing());
+        View bar = aty.findViewById(R.id.anchor_seek_bar);
+        float x = bar.getWidth() / 2f, y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        android.widget.TextView time = aty.findViewById(R.id.play_time);
+        assertTrue(String.valueOf(time.getText()), AppRun.settle(() -> time.getText().toString().startsWith("07:")));   // half of 15:00
     }
 
     @Test
