@@ -50,4 +50,19 @@ public class AliVideoAtyTest {
         assertEquals(View.GONE, live.getBind().ivUnavailable.getVisibility());
         assertTrue(AppRun.settle(() -> live.getViewModel().getAvailable().get()));   // the player reached "started"
     }
+
+    @Test
+    public void aTapOnTheReplaysPayCoverOpensItsPayUrl() throws Exception {
+        AliVideoAty replay = open("704");
+        assertTrue(AppRun.settle(() -> replay.getViewModel().getPlayInfo().get() != null));
+        app.push.ActivityTracker.startedAty = replay;
+        View root = replay.getWindow().getDecorView();
+        View player = replay.getBind().playerView;
+        float x = player.getWidth() / 2f, y = player.getHeight() / 2f;   // the cover lies on the player
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(AppRun.settle(() -> org.robolectric.Shadows.shadowOf(replay).peekNextStartedActivity() != null));
+        assertEquals(cn.galvizo.acg.act.my.login.LoginActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(replay).getNextStartedActivity().getComponent().getClassName());   // its payUrl
+    }
 }
