@@ -45,4 +45,20 @@ public class SzspMoreTest {
                 .map(o -> ((cn.galvizo.acg.act.main.home.video.vm.DateStringHolder) o).getDateStr()).findFirst().get();
         assertTrue(day, AppRun.shows(root, day));   // the day's separator row above its videos
     }
+
+    @Test
+    public void theAllRowOfTheHomeVideosOpensTheFullList() throws Exception {
+        cn.galvizo.acg.uibase.ActivityShell shell = AppRun.open(cn.galvizo.acg.uibase.ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(),
+                cn.galvizo.acg.uibase.ActivityShell.class).putExtra("ROOT_PAGE_INTENT", SzspPage.class.getName()));
+        View root = shell.getWindow().getDecorView();
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "查看全部")));
+        app.push.ActivityTracker.startedAty = shell;
+        View row = AppRun.find(root, "查看全部");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertTrue(AppRun.settle(() -> org.robolectric.Shadows.shadowOf(shell).peekNextStartedActivity() != null));
+        org.junit.Assert.assertEquals(SzspMoreAty.class.getName(), org.robolectric.Shadows.shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
+    }
 }
