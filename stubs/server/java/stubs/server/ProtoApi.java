@@ -978,7 +978,7 @@ final class ProtoApi {
 
     /**
      * 10001: main = the A shares' main net inflow (沪市, 深市, 两市; 亿元, colour 1 in, -1 out, 0
-     * none); groups = the six blocks that rose most, with HOT_BLOCK_FIELDS.
+     * none; url the index quote); groups = the six blocks that rose most, with HOT_BLOCK_FIELDS.
      */
     MixHomeExResponse.MixHomeEx_Response mixHome() {
         long sh = 0, sz = 0;
@@ -988,7 +988,7 @@ final class ProtoApi {
         }
         MixHomeExResponse.MixHomeEx_Response response = new MixHomeExResponse.MixHomeEx_Response();
         response.main = new MixHomeExResponse.MixHomeEx_Response.NetCapitalFlow[]{
-                netFlow("沪市主力净流入", sh), netFlow("深市主力净流入", sz), netFlow("两市主力净流入", sh + sz)};
+                netFlow("沪市主力净流入", sh, "1"), netFlow("深市主力净流入", sz, "1399001"), netFlow("两市主力净流入", sh + sz, "1,1399001")};
         List<Quotes.Snapshot> blocks = new ArrayList<>();
         for (Quotes.Snapshot q : quotes.all()) {
             if (!data.blockMembers(q.security.goodsId).isEmpty()) blocks.add(q);
@@ -1012,11 +1012,13 @@ final class ProtoApi {
         return response;
     }
 
-    private static MixHomeExResponse.MixHomeEx_Response.NetCapitalFlow netFlow(String name, long yuan) {
+    /** A figure opens its market's index quote (codes = the goods ids). */
+    private static MixHomeExResponse.MixHomeEx_Response.NetCapitalFlow netFlow(String name, long yuan, String codes) {
         MixHomeExResponse.MixHomeEx_Response.NetCapitalFlow flow = new MixHomeExResponse.MixHomeEx_Response.NetCapitalFlow();
         flow.setName(name);
         flow.setVal(String.format(java.util.Locale.ROOT, "%.2f亿", yuan / 1e8));
         flow.setColor(Long.signum(yuan));
+        flow.setUrl("ycstock://stock?codes=" + codes);
         return flow;
     }
 }

@@ -87,10 +87,11 @@ public class HomeJobsTest {
         assertTrue(AppRun.settle(() -> AppRun.shows(root, "中期趋势")));
         List<String> texts = AppRun.texts(root);
         int at = texts.indexOf(AppRun.shows(root, "中期趋势向上") ? "中期趋势向上" : "中期趋势震荡");
-        // after the trend come the share of risers, then the risers and fallers counted by the server
-        int up = Integer.parseInt(texts.get(at + 2));
-        int down = Integer.parseInt(texts.get(at + 3));
-        assertEquals(up * 100 / (up + down) + "%", texts.get(at + 1));
+        // after the trend come the share of risers, then the risers and fallers counted by the server, each after its label
+        assertEquals("[仓位, 多, 空]", "[" + texts.get(at + 1) + ", " + texts.get(at + 3) + ", " + texts.get(at + 5) + "]");
+        int up = Integer.parseInt(texts.get(at + 4));
+        int down = Integer.parseInt(texts.get(at + 6));
+        assertEquals(up * 100 / (up + down) + "%", texts.get(at + 2));
         assertEquals(up >= down, texts.contains("多方占优，可适度参与"));
         assertTrue(AppRun.shows(root, "示例快讯"));
         assertTrue(AppRun.shows(root, "策略选股"));   // a nav row's name
@@ -106,6 +107,40 @@ public class HomeJobsTest {
         PanmianViewModel.IndexData first = vm.getIndexState(vm.indexGoods.get(0).getGoodsId()).get();
         assertTrue(AppRun.settle(() -> !first.minuteLines.isEmpty()));
         assertNotEquals("--", DataUtils.formatZDF(first.goods, 85));
+    }
+
+    /** J43: 盘面's circles show the server's net inflow figures and open their index; a hot block's cell shows the block and opens it. */
+    @Test
+    public void panmianCirclesAndHotBlocksShowAndOpen() throws Exception {
+        ActivityShell act = AppRun.open(ActivityShell.class, shell(EMZYPage.class));
+        View root = act.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> panmian(root) != null));
+        LayoutHomepagePanmianBinding b = DataBindingUtil.getBinding(panmian(root).getChildAt(0));
+        assertTrue(AppRun.settle(() -> "沪市主力净流入".equals(b.leftCircle.getName()) && "深市主力净流入".equals(b.rightCircle.getName())));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        b.leftCircle.performClick();
+        AppRun.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);   // clicks pass a debounce
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("cn.galvizo.acg.act.quote.QuoteHomeAct", next.getComponent().getClassName());
+        String block = b.getViewModel().hotSectors.get(0).getName();
+        assertTrue(AppRun.settle(() -> find(root, block) != null && find(root, block).isShown()));
+        View cell = find(root, block);
+        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
+        cell.performClick();
+        assertEquals("cn.galvizo.acg.act.quote.QuoteHomeAct", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The decision tool's row that holds {@code text} (盘面 has a section title of the same word). */
+    static View toolRow(View v, String text) {
+        if (!(v instanceof ViewGroup)) return null;
+        ViewGroup g = (ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (c instanceof TextView && text.contentEquals(((TextView) c).getText()) && g.findViewById(cn.galvizo.ycstock.R.id.line_top) != null) return g;
+            View r = toolRow(c, text);
+            if (r != null) return r;
+        }
+        return null;
     }
 
     static PanmianLayout panmian(View v) {
@@ -131,7 +166,7 @@ public class HomeJobsTest {
         ((View) find(root, "决策工具").getParent()).performClick();
         assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "天眼盯盘")));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        ((View) find(root, "天眼盯盘").getParent()).findViewById(cn.galvizo.ycstock.R.id.line_top).performClick();   // the row's tapped area
+        toolRow(root, "天眼盯盘").findViewById(cn.galvizo.ycstock.R.id.line_top).performClick();   // the row's tapped area
         AppRun.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
