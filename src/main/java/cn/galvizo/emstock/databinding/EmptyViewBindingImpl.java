@@ -242,14 +242,14 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
     @Override
     public void setCount(int count) {
         this.mCount = count;
-        super.requestRebind();
+        setEmptyState(count);
     }
 
 
     @Override
     public void setCounter(int counter) {
         this.mCounter = counter;
-        super.requestRebind();
+        setEmptyState(counter);
     }
 
 

@@ -70,6 +70,19 @@ public class InvestmentInstituteTest {
         assertEquals("a refresh starts over", 11, rows(vm.getAdapter()));
     }
 
+    /** J49: the loader leaves once the subjects come (it no longer covers the first row); a subject without articles says so. */
+    @Test
+    public void theEmptyViewLeavesTheRowsAndSaysWhenThereAreNone() throws Exception {
+        InvestmentInstituteAct list = AppRun.open(InvestmentInstituteAct.class, new Intent(RuntimeEnvironment.getApplication(), InvestmentInstituteAct.class));
+        InvestmentInstituteVM listVm = new ViewModelProvider(list).get(InvestmentInstituteVM.class);
+        assertTrue(AppRun.settle(() -> rows(listVm.getAdapter()) == 3));
+        android.view.View loader = list.findViewById(cn.galvizo.ycstock.R.id.empty_view);
+        assertTrue("the loader is gone from over the rows", AppRun.settle(() -> !loader.isShown()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvestmentInstituteContentAct.class).putExtra("id", "99");
+        android.view.View root = AppRun.open(InvestmentInstituteContentAct.class, intent).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.find(root, "暂无数据") != null));
+    }
+
     /** The rows shown, less the load-more footer. */
     private static int rows(LoadMoreFooter adapter) {
         int n = 0;
