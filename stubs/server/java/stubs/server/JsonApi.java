@@ -133,6 +133,7 @@ final class JsonApi {
             case "/message/usermessage/groupbytype":
                 return messagesByType(token, params.get("typeId"));
             case "/news/stocknews/multistocknews":
+            case "/news/stocknews/guess":
                 return newsApi.stockNews(userData.watchlist(token), params);
             case "/stockrace/user/trader":
                 return RaceApi.zones(sessions.get(token));

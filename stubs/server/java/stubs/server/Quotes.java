@@ -171,6 +171,13 @@ final class Quotes {
                 return String.valueOf(netInflow(q));
             case 1065:
                 return "0";
+            case 96:    // 10日涨幅, 20日涨幅, 60日涨幅
+            case 97:
+            case 99:
+                return change(s.goodsId, id == 96 ? 10 : id == 97 ? 20 : 60);
+            case 101:   // 52周最高, 52周最低
+            case 102:
+                return yearHighLow(q, id == 101);
             case 124:   // 溢价率 of a fund (ETF, fund, LOF), of an A share over its H share
                 return (s.category & (32 | 64 | 128)) != 0 ? String.valueOf(StoryApi.rate(q.price, q.amount, q.volume)) : MarketApi.pairField(this, q, id);
             case -1:
@@ -182,6 +189,23 @@ final class Quotes {
             default:
                 return MarketApi.pairField(this, q, id);
         }
+    }
+
+    /** The change of the close over the last {@code days} trade days, in 1/100 %; "" with fewer bars. */
+    private String change(int goodsId, int days) {
+        List<MarketData.Bar> bars = data.bars(goodsId);
+        if (bars.size() <= days) return "";
+        double from = bars.get(bars.size() - 1 - days).close;
+        return String.valueOf(Math.round((bars.get(bars.size() - 1).close - from) / from * 10000));
+    }
+
+    /** The highest high (or lowest low) of the bars in the 52 weeks up to the last day. */
+    private String yearHighLow(Snapshot q, boolean high) {
+        double v = high ? q.high : q.low;
+        for (MarketData.Bar b : data.bars(q.security.goodsId)) {
+            if (b.date > q.date - 10000) v = high ? Math.max(v, b.high) : Math.min(v, b.low);
+        }
+        return String.valueOf(price(v));
     }
 
     /** The member of a block that rose most; null when it is no block. */

@@ -763,12 +763,17 @@ public class DataUtils {
             case 119:
             case 1029:
             case 1030:
+            case 101:
+            case 102:
                 return formatPrice(goods, param);
             case 84:
                 return formatZD(goods, param);
             case 85:
             case 90:
             case 95:
+            case 96:
+            case 97:
+            case 99:
             case -45:
                 return formatZDF(goods, param);
             case 109:

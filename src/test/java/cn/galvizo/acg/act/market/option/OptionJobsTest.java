@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.galvizo.acg.act.em.simulate.SignIn;
@@ -23,6 +24,8 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.acg.user.kick.LoginModule;
 import cn.galvizo.acg.user.pojo.User;
+import cn.galvizo.acg.util.DataUtils;
+import cn.galvizo.emstock.databinding.PageOptionFundBinding;
 import cn.galvizo.sky.libs.bar.TextBarItem;
 import cn.galvizo.ycstock.R;
 
@@ -112,6 +115,12 @@ public class OptionJobsTest {
         boolean ok = settleTimed(() -> AppRun.shows(root, "贵州茅台"));
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
         assertTrue(AppRun.shows(root, "自选资金"));
+        // the columns 20日涨幅, 10日涨幅, 60日涨幅, 52周最高, 52周最低 (97, 96, 99, 101, 102) from the daily bars
+        PageOptionFundBinding page = DataBindingUtil.getBinding((View) act.findViewById(R.id.titleBar).getParent().getParent());
+        Goods moutai = ((OptionGoodsItem) page.listView.getItemAtPosition(0)).getGoodsInfo();
+        StringBuilder cells = new StringBuilder();
+        for (int field : new int[]{97, 96, 99, 101, 102}) cells.append(DataUtils.getFormatData(moutai, field)).append(' ');
+        assertEquals("+13.30% +0.48% +14.60% 1725.45 1352.67 ", cells.toString());
 
         View news = shell(OptionNewsPage.class).getWindow().getDecorView();
         ok = settleTimed(() -> AppRun.shows(news, "贵州茅台发布季度经营数据"));
@@ -119,12 +128,19 @@ public class OptionJobsTest {
         assertTrue(!AppRun.shows(news, "平安银行召开业绩说明会"));
     }
 
-    /** J30: the watchlist analysis screen opens with its two tabs (its pager and indicator found by id). */
+    /**
+     * J30: the watchlist analysis screen opens with its two tabs (its pager and indicator found by id); 热评 lists the
+     * news of the watchlist's stocks (news/stocknews/guess).
+     */
     @Test
     public void analysisOpensWithItsTabs() throws Exception {
-        View root = AppRun.open(OptionGuessAct.class, new Intent(RuntimeEnvironment.getApplication(), OptionGuessAct.class))
-                .getWindow().getDecorView();
+        LoginModule.api.reLogin(0, "");
+        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        addMoutai();
+        View root = AppRun.open(OptionGuessAct.class, new Intent(RuntimeEnvironment.getApplication(), OptionGuessAct.class)
+                .putExtra("tab", "1")).getWindow().getDecorView();
         assertTrue(String.valueOf(AppRun.texts(root)), AppRun.shows(root, "个股分析") && AppRun.shows(root, "热评"));
+        assertTrue(String.valueOf(AppRun.texts(root)), settleTimed(() -> AppRun.shows(root, "贵州茅台发布季度经营数据")));
     }
 
     /**
