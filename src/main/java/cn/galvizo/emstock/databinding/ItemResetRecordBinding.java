@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 
 public abstract class ItemResetRecordBinding extends ViewDataBinding {
+    @androidx.databinding.Bindable
+    protected String mRecordItem;
+
     protected ItemResetRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
@@ -35,6 +38,8 @@ public abstract class ItemResetRecordBinding extends ViewDataBinding {
     public static ItemResetRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<ItemResetRecordBinding>inflateInternal(inflater, R.layout.item_reset_record, null, false, component);
     }
+
+    public abstract void setRecordItem(@Nullable String recordItem);
 
     public static ItemResetRecordBinding bind(@NonNull View view) {
         return DataBindingUtil.<ItemResetRecordBinding>bind(view);

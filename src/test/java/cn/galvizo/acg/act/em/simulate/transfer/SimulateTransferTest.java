@@ -126,6 +126,8 @@ public class SimulateTransferTest {
         ((ActSimulateResetBinding) binding(reset)).mResetButton.performClick();
         SimRun.press(reset.getString(R.string.common_dialog_ok));
         assertTrue(AppRun.settle(() -> SimRun.dialogShows("重置成功")));
+        View records = fromHub(R.id.iv_simulate_reset).getWindow().getDecorView();
+        assertTrue("the reset's record " + AppRun.texts(records), AppRun.settle(() -> AppRun.shows(records, "第1次重置：")));
         Activity after = fromHub(R.id.iv_transfer_in);
         View afterRoot = after.getWindow().getDecorView();
         assertTrue("the bank is emptied " + AppRun.texts(afterRoot), AppRun.settle(() -> AppRun.shows(afterRoot, "0.00")));
