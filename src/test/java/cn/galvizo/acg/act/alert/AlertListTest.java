@@ -1,9 +1,12 @@
 package cn.galvizo.acg.act.alert;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,6 +61,11 @@ public class AlertListTest {
         AlertAllAct all = AppRun.open(AlertAllAct.class, new Intent(RuntimeEnvironment.getApplication(), AlertAllAct.class));
         RecyclerView list = SimRun.first(all.findViewById(R.id.pager), RecyclerView.class);   // the title bar's back view holds a hidden one
         assertTrue("listed " + AppRun.texts(list), AppRun.settle(() -> AppRun.shows(laidOut(list), "浦发银行")));
+
+        ImageView edit = list.getChildAt(0).findViewById(R.id.iv_alert);   // the 预警 column's edit button shows
+        assertTrue(edit.getDrawable() != null && edit.getWidth() > 0);
+        edit.performClick();
+        assertEquals(AlertSetAct.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
 
         list.getChildAt(0).findViewById(R.id.iv_chk).performClick();   // the row's check box
         PageAlertListBinding page = pageOf(list);
