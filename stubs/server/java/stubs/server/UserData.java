@@ -303,11 +303,22 @@ final class UserData {
         return v;
     }
 
+    /** Shares bought today (every trade here is of the market date) count from their buy price, the others from the previous close. */
     private long todayPl(Account a) {
         long v = 0;
         for (Position p : a.positions.values()) {
             Quotes.Snapshot q = quotes.snapshot(p.goodsId);
-            if (q != null) v += money(Quotes.price(q.price) - Quotes.price(q.preClose), p.shares);
+            if (q == null) continue;
+            long bought = 0, paid = 0;
+            for (Trade t : a.trades) {
+                if (t.goodsId == p.goodsId && "B".equals(t.flag) && t.resetNo == a.resets.size()) {
+                    bought += t.amount;
+                    paid += t.money;
+                }
+            }
+            long today = Math.min(bought, p.shares);
+            v += money(Quotes.price(q.price), today) - (today == 0 ? 0 : paid * today / bought)
+                    + money(Quotes.price(q.price) - Quotes.price(q.preClose), p.shares - today);
         }
         return v;
     }
@@ -330,7 +341,7 @@ final class UserData {
         int yield = start == 0 ? 0 : (int) Math.round((total - start) * 10000.0 / start);
         d.setGlyield(yield);
         d.setMonthyield(yield);
-        d.setItvtdays(1);
+        d.setItvtdays(a.trades.stream().anyMatch(t -> t.resetNo == a.resets.size()) ? 0 : 1);   // 0: traded today
         FundAccountDetailsResponse.FundAccountDetails_Response r = new FundAccountDetailsResponse.FundAccountDetails_Response();
         r.responseInfo = new FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetail[]{d};
         return r;

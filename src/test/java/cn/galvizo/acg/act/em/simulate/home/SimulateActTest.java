@@ -1,23 +1,31 @@
 package cn.galvizo.acg.act.em.simulate.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import app.race.zone.ZoneManager;
 
 import cn.galvizo.acg.act.em.simulate.SignIn;
+import cn.galvizo.acg.act.em.simulate.SimRun;
+import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.user.pojo.User;
+import cn.galvizo.ycstock.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import testing.AppRun;
 
@@ -47,6 +55,24 @@ public class SimulateActTest {
         assertTrue("the zone's title", AppRun.shows(root, "模拟炒股"));
         // the yield summary (6100): the account's 0% against 创业板指's fall of 3.15% on the market day
         assertTrue("the yield " + AppRun.texts(root), AppRun.settle(() -> AppRun.shows(root, "( 3.15%↑ )")));
+    }
+
+    /** J34: right after a buy, 今日盈亏 measures the shares from their buy price (the server's price they filled at). */
+    @Test
+    public void todaysPlOfABuyIsFromItsPrice() throws Exception {
+        SignIn.phone("13800000004");
+        View trade = SimRun.trade(0, new Goods(600519, "贵州茅台", "600519", 0, 262146L)).getWindow().getDecorView();
+        TextView maxPrice = trade.findViewById(R.id.tv_max_price);
+        assertTrue(AppRun.settle(() -> maxPrice.getText().length() > 0 && !"--".contentEquals(maxPrice.getText())));
+        ((EditText) trade.findViewById(R.id.et_count)).setText("100");
+        trade.findViewById(R.id.btn_submit).performClick();
+        SimRun.press("确认买入");
+        assertTrue(AppRun.settle(() -> SimRun.dialogShows("委托已提交")));
+        View root = AppRun.open(SimulateAct.class, new Intent(RuntimeEnvironment.getApplication(), SimulateAct.class)
+                .putExtra("keyFrom", "MainAct")).getWindow().getDecorView();
+        assertTrue("the shares held " + AppRun.texts(root), AppRun.settle(() -> AppRun.shows(root, "167,511.00")));
+        List<String> texts = AppRun.texts(root);
+        assertEquals(texts.toString(), "0.00", texts.get(texts.indexOf("今日盈亏") + 1));
     }
 
     @Test
