@@ -101,8 +101,8 @@ public abstract class BaseListAdapter extends BaseAdapter {
     }
 
     /**
-     * How far the content can scroll: the header's tabs beyond its width, or a row's cells beyond the part of the
-     * list that shows them.
+     * How far the content can scroll: the header's tabs beyond its width, or a row's cells beyond the list's width
+     * (a row's cell view is as wide as all its fields, the fixed ones too, which the row's fixed part shows).
      */
     public int getMaxScrollX(int listWidth, int listLeftOnScreen) {
         int max = 0;
@@ -119,10 +119,7 @@ public abstract class BaseListAdapter extends BaseAdapter {
         for (WeakReference<View> ref : scrollingViews) {
             View view = ref.get();
             if (view != null && view.getWidth() > 0) {
-                int[] location = new int[2];
-                view.getLocationOnScreen(location);
-                int visible = listWidth - (location[0] - listLeftOnScreen) - view.getPaddingRight();
-                max = Math.max(max, view.getMeasuredWidth() - visible);
+                max = Math.max(max, view.getMeasuredWidth() - listWidth + view.getPaddingRight());
                 break;
             }
         }

@@ -134,6 +134,8 @@ public class FixedHeaderListview extends ListView implements AbsListView.OnScrol
                 if (!draggingSideways && dragAllowed
                         && Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(ev.getY() - downY)) {
                     draggingSideways = true;
+                    // a pager around the list must not take the drag as a page switch
+                    getParent().requestDisallowInterceptTouchEvent(true);
                     // the rows under the finger must not stay pressed
                     MotionEvent cancel = MotionEvent.obtain(ev);
                     cancel.setAction(MotionEvent.ACTION_CANCEL);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -126,6 +127,31 @@ public class OptionJobsTest {
         ok = settleTimed(() -> AppRun.shows(news, "贵州茅台发布季度经营数据"));
         assertTrue(String.valueOf(AppRun.texts(news)), ok);
         assertTrue(!AppRun.shows(news, "平安银行召开业绩说明会"));
+    }
+
+    /** J30: a finger's swipe on the fund screen's row scrolls its cells and the header together, to 52周最低. */
+    @Test
+    public void fundRowSwipesToTheLastColumn() throws Exception {
+        LoginModule.api.reLogin(0, "");
+        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        addMoutai();
+        OptionFundAct act = AppRun.open(OptionFundAct.class, new Intent(RuntimeEnvironment.getApplication(), OptionFundAct.class));
+        View root = act.getWindow().getDecorView();
+        assertTrue(settleTimed(() -> AppRun.shows(root, "贵州茅台")));
+        PageOptionFundBinding page = DataBindingUtil.getBinding((View) act.findViewById(R.id.titleBar).getParent().getParent());
+        View row = page.listView.getChildAt(0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        for (int i = 0; i <= 60; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 60 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            act.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, action, at[0] + row.getWidth() - 10 * i - 1, at[1] + 10, 0));
+        }
+        View header = act.findViewById(R.id.ll_header_tab_content), low = AppRun.find(root, "52周最低");
+        assertEquals(header.getScrollX(), row.findViewById(R.id.header_item_view).getScrollX());
+        int[] h = new int[2], t = new int[2];
+        header.getLocationInWindow(h);
+        low.getLocationInWindow(t);
+        assertTrue(t[0] + low.getWidth() <= h[0] + header.getWidth());
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
@@ -21,7 +22,9 @@ import cn.galvizo.acg.service.StockService;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.acg.user.kick.LoginModule;
+import cn.galvizo.acg.user.pojo.Permission;
 import cn.galvizo.acg.user.pojo.User;
+import cn.galvizo.acg.util.Auth;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
 import cn.galvizo.ycstock.R;
 
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -56,6 +60,7 @@ public class WatchlistTest {
 
     @After
     public void down() {
+        Auth.Companion.setPermissions(null);
         AppRun.stopServer();
     }
 
@@ -153,6 +158,33 @@ public class WatchlistTest {
         View root = watchlistTab();
         boolean ok = settleTimed(() -> AppRun.shows(root, "贵州茅台") && AppRun.shows(root, "1675.11"));
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
+    }
+
+    /** J29: a finger's swipe on a row scrolls its cells and the header together to the last column (not the tabs). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void rowSwipesToTheLastColumn() throws Exception {
+        LoginModule.api.reLogin(0, "");
+        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        add(new Goods(600519, "贵州茅台"));
+        // the test's own grant of product 2, whose column the rows hide without it
+        Auth.Companion.setPermissions(Collections.singletonList(new Permission(0, Long.MAX_VALUE, "2", false, false)));
+        View root = watchlistTab();
+        assertTrue(settleTimed(() -> AppRun.shows(root, "1675.11")));
+        ListView list = optionList(root);
+        View row = list.getChildAt(0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        for (int i = 0; i <= 200; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 200 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            root.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, action, at[0] + row.getWidth() - 10 * i - 1, at[1] + 10, 0));
+        }
+        assertEquals(0, find(root, PageSwitcher.class).getCurrentItem());
+        ViewGroup tabs = ((View) list.getParent()).findViewById(R.id.ll_header_slidetab_content);
+        View last = tabs.getChildAt(tabs.getChildCount() - 1);
+        int[] t = new int[2];
+        last.getLocationInWindow(t);
+        assertEquals(at[0] + row.getWidth(), t[0] + last.getWidth());
     }
 
     /**
