@@ -256,14 +256,14 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
     @Override
     public void setEmptyStatus(int emptyStatus) {
         this.mEmptyStatus = emptyStatus;
-        super.requestRebind();
+        setEmptyState(emptyStatus);
     }
 
 
     @Override
     public void setToggleType(int toggleType) {
         this.mToggleType = toggleType;
-        super.requestRebind();
+        setEmptyState(toggleType);
     }
 
 }

@@ -83,6 +83,14 @@ public class ExpertsTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void anExpertWithoutCoursesSaysSoOnHisCoursesTab() throws Exception {
+        ManagerDetailActivity detail = AppRun.open(ManagerDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ManagerDetailActivity.class).putExtra("managerId", "99").putExtra("index", "2"));
+        View courses = ((cn.galvizo.widget.EMPageAdapter) detail.binding.viewPager.getAdapter()).fragments.get(2).getView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(courses, "暂无数据")));   // the empty view's message, not its loader
+    }
+
     private static ManagerDetailActivity detail(String managerId) {
         return AppRun.open(ManagerDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ManagerDetailActivity.class).putExtra("managerId", managerId).putExtra("index", "0"));
