@@ -120,15 +120,14 @@ public class SearchLiveItemBindingImpl extends SearchLiveItemBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // These ids match the ids each setter passes to notifyPropertyChanged. Any other id
-        // returns false and changes nothing.
-        if (86 == variableId) {
+        // The adapter's ids item, position and provider; any other id returns false and changes nothing.
+        if (cn.galvizo.tableview.TableConstants.item == variableId) {
             setRecord((Record) variable);
-        } else if (118 == variableId) {
+        } else if (cn.galvizo.tableview.TableConstants.position == variableId) {
             // setPosition takes an int, so a null value for this id throws NullPointerException on
             // unboxing.
             setPosition((java.lang.Integer) variable);
-        } else if (120 == variableId) {
+        } else if (cn.galvizo.tableview.TableConstants.provider == variableId) {
             setEventListener((BindDataProvider) variable);
         } else {
             variableSet = false;

@@ -39,7 +39,9 @@ public class SearchExtraActivityTest {
 
     @After
     public void stop() {
-        screen.pause().stop().destroy();
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         AppRun.stopServer();
     }
 
@@ -84,5 +86,14 @@ public class SearchExtraActivityTest {
                 .get(cn.galvizo.acg.act.search.vm.SearchManagerVm.class).getAdapter().datas;   // rows of a page the pager lays out off screen
         assertTrue(AppRun.settle(() -> rows.stream().anyMatch(m -> m instanceof Manager && "示例讲师乙".equals(((Manager) m).getName()))));
         assertEquals(1, rows.stream().filter(m -> m instanceof Manager).count());
+    }
+
+    /** The live search page (hosted on its own) lists the streams that the server finds. */
+    @Test
+    public void theLiveSearchPageListsTheStreams() throws Exception {
+        cn.galvizo.acg.uibase.ActivityShell shell = AppRun.open(cn.galvizo.acg.uibase.ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(),
+                cn.galvizo.acg.uibase.ActivityShell.class).putExtra("ROOT_PAGE_INTENT", cn.galvizo.acg.act.search.page.SearchLivePage.class.getName()));
+        new androidx.lifecycle.ViewModelProvider(shell).get(cn.galvizo.acg.act.search.vm.SearchExtraVm.class).getSelectedTitle().setValue("直播");
+        assertTrue(shown(shell.getWindow().getDecorView(), "示例直播：半导体专题"));
     }
 }
