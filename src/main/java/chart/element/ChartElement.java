@@ -33,6 +33,8 @@ public abstract class ChartElement<T> implements Cloneable {
     protected String name;
     protected float[] range;
     protected boolean showBackground;
+    /** 所在的 ChartView2：范围改了即重排，共用坐标规格的坐标轴读到新范围 */
+    public chart.layer.ChartView2 view;
 
     public ChartElement(Context context) {
         this.context = context;
@@ -80,6 +82,9 @@ public abstract class ChartElement<T> implements Cloneable {
     /** 固定的数值范围 {min, max}：设了之后不按数据算 */
     public void setRange(float[] range) {
         this.range = range == null ? null : new float[]{range[0], range[1]};
+        if (view != null) {
+            view.refresh();
+        }
     }
 
     public float[] getRange() {

@@ -36,6 +36,7 @@ public class ChartView2 extends BaseRenderer {
     /** 加入后即排出范围：与本层共用坐标规格、先于本层绘制的图层（如坐标轴）读到的是这些元素的分组范围 */
     public void addElement(ChartElement element) {
         elements.add(element);
+        element.view = this;
         refresh();
     }
 
