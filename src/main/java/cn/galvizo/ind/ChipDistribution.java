@@ -12,7 +12,8 @@ import java.util.List;
  * Shanghai B share, [3] 1 for minute bars, [4] the number of price levels (100).
  *
  * Lines, one value per price level from low to high: PV_J the price times 1000, PV_B the percent of
- * chips at or below the last close (in profit), PV_S the percent above it. exOutParam: m_fPHJ the
+ * chips at or below the last close (in profit), PV_S the percent above it, PV_L the chips at each
+ * level. exOutParam: m_fPHJ the
  * average cost, m_fHuoLi the percent in profit, m_f70L/m_f70H and m_f90L/m_f90H the price ranges
  * holding the middle 70% and 90% of the chips, m_f70 and m_f90 their concentration
  * (H-L)/(H+L)*100.
@@ -89,6 +90,7 @@ class ChipDistribution {
 		r.mapOutLines.put("PV_J", pvj);
 		r.mapOutLines.put("PV_B", pvb);
 		r.mapOutLines.put("PV_S", pvs);
+		r.mapOutLines.put("PV_L", chips);
 
 		double l70 = priceAt(chips, sum, 0.15, min, step), h70 = priceAt(chips, sum, 0.85, min, step);
 		double l90 = priceAt(chips, sum, 0.05, min, step), h90 = priceAt(chips, sum, 0.95, min, step);

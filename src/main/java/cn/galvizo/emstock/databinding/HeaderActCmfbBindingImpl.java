@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class HeaderActCmfbBindingImpl extends HeaderActCmfbBinding {
 
@@ -81,7 +82,7 @@ public class HeaderActCmfbBindingImpl extends HeaderActCmfbBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
     private HeaderActCmfbBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (DigitalTextView) bindings[1]
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
@@ -127,6 +128,9 @@ public class HeaderActCmfbBindingImpl extends HeaderActCmfbBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.priceText.setTag(null);
+        this.digitalValueA.setTag(null);
+        this.digitalValueD.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -135,7 +139,7 @@ public class HeaderActCmfbBindingImpl extends HeaderActCmfbBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -165,7 +169,7 @@ public class HeaderActCmfbBindingImpl extends HeaderActCmfbBinding {
     public void setViewModel(@Nullable CmfbViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -179,6 +183,15 @@ public class HeaderActCmfbBindingImpl extends HeaderActCmfbBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+            case 1 :
+            case 2 :
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 1L << localFieldId;
+                    }
+                    return true;
+                }
         }
         return false;
     }
@@ -190,14 +203,35 @@ public class HeaderActCmfbBindingImpl extends HeaderActCmfbBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        CmfbViewModel viewModel = this.viewModel;
+        String dateText = null;
+        String profitRatioText = null;
+        String avgCostText = null;
+        if ((dirtyFlags & 0x1fL) != 0 && viewModel != null) {
+            updateRegistration(0, viewModel.dateText);
+            updateRegistration(1, viewModel.profitRatio);
+            updateRegistration(2, viewModel.avgCostText);
+            dateText = viewModel.dateText.get();
+            Double profitRatio = viewModel.profitRatio.get();
+            profitRatioText = profitRatio == null ? "--" : String.format("%.2f%%", profitRatio * 100);
+            avgCostText = viewModel.avgCostText.get();
+        }
+        if ((dirtyFlags & 0x1fL) != 0) {
+            TextViewBindingAdapter.setText(this.priceText, dateText);
+            TextViewBindingAdapter.setText(this.digitalValueA, profitRatioText);
+            TextViewBindingAdapter.setText(this.digitalValueD, avgCostText);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.dateText
+        flag 1 (0x2L): viewModel.profitRatio
+        flag 2 (0x4L): viewModel.avgCostText
+        flag 3 (0x8L): viewModel
+        flag 4 (0x10L): null
     flag mapping end*/
     //end
 }

@@ -228,11 +228,6 @@ public class CmfbActivity extends BindingActivityImpl {
     }
 
     @Override
-    protected void initData() {
-
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
         requestCandleData();
