@@ -40,7 +40,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private PageBankuaiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 6
             , (ListView) bindings[1]
             , (ListView) bindings[2]
             , (ListView) bindings[3]
@@ -101,7 +101,18 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // a list filled or cleared: set the adapters again so the lists read their new counts
         switch (localFieldId) {
+            case 0 :
+            case 1 :
+            case 2 :
+            case 3 :
+            case 4 :
+            case 5 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x4L << localFieldId;
+                }
+                return true;
         }
         return false;
     }
@@ -114,7 +125,13 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding {
             mDirtyFlags = 0;
         }
         BanKuaiViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+        if ((dirtyFlags & 0xffL) != 0 && viewModel != null) {
+            updateRegistration(0, viewModel.memberList);
+            updateRegistration(1, viewModel.topGroupList);
+            updateRegistration(2, viewModel.extraGroupList);
+            updateRegistration(3, viewModel.memberRatioList);
+            updateRegistration(4, viewModel.firstGroupRatioList);
+            updateRegistration(5, viewModel.secondGroupRatioList);
             this.listMember.setAdapter(viewModel.memberAdapter.get());
             this.listTopGroup.setAdapter(viewModel.topAdapter.get());
             this.listExtraGroup.setAdapter(viewModel.extraAdapter.get());
@@ -130,6 +147,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding {
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flags 2-7 (0x4L-0x80L): viewModel's six lists
     flag mapping end*/
     //end
 }
