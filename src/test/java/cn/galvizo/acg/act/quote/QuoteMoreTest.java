@@ -149,6 +149,10 @@ public class QuoteMoreTest {
         assertTrue(header.tvCost70.getText().toString(), Double.parseDouble(cost70[0]) >= low && Double.parseDouble(cost70[1]) <= high);
         double avg = Double.parseDouble(((cn.galvizo.acg.act.quote.cmfb.CmfbViewModel) field(cmfb, "viewModel")).avgCostText.get());
         assertTrue("average cost in yuan: " + avg, avg >= low && avg <= high);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(((cn.galvizo.acg.act.quote.cmfb.CmfbViewModel) field(cmfb, "viewModel")).avgCostText.get(), header.digitalValueD.getText().toString());   // 平均成本
+        assertTrue(header.priceText.getText().toString(), header.priceText.getText().toString().startsWith("日期:"));
+        assertTrue(AppRun.shows(cmfb.getWindow().getDecorView(), "获利比例") && header.digitalValueA.getText().toString().endsWith("%"));
     }
 
     /** 五日: each of the five days is laid out over its whole session, one point every five minutes. */
@@ -210,6 +214,9 @@ public class QuoteMoreTest {
         assertTrue(AppRun.settle(() -> AppRun.shows(root, String.format("%.2f", bar.high))));
         assertTrue(AppRun.shows(root, String.format("%.2f", bar.low)));
         assertTrue("tabs", AppRun.shows(root, "数据") && AppRun.shows(root, "板块"));
+        assertTrue("labels", AppRun.shows(root, "今开") && AppRun.shows(root, "最高"));
+        AppRun.find(root, "板块").performClick();   // the tab under the word
+        assertTrue("its industry", AppRun.settle(() -> AppRun.shows(root, "酿酒行业")));
     }
 
     @Test
@@ -245,6 +252,45 @@ public class QuoteMoreTest {
         MultiStockActivity act = AppRun.open(MultiStockActivity.class, i);
         assertTrue(AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), "贵州茅台")));
         assertTrue("its code", AppRun.shows(act.getWindow().getDecorView(), "600519"));
+    }
+
+    /** The landscape indicator popup (a BasePopup) stays open through the next rotation. */
+    @Test
+    public void landscapeIndicatorPopupOutlivesARotation() throws Exception {
+        QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_DAY);
+        act.toggleOrientation();
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), QuoteLandscapePage.class) != null));
+        QuoteLandscapePage land = find(act.getSupportFragmentManager(), QuoteLandscapePage.class);
+        ((cn.galvizo.emstock.databinding.PageQuoteLandscapeBinding) field(land, "binding")).chartBar.btnInd.performClick();
+        act.setOrientation(true);
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), QuoteLandscapePage.class) == null));
+    }
+
+    /** The multi-stock intraday chart's percent axis is centred on the previous close (0.00% there). */
+    @Test
+    public void multiStockPercentAxisCentresOnThePreviousClose() throws Exception {
+        loadCodeTable();
+        OptionSelectionManager.getInstance().addGoodsByIds("default", Arrays.asList(MOUTAI, 1000858, 688111));
+        MultiStockActivity act = AppRun.open(MultiStockActivity.class, new Intent(RuntimeEnvironment.getApplication(), MultiStockActivity.class).putExtra("indexmulti", 0));
+        assertTrue(AppRun.settle(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));   // the rows are rebound after a delay
+            View v = findView(act.getWindow().getDecorView(), x -> x instanceof cn.galvizo.acg.act.multistock.fs.MultiFsView && x.getWidth() > 0
+                    && field0(x, "goods") != null && ((cn.galvizo.acg.share.model.Goods) field0(x, "goods")).getGoodsId() == MOUTAI
+                    && !((chart.layer.ChartView2) field0(x, "lineLayer")).getElements().isEmpty()
+                    && !((chart.layer.ChartView2) field0(x, "lineLayer")).getElements().get(0).data.isEmpty());
+            if (v == null) return false;
+            float[] r = ((chart.CoordinateSpec) field0(v, "chartStyle")).getRange("groupfs");
+            float preClose = Float.parseFloat(((cn.galvizo.acg.share.model.Goods) field0(v, "goods")).getValue(106)) / 10000f;
+            return Math.abs((r[0] + r[1]) / 2 - preClose) < 0.01;
+        }));
+    }
+
+    static Object field0(Object o, String name) {
+        try {
+            return field(o, name);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Gates: paid indicators stay locked and level-2 stays at five levels with products unpaid; a guest's alert goes to log in. */
