@@ -22,19 +22,31 @@ public class IncludeQuotePriceZdLandscapeBindingImpl extends IncludeQuotePriceZd
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public IncludeQuotePriceZdLandscapeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private IncludeQuotePriceZdLandscapeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -61,6 +73,10 @@ public class IncludeQuotePriceZdLandscapeBindingImpl extends IncludeQuotePriceZd
     @Override
     public void setGoods(@Nullable cn.galvizo.acg.share.model.Goods goods) {
         this.mGoods = goods;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -90,13 +106,23 @@ public class IncludeQuotePriceZdLandscapeBindingImpl extends IncludeQuotePriceZd
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        cn.galvizo.acg.share.model.Goods goods = mGoods;
+        if ((dirtyFlags & 0x1L) != 0) {
+            // name, price and its change, in the change's colour
+            int color = cn.galvizo.acg.util.ColorUtils.getColorByPoM(cn.galvizo.acg.util.ThemeUtil.currentTheme.get(), goods, 84);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, goods == null ? null : goods.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, cn.galvizo.acg.util.DataUtils.formatPrice(goods, 6));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, cn.galvizo.acg.util.DataUtils.formatZDAndZDF(goods));
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.mboundView2, color);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.mboundView3, color);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): goods
     flag mapping end*/
     //end
 }

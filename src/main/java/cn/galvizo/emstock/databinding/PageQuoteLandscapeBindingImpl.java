@@ -42,7 +42,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private PageQuoteLandscapeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (QuoteLandHeaderInfoLayout) bindings[1]
             , (FrameLayout) bindings[2]
             , (QuoteLandCmLayout) bindings[3]
@@ -116,6 +116,13 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // 0: viewModel.showDetail, the chip column's visibility
+        if (localFieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -132,6 +139,11 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             this.chartBar.setViewModel(viewModel);
         }
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.databinding.ObservableBoolean showDetail = viewModel != null ? viewModel.showDetail : null;
+            updateRegistration(0, showDetail);
+            this.cmLayout.setVisibility(showDetail != null && showDetail.get() ? View.VISIBLE : View.GONE);
+        }
         executeBindingsOn(chartBar);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -139,5 +151,6 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): eventHandler
         flag 2 (0x4L): null
+        flag 3 (0x8L): viewModel.showDetail
     flag mapping end*/
 }
