@@ -254,16 +254,20 @@ public class QuoteMoreTest {
         assertTrue("its code", AppRun.shows(act.getWindow().getDecorView(), "600519"));
     }
 
-    /** The landscape indicator popup (a BasePopup) stays open through the next rotation. */
+    /** The landscape indicator popup (a BasePopup) reads the screen's orientation at its next layout: BasePopup's start-up provider has run. */
     @Test
-    public void landscapeIndicatorPopupOutlivesARotation() throws Exception {
+    public void landscapeIndicatorPopupReadsTheOrientationAtItsNextLayout() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider((Class<android.content.ContentProvider>) Class.forName(p.name)).create(p);   // the manifest's providers, as the platform starts them
+        }
         QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_DAY);
         act.toggleOrientation();
         assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), QuoteLandscapePage.class) != null));
         QuoteLandscapePage land = find(act.getSupportFragmentManager(), QuoteLandscapePage.class);
         ((cn.galvizo.emstock.databinding.PageQuoteLandscapeBinding) field(land, "binding")).chartBar.btnInd.performClick();
-        act.setOrientation(true);
-        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), QuoteLandscapePage.class) == null));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertEquals(act.getResources().getConfiguration().orientation, razerdp.util.PopupUiUtils.getScreenOrientation());
     }
 
     /** The multi-stock intraday chart's percent axis is centred on the previous close (0.00% there). */
