@@ -104,8 +104,9 @@ final class JsonApi {
             case "/account/member/permission":
                 return memberPermission();
             case "/message/activity/advertisements":
-            case "/smartinvestment/fengkou/hotspotview":
                 return result(0, "", new JsonArray());
+            case "/smartinvestment/fengkou/hotspotview":
+                return hotSpotView(parseInt(params.get("pageSize"), 20));
             case "/coupon/api/count":
                 return result(0, "", new JsonPrimitive(0));
             case "/config/menu":
@@ -125,6 +126,7 @@ final class JsonApi {
             case "/smartinvestment/fengkou/powerthemelist":
                 return powerThemes();
             case "/emapp/fengkou/fengkoujihui":
+            case "/smartinvestment/index/fengkou":
                 return fengKou();
             case "/message/alarm/alarmlist":
                 return result(0, "", new JsonArray());
@@ -333,6 +335,51 @@ final class JsonApi {
             item.add("block", stockInfo(b));
             if (lead != null) item.add("stock", stockInfo(lead.security));
             list.add(item);
+        }
+        return result(0, "", list);
+    }
+
+    /**
+     * The fengkou full view: each of the last {@code days} trade days of 上证指数, newest first, with the index's close
+     * (price x10000) and change (changeRate, 1/100 %) and the three blocks that rose most that day; each block's count =
+     * the days of the window it was among them, colorType 1 = it was among them the day before.
+     */
+    private String hotSpotView(int days) {
+        List<MarketData.Bar> index = quotes.data().bars(1);
+        List<List<Integer>> tops = new ArrayList<>();   // per trade day of the index: its three strongest blocks
+        for (int i = 0; i < index.size(); i++) {
+            int date = index.get(i).date;
+            List<double[]> changes = new ArrayList<>();
+            for (Quotes.Snapshot q : blocksByChange()) {
+                List<MarketData.Bar> bars = quotes.data().bars(q.security.goodsId);
+                for (int k = 1; k < bars.size(); k++) {
+                    if (bars.get(k).date == date) changes.add(new double[] {q.security.goodsId, bars.get(k).close / bars.get(k - 1).close});
+                }
+            }
+            changes.sort((a, b) -> Double.compare(b[1], a[1]));
+            List<Integer> top = new ArrayList<>();
+            for (int k = 0; k < Math.min(3, changes.size()); k++) top.add((int) changes.get(k)[0]);
+            tops.add(top);
+        }
+        int first = Math.max(1, index.size() - days);
+        JsonArray list = new JsonArray();
+        for (int i = index.size() - 1; i >= first; i--) {
+            JsonArray blocks = new JsonArray();
+            for (int id : tops.get(i)) {
+                int count = 0;
+                for (int k = first; k < index.size(); k++) if (tops.get(k).contains(id)) count++;
+                JsonObject block = new JsonObject();
+                block.add("bk", stockInfo(quotes.data().security(id)));
+                block.addProperty("count", count);
+                block.addProperty("colorType", tops.get(i - 1).contains(id) ? 1 : 0);
+                blocks.add(block);
+            }
+            JsonObject day = new JsonObject();
+            day.addProperty("date", ContentApi.epoch(index.get(i).date, 0));
+            day.addProperty("price", Math.round(index.get(i).close * 10000));
+            day.addProperty("changeRate", Math.round((index.get(i).close / index.get(i - 1).close - 1) * 10000));
+            day.add("blockInfoList", blocks);
+            list.add(day);
         }
         return result(0, "", list);
     }

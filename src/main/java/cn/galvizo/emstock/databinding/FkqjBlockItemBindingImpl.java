@@ -76,7 +76,17 @@ public class FkqjBlockItemBindingImpl extends FkqjBlockItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (cn.galvizo.emstock.BR.item == variableId && variable instanceof cn.galvizo.acg.act.tianyan.vm.FKQJVM.FkqjBlockRows) {
+            // Tianyan's fengkou full view: one day's hot blocks
+            this.rows = (cn.galvizo.acg.act.tianyan.vm.FKQJVM.FkqjBlockRows) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            super.requestRebind();
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
     }
 
@@ -100,7 +110,15 @@ public class FkqjBlockItemBindingImpl extends FkqjBlockItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // the day above its blocks, three to a row
+        if ((dirtyFlags & 0x1L) != 0 && rows != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, cn.galvizo.acg.util.DateUtils.formatDate(new java.util.Date(rows.getData().date), "MM-dd"));
+            cn.galvizo.bind.BindAdapters.bindAdapterView(this.gridView, rows.getCells());
+        }
     }
+
+    @Nullable
+    private cn.galvizo.acg.act.tianyan.vm.FKQJVM.FkqjBlockRows rows;
     // Listener Stub Implementations
     // callback impls
     // dirty flag

@@ -81,6 +81,10 @@ public class ItemFengkouStrongBkBindingImpl extends ItemFengkouStrongBkBinding {
         else if (BR.item == variableId) {
             setItem((cn.galvizo.acg.act.godeye_look.FengkouStrongBKItem) variable);
         }
+        else if (BR.provider == variableId) {
+            // Tianyan's provider caches the quotes of its rows by goods id
+            this.provider = variable;
+        }
         else {
             variableSet = false;
         }
@@ -89,6 +93,32 @@ public class ItemFengkouStrongBkBindingImpl extends ItemFengkouStrongBkBinding {
 
     @Nullable
     private cn.galvizo.acg.act.tianyan.pojo.FkqsBKResp.BK bk;
+    @Nullable
+    private Object provider;
+
+    /** A Tianyan row as the strong-theme list's item: the block and its two leading stocks, with the change % the provider cached. */
+    private cn.galvizo.acg.act.godeye_look.FengkouStrongBKItem itemOf(cn.galvizo.acg.act.tianyan.pojo.FkqsBKResp.BK bk) {
+        cn.galvizo.acg.act.godeye_look.FengkouStrongBKItem row = new cn.galvizo.acg.act.godeye_look.FengkouStrongBKItem();
+        row.id = bk.getId();
+        row.url = bk.getUrl();
+        row.bkGoods = goodsOf(bk.getBk());
+        if (bk.getGoods().size() > 0) row.subGoods1 = goodsOf(bk.getGoods().get(0));
+        if (bk.getGoods().size() > 1) row.subGoods2 = goodsOf(bk.getGoods().get(1));
+        return row;
+    }
+
+    private cn.galvizo.acg.share.model.Goods goodsOf(cn.galvizo.acg.act.tianyan.pojo.FkqsBKResp.Item item) {
+        cn.galvizo.acg.share.model.Goods goods = new cn.galvizo.acg.share.model.Goods(item.getId(), item.getName());
+        cn.galvizo.acg.share.model.Goods quote = provider instanceof cn.galvizo.acg.act.tianyan.vm.FkqsBkViewModel.BkItemProvider
+                ? ((cn.galvizo.acg.act.tianyan.vm.FkqsBkViewModel.BkItemProvider) provider).getGoods().get(item.getId()) : null;
+        if (quote != null) goods.setValue(85, quote.getValue(85));
+        return goods;
+    }
+
+    /** Opens the quote of a Tianyan row's block or stock, as FengkouStrongBKAct does for its rows. */
+    private void openOnClick(View view, cn.galvizo.acg.share.model.Goods goods) {
+        view.setOnClickListener(goods == null ? null : v -> cn.galvizo.acg.act.quote.QuoteHomeAct.start(v.getContext(), goods));
+    }
 
     public void setItem(@Nullable cn.galvizo.acg.act.godeye_look.FengkouStrongBKItem Item) {
         this.mItem = Item;
@@ -123,17 +153,21 @@ public class ItemFengkouStrongBkBindingImpl extends ItemFengkouStrongBkBinding {
         java.lang.String bkName = null;
         java.lang.String subName1 = null;
         java.lang.String subName2 = null;
+        java.lang.String zdf = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
+                if (item == null && bk != null) {
+                    item = itemOf(bk);
+                    openOnClick(this.tvBkname, item.bkGoods);
+                    openOnClick(this.tvZdf, item.bkGoods);
+                    openOnClick(this.tvSubBk1, item.subGoods1);
+                    openOnClick(this.tvSubBk2, item.subGoods2);
+                }
                 if (item != null) {
                     bkName = item.bkGoods != null ? item.bkGoods.getName() : null;
                     subName1 = item.subGoods1 != null ? item.subGoods1.getName() : null;
                     subName2 = item.subGoods2 != null ? item.subGoods2.getName() : null;
-                }
-                else if (bk != null) {
-                    bkName = bk.getBk().getName();
-                    subName1 = bk.getGoods().size() > 0 ? bk.getGoods().get(0).getName() : null;
-                    subName2 = bk.getGoods().size() > 1 ? bk.getGoods().get(1).getName() : null;
+                    zdf = item.bkGoods != null ? cn.galvizo.acg.util.DataUtils.formatZDF(item.bkGoods.getValue(85)) : null;
                 }
         }
         // batch finished
@@ -141,6 +175,8 @@ public class ItemFengkouStrongBkBindingImpl extends ItemFengkouStrongBkBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBkname, bkName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubBk1, subName1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubBk2, subName2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvZdf, zdf);
+            if (item != null && item.bkGoods != null) this.tvZdf.setTextColor(cn.galvizo.acg.util.ColorUtils.getColorByZD(cn.galvizo.acg.util.ThemeUtil.getTheme(), item.bkGoods.getValue(85)));
         }
     }
     // Listener Stub Implementations

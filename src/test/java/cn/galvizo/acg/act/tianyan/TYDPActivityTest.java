@@ -1,11 +1,17 @@
 package cn.galvizo.acg.act.tianyan;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.galvizo.acg.act.godeye_look.FengkouFullviewAct;
+import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.act.tianyan.vm.TydpVm;
 import cn.galvizo.acg.util.ThemeUtil;
 
@@ -17,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import testing.AppRun;
 
@@ -44,5 +52,36 @@ public class TYDPActivityTest {
         assertTrue(vm.getRiseTop().get() <= vm.getRise().get());
         assertTrue(vm.getFallBottom().get() <= vm.getFall().get());
         assertTrue(AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), String.valueOf(vm.getRise().get()))));
+    }
+
+    static View laidOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 720, 2400);
+        return v;
+    }
+
+    /** The fengkou grid (SmartInvestment/Index/FengKou) shows its blocks; a strong-block row shows its change and opens the block's quote. */
+    @Test
+    public void fengKouBlocksShowAndStrongRowsOpenTheirQuote() throws Exception {
+        TYDPActivity act = AppRun.open(TYDPActivity.class, new Intent(RuntimeEnvironment.getApplication(), TYDPActivity.class));
+        TydpVm vm = new ViewModelProvider(act).get(TydpVm.class);
+        View root = act.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> vm.getHasData().get()));
+        assertTrue(AppRun.settle(() -> laidOut(root).findViewById(cn.galvizo.ycstock.R.id.tv_zdf) != null
+                && ((TextView) root.findViewById(cn.galvizo.ycstock.R.id.tv_zdf)).getText().toString().matches("[+-]?\\d+\\.\\d\\d%")));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        root.findViewById(cn.galvizo.ycstock.R.id.tv_bkname).performClick();
+        assertEquals(QuoteHomeAct.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 风口全景 (SmartInvestment/FengKou/HotSpotView): the trade days newest first, each with the index's close and change and its hot blocks. */
+    @Test
+    public void fullViewListsEachDaysHotBlocks() throws Exception {
+        View root = AppRun.open(FengkouFullviewAct.class, new Intent(RuntimeEnvironment.getApplication(), FengkouFullviewAct.class)).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "12-10")));
+        List<String> texts = AppRun.texts(root);
+        assertTrue(texts.indexOf("12-11") < texts.indexOf("12-10"));
+        assertEquals("4887.24\u3000+0.42%", texts.get(texts.indexOf("12-11") + 1));
+        assertEquals("人工智能", texts.get(texts.indexOf("12-11") + 2));
     }
 }
