@@ -50,4 +50,22 @@ public class SuspensionAnalyzeHomeActTest {
             cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
         }
     }
+
+    /** 打板神器 on the last trade day lists its limit-ups: one closed at its limit, one that touched it and fell back. */
+    @Test
+    public void limitUpBoardListsTheDaysLimitUps() throws Exception {
+        cn.galvizo.acg.util.Auth.Companion.setPermissions(java.util.Collections.singletonList(
+                new cn.galvizo.acg.user.pojo.Permission(0, Long.MAX_VALUE, "-1", false, false)));
+        try {
+            android.view.View root = AppRun.open(SuspensionAnalyzeHomeAct.class,
+                    new Intent(RuntimeEnvironment.getApplication(), SuspensionAnalyzeHomeAct.class).putExtra("tab", "0")).getWindow().getDecorView();
+            assertTrue(AppRun.settle(() -> {
+                root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 720, 1280);
+                return AppRun.shows(root, "格力电器") && AppRun.shows(root, "平安银行");
+            }));
+        } finally {
+            cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
+        }
+    }
 }
