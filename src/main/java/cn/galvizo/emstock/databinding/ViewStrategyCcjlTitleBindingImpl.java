@@ -104,6 +104,15 @@ public class ViewStrategyCcjlTitleBindingImpl extends ViewStrategyCcjlTitleBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // one segment a pool, named; the rest gone
+        if ((dirtyFlags & 0x3L) != 0) {
+            String[] names = mPoolNames instanceof String[] ? (String[]) mPoolNames : new String[0];
+            CheckBox[] boxes = {rb1, rb2, rb3, rb4};
+            for (int i = 0; i < boxes.length; i++) {
+                boxes[i].setText(i < names.length ? names[i] : null);
+                boxes[i].setVisibility(i < names.length ? View.VISIBLE : View.GONE);
+            }
+        }
     }
     // Listener Stub Implementations
     // callback impls
