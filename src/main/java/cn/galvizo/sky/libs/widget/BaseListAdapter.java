@@ -3,6 +3,7 @@ package cn.galvizo.sky.libs.widget;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import cn.galvizo.acg.widget.FixedHeaderItemView;
  */
 public abstract class BaseListAdapter extends BaseAdapter {
 
-    /** The size the subclass's caller gives: a cell's width (portrait lists) or a row's height (landscape lists). */
+    /** The size the subclass's caller gives: a cell's width, which the header's tabs take too. */
     protected int itemSize;
     /** The style of the rows, kept for the subclass (StrategyDetailAdapter). */
     private int style;
@@ -77,6 +78,17 @@ public abstract class BaseListAdapter extends BaseAdapter {
         headerContainer = header;
         if (header != null) {
             header.scrollTo(scrollX, 0);
+            // each tab (a child of the header's row of tabs) is as wide as a row's cell, the size the caller gives (known
+            // once the start has measured the screen)
+            ViewGroup tabs = header;
+            while (tabs.getChildCount() == 1 && tabs.getChildAt(0) instanceof ViewGroup) {
+                tabs = (ViewGroup) tabs.getChildAt(0);
+            }
+            if (itemSize > 0 && tabs instanceof LinearLayout && ((LinearLayout) tabs).getOrientation() == LinearLayout.HORIZONTAL) {
+                for (int i = 0; i < tabs.getChildCount(); i++) {
+                    tabs.getChildAt(i).getLayoutParams().width = itemSize;
+                }
+            }
         }
     }
 

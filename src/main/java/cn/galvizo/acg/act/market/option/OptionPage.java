@@ -602,7 +602,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         viewModel.hasPermission = Auth.checkPermission("2");
         // Permission is rechecked on every resume. The third scrolling header child is hidden
         // without it.
-        View view = binding.llHeaderTabContent.getChildAt(2);
+        View view = binding.llHeaderSlidetabContent.getChildAt(2);
         if (view != null) view.setVisibility(!viewModel.hasPermission ? View.GONE : View.VISIBLE);
 
         viewModel.loadWatchlistGoods();

@@ -13,6 +13,7 @@ import cn.galvizo.acg.act.market.listmore.ListMoreHomePage;
 import cn.galvizo.acg.act.market.listmore.Lists;
 import cn.galvizo.acg.act.market.listmore.SortTab;
 import cn.galvizo.acg.act.quote.component.GoodsHeaderViewModel;
+import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.helper.data.StockDbManager;
 import cn.galvizo.acg.service.StockService;
 import cn.galvizo.acg.share.model.Goods;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -144,6 +146,27 @@ public class LandRankTest {
         header(root, "涨跌幅").performClick();
         ok = settleTimed(() -> before(root, "创业板指", "恒瑞医药") && !AppRun.shows(root, "中国平安"));
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
+    }
+
+    /** 涨跌停板 (HuShenPage's landscape list): each header tab is as wide as a row's cell and stands over its column. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+    public void limitBoardHeaderStandsOverItsColumn() throws Exception {
+        DataModule.SCREEN_WIDTH = 720;   // as the start measures the screen
+        DataModule.SCREEN_HEIGHT = 1280;
+        Bundle args = new Bundle();
+        args.putInt("KEY_SELECT_IDX", 1);
+        args.putInt("KEY_LAND_TYPE", 0);
+        View root = open(args);
+        assertTrue(settleTimed(() -> AppRun.shows(root, "中国平安")));
+        View cells = ((View) AppRun.find(root, "中国平安").getParent().getParent()).findViewById(R.id.fixed_header_view);
+        int cell = cells.getWidth() / 20;   // 19 fields and the trend preview
+        View tab = (View) AppRun.find(root, "涨跌幅").getParent();   // after 分时预览 and 最新
+        int[] c = new int[2], t = new int[2];
+        cells.getLocationInWindow(c);
+        tab.getLocationInWindow(t);
+        assertEquals(cell, tab.getWidth());
+        assertEquals(c[0] + 2 * cell, t[0]);
     }
 
     /** The landscape sector ranking (SectorPage's landscape, category 7): blocks by their members' change (2100). */

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.ycstock.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -112,6 +114,23 @@ public class ListMoreTest {
         header(root, "涨跌幅").performClick();
         assertTrue(settleTimed(() -> AppRun.shows(root, "创业板指")));
         assertTrue(!AppRun.shows(root, "中国平安"));
+    }
+
+    /** A finger's sideways swipe on a row scrolls its cells, and the header's tabs with them. */
+    @Test
+    public void rowSwipeScrollsCellsAndHeader() throws Exception {
+        View root = open(Lists.defaultList());
+        assertTrue(settleTimed(() -> AppRun.shows(root, "中国平安")));
+        View row = list(root).getChildAt(0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        for (int i = 0; i <= 30; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 30 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            root.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, action, at[0] + row.getWidth() - 10 * i - 1, at[1] + 10, 0));
+        }
+        int cells = row.findViewById(R.id.fixed_header_view).getScrollX();
+        assertTrue(cells > 0);
+        assertEquals(cells, root.findViewById(R.id.ll_header_tab_content).getScrollX());
     }
 
     /** Paging: a page shorter than the list loads the next one at the end (from the rows shown), until a short page ends it. */

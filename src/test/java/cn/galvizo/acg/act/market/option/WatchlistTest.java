@@ -160,6 +160,17 @@ public class WatchlistTest {
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
     }
 
+    /** J29: without product 2 the rows hide field 4 (主力净流入), and so does the header: each name stays over its cells. */
+    @Test
+    public void headerHidesTheColumnTheRowsHideWithoutPermission2() throws Exception {
+        LoginModule.api.reLogin(0, "");
+        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        add(new Goods(600519, "贵州茅台"));
+        View root = watchlistTab();
+        assertTrue(settleTimed(() -> AppRun.shows(root, "1675.11")));
+        assertTrue(AppRun.find(root, "涨速") != null && AppRun.find(root, "主力净流入") == null);
+    }
+
     /** J29: a finger's swipe on a row scrolls its cells and the header together to the last column (not the tabs). */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
