@@ -65,7 +65,7 @@ final class JsonApi {
         this.userData = userData;
         this.content = content == null ? new JsonObject() : content;
         this.contentApi = new ContentApi(quotes.data(), this.content);
-        this.storyApi = new StoryApi(quotes.data());
+        this.storyApi = new StoryApi(quotes);
     }
 
     /** Strategies, packages, experts, TV/live lists, home feed and videos. */

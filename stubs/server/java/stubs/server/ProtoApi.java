@@ -90,6 +90,9 @@ final class ProtoApi {
     static final int BIG_ORDER = 8200;
     static final int MIXHOME_BK_AND_ZJ_EX = 10001;
     static final int MIXHOME_INDEX_CHART = 10100;
+    static final int NET_INFLOW = 3200;
+    static final int UPDOWN_STATISTIC_DATE = 8602;
+    static final int BLOCK_INDEX = 9000;
 
     /** Result code of a protocol this server does not answer. */
     static final int UNSUPPORTED = 404;
@@ -140,8 +143,9 @@ final class ProtoApi {
                 case MATRIXDATA:
                     return matrix(MatrixDataRequest.MatrixData_Request.parseFrom(body));
                 case BUYING_SELLING:
-                case BUYING_SELLING_HIS:
                     return buyingSelling(BuyingSellingRequest.BuyingSelling_Request.parseFrom(body));
+                case BUYING_SELLING_HIS:
+                    return buyingSellingOn(BuyingSellingRequest.BuyingSelling_Request.parseFrom(body));
                 case BUYING_SELLING_LEV2:
                     return buyingSellingLevel2(BuyingSellingLevel2Request.BuyingSellingLevel2_Request.parseFrom(body));
                 case BARGAIN_DATA:
@@ -177,6 +181,12 @@ final class ProtoApi {
                     return wrap(0, "", mixHome());
                 case StrategyApi.POOL_PROTOCOL:
                     return StrategyApi.of(data).poolAnswer(body);
+                case BLOCK_INDEX:
+                    return new StoryApi(quotes).blockIndex(body);
+                case UPDOWN_STATISTIC_DATE:
+                    return new StoryApi(quotes).updownOn(body);
+                case NET_INFLOW:
+                    return new StoryApi(quotes).netInflow(body);
                 default:
                     if (users != null) {
                         byte[] answer = users.answer(protocolId, body);
@@ -641,33 +651,52 @@ final class ProtoApi {
     }
 
     /**
-     * 2305: the intraday line of a past day (lastTime = yyyyMMdd). Only the market date has minute
-     * bars; an earlier day answers a line made of its daily open and close.
+     * 2305: the intraday line of a past day (lastTime = yyMMddHHmm as unsigned). Only the market date
+     * has minute bars; an earlier day answers the line that 2300's history makes from its bar. amt =
+     * the main net inflow so far, which the story's chart draws.
      */
     private byte[] hisMin(HisMinRequest.HisMin_Request request) {
         int goodsId = request.getGoodsId();
         List<MarketData.Bar> bars = data.bars(goodsId);
         if (bars.isEmpty()) return wrap(UNSUPPORTED, "unknown goods " + goodsId, null);
-        int date = request.getLastTime() > 0 ? request.getLastTime() : data.marketDate();
+        // lastTime: the day as yyMMddHHmm, an unsigned 32-bit number (the app's yyMMdd * 10000)
+        long lastTime = Integer.toUnsignedLong(request.getLastTime());
+        int date = lastTime > 0 ? (int) (20000000 + lastTime / 10000) : data.marketDate();
         HisMinResponse.HisMin_Response response = new HisMinResponse.HisMin_Response();
         HisMinResponse.HisMin_Response.his_ln line = new HisMinResponse.HisMin_Response.his_ln();
-        line.setTradeDate(date);
         List<HisMinResponse.HisMin_Response.his_ln.his_pt> points = new ArrayList<>();
         double preClose = 0;
         MarketData.Bar day = null;
         for (MarketData.Bar b : bars) {
-            if (b.date == date) {
-                day = b;
-                break;
-            }
-            preClose = b.close;
+            if (b.date > date) break;
+            if (day != null) preClose = day.close;
+            day = b;
         }
+        // a day without bars answers the trade day before it
+        if (day != null) date = day.date;
+        line.setTradeDate(date);
         if (day != null) {
-            if (date == data.marketDate()) {
-                for (Quotes.Point p : quotes.trend(goodsId)) points.add(hisPoint(p.time, p.price, p.average, p.volume, p.amount));
-            } else {
-                points.add(hisPoint(930, day.open, day.open, day.volume / 2, day.amount / 2));
-                points.add(hisPoint(1500, day.close, (day.open + day.close) / 2, day.volume - day.volume / 2, day.amount - day.amount / 2));
+            List<Quotes.Point> minutes = new ArrayList<>();
+            if (date == data.marketDate()) minutes = quotes.trend(goodsId);
+            else for (TrendLineResponse.TrendLine_Response.TrendLine l : history(goodsId, bars.size(), 0)) {
+                if (l.getTradeDate() != date) continue;
+                for (TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint t : l.trendLines) {
+                    Quotes.Point p = new Quotes.Point();
+                    p.time = t.getTime();
+                    p.price = t.getPrice() / 10000.0;
+                    p.average = t.getAverage() / 10000.0;
+                    p.volume = t.getVolume();
+                    p.amount = t.getAmount();
+                    minutes.add(p);
+                }
+            }
+            // amt: the main net inflow so far (field 70's rule for the day, spread by the amount traded)
+            long dayAmount = 0, cum = 0;
+            for (Quotes.Point p : minutes) dayAmount += p.amount;
+            long net = Quotes.netInflow(goodsId, day.amount, day.close - (preClose == 0 ? day.open : preClose));
+            for (Quotes.Point p : minutes) {
+                cum += p.amount;
+                points.add(hisPoint(p.time, p.price, p.average, p.volume, dayAmount == 0 ? 0 : Math.round((double) net * cum / dayAmount)));
             }
         }
         line.setClosePrice(Quotes.price(preClose == 0 && day != null ? day.open : preClose));
@@ -746,7 +775,25 @@ final class ProtoApi {
 
     /** 3000/3002: five bid and five ask levels around the last price (one price step apart). */
     private byte[] buyingSelling(BuyingSellingRequest.BuyingSelling_Request request) {
+        return buyingSelling(request, quotes.snapshot(request.getGoodsId()));
+    }
+
+    /** 3002: the book at the close of the asked trade day (tradeDate yyyyMMdd; today's on the market date). */
+    private byte[] buyingSellingOn(BuyingSellingRequest.BuyingSelling_Request request) {
         Quotes.Snapshot q = quotes.snapshot(request.getGoodsId());
+        List<MarketData.Bar> bars = data.bars(request.getGoodsId());
+        for (int i = 0; q != null && i < bars.size() - 1; i++) {
+            if (bars.get(i).date != request.getTradeDate()) continue;
+            Quotes.Snapshot day = new Quotes.Snapshot();
+            day.security = q.security;
+            day.price = bars.get(i).close;
+            day.preClose = i > 0 ? bars.get(i - 1).close : bars.get(i).open;
+            return buyingSelling(request, day);
+        }
+        return buyingSelling(request);
+    }
+
+    private byte[] buyingSelling(BuyingSellingRequest.BuyingSelling_Request request, Quotes.Snapshot q) {
         if (q == null) return wrap(UNSUPPORTED, "unknown goods " + request.getGoodsId(), null);
         long[][][] book = quotes.book(q, 5);
         BuyingSellingResponse.BuyingSelling_Response response = new BuyingSellingResponse.BuyingSelling_Response();

@@ -110,8 +110,13 @@ final class Quotes {
 
     /** 主力净流入 in yuan: a fixed share of the amount, with the sign of the day's change. */
     static long netInflow(Snapshot q) {
-        double share = 0.02 + 0.08 * fixed(q.security.goodsId, 7);
-        return Math.round(q.amount * share * Math.signum(pct(q) == 0 ? 1 : pct(q)));
+        return netInflow(q.security.goodsId, q.amount, pct(q));
+    }
+
+    /** The same for an amount and a change (its sign) of any day. */
+    static long netInflow(int goodsId, long amount, double change) {
+        double share = 0.02 + 0.08 * fixed(goodsId, 7);
+        return Math.round(amount * share * Math.signum(change == 0 ? 1 : change));
     }
 
     /**

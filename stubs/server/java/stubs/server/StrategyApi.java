@@ -508,7 +508,7 @@ final class StrategyApi {
     }
 
     /** data/longhu.csv: date, goodsId, branchId, branchName, buy, sell. */
-    private static List<String[]> longhu() {
+    static List<String[]> longhu() {
         List<String[]> rows = new ArrayList<>();
         java.io.File file = new java.io.File(LocalServer.dataDir(), "longhu.csv");
         try {

@@ -80,7 +80,9 @@ public class LayoutQuoteKlineStoryBindingImpl extends LayoutQuoteKlineStoryBindi
                 return true;
             }
         }
-        return false;
+        // an included section's change (the 龙虎榜 card's flag) rebinds through this binding
+        return layoutMarketReview.hasPendingBindings() || layoutLhb.hasPendingBindings() || layoutFundFlow.hasPendingBindings()
+                || layoutFinance.hasPendingBindings() || layoutOther.hasPendingBindings();
     }
 
     @Override

@@ -94,6 +94,110 @@ public class QuoteStoryTest {
         assertEquals(QuoteHomeActTest.lastBar(MOUTAI).date + 1, vm.tradeDate);
     }
 
+    /** longhu.csv's day of Moutai (two branches bought) and a day before its lock-up release (story.json). */
+    static final int LONGHU_DAY = 20261127, FORECAST_DAY = 20261015;
+
+    /** The story tab of Moutai's day chart with the day picked, once that day's detail is in. */
+    static QuoteKlineStoryPage story(int date) throws Exception {
+        QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_DAY);
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), cn.galvizo.acg.act.quote.xt.KPage.class) != null));
+        // what the chart's tab bar does when the story tab is picked: the K page loads in story mode
+        QuoteHomeAct.setChartType(-200);
+        EventBus.getInstance().post(new PositionEvent(QuoteHomeAct.chartType));
+        find(act.getSupportFragmentManager(), cn.galvizo.acg.act.quote.xt.KPage.class).applyStatus(-200);
+        QuotePage quote = find(act.getSupportFragmentManager(), QuotePage.class);
+        assertTrue(AppRun.settle(() -> find(quote.getChildFragmentManager(), QuoteKlineStoryPage.class) != null));
+        QuoteKlineStoryPage story = find(quote.getChildFragmentManager(), QuoteKlineStoryPage.class);
+        QuoteKsStoryViewModel vm = (QuoteKsStoryViewModel) get(story, "viewModel");
+        ((cn.galvizo.acg.act.quote.xt.CoreFunViewModel) get(quote, "quoteViewModel")).indicatorStore.selectedTime.set(date);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertTrue(AppRun.settle(() -> vm.detail.get() != null && vm.detail.get().tradeDate == date));
+        return story;
+    }
+
+    static cn.galvizo.emstock.databinding.LayoutQuoteKlineStoryBinding binding(QuoteKlineStoryPage story) {
+        return (cn.galvizo.emstock.databinding.LayoutQuoteKlineStoryBinding) get(story, "mBinding");
+    }
+
+    /** The page of a section's list (marketReviewPages, fundFlowPages, ...) at that position. */
+    static Object page(QuoteKlineStoryPage story, String list, int position) {
+        return ((List<android.util.Pair<String, ?>>) get(story, list)).get(position).second;
+    }
+
+    /** A chart of a section page's binding (a field of the binding class the Impl extends). */
+    static com.github.mikephil.charting.charts.Chart<?> chart(Object page, String name) {
+        Object binding = get(page, "binding");
+        try {
+            return (com.github.mikephil.charting.charts.Chart<?>) getIn(binding.getClass().getSuperclass(), binding, name);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void keyDaysMarkTheBranchListedDay() throws Exception {
+        QuoteKlineStoryPage story = story(LONGHU_DAY);
+        cn.galvizo.acg.act.quote.xt.CoreFunViewModel state = (cn.galvizo.acg.act.quote.xt.CoreFunViewModel) get(story, "dataState");
+        assertTrue(AppRun.settle(() -> state.indicatorStore.getSelectedKeyStory() != null && state.indicatorStore.getSelectedKeyStory().isLhb()));
+    }
+
+    /** An earlier day's 分时 (2305, 3002), 指数 (9000) and 风向 (8602). */
+    @Test
+    public void marketReviewOfAnEarlierDay() throws Exception {
+        QuoteKlineStoryPage story = story(LONGHU_DAY);
+        Object minute = page(story, "marketReviewPages", 0);
+        assertTrue(AppRun.settle(() -> ((cn.galvizo.sky.libs.chart.layers.entity.LineLayer) get(minute, "priceLine")).getSize() > 0));
+        List<MarketData.Bar> bars = LocalServer.data().bars(MOUTAI);
+        int day = 0;
+        while (bars.get(day).date != LONGHU_DAY) day++;
+        assertEquals(bars.get(day - 1).close, (float) get(minute, "prevClose"), 0.01);
+        assertEquals(5, ((cn.galvizo.acg.act.quote.component.klinestory.marketreview.TrendViewModel) get(minute, "model")).detailItems.size());
+        binding(story).layoutMarketReview.pager.getViewPager2().setCurrentItem(2, false);
+        Object index = page(story, "marketReviewPages", 2);
+        assertTrue(AppRun.settle(() -> chart(index, "chart").getData() != null && chart(index, "chart").getData().getEntryCount() == 7));
+        binding(story).layoutMarketReview.pager.getViewPager2().setCurrentItem(3, false);
+        Object mood = page(story, "marketReviewPages", 3);
+        assertTrue(AppRun.settle(() -> chart(mood, "barChart").getData() != null && chart(mood, "barChart").getData().getEntryCount() == 11));
+    }
+
+    @Test
+    public void dragonTigerListShowsTheDaysBranches() throws Exception {
+        QuoteKlineStoryPage story = story(LONGHU_DAY);
+        assertTrue(AppRun.settle(() -> binding(story).layoutLhb.getRoot().isShown() && AppRun.shows(story.getView(), "示例证券东路营业部")));
+    }
+
+    /** 主力资金 (3200) and 北上资金 (the connect flow's holdings, 20 days). */
+    @Test
+    public void fundFlowShowsTheMainNetAndNorthBoundHoldings() throws Exception {
+        QuoteKlineStoryPage story = story(LONGHU_DAY);
+        cn.galvizo.acg.act.quote.component.klinestory.fundflow.FundFlowViewModel main = (cn.galvizo.acg.act.quote.component.klinestory.fundflow.FundFlowViewModel) get(page(story, "fundFlowPages", 0), "viewModel");
+        assertTrue(AppRun.settle(() -> main.percentTexts.size() == 8));
+        binding(story).layoutFundFlow.pager.getViewPager2().setCurrentItem(1, false);
+        Object north = page(story, "fundFlowPages", 1);
+        assertTrue(AppRun.settle(() -> chart(north, "chart").getData() != null && chart(north, "chart").getData().getEntryCount() == 40));
+    }
+
+    @Test
+    public void financeTabsDrawTheYearsReports() throws Exception {
+        QuoteKlineStoryPage story = story(LONGHU_DAY);
+        binding(story).layoutFinance.pager.getViewPager2().setCurrentItem(1, false);
+        Object revenue = page(story, "financePages", 1);
+        assertTrue(AppRun.settle(() -> chart(revenue, "barChart").getData() != null && chart(revenue, "barChart").getData().getEntryCount() == 12));
+    }
+
+    /** 业绩预期 published by the day, 分红转送, and the next lock-up release. */
+    @Test
+    public void otherTabsShowForecastDividendsAndRelease() throws Exception {
+        QuoteKlineStoryPage story = story(FORECAST_DAY);
+        Object forecasts = get(get(page(story, "otherPages", 0), "viewModel"), "adapter");
+        assertTrue(AppRun.settle(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) forecasts).getData().size() == 2));
+        binding(story).layoutOther.pager.getViewPager2().setCurrentItem(1, false);
+        Object dividends = get(get(page(story, "otherPages", 1), "viewModel"), "adapter");
+        assertTrue(AppRun.settle(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) dividends).getData().size() == 3));
+        binding(story).layoutOther.pager.getViewPager2().setCurrentItem(2, false);
+        assertTrue(AppRun.settle(() -> chart(page(story, "otherPages", 2), "chart").getData() != null));
+    }
+
     /** An ETF's chart tabs are net value and premium (溢价率, -1001); the discount tab (-1000) is the LOF's and closed funds'. */
     @Test
     public void premiumTabOfTheEtfDrawsOnePointADayAndTheHeaderShowsTheLastOne() throws Exception {
