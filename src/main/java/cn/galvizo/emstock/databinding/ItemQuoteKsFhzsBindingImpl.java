@@ -177,7 +177,8 @@ public class ItemQuoteKsFhzsBindingImpl extends ItemQuoteKsFhzsBinding {
     @Override
     public void setKey(@androidx.annotation.Nullable String key) {
         this.mKey = key;
-        super.requestRebind();
+        // the row's key is its first text
+        setFirstValue(key);
     }
 
 
@@ -185,7 +186,7 @@ public class ItemQuoteKsFhzsBindingImpl extends ItemQuoteKsFhzsBinding {
     public void setValue(@androidx.annotation.Nullable String value) {
         this.mValue = value;
         notifyPropertyChanged(cn.galvizo.emstock.BR.value);
-        super.requestRebind();
+        setSecondValue(value);
     }
 
 }

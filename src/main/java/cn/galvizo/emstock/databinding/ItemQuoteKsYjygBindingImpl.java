@@ -254,7 +254,8 @@ public class ItemQuoteKsYjygBindingImpl extends ItemQuoteKsYjygBinding  {
     public void setItem(@androidx.annotation.Nullable cn.galvizo.acg.data.protocol.webapi.kstory.YeJiExpertNodeModel item) {
         this.mItem = item;
         notifyPropertyChanged(cn.galvizo.emstock.BR.item);
-        super.requestRebind();
+        // the row binds the item as its expertNode
+        setExpertNode(item);
     }
 
 }

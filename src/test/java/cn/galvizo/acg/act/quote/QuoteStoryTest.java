@@ -189,11 +189,10 @@ public class QuoteStoryTest {
     @Test
     public void otherTabsShowForecastDividendsAndRelease() throws Exception {
         QuoteKlineStoryPage story = story(FORECAST_DAY);
-        Object forecasts = get(get(page(story, "otherPages", 0), "viewModel"), "adapter");
-        assertTrue(AppRun.settle(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) forecasts).getData().size() == 2));
+        // the rows bind their item: the forecast's title, the plan's value
+        assertTrue(AppRun.settle(() -> AppRun.shows(story.getView(), "2026三季报预告")));
         binding(story).layoutOther.pager.getViewPager2().setCurrentItem(1, false);
-        Object dividends = get(get(page(story, "otherPages", 1), "viewModel"), "adapter");
-        assertTrue(AppRun.settle(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) dividends).getData().size() == 3));
+        assertTrue(AppRun.settle(() -> AppRun.shows(story.getView(), "10派276.24元")));
         binding(story).layoutOther.pager.getViewPager2().setCurrentItem(2, false);
         assertTrue(AppRun.settle(() -> chart(page(story, "otherPages", 2), "chart").getData() != null));
     }
