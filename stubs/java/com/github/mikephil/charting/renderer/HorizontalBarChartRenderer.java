@@ -45,6 +45,17 @@ public class HorizontalBarChartRenderer extends BarChartRenderer {
                 if (!mViewPortHandler.isInBoundsY(bar.centerY())) {
                     continue;
                 }
+                if (e.isStacked()) {
+                    // a stacked entry: each value beside the end of its own segment
+                    float positive = 0f, negative = 0f;
+                    for (float v : e.getYVals()) {
+                        RectF seg = barRect(trans, e.getX(), 0f, v >= 0 ? (positive += v) : (negative += v), data.getBarWidth());
+                        String t = formatter.getFormattedValue(v, e, i, mViewPortHandler);
+                        float hw = Utils.calcTextWidth(mValuePaint, t) / 2f;
+                        drawValue(c, t, v < 0 ? seg.left - offset - hw : seg.right + offset + hw, seg.centerY() + halfTextHeight, set.getValueTextColor(j));
+                    }
+                    continue;
+                }
                 String text = formatter.getFormattedValue(e.getY(), e, i, mViewPortHandler);
                 float halfWidth = Utils.calcTextWidth(mValuePaint, text) / 2f;
                 boolean negative = e.getY() < 0;
