@@ -109,6 +109,8 @@ public class QuoteStoryTest {
         assertTrue(AppRun.settle(() -> find(quote.getChildFragmentManager(), QuoteKlineStoryPage.class) != null));
         QuoteKlineStoryPage story = find(quote.getChildFragmentManager(), QuoteKlineStoryPage.class);
         QuoteKsStoryViewModel vm = (QuoteKsStoryViewModel) get(story, "viewModel");
+        // as a tag tap does: the chart moves its own pick there too, so its refresh keeps the day
+        ((cn.galvizo.acg.act.quote.xt.CoreFunViewModel) get(quote, "quoteViewModel")).indicatorStore.isFull = true;
         ((cn.galvizo.acg.act.quote.xt.CoreFunViewModel) get(quote, "quoteViewModel")).indicatorStore.selectedTime.set(date);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertTrue(AppRun.settle(() -> vm.detail.get() != null && vm.detail.get().tradeDate == date));
@@ -139,6 +141,9 @@ public class QuoteStoryTest {
         QuoteKlineStoryPage story = story(LONGHU_DAY);
         cn.galvizo.acg.act.quote.xt.CoreFunViewModel state = (cn.galvizo.acg.act.quote.xt.CoreFunViewModel) get(story, "dataState");
         assertTrue(AppRun.settle(() -> state.indicatorStore.getSelectedKeyStory() != null && state.indicatorStore.getSelectedKeyStory().isLhb()));
+        // the tag strip under the sections stands as high as its tags
+        androidx.recyclerview.widget.RecyclerView tags = binding(story).rvTags;
+        assertTrue(AppRun.settle(() -> AppRun.shows(tags, "龙虎榜") && tags.getChildAt(0).getHeight() > 0));
     }
 
     /** An earlier day's 分时 (2305, 3002), 指数 (9000) and 风向 (8602). */
@@ -147,6 +152,8 @@ public class QuoteStoryTest {
         QuoteKlineStoryPage story = story(LONGHU_DAY);
         Object minute = page(story, "marketReviewPages", 0);
         assertTrue(AppRun.settle(() -> ((cn.galvizo.sky.libs.chart.layers.entity.LineLayer) get(minute, "priceLine")).getSize() > 0));
+        // the volume bars take the day's range (a finite scale)
+        assertTrue(AppRun.settle(() -> Float.isFinite((float) get(get(minute, "volumeBars"), "yScale"))));
         List<MarketData.Bar> bars = LocalServer.data().bars(MOUTAI);
         int day = 0;
         while (bars.get(day).date != LONGHU_DAY) day++;

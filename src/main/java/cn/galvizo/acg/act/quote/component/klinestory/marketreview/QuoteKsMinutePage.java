@@ -540,7 +540,8 @@ public class QuoteKsMinutePage extends BindingPageImpl {
 
         volumeBars.computeRange();
 
-        chartView.postInvalidate();
+        // Lays the layers out again so the volume bars take the range just computed.
+        chartView.refresh();
 
         // Shows the amt value of the last minute.
         String info = String.format("主力净流:%s", DataUtils.formatAmount((long) netFlowLine.getLastPoint(0).value));
