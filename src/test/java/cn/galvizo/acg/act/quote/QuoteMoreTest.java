@@ -130,6 +130,25 @@ public class QuoteMoreTest {
         assertEquals(lastBar(MOUTAI).close, vm.klineData.get().candles.get(vm.klineData.get().candles.size() - 1).mClose, 0.01);
     }
 
+    /** Landscape 筹 shows the chip column; the K chart's next frames fill its cost range (each frame tells its scroll state). */
+    @Test
+    public void landscapeChipColumnShowsItsCostRangeAfterTappingChou() throws Exception {
+        QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_DAY);
+        act.toggleOrientation();
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), QuoteLandscapePage.class) != null));
+        QuoteLandscapePage land = find(act.getSupportFragmentManager(), QuoteLandscapePage.class);
+        KlineViewModel vm = kline(find(land.getChildFragmentManager(), KPage.class));
+        assertTrue(AppRun.settle(() -> vm.klineData.get() != null && !vm.klineData.get().candles.isEmpty()));
+        View root = act.getWindow().getDecorView();
+        clickable(root, "<<筹").performClick();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        boolean filled = AppRun.settle(() -> {
+            root.draw(frame);
+            return AppRun.texts(root).stream().anyMatch(t -> t.matches("\\d+\\.\\d\\d-\\d+\\.\\d\\d"));   // 成本区间, e.g. 1401.62-1684.03
+        });
+        assertTrue(AppRun.texts(root).toString(), filled);
+    }
+
     @Test
     public void chipDistributionOpensFromTheIndexKLineWithCostsInsideTheBarsRange() throws Exception {
         loadCodeTable();
