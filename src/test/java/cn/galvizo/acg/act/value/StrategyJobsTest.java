@@ -93,11 +93,21 @@ public class StrategyJobsTest {
         card.findViewById(R.id.contentLayout).performClick();
         StrategyDetailHomeAct detail = AppRun.open(StrategyDetailHomeAct.class, next());
         View droot = detail.getWindow().getDecorView();
-        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(droot), newest)));
+        // nothing bought: the rows show masked codes, the newest pick first
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(droot), "***")));
         // the header: the strategy's summary above its learn button
         assertEquals("收盘价创20日新高的个股", ((TextView) ((ViewGroup) droot.findViewById(R.id.btn_learn).getParent()).getChildAt(1)).getText().toString());
         // nothing bought: the rows stop at six and a row opens no quote
         ListView rows = droot.findViewById(R.id.listview);
+        assertEquals(newest, ((cn.galvizo.acg.act.market.listmore.ListMoreItem) rows.getItemAtPosition(rows.getHeaderViewsCount())).getGoodsInfo().goodsName.get());
+        // a row's cells start under the header's first sliding tab, its price ends under 最新
+        int[] tab = new int[2], cell = new int[2], head = new int[2], price = new int[2];
+        ((ViewGroup) droot.findViewById(R.id.ll_header_slidetab_content)).getChildAt(0).getLocationInWindow(tab);
+        droot.findViewById(R.id.fixed_header_view).getLocationInWindow(cell);
+        assertEquals(tab[0], cell[0]);
+        droot.findViewById(R.id.third_label).getLocationInWindow(head);
+        droot.findViewById(R.id.price_text).getLocationInWindow(price);
+        assertEquals(head[0] + droot.findViewById(R.id.third_label).getWidth(), price[0] + droot.findViewById(R.id.price_text).getWidth());
         assertTrue(rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() <= 6);
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -122,7 +132,7 @@ public class StrategyJobsTest {
     @Test
     public void recordsListThePoolsClosedPicks() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        cn.galvizo.acg.act.value.detail.ccjl.StrategyCcjlAct.start(org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get(), new String[] {"突破池"}, new String[] {"7000701"}, 0);
+        cn.galvizo.acg.act.value.detail.ccjl.StrategyCcjlAct.start(org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get(), new String[] {"突破池", "放量池"}, new String[] {"7000701", "7000801"}, 0);
         Intent intent = next();
         android.app.Activity act = org.robolectric.Robolectric.buildActivity((Class<android.app.Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
         View root = act.getWindow().getDecorView();
@@ -132,5 +142,8 @@ public class StrategyJobsTest {
         int at = texts.indexOf("长江电力");
         assertEquals(Arrays.asList("600900", "2.14%", "2026-12-04", "12-11"), texts.subList(at + 1, at + 5));
         assertTrue("new ones first " + texts, texts.lastIndexOf("12-11") < texts.indexOf("12-10"));
+        // tapping the second pool's segment turns to its page
+        AppRun.tap(AppRun.find(root, "放量池"));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) root.findViewById(R.id.page_switcher)).getCurrentItem());
     }
 }
