@@ -8,22 +8,22 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.widget.CheckBox;
+import android.widget.RadioButton;
 import cn.galvizo.acg.widget.SegmentGroup;
 import cn.galvizo.ycstock.R;
 
 public abstract class ViewStrategyCcjlTitleBinding extends ViewDataBinding {
     @NonNull
-    public final CheckBox rb1;
+    public final RadioButton rb1;
 
     @NonNull
-    public final CheckBox rb2;
+    public final RadioButton rb2;
 
     @NonNull
-    public final CheckBox rb3;
+    public final RadioButton rb3;
 
     @NonNull
-    public final CheckBox rb4;
+    public final RadioButton rb4;
 
     @NonNull
     public final SegmentGroup segmentGroup;
@@ -32,10 +32,10 @@ public abstract class ViewStrategyCcjlTitleBinding extends ViewDataBinding {
     protected Object mPoolNames;
 
     protected ViewStrategyCcjlTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CheckBox rb1
-        , CheckBox rb2
-        , CheckBox rb3
-        , CheckBox rb4
+        , RadioButton rb1
+        , RadioButton rb2
+        , RadioButton rb3
+        , RadioButton rb4
         , SegmentGroup segmentGroup) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rb1 = rb1;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
-import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.LinearLayout;
 import cn.galvizo.acg.widget.SegmentGroup;
 
@@ -39,10 +39,10 @@ public class ViewStrategyCcjlTitleBindingImpl extends ViewStrategyCcjlTitleBindi
     }
     private ViewStrategyCcjlTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (CheckBox) bindings[1]
-            , (CheckBox) bindings[2]
-            , (CheckBox) bindings[3]
-            , (CheckBox) bindings[4]
+            , (RadioButton) bindings[1]
+            , (RadioButton) bindings[2]
+            , (RadioButton) bindings[3]
+            , (RadioButton) bindings[4]
             , (SegmentGroup) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -107,7 +107,7 @@ public class ViewStrategyCcjlTitleBindingImpl extends ViewStrategyCcjlTitleBindi
         // one segment a pool, named; the rest gone
         if ((dirtyFlags & 0x3L) != 0) {
             String[] names = mPoolNames instanceof String[] ? (String[]) mPoolNames : new String[0];
-            CheckBox[] boxes = {rb1, rb2, rb3, rb4};
+            RadioButton[] boxes = {rb1, rb2, rb3, rb4};
             for (int i = 0; i < boxes.length; i++) {
                 boxes[i].setText(i < names.length ? names[i] : null);
                 boxes[i].setVisibility(i < names.length ? View.VISIBLE : View.GONE);
