@@ -485,7 +485,7 @@ final class StrategyApi {
             st.addProperty("jdRiseRatio", Math.round((b.close / bars.get(i - 1).close - 1) * 10000));
             st.addProperty("dtwme", 0);
             st.addProperty("ztwme", 0);
-            st.addProperty("fbTime", ContentApi.epoch(day, 0));
+            st.addProperty("fbTime", "10:00:00");
             st.addProperty("hotSpot", block == null ? "" : block.name);
             st.addProperty("cockStockId", block == null ? 0 : block.goodsId);
             st.addProperty("cockStockName", block == null ? "" : block.name);
@@ -674,7 +674,7 @@ final class StrategyApi {
             st.addProperty("stockCode", s.code);
             st.addProperty("exchange", s.exchange);
             st.addProperty("category", s.category);
-            st.addProperty("ztTime", ContentApi.epoch(day, 0));
+            st.addProperty("ztTime", "10:00:00");
             st.addProperty("bs", boards);
             st.addProperty("bsView", boards == 1 ? "首板" : boards + "连板");
             st.addProperty("hotSpot", block == null ? "" : block.name);

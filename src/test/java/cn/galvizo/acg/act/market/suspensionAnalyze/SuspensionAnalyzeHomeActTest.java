@@ -64,6 +64,8 @@ public class SuspensionAnalyzeHomeActTest {
                 root.layout(0, 0, 720, 1280);
                 return AppRun.shows(root, "格力电器") && AppRun.shows(root, "平安银行");
             }));
+            // 首封时间 reads as a time of day
+            assertTrue(AppRun.shows(root, "首封时间") && AppRun.texts(root).stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d:\\d\\d")));
         } finally {
             cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
         }

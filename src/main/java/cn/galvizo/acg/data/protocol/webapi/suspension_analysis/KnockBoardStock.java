@@ -19,7 +19,7 @@ public class KnockBoardStock {
     public int jdRiseRatio;
     public long dtwme;
     public long ztwme;
-    public long fbTime;
+    public String fbTime;
     public String hotSpot;
     public int cockStockId;
     public String cockStockName;

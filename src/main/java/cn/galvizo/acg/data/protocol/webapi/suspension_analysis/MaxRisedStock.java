@@ -12,7 +12,7 @@ public class MaxRisedStock {
     public String stockCode;
     public int exchange;
     public long category;
-    public long ztTime;
+    public String ztTime;
     public int bs;
     public String bsView;
     public String hotSpot;
