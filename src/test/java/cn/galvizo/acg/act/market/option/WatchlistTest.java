@@ -216,6 +216,8 @@ public class WatchlistTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.d).performClick();
         assertEquals(Arrays.asList(600519, 600036), local());
         assertTrue(serverHolds(600519, 600036));
+        // the edit is sent to the server (operation 3) once the sync has stopped, else it stays local until the next sync
+        assertTrue(settleTimed(() -> OptionSelectionManager.getInstance().isStopped()));
 
         OptionManageAct manage = AppRun.open(OptionManageAct.class, new Intent(RuntimeEnvironment.getApplication(), OptionManageAct.class));
         RecyclerView rows = manage.findViewById(R.id.recycler_optional);
