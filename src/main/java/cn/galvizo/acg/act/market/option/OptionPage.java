@@ -153,6 +153,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             IncludeListmoreHeaerOneitemAutoshrinkBinding headerItemBinding = (IncludeListmoreHeaerOneitemAutoshrinkBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(getEMActivity()), R.layout.include_listmore_heaer_oneitem_autoshrink, null, false);
             TextView textHeaderOneitem = (TextView) headerItemBinding.a;
+            headerItemBinding.headerItem.setVisibility(View.GONE);   // the tab's word is in a
             String name = viewModel.getFieldNames().get(i);
             // Header names are parsed as HTML, so a name may carry markup.
             textHeaderOneitem.setText(Html.fromHtml(name));

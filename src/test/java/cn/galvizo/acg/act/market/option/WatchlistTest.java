@@ -171,6 +171,18 @@ public class WatchlistTest {
         assertTrue(AppRun.find(root, "涨速") != null && AppRun.find(root, "主力净流入") == null);
     }
 
+    /** J29: the header is as high as its words (one line each), with no blank band above the first row. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void headerIsAsHighAsItsWords() throws Exception {
+        LoginModule.api.reLogin(0, "");
+        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        add(new Goods(600519, "贵州茅台"));
+        View root = watchlistTab();
+        assertTrue(settleTimed(() -> AppRun.shows(root, "1675.11")));
+        assertEquals(AppRun.find(root, "涨跌幅").getHeight(), root.findViewById(R.id.ll_header_slidetab_content).getHeight());
+    }
+
     /** J29: a finger's swipe on a row scrolls its cells and the header together to the last column (not the tabs). */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
