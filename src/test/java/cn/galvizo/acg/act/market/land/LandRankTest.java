@@ -96,6 +96,7 @@ public class LandRankTest {
         View root = open(args);
         boolean ok = settleTimed(() -> AppRun.shows(root, "贵州茅台") && AppRun.shows(root, "名称(1只)"));
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
+        assertTrue(root.findViewById(R.id.header_item_view).getHeight() > 0);   // the row's value cells
 
         root.findViewById(R.id.fr_second_cell).performClick();
         ok = settleTimed(() -> before(root, "中国平安", "平安银行") && before(root, "平安银行", "招商银行"));
