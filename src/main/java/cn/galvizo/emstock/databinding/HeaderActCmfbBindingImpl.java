@@ -188,7 +188,7 @@ public class HeaderActCmfbBindingImpl extends HeaderActCmfbBinding {
             case 2 :
                 if (fieldId == BR._all) {
                     synchronized(this) {
-                            mDirtyFlags |= 1L << localFieldId;
+                        mDirtyFlags |= 1L << localFieldId;
                     }
                     return true;
                 }
