@@ -79,9 +79,9 @@ public abstract class ChartElement<T> implements Cloneable {
         return name;
     }
 
-    /** 固定的数值范围 {min, max}：设了之后不按数据算 */
+    /** 固定的数值范围 {min, max}：设了之后不按数据算；共用调用方的数组，调用方就地改了即为新范围 */
     public void setRange(float[] range) {
-        this.range = range == null ? null : new float[]{range[0], range[1]};
+        this.range = range;
         if (view != null) {
             view.refresh();
         }

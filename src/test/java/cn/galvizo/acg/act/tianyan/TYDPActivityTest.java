@@ -84,4 +84,23 @@ public class TYDPActivityTest {
         assertEquals("4887.24\u3000+0.42%", texts.get(texts.indexOf("12-11") + 1));
         assertEquals("人工智能", texts.get(texts.indexOf("12-11") + 2));
     }
+
+    /** The index chart's axis (and its % axis) follows the index's day: its range lies around the day's prices, not from 0. */
+    @Test
+    public void indexChartAxisFollowsTheDay() throws Exception {
+        View root = AppRun.open(TYDPActivity.class, new Intent(RuntimeEnvironment.getApplication(), TYDPActivity.class)).getWindow().getDecorView();
+        cn.galvizo.comm.view.CoorChartView chart = root.findViewById(cn.galvizo.ycstock.R.id.fsChart);
+        List<Float> labels = new java.util.ArrayList<>();
+        chart.getyAxisLayer().setLabelFormatter(v -> {
+            labels.add(v);
+            return String.valueOf(Math.round(v));
+        });
+        assertTrue(AppRun.settle(() -> {
+            labels.clear();
+            laidOut(root);
+            chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            return !labels.isEmpty() && java.util.Collections.min(labels) > 0;
+        }));
+        assertTrue(java.util.Collections.max(labels) < java.util.Collections.min(labels) * 1.1f);
+    }
 }
