@@ -129,7 +129,7 @@ final class StoryApi {
     }
 
     /** Midnight of a yyyyMMdd day in Beijing time, in epoch milliseconds. */
-    private static long millis(int date) {
+    static long millis(int date) {
         return java.time.LocalDate.of(date / 10000, date / 100 % 100, date % 100).atStartOfDay(java.time.ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli();
     }
 

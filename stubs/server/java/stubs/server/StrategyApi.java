@@ -531,7 +531,7 @@ final class StrategyApi {
         return o;
     }
 
-    /** longhu/business/StockList: the stocks listed on the day (date yyyyMMdd, else the newest), net buy (yuan) first; yybTag the branches. */
+    /** longhu/business/StockList: the stocks listed on the day (date yyyyMMdd, else the newest), net buy (yuan) first; yybTag the branches; result.updateTime the day. */
     private String longhuStocks(Map<String, String> params) {
         List<String[]> rows = longhu();
         int day = intParam(params.get("date"), 0);
@@ -562,7 +562,9 @@ final class StrategyApi {
         detail.addProperty("end", true);
         detail.addProperty("flush", true);
         detail.add("list", array(list));
-        return JsonApi.result(0, "", detail);
+        JsonObject answer = com.google.gson.JsonParser.parseString(JsonApi.result(0, "", detail)).getAsJsonObject();
+        answer.getAsJsonObject("result").addProperty("updateTime", StoryApi.millis(day));   // the list's day: the page's caption and date picker read it
+        return answer.toString();
     }
 
     /** longhu/business/DepartList: the branches (tab 0: of the newest day; else all days), by their buys; 50 a page. */

@@ -70,4 +70,55 @@ public class SuspensionAnalyzeHomeActTest {
             cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
         }
     }
+
+    private static android.view.View laidOut(android.view.View root) {
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        return root;
+    }
+
+    private static android.view.View dragonTiger(String tab) throws Exception {
+        android.view.View root = AppRun.open(SuspensionAnalyzeHomeAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), SuspensionAnalyzeHomeAct.class).putExtra("tab", "2")).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), tab) != null));
+        AppRun.tap(AppRun.find(root, tab));
+        return root;
+    }
+
+    /** 龙虎榜's 个股: the day's stocks (longhu.csv's newest day) listed under the filter tabs with their change, the day in the caption; a finger on a row opens the stock's page. */
+    @Test
+    public void dragonTigerStocksListTheDaysStocks() throws Exception {
+        cn.galvizo.acg.util.Auth.Companion.setPermissions(java.util.Collections.singletonList(
+                new cn.galvizo.acg.user.pojo.Permission(0, Long.MAX_VALUE, "-1", false, false)));
+        try {
+            android.view.View root = dragonTiger("个股");
+            assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "浦发银行") != null
+                    && AppRun.texts(root).stream().anyMatch(t -> t.matches("[+-]?\\d+\\.\\d\\d%"))));
+            assertTrue(AppRun.shows(root, "数据日期：12月8日") && AppRun.shows(root, "庄家围猎") && AppRun.shows(root, "净买额"));
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            AppRun.tap(AppRun.find(root, "浦发银行"));
+            assertTrue(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("BrowserAct"));
+        } finally {
+            cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
+        }
+    }
+
+    /** 龙虎榜's 营业部: a branch's buy and sell sums each keep their size, with room between them. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void dragonTigerBranchFiguresHaveRoom() throws Exception {
+        cn.galvizo.acg.util.Auth.Companion.setPermissions(java.util.Collections.singletonList(
+                new cn.galvizo.acg.user.pojo.Permission(0, Long.MAX_VALUE, "-1", false, false)));
+        try {
+            android.view.View root = dragonTiger("营业部");
+            assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "24000000.00") != null));
+            android.widget.TextView buy = (android.widget.TextView) AppRun.find(root, "24000000.00");
+            android.widget.TextView sell = (android.widget.TextView) AppRun.find(root, "500000.00");
+            float sellTextLeft = sell.getRight() - sell.getPaddingRight() - sell.getPaint().measureText("500000.00");
+            assertTrue(buy.getTextSize() == sell.getTextSize() && sellTextLeft - (buy.getRight() - buy.getPaddingRight()) >= 8);
+        } finally {
+            cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
+        }
+    }
 }

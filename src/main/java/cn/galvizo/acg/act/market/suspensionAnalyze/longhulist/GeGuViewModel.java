@@ -6,8 +6,10 @@ import app.net.client.ApiClient;
 import app.net.request.ApiRequest;
 
 import cn.galvizo.acg.data.protocol.webapi.longhubang.GeGuListResponse;
+import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.util.DateUtils;
+import cn.galvizo.acg.util.GoodsUtil;
 import cn.galvizo.acg.util.Util;
 
 import com.alibaba.fastjson.JSONObject;
@@ -140,6 +142,10 @@ public class GeGuViewModel extends PageRequestHost {
         }
         adapter.getData().addAll(items);
         adapter.notifyDataSetChanged();
+        // the 涨跌幅 column (85) is the stocks' quote, asked of the quote server for the rows
+        List<Goods> goods = new ArrayList<>();
+        for (GeGuListResponse.GeGuItem item : items) if (item.goods != null) goods.add(item.goods);
+        GoodsUtil.updateGoodsInfo(this, goods, new int[]{85}, ApiClient.getHost()).subscribe(g -> adapter.notifyDataSetChanged(), e -> { });
         tabTitle.set(tabName);
         tabSubtitle.set(String.valueOf(adapter.getData().size()));
     }

@@ -15,6 +15,6 @@ public class LongHuListViewModel extends PageRequestHost {
     @Override
     protected void onInit() {
         title = new ObservableField<>("");
-        dateText = new ObservableField<>("");
+        dateText = title;   // the tabs write the caption here, the page's binding shows title
     }
 }
