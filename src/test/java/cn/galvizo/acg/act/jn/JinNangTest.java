@@ -141,6 +141,10 @@ public class JinNangTest {
         assertTrue(AppRun.shows(root, "创建时间 2026-09-15"));
         assertTrue(AppRun.shows(root, "￥299.00"));
         assertTrue(AppRun.shows(root, "近一月"));   // the first period row's name
+        // the legend: each month's yield beside its own name
+        assertTrue(AppRun.settle(() -> detail.binding.tvLegendYield.getText().length() > 0));
+        assertEquals("3.72%", detail.binding.tvLegendYield.getText().toString());
+        assertEquals("-2.97%", detail.binding.tvBenchmarkYield.getText().toString());
         // not bought: the holdings' names and codes stay masked
         assertFalse(AppRun.shows(root, "贵州茅台"));
         app.push.ActivityTracker.startedAty = detail;   // the tracker registers with the first test's application only
