@@ -877,7 +877,7 @@ final class ContentApi {
             teasers.add(t);
         }
         o.add("teaserList", teasers);
-        List<JsonObject> replays = records(2, -1);
+        List<JsonObject> replays = records(6, -1);
         JsonArray recommend = new JsonArray();
         replays.stream().sorted((a, b) -> b.get("popularity").getAsInt() - a.get("popularity").getAsInt()).limit(2).forEach(recommend::add);
         o.add("recommendList", recommend);
@@ -1077,11 +1077,14 @@ final class ContentApi {
             case "/resource/livestream/index":
                 detail = liveIndex(params, token);
                 break;
-            case "/resource/livestream/list":
-                detail = page(records(-1, parseInt(params.get("authorId"), -1)), params, 10);
+            case "/resource/livestream/list": {
+                List<JsonObject> list = records(-1, parseInt(params.get("authorId"), -1));
+                list.removeIf(r -> !(r.get("title").getAsString() + r.get("authorName").getAsString()).contains(keyword(params)));
+                detail = page(list, params, 10);
                 break;
+            }
             case "/resource/livestream/recordlist":
-                detail = page(records(2, -1), params, 10);
+                detail = page(records(6, -1), params, 10);
                 break;
             case "/resource/livestream/playinfo": {   // the stream's play info; replays are paid and unpaid here
                 detail = JsonNull.INSTANCE;

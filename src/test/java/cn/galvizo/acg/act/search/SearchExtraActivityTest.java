@@ -88,12 +88,20 @@ public class SearchExtraActivityTest {
         assertEquals(1, rows.stream().filter(m -> m instanceof Manager).count());
     }
 
-    /** The live search page (hosted on its own) lists the streams that the server finds. */
+    /** The live search page (hosted on its own) lists the streams whose title or author holds the word; replays read 回放. */
     @Test
     public void theLiveSearchPageListsTheStreams() throws Exception {
         cn.galvizo.acg.uibase.ActivityShell shell = AppRun.open(cn.galvizo.acg.uibase.ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(),
                 cn.galvizo.acg.uibase.ActivityShell.class).putExtra("ROOT_PAGE_INTENT", cn.galvizo.acg.act.search.page.SearchLivePage.class.getName()));
-        new androidx.lifecycle.ViewModelProvider(shell).get(cn.galvizo.acg.act.search.vm.SearchExtraVm.class).getSelectedTitle().setValue("直播");
-        assertTrue(shown(shell.getWindow().getDecorView(), "示例直播：半导体专题"));
+        View root = shell.getWindow().getDecorView();
+        androidx.lifecycle.MutableLiveData<String> word = new androidx.lifecycle.ViewModelProvider(shell).get(cn.galvizo.acg.act.search.vm.SearchExtraVm.class).getSelectedTitle();
+        word.setValue("直播");
+        assertTrue(shown(root, "示例直播：半导体专题"));
+        assertFalse(AppRun.shows(root, "示例回放"));
+        word.setValue("回放");
+        assertTrue(shown(root, "示例回放：软件行业估值"));
+        assertFalse(AppRun.shows(root, "示例直播"));
+        assertFalse(AppRun.shows(root, "直播中"));
+        assertTrue(AppRun.find(root, "回放") != null);   // a row's status
     }
 }
