@@ -234,6 +234,9 @@ public abstract class MinePageBinding extends ViewDataBinding {
     public final android.view.View vOpenAccount;
 
     @NonNull
+    public final android.view.View vBalance;
+
+    @NonNull
     public final android.widget.TextView text43;
 
     @NonNull
@@ -326,6 +329,7 @@ public abstract class MinePageBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.Group vKaihu
         , android.view.View vMsg
         , android.view.View vOpenAccount
+        , android.view.View vBalance
         , android.widget.TextView text43
         , android.view.View vService
         , android.view.View vShop
@@ -406,6 +410,7 @@ public abstract class MinePageBinding extends ViewDataBinding {
         this.vKaihu = vKaihu;
         this.vMsg = vMsg;
         this.vOpenAccount = vOpenAccount;
+        this.vBalance = vBalance;
         this.text43 = text43;
         this.vService = vService;
         this.vShop = vShop;

@@ -79,6 +79,7 @@ public class MinePageBindingImpl extends MinePageBinding  {
         sViewsWithIds.put(R.id.clOnlineService, 79);
         sViewsWithIds.put(R.id.ivOnlineService, 80);
         sViewsWithIds.put(R.id.vOpenAccount, 81);
+        sViewsWithIds.put(R.id.vBalance, 82);
     }
     @NonNull
     private final ConstraintLayout rootLayout;
@@ -88,9 +89,9 @@ public class MinePageBindingImpl extends MinePageBinding  {
     private final TextView versionText;
 
     public MinePageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array has 82 slots because the highest slot used is 81. Slot 0 is the root, and
-        // slots 44 to 81 are the id-only views listed in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 82, sIncludes, sViewsWithIds));
+        // The array has 83 slots because the highest slot used is 82. Slot 0 is the root, and
+        // slots 44 to 82 are the id-only views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 83, sIncludes, sViewsWithIds));
     }
     private MinePageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the number of observable slots, matching localFieldId 0 to 5 in onFieldChange.
@@ -171,6 +172,7 @@ public class MinePageBindingImpl extends MinePageBinding  {
             , (androidx.constraintlayout.widget.Group) bindings[64]
             , (android.view.View) bindings[60]
             , (android.view.View) bindings[81]
+            , (android.view.View) bindings[82]
             , (android.widget.TextView) bindings[43]
             , (android.view.View) bindings[70]
             , (android.view.View) bindings[55]

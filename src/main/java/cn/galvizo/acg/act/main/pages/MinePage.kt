@@ -109,7 +109,7 @@ class MinePage : BindingPageImpl() {
         binding.vUpdate.setOnClickListener {
             onUpgradeClick(it)
         }
-        binding.tvBalance.setOnClickListener {
+        binding.vBalance.setOnClickListener {
             onBalanceClick(it)
         }
         binding.vOpenAccount.setOnClickListener {

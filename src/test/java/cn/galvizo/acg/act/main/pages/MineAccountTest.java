@@ -87,7 +87,7 @@ public class MineAccountTest {
         RecyclerView menu = b.rvMenu;
         menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         menu.layout(0, 0, 1080, 1920);
-        View[] items = {b.tvBalance, b.vCoupon, menu.findViewHolderForAdapterPosition(0).itemView,
+        View[] items = {AppRun.find(b.getRoot(), "余额"), b.vCoupon, menu.findViewHolderForAdapterPosition(0).itemView,
                 AppRun.find(b.getRoot(), "开户"), AppRun.find(b.getRoot(), "兑换")};
         String[] routes = {"recharge", "coupon", "mypermission", "kaihu", "exchange"};
         for (int i = 0; i < items.length; i++) {

@@ -86,10 +86,14 @@ public class MinePageTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** A guest's menu item (finapp:// links) sends to log in. */
+    /** A guest's 余额 row and menu item (finapp:// links) send to log in. */
     @Test
     public void aGuestsMenuLeadsToLogin() throws Exception {
         MinePageBinding b = binding();
+        AppRun.tap(AppRun.find(b.getRoot(), "余额"));
+        Intent[] login = new Intent[1];
+        assertTrue(AppRun.settle(() -> (login[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(LoginActivity.class.getName(), login[0].getComponent().getClassName());
         androidx.recyclerview.widget.RecyclerView menu = b.rvMenu;
         menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         menu.layout(0, 0, 1080, 1920);
