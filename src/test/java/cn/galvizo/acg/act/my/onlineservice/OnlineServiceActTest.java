@@ -111,6 +111,17 @@ public class OnlineServiceActTest {
         assertTrue(AppRun.shows(root, "拍照"));
         AppRun.tap(AppRun.find(root, "图片"));
         assertNotNull("asks for storage to pick a picture", shadowOf(chat).getLastRequestedPermission());
+        AppRun.tap(chat.findViewById(R.id.iv_chat_emoji));   // the 表情 panel: a page of 21 in 7 columns, the dots under it
+        android.widget.GridView grid = chat.findViewById(R.id.grid);
+        assertEquals(21, grid.getChildCount());
+        int[] gridAt = new int[2], dotsAt = new int[2];
+        grid.getLocationInWindow(gridAt);
+        chat.findViewById(R.id.indicator).getLocationInWindow(dotsAt);
+        assertTrue(dotsAt[1] >= gridAt[1] + grid.getHeight());
+        android.widget.TextView eighth = (android.widget.TextView) ((android.view.ViewGroup) grid.getChildAt(7)).getChildAt(0);
+        AppRun.tap(eighth);   // the second row's first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(eighth.getText().toString(), firstEditText(root).getText().toString());
         screen.pause().stop().destroy();
     }
 
