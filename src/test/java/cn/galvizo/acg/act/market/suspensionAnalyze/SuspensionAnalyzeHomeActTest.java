@@ -103,7 +103,7 @@ public class SuspensionAnalyzeHomeActTest {
         }
     }
 
-    /** 龙虎榜's 营业部: a branch's buy and sell sums each keep their size, with room between them. */
+    /** 龙虎榜's 营业部: a branch's buy and sell sums each keep their size, with room between them, under their column headers. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -117,6 +117,7 @@ public class SuspensionAnalyzeHomeActTest {
             android.widget.TextView sell = (android.widget.TextView) AppRun.find(root, "500000.00");
             float sellTextLeft = sell.getRight() - sell.getPaddingRight() - sell.getPaint().measureText("500000.00");
             assertTrue(buy.getTextSize() == sell.getTextSize() && sellTextLeft - (buy.getRight() - buy.getPaddingRight()) >= 8);
+            assertTrue(AppRun.shows(root, "买入额") && AppRun.shows(root, "卖出额"));
         } finally {
             cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
         }
