@@ -51,7 +51,10 @@ public class SuspensionAnalyzeHomeActTest {
         }
     }
 
-    /** 打板神器 on the last trade day lists its limit-ups: one closed at its limit, one that touched it and fell back. */
+    /**
+     * 打板神器 on the last trade day lists its limit-ups: one closed at its limit, one that touched it and fell back;
+     * 最新 shows each one's price and a row opens its quote.
+     */
     @Test
     public void limitUpBoardListsTheDaysLimitUps() throws Exception {
         cn.galvizo.acg.util.Auth.Companion.setPermissions(java.util.Collections.singletonList(
@@ -66,6 +69,13 @@ public class SuspensionAnalyzeHomeActTest {
             }));
             // 首封时间 reads as a time of day
             assertTrue(AppRun.shows(root, "首封时间") && AppRun.texts(root).stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d:\\d\\d")));
+            // 最新 reads the price asked for the rows, and a finger on a row opens its quote
+            java.util.List<String> texts = AppRun.texts(root);
+            assertTrue(texts.toString(), texts.get(texts.indexOf("格力电器") + 4).matches("\\d+\\.\\d\\d"));
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            AppRun.tap(AppRun.find(root, "格力电器"));
+            android.content.Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertTrue(next != null && next.getComponent().getClassName().equals(cn.galvizo.acg.act.quote.QuoteHomeAct.class.getName()));
         } finally {
             cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
         }
