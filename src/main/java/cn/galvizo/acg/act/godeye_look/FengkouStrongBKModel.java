@@ -108,6 +108,7 @@ public class FengkouStrongBKModel extends PageRequestHost {
         }
         if (end) {
             adapter.loadMoreEnd();
+            adapter.disableLoadMoreIfNotFullPage();
         } else {
             adapter.loadMoreComplete();
         }

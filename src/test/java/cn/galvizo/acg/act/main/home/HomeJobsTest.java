@@ -192,11 +192,18 @@ public class HomeJobsTest {
         assertTrue(String.valueOf(next.getComponent()), next.getComponent().getClassName().toLowerCase().contains("login"));
     }
 
-    /** J43: the strong themes screen (风口强势板块) lists the server's themes. */
+    /** J43: the strong themes screen (风口强势板块) lists the server's themes with their changes (three rows: a short list). */
     @Test
     public void strongThemesAreListed() throws Exception {
         View root = AppRun.open(cn.galvizo.acg.act.godeye_look.FengkouStrongBKAct.class,
                 new Intent(RuntimeEnvironment.getApplication(), cn.galvizo.acg.act.godeye_look.FengkouStrongBKAct.class)).getWindow().getDecorView();
         assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "人工智能")));
+        // the auto refresh asks the quotes of the rows in view: each block shows its change
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1280);
+            List<String> texts = AppRun.texts(root);
+            return texts.get(texts.indexOf("人工智能") + 1).matches("[+-]?\\d+\\.\\d\\d%");
+        }));
     }
 }
