@@ -136,7 +136,7 @@ final class StrategyApi {
         o.addProperty("exchange", s.exchange);
         o.addProperty("category", s.category);
         JsonArray times = new JsonArray();
-        if (date > 0) times.add(ContentApi.epoch(date, 0));
+        if (date > 0) times.add(date * 10000L + 1000);   // yyyyMMddHHmm, as the app reads a pick time
         o.add("times", times);
         o.addProperty("station", 0);
         return o;
@@ -794,7 +794,7 @@ final class StrategyApi {
                 StrategyStockResponse.StrategyStock_Response.StrategyStock_Detail.stock g = new StrategyStockResponse.StrategyStock_Response.StrategyStock_Detail.stock();
                 g.setId(p.security.goodsId).setName(p.security.name).setCode(p.security.code).setExchange(p.security.exchange)
                         .setCategory(p.security.category).setComment(p.reason);
-                g.times = new long[] {ContentApi.epoch(p.date, 0)};
+                g.times = new long[] {p.date * 10000L + 1000};
                 detail.goods[k] = g;
             }
             response.outputParam[i] = detail;

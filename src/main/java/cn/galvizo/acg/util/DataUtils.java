@@ -796,6 +796,8 @@ public class DataUtils {
             case 1027:
             case 1028:
                 return formatCapital(goods, param);
+            case -40006: // the selection time yyyyMMddHHmm, or "time,comment" -> "12-11"
+                return DateUtils.formatDateM_D(getValue(goods, param).split(",")[0], "-");
             default:
                 return getValue(goods, param);
         }

@@ -86,6 +86,13 @@ public class StrategyJobsTest {
         String newest = texts.get(at + 2);
         assertEquals("突破池", texts.get(at + 4));
         assertTrue(texts.containsAll(Arrays.asList("放量上涨", "放量池", "超跌反弹", "反弹池")));
+        // a finger on the pool's newest pick opens its quote on the day it was picked
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.tap(AppRun.find(root, newest));
+        android.os.Bundle quote = next().getExtras();
+        String day = com.alibaba.fastjson.JSON.parseObject(quote.getBundle("key_extra_data").getString("KLINEPAGE_KEY_STRATEGY_TAG_TIME"))
+                .getString(String.valueOf(quote.getInt("key_list_index")));
+        assertTrue(day, day.matches("2\\d{7}"));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         View card = find(root, "趋势突破");
@@ -108,6 +115,21 @@ public class StrategyJobsTest {
         droot.findViewById(R.id.third_label).getLocationInWindow(head);
         droot.findViewById(R.id.price_text).getLocationInWindow(price);
         assertEquals(head[0] + droot.findViewById(R.id.third_label).getWidth(), price[0] + droot.findViewById(R.id.price_text).getWidth());
+        // its 入选时间 cell shows that day
+        assertTrue(AppRun.shows(droot, "入选时间"));
+        List<String> drawn = new java.util.ArrayList<>();
+        droot.findViewById(R.id.fixed_header_view).draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 200, android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, android.graphics.Paint paint) {
+                drawn.add(text.subSequence(start, end).toString());
+            }
+
+            @Override
+            public void drawTextRun(CharSequence text, int start, int end, int cs, int ce, float x, float y, boolean rtl, android.graphics.Paint paint) {
+                drawn.add(text.subSequence(start, end).toString());
+            }
+        });
+        assertTrue(drawn.toString(), drawn.contains(day.substring(4, 6) + "-" + day.substring(6)));
         assertTrue(rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() <= 6);
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
