@@ -30,19 +30,22 @@ public class PageRankLandBindingImpl extends PageRankLandBinding {
         sViewsWithIds.put(R.id.subtitleView, 5);
         sViewsWithIds.put(R.id.titleView, 6);
         sViewsWithIds.put(R.id.topLayout, 7);
+        sViewsWithIds.put(R.id.rootLayout, 8);
     }
     // views
+    @NonNull
+    private final LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public PageRankLandBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private PageRankLandBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[0]
+            , (LinearLayout) bindings[8]
             , (LinearLayout) bindings[1]
             , (FrameLayout) bindings[2]
             , (FixedHeaderListview) bindings[3]
@@ -51,7 +54,8 @@ public class PageRankLandBindingImpl extends PageRankLandBinding {
             , (TextView) bindings[6]
             , (LinearLayout) bindings[7]
             );
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

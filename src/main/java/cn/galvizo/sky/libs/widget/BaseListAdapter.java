@@ -1,5 +1,6 @@
 package cn.galvizo.sky.libs.widget;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -113,7 +114,7 @@ public abstract class BaseListAdapter extends BaseAdapter {
     }
 
     /**
-     * How far the content can scroll: the header's tabs beyond its width, or a row's cells beyond the list's width
+     * How far the content can scroll: the header's tabs beyond its shown width, or a row's cells beyond the list's width
      * (a row's cell view is as wide as all its fields, the fixed ones too, which the row's fixed part shows).
      */
     public int getMaxScrollX(int listWidth, int listLeftOnScreen) {
@@ -126,7 +127,9 @@ public abstract class BaseListAdapter extends BaseAdapter {
                     content += child.getWidth();
                 }
             }
-            max = Math.max(max, content - headerContainer.getWidth());
+            Rect shown = new Rect();   // the part of the header that its parents show (a tab row inside a scroll view)
+            headerContainer.getLocalVisibleRect(shown);
+            max = Math.max(max, content - shown.width());
         }
         for (WeakReference<View> ref : scrollingViews) {
             View view = ref.get();

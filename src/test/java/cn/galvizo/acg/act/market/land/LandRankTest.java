@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import cn.galvizo.acg.act.market.listmore.ListMoreHomePage;
@@ -76,10 +77,23 @@ public class LandRankTest {
 
     /**
      * LandRankAct as HuShenPage opens it (index 0 = the watchlist): the landscape watchlist lists the guest's
-     * stock; its ranking tab shows the A shares by change, strongest first (2100).
+     * stock; its ranking tab (沪深京, tapped in the tab bar) shows the A shares by change, strongest first (2100).
      */
     @Test
     public void landWatchlistAndRankingTab() throws Exception {
+        View root = openLandWatchlist();
+        boolean ok = settleTimed(() -> AppRun.shows(root, "贵州茅台") && AppRun.shows(root, "名称(1只)"));
+        assertTrue(String.valueOf(AppRun.texts(root)), ok);
+        assertTrue(root.findViewById(R.id.header_item_view).getHeight() > 0);   // the row's value cells
+
+        assertEquals(1, root.findViewById(R.id.view_divider_c).getHeight());   // the 自选 tab's mark, not a block under the list
+        AppRun.tap(AppRun.find(root, "沪深京"));   // the tab bar's word over fr_second_cell
+        ok = settleTimed(() -> before(root, "中国平安", "平安银行") && before(root, "平安银行", "招商银行"));
+        assertTrue(String.valueOf(AppRun.texts(root)), ok);
+    }
+
+    /** The guest's watchlist holds 贵州茅台; LandRankAct opens on it as HuShenPage opens it (index 0). */
+    private static View openLandWatchlist() throws Exception {
         LoginModule.api.reLogin(0, "");
         assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
         Robolectric.buildService(StockService.class).create().startCommand(0, 1);
@@ -93,14 +107,39 @@ public class LandRankTest {
         args.putInt("KEY_SELECT_IDX", 0);
         args.putInt("KEY_LAND_TYPE", 0);
         args.putBoolean("KEY_LAND_BY_MANUAL", true);
-        View root = open(args);
-        boolean ok = settleTimed(() -> AppRun.shows(root, "贵州茅台") && AppRun.shows(root, "名称(1只)"));
-        assertTrue(String.valueOf(AppRun.texts(root)), ok);
-        assertTrue(root.findViewById(R.id.header_item_view).getHeight() > 0);   // the row's value cells
+        return open(args);
+    }
 
-        root.findViewById(R.id.fr_second_cell).performClick();
-        ok = settleTimed(() -> before(root, "中国平安", "平安银行") && before(root, "平安银行", "招商银行"));
-        assertTrue(String.valueOf(AppRun.texts(root)), ok);
+    /**
+     * J29: a finger's sideways drag on the landscape watchlist's row scrolls the header's tabs with the cells (the names
+     * stay): the last tab, 净资产, as wide as a cell, shows whole over its column.
+     */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+    public void landWatchlistHeaderScrollsWithItsCells() throws Exception {
+        DataModule.SCREEN_WIDTH = 720;   // as the start measures the screen
+        DataModule.SCREEN_HEIGHT = 1280;
+        View root = openLandWatchlist();
+        assertTrue(settleTimed(() -> AppRun.shows(root, "1675.11")));
+        View row = (View) AppRun.find(root, "贵州茅台").getParent().getParent();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        for (int i = 0; i <= 200; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 200 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            root.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, action, at[0] + row.getWidth() - 10 * i - 1, at[1] + 10, 0));
+        }
+        View cells = row.findViewById(R.id.header_item_view), tabs = root.findViewById(R.id.ll_header_tab_content);
+        View last = (View) AppRun.find(root, "净资产").getParent();
+        int cell = cells.getWidth() / 14;   // the cell view is as wide as all 14 fields
+        int[] c = new int[2], t = new int[2], h = new int[2], n = new int[2];
+        cells.getLocationInWindow(c);
+        last.getLocationInWindow(t);
+        tabs.getLocationInWindow(h);
+        AppRun.find(root, "名称(1只)").getLocationInWindow(n);
+        assertEquals(0, n[0]);
+        assertEquals(cell, last.getWidth());
+        assertTrue(t[0] >= h[0] && t[0] + cell <= h[0] + tabs.getWidth());
+        assertTrue(Math.abs(c[0] - cells.getScrollX() + 11 * cell - t[0]) < cell / 2);   // after the price, 11 cells in
     }
 
     private static android.widget.TextView header(View v, String text) {
