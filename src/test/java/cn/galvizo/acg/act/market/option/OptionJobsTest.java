@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.galvizo.acg.act.em.simulate.SignIn;
+import cn.galvizo.acg.act.market.listmore.FieldModel;
 import cn.galvizo.acg.act.market.option.optionrecord.OptionRecordByStockAty;
 import cn.galvizo.acg.act.market.option.optionrecord.OptionRecordNoteEditAty;
 import cn.galvizo.acg.act.market.option.optionrecord.OptionRecordPage;
@@ -25,7 +26,10 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.acg.user.kick.LoginModule;
 import cn.galvizo.acg.user.pojo.User;
+import cn.galvizo.acg.helper.theme.Theme;
+import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
+import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.emstock.databinding.PageOptionFundBinding;
 import cn.galvizo.sky.libs.bar.TextBarItem;
 import cn.galvizo.ycstock.R;
@@ -122,6 +126,12 @@ public class OptionJobsTest {
         StringBuilder cells = new StringBuilder();
         for (int field : new int[]{97, 96, 99, 101, 102}) cells.append(DataUtils.getFormatData(moutai, field)).append(' ');
         assertEquals("+13.30% +0.48% +14.60% 1725.45 1352.67 ", cells.toString());
+        // 20日涨幅's cell takes the colour of its own sign (a rise, while the day's change is a fall), as the cell draws it
+        FieldModel rise20 = null;
+        for (FieldModel f : ((OptionGoodsItem) page.listView.getItemAtPosition(0)).getFields()) {
+            rise20 = f.getParam() == 97 ? f : rise20;
+        }
+        assertEquals(Theme.c1, ColorUtils.getTextColor(ThemeUtil.getTheme(), moutai, rise20, 0));
 
         View news = shell(OptionNewsPage.class).getWindow().getDecorView();
         ok = settleTimed(() -> AppRun.shows(news, "贵州茅台发布季度经营数据"));
