@@ -145,7 +145,7 @@ public class LandRankTest {
         boolean ok = settleTimed(() -> before(root, "中国平安", "平安银行"));
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
         header(root, "涨跌幅").performClick();
-        ok = settleTimed(() -> before(root, "创业板指", "恒瑞医药") && !AppRun.shows(root, "中国平安"));
+        ok = settleTimed(() -> before(root, "恒瑞医药", "宁德时代") && !AppRun.shows(root, "中国平安"));
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
     }
 

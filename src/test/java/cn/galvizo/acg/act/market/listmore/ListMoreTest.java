@@ -102,7 +102,7 @@ public class ListMoreTest {
         return list == null ? 0 : list.getAdapter().getCount() - list.getFooterViewsCount();
     }
 
-    /** J12: the full A-share list shows the server's ranking (change, strongest first, with prices); a tap on the 涨跌幅 header turns it over. */
+    /** J12: the full A-share list shows the server's ranking of stocks (change, strongest first, with prices); a tap on the 涨跌幅 header turns it over. */
     @Test
     public void fullListShowsTheRankingAndSortsByAColumn() throws Exception {
         View root = open(Lists.defaultList());
@@ -112,8 +112,8 @@ public class ListMoreTest {
         assertTrue(texts.indexOf("中国平安") < texts.indexOf("平安银行"));
 
         header(root, "涨跌幅").performClick();
-        assertTrue(settleTimed(() -> AppRun.shows(root, "创业板指")));
-        assertTrue(!AppRun.shows(root, "中国平安"));
+        assertTrue(settleTimed(() -> AppRun.shows(root, "恒瑞医药") && !AppRun.shows(root, "中国平安")));
+        assertTrue(String.valueOf(AppRun.texts(root)), !AppRun.shows(root, "创业板指"));   // stocks only, no index
     }
 
     /** A finger's sideways swipe on a row scrolls its cells, and the header's tabs with them. */
@@ -141,7 +141,7 @@ public class ListMoreTest {
         View root = open(list);
         assertTrue(settleTimed(() -> rows(root) == 8));
         ListView listView = list(root);
-        for (int expected : new int[]{16, 20}) {
+        for (int expected : new int[]{16, 18}) {
             listView.setSelection(rows(root) - 1);
             assertTrue(settleTimed(() -> rows(root) == expected));
         }
@@ -150,6 +150,6 @@ public class ListMoreTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
-        assertEquals(20, rows(root));
+        assertEquals(18, rows(root));
     }
 }
