@@ -479,8 +479,7 @@ public class LayoutHkTodayFundTrendFlowBindingImpl extends LayoutHkTodayFundTren
     @Override
     public void setViewModel(@androidx.annotation.Nullable cn.galvizo.acg.act.market.business.hk.north_south_fund.TrendAmountPanelViewModel viewModel) {
         this.mViewModel = viewModel;
-        notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
-        super.requestRebind();
+        setData(viewModel);
     }
 
 }

@@ -10,10 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.galvizo.acg.act.market.MarketHomePage;
 import cn.galvizo.acg.act.market.business.hk.hgt.HgtAdapter;
 import cn.galvizo.acg.act.market.business.hk.hgt.HgtPage;
+import cn.galvizo.acg.act.market.business.hk.north_south_fund.HGTFundFlowViewPager;
 import cn.galvizo.acg.act.market.business.hk.north_south_fund.HGTFundHomeAct;
 import cn.galvizo.acg.share.model.GoodsExpandableItem;
 import cn.galvizo.acg.uibase.ActivityShell;
@@ -71,6 +73,22 @@ public class HKSectionsTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The fund-flow header on screen (the other direction's page holds one too). */
+    private static HGTFundFlowViewPager shownFlow(View v) {
+        if (v instanceof HGTFundFlowViewPager && v.isShown()) {
+            return (HGTFundFlowViewPager) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                HGTFundFlowViewPager t = shownFlow(((ViewGroup) v).getChildAt(i));
                 if (t != null) {
                     return t;
                 }
@@ -141,6 +159,17 @@ public class HKSectionsTest {
         HGTFundHomeAct act = AppRun.open(HGTFundHomeAct.class, new Intent(RuntimeEnvironment.getApplication(), HGTFundHomeAct.class));
         View root = act.getWindow().getDecorView();
         boolean ok = AppRun.settle(() -> AppRun.shows(root, "沪额度:") && AppRun.shows(root, "亿 / 420.00亿"));
+        assertTrue(String.valueOf(AppRun.texts(root)), ok);
+    }
+
+    /** The south-bound page's header, paged to its 流向趋势 chart: the day's flow of the quota trend it asks for (2801). */
+    @Test
+    public void southTrendPageShowsTheDayFlow() throws Exception {
+        HGTFundHomeAct act = AppRun.open(HGTFundHomeAct.class, new Intent(RuntimeEnvironment.getApplication(), HGTFundHomeAct.class).putExtra("type", "1"));
+        View root = act.getWindow().getDecorView();
+        ViewPager header = shownFlow(root).findViewById(cn.galvizo.ycstock.R.id.view_pager);
+        header.setCurrentItem(2);
+        boolean ok = settleTimed(() -> AppRun.shows(root, "南下流向趋势") && AppRun.shows(root, "-4030.04万"));
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
     }
 }

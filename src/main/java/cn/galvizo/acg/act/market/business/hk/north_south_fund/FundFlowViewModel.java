@@ -15,7 +15,6 @@ import app.net.request.Envelope;
 
 import cn.galvizo.acg.data.protocol.ProtocolIDs;
 import cn.galvizo.acg.uibase.PageRequestHost;
-import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.Util;
 import app.net.request.Pair2;
@@ -68,7 +67,7 @@ public class FundFlowViewModel extends PageRequestHost {
     public final ObservableField<String> historyShColor = new ObservableField<>();
     public final ObservableField<String> historySzColor = new ObservableField<>();
 
-    /** Inflow so far today: total, first exchange, second exchange. */
+    /** Inflow so far today in yuan, which the trend page formats: total, first exchange, second exchange. */
     public final ObservableField<String> realtimeTotalAmount = new ObservableField<>();
     public final ObservableField<String> realtimeShAmount = new ObservableField<>();
     public final ObservableField<String> realtimeSzAmount = new ObservableField<>();
@@ -167,9 +166,9 @@ public class FundFlowViewModel extends PageRequestHost {
         int[] ex = exchanges();
         long first = inflow(totalTrendData.get(ex[0]), shTrendData);
         long second = inflow(totalTrendData.get(ex[1]), szTrendData);
-        realtimeTotalAmount.set(DataUtils.formatJL(first + second, 0, 1L));
-        realtimeShAmount.set(DataUtils.formatJL(first, 0, 1L));
-        realtimeSzAmount.set(DataUtils.formatJL(second, 0, 1L));
+        realtimeTotalAmount.set(String.valueOf(first + second));
+        realtimeShAmount.set(String.valueOf(first));
+        realtimeSzAmount.set(String.valueOf(second));
     }
 
     /** The quota used so far: quota minus the last remaining amount, 0 without points. */
