@@ -9,6 +9,9 @@
  */
 package stubs.server;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -125,6 +128,7 @@ final class Quotes {
      */
     String field(Snapshot q, int id) {
         MarketData.Security s = q.security;
+        if ((s.category & (8388608L | 2147483648L)) != 0 && (id == 61 || id == 63 || id == 1025 || id == 1026 || id == 1047)) return repoField(q, id);
         switch (id) {
             case 0:
                 return s.name;
@@ -193,6 +197,28 @@ final class Quotes {
             }
             default:
                 return MarketApi.pairField(this, q, id);
+        }
+    }
+
+    /**
+     * A repo's term (1026: the days in its name), occupied days (1047: from today to its end, today + term moved off
+     * a weekend), funds-available date (1025: that end) and income at its rate in % (61 per 100000, 63 per 1000 yuan).
+     */
+    private static String repoField(Snapshot q, int id) {
+        int term = Integer.parseInt(q.security.name.replaceAll("\\D", ""));
+        LocalDate today = LocalDate.parse(String.valueOf(q.date), DateTimeFormatter.BASIC_ISO_DATE);
+        LocalDate end = today.plusDays(term);
+        while (end.getDayOfWeek().getValue() > 5) end = end.plusDays(1);
+        long days = ChronoUnit.DAYS.between(today, end);
+        switch (id) {
+            case 1026:
+                return String.valueOf(term);
+            case 1047:
+                return String.valueOf(days);
+            case 1025:
+                return end.format(DateTimeFormatter.BASIC_ISO_DATE);
+            default:
+                return String.valueOf(price(q.price / 100 * (id == 61 ? 100000 : 1000) * days / 365));
         }
     }
 

@@ -58,7 +58,8 @@ public class MarketListsTest {
 
     /**
      * J16: the NEEQ page's first tab (创新层) lists its stocks under the three rankings (2600), not the other
-     * layer's; the Shanghai reverse-repo list (2100) shows the GC repos and no Shenzhen one.
+     * layer's; the Shanghai reverse-repo list (2100) shows the GC repos and no Shenzhen one, with their terms,
+     * occupied days, funds-available dates and incomes.
      */
     @Test
     public void neeqSectionsAndReverseRepoList() throws Exception {
@@ -72,5 +73,7 @@ public class MarketListsTest {
         ok = settleTimed(() -> AppRun.shows(repo, "GC001") && AppRun.shows(repo, "GC007"));
         assertTrue(String.valueOf(AppRun.texts(repo)), ok);
         assertTrue(!AppRun.shows(repo, "R-001"));
+        // GC001 on Friday 2026-12-11: a 1-day term, funds back on Monday 12-14 after 3 days, 23.449 yuan per 100000
+        assertTrue(String.valueOf(AppRun.texts(repo)), AppRun.texts(repo).containsAll(java.util.Arrays.asList("1天", "3天", "12-14", "23.449")));
     }
 }
