@@ -13,11 +13,14 @@ import java.io.IOException;
  * Wire contract (field number = name type); the local server encodes and decodes these same numbers.
  * Repeated numbers are written unpacked and read packed or unpacked; a map is repeated entries of key 1, value 2.
  *   Guess_Response 1 = output repeated message Guess
+ *   Guess_Response.Guess 1 = goodsId int32
+ *   Guess_Response.Guess 2 = name string
+ *   Guess_Response.Guess 3 = chance repeated string
  */
 public interface GuessResponse {
 
     /**
-     * The guess chances of a user, one Guess each (its fields are read by the chance item).
+     * The guess chances of a user, one Guess each: a stock of the watchlist and the lines of its analysis.
      */
     final class Guess_Response extends MessageNano {
         private static volatile Guess_Response[] _emptyArray;
@@ -115,6 +118,10 @@ public interface GuessResponse {
 
         public static final class Guess extends MessageNano {
             private static volatile Guess[] _emptyArray;
+            private int bitField0_;
+            private int goodsId_;
+            private String name_;
+            public String[] chance;
 
             public static Guess[] emptyArray() {
                 if (_emptyArray == null) {
@@ -140,18 +147,77 @@ public interface GuessResponse {
             }
 
             public Guess clear() {
+                bitField0_ = 0;
+                goodsId_ = 0;
+                name_ = "";
+                chance = WireFormatNano.EMPTY_STRING_ARRAY;
                 cachedSize = -1;
+                return this;
+            }
+
+            public int getGoodsId() {
+                return goodsId_;
+            }
+
+            public Guess setGoodsId(int value) {
+                goodsId_ = value;
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+
+            public String getName() {
+                return name_;
+            }
+
+            public Guess setName(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                name_ = value;
+                bitField0_ |= 0x00000002;
                 return this;
             }
 
             @Override
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
+                if ((bitField0_ & 0x00000001) != 0) {
+                    size += CodedOutputByteBufferNano.computeInt32Size(1, goodsId_);
+                }
+                if ((bitField0_ & 0x00000002) != 0) {
+                    size += CodedOutputByteBufferNano.computeStringSize(2, name_);
+                }
+                if (chance != null && chance.length > 0) {
+                    int dataCount = 0;
+                    int dataSize = 0;
+                    for (int i = 0; i < chance.length; i++) {
+                        String element = chance[i];
+                        if (element != null) {
+                            dataCount++;
+                            dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
+                        }
+                    }
+                    size += dataSize + 1 * dataCount;
+                }
                 return size;
             }
 
             @Override
             public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+                if ((bitField0_ & 0x00000001) != 0) {
+                    output.writeInt32(1, goodsId_);
+                }
+                if ((bitField0_ & 0x00000002) != 0) {
+                    output.writeString(2, name_);
+                }
+                if (chance != null && chance.length > 0) {
+                    for (int i = 0; i < chance.length; i++) {
+                        String element = chance[i];
+                        if (element != null) {
+                            output.writeString(3, element);
+                        }
+                    }
+                }
                 super.writeTo(output);
             }
 
@@ -166,6 +232,31 @@ public interface GuessResponse {
                             if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
+                            break;
+                        }
+                        case 8: {
+                            goodsId_ = input.readInt32();
+                            bitField0_ |= 0x00000001;
+                            break;
+                        }
+                        case 18: {
+                            name_ = input.readString();
+                            bitField0_ |= 0x00000002;
+                            break;
+                        }
+                        case 26: {
+                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
+                            int i = chance == null ? 0 : chance.length;
+                            String[] newArray = new String[i + arrayLength];
+                            if (i != 0) {
+                                System.arraycopy(chance, 0, newArray, 0, i);
+                            }
+                            for (; i < newArray.length - 1; i++) {
+                                newArray[i] = input.readString();
+                                input.readTag();
+                            }
+                            newArray[i] = input.readString();
+                            chance = newArray;
                             break;
                         }
                     }

@@ -977,10 +977,26 @@ final class UserData {
 
     // ------------------------------------------------------------------ watchlist records
 
-    /** 4400: no guesses are offered. */
-    GuessResponse.Guess_Response guess(Object ignored) {
+    /** 4400: a guess for each stock of the user's watchlist: its up days over the last 20 bars, its main net inflow today. */
+    GuessResponse.Guess_Response guess(GuessRequest.Guess_Request request) {
+        List<Integer> list = watchlists.getOrDefault(key(request.getToken(), request.getUid()), new ArrayList<>());
+        List<GuessResponse.Guess_Response.Guess> out = new ArrayList<>();
+        synchronized (list) {
+            for (int goodsId : list) {
+                Quotes.Snapshot q = quotes.snapshot(goodsId);
+                if (q == null) continue;
+                List<MarketData.Bar> bars = data.bars(goodsId);
+                int n = Math.min(20, bars.size() - 1), up = 0;
+                for (int i = bars.size() - n; i < bars.size(); i++) if (bars.get(i).close > bars.get(i - 1).close) up++;
+                long net = Quotes.netInflow(q);
+                GuessResponse.Guess_Response.Guess g = new GuessResponse.Guess_Response.Guess().setGoodsId(goodsId).setName(q.security.name);
+                g.chance = new String[]{String.format("近%d日上涨%d天（%d%%）", Math.max(n, 0), up, n <= 0 ? 0 : up * 100 / n),
+                        String.format("今日主力净%s%.2f亿", net >= 0 ? "流入" : "流出", Math.abs(net) / 1e8)};
+                out.add(g);
+            }
+        }
         GuessResponse.Guess_Response r = new GuessResponse.Guess_Response();
-        r.output = new GuessResponse.Guess_Response.Guess[0];
+        r.output = out.toArray(new GuessResponse.Guess_Response.Guess[0]);
         return r;
     }
 

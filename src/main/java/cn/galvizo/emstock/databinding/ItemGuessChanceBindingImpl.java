@@ -24,19 +24,23 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding {
         sViewsWithIds.put(R.id.chanceLayout, 1);
     }
     // views
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemGuessChanceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemGuessChanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[1]
             , (LinearLayout) bindings[0]
             );
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
@@ -111,6 +115,26 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        OptionGuessChanceItem item = this.item;
+        OptionGuessChanceAdapter.GoodsClickListener clickHandler = this.clickHandler;
+        nano.GuessResponse.Guess_Response.Guess guess = item != null ? item.guess : null;
+        // The name, then a line for each chance of the guess.
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, guess != null ? guess.getName() : null);
+            cn.galvizo.bind.BindAdapters.bindTextColor(this.mboundView2, cn.galvizo.acg.helper.theme.Theme.t1);
+            this.chanceLayout.removeAllViews();
+            for (String line : guess != null ? guess.chance : new String[0]) {
+                android.widget.TextView lineView = new android.widget.TextView(this.chanceLayout.getContext());
+                lineView.setText(line);
+                cn.galvizo.bind.BindAdapters.bindTextColor(lineView, cn.galvizo.acg.helper.theme.Theme.t3);
+                this.chanceLayout.addView(lineView);
+            }
+        }
+        // A tap on the row opens the guess's stock.
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.rootLayout.setOnClickListener(guess == null || clickHandler == null ? null
+                    : v -> clickHandler.onGoodsClick(new cn.galvizo.acg.share.model.Goods(guess.getGoodsId(), guess.getName())));
         }
     }
     // Listener Stub Implementations

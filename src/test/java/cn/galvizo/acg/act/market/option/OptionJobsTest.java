@@ -18,6 +18,7 @@ import cn.galvizo.acg.act.em.simulate.SignIn;
 import cn.galvizo.acg.act.market.option.optionrecord.OptionRecordByStockAty;
 import cn.galvizo.acg.act.market.option.optionrecord.OptionRecordNoteEditAty;
 import cn.galvizo.acg.act.market.option.optionrecord.OptionRecordPage;
+import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.act.quote.component.GoodsHeaderViewModel;
 import cn.galvizo.acg.helper.data.StockDbManager;
 import cn.galvizo.acg.service.StockService;
@@ -156,17 +157,24 @@ public class OptionJobsTest {
 
     /**
      * J30: the watchlist analysis screen opens with its two tabs (its pager and indicator found by id); 热评 lists the
-     * news of the watchlist's stocks (news/stocknews/guess).
+     * news of the watchlist's stocks (news/stocknews/guess); 个股分析 the analysis of each (4400), a tap opening its quote.
      */
     @Test
     public void analysisOpensWithItsTabs() throws Exception {
         LoginModule.api.reLogin(0, "");
         assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
         addMoutai();
-        View root = AppRun.open(OptionGuessAct.class, new Intent(RuntimeEnvironment.getApplication(), OptionGuessAct.class)
-                .putExtra("tab", "1")).getWindow().getDecorView();
+        OptionGuessAct act = AppRun.open(OptionGuessAct.class, new Intent(RuntimeEnvironment.getApplication(), OptionGuessAct.class)
+                .putExtra("tab", "1"));
+        View root = act.getWindow().getDecorView();
         assertTrue(String.valueOf(AppRun.texts(root)), AppRun.shows(root, "个股分析") && AppRun.shows(root, "热评"));
         assertTrue(String.valueOf(AppRun.texts(root)), settleTimed(() -> AppRun.shows(root, "贵州茅台发布季度经营数据")));
+
+        AppRun.tap(AppRun.find(root, "个股分析"));
+        assertTrue(String.valueOf(AppRun.texts(root)), settleTimed(() -> AppRun.shows(root, "近20日上涨13天（65%）")));
+        AppRun.tap(AppRun.find(root, "贵州茅台"));
+        Intent quote = shadowOf(act).getNextStartedActivity();
+        assertEquals(QuoteHomeAct.class.getName(), quote.getComponent().getClassName());
     }
 
     /**
