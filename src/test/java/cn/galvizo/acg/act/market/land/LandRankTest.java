@@ -112,7 +112,7 @@ public class LandRankTest {
 
     /**
      * J29: a finger's sideways drag on the landscape watchlist's row scrolls the header's tabs with the cells (the names
-     * stay): the last tab, 净资产, as wide as a cell, shows whole over its column.
+     * and 最新 over the price stay): the last tab, 净资产, as wide as a cell, shows whole over its column.
      */
     @Test
     @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
@@ -140,6 +140,11 @@ public class LandRankTest {
         assertEquals(cell, last.getWidth());
         assertTrue(t[0] >= h[0] && t[0] + cell <= h[0] + tabs.getWidth());
         assertTrue(Math.abs(c[0] - cells.getScrollX() + 11 * cell - t[0]) < cell / 2);   // after the price, 11 cells in
+        View price = row.findViewById(R.id.tv_change);
+        int[] p = new int[2], l = new int[2];
+        price.getLocationInWindow(p);
+        AppRun.find(root, "最新").getLocationInWindow(l);
+        assertEquals(p[0], l[0]);   // 最新 stays over the fixed price (field 1 is the price, param 6)
     }
 
     private static android.widget.TextView header(View v, String text) {
@@ -201,12 +206,12 @@ public class LandRankTest {
         assertTrue(settleTimed(() -> AppRun.shows(root, "中国平安")));
         View cells = ((View) AppRun.find(root, "中国平安").getParent().getParent()).findViewById(R.id.fixed_header_view);
         int cell = cells.getWidth() / 20;   // 19 fields and the trend preview
-        View tab = (View) AppRun.find(root, "涨跌幅").getParent();   // after 分时预览 and 最新
+        View tab = (View) AppRun.find(root, "涨跌幅").getParent();   // after 分时预览 (最新 is fixed, over the price)
         int[] c = new int[2], t = new int[2];
         cells.getLocationInWindow(c);
         tab.getLocationInWindow(t);
         assertEquals(cell, tab.getWidth());
-        assertEquals(c[0] + 2 * cell, t[0]);
+        assertEquals(c[0] + cell, t[0]);
     }
 
     /** The landscape sector ranking (SectorPage's landscape, category 7): blocks by their members' change (2100). */
