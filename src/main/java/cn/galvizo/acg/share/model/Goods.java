@@ -100,19 +100,8 @@ public class Goods extends BaseObservable implements Parcelable, Cloneable {
         return goodsCode.get();
     }
 
-    /**
-     * The list rows read the price as field 6, while the lists ask for it as 61 (611 in the Hong Kong lists, the
-     * "最新" columns of GoodsFieldConfig): a price asked as 6 that came under 61 or 611 is that one, and a 最新 column
-     * over a price asked as 6 (打板神器) reads that one.
-     */
     public String getValue(int fieldId) {
-        String value = values.get(fieldId);
-        if (value == null && fieldId == 6) {
-            value = values.containsKey(61) ? values.get(61) : values.get(611);
-        } else if (value == null && (fieldId == 61 || fieldId == 611)) {
-            value = values.get(6);
-        }
-        return value;
+        return values.get(fieldId);
     }
 
     public void setValue(int fieldId, String value) {
