@@ -191,6 +191,13 @@ final class Quotes {
                 if (lead == null) return "";
                 return id == -1 ? lead.security.name : String.valueOf(Math.round(pct(lead) * 100));
             }
+            case -32:   // 行业: the first industry block (blocks.csv) holding the stock, as BanKuaiGoods' JSON
+                for (int block : data.blocksOf(s.goodsId)) {
+                    Snapshot b = snapshots.get(block);
+                    if (b != null && b.security.category == 2) return String.format("{\"stock_code\":%d,\"stock_name\":\"%s\",\"code_name\":\"%s\",\"exchange\":%d,\"category\":2,\"price\":%d,\"close\":%d}",
+                            block, b.security.name, b.security.code, b.security.exchange, price(b.price), price(b.preClose));
+                }
+                return "";
             default:
                 return MarketApi.pairField(this, q, id);
         }

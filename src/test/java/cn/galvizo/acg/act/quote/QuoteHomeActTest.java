@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -91,6 +94,35 @@ public class QuoteHomeActTest {
         assertTrue(AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), price)));
         assertTrue("day high", AppRun.shows(act.getWindow().getDecorView(), String.format("%.2f", bar.high)));
         assertTrue("day low", AppRun.shows(act.getWindow().getDecorView(), String.format("%.2f", bar.low)));
+        assertEquals("酿酒行业", beside(act.getWindow().getDecorView(), "行业"));   // the industry block holding it
+    }
+
+    /** The index and ETF headers: each value beside its label, as the A-share header shows them. */
+    @Test
+    public void indexAndEtfHeadersShowEachValueBesideItsLabel() throws Exception {
+        QuoteHomeAct index = AppRun.open(QuoteHomeAct.class, intentFor(1399001, null));
+        MarketData.Bar bar = lastBar(1399001);
+        View root = index.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, String.format("%.2f", bar.close))));
+        assertEquals(String.format("%.2f", bar.open), beside(root, "今开"));
+        assertEquals(String.format("%.2f", bar.high), beside(root, "最高"));
+        assertEquals(String.format("%.2f", bar.low), beside(root, "最低"));
+        QuoteHomeAct etf = AppRun.open(QuoteHomeAct.class, intentFor(510300, null));
+        MarketData.Bar fund = lastBar(510300);
+        View etfRoot = etf.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(etfRoot, String.format("%.3f", fund.close))));
+        assertEquals(String.format("%.3f", fund.high), beside(etfRoot, "最高"));
+        assertEquals(String.format("%.3f", fund.low), beside(etfRoot, "最低"));
+        assertTrue(beside(etfRoot, "溢价率").endsWith("%"));
+    }
+
+    /** The text on the label's right, on its line (the next view of its row). */
+    static String beside(View root, String label) {
+        View l = AppRun.find(root, label);
+        ViewGroup line = (ViewGroup) l.getParent();
+        TextView v = (TextView) line.getChildAt(line.indexOfChild(l) + 1);
+        assertTrue(label, v.isShown() && v.getLeft() >= l.getRight() && v.getTop() < l.getBottom() && l.getTop() < v.getBottom());
+        return v.getText().toString();
     }
 
     @Test
