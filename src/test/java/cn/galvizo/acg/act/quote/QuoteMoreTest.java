@@ -216,8 +216,24 @@ public class QuoteMoreTest {
         assertEquals("6005", search.searchInput.getText().toString());
         assertTrue(AppRun.settle(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));   // the input is debounced
-            return search.resultList.getAdapter() != null && search.resultList.getAdapter().getItemCount() > 0;
+            return AppRun.find(act.getWindow().getDecorView(), "贵州茅台") != null;
         }));
+        // the row reads as the search page's: market tag, name and code on one line, the add button at its end
+        View name = AppRun.find(search.resultList, "贵州茅台");
+        cn.galvizo.emstock.databinding.CommSearchItemBinding row = DataBindingUtil.getBinding(search.resultList.getChildAt(0));
+        for (View v : new View[]{row.typeText, row.codeText, row.optionalIcon}) assertEquals(centreY(name), centreY(v));
+        assertTrue(row.codeText.getRight() <= row.optionalIcon.getLeft());
+        cn.galvizo.acg.share.model.Goods[] picked = new cn.galvizo.acg.share.model.Goods[1];
+        cn.galvizo.acg.helper.event.EventBus.getInstance().toObservable(cn.galvizo.acg.helper.event.SelectGoodsEvent.class).subscribe(e -> picked[0] = e.goods);
+        AppRun.tap(name);   // the row picks its stock
+        assertTrue(AppRun.settle(() -> picked[0] != null));
+        assertEquals(MOUTAI, picked[0].getGoodsId());
+    }
+
+    static int centreY(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1] + v.getHeight() / 2;
     }
 
     @Test
@@ -273,7 +289,11 @@ public class QuoteMoreTest {
         assertTrue("its code", AppRun.shows(act.getWindow().getDecorView(), "600519"));
     }
 
-    /** The landscape indicator popup (a BasePopup) reads the screen's orientation at its next layout: BasePopup's start-up provider has run. */
+    /**
+     * The landscape indicator popup (a BasePopup), opened by a tap on 指标, reads the screen's orientation at its next
+     * layout (BasePopup's start-up provider has run); its rows are a line of text each, all in sight, and a tap on one
+     * picks that indicator.
+     */
     @Test
     public void landscapeIndicatorPopupReadsTheOrientationAtItsNextLayout() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -284,9 +304,38 @@ public class QuoteMoreTest {
         act.toggleOrientation();
         assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), QuoteLandscapePage.class) != null));
         QuoteLandscapePage land = find(act.getSupportFragmentManager(), QuoteLandscapePage.class);
-        ((cn.galvizo.emstock.databinding.PageQuoteLandscapeBinding) field(land, "binding")).chartBar.btnInd.performClick();
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        KPage k = find(land.getChildFragmentManager(), KPage.class);
+        assertTrue(AppRun.settle(() -> kline(k).klineData.get() != null && AppRun.find(act.getWindow().getDecorView(), "指标") != null));
+        AppRun.tap(AppRun.find(act.getWindow().getDecorView(), "指标"));
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop != null && pop.isShowing());
         assertEquals(act.getResources().getConfiguration().orientation, razerdp.util.PopupUiUtils.getScreenOrientation());
+        View content = pop.getContentView();
+        View kdj = AppRun.find(content, "KDJ");
+        assertNotNull(AppRun.texts(content).toString(), kdj);
+        assertTrue("KDJ in sight", centreY(kdj) < centreY(content) + content.getHeight() / 2);
+        assertTrue("a row as high as its text", ((View) kdj.getParent()).getHeight() < 2 * kdj.getHeight());
+        AppRun.tap(kdj);
+        assertEquals("KDJ", UserSetting.curKlineInd);
+    }
+
+    /** The landscape header's first row: each value whole and centred beside its label, however far it shrinks. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the fonts' own heights
+    public void landscapeHeaderShowsEachValueBesideItsLabel() throws Exception {
+        QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_DAY);
+        act.toggleOrientation();
+        String open = String.format("%.2f", lastBar(MOUTAI).open);
+        assertTrue(AppRun.settle(() -> act.findViewById(cn.galvizo.ycstock.R.id.quoteHeader) != null
+                && AppRun.shows(act.findViewById(cn.galvizo.ycstock.R.id.quoteHeader), open) && !act.getWindow().getDecorView().isLayoutRequested()));
+        for (String label : new String[]{"今开", "振幅", "最高", "最低"}) {
+            View l = AppRun.find(act.findViewById(cn.galvizo.ycstock.R.id.quoteHeader), label);
+            ViewGroup line = (ViewGroup) l.getParent();
+            View value = line.getChildAt(line.indexOfChild(l) + 1);
+            assertTrue(label, value.getTop() >= 0 && value.getBottom() <= line.getHeight());
+            assertEquals(label, centreY(l), centreY(value), 1);
+        }
     }
 
     /** The multi-stock intraday chart's percent axis is centred on the previous close (0.00% there). */
