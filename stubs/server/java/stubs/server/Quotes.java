@@ -195,6 +195,15 @@ final class Quotes {
                 if (lead == null) return "";
                 return id == -1 ? lead.security.name : String.valueOf(Math.round(pct(lead) * 100));
             }
+            case 75:    // 上涨家数, 下跌家数 of an index: the A shares of its exchange up / down
+            case 76: {
+                if ((s.category & 1) == 0) return "";
+                int n = 0;
+                for (Snapshot a : snapshots.values()) {
+                    if ((a.security.category & 2) != 0 && a.security.exchange == s.exchange && (id == 75 ? pct(a) > 0 : pct(a) < 0)) n++;
+                }
+                return String.valueOf(n);
+            }
             case -32:   // 行业: the first industry block (blocks.csv) holding the stock, as BanKuaiGoods' JSON
                 for (int block : data.blocksOf(s.goodsId)) {
                     Snapshot b = snapshots.get(block);

@@ -107,6 +107,7 @@ public class QuoteHomeActTest {
         assertEquals(String.format("%.2f", bar.open), beside(root, "今开"));
         assertEquals(String.format("%.2f", bar.high), beside(root, "最高"));
         assertEquals(String.format("%.2f", bar.low), beside(root, "最低"));
+        assertTrue(beside(root, "上涨家数").matches("\\d+") && beside(root, "下跌家数").matches("\\d+"));
         QuoteHomeAct etf = AppRun.open(QuoteHomeAct.class, intentFor(510300, null));
         MarketData.Bar fund = lastBar(510300);
         View etfRoot = etf.getWindow().getDecorView();
