@@ -784,6 +784,8 @@ public class DataUtils {
                 return formatVolume(goods, param);
             case 8:
             case 54:
+            case 53:
+            case 541:
                 return formatAmount(goods, param);
             case 15:
                 return formatSYL(goods, param);

@@ -214,6 +214,49 @@ public class LandRankTest {
         assertEquals(c[0] + cell, t[0]);
     }
 
+    /**
+     * The landscape 沪深京 list (LandTabListPage): after a finger's sideways drag on 中国平安's row, its 总市值 and
+     * 流通市值 cells (53, 541, in yuan) read with 万/亿 units as the portrait list's amounts do, not as raw numbers.
+     */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+    public void landListShowsMarketValuesWithUnits() throws Exception {
+        DataModule.SCREEN_WIDTH = 720;   // as the start measures the screen
+        DataModule.SCREEN_HEIGHT = 1280;
+        Bundle args = new Bundle();
+        args.putInt("KEY_SELECT_IDX", 1);
+        args.putInt("KEY_LAND_TYPE", 0);
+        View root = open(args);
+        assertTrue(settleTimed(() -> AppRun.shows(root, "中国平安")));
+        View row = (View) AppRun.find(root, "中国平安").getParent().getParent();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        for (int i = 0; i <= 200; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 200 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            root.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, action, at[0] + row.getWidth() - 10 * i - 1, at[1] + 10, 0));
+        }
+        List<String> drawn = new java.util.ArrayList<>();
+        row.findViewById(R.id.fixed_header_view).draw(new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(4000, 200, android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, android.graphics.Paint paint) {
+                drawn.add(text.subSequence(start, end).toString());
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                drawn.add(text);
+            }
+
+            @Override
+            public void drawTextRun(CharSequence text, int start, int end, int cs, int ce, float x, float y, boolean rtl, android.graphics.Paint paint) {
+                drawn.add(text.subSequence(start, end).toString());
+            }
+        });
+        assertTrue(String.valueOf(drawn), drawn.stream().filter(t -> t.matches("\\d+\\.\\d\\d(万|亿|万亿)")).count() >= 2
+                && drawn.stream().noneMatch(t -> t.matches("\\d{9,}")));
+    }
+
     /** The landscape sector ranking (SectorPage's landscape, category 7): blocks by their members' change (2100). */
     @Test
     public void landSectorRanking() throws Exception {
