@@ -531,7 +531,7 @@ final class StrategyApi {
         return o;
     }
 
-    /** longhu/business/StockList: the stocks listed on the day (date yyyyMMdd, else the newest), net buy (yuan) first; yybTag the branches; result.updateTime the day. */
+    /** longhu/business/StockList: the stocks listed on the day (date yyyyMMdd, else the newest), by the asked sortField/sortType (净买额 down when none); yybTag the branches, hot their count; result.updateTime the day. */
     private String longhuStocks(Map<String, String> params) {
         List<String[]> rows = longhu();
         int day = intParam(params.get("date"), 0);
@@ -553,11 +553,15 @@ final class StrategyApi {
             });
             o.addProperty("netSum", o.get("netSum").getAsLong() + Long.parseLong(r[4]) - Long.parseLong(r[5]));
             o.getAsJsonArray("yybTag").add(r[3]);
+            o.addProperty("hot", String.valueOf(o.getAsJsonArray("yybTag").size()));   // 热度: the branches that traded it
         }
         List<JsonObject> list = new ArrayList<>(stocks.values());
         boolean asc = "1".equals(params.get("sortType"));
-        list.sort((a, b) -> asc ? Long.compare(a.get("netSum").getAsLong(), b.get("netSum").getAsLong())
-                : Long.compare(b.get("netSum").getAsLong(), a.get("netSum").getAsLong()));
+        int field = intParam(params.get("sortField"), 1);   // the page's columns: 0 热度, 1 净买额, 2 涨跌幅 (the day's)
+        final int listed = day;
+        java.util.function.ToDoubleFunction<JsonObject> key = o -> field == 0 ? o.get("hot").getAsDouble()
+                : field == 2 ? dayChange(o.getAsJsonObject("stockInfo").get("id").getAsInt(), listed) : o.get("netSum").getAsDouble();
+        list.sort((a, b) -> asc ? Double.compare(key.applyAsDouble(a), key.applyAsDouble(b)) : Double.compare(key.applyAsDouble(b), key.applyAsDouble(a)));
         JsonObject detail = new JsonObject();
         detail.addProperty("end", true);
         detail.addProperty("flush", true);
@@ -565,6 +569,13 @@ final class StrategyApi {
         JsonObject answer = com.google.gson.JsonParser.parseString(JsonApi.result(0, "", detail)).getAsJsonObject();
         answer.getAsJsonObject("result").addProperty("updateTime", StoryApi.millis(day));   // the list's day: the page's caption and date picker read it
         return answer.toString();
+    }
+
+    /** The close-to-close change of a goods on a day (0 without its bars). */
+    private double dayChange(int goodsId, int day) {
+        List<MarketData.Bar> bars = data.bars(goodsId);
+        for (int i = 1; i < bars.size(); i++) if (bars.get(i).date == day) return bars.get(i).close / bars.get(i - 1).close - 1;
+        return 0;
     }
 
     /** longhu/business/DepartList: the branches (tab 0: of the newest day; else all days), by their buys; 50 a page. */

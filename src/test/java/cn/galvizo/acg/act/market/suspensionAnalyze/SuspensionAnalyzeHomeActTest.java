@@ -113,6 +113,32 @@ public class SuspensionAnalyzeHomeActTest {
         }
     }
 
+    /**
+     * 龙虎榜's 个股: each row's 热度 reads the count of branches that traded it (浦发银行 2, 工商银行 1), and a finger on
+     * the 热度 header sorts by it (the first order is by 净买额, where 工商银行's 58M leads 浦发银行's 41M).
+     */
+    @Test
+    public void dragonTigerStocksHotColumnAndItsSort() throws Exception {
+        cn.galvizo.acg.util.Auth.Companion.setPermissions(java.util.Collections.singletonList(
+                new cn.galvizo.acg.user.pojo.Permission(0, Long.MAX_VALUE, "-1", false, false)));
+        try {
+            android.view.View root = dragonTiger("个股");
+            assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "浦发银行") != null && AppRun.find(root, "工商银行") != null));
+            assertTrue("2".contentEquals(hot(root, "浦发银行")) && "1".contentEquals(hot(root, "工商银行")));
+            assertTrue(AppRun.texts(root).indexOf("工商银行") < AppRun.texts(root).indexOf("浦发银行"));
+            AppRun.tap(AppRun.find(root, "热度"));
+            assertTrue(AppRun.settle(() -> AppRun.texts(laidOut(root)).indexOf("浦发银行") < AppRun.texts(root).indexOf("工商银行")));
+        } finally {
+            cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
+        }
+    }
+
+    /** The 热度 cell of a 个股 row: the row line's last text. */
+    private static CharSequence hot(android.view.View root, String name) {
+        android.view.ViewGroup line = (android.view.ViewGroup) AppRun.find(root, name).getParent().getParent().getParent();
+        return ((android.widget.TextView) line.getChildAt(line.getChildCount() - 1)).getText();
+    }
+
     /** 龙虎榜's 营业部: a branch's buy and sell sums each keep their size, with room between them, under their column headers. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
