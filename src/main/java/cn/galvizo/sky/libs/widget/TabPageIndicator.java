@@ -26,9 +26,9 @@ public class TabPageIndicator extends HorizontalScrollView {
 
     /** How the tabs share the width and how wide the indicator is. */
     public enum IndicatorMode {
-        /** Equal-width tabs filling the row; the indicator spans the whole tab. */
+        /** Tabs as wide as their text, sharing the rest of the row equally; the indicator spans the whole tab. */
         MODE_WEIGHT_NOEXPAND_SAME,
-        /** Equal-width tabs filling the row; the indicator spans the tab's text. */
+        /** Tabs as wide as their text, sharing the rest of the row equally; the indicator spans the tab's text. */
         MODE_WEIGHT_NOEXPAND_NOSAME,
         /** Tabs as wide as their text plus padding, scrolling when they don't fit; the indicator spans the tab. */
         MODE_NOWEIGHT_EXPAND_SAME
@@ -178,7 +178,7 @@ public class TabPageIndicator extends HorizontalScrollView {
                 tab.setPadding(tabPadding, 0, tabPadding, 0);
                 lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
             } else {
-                lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f);
+                lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1f);
             }
             tabsContainer.addView(tab, lp);
         }

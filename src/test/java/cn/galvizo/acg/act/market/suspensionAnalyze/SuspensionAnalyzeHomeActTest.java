@@ -139,6 +139,25 @@ public class SuspensionAnalyzeHomeActTest {
         return ((android.widget.TextView) line.getChildAt(line.getChildCount() - 1)).getText();
     }
 
+    /** 龙虎榜's 营业部: its filter tabs share the row, each word whole (近30日活跃 was cut to 近30日活). */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void dragonTigerBranchTabsShowTheirWordsWhole() throws Exception {
+        cn.galvizo.acg.util.Auth.Companion.setPermissions(java.util.Collections.singletonList(
+                new cn.galvizo.acg.user.pojo.Permission(0, Long.MAX_VALUE, "-1", false, false)));
+        try {
+            android.view.View root = dragonTiger("营业部");
+            assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "近30日活跃") != null));
+            for (String word : new String[] {"当日活跃", "近30日活跃", "国家队", "敢死队", "游资", "全部"}) {
+                android.widget.TextView tab = (android.widget.TextView) AppRun.find(root, word);
+                assertTrue(word, tab.getWidth() >= tab.getPaint().measureText(word) && tab.getRight() <= 720);
+            }
+        } finally {
+            cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
+        }
+    }
+
     /** 龙虎榜's 营业部: a branch's buy and sell sums each keep their size, with room between them, under their column headers. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
