@@ -432,6 +432,7 @@ public class LandOptionPage extends BindingPageImpl {
 					R.layout.include_listmore_heaer_oneitem_autoshrink,
 					null, false);
 			TextView vr = (TextView) b.headerItem;
+			b.a.setVisibility(View.GONE);   // the tab's word is in headerItem
 			String text = viewModel.getFieldNames().get(v);
 			// Field names are parsed as HTML, so markup in a name is rendered, not shown as text.
 			vr.setText(Html.fromHtml(text));

@@ -145,6 +145,9 @@ public class LandRankTest {
         price.getLocationInWindow(p);
         AppRun.find(root, "最新").getLocationInWindow(l);
         assertEquals(p[0], l[0]);   // 最新 stays over the fixed price (field 1 is the price, param 6)
+        View word = AppRun.find(root, "净资产"), name = AppRun.find(root, "名称(1只)");
+        word.getLocationInWindow(t);
+        assertTrue(Math.abs(t[1] + word.getHeight() / 2 - n[1] - name.getHeight() / 2) < 4);   // the tabs' words on the names' line
     }
 
     private static android.widget.TextView header(View v, String text) {
