@@ -117,6 +117,35 @@ public class QuoteHomeActTest {
         assertTrue(beside(etfRoot, "溢价率").endsWith("%"));
     }
 
+    /** An index has no order book or ticks (no trade-detail panel): its minute chart takes the page's whole width. */
+    @Test
+    public void indexMinuteChartTakesTheWholeWidth() throws Exception {
+        Bundle chart = new Bundle();
+        chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_MINUTE);
+        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(1399001, chart));
+        MinutePage page = find(act.getSupportFragmentManager(), MinutePage.class);
+        View chartView = (View) field(page, "chartView");
+        assertTrue(AppRun.settle(() -> chartView.getWidth() > 0));
+        assertEquals(page.getView().getWidth(), chartView.getWidth());
+    }
+
+    /** The chart's tabs (分时...) and the index's info tabs (涨跌 金额 解盘) fill their bars: each word in its bar's middle. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void tabWordsSitInTheMiddleOfTheirBars() throws Exception {
+        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(1399001, null));
+        View root = act.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.find(root, "金额") != null));
+        for (String word : new String[]{"分时", "金额"}) {
+            View tab = AppRun.find(root, word), bar = tab;
+            while (!(bar instanceof cn.galvizo.acg.widget.extendedtabbar.ExtendedTabBar)) bar = (View) bar.getParent();
+            int[] t = new int[2], b = new int[2];
+            tab.getLocationInWindow(t);
+            bar.getLocationInWindow(b);
+            assertEquals(word, b[1] + bar.getHeight() / 2f, t[1] + tab.getHeight() / 2f, 3);
+        }
+    }
+
     /** The text on the label's right, on its line (the next view of its row). */
     static String beside(View root, String label) {
         View l = AppRun.find(root, label);
