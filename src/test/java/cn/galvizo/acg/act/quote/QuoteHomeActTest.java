@@ -129,6 +129,21 @@ public class QuoteHomeActTest {
         assertEquals(page.getView().getWidth(), chartView.getWidth());
     }
 
+    /** The minute chart's time axis writes 09:30 11:30/13:00 15:00 filled in its own colour (t2), over its frame. */
+    @Test
+    public void minuteTimeAxisWritesItsLabelsInItsColour() throws Exception {
+        Bundle chart = new Bundle();
+        chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_MINUTE);
+        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(1399001, chart));
+        MinutePage page = find(act.getSupportFragmentManager(), MinutePage.class);
+        View chartView = (View) field(page, "chartView");
+        assertTrue(AppRun.settle(() -> chartView.getWidth() > 0));
+        chartView.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(chartView.getWidth(), chartView.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        android.graphics.Paint pen = ((cn.galvizo.sky.libs.chart.layers.entity.AxisLabelLayer) field(page, "timeAxisLayer")).getPaint();
+        assertEquals(android.graphics.Paint.Style.FILL, pen.getStyle());
+        assertEquals(cn.galvizo.acg.helper.theme.Theme.t2, pen.getColor());
+    }
+
     /** The chart's tabs (分时...) and the index's info tabs (涨跌 金额 解盘) fill their bars: each word in its bar's middle. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -389,6 +389,8 @@ public abstract class ChartLayer {
     protected void drawFrame(Canvas canvas) {
         RectF r = getContentRect();
         Paint p = getPaint();
+        int keptColor = p.getColor();   // the layer's own colour and style, which its texts are drawn with after the frame
+        Paint.Style keptStyle = p.getStyle();
         p.setShader(null);
         if (fillEnabled && backgroundColor != 0) {
             p.setStyle(Paint.Style.FILL);
@@ -422,6 +424,8 @@ public abstract class ChartLayer {
             if ((borderSides & BORDER_LEFT) != 0) canvas.drawLine(r.left, r.top, r.left, r.bottom, p);
             if ((borderSides & BORDER_RIGHT) != 0) canvas.drawLine(r.right, r.top, r.right, r.bottom, p);
         }
+        p.setColor(keptColor);
+        p.setStyle(keptStyle);
     }
 
     /** clipEnabled 时把画布裁到本层区域；返回 save 的层号，交给 canvas.restoreToCount */
