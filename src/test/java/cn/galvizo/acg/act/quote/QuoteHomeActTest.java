@@ -117,8 +117,9 @@ public class QuoteHomeActTest {
         assertTrue(beside(etfRoot, "溢价率").endsWith("%"));
     }
 
-    /** An index has no order book or ticks (no trade-detail panel): its minute chart takes the page's whole width. */
+    /** An index has no order book or ticks (no trade-detail panel): its minute chart takes the page's whole width, its full-screen button on it. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void indexMinuteChartTakesTheWholeWidth() throws Exception {
         Bundle chart = new Bundle();
         chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_MINUTE);
@@ -127,6 +128,11 @@ public class QuoteHomeActTest {
         View chartView = (View) field(page, "chartView");
         assertTrue(AppRun.settle(() -> chartView.getWidth() > 0));
         assertEquals(page.getView().getWidth(), chartView.getWidth());
+        // its full-screen button, at the chart's lower right, turns the page to landscape
+        View fullScreen = ((cn.galvizo.emstock.databinding.PageMinuteBinding) field(page, "binding")).iconHeader;
+        assertTrue(fullScreen.isShown() && fullScreen.getWidth() > 0);
+        AppRun.tap(fullScreen);
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, act.getRequestedOrientation());
     }
 
     /** The minute chart's time axis writes 09:30 11:30/13:00 15:00 filled in its own colour (t2), over its frame. */
