@@ -117,6 +117,56 @@ public class QuoteHomeActTest {
         assertTrue(beside(etfRoot, "溢价率").endsWith("%"));
     }
 
+    /** An index has no order book or ticks (no trade-detail panel): its minute chart takes the page's whole width, its full-screen button on it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void indexMinuteChartTakesTheWholeWidth() throws Exception {
+        Bundle chart = new Bundle();
+        chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_MINUTE);
+        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(1399001, chart));
+        MinutePage page = find(act.getSupportFragmentManager(), MinutePage.class);
+        View chartView = (View) field(page, "chartView");
+        assertTrue(AppRun.settle(() -> chartView.getWidth() > 0));
+        assertEquals(page.getView().getWidth(), chartView.getWidth());
+        // its full-screen button, at the chart's lower right, turns the page to landscape
+        View fullScreen = ((cn.galvizo.emstock.databinding.PageMinuteBinding) field(page, "binding")).iconHeader;
+        assertTrue(fullScreen.isShown() && fullScreen.getWidth() > 0);
+        AppRun.tap(fullScreen);
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, act.getRequestedOrientation());
+    }
+
+    /** The minute chart's time axis writes 09:30 11:30/13:00 15:00 filled in its own colour (t2), over its frame. */
+    @Test
+    public void minuteTimeAxisWritesItsLabelsInItsColour() throws Exception {
+        Bundle chart = new Bundle();
+        chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_MINUTE);
+        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(1399001, chart));
+        MinutePage page = find(act.getSupportFragmentManager(), MinutePage.class);
+        View chartView = (View) field(page, "chartView");
+        assertTrue(AppRun.settle(() -> chartView.getWidth() > 0));
+        chartView.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(chartView.getWidth(), chartView.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        android.graphics.Paint pen = ((cn.galvizo.sky.libs.chart.layers.entity.AxisLabelLayer) field(page, "timeAxisLayer")).getPaint();
+        assertEquals(android.graphics.Paint.Style.FILL, pen.getStyle());
+        assertEquals(cn.galvizo.acg.helper.theme.Theme.t2, pen.getColor());
+    }
+
+    /** The chart's tabs (分时...) and the index's info tabs (涨跌 金额 解盘) fill their bars: each word in its bar's middle. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void tabWordsSitInTheMiddleOfTheirBars() throws Exception {
+        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(1399001, null));
+        View root = act.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.find(root, "金额") != null));
+        for (String word : new String[]{"分时", "金额"}) {
+            View tab = AppRun.find(root, word), bar = tab;
+            while (!(bar instanceof cn.galvizo.acg.widget.extendedtabbar.ExtendedTabBar)) bar = (View) bar.getParent();
+            int[] t = new int[2], b = new int[2];
+            tab.getLocationInWindow(t);
+            bar.getLocationInWindow(b);
+            assertEquals(word, b[1] + bar.getHeight() / 2f, t[1] + tab.getHeight() / 2f, 3);
+        }
+    }
+
     /** The text on the label's right, on its line (the next view of its row). */
     static String beside(View root, String label) {
         View l = AppRun.find(root, label);
