@@ -91,10 +91,10 @@ public class QuoteHomeActTest {
         QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(MOUTAI, null));
         MarketData.Bar bar = lastBar(MOUTAI);
         String price = String.format("%.2f", bar.close);
-        assertTrue(AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), price)));
-        assertTrue("day high", AppRun.shows(act.getWindow().getDecorView(), String.format("%.2f", bar.high)));
-        assertTrue("day low", AppRun.shows(act.getWindow().getDecorView(), String.format("%.2f", bar.low)));
-        assertEquals("酿酒行业", beside(act.getWindow().getDecorView(), "行业"));   // the industry block holding it
+        View root = act.getWindow().getDecorView();
+        assertTrue("price, day high and low", AppRun.settle(() -> AppRun.shows(root, price) && AppRun.shows(root, String.format("%.2f", bar.high))
+                && AppRun.shows(root, String.format("%.2f", bar.low)) && AppRun.shows(root, "酿酒行业")));
+        assertEquals("酿酒行业", beside(root, "行业"));   // the industry block holding it
     }
 
     /** The index and ETF headers: each value beside its label, as the A-share header shows them. */
@@ -103,7 +103,8 @@ public class QuoteHomeActTest {
         QuoteHomeAct index = AppRun.open(QuoteHomeAct.class, intentFor(1399001, null));
         MarketData.Bar bar = lastBar(1399001);
         View root = index.getWindow().getDecorView();
-        assertTrue(AppRun.settle(() -> AppRun.shows(root, String.format("%.2f", bar.close))));
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, String.format("%.2f", bar.close)) && AppRun.shows(root, String.format("%.2f", bar.open))
+                && AppRun.shows(root, String.format("%.2f", bar.high)) && AppRun.shows(root, String.format("%.2f", bar.low))));
         assertEquals(String.format("%.2f", bar.open), beside(root, "今开"));
         assertEquals(String.format("%.2f", bar.high), beside(root, "最高"));
         assertEquals(String.format("%.2f", bar.low), beside(root, "最低"));
@@ -111,7 +112,8 @@ public class QuoteHomeActTest {
         QuoteHomeAct etf = AppRun.open(QuoteHomeAct.class, intentFor(510300, null));
         MarketData.Bar fund = lastBar(510300);
         View etfRoot = etf.getWindow().getDecorView();
-        assertTrue(AppRun.settle(() -> AppRun.shows(etfRoot, String.format("%.3f", fund.close))));
+        assertTrue(AppRun.settle(() -> AppRun.shows(etfRoot, String.format("%.3f", fund.close)) && AppRun.shows(etfRoot, String.format("%.3f", fund.high))
+                && AppRun.shows(etfRoot, String.format("%.3f", fund.low))));
         assertEquals(String.format("%.3f", fund.high), beside(etfRoot, "最高"));
         assertEquals(String.format("%.3f", fund.low), beside(etfRoot, "最低"));
         assertTrue(beside(etfRoot, "溢价率").endsWith("%"));
