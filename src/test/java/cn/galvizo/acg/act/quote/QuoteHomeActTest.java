@@ -137,6 +137,28 @@ public class QuoteHomeActTest {
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, act.getRequestedOrientation());
     }
 
+    /** The five-day chart's full-screen button sits on the chart at its lower right, and a tap on it turns the page. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void fiveDayFullScreenButtonSitsOnTheChartAtItsLowerRight() throws Exception {
+        Bundle chart = new Bundle();
+        chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_MINUTE);
+        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(MOUTAI, chart));
+        View root = act.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "五日")));
+        AppRun.tap(AppRun.find(root, "五日"));
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), CN5DayMinutePage.class) != null));
+        cn.galvizo.emstock.databinding.PageMinute5DayBinding b = (cn.galvizo.emstock.databinding.PageMinute5DayBinding) field(find(act.getSupportFragmentManager(), CN5DayMinutePage.class), "binding");
+        assertTrue(AppRun.settle(() -> b.arrowIcon.isShown() && b.arrowIcon.getWidth() > 0));
+        int[] icon = new int[2], cv = new int[2];
+        b.arrowIcon.getLocationInWindow(icon);
+        b.chartView.getLocationInWindow(cv);
+        assertEquals(cv[0] + b.chartView.getWidth(), icon[0] + b.arrowIcon.getWidth());
+        assertTrue(icon[1] > cv[1] + b.chartView.getHeight() / 2 && icon[1] < cv[1] + b.chartView.getHeight());
+        AppRun.tap(b.arrowIcon);
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, act.getRequestedOrientation());
+    }
+
     /** The minute chart's time axis writes 09:30 11:30/13:00 15:00 filled in its own colour (t2), over its frame. */
     @Test
     public void minuteTimeAxisWritesItsLabelsInItsColour() throws Exception {
