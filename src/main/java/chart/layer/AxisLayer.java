@@ -16,7 +16,7 @@ import chart.util.ChartDrawUtils;
  * 纵向数值坐标轴：把分组（group）在坐标规格中的范围均分成 labelCount 个刻度，自上而下从最大值写到最小值。
  * 文字按 flags 靠左（ChartDrawUtils.LEFT）或靠右（ChartDrawUtils.RIGHT）；颜色取 colorProvider，
  * 没有时按序号取 colors。showEdgeLabels 时首末两个刻度的文字以刻度线为中心（可越出区域一半），
- * 否则收在区域之内。
+ * 否则收在本层区域（含内边距）之内。
  */
 public class AxisLayer extends BaseRenderer {
     /** 每个刻度的文字颜色（按序号，不够时用最后一个） */
@@ -86,7 +86,7 @@ public class AxisLayer extends BaseRenderer {
             float y = labelCount == 1 ? content.top : content.top + content.height() * i / steps;
             float top = y - textHeight / 2;
             if (!showEdgeLabels) {
-                top = Math.max(content.top, Math.min(content.bottom - textHeight, top));
+                top = Math.max(bounds.top, Math.min(bounds.bottom - textHeight, top));
             }
             labelRect.set(content.left, top, content.right, top + textHeight);
             if (colorProvider != null) {

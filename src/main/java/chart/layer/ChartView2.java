@@ -16,7 +16,7 @@ import chart.render.BaseRenderer;
 
 /**
  * 画一组图表元素的区域：按坐标规格排出可见的项，合并同组元素可见数据的范围，
- * 给每个元素算出数据坐标到像素的映射后画出（裁在去掉内边距的区域内）。
+ * 给每个元素算出数据坐标到像素的映射后画出（裁在本层区域内：内边距留给越出数据区的标签，如最高最低价）。
  */
 public class ChartView2 extends BaseRenderer {
     private final List<ChartElement> elements = new ArrayList<>();
@@ -137,7 +137,7 @@ public class ChartView2 extends BaseRenderer {
             canvas.drawRect(bounds, borderPaint);
         }
         canvas.save();
-        canvas.clipRect(content);
+        canvas.clipRect(bounds);
         for (ChartElement e : elements) {
             e.draw(canvas);
         }

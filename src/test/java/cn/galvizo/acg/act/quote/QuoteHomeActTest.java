@@ -159,6 +159,64 @@ public class QuoteHomeActTest {
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, act.getRequestedOrientation());
     }
 
+    /** 600519's daily K-line chart, opened with the chart tab 日K and laid out. */
+    static cn.galvizo.acg.act.quote.xt.view.KLineView dayKLine() throws Exception {
+        Bundle chart = new Bundle();
+        chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_MINUTE);
+        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(MOUTAI, chart));
+        View root = act.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "日K")));
+        AppRun.tap(AppRun.find(root, "日K"));
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), KPage.class) != null));
+        KPage k = find(act.getSupportFragmentManager(), KPage.class);
+        KlineViewModel vm = (KlineViewModel) field(k, "viewModel");
+        assertTrue(AppRun.settle(() -> vm.klineData.get() != null && !vm.klineData.get().candles.isEmpty()));
+        cn.galvizo.acg.act.quote.xt.view.KLineView view = ((cn.galvizo.emstock.databinding.KFragBinding) field(k, "binding")).klineView;
+        assertTrue(AppRun.settle(() -> view.getHeight() > 0));
+        return view;
+    }
+
+    /** The highest and lowest prices' boxes (grey outlines) are drawn whole, inside the part of the canvas the chart may draw on. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void kLineMaxAndMinPriceBoxesAreDrawnWhole() throws Exception {
+        cn.galvizo.acg.act.quote.xt.view.KLineView view = dayKLine();
+        List<String> cut = new java.util.ArrayList<>();
+        int[] boxes = {0};
+        view.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRect(android.graphics.RectF r, android.graphics.Paint p) {
+                if (p.getStyle() == android.graphics.Paint.Style.STROKE && p.getColor() == 0xFF8E8E8E) {
+                    boxes[0]++;
+                    if (!new android.graphics.RectF(getClipBounds()).contains(r)) cut.add(r + " outside " + getClipBounds());
+                }
+                super.drawRect(r, p);
+            }
+        });
+        assertEquals(2, boxes[0]);
+        assertEquals("[]", cut.toString());
+    }
+
+    /** The volume (成交量) and MACD charts' value labels, top and bottom, stand apart: neither over the other. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void kLineSubChartValueLabelsStandApart() throws Exception {
+        cn.galvizo.acg.act.quote.xt.view.KLineView view = dayKLine();
+        for (String axis : new String[]{"indVolYAxisLayer", "indYAxisLayer"}) {
+            List<float[]> lines = new java.util.ArrayList<>();
+            ((chart.render.BaseRenderer) field(view, axis)).draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawText(String text, float x, float y, android.graphics.Paint p) {
+                    lines.add(new float[]{y, p.getFontMetrics().descent - p.getFontMetrics().ascent});
+                }
+            });
+            assertEquals(axis, 2, lines.size());
+            assertTrue(axis + " " + lines.get(0)[0] + " " + lines.get(1)[0], lines.get(1)[0] - lines.get(0)[0] >= lines.get(0)[1]);
+        }
+    }
+
     /** The minute chart's time axis writes 09:30 11:30/13:00 15:00 filled in its own colour (t2), over its frame. */
     @Test
     public void minuteTimeAxisWritesItsLabelsInItsColour() throws Exception {
