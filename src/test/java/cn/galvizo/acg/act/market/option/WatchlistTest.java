@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -238,6 +240,71 @@ public class WatchlistTest {
         assertTrue(settleTimed(manage::isFinishing));
         // the device's copy may be overwritten by a refresh asked before the save, so the server's order is what counts
         assertTrue(serverHolds(600036, 600519));
+    }
+
+    /** The 编辑 screen over a guest's three stocks (浦发银行, 招商银行, 贵州茅台, newest first), its rows laid out. */
+    private static RecyclerView editThree() throws Exception {
+        LoginModule.api.reLogin(0, "");
+        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        add(new Goods(600519, "贵州茅台"), new Goods(600036, "招商银行"), new Goods(600000, "浦发银行"));
+        OptionManageAct manage = AppRun.open(OptionManageAct.class, new Intent(RuntimeEnvironment.getApplication(), OptionManageAct.class));
+        RecyclerView rows = manage.findViewById(R.id.recycler_optional);
+        assertTrue(settleTimed(() -> rows.findViewHolderForAdapterPosition(2) != null));
+        return rows;
+    }
+
+    private static View row(RecyclerView rows, int i) {
+        return rows.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static List<Integer> order(RecyclerView rows) {
+        List<Integer> ids = new ArrayList<>();
+        for (OptionSelectItem item : ((OptionManageRecylerAdapter) rows.getAdapter()).getData()) {
+            ids.add(item.goods.getGoodsId());
+        }
+        return ids;
+    }
+
+    /** J29 编辑: a tap on a row's check selects it, and a tap on 删除 takes it out of the list. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void editScreenDeletesTheRowItsCheckSelects() throws Exception {
+        RecyclerView rows = editThree();
+        AppRun.tap(row(rows, 1).findViewById(R.id.m_check_icon));
+        TextView delete = rows.getRootView().findViewById(R.id.tv_tool_del);
+        assertEquals("删除", delete.getText().toString());
+        AppRun.tap(delete);
+        assertEquals(Arrays.asList(600000, 600519), order(rows));
+    }
+
+    /** J29 编辑: a tap on the last row's pin puts it at the top. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void editScreenPinPutsTheRowOnTop() throws Exception {
+        RecyclerView rows = editThree();
+        AppRun.tap(row(rows, 2).findViewById(R.id.ll_item_stick));
+        assertEquals(Arrays.asList(600519, 600000, 600036), order(rows));
+    }
+
+    /** J29 编辑: a finger that drags the first row's handle down by a row and a half puts it second. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void editScreenDragOnTheHandleMovesTheRow() throws Exception {
+        RecyclerView rows = editThree();
+        View handle = row(rows, 0).findViewById(R.id.item_drag);
+        int[] at = new int[2];
+        handle.getLocationInWindow(at);
+        float x = at[0] + handle.getWidth() / 2f;
+        float y = at[1] + handle.getHeight() / 2f;
+        float by = row(rows, 0).getHeight() * 1.5f;
+        View root = rows.getRootView();
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y + by * Math.min(i, 10) / 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals(Arrays.asList(600036, 600000, 600519), order(rows));
     }
 
     /**
