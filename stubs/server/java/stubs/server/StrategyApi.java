@@ -507,7 +507,7 @@ final class StrategyApi {
         return JsonApi.result(0, "", detail);
     }
 
-    /** data/longhu.csv: date, goodsId, branchId, branchName, buy, sell. */
+    /** data/longhu.csv: date, goodsId, branchId, branchName, buy, sell, group (the 个股 tab the branch counts under). */
     static List<String[]> longhu() {
         List<String[]> rows = new ArrayList<>();
         java.io.File file = new java.io.File(LocalServer.dataDir(), "longhu.csv");
@@ -531,11 +531,13 @@ final class StrategyApi {
         return o;
     }
 
-    /** longhu/business/StockList: the stocks listed on the day (date yyyyMMdd, else the newest), by the asked sortField/sortType (净买额 down when none); yybTag the branches, hot their count; result.updateTime the day. */
+    /** longhu/business/StockList: the stocks listed on the day (date yyyyMMdd, else the newest), of the tab (tabName: a branch of that group traded it; 全部 all), by the asked sortField/sortType (净买额 down when none); yybTag the branches, hot their count; result.updateTime the day. */
     private String longhuStocks(Map<String, String> params) {
         List<String[]> rows = longhu();
         int day = intParam(params.get("date"), 0);
         if (day == 0) for (String[] r : rows) day = Math.max(day, Integer.parseInt(r[0]));
+        String tab = params.getOrDefault("tabName", "全部");
+        java.util.Set<Integer> ofTab = new java.util.HashSet<>();
         Map<Integer, JsonObject> stocks = new LinkedHashMap<>();
         for (String[] r : rows) {
             if (Integer.parseInt(r[0]) != day) continue;
@@ -554,8 +556,10 @@ final class StrategyApi {
             o.addProperty("netSum", o.get("netSum").getAsLong() + Long.parseLong(r[4]) - Long.parseLong(r[5]));
             o.getAsJsonArray("yybTag").add(r[3]);
             o.addProperty("hot", String.valueOf(o.getAsJsonArray("yybTag").size()));   // 热度: the branches that traded it
+            if ("全部".equals(tab) || r.length > 6 && r[6].equals(tab)) ofTab.add(s.goodsId);
         }
-        List<JsonObject> list = new ArrayList<>(stocks.values());
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<Integer, JsonObject> e : stocks.entrySet()) if (ofTab.contains(e.getKey())) list.add(e.getValue());
         boolean asc = "1".equals(params.get("sortType"));
         int field = intParam(params.get("sortField"), 1);   // the page's columns: 0 热度, 1 净买额, 2 涨跌幅 (the day's)
         final int listed = day;

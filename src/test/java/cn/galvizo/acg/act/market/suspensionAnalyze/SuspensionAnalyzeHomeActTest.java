@@ -133,6 +133,21 @@ public class SuspensionAnalyzeHomeActTest {
         }
     }
 
+    /** 龙虎榜's 个股: a finger on a filter tab keeps the day's stocks that a branch of its group traded (longhu.csv: 机构 工商银行, not 浦发银行). */
+    @Test
+    public void dragonTigerStocksFilterTabKeepsItsStocks() throws Exception {
+        cn.galvizo.acg.util.Auth.Companion.setPermissions(java.util.Collections.singletonList(
+                new cn.galvizo.acg.user.pojo.Permission(0, Long.MAX_VALUE, "-1", false, false)));
+        try {
+            android.view.View root = dragonTiger("个股");
+            assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "浦发银行") != null));
+            AppRun.tap(AppRun.find(root, "机构"));
+            assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "工商银行") != null && AppRun.find(root, "浦发银行") == null));
+        } finally {
+            cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
+        }
+    }
+
     /** The 热度 cell of a 个股 row: the row line's last text. */
     private static CharSequence hot(android.view.View root, String name) {
         android.view.ViewGroup line = (android.view.ViewGroup) AppRun.find(root, name).getParent().getParent().getParent();
