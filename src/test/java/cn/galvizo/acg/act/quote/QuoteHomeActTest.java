@@ -333,4 +333,54 @@ public class QuoteHomeActTest {
         chart.element.KlineElement kline = (chart.element.KlineElement) bars2.invoke(view);
         assertEquals(bars.get(bars.size() - 1).date, kline.data.get(kline.data.size() - 1).date);
     }
+
+    /** The screen turned to landscape (the chart's rotate button, then the phone turns): the header's first-row values are as high as their text. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the fonts' own heights
+    public void landscapeHeaderValuesStayAsHighAsTheirTextAfterTheScreenTurns() throws Exception {
+        Bundle chart = new Bundle();
+        chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_DAY);
+        org.robolectric.android.controller.ActivityController<QuoteHomeAct> screen = org.robolectric.Robolectric.buildActivity(QuoteHomeAct.class, intentFor(MOUTAI, chart)).setup();
+        QuoteHomeAct act = screen.get();
+        String open = String.format("%.2f", lastBar(MOUTAI).open);
+        act.toggleOrientation();
+        assertTrue(AppRun.settle(() -> act.findViewById(cn.galvizo.ycstock.R.id.quoteHeader) != null
+                && AppRun.shows(act.findViewById(cn.galvizo.ycstock.R.id.quoteHeader), open) && !act.getWindow().getDecorView().isLayoutRequested()));
+        RuntimeEnvironment.setQualifiers("w640dp-h360dp-land-xhdpi");
+        screen.configurationChange(new android.content.res.Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
+        assertTrue(AppRun.settle(() -> !act.getWindow().getDecorView().isLayoutRequested()));
+        for (String label : new String[]{"今开", "振幅", "最高", "最低"}) {
+            View l = AppRun.find(act.findViewById(cn.galvizo.ycstock.R.id.quoteHeader), label);
+            ViewGroup line = (ViewGroup) l.getParent();
+            TextView value = (TextView) line.getChildAt(line.indexOfChild(l) + 1);
+            assertTrue(label + " " + value.getHeight(), value.getHeight() >= value.getPaint().getFontMetricsInt(null));
+        }
+    }
+
+    /** Two indicator groups saved in CustomIndAct: each is a button as high as its name in the landscape 指标 popup; a tap on the second switches the chart to it. */
+    @Test
+    public void landscapeIndicatorPopupShowsEachSavedGroupAsHighAsItsName() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            org.robolectric.Robolectric.buildContentProvider((Class<android.content.ContentProvider>) Class.forName(p.name)).create(p);   // BasePopup's start-up provider
+        }
+        cn.galvizo.acg.util.Util.getDBHelper().putList("key_custom_inds", java.util.Arrays.asList(
+                new cn.galvizo.acg.act.quote.ind.GroupInd(new String[]{"WR", "DMI"}, null), new cn.galvizo.acg.act.quote.ind.GroupInd(new String[]{"KDJ", "RSI"}, null)));
+        Bundle chart = new Bundle();
+        chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_DAY);
+        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(MOUTAI, chart));
+        act.toggleOrientation();
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), cn.galvizo.acg.act.quote.landscape.QuoteLandscapePage.class) != null
+                && AppRun.find(act.getWindow().getDecorView(), "指标") != null));
+        KPage k = find(find(act.getSupportFragmentManager(), cn.galvizo.acg.act.quote.landscape.QuoteLandscapePage.class).getChildFragmentManager(), KPage.class);
+        assertTrue(AppRun.settle(() -> QuoteMoreTest.kline(k).klineData.get() != null));
+        AppRun.tap(AppRun.find(act.getWindow().getDecorView(), "指标"));
+        View content = org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
+        View group = AppRun.find(content, "KDJ+RSI");
+        assertTrue(AppRun.texts(content).toString(), group != null && AppRun.find(content, "WR+DMI") != null);
+        AppRun.tap(group);
+        assertEquals("RSI", UserSetting.curKlineInd);
+        assertEquals("KDJ", UserSetting.curKlineIndSub);
+    }
 }
