@@ -211,9 +211,52 @@ final class Quotes {
                             block, b.security.name, b.security.code, b.security.exchange, price(b.price), price(b.preClose));
                 }
                 return "";
+            // The 数据 handicap sheet (PageShujuBindingImpl; ShuJuViewModel asks them in its order): 118 均价, 1029/1030
+            // 涨停/跌停, 86/116 5日/20日涨幅, -19/10 外盘/内盘, -20 流通股本, 54 流通市值, 161/160/162 盘后量/额/笔数.
+            case 118:
+                return field(q, 119);
+            case 1029:  // of a stock (A: 主板, 科创板, 创业板, 中小板; B)
+            case 1030:
+                return s.exchange > 1 || (s.category & (2 | 4 | 256 | 1024 | 2048)) == 0 ? "" : String.valueOf(price(StrategyApi.limit(s, q.preClose, id == 1029 ? 1 : -1)));
+            case 86:
+            case 116:
+                return change(s.goodsId, id == 86 ? 5 : 20);
+            case -19:
+            case 10:
+                return outerInner(q, id == -19);
+            case -20:
+                return String.valueOf(q.floatShares);
+            case 54:
+                return field(q, 541);
+            case 160:
+            case 161:
+            case 162:
+                return afterHours(q, id);
             default:
                 return MarketApi.pairField(this, q, id);
         }
+    }
+
+    /** 外盘 (outer) or 内盘 of the day's volume: its share of the ticks' buys (sells), neutral ticks half each; "" without ticks. */
+    private String outerInner(Snapshot q, boolean outer) {
+        double buy = 0, all = 0;
+        for (Tick t : ticks(q.security.goodsId)) {
+            buy += t.direction == 1 ? t.volume : t.direction == 0 ? t.volume / 2.0 : 0;
+            all += t.volume;
+        }
+        if (all == 0) return "";
+        long out = Math.round(q.volume * buy / all);
+        return String.valueOf(outer ? out : q.volume - out);
+    }
+
+    /**
+     * 盘后量 (161), 盘后额 (160), 盘后笔数 (162): the after-hours trades at the close, only on 科创板 and 创业板 (the other
+     * boards have none, ""); a fixed small share of the day's volume, 500 shares a trade.
+     */
+    private static String afterHours(Snapshot q, int id) {
+        if ((q.security.category & (256 | 1024)) == 0) return "";
+        long volume = Math.round(q.volume * (0.001 + 0.004 * fixed(q.security.goodsId, 161)) / 100) * 100;
+        return String.valueOf(id == 161 ? volume : id == 160 ? Math.round(volume * q.price) : (volume + 499) / 500);
     }
 
     /**

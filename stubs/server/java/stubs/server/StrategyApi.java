@@ -431,8 +431,13 @@ final class StrategyApi {
 
     /** The limit-up price of a stock after {@code prev}: 20% for STAR/ChiNext (688/300), 30% for Beijing (8/4), else 10%. */
     private static double limitUp(MarketData.Security s, double prev) {
+        return limit(s, prev, 1);
+    }
+
+    /** The same band up (sign 1) or down (-1): the 涨停/跌停 prices (Quotes, fields 1029/1030). */
+    static double limit(MarketData.Security s, double prev, int sign) {
         double band = s.code.startsWith("688") || s.code.startsWith("300") ? 0.2 : (s.code.startsWith("8") || s.code.startsWith("4") ? 0.3 : 0.1);
-        return Math.round(prev * (1 + band) * 100) / 100.0;
+        return Math.round(prev * (1 + sign * band) * 100) / 100.0;
     }
 
     /**

@@ -236,10 +236,10 @@ public class QuoteMoreTest {
         return at[1] + v.getHeight() / 2;
     }
 
-    @Test
-    public void handicapSheetOpensFromTheHeaderWithTheServersDayFigures() throws Exception {
-        QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_MINUTE);
-        MarketData.Bar bar = lastBar(MOUTAI);
+    /** The handicap sheet of a stock, opened from its page's header; its day's high shown. */
+    static View openSheet(int goodsId) throws Exception {
+        QuoteHomeAct act = openChart(goodsId, QuoteChartType.TYPE_MINUTE);
+        MarketData.Bar bar = lastBar(goodsId);
         assertTrue(AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), String.format("%.2f", bar.close))));
         View header = findView(act.getWindow().getDecorView(), v -> DataBindingUtil.getBinding(v) != null && DataBindingUtil.getBinding(v).getClass().getSimpleName().startsWith("IncludeQuoteHeader"));
         assertNotNull(header);
@@ -247,11 +247,40 @@ public class QuoteMoreTest {
         HandicapAty sheet = openNext(act, HandicapAty.class);
         View root = sheet.getWindow().getDecorView();
         assertTrue(AppRun.settle(() -> AppRun.shows(root, String.format("%.2f", bar.high))));
-        assertTrue(AppRun.shows(root, String.format("%.2f", bar.low)));
+        return root;
+    }
+
+    /** The text of the value beside a label (the next view of its row). */
+    static String beside(View root, String label) {
+        View l = AppRun.find(root, label);
+        assertNotNull(label, l);
+        ViewGroup row = (ViewGroup) l.getParent();
+        return ((TextView) row.getChildAt(row.indexOfChild(l) + 1)).getText().toString();
+    }
+
+    @Test
+    public void handicapSheetOpensFromTheHeaderWithTheServersDayFigures() throws Exception {
+        View root = openSheet(MOUTAI);
+        assertTrue(AppRun.shows(root, String.format("%.2f", lastBar(MOUTAI).low)));
         assertTrue("tabs", AppRun.shows(root, "数据") && AppRun.shows(root, "板块"));
         assertTrue("labels", AppRun.shows(root, "今开") && AppRun.shows(root, "最高"));
         AppRun.find(root, "板块").performClick();   // the tab under the word
         assertTrue("its industry", AppRun.settle(() -> AppRun.shows(root, "酿酒行业")));
+    }
+
+    /** 数据: each label names the field read beside it (1029/1030 the limits, 86 the 5-day change...), answered from the bars. */
+    @Test
+    public void handicapSheetShowsTheLimitPricesAndChangesBesideTheirLabels() throws Exception {
+        View root = openSheet(MOUTAI);
+        java.util.List<MarketData.Bar> bars = LocalServer.data().bars(MOUTAI);
+        double close = bars.get(bars.size() - 1).close;
+        double prev = bars.get(bars.size() - 2).close;
+        assertEquals(String.format("%.2f", prev * 1.1), beside(root, "涨停"));
+        assertEquals(String.format("%.2f", prev * 0.9), beside(root, "跌停"));
+        assertEquals(String.format("%+.2f%%", Math.round((close / bars.get(bars.size() - 6).close - 1) * 10000) / 100.0), beside(root, "5日涨幅"));
+        for (String label : new String[]{"均价", "20日涨幅", "外盘", "内盘", "流通股本", "流通市值"}) {
+            assertFalse(label, "--".equals(beside(root, label)));
+        }
     }
 
     @Test

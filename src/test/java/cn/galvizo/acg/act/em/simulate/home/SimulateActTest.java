@@ -63,7 +63,8 @@ public class SimulateActTest {
         SignIn.phone("13800000004");
         View trade = SimRun.trade(0, new Goods(600519, "贵州茅台", "600519", 0, 262146L)).getWindow().getDecorView();
         TextView maxPrice = trade.findViewById(R.id.tv_max_price);
-        assertTrue(AppRun.settle(() -> maxPrice.getText().length() > 0 && !"--".contentEquals(maxPrice.getText())));
+        EditText price = trade.findViewById(R.id.et_limit_price);   // the limit price (1029) may come before the ask fills it
+        assertTrue(AppRun.settle(() -> maxPrice.getText().length() > 0 && !"--".contentEquals(maxPrice.getText()) && price.getText().length() > 0));
         ((EditText) trade.findViewById(R.id.et_count)).setText("100");
         trade.findViewById(R.id.btn_submit).performClick();
         SimRun.press("确认买入");

@@ -41,7 +41,8 @@ public class SimulateTradeTest {
     private static View loaded(SimulateTransactionsAct act) throws Exception {
         View root = act.getWindow().getDecorView();
         TextView maxPrice = root.findViewById(R.id.tv_max_price);
-        boolean band = AppRun.settle(() -> maxPrice.getText().length() > 0 && !"--".contentEquals(maxPrice.getText()));
+        EditText price = root.findViewById(R.id.et_limit_price);   // the limit price (1029) may come before the ask fills it
+        boolean band = AppRun.settle(() -> maxPrice.getText().length() > 0 && !"--".contentEquals(maxPrice.getText()) && price.getText().length() > 0);
         assertTrue("the price band loads " + AppRun.texts(root), band);
         return root;
     }
