@@ -129,6 +129,7 @@ final class Quotes {
     String field(Snapshot q, int id) {
         MarketData.Security s = q.security;
         if ((s.category & (8388608L | 2147483648L)) != 0 && (id == 61 || id == 63 || id == 1025 || id == 1026 || id == 1047)) return repoField(q, id);
+        if ((id == 75 || id == 76 || id == 86) && !data.blockMembers(s.goodsId).isEmpty()) return blockField(q, id);
         switch (id) {
             case 0:
                 return s.name;
@@ -204,6 +205,13 @@ final class Quotes {
                 }
                 return String.valueOf(n);
             }
+            // 主力净流占比, 资金流入, 净资产 (the watchlist's columns; 1032 also the stock header's):
+            case 1032:  // field 70 over the amount, in 1/10000 % (the header and handicap show it divided by 10000)
+                return String.valueOf(q.amount == 0 ? 0 : Math.round(netInflow(q) * 1000000.0 / q.amount));
+            case 1028:  // yuan: the main orders' buys of 3200's rule (30% of the amount plus half of field 70)
+                return String.valueOf(q.amount * 3 / 10 + netInflow(q) / 2);
+            case 142:   // per share, in the price scale: the price over 市净率 (field 93)
+                return String.valueOf(price(q.price * 100 / Double.parseDouble(field(q, 93))));
             case -32:   // 行业: the first industry block (blocks.csv) holding the stock, as BanKuaiGoods' JSON
                 for (int block : data.blocksOf(s.goodsId)) {
                     Snapshot b = snapshots.get(block);
@@ -236,6 +244,17 @@ final class Quotes {
             default:
                 return String.valueOf(price(q.price / 100 * (id == 61 ? 100000 : 1000) * days / 365));
         }
+    }
+
+    /** A block's 75/76 (its members up / down) and 86 (5日涨幅, from its own bars as for any goods). */
+    private String blockField(Snapshot q, int id) {
+        if (id == 86) return change(q.security.goodsId, 5);
+        int n = 0;
+        for (int member : data.blockMembers(q.security.goodsId)) {
+            Snapshot m = snapshots.get(member);
+            if (m != null && (id == 75 ? pct(m) > 0 : pct(m) < 0)) n++;
+        }
+        return String.valueOf(n);
     }
 
     /** The change of the close over the last {@code days} trade days, in 1/100 %; "" with fewer bars. */

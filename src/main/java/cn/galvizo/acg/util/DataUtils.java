@@ -765,6 +765,7 @@ public class DataUtils {
             case 1030:
             case 101:
             case 102:
+            case 142:
                 return formatPrice(goods, param);
             case 84:
                 return formatZD(goods, param);
@@ -775,10 +776,16 @@ public class DataUtils {
             case 97:
             case 99:
             case -45:
+            case 98:
+            case -3:
+            case 86:
                 return formatZDF(goods, param);
             case 109:
             case 124:
+            case 89:
                 return formatValueRatio(goods, param);
+            case 1032:
+                return formatDivide10000Keep2(goods, param);
             case 7:
             case 10:
                 return formatVolume(goods, param);

@@ -1,15 +1,29 @@
 package cn.galvizo.acg.act.market;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import cn.galvizo.acg.act.market.business.more.XSBHomePage;
+import cn.galvizo.acg.act.market.business.sector.category.SectorCategoryPage;
 import cn.galvizo.acg.act.market.financial.hg.FinancialHgListPage;
+import cn.galvizo.acg.act.market.listmore.FieldModel;
+import cn.galvizo.acg.act.market.listmore.ListMoreHomePage;
+import cn.galvizo.acg.act.market.listmore.ListMoreItem;
+import cn.galvizo.acg.act.market.listmore.Lists;
+import cn.galvizo.acg.act.market.listmore.SortTab;
+import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.acg.util.ColorUtils;
+import cn.galvizo.acg.util.DataUtils;
+import cn.galvizo.acg.util.ThemeUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import testing.AppRun;
@@ -75,5 +90,77 @@ public class MarketListsTest {
         assertTrue(!AppRun.shows(repo, "R-001"));
         // GC001 on Friday 2026-12-11: a 1-day term, funds back on Monday 12-14 after 3 days, 23.449 yuan per 100000
         assertTrue(String.valueOf(AppRun.texts(repo)), AppRun.texts(repo).containsAll(java.util.Arrays.asList("1天", "3天", "12-14", "23.449")));
+    }
+
+    /** The row of one goods in the list whose rows are ListMoreItems (the load-more footer holds none); null before it shows. */
+    private static ListMoreItem item(View root, String name) {
+        ListView list = rows(root);
+        for (int i = 0; list != null && i < list.getCount(); i++) {
+            Object row = list.getItemAtPosition(i);
+            if (row instanceof ListMoreItem && name.equals(((ListMoreItem) row).getGoodsInfo().getValue(0))) {
+                return (ListMoreItem) row;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of a row's cells under these column names, as the cells draw them. */
+    private static String cells(View root, String name, String... labels) {
+        ListMoreItem item = item(root, name);
+        StringBuilder cells = new StringBuilder();
+        for (FieldModel f : item.getFields()) {
+            if (Arrays.asList(labels).contains(f.getName())) {
+                cells.append(DataUtils.getFormatData(item.getGoodsInfo(), f)).append(' ');
+            }
+        }
+        return cells.toString();
+    }
+
+    /** The list whose rows are ListMoreItems. */
+    private static ListView rows(View v) {
+        if (v instanceof ListView && ((ListView) v).getCount() > 0 && ((ListView) v).getItemAtPosition(0) instanceof ListMoreItem) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = rows(((ViewGroup) v).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * J13 (issue 41): the block ranking's cells 上涨家数, 5日涨幅, 领涨股 and 领涨股涨幅 show each block's figures (2100):
+     * its members up, the change of its own bars over 5 days, its member that rose most and that member's change.
+     */
+    @Test
+    public void blockRankingShowsItsMembersAndFiveDayChange() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class);
+        intent.putExtra("ROOT_PAGE_INTENT", SectorCategoryPage.class.getName());
+        intent.putExtra("category", 7L);
+        View root = AppRun.open(ActivityShell.class, intent).getWindow().getDecorView();
+        assertTrue(String.valueOf(AppRun.texts(root)), settleTimed(() -> item(root, "广东板块") != null));
+        assertEquals("5 +2.39% 格力电器 +10.00% ", cells(root, "广东板块", "上涨家数", "5日涨幅", "领涨股", "领涨股涨幅"));
+        // 5日涨幅 takes the colour of its own sign (a rise, on a day the block fell), as the header and handicap do
+        ListMoreItem guangdong = item(root, "广东板块");
+        assertEquals(Theme.c1, ColorUtils.getTextColor(ThemeUtil.getTheme(), guangdong.getGoodsInfo(), guangdong.getFields().get(3), 0));
+    }
+
+    /** J12 (issue 41): the full A-share list's 换手率 cell reads as a percent (the server's 1/100 %), not its raw number. */
+    @Test
+    public void fullListTurnoverReadsAsAPercent() throws Exception {
+        SortTab list = Lists.defaultList();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("key_request_option", list.requestOption);
+        bundle.putString("key_title_name", list.key);
+        bundle.putParcelable("key_sortdisplay_option", list.displayOption);
+        bundle.putString("ROOT_PAGE_INTENT", ListMoreHomePage.class.getName());
+        View root = AppRun.open(ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class).putExtras(bundle))
+                .getWindow().getDecorView();
+        assertTrue(String.valueOf(AppRun.texts(root)), settleTimed(() -> item(root, "中国平安") != null));
+        assertEquals("0.71% ", cells(root, "中国平安", "换手率"));
     }
 }

@@ -10,11 +10,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.galvizo.acg.act.em.simulate.SignIn;
+import cn.galvizo.acg.act.market.MarketHomePage;
 import cn.galvizo.acg.act.market.listmore.FieldModel;
 import cn.galvizo.acg.act.market.option.optionrecord.OptionRecordByStockAty;
 import cn.galvizo.acg.act.market.option.optionrecord.OptionRecordNoteEditAty;
@@ -33,6 +35,7 @@ import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.emstock.databinding.PageOptionFundBinding;
 import cn.galvizo.sky.libs.bar.TextBarItem;
+import cn.galvizo.sky.libs.widget.PageSwitcher;
 import cn.galvizo.ycstock.R;
 
 import org.junit.After;
@@ -45,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -185,6 +189,59 @@ public class OptionJobsTest {
         AppRun.tap(AppRun.find(root, "贵州茅台"));
         Intent quote = shadowOf(act).getNextStartedActivity();
         assertEquals(QuoteHomeAct.class.getName(), quote.getComponent().getClassName());
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list whose rows are the watchlist's (OptionGoodsItem). */
+    private static ListView watchRows(View v) {
+        if (v instanceof ListView && ((ListView) v).getCount() > 0 && ((ListView) v).getItemAtPosition(0) instanceof OptionGoodsItem) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = watchRows(((ViewGroup) v).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * J29 (issue 41): the watchlist tab's cells 委比 (as the handicap shows it), 主力净流占比, 资金流入 and 净资产 show the
+     * stock's figures, the last three answered by the server (2100) from its flow and valuation figures.
+     */
+    @Test
+    public void watchlistColumnsShowTheirValues() throws Exception {
+        LoginModule.api.reLogin(0, "");
+        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        addMoutai();
+        View root = shell(MarketHomePage.class).getWindow().getDecorView();
+        find(root, PageSwitcher.class).setCurrentItem(0);
+        assertTrue(String.valueOf(AppRun.texts(root)), settleTimed(() -> AppRun.shows(root, "1675.11") && watchRows(root) != null));
+        OptionGoodsItem moutai = (OptionGoodsItem) watchRows(root).getItemAtPosition(0);
+        StringBuilder cells = new StringBuilder();
+        for (FieldModel f : moutai.getFields()) {
+            if (Arrays.asList("委比", "主力净流占比", "资金流入", "净资产").contains(f.getName())) {
+                cells.append(DataUtils.getFormatData(moutai.getGoodsInfo(), f)).append(' ');
+            }
+        }
+        assertEquals("-25.03% -6.71 24.51亿 316.66 ", cells.toString());
     }
 
     /**
