@@ -801,7 +801,7 @@ public class DataUtils {
             case 94:
                 return formatLB(goods.getValue(param));
             case 70:
-                return formatCpx(goods, param);
+                return formatJL(goods.getValue(param), goods.exchange, goods.category);
             case 1027:
             case 1028:
                 return formatCapital(goods, param);

@@ -223,8 +223,9 @@ public class OptionJobsTest {
     }
 
     /**
-     * J29 (issue 41): the watchlist tab's cells 委比 (as the handicap shows it), 主力净流占比, 资金流入 and 净资产 show the
-     * stock's figures, the last three answered by the server (2100) from its flow and valuation figures.
+     * J29 (issue 41): the watchlist tab's cells 主力净流入 (shown with product 2, in yuan), 委比 (as the handicap shows it),
+     * 主力净流占比, 资金流入 and 净资产 show the stock's figures, the last three answered by the server (2100) from its flow
+     * and valuation figures.
      */
     @Test
     public void watchlistColumnsShowTheirValues() throws Exception {
@@ -237,11 +238,11 @@ public class OptionJobsTest {
         OptionGoodsItem moutai = (OptionGoodsItem) watchRows(root).getItemAtPosition(0);
         StringBuilder cells = new StringBuilder();
         for (FieldModel f : moutai.getFields()) {
-            if (Arrays.asList("委比", "主力净流占比", "资金流入", "净资产").contains(f.getName())) {
+            if (Arrays.asList("主力净流入", "委比", "主力净流占比", "资金流入", "净资产").contains(f.getName())) {
                 cells.append(DataUtils.getFormatData(moutai.getGoodsInfo(), f)).append(' ');
             }
         }
-        assertEquals("-25.03% -6.71 24.51亿 316.66 ", cells.toString());
+        assertEquals("-6.17亿 -25.03% -6.71 24.51亿 316.66 ", cells.toString());
     }
 
     /**
