@@ -358,9 +358,8 @@ public class QuoteHomeActTest {
         }
     }
 
-    /** Two indicator groups saved in CustomIndAct: each is a button as high as its name in the landscape 指标 popup; a tap on the second switches the chart to it. */
-    @Test
-    public void landscapeIndicatorPopupShowsEachSavedGroupAsHighAsItsName() throws Exception {
+    /** Two indicator groups saved in CustomIndAct (WR+DMI, KDJ+RSI), the stock page on its day K-line turned to landscape (the page, then the phone) and its 指标 button tapped. */
+    static QuoteHomeAct tapLandscapeIndicatorButton() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
             org.robolectric.Robolectric.buildContentProvider((Class<android.content.ContentProvider>) Class.forName(p.name)).create(p);   // BasePopup's start-up provider
@@ -369,18 +368,46 @@ public class QuoteHomeActTest {
                 new cn.galvizo.acg.act.quote.ind.GroupInd(new String[]{"WR", "DMI"}, null), new cn.galvizo.acg.act.quote.ind.GroupInd(new String[]{"KDJ", "RSI"}, null)));
         Bundle chart = new Bundle();
         chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_DAY);
-        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(MOUTAI, chart));
+        org.robolectric.android.controller.ActivityController<QuoteHomeAct> screen = org.robolectric.Robolectric.buildActivity(QuoteHomeAct.class, intentFor(MOUTAI, chart)).setup();
+        QuoteHomeAct act = screen.get();
         act.toggleOrientation();
-        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), cn.galvizo.acg.act.quote.landscape.QuoteLandscapePage.class) != null
-                && AppRun.find(act.getWindow().getDecorView(), "指标") != null));
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), cn.galvizo.acg.act.quote.landscape.QuoteLandscapePage.class) != null));
+        RuntimeEnvironment.setQualifiers("w640dp-h360dp-land-xhdpi");
+        screen.configurationChange(new android.content.res.Configuration(app.getResources().getConfiguration()));
+        assertTrue(AppRun.settle(() -> AppRun.find(act.getWindow().getDecorView(), "指标") != null));
         KPage k = find(find(act.getSupportFragmentManager(), cn.galvizo.acg.act.quote.landscape.QuoteLandscapePage.class).getChildFragmentManager(), KPage.class);
         assertTrue(AppRun.settle(() -> QuoteMoreTest.kline(k).klineData.get() != null));
         AppRun.tap(AppRun.find(act.getWindow().getDecorView(), "指标"));
-        View content = org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
+        return act;
+    }
+
+    /** Two indicator groups saved in CustomIndAct: each is a button as high as its name in the landscape 指标 popup; a tap on the second switches the chart to it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void landscapeIndicatorPopupShowsEachSavedGroupAsHighAsItsName() throws Exception {
+        tapLandscapeIndicatorButton();
+        View content = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         View group = AppRun.find(content, "KDJ+RSI");
         assertTrue(AppRun.texts(content).toString(), group != null && AppRun.find(content, "WR+DMI") != null);
         AppRun.tap(group);
         assertEquals("RSI", UserSetting.curKlineInd);
         assertEquals("KDJ", UserSetting.curKlineIndSub);
+    }
+
+    /** The landscape 指标 popup stands on the 指标 button, centred over it and as high as its content, on a background of its own (it filled the screen's height from the top left, the chart's labels showing through its words). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the fonts' own heights
+    public void landscapeIndicatorPopupStandsOnTheIndicatorButton() throws Exception {
+        QuoteHomeAct act = tapLandscapeIndicatorButton();
+        View button = act.findViewById(cn.galvizo.ycstock.R.id.layout_zhibiao);
+        View content = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        int[] b = new int[2];
+        int[] c = new int[2];
+        button.getLocationOnScreen(b);
+        content.getLocationOnScreen(c);
+        assertEquals("its bottom on the button's top", b[1], c[1] + content.getHeight());
+        assertEquals("its centre over the button's", b[0] + button.getWidth() / 2, c[0] + content.getWidth() / 2);
+        assertTrue(content.getBackground() != null);
     }
 }
