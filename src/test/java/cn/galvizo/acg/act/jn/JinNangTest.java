@@ -152,6 +152,26 @@ public class JinNangTest {
         assertEquals(LoginActivity.class.getName(), nextStarted(detail));
     }
 
+    /** The yield chart's percent labels are drawn whole inside the chart: the top one not half above its top edge. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the fonts' own heights
+    public void theYieldChartsPercentLabelsStayInsideTheChart() throws Exception {
+        JNDetailActivity detail = AppRun.open(JNDetailActivity.class, intent(JNDetailActivity.class, "jinNangId", "3001"));
+        assertTrue(AppRun.settle(() -> detail.binding.tvLegendYield.getText().length() > 0));
+        View chart = detail.binding.yieldChart;
+        java.util.List<String> cut = new java.util.ArrayList<>();
+        chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint p) {
+                if (text.endsWith("%") && (y + p.getFontMetrics().ascent < 0 || y + p.getFontMetrics().descent > chart.getHeight())) {
+                    cut.add(text + " at " + y);
+                }
+            }
+        });
+        assertEquals("[]", cut.toString());
+    }
+
     @Test
     public void aPackageShowsItsMembersAndHistory() throws Exception {
         ZuHeAct zuHe = AppRun.open(ZuHeAct.class, intent(ZuHeAct.class, "id", "9001", "name", "价值成长组合"));

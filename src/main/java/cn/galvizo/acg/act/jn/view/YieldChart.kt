@@ -85,6 +85,8 @@ class YieldChart : View {
             setGroup(YIELD_GROUP)
             setLabelFormatter { aFloat: Float -> formatPercentLabel(this@YieldChart, aFloat) }
             setLabelCount(5)
+            // the top and bottom labels stay inside the area (the chart leaves no room above it)
+            setShowEdgeLabels(false)
             setColorProvider { aFloat: Float -> yAxisTextColor(aFloat) }
             setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s2).toFloat())
         }
