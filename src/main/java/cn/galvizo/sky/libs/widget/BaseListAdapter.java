@@ -79,6 +79,8 @@ public abstract class BaseListAdapter extends BaseAdapter {
         headerContainer = header;
         if (header != null) {
             header.scrollTo(scrollX, 0);
+            // a finger's swipe on the header (a scroll view) takes the rows' cells with it
+            header.setOnScrollChangeListener((v, x, y, oldX, oldY) -> scrollHorizontallyTo(x));
             // each tab (a child of the header's row of tabs) is as wide as a row's cell, the size the caller gives (known
             // once the start has measured the screen)
             ViewGroup tabs = header;

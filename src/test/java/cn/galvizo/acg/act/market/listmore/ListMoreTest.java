@@ -116,21 +116,33 @@ public class ListMoreTest {
         assertTrue(String.valueOf(AppRun.texts(root)), !AppRun.shows(root, "创业板指"));   // stocks only, no index
     }
 
-    /** A finger's sideways swipe on a row scrolls its cells, and the header's tabs with them. */
+    /** A finger's sideways swipe on a row scrolls its cells, and the header's tabs with them; one on the header takes the cells back with it. */
     @Test
     public void rowSwipeScrollsCellsAndHeader() throws Exception {
         View root = open(Lists.defaultList());
         assertTrue(settleTimed(() -> AppRun.shows(root, "中国平安")));
         View row = list(root).getChildAt(0);
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        for (int i = 0; i <= 30; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 30 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            root.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, action, at[0] + row.getWidth() - 10 * i - 1, at[1] + 10, 0));
-        }
+        View header = root.findViewById(R.id.ll_header_tab_content);
+        swipe(root, row, -10);
         int cells = row.findViewById(R.id.fixed_header_view).getScrollX();
         assertTrue(cells > 0);
-        assertEquals(cells, root.findViewById(R.id.ll_header_tab_content).getScrollX());
+        assertEquals(cells, header.getScrollX());
+
+        swipe(root, header, 5);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));   // its fling
+        assertTrue(header.getScrollX() < cells);
+        assertEquals(header.getScrollX(), row.findViewById(R.id.fixed_header_view).getScrollX());
+    }
+
+    /** A finger's sideways drag across the view, {@code step} px a move (negative: to the left). */
+    private static void swipe(View root, View on, int step) {
+        int[] at = new int[2];
+        on.getLocationInWindow(at);
+        int x = step < 0 ? at[0] + on.getWidth() - 1 : at[0] + 1;
+        for (int i = 0; i <= 30; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 30 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            root.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, action, x + step * i, at[1] + on.getHeight() / 2, 0));
+        }
     }
 
     /** Paging: a page shorter than the list loads the next one at the end (from the rows shown), until a short page ends it. */
