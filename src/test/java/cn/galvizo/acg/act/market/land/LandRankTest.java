@@ -270,4 +270,30 @@ public class LandRankTest {
         boolean ok = settleTimed(() -> before(root, "人工智能", "国产芯片") && before(root, "广东板块", "银行"));
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
     }
+
+    /**
+     * The landscape sector ranking's layouts: its 涨跌幅 header tab, as wide as a cell, stands over the rows' first cell;
+     * a finger on the tab bar's 行业板块 switches the list to the industry blocks (category 2).
+     */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+    public void landSectorTabsAndHeaderOverCells() throws Exception {
+        DataModule.SCREEN_WIDTH = 720;   // as the start measures the screen
+        DataModule.SCREEN_HEIGHT = 1280;
+        Bundle args = new Bundle();
+        args.putInt("KEY_LAND_TYPE", 2);
+        args.putLong("category", 7L);
+        View root = open(args);
+        assertTrue(settleTimed(() -> AppRun.shows(root, "人工智能")));
+        View cells = ((View) AppRun.find(root, "人工智能").getParent().getParent()).findViewById(R.id.fixed_tab);
+        View tab = (View) AppRun.find(root, "涨跌幅").getParent();
+        int[] c = new int[2], t = new int[2];
+        cells.getLocationInWindow(c);
+        tab.getLocationInWindow(t);
+        assertEquals(c[0], t[0]);
+        assertEquals((1280 - 200) / 6, tab.getWidth());
+        AppRun.tap(AppRun.find(root, "行业板块"));
+        boolean ok = settleTimed(() -> AppRun.shows(root, "银行") && !AppRun.shows(root, "人工智能"));
+        assertTrue(String.valueOf(AppRun.texts(root)), ok);
+    }
 }
