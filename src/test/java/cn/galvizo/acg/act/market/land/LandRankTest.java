@@ -296,4 +296,30 @@ public class LandRankTest {
         boolean ok = settleTimed(() -> AppRun.shows(root, "银行") && !AppRun.shows(root, "人工智能"));
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
     }
+
+    /**
+     * A finger on a block's name in the landscape sector ranking opens its members (LandSectorStockPage): each member
+     * row is one line whose cells sit under the header's tabs, 最新 over the first.
+     */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+    public void landSectorNameOpensItsMembers() throws Exception {
+        DataModule.SCREEN_WIDTH = 720;   // as the start measures the screen
+        DataModule.SCREEN_HEIGHT = 1280;
+        Bundle args = new Bundle();
+        args.putInt("KEY_LAND_TYPE", 2);
+        args.putLong("category", 2L);
+        View root = open(args);
+        assertTrue(settleTimed(() -> AppRun.shows(root, "银行")));
+        AppRun.tap(AppRun.find(root, "银行"));
+        assertTrue(settleTimed(() -> AppRun.shows(root, "平安银行")));
+        View row = (View) AppRun.find(root, "平安银行").getParent().getParent();
+        View cells = row.findViewById(R.id.fixed_tab), tab = (View) AppRun.find(root, "最新").getParent();
+        int[] c = new int[2], t = new int[2];
+        cells.getLocationInWindow(c);
+        tab.getLocationInWindow(t);
+        assertTrue(cells.getHeight() > 0);
+        assertEquals(c[0], t[0]);
+        assertEquals((1280 - 200) / 6, tab.getWidth());
+    }
 }
