@@ -788,8 +788,10 @@ public class DataUtils {
                 return formatDivide10000Keep2(goods, param);
             case 7:
             case 10:
+            case 161:
                 return formatVolume(goods, param);
             case 8:
+            case 160:
             case 54:
             case 53:
             case 541:

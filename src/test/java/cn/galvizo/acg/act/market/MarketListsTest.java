@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -17,6 +18,8 @@ import cn.galvizo.acg.act.market.financial.hg.FinancialHgListPage;
 import cn.galvizo.acg.act.market.listmore.FieldModel;
 import cn.galvizo.acg.act.market.listmore.ListMoreHomePage;
 import cn.galvizo.acg.act.market.listmore.ListMoreItem;
+import cn.galvizo.acg.act.market.listmore.RequestOption;
+import cn.galvizo.acg.act.market.listmore.SortDisplayOption;
 import cn.galvizo.acg.act.market.listmore.Lists;
 import cn.galvizo.acg.act.market.listmore.SortTab;
 import cn.galvizo.acg.helper.theme.Theme;
@@ -144,9 +147,30 @@ public class MarketListsTest {
         View root = AppRun.open(ActivityShell.class, intent).getWindow().getDecorView();
         assertTrue(String.valueOf(AppRun.texts(root)), settleTimed(() -> item(root, "广东板块") != null));
         assertEquals("5 +2.39% 格力电器 +10.00% ", cells(root, "广东板块", "上涨家数", "5日涨幅", "领涨股", "领涨股涨幅"));
+        assertEquals("7251.25亿 ", cells(root, "广东板块", "流通市值"));   // field 54, which the block list asks
         // 5日涨幅 takes the colour of its own sign (a rise, on a day the block fell), as the header and handicap do
         ListMoreItem guangdong = item(root, "广东板块");
         assertEquals(Theme.c1, ColorUtils.getTextColor(ThemeUtil.getTheme(), guangdong.getGoodsInfo(), guangdong.getFields().get(3), 0));
+    }
+
+    /** J12 (issue 41): the 科创板 list's last two cells are the after-hours volume and amount (161, 160), as the header and handicap read them, not raw numbers. */
+    @Test
+    public void starBoardListShowsAfterHoursVolumeAndAmount() throws Exception {
+        SortTab list = cn.galvizo.acg.act.market.business.ashare.HuShenPage.buildStarBoardList();
+        Parcel p = Parcel.obtain();
+        list.requestOption.writeToParcel(p, 0);
+        list.displayOption.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("key_request_option", RequestOption.CREATOR.createFromParcel(p));
+        bundle.putParcelable("key_sortdisplay_option", SortDisplayOption.CREATOR.createFromParcel(p));
+        p.recycle();
+        bundle.putString("key_title_name", list.key);
+        bundle.putString("ROOT_PAGE_INTENT", ListMoreHomePage.class.getName());
+        View root = AppRun.open(ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class).putExtras(bundle))
+                .getWindow().getDecorView();
+        assertTrue(String.valueOf(AppRun.texts(root)), settleTimed(() -> item(root, "中芯国际") != null));
+        assertEquals("230 234.25万 ", cells(root, "中芯国际", "盘后量", "盘后额"));   // 手 and yuan
     }
 
     /** J12 (issue 41): the full A-share list's 换手率 cell reads as a percent (the server's 1/100 %), not its raw number. */
