@@ -327,7 +327,7 @@ final class ProtoApi {
         return row;
     }
 
-    /** 2600: each named request answered as 2100, under its own template name. */
+    /** 2600: each named request answered as 2100, under its own template name (a 净流入/净流出 one: only the goods on its side of 0). */
     RankListResponse.RankList_Response rankList(RankListRequest.RankList_Request request) {
         RankListResponse.RankList_Response response = new RankListResponse.RankList_Response();
         response.rankListResponse = new RankListResponse.RankList_Response.Response[request.rankListRequest.length];
@@ -337,6 +337,15 @@ final class ProtoApi {
             answer.setTemplateName(one.getTemplateName());
             answer.templateRankResponse = sortedList(one.templateRankRequest == null
                     ? new SortedListRequest.SortedList_Request() : one.templateRankRequest);
+            // a net inflow (净流入) ranking holds only the goods whose sort field is above 0, a net outflow (净流出) one only those below
+            String name = one.getTemplateName();
+            if (name.endsWith("净流入") || name.endsWith("净流出")) {
+                int field = one.templateRankRequest.sortOption.getSortField();
+                answer.templateRankResponse.valueList = java.util.Arrays.stream(answer.templateRankResponse.valueList).filter(v -> {
+                    String x = quotes.field(quotes.snapshot(v.getGoodsId()), field);
+                    return !x.isEmpty() && (name.endsWith("净流入") ? Double.parseDouble(x) > 0 : Double.parseDouble(x) < 0);
+                }).toArray(SortedListResponse.SortedList_Response.ValueData[]::new);
+            }
             response.rankListResponse[i] = answer;
         }
         return response;

@@ -273,6 +273,17 @@ public class MarketJobsTest {
         assertTrue(String.valueOf(sections), sections.get("地区板块").contains("广东板块"));
     }
 
+    /** The 板块 tab's 板块资金流向 chart: the industry blocks with main net inflow, then those with outflow, each once (its inflow and outflow rankings of the four blocks overlapped: 银行 and 专用设备 twice). */
+    @Test
+    public void sectorFundFlowChartShowsEachBlockOnce() throws Exception {
+        View root = marketTab(2);
+        com.github.mikephil.charting.charts.BarChart chart = root.findViewById(cn.galvizo.ycstock.R.id.header_sector_bar_chart);
+        assertTrue(AppRun.settle(() -> chart.getData() != null));
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < chart.getData().getEntryCount(); i++) names.add(chart.getXAxis().getValueFormatter().getFormattedValue(i, chart.getXAxis()));
+        assertEquals(java.util.Arrays.asList("电子元件", "银行", "专用设备", "酿酒行业"), names);
+    }
+
     /** J16: the more-products page offers NEEQ, reverse repo and futures lists. */
     @Test
     public void moreProductsOffersNeeqRepoAndFutures() {
