@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -191,37 +190,6 @@ public class OptionJobsTest {
         assertEquals(QuoteHomeAct.class.getName(), quote.getComponent().getClassName());
     }
 
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The list whose rows are the watchlist's (OptionGoodsItem). */
-    private static ListView watchRows(View v) {
-        if (v instanceof ListView && ((ListView) v).getCount() > 0 && ((ListView) v).getItemAtPosition(0) instanceof OptionGoodsItem) {
-            return (ListView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = watchRows(((ViewGroup) v).getChildAt(i));
-                if (l != null) {
-                    return l;
-                }
-            }
-        }
-        return null;
-    }
-
     /**
      * J29 (issue 41): the watchlist tab's cells 主力净流入 (shown with product 2, in yuan), 委比 (as the handicap shows it),
      * 主力净流占比, 资金流入 and 净资产 show the stock's figures, the last three answered by the server (2100) from its flow
@@ -233,9 +201,9 @@ public class OptionJobsTest {
         assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
         addMoutai();
         View root = shell(MarketHomePage.class).getWindow().getDecorView();
-        find(root, PageSwitcher.class).setCurrentItem(0);
-        assertTrue(String.valueOf(AppRun.texts(root)), settleTimed(() -> AppRun.shows(root, "1675.11") && watchRows(root) != null));
-        OptionGoodsItem moutai = (OptionGoodsItem) watchRows(root).getItemAtPosition(0);
+        WatchlistTest.find(root, PageSwitcher.class).setCurrentItem(0);
+        assertTrue(String.valueOf(AppRun.texts(root)), settleTimed(() -> AppRun.shows(root, "1675.11") && WatchlistTest.optionList(root) != null));
+        OptionGoodsItem moutai = (OptionGoodsItem) WatchlistTest.optionList(root).getItemAtPosition(0);
         StringBuilder cells = new StringBuilder();
         for (FieldModel f : moutai.getFields()) {
             if (Arrays.asList("主力净流入", "委比", "主力净流占比", "资金流入", "净资产").contains(f.getName())) {

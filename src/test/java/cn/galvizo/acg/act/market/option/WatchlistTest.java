@@ -111,7 +111,7 @@ public class WatchlistTest {
         return false;
     }
 
-    private static <T extends View> T find(View v, Class<T> type) {
+    static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) {
             return type.cast(v);
         }
@@ -127,7 +127,7 @@ public class WatchlistTest {
     }
 
     /** The watchlist tab's list (the one whose rows are the watchlist's). */
-    private static ListView optionList(View v) {
+    static ListView optionList(View v) {
         if (v instanceof ListView && ((ListView) v).getAdapter() instanceof HeaderViewListAdapter
                 && ((HeaderViewListAdapter) ((ListView) v).getAdapter()).getWrappedAdapter() instanceof OptionPageAdapter) {
             return (ListView) v;
