@@ -164,7 +164,7 @@ public class HomeJobsTest {
         View root = act.getWindow().getDecorView();
         assertTrue(AppRun.settle(() -> find(root, "决策工具") != null));
         ((View) find(root, "决策工具").getParent()).performClick();
-        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "天眼盯盘")));
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> toolRow(root, "天眼盯盘") != null));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         toolRow(root, "天眼盯盘").findViewById(cn.galvizo.ycstock.R.id.line_top).performClick();   // the row's tapped area
         AppRun.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
