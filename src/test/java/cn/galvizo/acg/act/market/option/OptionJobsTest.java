@@ -26,8 +26,6 @@ import cn.galvizo.acg.helper.data.StockDbManager;
 import cn.galvizo.acg.service.StockService;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.ActivityShell;
-import cn.galvizo.acg.user.kick.LoginModule;
-import cn.galvizo.acg.user.pojo.User;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
@@ -116,8 +114,7 @@ public class OptionJobsTest {
      */
     @Test
     public void fundFlowAndNewsOfTheWatchlist() throws Exception {
-        LoginModule.api.reLogin(0, "");
-        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        WatchlistTest.guest();
         addMoutai();
         OptionFundAct act = AppRun.open(OptionFundAct.class, new Intent(RuntimeEnvironment.getApplication(), OptionFundAct.class));
         View root = act.getWindow().getDecorView();
@@ -146,8 +143,7 @@ public class OptionJobsTest {
     /** J30: a finger's swipe on the fund screen's row scrolls its cells and the header together, to 52周最低. */
     @Test
     public void fundRowSwipesToTheLastColumn() throws Exception {
-        LoginModule.api.reLogin(0, "");
-        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        WatchlistTest.guest();
         addMoutai();
         OptionFundAct act = AppRun.open(OptionFundAct.class, new Intent(RuntimeEnvironment.getApplication(), OptionFundAct.class));
         View root = act.getWindow().getDecorView();
@@ -174,8 +170,7 @@ public class OptionJobsTest {
      */
     @Test
     public void analysisOpensWithItsTabs() throws Exception {
-        LoginModule.api.reLogin(0, "");
-        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        WatchlistTest.guest();
         addMoutai();
         OptionGuessAct act = AppRun.open(OptionGuessAct.class, new Intent(RuntimeEnvironment.getApplication(), OptionGuessAct.class)
                 .putExtra("tab", "1"));
@@ -197,8 +192,7 @@ public class OptionJobsTest {
      */
     @Test
     public void watchlistColumnsShowTheirValues() throws Exception {
-        LoginModule.api.reLogin(0, "");
-        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        WatchlistTest.guest();
         addMoutai();
         View root = shell(MarketHomePage.class).getWindow().getDecorView();
         WatchlistTest.find(root, PageSwitcher.class).setCurrentItem(0);

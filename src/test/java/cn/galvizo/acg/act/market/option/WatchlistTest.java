@@ -78,6 +78,14 @@ public class WatchlistTest {
         return false;
     }
 
+    /** A new guest session: its own token (an earlier test's guest has one too, so the type alone doesn't tell). */
+    static void guest() throws Exception {
+        String before = User.Companion.getInstance().getToken();
+        LoginModule.api.reLogin(0, "");
+        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST
+                && !before.equals(User.Companion.getInstance().getToken())));
+    }
+
     /** The code table synced (StockService, 2000), then each stock added from the quote header, in turn. */
     private static void add(Goods... goods) throws Exception {
         Robolectric.buildService(StockService.class).create().startCommand(0, 1);
@@ -154,8 +162,7 @@ public class WatchlistTest {
     /** J29 (task: "--" for the price): the watchlist tab's row shows the stock's last price beside its name. */
     @Test
     public void watchlistRowShowsThePrice() throws Exception {
-        LoginModule.api.reLogin(0, "");
-        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        guest();
         add(new Goods(600519, "贵州茅台"));
         View root = watchlistTab();
         boolean ok = settleTimed(() -> AppRun.shows(root, "贵州茅台") && AppRun.shows(root, "1675.11"));
@@ -165,8 +172,7 @@ public class WatchlistTest {
     /** J29: without product 2 the rows hide field 4 (主力净流入), and so does the header: each name stays over its cells. */
     @Test
     public void headerHidesTheColumnTheRowsHideWithoutPermission2() throws Exception {
-        LoginModule.api.reLogin(0, "");
-        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        guest();
         add(new Goods(600519, "贵州茅台"));
         View root = watchlistTab();
         assertTrue(settleTimed(() -> AppRun.shows(root, "1675.11")));
@@ -177,8 +183,7 @@ public class WatchlistTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void headerIsAsHighAsItsWords() throws Exception {
-        LoginModule.api.reLogin(0, "");
-        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        guest();
         add(new Goods(600519, "贵州茅台"));
         View root = watchlistTab();
         assertTrue(settleTimed(() -> AppRun.shows(root, "1675.11")));
@@ -189,8 +194,7 @@ public class WatchlistTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void rowSwipesToTheLastColumn() throws Exception {
-        LoginModule.api.reLogin(0, "");
-        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        guest();
         add(new Goods(600519, "贵州茅台"));
         // the test's own grant of product 2, whose column the rows hide without it
         Auth.Companion.setPermissions(Collections.singletonList(new Permission(0, Long.MAX_VALUE, "2", false, false)));
@@ -244,8 +248,7 @@ public class WatchlistTest {
 
     /** The 编辑 screen over a guest's three stocks (浦发银行, 招商银行, 贵州茅台, newest first), its rows laid out. */
     private static RecyclerView editThree() throws Exception {
-        LoginModule.api.reLogin(0, "");
-        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        guest();
         add(new Goods(600519, "贵州茅台"), new Goods(600036, "招商银行"), new Goods(600000, "浦发银行"));
         OptionManageAct manage = AppRun.open(OptionManageAct.class, new Intent(RuntimeEnvironment.getApplication(), OptionManageAct.class));
         RecyclerView rows = manage.findViewById(R.id.recycler_optional);
@@ -313,8 +316,7 @@ public class WatchlistTest {
      */
     @Test
     public void signInKeepsTheGuestsListUnlessTheAccountHasOne() throws Exception {
-        LoginModule.api.reLogin(0, "");
-        assertTrue(AppRun.settle(() -> User.Companion.getInstance().getAccType() == User.TYPE_GUEST));
+        guest();
         add(new Goods(600519, "贵州茅台"));
         SignIn.phone("13900000041");
         assertTrue(settleTimed(() -> OptionSelectionManager.getInstance().isStopped()));
