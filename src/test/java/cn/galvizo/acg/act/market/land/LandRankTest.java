@@ -278,20 +278,11 @@ public class LandRankTest {
     @Test
     @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
     public void landSectorTabsAndHeaderOverCells() throws Exception {
-        DataModule.SCREEN_WIDTH = 720;   // as the start measures the screen
-        DataModule.SCREEN_HEIGHT = 1280;
-        Bundle args = new Bundle();
-        args.putInt("KEY_LAND_TYPE", 2);
-        args.putLong("category", 7L);
-        View root = open(args);
+        View root = landSectors(7L);
         assertTrue(settleTimed(() -> AppRun.shows(root, "人工智能")));
         View cells = ((View) AppRun.find(root, "人工智能").getParent().getParent()).findViewById(R.id.fixed_tab);
         View tab = (View) AppRun.find(root, "涨跌幅").getParent();
-        int[] c = new int[2], t = new int[2];
-        cells.getLocationInWindow(c);
-        tab.getLocationInWindow(t);
-        assertEquals(c[0], t[0]);
-        assertEquals((1280 - 200) / 6, tab.getWidth());
+        assertStandsOverAtCellWidth(tab, cells);
         AppRun.tap(AppRun.find(root, "行业板块"));
         boolean ok = settleTimed(() -> AppRun.shows(root, "银行") && !AppRun.shows(root, "人工智能"));
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
@@ -304,21 +295,31 @@ public class LandRankTest {
     @Test
     @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
     public void landSectorNameOpensItsMembers() throws Exception {
-        DataModule.SCREEN_WIDTH = 720;   // as the start measures the screen
-        DataModule.SCREEN_HEIGHT = 1280;
-        Bundle args = new Bundle();
-        args.putInt("KEY_LAND_TYPE", 2);
-        args.putLong("category", 2L);
-        View root = open(args);
+        View root = landSectors(2L);
         assertTrue(settleTimed(() -> AppRun.shows(root, "银行")));
         AppRun.tap(AppRun.find(root, "银行"));
         assertTrue(settleTimed(() -> AppRun.shows(root, "平安银行")));
         View row = (View) AppRun.find(root, "平安银行").getParent().getParent();
         View cells = row.findViewById(R.id.fixed_tab), tab = (View) AppRun.find(root, "最新").getParent();
+        assertTrue(cells.getHeight() > 0);
+        assertStandsOverAtCellWidth(tab, cells);
+    }
+
+    /** The landscape sector ranking (KEY_LAND_TYPE 2) of a block category, on a screen measured as the start does. */
+    private static View landSectors(long category) {
+        DataModule.SCREEN_WIDTH = 720;   // as the start measures the screen
+        DataModule.SCREEN_HEIGHT = 1280;
+        Bundle args = new Bundle();
+        args.putInt("KEY_LAND_TYPE", 2);
+        args.putLong("category", category);
+        return open(args);
+    }
+
+    /** The header tab starts where the row's cells start, one cell wide (the long side less the fixed column, over 6). */
+    private static void assertStandsOverAtCellWidth(View tab, View cells) {
         int[] c = new int[2], t = new int[2];
         cells.getLocationInWindow(c);
         tab.getLocationInWindow(t);
-        assertTrue(cells.getHeight() > 0);
         assertEquals(c[0], t[0]);
         assertEquals((1280 - 200) / 6, tab.getWidth());
     }

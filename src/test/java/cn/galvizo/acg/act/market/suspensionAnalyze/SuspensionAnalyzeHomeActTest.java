@@ -24,7 +24,14 @@ public class SuspensionAnalyzeHomeActTest {
 
     @After
     public void tearDown() {
+        cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
         AppRun.stopServer();
+    }
+
+    /** The test's own grant of the product (no purchase here), taken back after each test. */
+    private static void grantTheProduct() {
+        cn.galvizo.acg.util.Auth.Companion.setPermissions(java.util.Collections.singletonList(
+                new cn.galvizo.acg.user.pojo.Permission(0, Long.MAX_VALUE, "-1", false, false)));
     }
 
     @Test
@@ -37,17 +44,12 @@ public class SuspensionAnalyzeHomeActTest {
     /** With the test's own grant of the product, 打板神器 and the limit-up analysis open on the day's calendar. */
     @Test
     public void withTheProductTheToolsOpenOnTheirDay() throws Exception {
-        cn.galvizo.acg.util.Auth.Companion.setPermissions(java.util.Collections.singletonList(
-                new cn.galvizo.acg.user.pojo.Permission(0, Long.MAX_VALUE, "-1", false, false)));
-        try {
-            String month = cn.galvizo.acg.util.DateUtils.getMonthOfDate(cn.galvizo.acg.util.DateUtils.getTimestampFixed());
-            for (String tab : new String[] {"0", "1"}) {
-                SuspensionAnalyzeHomeAct act = AppRun.open(SuspensionAnalyzeHomeAct.class,
-                        new Intent(RuntimeEnvironment.getApplication(), SuspensionAnalyzeHomeAct.class).putExtra("tab", tab));
-                assertTrue(AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), month)));
-            }
-        } finally {
-            cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
+        grantTheProduct();
+        String month = cn.galvizo.acg.util.DateUtils.getMonthOfDate(cn.galvizo.acg.util.DateUtils.getTimestampFixed());
+        for (String tab : new String[] {"0", "1"}) {
+            SuspensionAnalyzeHomeAct act = AppRun.open(SuspensionAnalyzeHomeAct.class,
+                    new Intent(RuntimeEnvironment.getApplication(), SuspensionAnalyzeHomeAct.class).putExtra("tab", tab));
+            assertTrue(AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), month)));
         }
     }
 
@@ -57,28 +59,23 @@ public class SuspensionAnalyzeHomeActTest {
      */
     @Test
     public void limitUpBoardListsTheDaysLimitUps() throws Exception {
-        cn.galvizo.acg.util.Auth.Companion.setPermissions(java.util.Collections.singletonList(
-                new cn.galvizo.acg.user.pojo.Permission(0, Long.MAX_VALUE, "-1", false, false)));
-        try {
-            android.view.View root = AppRun.open(SuspensionAnalyzeHomeAct.class,
-                    new Intent(RuntimeEnvironment.getApplication(), SuspensionAnalyzeHomeAct.class).putExtra("tab", "0")).getWindow().getDecorView();
-            assertTrue(AppRun.settle(() -> {
-                root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
-                root.layout(0, 0, 720, 1280);
-                return AppRun.shows(root, "格力电器") && AppRun.shows(root, "平安银行");
-            }));
-            // 首封时间 reads as a time of day
-            assertTrue(AppRun.shows(root, "首封时间") && AppRun.texts(root).stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d:\\d\\d")));
-            // 最新 reads the price asked for the rows, and a finger on a row opens its quote
-            java.util.List<String> texts = AppRun.texts(root);
-            assertTrue(texts.toString(), texts.get(texts.indexOf("格力电器") + 4).matches("\\d+\\.\\d\\d"));
-            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-            AppRun.tap(AppRun.find(root, "格力电器"));
-            android.content.Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertTrue(next != null && next.getComponent().getClassName().equals(cn.galvizo.acg.act.quote.QuoteHomeAct.class.getName()));
-        } finally {
-            cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
-        }
+        grantTheProduct();
+        android.view.View root = AppRun.open(SuspensionAnalyzeHomeAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), SuspensionAnalyzeHomeAct.class).putExtra("tab", "0")).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> {
+            root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1280);
+            return AppRun.shows(root, "格力电器") && AppRun.shows(root, "平安银行");
+        }));
+        // 首封时间 reads as a time of day
+        assertTrue(AppRun.shows(root, "首封时间") && AppRun.texts(root).stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d:\\d\\d")));
+        // 最新 reads the price asked for the rows, and a finger on a row opens its quote
+        java.util.List<String> texts = AppRun.texts(root);
+        assertTrue(texts.toString(), texts.get(texts.indexOf("格力电器") + 4).matches("\\d+\\.\\d\\d"));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.tap(AppRun.find(root, "格力电器"));
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(next != null && next.getComponent().getClassName().equals(cn.galvizo.acg.act.quote.QuoteHomeAct.class.getName()));
     }
 
     private static android.view.View laidOut(android.view.View root) {
@@ -98,19 +95,14 @@ public class SuspensionAnalyzeHomeActTest {
     /** 龙虎榜's 个股: the day's stocks (longhu.csv's newest day) listed under the filter tabs with their change, the day in the caption; a finger on a row opens the stock's page. */
     @Test
     public void dragonTigerStocksListTheDaysStocks() throws Exception {
-        cn.galvizo.acg.util.Auth.Companion.setPermissions(java.util.Collections.singletonList(
-                new cn.galvizo.acg.user.pojo.Permission(0, Long.MAX_VALUE, "-1", false, false)));
-        try {
-            android.view.View root = dragonTiger("个股");
-            assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "浦发银行") != null
-                    && AppRun.texts(root).stream().anyMatch(t -> t.matches("[+-]?\\d+\\.\\d\\d%"))));
-            assertTrue(AppRun.shows(root, "数据日期：12月8日") && AppRun.shows(root, "庄家围猎") && AppRun.shows(root, "净买额"));
-            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-            AppRun.tap(AppRun.find(root, "浦发银行"));
-            assertTrue(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("BrowserAct"));
-        } finally {
-            cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
-        }
+        grantTheProduct();
+        android.view.View root = dragonTiger("个股");
+        assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "浦发银行") != null
+                && AppRun.texts(root).stream().anyMatch(t -> t.matches("[+-]?\\d+\\.\\d\\d%"))));
+        assertTrue(AppRun.shows(root, "数据日期：12月8日") && AppRun.shows(root, "庄家围猎") && AppRun.shows(root, "净买额"));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.tap(AppRun.find(root, "浦发银行"));
+        assertTrue(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("BrowserAct"));
     }
 
     /**
@@ -119,33 +111,23 @@ public class SuspensionAnalyzeHomeActTest {
      */
     @Test
     public void dragonTigerStocksHotColumnAndItsSort() throws Exception {
-        cn.galvizo.acg.util.Auth.Companion.setPermissions(java.util.Collections.singletonList(
-                new cn.galvizo.acg.user.pojo.Permission(0, Long.MAX_VALUE, "-1", false, false)));
-        try {
-            android.view.View root = dragonTiger("个股");
-            assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "浦发银行") != null && AppRun.find(root, "工商银行") != null));
-            assertTrue("2".contentEquals(hot(root, "浦发银行")) && "1".contentEquals(hot(root, "工商银行")));
-            assertTrue(AppRun.texts(root).indexOf("工商银行") < AppRun.texts(root).indexOf("浦发银行"));
-            AppRun.tap(AppRun.find(root, "热度"));
-            assertTrue(AppRun.settle(() -> AppRun.texts(laidOut(root)).indexOf("浦发银行") < AppRun.texts(root).indexOf("工商银行")));
-        } finally {
-            cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
-        }
+        grantTheProduct();
+        android.view.View root = dragonTiger("个股");
+        assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "浦发银行") != null && AppRun.find(root, "工商银行") != null));
+        assertTrue("2".contentEquals(hot(root, "浦发银行")) && "1".contentEquals(hot(root, "工商银行")));
+        assertTrue(AppRun.texts(root).indexOf("工商银行") < AppRun.texts(root).indexOf("浦发银行"));
+        AppRun.tap(AppRun.find(root, "热度"));
+        assertTrue(AppRun.settle(() -> AppRun.texts(laidOut(root)).indexOf("浦发银行") < AppRun.texts(root).indexOf("工商银行")));
     }
 
     /** 龙虎榜's 个股: a finger on a filter tab keeps the day's stocks that a branch of its group traded (longhu.csv: 机构 工商银行, not 浦发银行). */
     @Test
     public void dragonTigerStocksFilterTabKeepsItsStocks() throws Exception {
-        cn.galvizo.acg.util.Auth.Companion.setPermissions(java.util.Collections.singletonList(
-                new cn.galvizo.acg.user.pojo.Permission(0, Long.MAX_VALUE, "-1", false, false)));
-        try {
-            android.view.View root = dragonTiger("个股");
-            assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "浦发银行") != null));
-            AppRun.tap(AppRun.find(root, "机构"));
-            assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "工商银行") != null && AppRun.find(root, "浦发银行") == null));
-        } finally {
-            cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
-        }
+        grantTheProduct();
+        android.view.View root = dragonTiger("个股");
+        assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "浦发银行") != null));
+        AppRun.tap(AppRun.find(root, "机构"));
+        assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "工商银行") != null && AppRun.find(root, "浦发银行") == null));
     }
 
     /** The 热度 cell of a 个股 row: the row line's last text. */
@@ -159,17 +141,12 @@ public class SuspensionAnalyzeHomeActTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void dragonTigerBranchTabsShowTheirWordsWhole() throws Exception {
-        cn.galvizo.acg.util.Auth.Companion.setPermissions(java.util.Collections.singletonList(
-                new cn.galvizo.acg.user.pojo.Permission(0, Long.MAX_VALUE, "-1", false, false)));
-        try {
-            android.view.View root = dragonTiger("营业部");
-            assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "近30日活跃") != null));
-            for (String word : new String[] {"当日活跃", "近30日活跃", "国家队", "敢死队", "游资", "全部"}) {
-                android.widget.TextView tab = (android.widget.TextView) AppRun.find(root, word);
-                assertTrue(word, tab.getWidth() >= tab.getPaint().measureText(word) && tab.getRight() <= 720);
-            }
-        } finally {
-            cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
+        grantTheProduct();
+        android.view.View root = dragonTiger("营业部");
+        assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "近30日活跃") != null));
+        for (String word : new String[] {"当日活跃", "近30日活跃", "国家队", "敢死队", "游资", "全部"}) {
+            android.widget.TextView tab = (android.widget.TextView) AppRun.find(root, word);
+            assertTrue(word, tab.getWidth() >= tab.getPaint().measureText(word) && tab.getRight() <= 720);
         }
     }
 
@@ -178,18 +155,13 @@ public class SuspensionAnalyzeHomeActTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void dragonTigerBranchFiguresHaveRoom() throws Exception {
-        cn.galvizo.acg.util.Auth.Companion.setPermissions(java.util.Collections.singletonList(
-                new cn.galvizo.acg.user.pojo.Permission(0, Long.MAX_VALUE, "-1", false, false)));
-        try {
-            android.view.View root = dragonTiger("营业部");
-            assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "24000000.00") != null));
-            android.widget.TextView buy = (android.widget.TextView) AppRun.find(root, "24000000.00");
-            android.widget.TextView sell = (android.widget.TextView) AppRun.find(root, "500000.00");
-            float sellTextLeft = sell.getRight() - sell.getPaddingRight() - sell.getPaint().measureText("500000.00");
-            assertTrue(buy.getTextSize() == sell.getTextSize() && sellTextLeft - (buy.getRight() - buy.getPaddingRight()) >= 8);
-            assertTrue(AppRun.shows(root, "买入额") && AppRun.shows(root, "卖出额"));
-        } finally {
-            cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
-        }
+        grantTheProduct();
+        android.view.View root = dragonTiger("营业部");
+        assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "24000000.00") != null));
+        android.widget.TextView buy = (android.widget.TextView) AppRun.find(root, "24000000.00");
+        android.widget.TextView sell = (android.widget.TextView) AppRun.find(root, "500000.00");
+        float sellTextLeft = sell.getRight() - sell.getPaddingRight() - sell.getPaint().measureText("500000.00");
+        assertTrue(buy.getTextSize() == sell.getTextSize() && sellTextLeft - (buy.getRight() - buy.getPaddingRight()) >= 8);
+        assertTrue(AppRun.shows(root, "买入额") && AppRun.shows(root, "卖出额"));
     }
 }
