@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.galvizo.acg.act.market.business.sector.category.SectorCategoryPage;
 import cn.galvizo.acg.act.market.listmore.ListMoreHomePage;
 import cn.galvizo.acg.act.market.listmore.Lists;
 import cn.galvizo.acg.act.market.listmore.SortTab;
@@ -322,5 +323,59 @@ public class LandRankTest {
         tab.getLocationInWindow(t);
         assertEquals(c[0], t[0]);
         assertEquals((1280 - 200) / 6, tab.getWidth());
+    }
+
+    /**
+     * J13 in portrait (issue 46): after a finger's swipes on the industry blocks' rows, their last column, 流通市值, shows
+     * with its header tab over it; in 银行's members, swipes on the header bring their last column, 昨收, over its cells.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void portraitSectorColumnsReachableUnderTheirTabs() throws Exception {
+        DataModule.SCREEN_WIDTH = 720;   // as the start measures the screen
+        DataModule.SCREEN_HEIGHT = 1280;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class);
+        intent.putExtra("ROOT_PAGE_INTENT", SectorCategoryPage.class.getName());
+        intent.putExtra("category", 2L);
+        View root = AppRun.open(ActivityShell.class, intent).getWindow().getDecorView();
+        assertTrue(settleTimed(() -> AppRun.shows(root, "银行")));
+        View row = (View) AppRun.find(root, "银行").getParent().getParent();
+        swipeToEnd(root, row);
+        assertTabOverColumn(AppRun.find(root, "流通市值"), row.findViewById(R.id.header_view), 13);
+        AppRun.tap(AppRun.find(root, "银行"));
+        assertTrue(settleTimed(() -> AppRun.shows(root, "平安银行")));
+        swipeToEnd(root, (View) AppRun.find(root, "昨收").getParent().getParent().getParent());
+        View cells = ((View) AppRun.find(root, "平安银行").getParent().getParent()).findViewById(R.id.fixed_tab);
+        assertTabOverColumn(AppRun.find(root, "昨收"), cells, 17);
+    }
+
+    /** A finger's drags to the left across the shown part of {@code on}, until nothing more comes in. */
+    private static void swipeToEnd(View root, View on) {
+        int[] at = new int[2];
+        on.getLocationInWindow(at);
+        int from = at[0] + Math.min(on.getWidth(), 720 - at[0]) - 20, y = at[1] + on.getHeight() / 2;
+        for (int k = 0; k < 10; k++) {
+            for (int i = 0; i <= 40; i++) {
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 40 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                root.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, action, from - (from - at[0] - 10) * i / 40, y, 0));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * The header tab of the last column, a third of the screen wide as each cell (the cell view spans every field, the
+     * name's too), stands whole in the header over its column.
+     */
+    private static void assertTabOverColumn(View word, View cells, int column) {
+        View tab = (View) word.getParent(), header = (View) tab.getParent().getParent();
+        int[] c = new int[2], t = new int[2], h = new int[2];
+        cells.getLocationInWindow(c);
+        tab.getLocationInWindow(t);
+        header.getLocationInWindow(h);
+        assertEquals(720 / 3, tab.getWidth());
+        assertEquals((column + 2) * tab.getWidth(), cells.getWidth());
+        assertEquals(c[0] - cells.getScrollX() + column * tab.getWidth(), t[0]);
+        assertTrue(t[0] >= h[0] && t[0] + tab.getWidth() <= h[0] + header.getWidth());
     }
 }
