@@ -192,7 +192,7 @@ class CustomIndAdapter(
         val customInds =
             Util.getDBHelper().getList("key_custom_inds", GroupInd::class.java)
         for (ind in customInds) {
-            if (ind.name == item.indName) {
+            if (ind.getName() == item.indName) {
                 customInds.remove(ind)
                 break
             }
