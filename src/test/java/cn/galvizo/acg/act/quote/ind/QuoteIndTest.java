@@ -87,9 +87,49 @@ public class QuoteIndTest {
     }
 
     void pick(CustomIndAct act, String name) throws Exception {
-        View v = row(binding(act).recyclerView, name);
+        androidx.recyclerview.widget.RecyclerView list = binding(act).recyclerView;
+        java.util.List<CustomIndItem> items = ((CustomIndAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (name.equals(items.get(i).indName)) list.scrollToPosition(i);   // scrolled to, as a user does
+        }
+        settle(() -> row(list, name) != null);
+        View v = row(list, name);
         assertNotNull(name, v);
         v.findViewById(cn.galvizo.ycstock.R.id.checkBox).performClick();   // the row's tick box
+    }
+
+    /** A finger's tap at the centre of the first shown word {@code word}. */
+    static void tapWord(CustomIndAct act, String word) {
+        View v = AppRun.find(act.getWindow().getDecorView(), word);
+        assertNotNull(word, v);
+        AppRun.tap(v);
+    }
+
+    /** The title bar shows its title and its back item closes the screen. */
+    @Test
+    public void theTitleBarShowsItsTitleAndGoesBack() throws Exception {
+        CustomIndAct act = open();
+        assertTrue(AppRun.shows(act.getWindow().getDecorView(), "自定义战法"));
+        AppRun.tap(act.findViewById(cn.galvizo.ycstock.R.id.backImage));
+        assertTrue(act.isFinishing());
+    }
+
+    /** A saved pair's 删除 takes it off the list and the server; an indicator's 设置 opens its settings. */
+    @Test
+    public void aSavedStrategyIsDeletedAndAnIndicatorsSettingsOpen() throws Exception {
+        CustomIndAct act = open();
+        assertFalse("no order word on rows that take none", AppRun.shows(act.getWindow().getDecorView(), "订购"));
+        pick(act, "KDJ");
+        pick(act, "RSI");
+        tapWord(act, "保存");
+        assertTrue(settle(() -> AppRun.shows(act.getWindow().getDecorView(), "KDJ+RSI")));
+        tapWord(act, "删除");
+        assertTrue(settle(() -> !AppRun.shows(act.getWindow().getDecorView(), "KDJ+RSI")));
+        assertEquals("[]", saved());
+        AppRun.tap(row(binding(act).recyclerView, "KDJ").findViewById(cn.galvizo.ycstock.R.id.settingButton));
+        Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(IndSettingDetailAct.class.getName(), next.getComponent().getClassName());
+        assertEquals("KDJ设置", next.getExtras().getString("title"));
     }
 
     @Test
@@ -99,7 +139,7 @@ public class QuoteIndTest {
         assertFalse("paid indicators left out while unpaid", AppRun.shows(root, "超级资金") || AppRun.shows(root, "按部就班"));
         pick(act, "KDJ");
         pick(act, "RSI");
-        binding(act).indCustomItem.saveButton.performClick();
+        tapWord(act, "保存");
         assertTrue(AppRun.settle(() -> {
             try {
                 return saved().contains("KDJ");
@@ -116,12 +156,12 @@ public class QuoteIndTest {
     public void aStrategyNeedsTwoPicksTakesNoThirdAndIsNotSavedTwice() throws Exception {
         CustomIndAct act = open();
         pick(act, "KDJ");
-        binding(act).indCustomItem.saveButton.performClick();
+        tapWord(act, "保存");
         assertEquals("请先选择2个指标", ShadowToast.getTextOfLatestToast());
         pick(act, "RSI");
         pick(act, "WR");
         assertEquals("最多只能选择2个指标", ShadowToast.getTextOfLatestToast());
-        binding(act).indCustomItem.saveButton.performClick();
+        tapWord(act, "保存");
         assertTrue(settle(() -> AppRun.shows(act.getWindow().getDecorView(), "KDJ+RSI")));
         pick(act, "KDJ");
         pick(act, "RSI");
