@@ -78,4 +78,30 @@ public class CoursePageTest {
         android.view.ViewGroup pager = root.findViewById(R.id.view_pager);
         assertTrue(AppRun.settle(() -> pager.getChildCount() > 1 && AppRun.shows(pager.getChildAt(1), "每月复盘精讲")));   // a subscription
     }
+
+    /** Opens 往期 with its courses listed and the 全部 picker opened by a finger; returns the picker's list. */
+    private static View openPicker(View root) throws Exception {
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "每月复盘精讲")));
+        AppRun.tap(root.findViewById(R.id.vCategory));
+        View list = root.findViewById(R.id.category_list);
+        assertTrue(AppRun.texts(list).toString(), AppRun.settle(() -> AppRun.find(list, "月课") != null));
+        return list;
+    }
+
+    @Test
+    public void thePickerShowsEachCategoryWithTheChosenOneMarkedAndAFingerOnANameFilters() throws Exception {
+        View root = AppRun.open(ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(),
+                ActivityShell.class).putExtra("ROOT_PAGE_INTENT", CoursePage.class.getName())).getWindow().getDecorView();
+        View list = openPicker(root);
+        for (String name : new String[]{"全部", "年课", "月课"}) {
+            View row = (View) AppRun.find(list, name).getParent();
+            View divider = row.findViewById(R.id.divider);
+            assertTrue(name, divider.getHeight() == 1 && divider.getTop() >= AppRun.find(list, name).getBottom());
+            View mark = row.findViewById(R.id.selected_icon);
+            assertEquals(name, name.equals("全部"), mark.isShown() && mark.getWidth() > 0);
+        }
+        AppRun.tap(AppRun.find(list, "年课"));
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "年度投资框架")
+                && !AppRun.shows(root, "每月复盘精讲") && root.findViewById(R.id.category_list) == null));
+    }
 }
