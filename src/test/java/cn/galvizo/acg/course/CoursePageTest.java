@@ -104,4 +104,13 @@ public class CoursePageTest {
         assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "年度投资框架")
                 && !AppRun.shows(root, "每月复盘精讲") && root.findViewById(R.id.category_list) == null));
     }
+
+    @Test
+    public void aFingerBelowThePickersNamesClosesIt() throws Exception {
+        View root = AppRun.open(ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(),
+                ActivityShell.class).putExtra("ROOT_PAGE_INTENT", CoursePage.class.getName())).getWindow().getDecorView();
+        View popup = (View) openPicker(root).getParent();
+        AppRun.tap(popup);   // its centre, below the three rows
+        assertNull(root.findViewById(R.id.category_list));
+    }
 }
