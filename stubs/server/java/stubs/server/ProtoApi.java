@@ -551,7 +551,7 @@ final class ProtoApi {
             for (MarketData.Bar b : data.bars(s.goodsId)) {
                 Double idx = indexClose.get(b.date);
                 if (idx == null) continue;
-                oi = oi == 0 ? b.volume * 1.5 : oi * 0.9 + b.volume * (0.1 + 0.1 * Quotes.fixed(s.goodsId, b.date));
+                oi = Quotes.openInterest(oi, s.goodsId, b);
                 times.add(b.date);
                 index.add(String.format("%.2f", idx));
                 futures.add(String.format("%.2f", b.close));

@@ -130,6 +130,7 @@ final class Quotes {
         MarketData.Security s = q.security;
         if ((s.category & (8388608L | 2147483648L)) != 0 && (id == 61 || id == 63 || id == 1025 || id == 1026 || id == 1047)) return repoField(q, id);
         if ((id == 75 || id == 76 || id == 86) && !data.blockMembers(s.goodsId).isEmpty()) return blockField(q, id);
+        if (s.exchange == 4 && (s.category & (8 | 16 | 32)) != 0 && (id == 9 || id == 35 || id == 40 || id == 81 || id == 103 || id == 124 || id == 1003)) return futureField(q, id);
         switch (id) {
             case 0:
                 return s.name;
@@ -255,6 +256,40 @@ final class Quotes {
         if (all == 0) return "";
         long out = Math.round(q.volume * buy / all);
         return String.valueOf(outer ? out : q.volume - out);
+    }
+
+    /**
+     * An index future's 内盘/外盘 (35/40, as 10/-19), 结算价 (124, the average price), 现手 (9, the last tick's volume),
+     * 持仓量 (81, 3600's open interest after the last bar), 日增仓 (103, its change on the bar before) and 昨结算 (1003,
+     * the previous close).
+     */
+    private String futureField(Snapshot q, int id) {
+        switch (id) {
+            case 35:
+            case 40:
+                return outerInner(q, id == 40);
+            case 124:
+                return field(q, 119);
+            case 1003:
+                return field(q, 106);
+            case 9: {
+                List<Tick> ticks = ticks(q.security.goodsId);
+                return ticks.isEmpty() ? "" : String.valueOf(ticks.get(ticks.size() - 1).volume);
+            }
+            default: {
+                double before = 0, oi = 0;
+                for (MarketData.Bar b : data.bars(q.security.goodsId)) {
+                    before = oi;
+                    oi = openInterest(oi, q.security.goodsId, b);
+                }
+                return String.valueOf(Math.round(id == 81 ? oi : oi - before));
+            }
+        }
+    }
+
+    /** 持仓量 after a bar: 1.5 times its volume at first, then 90% of the one before plus 10-20% of the bar's volume. */
+    static double openInterest(double before, int goodsId, MarketData.Bar b) {
+        return before == 0 ? b.volume * 1.5 : before * 0.9 + b.volume * (0.1 + 0.1 * fixed(goodsId, b.date));
     }
 
     /**

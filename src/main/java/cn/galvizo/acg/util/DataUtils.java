@@ -766,6 +766,7 @@ public class DataUtils {
             case 101:
             case 102:
             case 142:
+            case 1003:  // 昨结算 (the 股指期货 list)
                 return formatPrice(goods, param);
             case 84:
                 return formatZD(goods, param);
@@ -780,8 +781,9 @@ public class DataUtils {
             case -3:
             case 86:
                 return formatZDF(goods, param);
+            case 124:   // 结算价 of an index future (exchange 4, categories 8/16/32), else a premium
+                return goods.exchange == EX_NEEQ && isCategory(goods.category, 8 | 16 | 32) ? formatPrice(goods, param) : formatValueRatio(goods, param);
             case 109:
-            case 124:
             case 89:
                 return formatValueRatio(goods, param);
             case 1032:
@@ -789,6 +791,11 @@ public class DataUtils {
             case 7:
             case 10:
             case 161:
+            case 9:     // 现手, 内盘, 外盘, 持仓量, 日增仓 (the 股指期货 list), in the volume's unit
+            case 35:
+            case 40:
+            case 81:
+            case 103:
                 return formatVolume(goods, param);
             case 8:
             case 160:

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import cn.galvizo.acg.act.market.business.more.XSBHomePage;
 import cn.galvizo.acg.act.market.business.sector.category.SectorCategoryPage;
 import cn.galvizo.acg.act.market.financial.hg.FinancialHgListPage;
 import cn.galvizo.acg.act.market.listmore.FieldModel;
+import cn.galvizo.acg.act.market.listmore.GzqhListMorePage;
 import cn.galvizo.acg.act.market.listmore.ListMoreHomePage;
 import cn.galvizo.acg.act.market.listmore.ListMoreItem;
 import cn.galvizo.acg.act.market.listmore.RequestOption;
@@ -27,6 +29,7 @@ import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.ycstock.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -186,5 +189,32 @@ public class MarketListsTest {
                 .getWindow().getDecorView();
         assertTrue(String.valueOf(AppRun.texts(root)), settleTimed(() -> item(root, "中国平安") != null));
         assertEquals("0.71% ", cells(root, "中国平安", "换手率"));
+    }
+
+    /**
+     * J16 (issue 46): the 股指期货 list's futures cells read the server's figures (the ticks' sell side, the average
+     * price, the last tick, the open interest and its change, the buy side, the previous close), its header's tabs
+     * follow the cells after a finger's swipe on a row, and the 上证50 and 中证500 tabs list their contracts.
+     */
+    @Test
+    public void indexFuturesListShowsItsFieldsUnderAHeaderThatFollows() throws Exception {
+        View root = open(GzqhListMorePage.class, false);
+        assertTrue(String.valueOf(AppRun.texts(root)), settleTimed(() -> item(root, "沪深300股指2603") != null));
+        assertEquals("1876.26 5177.91 9 6777.27 -29.22 1602.74 5208.90 ",
+                cells(root, "沪深300股指2603", "内盘", "结算价", "现手", "持仓量", "日增仓", "外盘", "昨结算"));
+        View row = rows(root).getChildAt(0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        for (int i = 0; i <= 30; i++) {   // a finger's drag to the left across the row
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 30 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            root.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, action, at[0] + row.getWidth() - 1 - 10 * i, at[1] + row.getHeight() / 2, 0));
+        }
+        int cells = row.findViewById(R.id.fixed_header_view).getScrollX();
+        assertTrue(cells > 0);
+        assertEquals(cells, root.findViewById(R.id.ll_header_tab_content).getScrollX());
+        AppRun.tap(root.findViewById(R.id.header_type1));
+        assertTrue(settleTimed(() -> item(root, "上证50股指2603") != null));
+        AppRun.tap(root.findViewById(R.id.header_type2));
+        assertTrue(settleTimed(() -> item(root, "中证500股指2603") != null));
     }
 }
