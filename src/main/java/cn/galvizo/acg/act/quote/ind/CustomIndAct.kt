@@ -264,11 +264,11 @@ class CustomIndAct : BindingActivityImpl() {
         val manager = binding.recyclerView.layoutManager as LinearLayoutManager?
         val firstVisiblePosition = manager!!.findFirstVisibleItemPosition()
         // The visibility checks make each scroll event change the header at most once.
-        if (firstVisiblePosition >= viewModel.dividerPosition.get() && binding.indCustomItem.root.visibility == View.GONE) {
+        if (firstVisiblePosition > viewModel.dividerPosition.get() && binding.indCustomItem.root.visibility == View.GONE) {
             binding.indCustomItem.root.visibility = View.VISIBLE
             return
         }
-        if (firstVisiblePosition < viewModel.dividerPosition.get() && binding.indCustomItem.root.visibility == View.VISIBLE) {
+        if (firstVisiblePosition <= viewModel.dividerPosition.get() && binding.indCustomItem.root.visibility == View.VISIBLE) {
             binding.indCustomItem.root.visibility = View.GONE
             return
         }

@@ -114,6 +114,17 @@ public class QuoteIndTest {
         assertTrue(act.isFinishing());
     }
 
+    /** With no saved group the pinned copy of the 新增战法 row stays hidden while the row is in sight, and shows once it scrolls out. */
+    @Test
+    public void thePinnedNewStrategyRowShowsOnlyOnceTheRowScrollsOut() throws Exception {
+        ActivityCustomIndBinding b = binding(open());
+        assertEquals(View.GONE, b.indCustomItem.getRoot().getVisibility());
+        b.recyclerView.scrollBy(0, 20);
+        assertEquals("row still in sight", View.GONE, b.indCustomItem.getRoot().getVisibility());
+        b.recyclerView.scrollBy(0, 400);
+        assertEquals(View.VISIBLE, b.indCustomItem.getRoot().getVisibility());
+    }
+
     /** A saved pair's 删除 takes it off the list and the server; an indicator's 设置 opens its settings. */
     @Test
     public void aSavedStrategyIsDeletedAndAnIndicatorsSettingsOpen() throws Exception {
