@@ -254,7 +254,7 @@ final class Quotes {
             all += t.volume;
         }
         if (all == 0) return "";
-        long out = Math.round(q.volume * buy / all);
+        long out = 100 * Math.round(q.volume * buy / all / 100);   // whole lots
         return String.valueOf(outer ? out : q.volume - out);
     }
 
@@ -282,7 +282,7 @@ final class Quotes {
                     before = oi;
                     oi = openInterest(oi, q.security.goodsId, b);
                 }
-                return String.valueOf(Math.round(id == 81 ? oi : oi - before));
+                return String.valueOf(100 * Math.round((id == 81 ? oi : oi - before) / 100));   // whole lots
             }
         }
     }

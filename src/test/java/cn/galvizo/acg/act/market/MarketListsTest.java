@@ -200,7 +200,7 @@ public class MarketListsTest {
     public void indexFuturesListShowsItsFieldsUnderAHeaderThatFollows() throws Exception {
         View root = open(GzqhListMorePage.class, false);
         assertTrue(String.valueOf(AppRun.texts(root)), settleTimed(() -> item(root, "沪深300股指2603") != null));
-        assertEquals("1876.26 5177.91 9 6777.27 -29.22 1602.74 5208.90 ",
+        assertEquals("1876 5177.91 9 6777 -29 1603 5208.90 ",
                 cells(root, "沪深300股指2603", "内盘", "结算价", "现手", "持仓量", "日增仓", "外盘", "昨结算"));
         View row = rows(root).getChildAt(0);
         int[] at = new int[2];
