@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -135,6 +137,25 @@ public class MessageCenterTest {
         RecyclerView list = listOf(AppRun.open(ActivityShell.class, notices.putExtra("type", 2)).getWindow().getDecorView());
         assertTrue("alerts " + AppRun.texts(list), AppRun.settle(() -> AppRun.shows(laidOut(list), "浦发银行(600000)涨跌幅达到您设置的预警条件")
                 && AppRun.shows(list, "股价预警：浦发银行")));
+    }
+
+    /** A finger's pull-down on the message centre's list loads the messages that came after it opened. */
+    @Test
+    public void pullDownLoadsNewerMessages() throws Exception {
+        alertRise("600000", "10.19", "0.5");
+        View root = AppRun.open(ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class)
+                .putExtra("ROOT_PAGE_INTENT", MessageCenterPage.class.getName())).getWindow().getDecorView();
+        assertTrue("listed " + AppRun.texts(root), AppRun.settle(() -> AppRun.shows(root, "股价预警：浦发银行")));
+        alertRise("600036", "33.77", "0.5");
+        int[] at = new int[2];
+        listOf(root).getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 100, at[1] + 100, 0));
+        for (int i = 1; i <= 20; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, at[0] + 100, at[1] + 100 + i * 30, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, at[0] + 100, at[1] + 700, 0));
+        assertTrue("refreshed " + AppRun.texts(root), AppRun.settle(() -> AppRun.shows(laidOut(listOf(root)), "股价预警：招商银行")));
     }
 
     private static int titled(View v, String prefix) {
