@@ -237,4 +237,23 @@ public class OptionJobsTest {
         ok = settleTimed(() -> AppRun.shows(others, "长期持有"));
         assertTrue(String.valueOf(AppRun.texts(others)), ok);
     }
+
+    /** J31: a finger's pull-down on the records page (its list inside the pull layout) lists an add made after it opened. */
+    @Test
+    public void recordsPullDownListsALaterAdd() throws Exception {
+        SignIn.phone("13900000131");
+        addMoutai();
+        View records = shell(OptionRecordPage.class).getWindow().getDecorView();
+        assertTrue(String.valueOf(AppRun.texts(records)), settleTimed(() -> AppRun.shows(records, "贵州茅台")));
+        GoodsHeaderViewModel header = new GoodsHeaderViewModel();
+        header.toggleOptional(new Goods(600000, "浦发银行"));
+        assertTrue(settleTimed(() -> header.optional.get()));
+        int[] at = new int[2];
+        recycler(records).getLocationInWindow(at);
+        for (int i = 0; i <= 20; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 20 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            records.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, action, at[0] + 100, at[1] + 20 + i * 30, 0));
+        }
+        assertTrue(String.valueOf(AppRun.texts(records)), settleTimed(() -> AppRun.shows(records, "浦发银行")));
+    }
 }
