@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,5 +72,15 @@ public class AlertListTest {
         PageAlertListBinding page = pageOf(list);
         page.saveText.performClick();   // 删除
         assertTrue("deleted " + AppRun.texts(list), AppRun.settle(() -> AppRun.shows(laidOut(list), "暂未设置预警")));
+    }
+
+    /** The all-alerts screen opens on 预警编辑, its segment shown checked; a finger on 预警消息 checks that one instead. */
+    @Test
+    public void segmentShowsTheOpenPage() throws Exception {
+        AlertAllAct all = AppRun.open(AlertAllAct.class, new Intent(RuntimeEnvironment.getApplication(), AlertAllAct.class));
+        RadioButton left = all.findViewById(R.id.rb_left), right = all.findViewById(R.id.rb_right);
+        assertTrue(left.isChecked() && !right.isChecked());
+        AppRun.tap(right);
+        assertTrue(!left.isChecked() && right.isChecked());
     }
 }
