@@ -41,7 +41,7 @@ public class ActSimulateTransferBalanceBindingImpl extends ActSimulateTransferBa
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActSimulateTransferBalanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 4
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -109,6 +109,7 @@ public class ActSimulateTransferBalanceBindingImpl extends ActSimulateTransferBa
             case 0 :
             case 1 :
             case 2 :
+            case 3 :   // bankAccount: bit 3 is the view model's, which rebinds all
                 if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 1L << localFieldId;
@@ -144,9 +145,9 @@ public class ActSimulateTransferBalanceBindingImpl extends ActSimulateTransferBa
                 moneyName = viewModelMoneyName != null ? viewModelMoneyName.get() : null;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                // curMoney and bankAccount are set together (SimulateBankDetailViewModel.queryBankDetail), so one slot serves both.
                 androidx.databinding.ObservableLong viewModelCurMoney = viewModel != null ? viewModel.curMoney : null;
                 updateRegistration(2, viewModelCurMoney);
+                updateRegistration(3, viewModel != null ? viewModel.bankAccount : null);   // a balance that stays 0 would not rebind it
                 curMoney = cn.galvizo.acg.data.protocol.simulate.SimulateUtil.formatPrice(viewModelCurMoney != null ? viewModelCurMoney.get() : 0L);
                 bankAccount = viewModel != null && viewModel.bankAccount != null && viewModel.bankAccount.get() != 0L ? String.valueOf(viewModel.bankAccount.get()) : null;
             }

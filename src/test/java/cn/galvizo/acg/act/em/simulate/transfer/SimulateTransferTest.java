@@ -21,6 +21,8 @@ import cn.galvizo.emstock.databinding.ActSimulateTransferInBinding;
 import cn.galvizo.emstock.databinding.ActSimulateTransferOutBinding;
 import cn.galvizo.ycstock.R;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +92,15 @@ public class SimulateTransferTest {
         View balance = fromHub(R.id.iv_fund_balance).getWindow().getDecorView();
         assertTrue("the bank's balance " + AppRun.texts(balance),
                 AppRun.settle(() -> AppRun.shows(balance, "250.00") && AppRun.shows(balance, "模拟银行") && AppRun.shows(balance, "人民币")));
+    }
+
+    /** J39: a new account's bank holds 0.00 (the balance unchanged), yet its account number shows. */
+    @Test
+    public void showsTheBankAccountOfANewAccount() throws Exception {
+        View balance = fromHub(R.id.iv_fund_balance).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(balance, "模拟银行")));
+        List<String> texts = AppRun.texts(balance);
+        assertTrue("the account number " + texts, texts.get(texts.indexOf("银行账号") + 1).startsWith("62"));
     }
 
     @Test
