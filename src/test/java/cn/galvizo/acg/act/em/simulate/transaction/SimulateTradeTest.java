@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import testing.AppRun;
 
@@ -80,5 +81,20 @@ public class SimulateTradeTest {
         order(sell, "100");
         SimRun.press("确认卖出");
         assertTrue(AppRun.settle(() -> SimRun.dialogShows("可卖股份不足")));
+    }
+
+    /** J35: a reverse repo is lent from its page: the 借 出 button and the confirm dialog's 确认借出, tapped where they show. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void lendsARepoThroughTheConfirmDialog() throws Exception {
+        cn.galvizo.acg.data.DataModule.SCREEN_WIDTH = 720;   // as the start measures the screen (the dialog is 85% of it)
+        View root = SimRun.trade(0, new Goods(204001, "GC001", "204001", 0, 8388624L)).getWindow().getDecorView();
+        EditText price = root.findViewById(R.id.etPrice);
+        assertTrue("the ask fills the rate " + AppRun.texts(root), AppRun.settle(() -> price.getText().length() > 0));
+        ((EditText) root.findViewById(R.id.etCount)).setText("1000");
+        AppRun.tap(AppRun.find(root, "借 出"));
+        assertTrue(AppRun.settle(() -> SimRun.dialogShows("模拟借出确认") && AppRun.find(SimRun.dialog().getWindow().getDecorView(), "确认借出").getWidth() > 0));
+        AppRun.tap(AppRun.find(SimRun.dialog().getWindow().getDecorView(), "确认借出"));
+        assertTrue("the loan is placed", AppRun.settle(() -> SimRun.dialogShows("委托已提交")));
     }
 }
