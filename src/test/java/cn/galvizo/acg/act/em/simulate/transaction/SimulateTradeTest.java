@@ -83,7 +83,7 @@ public class SimulateTradeTest {
         assertTrue(AppRun.settle(() -> SimRun.dialogShows("可卖股份不足")));
     }
 
-    /** J35: a reverse repo is lent from its page: the 借 出 button and the confirm dialog's 确认借出, tapped where they show. */
+    /** J35: a reverse repo is lent from its page (opened as SimulateTransactionsAct.start(act, 0, goods) opens it): the 借 出 button and the confirm dialog's 确认借出, tapped where they show. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void lendsARepoThroughTheConfirmDialog() throws Exception {
