@@ -162,6 +162,19 @@ public class HKSectionsTest {
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
     }
 
+    /** The 净买行业 rows: the industry under 名称, its top stock under 权重个股, where a finger on it opens that stock. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void industryRowOpensItsTopStock() throws Exception {
+        HGTFundHomeAct act = AppRun.open(HGTFundHomeAct.class, new Intent(RuntimeEnvironment.getApplication(), HGTFundHomeAct.class));
+        View root = act.getWindow().getDecorView();
+        assertTrue(String.valueOf(AppRun.texts(root)), settleTimed(() -> AppRun.shows(root, "酿酒行业") && AppRun.shows(root, "五粮液")));
+        AppRun.tap(AppRun.find(root, "五粮液"));
+        Intent quote = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        com.alibaba.fastjson.JSONArray goods = com.alibaba.fastjson.JSON.parseArray(quote.getStringExtra("key_goodslist_json"));
+        assertEquals("五粮液", goods.getJSONArray(quote.getIntExtra("key_list_index", -1)).getString(2));
+    }
+
     /** The south-bound page's header, paged to its 流向趋势 chart: the day's flow of the quota trend it asks for (2801). */
     @Test
     public void southTrendPageShowsTheDayFlow() throws Exception {
