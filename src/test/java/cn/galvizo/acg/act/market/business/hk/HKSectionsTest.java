@@ -153,6 +153,22 @@ public class HKSectionsTest {
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
     }
 
+    /** The 沪股通 and 深股通 pages' header: a finger on 北上资金 or 南下资金 opens that direction's fund page. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void connectPagesOpenTheFundPages() throws Exception {
+        for (Class<?> page : new Class<?>[]{HgtPage.class, cn.galvizo.acg.act.market.business.hk.sgt.SgtPage.class}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class);
+            intent.putExtra("ROOT_PAGE_INTENT", page.getName());
+            View root = AppRun.open(ActivityShell.class, intent).getWindow().getDecorView();
+            assertTrue(settleTimed(() -> AppRun.find(root, "南下资金") != null));
+            AppRun.tap(AppRun.find(root, "南下资金"));
+            Intent fund = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(HGTFundHomeAct.class.getName(), fund.getComponent().getClassName());
+            assertEquals("1", fund.getStringExtra("type"));
+        }
+    }
+
     /** The north-bound fund page: its quotas come from 5628, a protobuf request without a body. */
     @Test
     public void northFundPageReadsItsQuotas() throws Exception {
