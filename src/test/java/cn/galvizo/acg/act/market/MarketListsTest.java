@@ -98,6 +98,16 @@ public class MarketListsTest {
         assertTrue(String.valueOf(AppRun.texts(repo)), AppRun.texts(repo).containsAll(java.util.Arrays.asList("1天", "3天", "12-14", "23.449")));
     }
 
+    /** J16: the NEEQ page's layer tabs are under a finger: 基础层 lists that layer's stocks. */
+    @Test
+    public void neeqLayerTabsSwitchTheList() throws Exception {
+        View neeq = open(XSBHomePage.class, false);
+        assertTrue(settleTimed(() -> AppRun.shows(neeq, "诺思兰德")));
+        AppRun.tap(AppRun.find(neeq, "基础层"));
+        assertEquals(1, ((cn.galvizo.sky.libs.widget.PageSwitcher) neeq.findViewById(R.id.page_switcher)).getCurrentItem());
+        assertTrue(String.valueOf(AppRun.texts(neeq)), settleTimed(() -> AppRun.shows(neeq, "新安洁")));
+    }
+
     /** The row of one goods in the list whose rows are ListMoreItems (the load-more footer holds none); null before it shows. */
     private static ListMoreItem item(View root, String name) {
         ListView list = rows(root);
