@@ -153,6 +153,22 @@ public class HKSectionsTest {
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
     }
 
+    /** The 沪股通 and 深股通 pages' header: a finger on 北上资金 or 南下资金 opens that direction's fund page. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void connectPagesOpenTheFundPages() throws Exception {
+        for (Class<?> page : new Class<?>[]{HgtPage.class, cn.galvizo.acg.act.market.business.hk.sgt.SgtPage.class}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class);
+            intent.putExtra("ROOT_PAGE_INTENT", page.getName());
+            View root = AppRun.open(ActivityShell.class, intent).getWindow().getDecorView();
+            assertTrue(settleTimed(() -> AppRun.find(root, "南下资金") != null));
+            AppRun.tap(AppRun.find(root, "南下资金"));
+            Intent fund = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(HGTFundHomeAct.class.getName(), fund.getComponent().getClassName());
+            assertEquals("1", fund.getStringExtra("type"));
+        }
+    }
+
     /** The north-bound fund page: its quotas come from 5628, a protobuf request without a body. */
     @Test
     public void northFundPageReadsItsQuotas() throws Exception {
@@ -160,6 +176,19 @@ public class HKSectionsTest {
         View root = act.getWindow().getDecorView();
         boolean ok = AppRun.settle(() -> AppRun.shows(root, "沪额度:") && AppRun.shows(root, "亿 / 420.00亿"));
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
+    }
+
+    /** The 净买行业 rows: the industry under 名称, its top stock under 权重个股, where a finger on it opens that stock. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void industryRowOpensItsTopStock() throws Exception {
+        HGTFundHomeAct act = AppRun.open(HGTFundHomeAct.class, new Intent(RuntimeEnvironment.getApplication(), HGTFundHomeAct.class));
+        View root = act.getWindow().getDecorView();
+        assertTrue(String.valueOf(AppRun.texts(root)), settleTimed(() -> AppRun.shows(root, "酿酒行业") && AppRun.shows(root, "五粮液")));
+        AppRun.tap(AppRun.find(root, "五粮液"));
+        Intent quote = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        com.alibaba.fastjson.JSONArray goods = com.alibaba.fastjson.JSON.parseArray(quote.getStringExtra("key_goodslist_json"));
+        assertEquals("五粮液", goods.getJSONArray(quote.getIntExtra("key_list_index", -1)).getString(2));
     }
 
     /** The south-bound page's header, paged to its 流向趋势 chart: the day's flow of the quota trend it asks for (2801). */
