@@ -66,4 +66,16 @@ public class FiveStarYbActTest {
         assertNotNull(next);
         assertEquals("https://static.example/html/app/pay/?productId=4", next.getStringExtra("url"));
     }
+
+    /** The search icon above the history has a finger's room: a tap opens the stock search for the reports. */
+    @Test
+    public void aFingerOnTheSearchIconOpensTheStockSearch() throws Exception {
+        FiveStarYbAct act = AppRun.open(FiveStarYbAct.class, new Intent(RuntimeEnvironment.getApplication(), FiveStarYbAct.class));
+        assertTrue(act.findViewById(R.id.ivStarTop).getWidth() > 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.tap(act.findViewById(R.id.ivStarBottom));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(cn.galvizo.acg.act.common.CommonSearchAct.class.getName(), next.getComponent().getClassName());
+    }
 }
