@@ -269,8 +269,10 @@ public class PageStrategyChosenBindingImpl extends PageStrategyChosenBinding  {
                 ViewBindingAdapter.setBackground(this.recyclerView, Converters.convertColorToDrawable(themeBackgroundLevel2));
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-                BindingAdapters.bindInvisibleUnless(this.earlierLayout, viewModelHasEarlierDate);
-                BindingAdapters.bindInvisibleUnless(this.laterLayout, viewModelHasLaterDate);
+                // The schedule runs newest first: 前一天 (index + 1) needs an entry after the date, which
+                // hasLaterDate tells; 后一天 (index - 1) one before it, which hasEarlierDate tells.
+                BindingAdapters.bindInvisibleUnless(this.earlierLayout, viewModelHasLaterDate);
+                BindingAdapters.bindInvisibleUnless(this.laterLayout, viewModelHasEarlierDate);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
                 TextViewBindingAdapter.setText(this.mboundView6, viewModelShowDate);

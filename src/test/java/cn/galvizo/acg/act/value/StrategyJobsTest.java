@@ -168,4 +168,19 @@ public class StrategyJobsTest {
         AppRun.tap(AppRun.find(root, "放量池"));
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) root.findViewById(R.id.page_switcher)).getCurrentItem());
     }
+
+    /** On the newest day only 前一天 shows; a finger on it turns to the day before, where 后一天 shows. */
+    @Test
+    public void theDaySwitchOffersTheDayBeforeOnTheNewestDay() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        app.navigation.SchemeRouter.openUrl("ycstock://strategyChosen");
+        Intent intent = next();
+        android.app.Activity chosen = org.robolectric.Robolectric.buildActivity((Class<android.app.Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        View root = chosen.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "2026-12-11")));
+        assertNull(AppRun.find(root, "后一天"));
+        AppRun.tap(AppRun.find(root, "前一天"));
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "2026-12-10")));
+        assertNotNull(AppRun.find(root, "后一天"));
+    }
 }
