@@ -78,4 +78,27 @@ public class FiveStarYbActTest {
         assertNotNull(next);
         assertEquals(cn.galvizo.acg.act.common.CommonSearchAct.class.getName(), next.getComponent().getClassName());
     }
+
+    /** The stock search lists what was picked before under a 清空历史 that a finger can reach, and it empties the list. */
+    @Test
+    public void theSearchHistoryShowsWithAClearAFingerCanReach() throws Exception {
+        org.robolectric.android.controller.ServiceController<cn.galvizo.acg.service.StockService> service =
+                org.robolectric.Robolectric.buildService(cn.galvizo.acg.service.StockService.class).create();
+        shadowOf(cn.galvizo.emstock.EMApplication.getInstance()).setComponentNameAndServiceForBindService(new android.content.ComponentName(
+                cn.galvizo.emstock.EMApplication.getInstance(), cn.galvizo.acg.service.StockService.class), service.get().onBind(null));
+        cn.galvizo.acg.service.StockService.bindEngineService();   // the code table the search reads
+        try {
+            assertTrue(AppRun.settle(() -> cn.galvizo.acg.helper.data.StockDbManager.getInstance().getStockDb().findByGoodId(601012) != null));
+            cn.galvizo.acg.helper.data.SearchHistory.addHistory(601012);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), cn.galvizo.acg.act.common.CommonSearchAct.class).putExtra("opcode", FiveStarYbAct.class.getName());
+            android.view.View root = AppRun.open(cn.galvizo.acg.act.common.CommonSearchAct.class, intent).getWindow().getDecorView();
+            assertTrue(AppRun.settle(() -> AppRun.find(root, "隆基绿能") != null));
+            AppRun.tap(AppRun.find(root, "清空历史"));
+            assertTrue(AppRun.settle(() -> AppRun.find(root, "隆基绿能") == null));
+            assertEquals(0, cn.galvizo.acg.helper.data.SearchHistory.getHistory().length);
+        } finally {
+            service.destroy();
+            cn.galvizo.emstock.EMApplication.getInstance().setStockService(null);
+        }
+    }
 }
