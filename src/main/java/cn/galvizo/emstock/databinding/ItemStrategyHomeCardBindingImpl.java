@@ -171,6 +171,7 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
             for (int i = 0; i < cards.length; i++) {
                 boolean has = strategyData.stockPoolList != null && i < strategyData.stockPoolList.size();
                 cards[i].setStockPool(has ? strategyData.stockPoolList.get(i) : null);
+                executeBindingsOn(cards[i]);   // first: its own binding only makes a card without a pool invisible
                 cards[i].getRoot().setVisibility(has ? View.VISIBLE : View.GONE);
             }
         }

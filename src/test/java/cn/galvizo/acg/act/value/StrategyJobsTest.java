@@ -183,4 +183,19 @@ public class StrategyJobsTest {
         assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "2026-12-10")));
         assertNotNull(AppRun.find(root, "后一天"));
     }
+
+    /** A home card holds only its pools' picks: the stock cards without a pool take no room under the strategy. */
+    @Test
+    public void aHomeCardLeavesNoRoomForStockCardsWithoutAPool() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class).putExtra("ROOT_PAGE_INTENT", StrategyHomePage.class.getName());
+        View root = AppRun.open(ActivityShell.class, intent).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "突破池")));
+        View card = find(root, "趋势突破");
+        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        cn.galvizo.emstock.databinding.ItemStrategyHomeCardBinding b = androidx.databinding.DataBindingUtil.getBinding(card);
+        assertEquals(View.VISIBLE, b.stockCardOne.getRoot().getVisibility());
+        for (View empty : new View[] {b.stockCardTwo.getRoot(), b.stockCardThree.getRoot(), b.stockCardFour.getRoot(), b.stockCardFive.getRoot()}) {
+            assertEquals(View.GONE, empty.getVisibility());
+        }
+    }
 }
