@@ -102,4 +102,14 @@ public class UserInfoActivityTest {
             assertFalse(edit.isFinishing());
         }
     }
+
+    /** The avatar's picker shows its choices; a finger on 从相册选择 asks for the album permission first. */
+    @Test
+    public void theAvatarPickerOffersItsChoices() throws Exception {
+        AppRun.tap(profile.get().binding.avatarView);
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRun.shows(sheet, "拍照") && AppRun.shows(sheet, "取消"));
+        AppRun.tap(AppRun.find(sheet, "从相册选择"));
+        assertTrue(AppRun.shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册权限说明"));
+    }
 }
