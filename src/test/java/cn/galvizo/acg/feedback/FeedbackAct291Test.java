@@ -12,6 +12,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 
 import app.navigation.SchemeRouter;
@@ -96,7 +97,10 @@ public class FeedbackAct291Test {
         }
         page.findViewById(R.id.ivUpload).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
-        menu.findViewById(R.id.btnCapture).performClick();
+        View words = menu.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.find(words, "拍照") != null && AppRun.find(words, "拍照").getHeight() > 0));
+        assertTrue(AppRun.shows(words, "从相册选择") && AppRun.shows(words, "取消"));
+        AppRun.tap(AppRun.find(words, "拍照"));   // the menu's words, under a finger
         Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
         try (FileOutputStream out = new FileOutputStream(page.getExternalCacheDir() + FeedbackImageUtils.cameraFileName)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
