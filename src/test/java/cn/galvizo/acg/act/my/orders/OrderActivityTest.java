@@ -48,6 +48,8 @@ public class OrderActivityTest {
         View root = orders.getWindow().getDecorView();
         assertTrue(AppRun.settle(() -> AppRun.shows(root, "Level-2行情月卡")));
         assertTrue(AppRun.shows(root, "等待买家付款") && AppRun.shows(root, "待付款倒计时 00:1"));
+        View end = AppRun.find(root, "已经全部加载完毕");   // the list's footer row: one line, not a screen high
+        assertTrue(((View) end.getParent()).getHeight() < root.getHeight() / 4);
 
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         root.findViewsWithText(found, "Level-2行情月卡", View.FIND_VIEWS_WITH_TEXT);
