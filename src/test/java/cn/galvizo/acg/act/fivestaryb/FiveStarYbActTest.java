@@ -78,4 +78,21 @@ public class FiveStarYbActTest {
         assertNotNull(next);
         assertEquals(cn.galvizo.acg.act.common.CommonSearchAct.class.getName(), next.getComponent().getClassName());
     }
+
+    /** The tag filter: a finger ticks a tag in its popup (its box shows the tick) and 确定 keeps the reports of that tag. */
+    @Test
+    public void aTickedTagInThePopupFiltersTheReports() throws Exception {
+        FiveStarYbAct act = AppRun.open(FiveStarYbAct.class, new Intent(RuntimeEnvironment.getApplication(), FiveStarYbAct.class));
+        android.view.View decor = act.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(decor, "业绩超预期（示例研报）")));
+        AppRun.tap(act.findViewById(R.id.ivStarTop));
+        assertTrue(AppRun.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && AppRun.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "上调评级") != null));
+        android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.CompoundButton tag = (android.widget.CompoundButton) AppRun.find(pop, "上调评级");
+        AppRun.tap(tag);
+        assertTrue(tag.isChecked());
+        AppRun.tap(AppRun.find(pop, "确定"));
+        assertTrue(AppRun.settle(() -> AppRun.shows(decor, "上调评级（示例研报）") && !AppRun.shows(decor, "业绩超预期（示例研报）")));
+    }
 }
