@@ -403,8 +403,18 @@ final class UserData {
         return new int[]{Quotes.price(Math.ceil(q.preClose * (1 - pct) * 100) / 100), Quotes.price(Math.floor(q.preClose * (1 + pct) * 100) / 100)};
     }
 
+    /** Shares in a lot; of a repo, yuan in a unit (a Shanghai 手 of 1000, a Shenzhen 张 of 100), lent 1000 yuan at a time. */
     private static int lot(MarketData.Security s) {
-        return (s.category & 16) != 0 && (s.exchange == 0 || s.exchange == 1) ? (s.exchange == 0 ? 1000 : 10) : 100;
+        return repo(s) ? (s.exchange == 0 ? 1000 : 100) : 100;
+    }
+
+    private static boolean repo(MarketData.Security s) {
+        return (s.category & 16) != 0 && (s.exchange == 0 || s.exchange == 1);
+    }
+
+    /** The cash (thousandths) that a repo lend of {@code units} lends. */
+    private static long loan(MarketData.Security s, int units) {
+        return (long) units * lot(s) * 1000;
     }
 
     /**
@@ -422,11 +432,11 @@ final class UserData {
         int[] band = band(q);
         if (limitPrice < band[0] || limitPrice > band[1]) return error(PRICE_LIMIT, "委托价格超出涨跌停限制");
         int amount = r.getAmt();
-        int lot = lot(q.security);
-        if (amount <= 0 || (buy && amount % lot != 0)) return error(BAD_AMOUNT, "委托数量须为" + lot + "的整数倍");
+        int lot = repo(q.security) ? 1000 / lot(q.security) : lot(q.security);
+        if (amount <= 0 || ((buy || repo(q.security)) && amount % lot != 0)) return error(BAD_AMOUNT, "委托数量须为" + lot + "的整数倍");
         Position p = a.positions.get(r.getGoodsid());
-        if (buy) {
-            long need = money(limitPrice, amount);
+        if (buy || repo(q.security)) {
+            long need = buy ? money(limitPrice, amount) : loan(q.security, amount);
             if (need > a.cash) return error(NO_CASH, "可用资金不足");
         } else if (p == null || p.shares - p.frozen < amount) {
             return error(NO_SHARES, "可卖股份不足");
@@ -451,8 +461,8 @@ final class UserData {
             fill(a, o, now);
         } else {
             o.status = 2;
-            if (buy) {
-                long need = money(limitPrice, amount);
+            if (buy || repo(q.security)) {
+                long need = buy ? money(limitPrice, amount) : loan(q.security, amount);
                 a.cash -= need;
                 a.frozenCash += need;
             } else {
@@ -465,7 +475,8 @@ final class UserData {
     }
 
     private void fill(Account a, Order o, int at) {
-        long value = money(at, o.amount);
+        MarketData.Security s = data.security(o.goodsId);
+        long value = repo(s) ? loan(s, o.amount) : money(at, o.amount);
         Trade t = new Trade();
         t.no = a.nextNo++;
         t.entrustNo = o.no;
@@ -476,12 +487,15 @@ final class UserData {
         t.time = System.currentTimeMillis();
         t.money = value;
         t.resetNo = o.resetNo;
-        Position p = a.positions.computeIfAbsent(o.goodsId, k -> {
+        Position p = repo(s) && "S".equals(o.flag) ? null : a.positions.computeIfAbsent(o.goodsId, k -> {
             Position n = new Position();
             n.goodsId = k;
             return n;
         });
-        if ("B".equals(o.flag)) {
+        if (p == null) {   // a loan: the cash is lent until its buyback (the market date never moves here)
+            a.cash -= value;
+            a.frozenCash += value;
+        } else if ("B".equals(o.flag)) {
             a.cash -= value;
             p.shares += o.amount;
             p.cost += value;
@@ -506,8 +520,9 @@ final class UserData {
             if (o.no != entrustNo) continue;
             if (o.status != 2) return error(NOT_CANCELLABLE, "该委托已成交或已撤销，不能撤单");
             o.status = 3;
-            if ("B".equals(o.flag)) {
-                long frozen = money(o.price, o.amount);
+            MarketData.Security s = data.security(o.goodsId);
+            if ("B".equals(o.flag) || repo(s)) {
+                long frozen = "B".equals(o.flag) ? money(o.price, o.amount) : loan(s, o.amount);
                 a.frozenCash -= frozen;
                 a.cash += frozen;
             } else {
@@ -529,7 +544,9 @@ final class UserData {
         Position p = a.positions.get(r.getGoodsid());
         int usable = p == null ? 0 : p.shares - p.frozen;
         int max;
-        if ("S".equalsIgnoreCase(r.getBsflag())) {
+        if (repo(q.security)) {   // a lend: the 1000-yuan lots of the cash, in units of lot yuan
+            max = (int) (a.cash / 1000 / 1000 * (1000 / lot));
+        } else if ("S".equalsIgnoreCase(r.getBsflag())) {
             max = usable;
         } else {
             long perLot = money(at, lot);
@@ -544,22 +561,21 @@ final class UserData {
         StockOperableLimitsResponse.StockOperableLimits_Response response = new StockOperableLimitsResponse.StockOperableLimits_Response();
         response.setMaxamt(max);
         response.setUnitlot(lot);
-        response.setBoardlot(lot);
+        response.setBoardlot(repo(q.security) ? 1000 / lot : lot);
         response.setMaxprice(band[1] == Integer.MAX_VALUE ? 0 : band[1]);
         response.setMinprice(band[0] <= 1 ? 0 : band[0]);
-        response.setPricelev(Quotes.tick(q) < 0.01 ? 3 : 2);
+        response.setPricelev(Quotes.tick(q) < 0.01 ? 1 : 10);   // the price step in thousandths of a yuan
         response.setSecuamt(usable);
         response.setTodaybusiamt(todayDeal);
         response.setTodayentrustamt(todayEntrust);
         response.setExmsg("");
-        if ((q.security.category & 16) != 0) {
+        if (repo(q.security)) {
             StockOperableLimitsResponse.StockOperableLimits_Response.ReverseRepo repo = new StockOperableLimitsResponse.StockOperableLimits_Response.ReverseRepo();
-            int days = Math.max(1, q.security.code.endsWith("007") ? 7 : 1);
-            LocalDate d = LocalDate.of(data.marketDate() / 10000, data.marketDate() / 100 % 100, data.marketDate() % 100);
-            repo.setOccupydays(days);
-            repo.setFirstsettledat(yyyymmdd(d.plusDays(1)));
-            repo.setLastsettledate(yyyymmdd(d.plusDays(days)));
-            repo.setLastbuybackdate(yyyymmdd(d.plusDays(days)));
+            int end = Integer.parseInt(quotes.field(q, 1025));   // the quote's funds-available date and occupied days
+            repo.setOccupydays(Integer.parseInt(quotes.field(q, 1047)));
+            repo.setFirstsettledat(data.marketDate());
+            repo.setLastsettledate(end);
+            repo.setLastbuybackdate(end);
             repo.setCommrate(10);
             response.reverserepo = repo;
         }

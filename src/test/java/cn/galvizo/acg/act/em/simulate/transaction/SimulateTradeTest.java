@@ -83,18 +83,31 @@ public class SimulateTradeTest {
         assertTrue(AppRun.settle(() -> SimRun.dialogShows("可卖股份不足")));
     }
 
-    /** J35: a reverse repo is lent from its page (opened as SimulateTransactionsAct.start(act, 0, goods) opens it): the 借 出 button and the confirm dialog's 确认借出, tapped where they show. */
+    private static boolean lendable(View root, String yuan) {
+        return AppRun.texts(root).toString().replace("\u00a0", " ").contains("可借 " + yuan + " 元");
+    }
+
+    /** J35: a reverse repo is lent by finger from its quote's 借出 (the page in sell mode): 可借 is the cash, the loan is placed and the cash leaves 可借. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void lendsARepoThroughTheConfirmDialog() throws Exception {
+    public void lendsARepoFromItsQuote() throws Exception {
         cn.galvizo.acg.data.DataModule.SCREEN_WIDTH = 720;   // as the start measures the screen (the dialog is 85% of it)
-        View root = SimRun.trade(0, new Goods(204001, "GC001", "204001", 0, 8388624L)).getWindow().getDecorView();
-        EditText price = root.findViewById(R.id.etPrice);
-        assertTrue("the ask fills the rate " + AppRun.texts(root), AppRun.settle(() -> price.getText().length() > 0));
-        ((EditText) root.findViewById(R.id.etCount)).setText("1000");
+        android.os.Bundle b = new android.os.Bundle();
+        b.putString("key_goodslist_json", "[[204001,\"204001\",\"GC001\",0,8388624]]");
+        b.putInt("key_list_index", 0);
+        View quote = AppRun.open(cn.galvizo.acg.act.quote.QuoteHomeAct.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), cn.galvizo.acg.act.quote.QuoteHomeAct.class).putExtras(b)).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.find(quote, "借出") != null));
+        AppRun.tap(AppRun.find(quote, "借出"));
+        android.content.Intent lend = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View root = AppRun.open(SimulateTransactionsAct.class, lend).getWindow().getDecorView();
+        assertTrue("可借 is the cash " + AppRun.texts(root), AppRun.settle(() -> lendable(root, "1,000,000") && ((EditText) root.findViewById(R.id.etPrice)).length() > 0));
+        ((EditText) root.findViewById(R.id.etCount)).setText("100000");
         AppRun.tap(AppRun.find(root, "借 出"));
-        assertTrue(AppRun.settle(() -> SimRun.dialogShows("模拟借出确认") && AppRun.find(SimRun.dialog().getWindow().getDecorView(), "确认借出").getWidth() > 0));
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> SimRun.dialogShows("模拟借出确认") && AppRun.find(SimRun.dialog().getWindow().getDecorView(), "确认借出").getWidth() > 0));
         AppRun.tap(AppRun.find(SimRun.dialog().getWindow().getDecorView(), "确认借出"));
         assertTrue("the loan is placed", AppRun.settle(() -> SimRun.dialogShows("委托已提交")));
+        SimRun.press("确定");
+        View again = AppRun.open(SimulateTransactionsAct.class, lend).getWindow().getDecorView();
+        assertTrue("the cash is lent " + AppRun.texts(again), AppRun.settle(() -> lendable(again, "900,000")));
     }
 }
