@@ -13,6 +13,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import cn.galvizo.acg.act.em.simulate.transaction.SimulateTransactionViewModel;
 import android.widget.TextView;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.galvizo.acg.share.model.Goods;
 
 public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransationsBinding {
 
@@ -21,9 +25,9 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The search box is the included include_simulate_search layout, in slot 10.
-        sIncludes = new ViewDataBinding.IncludedLayouts(23);
-        sIncludes.setIncludes(0, new String[]{"include_keyboard_trade_count", "include_keyboard_trade_price", "include_simulate_search"}, new int[]{8, 9, 10}, new int[]{R.layout.include_keyboard_trade_count, R.layout.include_keyboard_trade_price, R.layout.include_simulate_search});
+        // The search box is the included include_simulate_search layout, in slot 10, under the title bar.
+        sIncludes = new ViewDataBinding.IncludedLayouts(25);
+        sIncludes.setIncludes(0, new String[]{"include_simulate_search", "include_keyboard_trade_count", "include_keyboard_trade_price"}, new int[]{10, 8, 9}, new int[]{R.layout.include_simulate_search, R.layout.include_keyboard_trade_count, R.layout.include_keyboard_trade_price});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.etCount, 1);
         sViewsWithIds.put(R.id.etPrice, 2);
@@ -48,16 +52,20 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView23;
+    @NonNull
+    private final TextView mboundView24;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public PageSimulateHgTransationsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private PageSimulateHgTransationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (EditText) bindings[1]
             , (EditText) bindings[2]
             , (ImageView) bindings[3]
@@ -83,6 +91,10 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView23 = (TextView) bindings[23];
+        this.mboundView23.setTag(null);
+        this.mboundView24 = (TextView) bindings[24];
+        this.mboundView24.setTag(null);
         setContainedBinding(this.layoutKeyboardCount);
         setContainedBinding(this.layoutKeyboardPrice);
         setContainedBinding(this.layoutSearch);
@@ -94,7 +106,7 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -125,7 +137,7 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
     public void setViewModel(@Nullable SimulateTransactionViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -138,7 +150,12 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        // Slot 0 is the view model's goods, slot 1 its isRefreshing (the search is open).
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
         }
         return false;
     }
@@ -150,6 +167,20 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        SimulateTransactionViewModel viewModel = mViewModel;
+        ObservableField<Goods> goodsField = viewModel != null ? viewModel.goods : null;
+        ObservableBoolean isRefreshing = viewModel != null ? viewModel.isRefreshing : null;
+        updateRegistration(0, goodsField);
+        updateRegistration(1, isRefreshing);
+        // The goods row shows the chosen repo's name and code; the search shows while it is open.
+        Goods goods = goodsField != null ? goodsField.get() : null;
+        TextViewBindingAdapter.setText(mboundView23, goods != null ? goods.getName() : null);
+        TextViewBindingAdapter.setText(mboundView24, goods != null ? goods.getCode() : null);
+        layoutSearch.getRoot().setVisibility(isRefreshing != null && isRefreshing.get() ? View.VISIBLE : View.GONE);
+        if ((dirtyFlags & 0xcL) != 0L) {
+            layoutSearch.setAdapter(viewModel != null ? viewModel.searchPageAdapter : null);
+            layoutSearch.setGoods(viewModel != null ? viewModel.searchGoodsList : null);
+        }
         executeBindingsOn(layoutKeyboardCount);
         executeBindingsOn(layoutKeyboardPrice);
         executeBindingsOn(layoutSearch);
@@ -159,8 +190,10 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.goods
+        flag 1 (0x2L): viewModel.isRefreshing
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

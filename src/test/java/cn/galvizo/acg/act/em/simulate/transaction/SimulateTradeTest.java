@@ -87,7 +87,7 @@ public class SimulateTradeTest {
         return AppRun.texts(root).toString().replace("\u00a0", " ").contains("可借 " + yuan + " 元");
     }
 
-    /** J35: a reverse repo is lent by finger from its quote's 借出 (the page in sell mode): 可借 is the cash, the loan is placed and the cash leaves 可借. */
+    /** J35: a reverse repo is lent by finger from its quote's 借出 (the page in sell mode): 可借 is the cash, the loan is placed and the cash leaves 可借; the goods row names the repo and a tap on it opens the search. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void lendsARepoFromItsQuote() throws Exception {
@@ -109,5 +109,7 @@ public class SimulateTradeTest {
         SimRun.press("确定");
         View again = AppRun.open(SimulateTransactionsAct.class, lend).getWindow().getDecorView();
         assertTrue("the cash is lent " + AppRun.texts(again), AppRun.settle(() -> lendable(again, "900,000")));
+        AppRun.tap(again.findViewById(R.id.llGoodsSearch));
+        assertTrue("the goods row shows the repo and opens the search " + AppRun.texts(again), AppRun.find(again, "GC001") != null && AppRun.find(again, "204001") != null && again.findViewById(R.id.search_input).isShown());
     }
 }
