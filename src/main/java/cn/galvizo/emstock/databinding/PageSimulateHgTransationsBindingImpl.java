@@ -25,9 +25,10 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The search box is the included include_simulate_search layout, in slot 10, under the title bar.
-        sIncludes = new ViewDataBinding.IncludedLayouts(25);
-        sIncludes.setIncludes(0, new String[]{"include_simulate_search", "include_keyboard_trade_count", "include_keyboard_trade_price"}, new int[]{10, 8, 9}, new int[]{R.layout.include_simulate_search, R.layout.include_keyboard_trade_count, R.layout.include_keyboard_trade_price});
+        // The search box is the included include_simulate_search layout, in slot 10, under the title bar; its two
+        // keyboards (digit, English) follow it in slots 25 and 26.
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
+        sIncludes.setIncludes(0, new String[]{"include_simulate_search", "include_keyboard_digit", "include_keyboard_english", "include_keyboard_trade_count", "include_keyboard_trade_price"}, new int[]{10, 25, 26, 8, 9}, new int[]{R.layout.include_simulate_search, R.layout.include_keyboard_digit, R.layout.include_keyboard_english, R.layout.include_keyboard_trade_count, R.layout.include_keyboard_trade_price});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.etCount, 1);
         sViewsWithIds.put(R.id.etPrice, 2);
@@ -62,7 +63,7 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
     // Inverse Binding Event Handlers
 
     public PageSimulateHgTransationsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private PageSimulateHgTransationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2

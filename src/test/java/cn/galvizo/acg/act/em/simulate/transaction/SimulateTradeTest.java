@@ -87,7 +87,7 @@ public class SimulateTradeTest {
         return AppRun.texts(root).toString().replace("\u00a0", " ").contains("可借 " + yuan + " 元");
     }
 
-    /** J35: a reverse repo is lent by finger from its quote's 借出 (the page in sell mode): 可借 is the cash, the loan is placed and the cash leaves 可借; the goods row names the repo and a tap on it opens the search. */
+    /** J35: a reverse repo is lent by finger from its quote's 借出 (the page in sell mode): 可借 is the cash, the loan is placed and the cash leaves 可借; the goods row names the repo and a tap on it opens the search, where the app's keyboard types another repo's code to lend it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void lendsARepoFromItsQuote() throws Exception {
@@ -111,5 +111,14 @@ public class SimulateTradeTest {
         assertTrue("the cash is lent " + AppRun.texts(again), AppRun.settle(() -> lendable(again, "900,000")));
         AppRun.tap(again.findViewById(R.id.llGoodsSearch));
         assertTrue("the goods row shows the repo and opens the search " + AppRun.texts(again), AppRun.find(again, "GC001") != null && AppRun.find(again, "204001") != null && again.findViewById(R.id.search_input).isShown());
+        ((cn.galvizo.acg.service.StockService.LocalBinder) org.robolectric.Robolectric.buildService(cn.galvizo.acg.service.StockService.class).create().get().onBind(null)).resetAll();   // the code table the search reads, loaded as at the start
+        assertTrue(AppRun.settle(() -> cn.galvizo.acg.helper.data.StockDbManager.getInstance().getStockDb().findByGoodId(204007) != null));
+        View keys = again.findViewById(R.id.keyboard_digit), results = again.findViewById(R.id.result_list);   // the app's own keyboard types the code
+        for (String key : "204007".split("")) {
+            AppRun.tap(AppRun.find(keys, key));
+        }
+        assertTrue("the search finds GC007 " + AppRun.texts(again), AppRun.settle(() -> AppRun.find(results, "GC007") != null));
+        AppRun.tap(AppRun.find(results, "GC007"));
+        assertTrue("the page lends GC007 " + AppRun.texts(again), AppRun.settle(() -> AppRun.find(again.findViewById(R.id.llGoodsSearch), "204007") != null && !results.isShown()));
     }
 }
