@@ -99,4 +99,17 @@ public class SearchActivityTest {
         }
         screen.pause().stop().destroy();
     }
+
+    /** J17: with an empty box the stock picker (CommonSearchAct) lists the stocks picked before, under a header whose 清除历史 a finger taps to empty it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void pickerHistoryShowsAndItsClearButtonEmptiesIt() throws Exception {
+        cn.galvizo.acg.helper.data.SearchHistory.addHistory(600519);
+        View root = AppRun.open(cn.galvizo.acg.act.common.CommonSearchAct.class,
+                new Intent(EMApplication.getInstance(), cn.galvizo.acg.act.common.CommonSearchAct.class)).getWindow().getDecorView();
+        assertTrue(String.valueOf(AppRun.texts(root)), AppRun.settle(() -> AppRun.shows(root, "贵州茅台")));
+        AppRun.tap(AppRun.find(root, "清除历史"));
+        assertEquals(0, cn.galvizo.acg.helper.data.SearchHistory.getHistory().length);
+        org.junit.Assert.assertFalse(AppRun.shows(root, "贵州茅台"));
+    }
 }
