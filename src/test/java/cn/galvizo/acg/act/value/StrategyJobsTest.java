@@ -136,14 +136,18 @@ public class StrategyJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** The chosen stocks of the day (ycstock://strategyChosen): nothing bought, so their codes stay masked. */
-    @Test
-    public void chosenStocksShowMaskedWithoutTheProduct() throws Exception {
+    /** The chosen stocks of the day, opened by their link (ycstock://strategyChosen). */
+    private View openChosen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         app.navigation.SchemeRouter.openUrl("ycstock://strategyChosen");
         Intent intent = next();
-        android.app.Activity chosen = org.robolectric.Robolectric.buildActivity((Class<android.app.Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        View root = chosen.getWindow().getDecorView();
+        return org.robolectric.Robolectric.buildActivity((Class<android.app.Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get().getWindow().getDecorView();
+    }
+
+    /** The chosen stocks of the day (ycstock://strategyChosen): nothing bought, so their codes stay masked. */
+    @Test
+    public void chosenStocksShowMaskedWithoutTheProduct() throws Exception {
+        View root = openChosen();
         assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "**")));
         List<String> texts = AppRun.texts(root);
         assertTrue(texts.stream().anyMatch(t -> t.matches("\\d{4}\\*\\*")));
@@ -172,11 +176,7 @@ public class StrategyJobsTest {
     /** On the newest day only 前一天 shows; a finger on it turns to the day before, where 后一天 shows. */
     @Test
     public void theDaySwitchOffersTheDayBeforeOnTheNewestDay() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        app.navigation.SchemeRouter.openUrl("ycstock://strategyChosen");
-        Intent intent = next();
-        android.app.Activity chosen = org.robolectric.Robolectric.buildActivity((Class<android.app.Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        View root = chosen.getWindow().getDecorView();
+        View root = openChosen();
         assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "2026-12-11")));
         assertNull(AppRun.find(root, "后一天"));
         AppRun.tap(AppRun.find(root, "前一天"));
