@@ -163,6 +163,12 @@ public class IndCustomItemBindingImpl extends IndCustomItemBinding {
                     cn.galvizo.acg.act.quote.ind.CustomIndAdapter.getItemName(selectedItems, 0));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.removeSecondButton,
                     cn.galvizo.acg.act.quote.ind.CustomIndAdapter.getItemName(selectedItems, 1));
+            // A pick takes a finger only while it holds a name: with none held both are gone (no empty line),
+            // with one held the empty right pick keeps its place unseen and untouchable
+            boolean firstEmpty = cn.galvizo.acg.util.Util.isEmpty(this.removeFirstButton.getText());
+            this.removeFirstButton.setVisibility(firstEmpty ? View.GONE : View.VISIBLE);
+            this.removeSecondButton.setVisibility(!cn.galvizo.acg.util.Util.isEmpty(this.removeSecondButton.getText())
+                    ? View.VISIBLE : firstEmpty ? View.GONE : View.INVISIBLE);
         }
     }
     // Listener Stub Implementations

@@ -180,6 +180,44 @@ public class QuoteIndTest {
         assertEquals("[{\"inds\":[\"KDJ\",\"RSI\"]}]", saved());
     }
 
+    /** The 新增战法 row's picks, in the list and in the pinned copy: an empty one takes no finger (none picked, one picked), a held one is taken off by a tap. */
+    @Test
+    public void anEmptyPickTakesNoFingerAndAHeldOneIsTakenOff() throws Exception {
+        CustomIndAct act = open();
+        View root = act.getWindow().getDecorView();
+        ActivityCustomIndBinding b = binding(act);
+        java.util.List<CustomIndItem> picks = ((CustomIndAdapter) b.recyclerView.getAdapter()).getSelectedItems();
+        for (String name : new String[] {"KDJ", "WR"}) {
+            boolean pinned = name.equals("WR");
+            if (pinned) {
+                b.recyclerView.scrollBy(0, 600);
+                assertTrue(settle(() -> b.indCustomItem.getRoot().isShown()));
+            }
+            for (int held = 0; held < 2; held++) {
+                if (held == 1) pick(act, name);
+                if (!pinned) b.recyclerView.scrollToPosition(0);
+                settle(() -> !root.isLayoutRequested());
+                cn.galvizo.emstock.databinding.IndCustomItemBinding line = pinned ? b.indCustomItem
+                        : androidx.databinding.DataBindingUtil.getBinding((View) row(b.recyclerView, "新增战法，请从下面选择2个指标").getParent().getParent());
+                java.util.List<String> before = AppRun.texts(root);
+                if (held == 0 && pinned) {   // the pinned copy is its row alone: a finger there is on the list under it
+                    assertFalse(line.removeFirstButton.isShown() || line.removeSecondButton.isShown());
+                    continue;
+                }
+                if (held == 0) AppRun.tap(line.removeFirstButton);
+                AppRun.tap(line.removeSecondButton);
+                settle(() -> !root.isLayoutRequested());
+                assertEquals(name + " held " + held, held, picks.size());
+                assertEquals(name + " held " + held, before, AppRun.texts(root));
+                if (held == 1) {
+                    assertEquals(name, line.removeFirstButton.getText().toString());
+                    AppRun.tap(line.removeFirstButton);
+                    assertTrue(name, settle(() -> picks.isEmpty() && line.removeFirstButton.getText().length() == 0));
+                }
+            }
+        }
+    }
+
     /** Indicator settings: the gap marks are switched on and kept; the paid 操盘线 (CPX) can't be ticked while unpaid. */
     @Test
     public void settingsSwitchTheGapMarksAndKeepAPaidIndicatorLocked() throws Exception {
