@@ -171,7 +171,7 @@ public class ItemIndDescriptionBindingImpl extends ItemIndDescriptionBinding  {
     @Override
     public void setContent(@androidx.annotation.Nullable String content) {
         this.mContent = content;
-        super.requestRebind();
+        setDescription(content);
     }
 
 
