@@ -422,7 +422,7 @@ final class StrategyApi {
         detail.addProperty("summary", items.size() + "只个股入选");
         detail.addProperty("buyTitle", "策略精选");
         detail.addProperty("buySubTitle", "开通后查看全部入选个股");
-        detail.addProperty("jxclUrl", "");
+        detail.addProperty("jxclUrl", ContentApi.PAY_PAGE + "15");   // the chosen stocks' order page (product "15")
         detail.add("schedule", schedule);
         detail.add("chosenStock", chosen);
         detail.addProperty("noChosenTips", "当日没有入选个股");

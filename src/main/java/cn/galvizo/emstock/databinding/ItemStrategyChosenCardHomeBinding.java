@@ -9,47 +9,15 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.value.chosen.pojo.HomeChosenItem;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.view.View;
 import cn.galvizo.ycstock.R;
 
 public abstract class ItemStrategyChosenCardHomeBinding extends ViewDataBinding {
     @NonNull
-    public final TextView buyButton;
+    public final View buyButton;
 
     @NonNull
     public final View chosenEntry;
-
-    @NonNull
-    public final LinearLayout contentLayout;
-
-    @NonNull
-    public final View endDivider;
-
-    @NonNull
-    public final LinearLayout footerLayout;
-
-    @NonNull
-    public final LinearLayout headerLayout;
-
-    @NonNull
-    public final View leftDivider;
-
-    @NonNull
-    public final View stockCardFive;
-
-    @NonNull
-    public final View stockCardFour;
-
-    @NonNull
-    public final View stockCardOne;
-
-    @NonNull
-    public final View stockCardThree;
-
-    @NonNull
-    public final View stockCardTwo;
 
     @Bindable
     protected HomeChosenItem mChosenItem;
@@ -58,31 +26,11 @@ public abstract class ItemStrategyChosenCardHomeBinding extends ViewDataBinding 
     protected HomeChosenItem mStrategyData;
 
     protected ItemStrategyChosenCardHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView buyButton
-        , View chosenEntry
-        , LinearLayout contentLayout
-        , View endDivider
-        , LinearLayout footerLayout
-        , LinearLayout headerLayout
-        , View leftDivider
-        , View stockCardFive
-        , View stockCardFour
-        , View stockCardOne
-        , View stockCardThree
-        , View stockCardTwo) {
+        , View buyButton
+        , View chosenEntry) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buyButton = buyButton;
         this.chosenEntry = chosenEntry;
-        this.contentLayout = contentLayout;
-        this.endDivider = endDivider;
-        this.footerLayout = footerLayout;
-        this.headerLayout = headerLayout;
-        this.leftDivider = leftDivider;
-        this.stockCardFive = stockCardFive;
-        this.stockCardFour = stockCardFour;
-        this.stockCardOne = stockCardOne;
-        this.stockCardThree = stockCardThree;
-        this.stockCardTwo = stockCardTwo;
     }
 
     public abstract void setChosenItem(@Nullable HomeChosenItem chosenItem);

@@ -10,6 +10,9 @@ import cn.galvizo.ycstock.R;
 import cn.galvizo.acg.act.value.chosen.pojo.HomeChosenItem;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.galvizo.bind.BindAdapters;
 
 public class ItemStrategyChosenCardHomeBindingImpl extends ItemStrategyChosenCardHomeBinding {
 
@@ -20,47 +23,39 @@ public class ItemStrategyChosenCardHomeBindingImpl extends ItemStrategyChosenCar
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.buyButton, 1);
-        sViewsWithIds.put(R.id.chosenEntry, 2);
-        sViewsWithIds.put(R.id.contentLayout, 3);
-        sViewsWithIds.put(R.id.endDivider, 4);
-        sViewsWithIds.put(R.id.footerLayout, 5);
-        sViewsWithIds.put(R.id.headerLayout, 6);
-        sViewsWithIds.put(R.id.leftDivider, 7);
-        sViewsWithIds.put(R.id.stockCardFive, 8);
-        sViewsWithIds.put(R.id.stockCardFour, 9);
-        sViewsWithIds.put(R.id.stockCardOne, 10);
-        sViewsWithIds.put(R.id.stockCardThree, 11);
-        sViewsWithIds.put(R.id.stockCardTwo, 12);
+        sViewsWithIds.put(R.id.chosenEntry, 4);
+        sViewsWithIds.put(R.id.buyButton, 5);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final RecyclerView stockList;
+    @NonNull
+    private final TextView buyTitleText;
+    @NonNull
+    private final TextView buySubTitleText;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemStrategyChosenCardHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemStrategyChosenCardHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
-            , (View) bindings[2]
-            , (LinearLayout) bindings[3]
+            , (View) bindings[5]
             , (View) bindings[4]
-            , (LinearLayout) bindings[5]
-            , (LinearLayout) bindings[6]
-            , (View) bindings[7]
-            , (View) bindings[8]
-            , (View) bindings[9]
-            , (View) bindings[10]
-            , (View) bindings[11]
-            , (View) bindings[12]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.stockList = (RecyclerView) bindings[1];
+        this.stockList.setTag(null);
+        this.buyTitleText = (TextView) bindings[2];
+        this.buyTitleText.setTag(null);
+        this.buySubTitleText = (TextView) bindings[3];
+        this.buySubTitleText.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -124,6 +119,13 @@ public class ItemStrategyChosenCardHomeBindingImpl extends ItemStrategyChosenCar
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        HomeChosenItem chosenItem = mChosenItem;
+        if ((dirtyFlags & 0x5L) != 0 && chosenItem != null) {
+            // the buy button's title and subtitle, and the chosen stocks through the item's provider
+            TextViewBindingAdapter.setText(this.buyTitleText, chosenItem.getBuyTitle());
+            TextViewBindingAdapter.setText(this.buySubTitleText, chosenItem.getBuySubTitle());
+            BindAdapters.bindRecyclerView(this.stockList, chosenItem.getProvider());
         }
     }
     // Listener Stub Implementations

@@ -198,4 +198,20 @@ public class StrategyJobsTest {
             assertEquals(View.GONE, empty.getVisibility());
         }
     }
+
+    /** The chosen stocks' card under the strategies: the first pick (nothing bought: masked) over the buy button; a finger on either opens the order page. */
+    @Test
+    public void homeChosenCardShowsItsPickAndBuyButton() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class).putExtra("ROOT_PAGE_INTENT", StrategyHomePage.class.getName());
+        View root = AppRun.open(ActivityShell.class, intent).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "开通后查看全部入选个股") && AppRun.shows(root, "****")));
+        List<String> texts = AppRun.texts(root);
+        assertTrue(texts.get(texts.indexOf("****") + 1).matches("\\d{4}\\*\\*"));
+        assertEquals("策略精选", texts.get(texts.indexOf("开通后查看全部入选个股") - 1));
+        for (String word : new String[] {"****", "开通后查看全部入选个股"}) {
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            AppRun.tap(AppRun.find(root, word));
+            assertEquals("https://static.example/html/app/pay/?productId=15", next().getStringExtra("url"));
+        }
+    }
 }
