@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.PixelFormat;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -95,11 +96,14 @@ public class FeedbackAct291Test {
         while (shadowOf(page.getApplication()).getNextStartedActivity() != null) {
             // the screens started so far (this page)
         }
-        page.findViewById(R.id.ivUpload).performClick();
+        AppRun.tap(page.findViewById(R.id.ivUpload));   // 上传图片, under a finger
         Dialog menu = ShadowDialog.getLatestDialog();
         View words = menu.getWindow().getDecorView();
         assertTrue(AppRun.settle(() -> AppRun.find(words, "拍照") != null && AppRun.find(words, "拍照").getHeight() > 0));
         assertTrue(AppRun.shows(words, "从相册选择") && AppRun.shows(words, "取消"));
+        assertTrue("the words lie on a panel", onPanel(AppRun.find(words, "拍照")));   // the window is transparent
+        assertTrue("a line between the rows", AppRun.find(words, "从相册选择").getBottom() < AppRun.find(words, "取消").getTop()
+                && AppRun.find(words, "取消").getBottom() < AppRun.find(words, "拍照").getTop());
         AppRun.tap(AppRun.find(words, "拍照"));   // the menu's words, under a finger
         Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
         try (FileOutputStream out = new FileOutputStream(page.getExternalCacheDir() + FeedbackImageUtils.cameraFileName)) {
@@ -113,5 +117,15 @@ public class FeedbackAct291Test {
         JsonObject sent = ServiceApi.current().feedback().get(0);
         assertEquals("", sent.get("content").getAsString());
         assertTrue(sent.get("imageUrl").getAsString().startsWith("https://static.app.example/upload/"));
+    }
+
+    /** True when {@code view} or a view under it in its window draws an opaque background. */
+    private static boolean onPanel(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getBackground() != null && v.getBackground().getOpacity() == PixelFormat.OPAQUE) {
+                return true;
+            }
+        }
+        return false;
     }
 }
