@@ -169,6 +169,18 @@ public class WatchlistTest {
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
     }
 
+    /** J29: a finger on the index bar opens the index panel in its popup (its layout lacked the frame the panel goes in). */
+    @Test
+    public void indexBarOpensTheIndexPanel() throws Exception {
+        guest();
+        View root = watchlistTab();
+        View bar = root.findViewById(cn.galvizo.ycstock.R.id.layout_zs_info);
+        assertTrue(settleTimed(() -> bar.isShown() && bar.getWidth() > 0));
+        AppRun.tap(bar);
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop != null && pop.isShowing());
+    }
+
     /** J29: without product 2 the rows hide field 4 (主力净流入), and so does the header: each name stays over its cells. */
     @Test
     public void headerHidesTheColumnTheRowsHideWithoutPermission2() throws Exception {
