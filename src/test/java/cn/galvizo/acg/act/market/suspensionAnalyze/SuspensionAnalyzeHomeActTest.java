@@ -164,4 +164,18 @@ public class SuspensionAnalyzeHomeActTest {
         assertTrue(buy.getTextSize() == sell.getTextSize() && sellTextLeft - (buy.getRight() - buy.getPaddingRight()) >= 8);
         assertTrue(AppRun.shows(root, "买入额") && AppRun.shows(root, "卖出额"));
     }
+
+    /** 龙虎榜's 营业部 search: a hit reads its name (the row held no view for it), and a finger on it opens the stock's page. */
+    @Test
+    public void dragonTigerSearchHitsShowTheirNames() throws Exception {
+        grantTheProduct();
+        android.view.View root = dragonTiger("营业部");
+        assertTrue(AppRun.settle(() -> laidOut(root).findViewById(cn.galvizo.ycstock.R.id.searchEdit) != null));
+        ((android.widget.TextView) root.findViewById(cn.galvizo.ycstock.R.id.searchEdit)).setText("浦发");
+        android.view.View results = root.findViewById(cn.galvizo.ycstock.R.id.searchList);
+        assertTrue(AppRun.settle(() -> { laidOut(root); return AppRun.find(results, "浦发银行") != null; }));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.tap(AppRun.find(results, "浦发银行"));
+        assertTrue(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("BrowserAct"));
+    }
 }
