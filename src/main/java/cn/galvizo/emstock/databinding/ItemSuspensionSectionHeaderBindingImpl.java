@@ -7,7 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
+import cn.galvizo.emstock.BR;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import cn.galvizo.acg.act.market.suspensionAnalyze.item.SuspensionGoodsItem;
 
 public class ItemSuspensionSectionHeaderBindingImpl extends ItemSuspensionSectionHeaderBinding {
 
@@ -17,24 +20,31 @@ public class ItemSuspensionSectionHeaderBindingImpl extends ItemSuspensionSectio
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_subgoods_0, 1);
+        sViewsWithIds.put(R.id.tv_subgoods_1, 2);
+        sViewsWithIds.put(R.id.tv_subgoods_2, 3);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    // the block's three leading stocks, tapped to open their quotes
+    private final TextView[] subGoodsViews;
     // variables
+    private SuspensionGoodsItem mItem;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemSuspensionSectionHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemSuspensionSectionHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.subGoodsViews = new TextView[] {(TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]};
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -61,7 +71,16 @@ public class ItemSuspensionSectionHeaderBindingImpl extends ItemSuspensionSectio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.item == variableId) {
+            mItem = variable instanceof SuspensionGoodsItem ? (SuspensionGoodsItem) variable : null;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            super.requestRebind();
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
     }
 
@@ -84,6 +103,13 @@ public class ItemSuspensionSectionHeaderBindingImpl extends ItemSuspensionSectio
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        SuspensionGoodsItem item = mItem;
+        if ((dirtyFlags & 0x1L) != 0 && item != null) {
+            for (int i = 0; i < subGoodsViews.length; i++) {
+                subGoodsViews[i].setText(item.getNameAt(i));
+                subGoodsViews[i].setTextColor(item.getTextColorAt(i));
+            }
         }
     }
     // Listener Stub Implementations

@@ -78,6 +78,23 @@ public class SuspensionAnalyzeHomeActTest {
         assertTrue(next != null && next.getComponent().getClassName().equals(cn.galvizo.acg.act.quote.QuoteHomeAct.class.getName()));
     }
 
+    /** 涨停分析 by 按热点: each block's row names its leading limit-ups over the block's list, and a finger on one opens its quote. */
+    @Test
+    public void limitUpAnalysisByHotspotNamesTheBlocksLeaders() throws Exception {
+        grantTheProduct();
+        android.view.View root = AppRun.open(SuspensionAnalyzeHomeAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), SuspensionAnalyzeHomeAct.class).putExtra("tab", "1")).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "按热点") != null));
+        AppRun.tap(AppRun.find(root, "按热点"));
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "名称")));
+        java.util.List<String> texts = AppRun.texts(root);
+        assertTrue(texts.toString(), texts.indexOf("格力电器") >= 0 && texts.indexOf("格力电器") < texts.indexOf("名称"));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.tap(AppRun.find(root, "格力电器"));
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(next != null && next.getComponent().getClassName().equals(cn.galvizo.acg.act.quote.QuoteHomeAct.class.getName()));
+    }
+
     private static android.view.View laidOut(android.view.View root) {
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
