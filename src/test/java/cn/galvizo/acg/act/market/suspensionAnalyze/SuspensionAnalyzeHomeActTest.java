@@ -93,6 +93,7 @@ public class SuspensionAnalyzeHomeActTest {
         AppRun.tap(AppRun.find(root, "格力电器"));
         android.content.Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(next != null && next.getComponent().getClassName().equals(cn.galvizo.acg.act.quote.QuoteHomeAct.class.getName()));
+        Thread.sleep(1500);   // QuoteHomeAct drops a launch within 1.5 s of the last one: the next test's tap gets through
     }
 
     private static android.view.View laidOut(android.view.View root) {
