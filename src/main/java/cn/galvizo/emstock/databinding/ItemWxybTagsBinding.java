@@ -8,18 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import cn.galvizo.acg.data.protocol.webapi.fivestar.ReportIndexModel;
 import cn.galvizo.ycstock.R;
 
 public abstract class ItemWxybTagsBinding extends ViewDataBinding {
-    @NonNull
-    public final FrameLayout flTags;
-
-    @NonNull
-    public final LinearLayout layoutGoods;
-
     @Bindable
     protected ReportIndexModel mItem;
 
@@ -35,12 +27,8 @@ public abstract class ItemWxybTagsBinding extends ViewDataBinding {
     @Bindable
     protected Object mTagName;
 
-    protected ItemWxybTagsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout flTags
-        , LinearLayout layoutGoods) {
+    protected ItemWxybTagsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flTags = flTags;
-        this.layoutGoods = layoutGoods;
     }
 
     public abstract void setItem(@Nullable ReportIndexModel item);

@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.emstock.BR;
 import cn.galvizo.ycstock.R;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import cn.galvizo.acg.data.protocol.webapi.fivestar.ReportIndexModel;
 
 public class ItemWxybTagsBindingImpl extends ItemWxybTagsBinding {
@@ -20,27 +19,22 @@ public class ItemWxybTagsBindingImpl extends ItemWxybTagsBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.flTags, 1);
-        sViewsWithIds.put(R.id.layoutGoods, 2);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final TextView mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemWxybTagsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ItemWxybTagsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (FrameLayout) bindings[1]
-            , (LinearLayout) bindings[2]
-            );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (TextView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -136,6 +130,9 @@ public class ItemWxybTagsBindingImpl extends ItemWxybTagsBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, (CharSequence) mTagName);
         }
     }
     // Listener Stub Implementations

@@ -79,7 +79,7 @@ public class FiveStarYbActTest {
         assertEquals(cn.galvizo.acg.act.common.CommonSearchAct.class.getName(), next.getComponent().getClassName());
     }
 
-    /** The tag filter: a finger ticks a tag in its popup (its box shows the tick) and 确定 keeps the reports of that tag. */
+    /** The tag filter: a finger ticks a tag in its popup (its box shows the tick) and 确定 keeps the reports of that tag, each row showing it. */
     @Test
     public void aTickedTagInThePopupFiltersTheReports() throws Exception {
         FiveStarYbAct act = AppRun.open(FiveStarYbAct.class, new Intent(RuntimeEnvironment.getApplication(), FiveStarYbAct.class));
@@ -94,5 +94,6 @@ public class FiveStarYbActTest {
         assertTrue(tag.isChecked());
         AppRun.tap(AppRun.find(pop, "确定"));
         assertTrue(AppRun.settle(() -> AppRun.shows(decor, "上调评级（示例研报）") && !AppRun.shows(decor, "业绩超预期（示例研报）")));
+        assertNotNull("a report's tag in its row", AppRun.find(decor, "上调评级"));
     }
 }
