@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import cn.galvizo.ycstock.R;
 
@@ -17,17 +16,17 @@ public abstract class ItemStrategyPopListBinding extends ViewDataBinding {
     public final View divider;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final android.widget.TextView textView;
 
     @Bindable
     protected int mCurPoolId;
 
     protected ItemStrategyPopListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View divider
-        , RecyclerView recyclerView) {
+        , android.widget.TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
-        this.recyclerView = recyclerView;
+        this.textView = textView;
     }
 
     public abstract void setCurPoolId(int curPoolId);

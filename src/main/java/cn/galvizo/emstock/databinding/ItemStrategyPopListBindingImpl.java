@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 import android.widget.LinearLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 public class ItemStrategyPopListBindingImpl extends ItemStrategyPopListBinding {
 
@@ -19,8 +18,7 @@ public class ItemStrategyPopListBindingImpl extends ItemStrategyPopListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.divider, 1);
-        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.divider, 2);
     }
     // views
     @NonNull
@@ -35,11 +33,12 @@ public class ItemStrategyPopListBindingImpl extends ItemStrategyPopListBinding {
     }
     private ItemStrategyPopListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
-            , (RecyclerView) bindings[2]
+            , (View) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -66,9 +65,21 @@ public class ItemStrategyPopListBindingImpl extends ItemStrategyPopListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (cn.galvizo.emstock.BR.item == variableId) {
+            // the row's day, a value of the pool's dayRangeList
+            this.mItem = (Integer) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            super.requestRebind();
+        } else {
             variableSet = false;
+        }
             return variableSet;
     }
+
+    @Nullable
+    private Integer mItem;
 
     public void setCurPoolId(int CurPoolId) {
         this.mCurPoolId = CurPoolId;
@@ -97,6 +108,12 @@ public class ItemStrategyPopListBindingImpl extends ItemStrategyPopListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The day reads as the page's day column does: 1 is today, any other the day's number.
+        if ((dirtyFlags & 0x6L) != 0 && mItem != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, mItem == 1
+                    ? cn.galvizo.acg.util.ResUtil.getRString(R.string.strategy_detail_today)
+                    : String.format(cn.galvizo.acg.util.ResUtil.getRString(R.string.strategy_detail_day), mItem));
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -105,6 +122,7 @@ public class ItemStrategyPopListBindingImpl extends ItemStrategyPopListBinding {
     /* flag mapping
         flag 0 (0x1L): curPoolId
         flag 1 (0x2L): null
+        flag 2 (0x4L): item
     flag mapping end*/
     //end
 }

@@ -198,4 +198,25 @@ public class StrategyJobsTest {
             assertEquals(View.GONE, empty.getVisibility());
         }
     }
+
+    /** The pool's day range: a finger on 入选时间's switch opens the popup of the pool's days, each day a row that reads it (今日, 第3天...) with a finger's room. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void thePoolsDayPopupListsItsDays() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class).putExtra("ROOT_PAGE_INTENT", StrategyHomePage.class.getName());
+        View root = AppRun.open(ActivityShell.class, intent).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "趋势突破")));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        View card = find(root, "趋势突破");
+        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        card.findViewById(R.id.contentLayout).performClick();
+        StrategyDetailHomeAct detail = AppRun.open(StrategyDetailHomeAct.class, next());
+        assertTrue(AppRun.settle(() -> detail.findViewById(R.id.ll_date_range) != null && detail.findViewById(R.id.ll_date_range).isShown()));
+        AppRun.tap(detail.findViewById(R.id.ll_date_range));
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop != null && pop.isShowing());
+        View day = AppRun.find(pop.getContentView(), "第3天");
+        assertNotNull(AppRun.texts(pop.getContentView()).toString(), day);
+        assertTrue("a finger's room", day.getHeight() >= 80);
+    }
 }
