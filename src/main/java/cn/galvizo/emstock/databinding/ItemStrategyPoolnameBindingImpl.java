@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
 public class ItemStrategyPoolnameBindingImpl extends ItemStrategyPoolnameBinding {
 
@@ -21,7 +21,7 @@ public class ItemStrategyPoolnameBindingImpl extends ItemStrategyPoolnameBinding
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final TextView mboundView0;
     // variables
     // values
     // listeners
@@ -33,7 +33,7 @@ public class ItemStrategyPoolnameBindingImpl extends ItemStrategyPoolnameBinding
     private ItemStrategyPoolnameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (TextView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -98,6 +98,14 @@ public class ItemStrategyPoolnameBindingImpl extends ItemStrategyPoolnameBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, (CharSequence) mPoolName);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            boolean isSelected = Boolean.TRUE.equals(mIsSelected);
+            this.mboundView0.setSelected(isSelected);
+            this.mboundView0.setTextColor(isSelected ? getColorFromResource(this.mboundView0, R.color.c5) : getColorFromResource(this.mboundView0, R.color.t1));
         }
     }
     // Listener Stub Implementations

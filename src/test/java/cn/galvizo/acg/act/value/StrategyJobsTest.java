@@ -102,6 +102,9 @@ public class StrategyJobsTest {
         View droot = detail.getWindow().getDecorView();
         // nothing bought: the rows show masked codes, the newest pick first
         assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(droot), "***")));
+        // the pool's name over its rows, chosen
+        View pool = ((RecyclerView) droot.findViewById(R.id.recyclerView)).getChildAt(0);
+        assertTrue(pool instanceof TextView && "突破池".equals(((TextView) pool).getText().toString()) && pool.isSelected());
         // the header: the strategy's summary above its learn button
         assertEquals("收盘价创20日新高的个股", ((TextView) ((ViewGroup) droot.findViewById(R.id.btn_learn).getParent()).getChildAt(1)).getText().toString());
         // nothing bought: the rows stop at six and a row opens no quote
