@@ -211,6 +211,7 @@ public class EmptyViewMinuteFiveLevBindingImpl extends EmptyViewMinuteFiveLevBin
     @Override
     public void setIsBuy(boolean isBuy) {
         this.mIsBuy = isBuy;
+        setSell(!isBuy);   // the labels read sell, the side the caller names by isBuy
         notifyPropertyChanged(cn.galvizo.emstock.BR.isBuy);
         super.requestRebind();
     }

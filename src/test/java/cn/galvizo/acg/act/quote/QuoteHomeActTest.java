@@ -410,4 +410,19 @@ public class QuoteHomeActTest {
         assertEquals("its centre over the button's", b[0] + button.getWidth() / 2, c[0] + content.getWidth() / 2);
         assertTrue(content.getBackground() != null);
     }
+
+    /** J19: the empty order book's sell side (MinutePageTradeDetailManager.createEmptyLevelView(false)) reads 卖5..卖1, the buy side 买1..买5. */
+    @Test
+    public void emptyOrderBookSidesNameTheirLevels() {
+        cn.galvizo.emstock.databinding.EmptyViewMinuteFiveLevBinding sell = androidx.databinding.DataBindingUtil.inflate(
+                android.view.LayoutInflater.from(RuntimeEnvironment.getApplication()), cn.galvizo.ycstock.R.layout.empty_view_minute_five_lev, null, false);
+        sell.setIsBuy(false);
+        sell.executePendingBindings();
+        assertEquals("卖5", ((TextView) sell.getRoot().findViewById(cn.galvizo.ycstock.R.id.second_view)).getText().toString());
+        cn.galvizo.emstock.databinding.EmptyViewMinuteFiveLevBinding buy = androidx.databinding.DataBindingUtil.inflate(
+                android.view.LayoutInflater.from(RuntimeEnvironment.getApplication()), cn.galvizo.ycstock.R.layout.empty_view_minute_five_lev, null, false);
+        buy.setIsBuy(true);
+        buy.executePendingBindings();
+        assertEquals("买1", ((TextView) buy.getRoot().findViewById(cn.galvizo.ycstock.R.id.second_view)).getText().toString());
+    }
 }
