@@ -23,19 +23,23 @@ public class LayoutListEmptyBindingImpl extends LayoutListEmptyBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public LayoutListEmptyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LayoutListEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -105,6 +109,11 @@ public class LayoutListEmptyBindingImpl extends LayoutListEmptyBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // either variable is true while the list loads (营业部 hands loading, 个股 its emptyModel)
+        if ((dirtyFlags & 0x7L) != 0) {
+            boolean loading = Boolean.TRUE.equals(mLoading) || Boolean.TRUE.equals(mEmptyModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1.getResources().getString(loading ? R.string.msg_loading : R.string.msg_no_data));
         }
     }
     // Listener Stub Implementations

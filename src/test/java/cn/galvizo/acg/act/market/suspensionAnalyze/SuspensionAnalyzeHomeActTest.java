@@ -148,6 +148,16 @@ public class SuspensionAnalyzeHomeActTest {
         assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "工商银行") != null && AppRun.find(root, "浦发银行") == null));
     }
 
+    /** 龙虎榜's 个股: a filter tab that no branch of the day traded (国家队) says so under its header, where the empty list was blank. */
+    @Test
+    public void dragonTigerStocksEmptyFilterSaysNoData() throws Exception {
+        grantTheProduct();
+        android.view.View root = dragonTiger("个股");
+        assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "浦发银行") != null));
+        AppRun.tap(AppRun.find(root, "国家队"));
+        assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "浦发银行") == null && AppRun.shows(root, "暂无数据")));
+    }
+
     /** The 热度 cell of a 个股 row: the row line's last text. */
     private static CharSequence hot(android.view.View root, String name) {
         android.view.ViewGroup line = (android.view.ViewGroup) AppRun.find(root, name).getParent().getParent().getParent();
