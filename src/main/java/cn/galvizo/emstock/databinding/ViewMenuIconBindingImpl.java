@@ -22,19 +22,23 @@ public class ViewMenuIconBindingImpl extends ViewMenuIconBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final com.facebook.drawee.view.SimpleDraweeView mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ViewMenuIconBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewMenuIconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -91,6 +95,10 @@ public class ViewMenuIconBindingImpl extends ViewMenuIconBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String iconUrl = mIconUrl;
+        if ((dirtyFlags & 0x3L) != 0) {
+            cn.galvizo.acg.share.binding.BindingAdapters.bindImageUri(this.mboundView1, iconUrl);
         }
     }
     // Listener Stub Implementations

@@ -120,4 +120,27 @@ public class BrowserActTest {
         assertTrue("a mini program link is taken by the WeChat SDK", SchemeRouter.openUrl("ycstock://wxminiprogram?id=gh_1&path=pages/index&type=0"));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
+
+    /** A menu item that the page gives an icon (showMenuItems) shows that icon in the title bar; its view held no image. */
+    @Test
+    public void aPageMenuItemShowsItsIcon() throws Exception {
+        if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) com.facebook.drawee.backends.pipeline.Fresco.initialize(app);
+        BrowserAct page = openLink("ycstock://web?url=https%3A%2F%2Fapi.example%2Fh5%2Fhelp");
+        JsBridge bridge = (JsBridge) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("goods");
+        bridge.showMenuItems("{\"menuItems\":[{\"callback\":\"onShare\",\"icon\":\"https://static.example/i/share.png\"}]}");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.facebook.drawee.view.SimpleDraweeView icon = icon(page.getWindow().getDecorView());
+        assertTrue(icon != null && icon.isShown() && icon.getController() != null);
+    }
+
+    private static com.facebook.drawee.view.SimpleDraweeView icon(View v) {
+        if (v instanceof com.facebook.drawee.view.SimpleDraweeView) return (com.facebook.drawee.view.SimpleDraweeView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                com.facebook.drawee.view.SimpleDraweeView w = icon(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
 }
