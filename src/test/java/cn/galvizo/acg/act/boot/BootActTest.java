@@ -123,4 +123,17 @@ public class BootActTest {
         assertNotNull(next);
         assertEquals(MainAct.class.getName(), next.getComponent().getClassName());
     }
+
+    /** The consent's privacy link opens its page under a title bar (its name and a back that closes it); the layout held no title bar. */
+    @Test
+    public void thePrivacyPageHasItsTitleBar() {
+        cn.galvizo.emstock.EMApplication.appState = 0;
+        Intent intent = new Intent(app, cn.galvizo.acg.act.browser.WebPureAty.class)
+                .putExtra("url", "https://static.example/pages/app/?route=privacy");   // as the consent's 《隐私政策》 opens it
+        cn.galvizo.acg.act.browser.WebPureAty page = AppRun.open(cn.galvizo.acg.act.browser.WebPureAty.class, intent);
+        View root = page.getWindow().getDecorView();
+        assertTrue(AppRun.shows(root, "有看投"));
+        AppRun.tap(page.findViewById(cn.galvizo.ycstock.R.id.backImage));
+        assertTrue(page.isFinishing());
+    }
 }
