@@ -98,6 +98,13 @@ public class MarketListsTest {
         assertTrue(String.valueOf(AppRun.texts(repo)), AppRun.texts(repo).containsAll(java.util.Arrays.asList("1天", "3天", "12-14", "23.449")));
     }
 
+    /** The NEEQ page is under its title bar (新三板); the layout held no bar of the id the page sets. */
+    @Test
+    public void neeqPageHasItsTitleBar() throws Exception {
+        View neeq = open(XSBHomePage.class, false);
+        assertTrue(settleTimed(() -> AppRun.shows(neeq, "新三板")));
+    }
+
     /** J16: the NEEQ page's layer tabs are under a finger: 基础层 lists that layer's stocks. */
     @Test
     public void neeqLayerTabsSwitchTheList() throws Exception {
