@@ -1,13 +1,18 @@
 package cn.galvizo.acg.act.quote.ind;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
 import app.net.request.Envelope;
@@ -15,7 +20,9 @@ import app.net.request.Envelope;
 import cn.galvizo.acg.data.UserSetting;
 import cn.galvizo.acg.helper.SettingHelper;
 import cn.galvizo.emstock.databinding.ActivityCustomIndBinding;
+import cn.galvizo.ycstock.R;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -28,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppRun;
 
-/** Custom two-indicator strategies (J21): free indicators listed, paid ones left out while unpaid, a saved pair stored on the server. */
+/** Custom two-indicator strategies (J21): free indicators listed, paid ones left out while unpaid, a saved pair stored on the server; an indicator's settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteIndTest {
 
@@ -245,5 +252,51 @@ public class QuoteIndTest {
         Intent web = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(cn.galvizo.acg.act.browser.BrowserAct.class.getName(), web.getComponent().getClassName());
         assertTrue(String.valueOf(web.getExtras()), String.valueOf(web.getExtras()).contains("https://static.example/html/app/pay/?productId=2"));
+    }
+
+    /** Opened as the indicator lists open it (IndSettingDetailAct.start). */
+    static IndSettingDetailAct open(String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IndSettingDetailAct.class);
+        intent.putExtra("title", name + "设置");
+        intent.putExtra("name", name);
+        return AppRun.open(IndSettingDetailAct.class, intent);
+    }
+
+    /** Taps the row's input as a finger does and types {@code text} over its value, as a keyboard does. */
+    static void type(IndSettingDetailAct act, String row, String text) {
+        View input = ((View) AppRun.find(act.getWindow().getDecorView(), row).getParent()).findViewById(R.id.input_box);
+        AppRun.tap(input);
+        assertTrue(row, input.isFocused());
+        InputConnection ic = input.onCreateInputConnection(new EditorInfo());
+        ic.deleteSurroundingText(100, 100);
+        if (!text.isEmpty()) ic.commitText(text, 1);
+    }
+
+    @Test
+    public void typedParametersAreStoredOnBackAndAnEmptyOneIsRefused() throws Exception {
+        IndSettingDetailAct act = open("KDJ");
+        View root = act.getWindow().getDecorView();
+        assertTrue(AppRun.shows(root, "KDJ设置"));
+        type(act, "N", "12");
+        type(act, "M1", "4");
+        AppRun.tap(act.findViewById(R.id.backImage));
+        assertTrue(act.isFinishing());
+        assertArrayEquals(new int[]{12, 4, 3}, UserSetting.indMap.get("KDJ"));
+
+        IndSettingDetailAct again = open("KDJ");
+        type(again, "M2", "");
+        AppRun.tap(again.findViewById(R.id.backImage));
+        assertFalse(again.isFinishing());
+        assertEquals("参数不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 指标说明 opens the indicator's description. */
+    @Test
+    public void theExpanderOpensTheDescription() throws Exception {
+        IndSettingDetailAct act = open("KDJ");
+        View root = act.getWindow().getDecorView();
+        AppRun.tap(AppRun.find(root, "指标说明"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // the binding's frame
+        assertTrue(AppRun.shows(root, "20以下为超卖区"));
     }
 }
