@@ -138,7 +138,8 @@ public class SuspensionAnalyzeHomeActTest {
         assertTrue(AppRun.settle(() -> AppRun.texts(laidOut(root)).indexOf("浦发银行") < AppRun.texts(root).indexOf("工商银行")));
     }
 
-    /** 龙虎榜's 个股: a finger on a filter tab keeps the day's stocks that a branch of its group traded (longhu.csv: 机构 工商银行, not 浦发银行). */
+    /** 龙虎榜's 个股: a finger on a filter tab keeps the day's stocks that a branch of its group traded (longhu.csv: 机构 工商银行, not 浦发银行);
+     *  a tab that no branch of the day traded (国家队) says so under its header, where the empty list was blank. */
     @Test
     public void dragonTigerStocksFilterTabKeepsItsStocks() throws Exception {
         grantTheProduct();
@@ -146,14 +147,6 @@ public class SuspensionAnalyzeHomeActTest {
         assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "浦发银行") != null));
         AppRun.tap(AppRun.find(root, "机构"));
         assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "工商银行") != null && AppRun.find(root, "浦发银行") == null));
-    }
-
-    /** 龙虎榜's 个股: a filter tab that no branch of the day traded (国家队) says so under its header, where the empty list was blank. */
-    @Test
-    public void dragonTigerStocksEmptyFilterSaysNoData() throws Exception {
-        grantTheProduct();
-        android.view.View root = dragonTiger("个股");
-        assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "浦发银行") != null));
         AppRun.tap(AppRun.find(root, "国家队"));
         assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "浦发银行") == null && AppRun.shows(root, "暂无数据")));
     }
