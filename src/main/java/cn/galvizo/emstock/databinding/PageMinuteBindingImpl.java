@@ -1147,7 +1147,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             if ((dirtyFlags & 0x300000400L) != 0L) {
                 ObservableField<BsMultiLevItem> askHeaderField;
                 if (pageModel != null) {
-                    askHeaderField = pageModel.sellLevelField;
+                    askHeaderField = pageModel.buyLevelField;
                 } else {
                     askHeaderField = null;
                 }
@@ -1261,7 +1261,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             }
             if ((dirtyFlags & 0x300010000L) != 0L) {
                 if (pageModel != null) {
-                    askItems = pageModel.sellLevels;
+                    askItems = pageModel.buyLevels;
                 } else {
                     askItems = null;
                 }
@@ -1446,7 +1446,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             if ((dirtyFlags & 0x320000000L) != 0L) {
                 ObservableField<BsMultiLevItem> bidHeaderField;
                 if (pageModel != null) {
-                    bidHeaderField = pageModel.buyLevelField;
+                    bidHeaderField = pageModel.sellLevelField;
                 } else {
                     bidHeaderField = null;
                 }
@@ -1487,7 +1487,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding  {
             }
             if ((0x380000000L & dirtyFlags) != 0L) {
                 if (pageModel != null) {
-                    bidItems = pageModel.buyLevels;
+                    bidItems = pageModel.sellLevels;
                 } else {
                     bidItems = null;
                 }

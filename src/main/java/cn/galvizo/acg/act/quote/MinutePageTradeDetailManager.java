@@ -1087,8 +1087,8 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
 	}
 
 	/**
-	 * The payload must be an array of two lists: index 0 holds buy levels and index 1 holds sell
-	 * levels. Any other shape, a non-zero code or a null payload is ignored.
+	 * The payload must be an array of two lists: index 0 holds sell levels (kept in buyLevels, which
+	 * sellAdapter shows) and index 1 holds buy levels. Any other shape, a non-zero code or a null payload is ignored.
 	 */
 	public void onTradeDetailReceived(Envelope envelope)
 	{

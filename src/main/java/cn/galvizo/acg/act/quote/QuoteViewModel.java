@@ -1043,8 +1043,8 @@ public class QuoteViewModel extends PageRequestHost {
             sellLevelField = new ObservableField<>();
             sellLevels = new ObservableArrayList<>();
             buyLevels = new ObservableArrayList<>();
-            sellAdapter = new BSMultiLevAdapter(sellLevels);
-            buyAdapter = new BSMultiLevAdapter(buyLevels);
+            sellAdapter = new BSMultiLevAdapter(buyLevels);   // the trade-detail manager fills buyLevels from slot 0, the sells
+            buyAdapter = new BSMultiLevAdapter(sellLevels);
             sellAdapter.selectedPosition = buyAdapter.selectedPosition = goods.exchange;
             sellAdapter.goodsId = buyAdapter.goodsId = goods.category;
             tickList = new ObservableArrayList<>();

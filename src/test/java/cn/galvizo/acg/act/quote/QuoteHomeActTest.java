@@ -279,6 +279,27 @@ public class QuoteHomeActTest {
         for (BsMultiLevItem level : levels) {
             assertEquals(level.label, level.label.startsWith("卖"), level.price > close);
         }
+        // on screen the top list reads 卖5..卖1 over the bottom one's 买1..买5, prices falling from the top down
+        cn.galvizo.emstock.databinding.PageMinuteBinding binding = (cn.galvizo.emstock.databinding.PageMinuteBinding) field(page, "binding");
+        StringBuilder read = new StringBuilder();
+        int lastY = -1;
+        double lastPrice = Double.MAX_VALUE;
+        for (ViewGroup list : new ViewGroup[]{binding.nestRecyclerSecond, binding.nestRecycler}) {
+            List<View> rows = new java.util.ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+            rows.sort(java.util.Comparator.comparingInt(View::getTop));
+            for (View row : rows) {
+                int[] at = new int[2];
+                row.getLocationInWindow(at);
+                assertTrue("rows run downwards", at[1] > lastY);
+                lastY = at[1];
+                read.append(((TextView) row.findViewById(cn.galvizo.ycstock.R.id.second_view)).getText());
+                double price = Double.parseDouble(((TextView) row.findViewById(cn.galvizo.ycstock.R.id.third_view)).getText().toString());
+                assertTrue("prices fall from the top down", price < lastPrice);
+                lastPrice = price;
+            }
+        }
+        assertEquals("卖5卖4卖3卖2卖1买1买2买3买4买5", read.toString());
         assertTrue("ticks with volume", vm.tickList.get(0).volume > 0);
         // the percent axis spans the widest move from the previous close (a fraction of it, shown in %)
         List<MarketData.Bar> bars = LocalServer.data().bars(MOUTAI);
