@@ -78,7 +78,10 @@ public class SuspensionAnalyzeHomeActTest {
         assertTrue(next != null && next.getComponent().getClassName().equals(cn.galvizo.acg.act.quote.QuoteHomeAct.class.getName()));
     }
 
-    /** 涨停分析 by 按热点: each block's row names its leading limit-ups over the block's list, and a finger on one opens its quote. */
+    /**
+     * 涨停分析 by 按热点: each block's row names its leading limit-ups over the block's list, whose third column, the
+     * limit-up time, is headed 涨停时间 (it read 热度); a finger on a leader opens its quote.
+     */
     @Test
     public void limitUpAnalysisByHotspotNamesTheBlocksLeaders() throws Exception {
         grantTheProduct();
@@ -89,6 +92,7 @@ public class SuspensionAnalyzeHomeActTest {
         assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "名称")));
         java.util.List<String> texts = AppRun.texts(root);
         assertTrue(texts.toString(), texts.indexOf("格力电器") >= 0 && texts.indexOf("格力电器") < texts.indexOf("名称"));
+        assertTrue(texts.toString(), "涨停时间".equals(texts.get(texts.indexOf("名称") + 2)));
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         AppRun.tap(AppRun.find(root, "格力电器"));
         android.content.Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

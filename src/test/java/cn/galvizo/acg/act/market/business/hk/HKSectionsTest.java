@@ -201,4 +201,23 @@ public class HKSectionsTest {
         boolean ok = settleTimed(() -> AppRun.shows(root, "南下流向趋势") && AppRun.shows(root, "-4030.04万"));
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
     }
+
+    /**
+     * The north-bound page's header, paged to its 净买额趋势 chart: the words of its two bar sets stand beside their
+     * marks, and a finger on the tip icon opens the tip (the icon was 0x0).
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void northNetBuyTrendShowsItsLegendAndTip() throws Exception {
+        HGTFundHomeAct act = AppRun.open(HGTFundHomeAct.class, new Intent(RuntimeEnvironment.getApplication(), HGTFundHomeAct.class));
+        View root = act.getWindow().getDecorView();
+        ViewPager header = shownFlow(root).findViewById(cn.galvizo.ycstock.R.id.view_pager);
+        header.setCurrentItem(1);
+        assertTrue(settleTimed(() -> AppRun.find(root, "北上净买额趋势") != null));
+        View chart = (View) AppRun.find(root, "北上净买额趋势").getParent().getParent();
+        assertTrue(String.valueOf(AppRun.texts(chart)), AppRun.find(chart, "净流入") != null && AppRun.find(chart, "净流出") != null);
+        AppRun.tap(chart.findViewById(cn.galvizo.ycstock.R.id.icon_tips));
+        android.widget.PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(tip != null && tip.isShowing() && AppRun.shows(tip.getContentView(), "北向资金净流入"));
+    }
 }
