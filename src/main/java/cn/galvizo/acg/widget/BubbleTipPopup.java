@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.AnimationUtils;
+import android.view.animation.TranslateAnimation;
 import android.widget.PopupWindow;
 
 import com.cpiz.android.bubbleview.BubbleStyle;
@@ -75,9 +75,9 @@ public class BubbleTipPopup extends PopupWindow {
         setAnimationStyle(style);
     }
 
-    /** A view animation resource played on the content as the tip appears. */
-    public void setEnterAnimation(int animation) {
-        this.enterAnimation = animation;
+    /** The distance in px that the content slides in from, out of the anchor, as the tip appears. */
+    public void setEnterAnimation(int distance) {
+        this.enterAnimation = distance;
     }
 
     /**
@@ -150,7 +150,10 @@ public class BubbleTipPopup extends PopupWindow {
             showAtLocation(anchor, android.view.Gravity.NO_GRAVITY, x, y);
         }
         if (enterAnimation != 0) {
-            contentView.startAnimation(AnimationUtils.loadAnimation(contentView.getContext(), enterAnimation));
+            int from = pos.getVerticalRelate() == RelativePos.BEFORE ? enterAnimation : -enterAnimation;
+            TranslateAnimation slide = new TranslateAnimation(0, 0, from, 0);
+            slide.setDuration(200);
+            contentView.startAnimation(slide);
         }
         contentView.removeCallbacks(dismissRunnable);
         if (autoDismissDelay > 0) {

@@ -216,8 +216,11 @@ public class HKSectionsTest {
         assertTrue(settleTimed(() -> AppRun.find(root, "北上净买额趋势") != null));
         View chart = (View) AppRun.find(root, "北上净买额趋势").getParent().getParent();
         assertTrue(String.valueOf(AppRun.texts(chart)), AppRun.find(chart, "净流入") != null && AppRun.find(chart, "净流出") != null);
+        java.util.List<Throwable> errors = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errors::add);
         AppRun.tap(chart.findViewById(cn.galvizo.ycstock.R.id.icon_tips));
         android.widget.PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(tip != null && tip.isShowing() && AppRun.shows(tip.getContentView(), "北向资金净流入"));
+        assertTrue("no error as the tip slides in: " + errors, errors.isEmpty());
     }
 }
