@@ -35,7 +35,7 @@ public class SearchManagerPageBindingImpl extends SearchManagerPageBinding  {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public SearchManagerPageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -47,7 +47,7 @@ public class SearchManagerPageBindingImpl extends SearchManagerPageBinding  {
             );
         // Registers the included binding as a child, so this binding's executeBindings rebinds it.
         setContainedBinding(this.emptyView);
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -133,6 +133,20 @@ public class BrowserActTest {
         assertTrue(icon != null && icon.isShown() && icon.getController() != null);
     }
 
+    /** The page's font item (web_font_switch) shows in the title bar, and a finger on it calls the page's callback. */
+    @Test
+    public void aPageFontItemShowsAndCallsItsCallback() throws Exception {
+        BrowserAct page = openLink("ycstock://web?url=https%3A%2F%2Fapi.example%2Fh5%2Fhelp");
+        WebView web = webView(page.getWindow().getDecorView());
+        JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("goods");
+        bridge.showMenuItems("{\"menuItems\":[{\"callback\":\"showChangeFontSizeView\",\"icon\":\"web_font_switch\"}]}");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View item = AppRun.find(page.getWindow().getDecorView(), "字体");
+        assertTrue(item != null && item.getWidth() > 0 && item.getHeight() > 0);
+        AppRun.tap(item);
+        assertEquals("javascript:showChangeFontSizeView()", shadowOf(web).getLastLoadedUrl());
+    }
+
     private static com.facebook.drawee.view.SimpleDraweeView icon(View v) {
         if (v instanceof com.facebook.drawee.view.SimpleDraweeView) return (com.facebook.drawee.view.SimpleDraweeView) v;
         if (v instanceof ViewGroup) {
