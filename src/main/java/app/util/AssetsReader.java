@@ -141,14 +141,14 @@ public class AssetsReader {
 
     /**
      * A content uri for a file of the app that another app is to read or write (camera, installer,
-     * viewer): through the app's FileProvider ("&lt;package&gt;.fileprovider") from Android 7 on.
+     * viewer): through the app's FileProvider ("&lt;package&gt;.emprovider") from Android 7 on.
      */
     public static Uri getUri(Context context, Intent intent, File file) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (intent != null) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
-            return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".emprovider", file);
         }
         return Uri.fromFile(file);
     }

@@ -106,6 +106,8 @@ public class FeedbackAct291Test {
                 && AppRun.find(words, "取消").getBottom() < AppRun.find(words, "拍照").getTop());
         AppRun.tap(AppRun.find(words, "拍照"));   // the menu's words, under a finger
         Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
+        android.net.Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);   // the app's provider (UriUtils), no file:// URI
+        assertEquals("content://" + page.getPackageName() + ".emprovider", output.getScheme() + "://" + output.getAuthority());
         try (FileOutputStream out = new FileOutputStream(page.getExternalCacheDir() + FeedbackImageUtils.cameraFileName)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }

@@ -236,17 +236,17 @@ public class QuoteMoreTest {
         return at[1] + v.getHeight() / 2;
     }
 
-    /** The handicap sheet of a stock, opened from its page's header; its day's high shown. */
-    static View openSheet(int goodsId) throws Exception {
+    /** The handicap sheet of a stock, opened from its page's header; its day's high shown (prices in the format given). */
+    static View openSheet(int goodsId, String price) throws Exception {
         QuoteHomeAct act = openChart(goodsId, QuoteChartType.TYPE_MINUTE);
         MarketData.Bar bar = lastBar(goodsId);
-        assertTrue(AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), String.format("%.2f", bar.close))));
+        assertTrue(AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), String.format(price, bar.close))));
         View header = findView(act.getWindow().getDecorView(), v -> DataBindingUtil.getBinding(v) != null && DataBindingUtil.getBinding(v).getClass().getSimpleName().startsWith("IncludeQuoteHeader"));
         assertNotNull(header);
         findView(header, View::hasOnClickListeners).performClick();   // the header row (its background layout)
         HandicapAty sheet = openNext(act, HandicapAty.class);
         View root = sheet.getWindow().getDecorView();
-        assertTrue(AppRun.settle(() -> AppRun.shows(root, String.format("%.2f", bar.high))));
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, String.format(price, bar.high))));
         return root;
     }
 
@@ -260,7 +260,7 @@ public class QuoteMoreTest {
 
     @Test
     public void handicapSheetOpensFromTheHeaderWithTheServersDayFigures() throws Exception {
-        View root = openSheet(MOUTAI);
+        View root = openSheet(MOUTAI, "%.2f");
         assertTrue(AppRun.shows(root, String.format("%.2f", lastBar(MOUTAI).low)));
         assertTrue("tabs", AppRun.shows(root, "数据") && AppRun.shows(root, "板块"));
         assertTrue("labels", AppRun.shows(root, "今开") && AppRun.shows(root, "最高"));
@@ -271,7 +271,7 @@ public class QuoteMoreTest {
     /** 数据: each label names the field read beside it (1029/1030 the limits, 86 the 5-day change...), answered from the bars. */
     @Test
     public void handicapSheetShowsTheLimitPricesAndChangesBesideTheirLabels() throws Exception {
-        View root = openSheet(MOUTAI);
+        View root = openSheet(MOUTAI, "%.2f");
         java.util.List<MarketData.Bar> bars = LocalServer.data().bars(MOUTAI);
         double close = bars.get(bars.size() - 1).close;
         double prev = bars.get(bars.size() - 2).close;
@@ -281,6 +281,13 @@ public class QuoteMoreTest {
         for (String label : new String[]{"均价", "20日涨幅", "外盘", "内盘", "流通股本", "流通市值"}) {
             assertFalse(label, "--".equals(beside(root, label)));
         }
+    }
+
+    /** A fund's 数据 sheet (510300, an ETF) names field 124 beside its value: 溢价率 (ShuJuViewModel.getPriceRateLabel). */
+    @Test
+    public void handicapSheetOfAnEtfNamesItsPremiumRate() throws Exception {
+        View root = openSheet(510300, "%.3f");
+        assertTrue(beside(root, "溢价率"), beside(root, "溢价率").matches("-?\\d+\\.\\d\\d%"));
     }
 
     @Test
