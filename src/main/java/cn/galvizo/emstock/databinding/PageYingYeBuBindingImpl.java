@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.emstock.BR;
 import cn.galvizo.ycstock.R;
@@ -34,16 +35,18 @@ public class PageYingYeBuBindingImpl extends PageYingYeBuBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final LinearLayout mboundView6;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public PageYingYeBuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private PageYingYeBuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (ImageView) bindings[1]
             , (RecyclerView) bindings[2]
             , (EditText) bindings[3]
@@ -52,6 +55,8 @@ public class PageYingYeBuBindingImpl extends PageYingYeBuBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (LinearLayout) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -60,7 +65,7 @@ public class PageYingYeBuBindingImpl extends PageYingYeBuBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -90,7 +95,7 @@ public class PageYingYeBuBindingImpl extends PageYingYeBuBinding {
     public void setViewModel(@Nullable YingYeBuViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -104,6 +109,11 @@ public class PageYingYeBuBindingImpl extends PageYingYeBuBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
         }
         return false;
     }
@@ -115,14 +125,33 @@ public class PageYingYeBuBindingImpl extends PageYingYeBuBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ObservableBoolean viewModelIsSearchMode = null;
+        boolean viewModelIsSearchModeGet = false;
+        YingYeBuViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                viewModelIsSearchMode = viewModel.isSearchMode;
+            }
+            updateRegistration(0, viewModelIsSearchMode);
+            if (viewModelIsSearchMode != null) {
+                viewModelIsSearchModeGet = viewModelIsSearchMode.get();
+            }
+            // search mode shows the hits; otherwise the tabs, their header and the branch list
+            this.searchList.setVisibility(viewModelIsSearchModeGet ? View.VISIBLE : View.GONE);
+            this.tabIndicator.setVisibility(viewModelIsSearchModeGet ? View.GONE : View.VISIBLE);
+            this.mboundView6.setVisibility(viewModelIsSearchModeGet ? View.GONE : View.VISIBLE);
+            this.departList.setVisibility(viewModelIsSearchModeGet ? View.GONE : View.VISIBLE);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.isSearchMode
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

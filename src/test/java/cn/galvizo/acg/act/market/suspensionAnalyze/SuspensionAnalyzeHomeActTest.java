@@ -190,7 +190,7 @@ public class SuspensionAnalyzeHomeActTest {
         assertTrue(AppRun.shows(root, "买入额") && AppRun.shows(root, "卖出额"));
     }
 
-    /** 龙虎榜's 营业部 search: a hit reads its name (the row held no view for it), and a finger on it opens the stock's page. */
+    /** 龙虎榜's 营业部 search: a hit reads its name (the row held no view for it) in place of the branch list, and a finger on it opens the stock's page. */
     @Test
     public void dragonTigerSearchHitsShowTheirNames() throws Exception {
         grantTheProduct();
@@ -199,6 +199,8 @@ public class SuspensionAnalyzeHomeActTest {
         ((android.widget.TextView) root.findViewById(cn.galvizo.ycstock.R.id.searchEdit)).setText("浦发");
         android.view.View results = root.findViewById(cn.galvizo.ycstock.R.id.searchList);
         assertTrue(AppRun.settle(() -> { laidOut(root); return AppRun.find(results, "浦发银行") != null; }));
+        android.view.View branches = root.findViewById(cn.galvizo.ycstock.R.id.departList);
+        assertTrue("the hits stand in place of the branch list", !branches.isShown() && results.getTop() > 0);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         AppRun.tap(AppRun.find(results, "浦发银行"));
         assertTrue(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("BrowserAct"));
