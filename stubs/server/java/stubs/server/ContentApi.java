@@ -909,7 +909,11 @@ final class ContentApi {
         return out;
     }
 
-    /** config/app/index: the home feed as typed rows (5 section, 6 strategies, 9 experts, 8 courses, 3 viewpoints). */
+    /**
+     * config/app/index: the home feed as typed rows (5 section, 6 strategies, 9 experts, 2 tip, 0 banner ad, 8 courses,
+     * 1 small ad, 3 viewpoints). The tip is the stream live now, the banner ad the strategy of the best total yield, the
+     * small ad the next stream announced; each opens its screen's link.
+     */
     private JsonObject homeFeed(Map<String, String> params, String token) {
         List<JsonObject> rows = new ArrayList<>();
         rows.add(typed(5, title("精选锦囊", "ycstock://jinNangList", "更多", 1)));
@@ -922,6 +926,26 @@ final class ContentApi {
         JsonArray managers = new JsonArray();
         for (JsonElement a : array("authors")) managers.add(manager(a.getAsJsonObject().get("authorId").getAsInt(), token));
         rows.add(typed(9, managers));
+        JsonArray tips = new JsonArray();
+        records(1, -1).stream().limit(1).forEach(r -> {
+            JsonObject tip = new JsonObject();
+            tip.addProperty("title", r.get("title").getAsString() + "（" + r.get("statusStr").getAsString() + "）");
+            tip.addProperty("route", r.get("detailRoute").getAsString());
+            tip.addProperty("id", r.get("id").getAsLong());
+            tips.add(tip);
+        });
+        rows.add(typed(2, tips));
+        if (jns.size() > 0) {
+            JsonObject best = jns.get(0).getAsJsonObject();
+            JsonObject ad = new JsonObject();
+            ad.addProperty("imageUrl", "");
+            ad.addProperty("route", best.get("btnUri").getAsString());
+            ad.addProperty("id", "jn" + best.get("jinNangId").getAsString());
+            ad.addProperty("title", best.get("title").getAsString());
+            JsonArray ads = new JsonArray();
+            ads.add(ad);
+            rows.add(typed(0, ads));
+        }
         rows.add(typed(5, title("精选课程", "ycstock://course", "更多", 1)));
         JsonArray courses = new JsonArray();
         for (JsonElement c : array("courses")) {
@@ -931,6 +955,17 @@ final class ContentApi {
             courses.add(row);
         }
         rows.add(typed(8, courses));
+        List<JsonObject> teasers = records(0, -1);
+        if (!teasers.isEmpty()) {
+            JsonObject next = teasers.get(teasers.size() - 1);
+            JsonObject ad = new JsonObject();
+            ad.addProperty("title", next.get("title").getAsString());
+            ad.addProperty("time", java.time.Instant.ofEpochMilli(next.get("beginTime").getAsLong()).atZone(MARKET_ZONE)
+                    .format(java.time.format.DateTimeFormatter.ofPattern("MM-dd HH:mm")) + " 开播");
+            ad.addProperty("img", "");
+            ad.addProperty("url", next.get("detailRoute").getAsString());
+            rows.add(typed(1, ad));
+        }
         rows.add(typed(5, title("专家观点", "", "", 2)));
         for (JsonObject g : viewpoints(new HashMap<>(), token)) rows.add(typed(3, g));
         return page(rows, params, 20);

@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
 import android.widget.LinearLayout;
+import cn.galvizo.acg.act.main.pojo.ADItem;
+import cn.galvizo.acg.act.main.pojo.HomeItem;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 public class HomeAdItemBindingImpl extends HomeAdItemBinding {
 
@@ -24,6 +27,8 @@ public class HomeAdItemBindingImpl extends HomeAdItemBinding {
     @NonNull
     private final LinearLayout mboundView0;
     // variables
+    @Nullable
+    private HomeItem<ADItem> mItem;
     // values
     // listeners
     // Inverse Binding Event Handlers
@@ -45,7 +50,7 @@ public class HomeAdItemBindingImpl extends HomeAdItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,8 +68,22 @@ public class HomeAdItemBindingImpl extends HomeAdItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (80 == variableId) {
+            setItem((HomeItem<ADItem>) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setItem(@Nullable HomeItem<ADItem> Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(80);
+        super.requestRebind();
     }
 
 
@@ -87,13 +106,23 @@ public class HomeAdItemBindingImpl extends HomeAdItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        HomeItem<ADItem> item = mItem;
+        // the pager shows the banner's ads through the ad item's own provider
+        if ((dirtyFlags & 0x3L) != 0) {
+            ADItem itemData = null;
+            if (item != null) {
+                itemData = item.getData();
+            }
+            BindingAdapters.bindPageProvider(this.autoScrollVp, itemData != null ? itemData.getProvider() : null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -192,6 +192,47 @@ public class HomeJobsTest {
         assertTrue(String.valueOf(next.getComponent()), next.getComponent().getClassName().toLowerCase().contains("login"));
     }
 
+    /** J44: the feed shows the server's tip, banner ad and small ad; a finger on the banner ad and on the tip opens its route. */
+    @Test
+    public void theFeedShowsATipABannerAdAndASmallAdThatOpenTheirRoutes() throws Exception {
+        cn.galvizo.comm.pojo.SystemInfo.getInstance().setTipReaded(0);   // no tip read yet
+        ActivityShell act = AppRun.open(ActivityShell.class, shell(DTPage.class));
+        View root = act.getWindow().getDecorView();
+        androidx.recyclerview.widget.RecyclerView feed = root.findViewById(cn.galvizo.ycstock.R.id.recyclerView);
+        String tip = "示例直播：年末行情展望（直播中）";
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> shownOrScroll(root, feed, tip)));
+        // the banner row below the tip: a pager of one ad, as high as its picture
+        assertTrue(AppRun.settle(() -> {
+            ViewGroup banner = root.findViewById(cn.galvizo.ycstock.R.id.autoScrollVp);
+            if (banner != null && banner.getHeight() > 0 && banner.getChildCount() == 1) return true;
+            feed.scrollBy(0, 100);
+            return false;
+        }));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ViewGroup banner = root.findViewById(cn.galvizo.ycstock.R.id.autoScrollVp);
+        AppRun.tap(((ViewGroup) banner.getChildAt(0)).getChildAt(0));   // the ad's picture
+        AppRun.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("cn.galvizo.acg.act.jn.JNDetailActivity", next.getComponent().getClassName());
+        AppRun.tap(AppRun.find(root, tip));
+        AppRun.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the tip opens its route", next);
+        assertEquals("cn.galvizo.video.AliVideoAty", next.getComponent().getClassName());
+        String smallAd = "示例直播：半导体专题";
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> shownOrScroll(root, feed, smallAd)));
+        List<String> texts = AppRun.texts(root);
+        assertTrue(texts.get(texts.indexOf(smallAd) + 1).matches("\\d\\d-\\d\\d \\d\\d:\\d\\d 开播"));
+        assertNotNull(((android.widget.ImageView) ((ViewGroup) AppRun.find(root, smallAd).getParent()).getChildAt(2)).getDrawable());
+    }
+
+    /** True when {@code text} is shown in the feed; else the feed is scrolled on by a short way. */
+    static boolean shownOrScroll(View root, androidx.recyclerview.widget.RecyclerView feed, String text) {
+        if (AppRun.find(root, text) != null) return true;
+        feed.scrollBy(0, 100);
+        return false;
+    }
+
     /** J43: the strong themes screen (风口强势板块) lists the server's themes with their changes (three rows: a short list). */
     @Test
     public void strongThemesAreListed() throws Exception {

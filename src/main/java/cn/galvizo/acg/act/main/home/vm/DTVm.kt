@@ -95,6 +95,8 @@ class DTVm(application: Application) : BaseViewModel(application) {
     companion object {
 
         private fun onItemClick(vm: DTVm, view: View?, item: Any, position: Int) {
+            // the tip row hands over its Tip, not the HomeItem holding it
+            if (item is Tip) return onItemClick(vm, view, HomeItem(TYPE.tip.ordinal, item), position)
             if (item is HomeItem<*>) {
                 when (val data = item.data) {
                     is Tip -> {
