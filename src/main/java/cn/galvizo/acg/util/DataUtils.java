@@ -780,6 +780,9 @@ public class DataUtils {
             case 98:
             case -3:
             case 86:
+            case -48:       // 打板神器's 竞价, 高开 and 尾盘 ratios (jjRiseRatio, kbRiseRatio, jdRiseRatio)
+            case -300002:
+            case -300003:
                 return formatZDF(goods, param);
             case 124:   // 结算价 of an index future (exchange 4, categories 8/16/32), else a premium
                 return goods.exchange == EX_NEEQ && isCategory(goods.category, 8 | 16 | 32) ? formatPrice(goods, param) : formatValueRatio(goods, param);

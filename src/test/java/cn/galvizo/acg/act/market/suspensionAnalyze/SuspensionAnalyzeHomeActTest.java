@@ -100,6 +100,44 @@ public class SuspensionAnalyzeHomeActTest {
         Thread.sleep(1500);   // QuoteHomeAct drops a launch within 1.5 s of the last one: the next test's tap gets through
     }
 
+    /**
+     * 打板神器's tabs head each column by what the code stores there (it read 连板, 涨停时间, 大单净额, 换手排名, 活跃度):
+     * 竞价 the auction ratio and the limit-up bid amount, 高开 and 尾盘 a ratio shown in percent, 龙头 the stock's block.
+     */
+    @Test
+    public void limitUpBoardTabsNameWhatTheirColumnsHold() throws Exception {
+        grantTheProduct();
+        android.view.View root = AppRun.open(SuspensionAnalyzeHomeAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), SuspensionAnalyzeHomeAct.class).putExtra("tab", "0")).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "格力电器")));
+        String[][] tabs = {{"竞价", "竞价涨幅", "涨停委买额", null}, {"高开", null, null, "开盘涨幅"}, {"龙头", null, null, "所属板块"}, {"尾盘", null, null, "阶段涨幅"}};
+        for (String[] tab : tabs) {
+            AppRun.tap(AppRun.find(laidOut(root), tab[0]));
+            assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "格力电器")));
+            java.util.List<String> texts = AppRun.texts(root);
+            int header = texts.indexOf("名称");
+            for (int i = 1; i <= 3; i++) {
+                assertTrue(texts.toString(), tab[i] == null || tab[i].equals(texts.get(header + i)));
+            }
+            if (!tab[0].equals("竞价") && !tab[0].equals("龙头")) {
+                assertTrue(texts.toString(), texts.get(texts.indexOf("格力电器") + 4).matches("[+-]?\\d+\\.\\d\\d%"));
+            }
+        }
+    }
+
+    /** 涨停分析 by 按类型: the column of the stock's hot spot (a block) is headed 热点, as the page heads it 按时间 (it read 人气). */
+    @Test
+    public void limitUpAnalysisByTypeHeadsTheHotSpot() throws Exception {
+        grantTheProduct();
+        android.view.View root = AppRun.open(SuspensionAnalyzeHomeAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), SuspensionAnalyzeHomeAct.class).putExtra("tab", "1")).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "按类型") != null));
+        AppRun.tap(AppRun.find(root, "按类型"));
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "名称") && AppRun.shows(root, "广东板块")));
+        java.util.List<String> texts = AppRun.texts(root);
+        assertTrue(texts.toString(), "热点".equals(texts.get(texts.indexOf("名称") + 3)));
+    }
+
     private static android.view.View laidOut(android.view.View root) {
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
