@@ -351,7 +351,7 @@ public class ActSimulatePositionDetailBindingImpl extends ActSimulatePositionDet
             if ((dirtyFlags & 0x602L) != 0) {
                 ObservableField<String> viewModelVolume = null;
                 if (viewModel != null) {
-                    viewModelVolume = viewModel.openDate;
+                    viewModelVolume = viewModel.lastDate;
                 }
                 // Moves local field 1's listener to the current observable. With a null view model
                 // or field, the old listener is dropped and volume stays null.
@@ -363,7 +363,7 @@ public class ActSimulatePositionDetailBindingImpl extends ActSimulatePositionDet
             if ((dirtyFlags & 0x604L) != 0) {
                 ObservableField<String> viewModelCost = null;
                 if (viewModel != null) {
-                    viewModelCost = viewModel.lastDate;
+                    viewModelCost = viewModel.openDate;
                 }
                 updateRegistration(2, viewModelCost);
                 if (viewModelCost != null) {

@@ -13,6 +13,7 @@ import cn.galvizo.acg.act.em.simulate.SignIn;
 import cn.galvizo.acg.act.em.simulate.SimRun;
 import cn.galvizo.acg.act.em.simulate.transfer.SimulateResetAct;
 import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.emstock.databinding.ActSimulatePositionDetailBinding;
 import cn.galvizo.emstock.databinding.ActSimulateResetBinding;
 import cn.galvizo.ycstock.R;
 
@@ -99,5 +100,19 @@ public class SimulatePositionsTest {
         List<String> rows = AppRun.texts(list);
         assertEquals("账户重置，重置次数：1", rows.get(0));
         assertTrue(rows.toString(), rows.indexOf("200") < rows.indexOf("账户重置，重置次数：0") && rows.indexOf("账户重置，重置次数：0") < rows.indexOf("300"));
+    }
+
+    @Test
+    public void theOpenDateStandsBeside建仓日期AndTheLastBeside最后交易() throws Exception {
+        buy(PFYH, "300");
+        View d = detail(600000);
+        assertTrue(AppRun.settle(() -> AppRun.shows(d, "浦发银行") && AppRun.shows(d, "天")));
+        // the server trades on one day only, so the statistics' two dates are set apart here
+        ActSimulatePositionDetailBinding binding = DataBindingUtil.getBinding((View) d.findViewById(R.id.titlebar).getParent());
+        binding.getViewModel().openDate.set("2026-01-05");
+        binding.getViewModel().lastDate.set("2026-02-06");
+        binding.executePendingBindings();
+        assertEquals(List.of("建仓日期", "2026-01-05"), AppRun.texts((View) d.findViewById(R.id.row_label_one).getParent()));
+        assertEquals(List.of("最后交易", "2026-02-06"), AppRun.texts((View) d.findViewById(R.id.row_label_four).getParent()));
     }
 }
