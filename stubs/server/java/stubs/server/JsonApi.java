@@ -135,8 +135,9 @@ final class JsonApi {
             case "/message/usermessage/groupbytype":
                 return messagesByType(token, params.get("typeId"));
             case "/news/stocknews/multistocknews":
+                return newsApi.stockNews(userData.watchlist(token), params, 8, quotes.data());
             case "/news/stocknews/guess":
-                return newsApi.stockNews(userData.watchlist(token), params);
+                return newsApi.stockNews(userData.watchlist(token), params, 13, quotes.data());
             case "/stockrace/user/trader":
                 return RaceApi.zones(sessions.get(token));
             default:

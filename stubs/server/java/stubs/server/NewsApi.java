@@ -70,13 +70,31 @@ final class NewsApi {
         return null;
     }
 
-    /** news/stocknews/multistocknews: the news items naming (goods) a stock of the watchlist, paged as a news list. */
-    String stockNews(List<Integer> watchlist, Map<String, String> params) {
+    /**
+     * news/stocknews/multistocknews (template 8, the watchlist's news row) and news/stocknews/guess (template 13, the
+     * 热评 row): the news items naming (goods) a stock of the watchlist, paged as a news list, each with its stocks
+     * (securities, securityCodes, securityNames).
+     */
+    String stockNews(List<Integer> watchlist, Map<String, String> params, int template, MarketData data) {
         return newsList(n -> {
             if (!n.has("goods")) return false;
             for (JsonElement g : n.getAsJsonArray("goods")) if (watchlist.contains(g.getAsInt())) return true;
             return false;
-        }, params);
+        }, params, (n, row) -> {
+            JsonArray ids = new JsonArray(), codes = new JsonArray(), names = new JsonArray(), kind = new JsonArray();
+            for (JsonElement g : n.getAsJsonArray("goods")) {
+                MarketData.Security s = data.security(g.getAsInt());
+                if (s == null) continue;
+                ids.add(s.goodsId);
+                codes.add(s.code);
+                names.add(s.name);
+            }
+            kind.add(template);
+            row.add("securities", ids);
+            row.add("securityCodes", codes);
+            row.add("securityNames", names);
+            row.add("template", kind);
+        });
     }
 
     /**
@@ -84,6 +102,12 @@ final class NewsApi {
      * "offset:N" that the last page gave; 0 (latest) and 2 (refresh) start over and flush.
      */
     private String newsList(java.util.function.Predicate<JsonObject> wanted, Map<String, String> params) {
+        return newsList(wanted, params, (n, row) -> { });
+    }
+
+    /** As newsList, each row dressed from its item (item, row) before it is sent. */
+    private String newsList(java.util.function.Predicate<JsonObject> wanted, Map<String, String> params,
+                            java.util.function.BiConsumer<JsonObject, JsonObject> dress) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject n : news) {
             if (wanted.test(n)) items.add(n);
@@ -105,6 +129,7 @@ final class NewsApi {
             row.remove("category");
             row.remove("goods");
             row.addProperty("url", ARTICLE_PAGE + row.get("id").getAsString());
+            dress.accept(items.get(i), row);
             list.add(row);
         }
         JsonObject detail = new JsonObject();

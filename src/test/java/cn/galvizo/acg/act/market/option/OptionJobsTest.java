@@ -30,6 +30,7 @@ import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.databinding.ItemHotCommentsBinding;
 import cn.galvizo.emstock.databinding.PageOptionFundBinding;
 import cn.galvizo.sky.libs.bar.TextBarItem;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
@@ -140,6 +141,23 @@ public class OptionJobsTest {
         assertTrue(!AppRun.shows(news, "平安银行召开业绩说明会"));
     }
 
+    /**
+     * J30: the watchlist news row names its stock (name and code: template 8's row) and 热评's row carries the stock's
+     * tag (template 13's row), from the stocks that the server sends with each item.
+     */
+    @Test
+    public void watchlistNewsRowsNameTheirStock() throws Exception {
+        WatchlistTest.guest();
+        addMoutai();
+        View news = shell(OptionNewsPage.class).getWindow().getDecorView();
+        assertTrue(String.valueOf(AppRun.texts(news)), settleTimed(() -> AppRun.shows(news, "600519")));
+        View hot = AppRun.open(OptionGuessAct.class, new Intent(RuntimeEnvironment.getApplication(), OptionGuessAct.class)
+                .putExtra("tab", "1")).getWindow().getDecorView();
+        assertTrue(settleTimed(() -> AppRun.shows(hot, "贵州茅台发布季度经营数据")));
+        ItemHotCommentsBinding row = DataBindingUtil.getBinding((View) AppRun.find(hot, "贵州茅台发布季度经营数据（个股 1）").getParent());
+        assertTrue(AppRun.find(row.goodsTagFirst.getRoot(), "贵州茅台") != null);
+    }
+
     /** J30: a finger's swipe on the fund screen's row scrolls its cells and the header together, to 52周最低. */
     @Test
     public void fundRowSwipesToTheLastColumn() throws Exception {
@@ -180,7 +198,7 @@ public class OptionJobsTest {
 
         AppRun.tap(AppRun.find(root, "个股分析"));
         assertTrue(String.valueOf(AppRun.texts(root)), settleTimed(() -> AppRun.shows(root, "近20日上涨13天（65%）")));
-        AppRun.tap(AppRun.find(root, "贵州茅台"));
+        AppRun.tap(AppRun.find(AppRun.find(root, "个股分析").getRootView().findViewById(R.id.rootLayout), "贵州茅台"));   // the row's name (热评's row tags it too)
         Intent quote = shadowOf(act).getNextStartedActivity();
         assertEquals(QuoteHomeAct.class.getName(), quote.getComponent().getClassName());
     }
