@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.emstock.BR;
 import cn.galvizo.ycstock.R;
 import cn.galvizo.acg.act.tianyan.vm.FkqsBkViewModel;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.galvizo.widget.PullableRecyclerView;
 
 public class FkqsBkActivityBindingImpl extends FkqsBkActivityBinding {
@@ -25,7 +25,7 @@ public class FkqsBkActivityBindingImpl extends FkqsBkActivityBinding {
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
@@ -38,7 +38,7 @@ public class FkqsBkActivityBindingImpl extends FkqsBkActivityBinding {
         super(bindingComponent, root, 0
             , (PullableRecyclerView) bindings[1]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.emstock.BR;
 import cn.galvizo.ycstock.R;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.galvizo.widget.PullableRecyclerView;
 
 public class SzspMoreAtyBindingImpl extends SzspMoreAtyBinding {
@@ -24,7 +24,7 @@ public class SzspMoreAtyBindingImpl extends SzspMoreAtyBinding {
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
@@ -37,7 +37,7 @@ public class SzspMoreAtyBindingImpl extends SzspMoreAtyBinding {
         super(bindingComponent, root, 0
             , (PullableRecyclerView) bindings[1]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

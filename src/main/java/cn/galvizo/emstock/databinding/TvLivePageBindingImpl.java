@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.ycstock.R;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class TvLivePageBindingImpl extends TvLivePageBinding {
 
@@ -22,7 +22,7 @@ public class TvLivePageBindingImpl extends TvLivePageBinding {
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
@@ -35,7 +35,7 @@ public class TvLivePageBindingImpl extends TvLivePageBinding {
         super(bindingComponent, root, 0
             , (cn.galvizo.widget.PullableRecyclerView) bindings[1]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -103,4 +103,35 @@ public class TYDPActivityTest {
         }));
         assertTrue(java.util.Collections.max(labels) < java.util.Collections.min(labels) * 1.1f);
     }
+
+    /** 风口强势 (the pager's first page): a pull on its list shows the refresh indicator in the gap it opens. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")   // the pager under the app bar is on the screen
+    public void aPullOnTheStrongBlocksShowsTheIndicatorInTheGap() throws Exception {
+        View root = AppRun.open(TYDPActivity.class, new Intent(RuntimeEnvironment.getApplication(), TYDPActivity.class)).getWindow().getDecorView();
+        androidx.viewpager.widget.ViewPager vp = root.findViewById(cn.galvizo.ycstock.R.id.vp);
+        pullShowsIndicatorInTheGap(root, ((cn.galvizo.widget.EMPageAdapter) vp.getAdapter()).fragments.get(0).getView()
+                .findViewById(cn.galvizo.ycstock.R.id.recycler_view));
+    }
+
+    /** A finger pulls {@code list} down from near its top: the indicator shows in the gap between the list's top and its first row. */
+    public static void pullShowsIndicatorInTheGap(View root, cn.galvizo.widget.PullableRecyclerView list) throws Exception {
+        assertTrue(AppRun.settle(() -> list.getChildCount() > 0));
+        int[] top = new int[2];
+        list.getLocationInWindow(top);
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, top[0] + 100, top[1] + 20, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, top[0] + 100, top[1] + 20 + i * 20, 0));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        View indicator = list.getRefreshBind().getRoot();
+        int[] at = new int[2];
+        indicator.getLocationInWindow(at);
+        int[] firstRow = new int[2];
+        list.getChildAt(0).getLocationInWindow(firstRow);
+        assertTrue(indicator.isShown() && indicator.getHeight() > 0);
+        assertTrue(at[1] + " in " + top[1] + ".." + firstRow[1], at[1] >= top[1] && at[1] + indicator.getHeight() <= firstRow[1]);
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, top[0] + 100, top[1] + 220, 0));
+    }
 }

@@ -119,4 +119,14 @@ public class TvTest {
         assertEquals(cn.galvizo.video.AliVideoAty.class.getName(), player.getComponent().getClassName());
         assertEquals("705", player.getStringExtra("id"));
     }
+
+    /** A pull on the live page's list shows the refresh indicator in the gap it opens. */
+    @Test
+    public void aPullOnTheLivesShowsTheIndicatorInTheGap() throws Exception {
+        TvActivity tv = open();
+        TvLivePage page = (TvLivePage) tv.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TvLivePage).findFirst().get();
+        cn.galvizo.acg.act.tianyan.TYDPActivityTest.pullShowsIndicatorInTheGap(tv.getWindow().getDecorView(),
+                page.getView().findViewById(cn.galvizo.ycstock.R.id.recyclerView));
+    }
 }

@@ -61,4 +61,12 @@ public class SzspMoreTest {
         assertTrue(AppRun.settle(() -> org.robolectric.Shadows.shadowOf(shell).peekNextStartedActivity() != null));
         org.junit.Assert.assertEquals(SzspMoreAty.class.getName(), org.robolectric.Shadows.shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** A pull on the videos list shows the refresh indicator in the gap it opens under the title bar. */
+    @Test
+    public void aPullOnTheVideosShowsTheIndicatorInTheGap() throws Exception {
+        SzspMoreAty aty = AppRun.open(SzspMoreAty.class, new Intent(RuntimeEnvironment.getApplication(), SzspMoreAty.class));
+        cn.galvizo.acg.act.tianyan.TYDPActivityTest.pullShowsIndicatorInTheGap(aty.getWindow().getDecorView(),
+                aty.getBinding().recyclerView);
+    }
 }
