@@ -22,19 +22,23 @@ public class FkqjHeadItemBindingImpl extends FkqjHeadItemBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FkqjHeadItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FkqjHeadItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -61,7 +65,17 @@ public class FkqjHeadItemBindingImpl extends FkqjHeadItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (cn.galvizo.emstock.BR.item == variableId && variable instanceof cn.galvizo.acg.act.tianyan.vm.FKQJVM.FkqjHeadItem) {
+            // the date span above the days' blocks
+            this.head = (cn.galvizo.acg.act.tianyan.vm.FKQJVM.FkqjHeadItem) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            super.requestRebind();
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
     }
 
@@ -85,7 +99,12 @@ public class FkqjHeadItemBindingImpl extends FkqjHeadItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0 && head != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, head.getText());
+        }
     }
+    @Nullable
+    private cn.galvizo.acg.act.tianyan.vm.FKQJVM.FkqjHeadItem head;
     // Listener Stub Implementations
     // callback impls
     // dirty flag

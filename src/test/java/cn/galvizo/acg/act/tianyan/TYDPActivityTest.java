@@ -114,6 +114,20 @@ public class TYDPActivityTest {
                 .findViewById(cn.galvizo.ycstock.R.id.recycler_view));
     }
 
+    /** 风口全景 (the pager's second page): the date span heads its days, and a pull shows the indicator in the gap it opens. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
+    public void theFullViewPageHeadsItsDaysWithTheirSpanAndTakesAPull() throws Exception {
+        View root = AppRun.open(TYDPActivity.class, new Intent(RuntimeEnvironment.getApplication(), TYDPActivity.class)).getWindow().getDecorView();
+        androidx.viewpager.widget.ViewPager vp = root.findViewById(cn.galvizo.ycstock.R.id.vp);
+        vp.setCurrentItem(1, false);
+        cn.galvizo.widget.PullableRecyclerView list = ((cn.galvizo.widget.EMPageAdapter) vp.getAdapter()).fragments.get(1).getView()
+                .findViewById(cn.galvizo.ycstock.R.id.recycler_view);
+        assertTrue(AppRun.settle(() -> { laidOut(root); return list.getChildCount() > 1; }));
+        assertTrue(String.valueOf(AppRun.texts(list)), AppRun.texts(list.getChildAt(0)).get(0).matches("\\d\\d-\\d\\d 到 \\d\\d-\\d\\d"));
+        pullShowsIndicatorInTheGap(root, list);
+    }
+
     /** A finger pulls {@code list} down from near its top: the indicator shows in the gap between the list's top and its first row. */
     public static void pullShowsIndicatorInTheGap(View root, cn.galvizo.widget.PullableRecyclerView list) throws Exception {
         assertTrue(AppRun.settle(() -> list.getChildCount() > 0));
