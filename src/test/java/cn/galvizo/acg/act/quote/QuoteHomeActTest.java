@@ -308,6 +308,12 @@ public class QuoteHomeActTest {
         cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer axis = (cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer) field(page, "priceRightAxis");
         String top = ((cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer.ValueFormatter) inherited(axis, "formatter")).format(((float[]) inherited(axis, "values"))[0]);
         assertEquals(String.format("+%.2f%%", widest / preClose * 100), top);
+        // 主力大单 and 逐笔明细 under the chart take a finger: without the level-2 product each opens its offer page
+        for (String word : new String[]{"主力大单", "逐笔明细"}) {
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            AppRun.tap(AppRun.find(act.getWindow().getDecorView(), word));
+            assertTrue(word, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("BrowserAct"));
+        }
     }
 
     static Object inherited(Object o, String name) throws Exception {
