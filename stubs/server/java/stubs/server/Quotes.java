@@ -130,7 +130,7 @@ final class Quotes {
         MarketData.Security s = q.security;
         if ((s.category & (8388608L | 2147483648L)) != 0 && (id == 61 || id == 63 || id == 1025 || id == 1026 || id == 1047)) return repoField(q, id);
         if ((id == 75 || id == 76 || id == 86) && !data.blockMembers(s.goodsId).isEmpty()) return blockField(q, id);
-        if (s.exchange == 4 && (s.category & (8 | 16 | 32)) != 0 && (id == 9 || id == 35 || id == 40 || id == 81 || id == 103 || id == 124 || id == 1003)) return futureField(q, id);
+        if (s.exchange == 4 && (s.category & (8 | 16 | 32)) != 0 && (id == 35 || id == 40 || id == 81 || id == 103 || id == 124 || id == 1003)) return futureField(q, id);
         switch (id) {
             case 0:
                 return s.name;
@@ -241,9 +241,39 @@ final class Quotes {
             case 161:
             case 162:
                 return afterHours(q, id);
+            case 9: {    // 现手: the last tick's volume (the 股指期货 and 债券 lists)
+                List<Tick> ticks = ticks(s.goodsId);
+                return ticks.isEmpty() ? "" : String.valueOf(ticks.get(ticks.size() - 1).volume);
+            }
+            case -47:   // 所属行业 (the strategy stock pool): the name of the industry block that -32 gives
+                for (int block : data.blocksOf(s.goodsId)) {
+                    Snapshot b = snapshots.get(block);
+                    if (b != null && b.security.category == 2) return b.security.name;
+                }
+                return "";
+            // 打板神器 (DabanshenqiViewModel asks them at each refresh): -48 竞价涨幅 (the open over the previous close, as
+            // KnockBoard's jjRiseRatio, 1/100 %), -51 封单额 (yuan), -52 封成比 (封单额 over the amount, 1/100 %).
+            case -48:
+                return q.preClose == 0 ? "" : String.valueOf(Math.round((q.open / q.preClose - 1) * 10000));
+            case -51:
+            case -52: {
+                long seal = seal(q);
+                if (seal < 0) return "";
+                return String.valueOf(id == -51 ? seal : q.amount == 0 ? 0 : Math.round(seal * 10000.0 / q.amount));
+            }
             default:
                 return MarketApi.pairField(this, q, id);
         }
+    }
+
+    /**
+     * 封单额 in yuan: the orders that hold a close at its limit, the book's first bid at a 涨停 close (its first ask at a
+     * 跌停 close) times the price; 0 at any other close; -1 for goods without a limit (as 1029/1030).
+     */
+    private long seal(Snapshot q) {
+        if (field(q, 1029).isEmpty()) return -1;
+        int side = price(q.price) >= Integer.parseInt(field(q, 1029)) ? 0 : price(q.price) <= Integer.parseInt(field(q, 1030)) ? 1 : -1;
+        return side < 0 ? 0 : Math.round(book(q, 1)[side][0][1] * q.price);
     }
 
     /** 外盘 (outer) or 内盘 of the day's volume: its share of the ticks' buys (sells), neutral ticks half each; "" without ticks. */
@@ -259,7 +289,7 @@ final class Quotes {
     }
 
     /**
-     * An index future's 内盘/外盘 (35/40, as 10/-19), 结算价 (124, the average price), 现手 (9, the last tick's volume),
+     * An index future's 内盘/外盘 (35/40, as 10/-19), 结算价 (124, the average price),
      * 持仓量 (81, 3600's open interest after the last bar), 日增仓 (103, its change on the bar before) and 昨结算 (1003,
      * the previous close).
      */
@@ -272,10 +302,6 @@ final class Quotes {
                 return field(q, 119);
             case 1003:
                 return field(q, 106);
-            case 9: {
-                List<Tick> ticks = ticks(q.security.goodsId);
-                return ticks.isEmpty() ? "" : String.valueOf(ticks.get(ticks.size() - 1).volume);
-            }
             default: {
                 double before = 0, oi = 0;
                 for (MarketData.Bar b : data.bars(q.security.goodsId)) {

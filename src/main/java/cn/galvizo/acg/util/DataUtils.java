@@ -788,6 +788,7 @@ public class DataUtils {
                 return goods.exchange == EX_NEEQ && isCategory(goods.category, 8 | 16 | 32) ? formatPrice(goods, param) : formatValueRatio(goods, param);
             case 109:
             case 89:
+            case -52:       // 打板神器's 封成比 (1/100 %)
                 return formatValueRatio(goods, param);
             case 1032:
                 return formatDivide10000Keep2(goods, param);
@@ -805,6 +806,7 @@ public class DataUtils {
             case 54:
             case 53:
             case 541:
+            case -51:       // 打板神器's 封单额 (yuan)
                 return formatAmount(goods, param);
             case 15:
                 return formatSYL(goods, param);

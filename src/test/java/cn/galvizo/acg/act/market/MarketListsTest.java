@@ -208,6 +208,57 @@ public class MarketListsTest {
         assertEquals("0.71% ", cells(root, "中国平安", "换手率"));
     }
 
+    /** J16: the 沪市债券 list (more products' bond grid, type 123) reads each row's 现手, the last tick's volume (every row read "--"). */
+    @Test
+    public void bondListShowsTheLastTradesVolume() throws Exception {
+        RequestOption.RequestSort sort = new RequestOption.RequestSort();
+        sort.sortField = 85;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("key_request_option", new RequestOption(123, 1, cn.galvizo.acg.act.market.MarketBoardUtil.buildSortedListRequest(0, 16), 0, null, sort));
+        bundle.putString("key_title_name", "沪市债券");
+        bundle.putParcelable("key_sortdisplay_option", new SortDisplayOption(85, 2, 3));
+        bundle.putString("ROOT_PAGE_INTENT", ListMoreHomePage.class.getName());
+        View root = AppRun.open(ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class).putExtras(bundle))
+                .getWindow().getDecorView();
+        assertTrue(String.valueOf(AppRun.texts(root)), settleTimed(() -> item(root, "GC001") != null && item(root, "GC007") != null));
+        assertTrue(cells(root, "GC001", "现手"), cells(root, "GC001", "现手").matches("\\d+ ") && cells(root, "GC007", "现手").matches("\\d+ "));
+    }
+
+    /** J48: the strategy stock pool's 所属行业 cell names the stock's industry block (blocks.csv); every row read "--". */
+    @Test
+    public void stockPoolShowsEachStocksIndustry() throws Exception {
+        cn.galvizo.emstock.EMApplication.appState = 0;
+        if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
+        View home = AppRun.open(ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class)
+                .putExtra("ROOT_PAGE_INTENT", cn.galvizo.acg.act.main.home.strategy.StrategyHomePage.class.getName())).getWindow().getDecorView();
+        assertTrue(settleTimed(() -> {
+            home.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            home.layout(0, 0, 720, 1280);
+            return AppRun.find(home, "收盘价创20日新高的个股") != null;
+        }));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.tap(AppRun.find(home, "收盘价创20日新高的个股"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View root = AppRun.open(cn.galvizo.acg.act.value.detail.StrategyDetailHomeAct.class, intent).getWindow().getDecorView();
+        ListView list = root.findViewById(R.id.listview);
+        assertTrue(settleTimed(() -> list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount()));
+        java.util.Map<Integer, String> industry = new java.util.HashMap<>();
+        for (int id : new int[] {600000, 600036, 601398, 1000001}) industry.put(id, "银行");
+        for (int id : new int[] {600519, 1000858}) industry.put(id, "酿酒行业");
+        for (int id : new int[] {1002415, 688981}) industry.put(id, "电子元件");
+        for (int id : new int[] {601012, 1300750}) industry.put(id, "专用设备");
+        int named = 0;
+        for (int i = 0; i < list.getCount(); i++) {
+            if (!(list.getItemAtPosition(i) instanceof ListMoreItem)) continue;
+            ListMoreItem row = (ListMoreItem) list.getItemAtPosition(i);
+            String cell = DataUtils.getFormatData(row.getGoodsInfo(), row.getFields().stream().filter(f -> "所属行业".equals(f.getName())).findFirst().get());
+            assertEquals(industry.getOrDefault(row.getGoodsInfo().getGoodsId(), "--"), cell);
+            named += industry.containsKey(row.getGoodsInfo().getGoodsId()) ? 1 : 0;
+        }
+        assertTrue(named > 0);
+    }
+
     /**
      * J16 (issue 46): the 股指期货 list's futures cells read the server's figures (the ticks' sell side, the average
      * price, the last tick, the open interest and its change, the buy side, the previous close), its header's tabs

@@ -138,6 +138,25 @@ public class SuspensionAnalyzeHomeActTest {
         assertTrue(texts.toString(), "热点".equals(texts.get(texts.indexOf("名称") + 3)));
     }
 
+    /**
+     * 打板神器's quote refresh (the view model's -48, -51, -52) keeps the server's figures, where each read "--": 竞价
+     * shows 格力电器's 竞价涨幅 in percent, 封板 its 封成比 in percent, 跌停 its 封单额 in 万 (it closed sealed at its limit).
+     */
+    @Test
+    public void limitUpBoardRefreshKeepsAuctionAndSealFigures() throws Exception {
+        grantTheProduct();
+        android.view.View root = AppRun.open(SuspensionAnalyzeHomeAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), SuspensionAnalyzeHomeAct.class).putExtra("tab", "0")).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "格力电器")));
+        String[][] tabs = {{"竞价", "2", "[+-]?\\d+\\.\\d\\d%"}, {"封板", "3", "\\d+\\.\\d\\d%"}, {"跌停", "3", "\\d+\\.\\d\\d万"}};
+        for (String[] tab : tabs) {
+            AppRun.tap(AppRun.find(laidOut(root), tab[0]));
+            assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "格力电器")));
+            java.util.List<String> texts = AppRun.texts(root);
+            assertTrue(texts.toString(), texts.get(texts.indexOf("格力电器") + Integer.parseInt(tab[1])).matches(tab[2]));
+        }
+    }
+
     private static android.view.View laidOut(android.view.View root) {
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
