@@ -167,6 +167,22 @@ public class QuoteStoryTest {
         assertTrue(AppRun.settle(() -> chart(mood, "barChart").getData() != null && chart(mood, "barChart").getData().getEntryCount() == 11));
     }
 
+    /** 筹码: above the chips, the shares in profit (获利) and trapped (套牢) at the day's close. */
+    @Test
+    public void chipsTabShowsTheProfitAndTrappedRatios() throws Exception {
+        QuoteKlineStoryPage story = story(LONGHU_DAY);
+        binding(story).layoutMarketReview.pager.getViewPager2().setCurrentItem(1, false);
+        cn.galvizo.acg.act.quote.component.klinestory.marketreview.GoodsRatioModel ratio =
+                (cn.galvizo.acg.act.quote.component.klinestory.marketreview.GoodsRatioModel) get(page(story, "marketReviewPages", 1), "ratioModel");
+        assertTrue(AppRun.settle(() -> ratio.upRatio.get() > 0));
+        String up = cn.galvizo.acg.util.DataUtils.formatDecimal(ratio.upRatio.get() * 100, "0.00") + "%";
+        String down = cn.galvizo.acg.util.DataUtils.formatDecimal(ratio.downRatio.get() * 100, "0.00") + "%";
+        assertTrue(AppRun.settle(() -> AppRun.shows(story.getView(), up) && AppRun.shows(story.getView(), down)));
+        List<String> texts = AppRun.texts(story.getView());
+        assertEquals("获利比例", texts.get(texts.indexOf(up) - 1));
+        assertEquals("套牢比例", texts.get(texts.indexOf(down) - 1));
+    }
+
     @Test
     public void dragonTigerListShowsTheDaysBranches() throws Exception {
         QuoteKlineStoryPage story = story(LONGHU_DAY);
@@ -190,6 +206,10 @@ public class QuoteStoryTest {
         binding(story).layoutFinance.pager.getViewPager2().setCurrentItem(1, false);
         Object revenue = page(story, "financePages", 1);
         assertTrue(AppRun.settle(() -> chart(revenue, "barChart").getData() != null && chart(revenue, "barChart").getData().getEntryCount() == 12));
+        // the three groups' years stand under them, oldest at the left
+        List<String> texts = AppRun.texts(((cn.galvizo.acg.uibase.BindingPageImpl) revenue).getView());
+        assertTrue(String.valueOf(texts), texts.containsAll(java.util.Arrays.asList("2024", "2025", "2026")));
+        assertTrue(texts.indexOf("2024") < texts.indexOf("2025") && texts.indexOf("2025") < texts.indexOf("2026"));
     }
 
     /** 业绩预期 published by the day, 分红转送, and the next lock-up release. */
