@@ -214,6 +214,7 @@ public class StrategyJobsTest {
         for (String word : new String[] {"****", "开通后查看全部入选个股"}) {
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             AppRun.tap(AppRun.find(root, word));
+            AppRun.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);   // the click reaches the page through the main looper a moment later
             assertEquals("https://static.example/html/app/pay/?productId=15", next().getStringExtra("url"));
         }
     }
