@@ -931,13 +931,17 @@ final class ProtoApi {
     /**
      * 8600: the A shares counted by their change: 上涨, 下跌, 平盘, then the buckets of
      * RANGE_LABELS from 跌停 to 涨停, the order StickView reads (limit up/down at 9.9% or, for STAR/ChiNext, 19.9%).
+     * The 涨跌分布 page's line templates run rise, neutral, fall (UpDownStatisticViewModel deals them into
+     * its three columns): "classic_line_up_new" 上涨, 平盘, 下跌; "classic_line_down_new" 涨停, 停牌 (no
+     * volume today), 跌停.
      */
     UpdownStatisticResponse.UpdownStatistic_Response updown(UpdownStatisticRequest.UpdownStatistic_Request request) {
-        int up = 0, down = 0, flat = 0;
+        int up = 0, down = 0, flat = 0, halted = 0;
         int[] buckets = new int[RANGE_LABELS.length];
         for (Quotes.Snapshot q : aShares()) {
             double pct = Quotes.pct(q);
             double limit = (q.security.category & (256 | 1024)) != 0 ? 19.9 : 9.9;
+            if (q.date != data.marketDate() || q.volume == 0) halted++;
             if (Math.abs(pct) < 0.005) flat++;
             else if (pct > 0) up++;
             else down++;
@@ -956,9 +960,17 @@ final class ProtoApi {
             buckets[b]++;
         }
         List<UpdownStatisticResponse.UpdownStatistic_Response.Statistic_Diagram> list = new ArrayList<>();
-        // a histogram template (the 涨跌分布 chart) gets the buckets, the others the three counts
+        // a histogram template (the 涨跌分布 chart) gets the buckets, its two line templates their rows, the others the three counts
         if (request.getTemplateName().contains("histogram")) {
             for (int i = RANGE_LABELS.length - 1; i >= 0; i--) list.add(diagram(RANGE_LABELS[i], buckets[i]));
+        } else if ("classic_line_up_new".equals(request.getTemplateName())) {
+            list.add(diagram("上涨", up));
+            list.add(diagram("平盘", flat));
+            list.add(diagram("下跌", down));
+        } else if ("classic_line_down_new".equals(request.getTemplateName())) {
+            list.add(diagram("涨停", buckets[0]));
+            list.add(diagram("停牌", halted));
+            list.add(diagram("跌停", buckets[RANGE_LABELS.length - 1]));
         } else {
             list.add(diagram("上涨", up));
             list.add(diagram("下跌", down));

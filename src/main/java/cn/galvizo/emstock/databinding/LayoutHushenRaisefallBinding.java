@@ -16,13 +16,26 @@ public abstract class LayoutHushenRaisefallBinding extends ViewDataBinding {
     @NonNull
     public final View stickView;
 
+    @NonNull
+    public final IndexBarBottomVsBinding histogramBar;
+
+    @NonNull
+    public final IndexBarBottomVsBinding lineUpBar;
+
+    @NonNull
+    public final IndexBarBottomVsBinding lineDownBar;
+
     @Bindable
     protected UpDownStatisticViewModel mViewModel;
 
     protected LayoutHushenRaisefallBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View stickView) {
+        , View stickView, IndexBarBottomVsBinding histogramBar, IndexBarBottomVsBinding lineUpBar
+        , IndexBarBottomVsBinding lineDownBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.stickView = stickView;
+        this.histogramBar = histogramBar;
+        this.lineUpBar = lineUpBar;
+        this.lineDownBar = lineDownBar;
     }
 
     public abstract void setViewModel(@Nullable UpDownStatisticViewModel viewModel);

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -170,6 +171,30 @@ public class MarketJobsTest {
         assertTrue(String.valueOf(drawn), drawn.indexOf("涨停") < drawn.indexOf("跌停"));
     }
 
+    /**
+     * J12: under the 涨跌分布 chart, three columns of counts (8601's line templates): 上涨/涨停, 平盘/停牌, 下跌/跌停,
+     * each name beside its count, the counts those of the server's A shares (the header's 上涨12家, 下跌8家).
+     */
+    @Test
+    public void aShareTabShowsTheDistributionCountsUnderTheChart() throws Exception {
+        View root = marketTab(1);
+        View chart = root.findViewById(cn.galvizo.ycstock.R.id.stickView);
+        View counts = (View) chart.getParent();
+        assertTrue(settleTimed(() -> AppRun.shows(counts, "停牌")));
+        assertEquals(Arrays.asList("上涨", "12家", "涨停", "1家", "平盘", "0家", "停牌", "0家", "下跌", "8家", "跌停", "0家"),
+                AppRun.texts(counts));
+        int[] chartAt = new int[2];
+        chart.getLocationInWindow(chartAt);
+        for (String name : new String[] {"上涨", "涨停", "平盘", "停牌", "下跌", "跌停"}) {   // each on its line, its count at its right
+            View nameView = AppRun.find(counts, name);
+            View count = ((ViewGroup) nameView.getParent()).getChildAt(1);
+            int[] at = new int[2];
+            nameView.getLocationInWindow(at);
+            assertTrue(name, at[1] >= chartAt[1] + chart.getHeight() && nameView.getWidth() > 0);
+            assertTrue(name, nameView.getTop() == count.getTop() && nameView.getRight() <= count.getLeft());
+        }
+    }
+
     /** J14: the 港股 tab's header shows the Hong Kong indices the page asks for by id. */
     @Test
     public void hongKongTabShowsItsIndices() throws Exception {
@@ -281,7 +306,7 @@ public class MarketJobsTest {
         assertTrue(AppRun.settle(() -> chart.getData() != null));
         List<String> names = new ArrayList<>();
         for (int i = 0; i < chart.getData().getEntryCount(); i++) names.add(chart.getXAxis().getValueFormatter().getFormattedValue(i, chart.getXAxis()));
-        assertEquals(java.util.Arrays.asList("电子元件", "银行", "专用设备", "酿酒行业"), names);
+        assertEquals(Arrays.asList("电子元件", "银行", "专用设备", "酿酒行业"), names);
     }
 
     /** J16: the more-products page offers NEEQ, reverse repo and futures lists. */
