@@ -119,6 +119,10 @@ public class VideoAtyTest {
         assertFalse(VideoMan.iVideo.isPlaying);
         c.get().findViewById(R.id.tv_training_video_hint_btn).performClick();   // 土豪请继续
         assertTrue(playing());
+        java.util.ArrayList<View> close = new java.util.ArrayList<>();
+        root.findViewsWithText(close, "关闭", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);   // the title bar's close item
+        AppRun.tap(close.get(0));
+        assertTrue(c.get().isFinishing());
         c.pause().stop().destroy();
         VideoMan.close();
 

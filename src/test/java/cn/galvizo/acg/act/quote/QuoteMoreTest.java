@@ -266,6 +266,11 @@ public class QuoteMoreTest {
         assertTrue("labels", AppRun.shows(root, "今开") && AppRun.shows(root, "最高"));
         AppRun.find(root, "板块").performClick();   // the tab under the word
         assertTrue("its industry", AppRun.settle(() -> AppRun.shows(root, "酿酒行业")));
+        Activity sheet = (Activity) root.findViewById(cn.galvizo.ycstock.R.id.ll_handicap_root).getContext();
+        java.util.ArrayList<View> close = new java.util.ArrayList<>();
+        root.findViewsWithText(close, "关闭", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);   // the close icon above the sheet
+        AppRun.tap(close.get(0));
+        assertTrue(sheet.isFinishing());
     }
 
     /** 数据: each label names the field read beside it (1029/1030 the limits, 86 the 5-day change...), answered from the bars. */

@@ -137,6 +137,9 @@ public class StrategyJobsTest {
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // a finger on the title's right arrow shows the next strategy
+        AppRun.tap(detail.findViewById(R.id.iv_right));
+        assertTrue(AppRun.settle(() -> !"趋势突破".equals(((TextView) detail.findViewById(R.id.tv_name)).getText().toString())));
     }
 
     /** The chosen stocks of the day, opened by their link (ycstock://strategyChosen). */
