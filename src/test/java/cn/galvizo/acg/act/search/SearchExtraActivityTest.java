@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 
 import app.navigation.SchemeRouter;
@@ -96,22 +95,7 @@ public class SearchExtraActivityTest {
         assertTrue(shown(root, "示例讲师乙"));
         cn.galvizo.widget.PullableRecyclerView list = ((cn.galvizo.widget.EMPageAdapter) screen.get().binding.vp.getAdapter())
                 .fragments.get(3).getView().findViewById(cn.galvizo.ycstock.R.id.recycler_view);
-        int[] top = new int[2];
-        list.getLocationInWindow(top);
-        long t = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, top[0] + 100, top[1] + 20, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, top[0] + 100, top[1] + 20 + i * 20, 0));
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-        }
-        View indicator = list.getRefreshBind().getRoot();
-        int[] at = new int[2];
-        indicator.getLocationInWindow(at);
-        int[] firstRow = new int[2];
-        list.getChildAt(0).getLocationInWindow(firstRow);
-        assertTrue(indicator.isShown() && indicator.getHeight() > 0);
-        assertTrue(at[1] + " in " + top[1] + ".." + firstRow[1], at[1] >= top[1] && at[1] + indicator.getHeight() <= firstRow[1]);
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, top[0] + 100, top[1] + 220, 0));
+        cn.galvizo.acg.act.tianyan.TYDPActivityTest.pullShowsIndicatorInTheGap(root, list);
     }
 
     /** The live search page (hosted on its own) lists the streams whose title or author holds the word; replays read 回放. */
