@@ -130,7 +130,7 @@ final class Quotes {
         MarketData.Security s = q.security;
         if ((s.category & (8388608L | 2147483648L)) != 0 && (id == 61 || id == 63 || id == 1025 || id == 1026 || id == 1047)) return repoField(q, id);
         if ((id == 75 || id == 76 || id == 86) && !data.blockMembers(s.goodsId).isEmpty()) return blockField(q, id);
-        if (s.exchange == 4 && (s.category & (8 | 16 | 32)) != 0 && (id == 35 || id == 40 || id == 81 || id == 103 || id == 124 || id == 1003)) return futureField(q, id);
+        if ((s.exchange == 4 && (s.category & (8 | 16 | 32)) != 0 || s.exchange == 8 || s.exchange == 10) && (id == 35 || id == 40 || id == 81 || id == 103 || id == 124 || id == 1003)) return futureField(q, id);
         switch (id) {
             case 0:
                 return s.name;
@@ -289,7 +289,7 @@ final class Quotes {
     }
 
     /**
-     * An index future's 内盘/外盘 (35/40, as 10/-19), 结算价 (124, the average price),
+     * A future's (an index future, exchange 4; a commodity future, 8; a treasury future, 10) 内盘/外盘 (35/40, as 10/-19), 结算价 (124, the average price),
      * 持仓量 (81, 3600's open interest after the last bar), 日增仓 (103, its change on the bar before) and 昨结算 (1003,
      * the previous close).
      */

@@ -225,7 +225,7 @@ public class IncludeQuoteHeaderZdBindingImpl extends IncludeQuoteHeaderZdBinding
     @Override
     public void setQuoteHeaderData(@androidx.annotation.Nullable cn.galvizo.acg.act.quote.component.QuoteHeadViewModel quoteHeaderData) {
         this.mQuoteHeaderData = quoteHeaderData;
-        super.requestRebind();
+        setComponent(quoteHeaderData);   // the commodity future's header hands its model under this name
     }
 
 
@@ -233,7 +233,7 @@ public class IncludeQuoteHeaderZdBindingImpl extends IncludeQuoteHeaderZdBinding
     public void setViewModel(@androidx.annotation.Nullable cn.galvizo.acg.act.quote.component.QuoteHeadViewModel viewModel) {
         this.mViewModel = viewModel;
         notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
-        super.requestRebind();
+        setComponent(viewModel);   // the global index's and the LOF's headers hand their model under this name
     }
 
 }

@@ -295,6 +295,28 @@ public class QuoteMoreTest {
         assertTrue(beside(root, "溢价率"), beside(root, "溢价率").matches("-?\\d+\\.\\d\\d%"));
     }
 
+    /** A treasury future's header (T2603, exchange 10): 昨结算 (1003) and 持仓量 (81) are answered as an index future's. */
+    @Test
+    public void treasuryFutureHeaderShowsItsSettlementAndOpenInterest() throws Exception {
+        View root = AppRun.open(QuoteHomeAct.class, intentFor(10000010, null)).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, String.format("%.3f", lastBar(10000010).high))));
+        assertTrue(beside(root, "昨结算"), beside(root, "昨结算").matches("\\d+(\\.\\d+)?"));
+        assertTrue(beside(root, "持仓量"), beside(root, "持仓量").matches("\\d+"));
+    }
+
+    /** The price area (include_quote_header_zd) of a global index (DJI) and a commodity future (GC00Y): the close and its change. */
+    @Test
+    public void globalIndexAndCommodityHeadersShowThePrice() throws Exception {
+        for (int goodsId : new int[]{6100000, 8000001}) {
+            QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(goodsId, null));
+            TextView price = act.findViewById(cn.galvizo.ycstock.R.id.tv_price);
+            TextView change = act.findViewById(cn.galvizo.ycstock.R.id.tv_zd_text);
+            assertTrue(AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), String.format("%.2f", lastBar(goodsId).high))));
+            assertEquals(String.format("%.2f", lastBar(goodsId).close), price.getText().toString());
+            assertTrue(change.getText().toString(), change.getText().toString().matches("[+-]?\\d+\\.\\d+ [+-]?\\d+\\.\\d\\d%"));
+        }
+    }
+
     @Test
     public void basisChartOfTheHs300LoadsTheServersBasis() throws Exception {
         QuoteHomeAct act = openChart(300, -2000);   // the index futures' basis tab of the CSI 300
