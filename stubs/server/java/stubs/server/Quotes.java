@@ -290,8 +290,8 @@ final class Quotes {
 
     /**
      * A future's (an index future, exchange 4; a commodity future, 8; a treasury future, 10) 内盘/外盘 (35/40, as 10/-19), 结算价 (124, the average price),
-     * 持仓量 (81, 3600's open interest after the last bar), 日增仓 (103, its change on the bar before) and 昨结算 (1003,
-     * the previous close).
+     * 持仓量 (81, 3600's open interest after the last bar), 日增仓 (103, its change on the bar before) and 到期日 (1003,
+     * yyyyMMdd, see expiry).
      */
     private String futureField(Snapshot q, int id) {
         switch (id) {
@@ -301,7 +301,7 @@ final class Quotes {
             case 124:
                 return field(q, 119);
             case 1003:
-                return field(q, 106);
+                return expiry(q.security.code);
             default: {
                 double before = 0, oi = 0;
                 for (MarketData.Bar b : data.bars(q.security.goodsId)) {
@@ -311,6 +311,15 @@ final class Quotes {
                 return String.valueOf(100 * Math.round((id == 81 ? oi : oi - before) / 100));   // whole lots
             }
         }
+    }
+
+    /** A contract's last trading day from the YYMM its code ends with: the month's third Friday, a treasury future's (T...) the second; "" for a code with no month. */
+    static String expiry(String code) {
+        if (!code.matches(".*\\d{4}")) return "";
+        java.time.LocalDate first = java.time.LocalDate.of(2000 + Integer.parseInt(code.substring(code.length() - 4, code.length() - 2)),
+                Integer.parseInt(code.substring(code.length() - 2)), 1);
+        java.time.LocalDate friday = first.with(java.time.temporal.TemporalAdjusters.nextOrSame(java.time.DayOfWeek.FRIDAY));
+        return friday.plusWeeks(code.startsWith("T") ? 1 : 2).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
     }
 
     /** 持仓量 after a bar: 1.5 times its volume at first, then 90% of the one before plus 10-20% of the bar's volume. */

@@ -766,8 +766,9 @@ public class DataUtils {
             case 101:
             case 102:
             case 142:
-            case 1003:  // 昨结算 (the 股指期货 list)
                 return formatPrice(goods, param);
+            case 1003:  // a future's 到期日 (yyyyMMdd), as the futures header and its handicap sheet read it
+                return formatDateY_M_D(goods, param);
             case 84:
                 return formatZD(goods, param);
             case 85:

@@ -261,15 +261,15 @@ public class MarketListsTest {
 
     /**
      * J16 (issue 46): the 股指期货 list's futures cells read the server's figures (the ticks' sell side, the average
-     * price, the last tick, the open interest and its change, the buy side, the previous close), its header's tabs
+     * price, the last tick, the open interest and its change, the buy side, the contract's last trading day), its header's tabs
      * follow the cells after a finger's swipe on a row, and the 上证50 and 中证500 tabs list their contracts.
      */
     @Test
     public void indexFuturesListShowsItsFieldsUnderAHeaderThatFollows() throws Exception {
         View root = open(GzqhListMorePage.class, false);
         assertTrue(String.valueOf(AppRun.texts(root)), settleTimed(() -> item(root, "沪深300股指2603") != null));
-        assertEquals("1876 5177.91 9 6777 -29 1603 5208.90 ",
-                cells(root, "沪深300股指2603", "内盘", "结算价", "现手", "持仓量", "日增仓", "外盘", "昨结算"));
+        assertEquals("1876 5177.91 9 6777 -29 1603 2026-03-20 ",
+                cells(root, "沪深300股指2603", "内盘", "结算价", "现手", "持仓量", "日增仓", "外盘", "到期日"));
         View row = rows(root).getChildAt(0);
         int[] at = new int[2];
         row.getLocationInWindow(at);

@@ -295,12 +295,12 @@ public class QuoteMoreTest {
         assertTrue(beside(root, "溢价率"), beside(root, "溢价率").matches("-?\\d+\\.\\d\\d%"));
     }
 
-    /** A treasury future's header (T2603, exchange 10): 昨结算 (1003) and 持仓量 (81) are answered as an index future's. */
+    /** A treasury future's header (T2603, exchange 10): 到期日 (1003) and 持仓量 (81) are answered as an index future's. */
     @Test
-    public void treasuryFutureHeaderShowsItsSettlementAndOpenInterest() throws Exception {
+    public void treasuryFutureHeaderShowsItsExpiryAndOpenInterest() throws Exception {
         View root = AppRun.open(QuoteHomeAct.class, intentFor(10000010, null)).getWindow().getDecorView();
         assertTrue(AppRun.settle(() -> AppRun.shows(root, String.format("%.3f", lastBar(10000010).high))));
-        assertTrue(beside(root, "昨结算"), beside(root, "昨结算").matches("\\d+(\\.\\d+)?"));
+        assertEquals("2026-03-13", beside(root, "到期日"));   // T2603: March 2026's second Friday
         assertTrue(beside(root, "持仓量"), beside(root, "持仓量").matches("\\d+"));
     }
 
