@@ -316,6 +316,39 @@ public class QuoteHomeActTest {
         }
     }
 
+    /** A finger on 明细 swaps the order book for the tape (time, price, volume of each tick); one on 五档 brings the book back. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void detailTabShowsTheTapeAndFiveLevelTabTheBook() throws Exception {
+        Bundle chart = new Bundle();
+        chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_MINUTE);
+        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(MOUTAI, chart));
+        MinutePage page = find(act.getSupportFragmentManager(), MinutePage.class);
+        QuoteViewModel vm = (QuoteViewModel) field(page, "vm");
+        cn.galvizo.emstock.databinding.PageMinuteBinding binding = (cn.galvizo.emstock.databinding.PageMinuteBinding) field(page, "binding");
+        View root = act.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> vm.sellLevels.size() == 5 && vm.tickList.size() > 3 && binding.nestRecycler.getChildCount() > 0));
+        AppRun.tap(AppRun.find(root, "明细"));
+        assertTrue(AppRun.settle(() -> binding.nestRecyclerThird.isShown() && binding.nestRecyclerThird.getChildCount() > 3));
+        assertFalse("the book goes", binding.nestRecycler.isShown() || binding.nestRecyclerSecond.isShown());
+        // the newest ticks at the bottom, each row reading its time, price and volume from the left
+        ViewGroup tape = binding.nestRecyclerThird;
+        List<View> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < tape.getChildCount(); i++) rows.add(tape.getChildAt(i));
+        rows.sort(java.util.Comparator.comparingInt(View::getTop));
+        View row = rows.get(rows.size() - 1);
+        TickItem tick = vm.tickList.get(vm.tickList.size() - 1);
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        assertEquals(java.util.Arrays.asList(cn.galvizo.acg.util.DateUtils.formatTimeH_M(tick.time),
+                        cn.galvizo.acg.util.DataUtils.formatPrice(String.valueOf(tick.price), vm.tickAdapter.selectedPosition, vm.tickAdapter.highlightId),
+                        cn.galvizo.acg.util.DataUtils.formatVolumeForDetail(tick.volume, vm.tickAdapter.selectedPosition, vm.tickAdapter.highlightId)),
+                AppRun.texts(row));
+        assertTrue(AppRun.texts(row).get(0).matches("\\d\\d:\\d\\d") && Double.parseDouble(AppRun.texts(row).get(1)) > 0);
+        AppRun.tap(AppRun.find(root, "五档"));
+        assertTrue(binding.nestRecycler.isShown() && binding.nestRecyclerSecond.isShown() && AppRun.shows(binding.nestRecycler, "买1"));
+        assertFalse("the tape goes", tape.isShown());
+    }
+
     static Object inherited(Object o, String name) throws Exception {
         Field f = cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer.class.getDeclaredField(name);
         f.setAccessible(true);
