@@ -35,7 +35,7 @@ public class FkqjPageBindingImpl extends FkqjPageBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FkqjPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (PullableRecyclerView) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -48,7 +48,7 @@ public class FkqjPageBindingImpl extends FkqjPageBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -78,7 +78,7 @@ public class FkqjPageBindingImpl extends FkqjPageBinding {
     public void setVm(@Nullable FKQJVM Vm) {
         this.mVm = Vm;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.vm);
         super.requestRebind();
@@ -92,6 +92,17 @@ public class FkqjPageBindingImpl extends FkqjPageBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeVmProviderLoadState((cn.galvizo.acg.feedback.utils.ObservableIntX) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeVmProviderLoadState(cn.galvizo.acg.feedback.utils.ObservableIntX VmProviderLoadState, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -103,9 +114,17 @@ public class FkqjPageBindingImpl extends FkqjPageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        cn.galvizo.widget.LoadMoreFooter vmProvider = mVm != null ? mVm.getProvider() : null;
+        cn.galvizo.acg.feedback.utils.ObservableIntX vmProviderLoadState = vmProvider != null ? vmProvider.loadState : null;
         // The list shows the view model's rows.
-        if ((dirtyFlags & 0x3L) != 0 && mVm != null) {
-            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.recyclerView, mVm.getProvider());
+        if ((dirtyFlags & 0x6L) != 0 && vmProvider != null) {
+            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.recyclerView, vmProvider);
+        }
+        // The list ends its pull (0x40) and pages on (low bits not 1) by the adapter's load state,
+        // observed so each new state reaches it.
+        if ((dirtyFlags & 0x7L) != 0) {
+            updateRegistration(0, vmProviderLoadState);
+            this.recyclerView.setStat(vmProviderLoadState != null ? vmProviderLoadState.get() : 0);
         }
     }
     // Listener Stub Implementations
@@ -113,8 +132,9 @@ public class FkqjPageBindingImpl extends FkqjPageBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm
-        flag 1 (0x2L): null
+        flag 0 (0x1L): vm.provider.loadState
+        flag 1 (0x2L): vm
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -35,7 +35,7 @@ public class FkqsBkActivityBindingImpl extends FkqsBkActivityBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FkqsBkActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (PullableRecyclerView) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -48,7 +48,7 @@ public class FkqsBkActivityBindingImpl extends FkqsBkActivityBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -78,7 +78,7 @@ public class FkqsBkActivityBindingImpl extends FkqsBkActivityBinding {
     public void setVm(@Nullable FkqsBkViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.vm);
         super.requestRebind();
@@ -92,6 +92,17 @@ public class FkqsBkActivityBindingImpl extends FkqsBkActivityBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeVmBkProviderLoadState((cn.galvizo.acg.feedback.utils.ObservableIntX) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeVmBkProviderLoadState(cn.galvizo.acg.feedback.utils.ObservableIntX VmBkProviderLoadState, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -103,9 +114,17 @@ public class FkqsBkActivityBindingImpl extends FkqsBkActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        cn.galvizo.widget.LoadMoreFooter vmBkProvider = mVm != null ? mVm.getBkProvider() : null;
+        cn.galvizo.acg.feedback.utils.ObservableIntX vmBkProviderLoadState = vmBkProvider != null ? vmBkProvider.loadState : null;
         // The list shows the view model's rows.
-        if ((dirtyFlags & 0x3L) != 0 && mVm != null) {
-            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.recyclerView, mVm.getBkProvider());
+        if ((dirtyFlags & 0x6L) != 0 && vmBkProvider != null) {
+            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.recyclerView, vmBkProvider);
+        }
+        // The list ends its pull (0x40) and pages on (low bits not 1) by the adapter's load state,
+        // observed so each new state reaches it.
+        if ((dirtyFlags & 0x7L) != 0) {
+            updateRegistration(0, vmBkProviderLoadState);
+            this.recyclerView.setStat(vmBkProviderLoadState != null ? vmBkProviderLoadState.get() : 0);
         }
     }
     // Listener Stub Implementations
@@ -113,8 +132,9 @@ public class FkqsBkActivityBindingImpl extends FkqsBkActivityBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm
-        flag 1 (0x2L): null
+        flag 0 (0x1L): vm.bkProvider.loadState
+        flag 1 (0x2L): vm
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

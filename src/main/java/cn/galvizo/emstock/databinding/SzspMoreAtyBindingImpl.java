@@ -34,7 +34,7 @@ public class SzspMoreAtyBindingImpl extends SzspMoreAtyBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private SzspMoreAtyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (PullableRecyclerView) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -47,7 +47,7 @@ public class SzspMoreAtyBindingImpl extends SzspMoreAtyBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -77,7 +77,7 @@ public class SzspMoreAtyBindingImpl extends SzspMoreAtyBinding {
     public void setVm(@Nullable Object Vm) {
         this.mVm = Vm;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.vm);
         super.requestRebind();
@@ -91,6 +91,17 @@ public class SzspMoreAtyBindingImpl extends SzspMoreAtyBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeVmAdapterLoadState((cn.galvizo.acg.feedback.utils.ObservableIntX) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeVmAdapterLoadState(cn.galvizo.acg.feedback.utils.ObservableIntX VmAdapterLoadState, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -102,10 +113,18 @@ public class SzspMoreAtyBindingImpl extends SzspMoreAtyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        cn.galvizo.widget.LoadMoreFooter vmAdapter = mVm instanceof cn.galvizo.acg.act.main.home.video.vm.SzspMoreVm
+                ? ((cn.galvizo.acg.act.main.home.video.vm.SzspMoreVm) mVm).getAdapter() : null;
+        cn.galvizo.acg.feedback.utils.ObservableIntX vmAdapterLoadState = vmAdapter != null ? vmAdapter.loadState : null;
         // The list shows the view model's rows (videos, date separators, the load-more footer).
-        if ((dirtyFlags & 0x3L) != 0 && mVm instanceof cn.galvizo.acg.act.main.home.video.vm.SzspMoreVm) {
-            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.recyclerView,
-                    ((cn.galvizo.acg.act.main.home.video.vm.SzspMoreVm) mVm).getAdapter());
+        if ((dirtyFlags & 0x6L) != 0 && vmAdapter != null) {
+            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.recyclerView, vmAdapter);
+        }
+        // The list ends its pull (0x40) and pages on (low bits not 1) by the adapter's load state,
+        // observed so each new state reaches it.
+        if ((dirtyFlags & 0x7L) != 0) {
+            updateRegistration(0, vmAdapterLoadState);
+            this.recyclerView.setStat(vmAdapterLoadState != null ? vmAdapterLoadState.get() : 0);
         }
     }
     // Listener Stub Implementations
@@ -113,8 +132,9 @@ public class SzspMoreAtyBindingImpl extends SzspMoreAtyBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm
-        flag 1 (0x2L): null
+        flag 0 (0x1L): vm.adapter.loadState
+        flag 1 (0x2L): vm
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

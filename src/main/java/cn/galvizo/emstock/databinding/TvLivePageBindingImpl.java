@@ -32,7 +32,7 @@ public class TvLivePageBindingImpl extends TvLivePageBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private TvLivePageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (cn.galvizo.widget.PullableRecyclerView) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -45,7 +45,7 @@ public class TvLivePageBindingImpl extends TvLivePageBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -75,7 +75,7 @@ public class TvLivePageBindingImpl extends TvLivePageBinding {
     public void setViewModel(@Nullable cn.galvizo.acg.act.tv.vm.TvLivePageVm ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
         super.requestRebind();
@@ -89,6 +89,17 @@ public class TvLivePageBindingImpl extends TvLivePageBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelAdapterLoadState((cn.galvizo.acg.feedback.utils.ObservableIntX) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelAdapterLoadState(cn.galvizo.acg.feedback.utils.ObservableIntX ViewModelAdapterLoadState, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -102,12 +113,19 @@ public class TvLivePageBindingImpl extends TvLivePageBinding {
         }
         cn.galvizo.acg.act.tv.vm.TvLivePageVm viewModel = mViewModel;
         cn.galvizo.widget.LoadMoreFooter viewModelAdapter = null;
+        if (viewModel != null) {
+            viewModelAdapter = viewModel.getAdapter();
+        }
+        cn.galvizo.acg.feedback.utils.ObservableIntX viewModelAdapterLoadState = viewModelAdapter != null ? viewModelAdapter.loadState : null;
         // The list adapter is bound on a full rebind or when the view model changes.
-        if ((dirtyFlags & 0x3L) != 0) {
-            if (viewModel != null) {
-                viewModelAdapter = viewModel.getAdapter();
-            }
+        if ((dirtyFlags & 0x6L) != 0) {
             cn.galvizo.bind.BindAdapters.bindRecyclerView(this.recyclerView, viewModelAdapter);
+        }
+        // The list ends its pull (0x40) and pages on (low bits not 1) by the adapter's load state,
+        // observed so each new state reaches it.
+        if ((dirtyFlags & 0x7L) != 0) {
+            updateRegistration(0, viewModelAdapterLoadState);
+            this.recyclerView.setStat(viewModelAdapterLoadState != null ? viewModelAdapterLoadState.get() : 0);
         }
     }
     // Listener Stub Implementations
@@ -115,7 +133,9 @@ public class TvLivePageBindingImpl extends TvLivePageBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel.adapter.loadState
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

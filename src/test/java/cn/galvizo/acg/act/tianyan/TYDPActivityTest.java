@@ -128,7 +128,7 @@ public class TYDPActivityTest {
         pullShowsIndicatorInTheGap(root, list);
     }
 
-    /** A finger pulls {@code list} down from near its top: the indicator shows in the gap between the list's top and its first row. */
+    /** A finger pulls {@code list} down from near its top: the indicator shows in the gap between the list's top and its first row, and goes when the load ends. */
     public static void pullShowsIndicatorInTheGap(View root, cn.galvizo.widget.PullableRecyclerView list) throws Exception {
         assertTrue(AppRun.settle(() -> list.getChildCount() > 0));
         int[] top = new int[2];
@@ -147,5 +147,10 @@ public class TYDPActivityTest {
         assertTrue(indicator.isShown() && indicator.getHeight() > 0);
         assertTrue(at[1] + " in " + top[1] + ".." + firstRow[1], at[1] >= top[1] && at[1] + indicator.getHeight() <= firstRow[1]);
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, top[0] + 100, top[1] + 220, 0));
+        // the pull's load ends: the indicator goes and the list stands back at its top
+        assertTrue(AppRun.settle(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return !indicator.isShown() && list.getTranslationY() == 0;
+        }));
     }
 }
