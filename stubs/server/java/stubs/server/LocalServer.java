@@ -124,6 +124,11 @@ public final class LocalServer {
         return jsonApi.mineApi.placeOrder(jsonApi.signedInUid(token), goodsName, amount).get("orderId").getAsString();
     }
 
+    /** Stamps the simulated accounts' later orders and trades this many days on (a test's trades on later days). */
+    public static void passDays(int days) {
+        userData.later += days * 86_400_000L;
+    }
+
     /** The JSON api of the running server (sessions: who a token is). */
     static JsonApi json() {
         return jsonApi;

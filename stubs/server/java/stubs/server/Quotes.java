@@ -270,7 +270,7 @@ final class Quotes {
      * 封单额 in yuan: the orders that hold a close at its limit, the book's first bid at a 涨停 close (its first ask at a
      * 跌停 close) times the price; 0 at any other close; -1 for goods without a limit (as 1029/1030).
      */
-    private long seal(Snapshot q) {
+    long seal(Snapshot q) {
         if (field(q, 1029).isEmpty()) return -1;
         int side = price(q.price) >= Integer.parseInt(field(q, 1029)) ? 0 : price(q.price) <= Integer.parseInt(field(q, 1030)) ? 1 : -1;
         return side < 0 ? 0 : Math.round(book(q, 1)[side][0][1] * q.price);

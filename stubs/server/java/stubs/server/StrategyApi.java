@@ -50,6 +50,8 @@ final class StrategyApi {
     private static StrategyApi last;
 
     private final MarketData data;
+    /** The quotes of the data set: the last day's book, speed and minutes (KnockBoard's 委买额, 涨速). */
+    private final Quotes quotes;
     /** The trade days, oldest first. */
     private final int[] days;
     /** Pool id -> its picks, newest first. */
@@ -63,6 +65,7 @@ final class StrategyApi {
 
     private StrategyApi(MarketData data) {
         this.data = data;
+        this.quotes = new Quotes(data);
         TreeSet<Integer> all = new TreeSet<>();
         for (MarketData.Security s : data.securities()) for (MarketData.Bar b : data.bars(s.goodsId)) all.add(b.date);
         days = all.stream().mapToInt(Integer::intValue).toArray();
@@ -448,14 +451,15 @@ final class StrategyApi {
     /**
      * news/KnockBoard/Index (打板神器): the stocks that reached their limit-up price on the day (date yyyyMMdd, else the last
      * trade day): cbs reached, fbs closed there, fbl the share closed (x100 %); pjzf.cr the mean change on the day of
-     * those closed at the limit the trade day before. Every filter lists the same stocks.
+     * those closed at the limit the trade day before, 3r/zg after a first limit-up; fbTime when the minutes first reach
+     * the limit, ztwme/dtwme the book's orders that hold a close at the limit (Quotes.seal). Every filter lists the same stocks.
      */
     private String knockBoard(String date) {
         int day = daysBack(intParam(date.replace("-", ""), lastDay()), 0);
         if (day == 0) day = lastDay();
         int before = daysBack(day, 1);
-        int cbs = 0, fbs = 0, next = 0;
-        double nextSum = 0;
+        int cbs = 0, fbs = 0, next = 0, three = 0, highs = 0;
+        double nextSum = 0, threeSum = 0, highSum = 0;
         JsonArray list = new JsonArray();
         for (MarketData.Security s : data.securities()) {
             if (!((s.exchange == 0 || s.exchange == 1) && (s.category & (2 | 256 | 1024 | 2048)) != 0)) continue;
@@ -466,6 +470,21 @@ final class StrategyApi {
                     next++;
                     nextSum += b.close / prev.close - 1;
                 }
+                // 首板后平均涨幅 (the page's tip): each first limit-up (not one-price) of the 20 trade days to the day, from its
+                // close: the close 3 trade days on (3r) and the highest high since (zg)
+                if (b.date >= daysBack(day, 19) && b.date < day && b.close >= limitUp(s, prev.close) && b.low < b.high
+                        && prev.close < limitUp(s, bars.get(i - 2).close)) {
+                    double high = 0;
+                    for (int k = i + 1; k < bars.size() && bars.get(k).date <= day; k++) {
+                        high = Math.max(high, bars.get(k).high);
+                        if (k == i + 3) {
+                            three++;
+                            threeSum += bars.get(k).close / b.close - 1;
+                        }
+                    }
+                    highs++;
+                    highSum += high / b.close - 1;
+                }
             }
             int i = 0;
             while (i < bars.size() && bars.get(i).date != day) i++;
@@ -475,6 +494,9 @@ final class StrategyApi {
             if (b.high < limit) continue;
             cbs++;
             if (b.close >= limit) fbs++;
+            Quotes.Snapshot q = quotes.snapshot(s.goodsId);
+            boolean today = q != null && q.date == day;   // the book and the speed are of the last day only
+            long seal = today ? Math.max(0, quotes.seal(q)) : 0;
             List<Integer> of = data.blocksOf(s.goodsId);
             MarketData.Security block = of.isEmpty() ? null : data.security(of.get(0));
             JsonObject st = new JsonObject();
@@ -483,14 +505,14 @@ final class StrategyApi {
             st.addProperty("stockCode", s.code);
             st.addProperty("exchange", s.exchange);
             st.addProperty("category", s.category);
-            st.addProperty("riseSpeed", 0);
+            st.addProperty("riseSpeed", today ? Math.round(q.speed * 100) : 0);
             st.addProperty("kbRiseRatio", Math.round((b.open / bars.get(i - 1).close - 1) * 10000));
             st.addProperty("fdRatio", 0);
             st.addProperty("jjRiseRatio", Math.round((b.open / bars.get(i - 1).close - 1) * 10000));
             st.addProperty("jdRiseRatio", Math.round((b.close / bars.get(i - 1).close - 1) * 10000));
-            st.addProperty("dtwme", 0);
-            st.addProperty("ztwme", 0);
-            st.addProperty("fbTime", "10:00:00");
+            st.addProperty("dtwme", b.close < limit ? seal : 0);
+            st.addProperty("ztwme", b.close >= limit ? seal : 0);
+            st.addProperty("fbTime", limitTime(s, day, limit));
             st.addProperty("hotSpot", block == null ? "" : block.name);
             st.addProperty("cockStockId", block == null ? 0 : block.goodsId);
             st.addProperty("cockStockName", block == null ? "" : block.name);
@@ -501,8 +523,8 @@ final class StrategyApi {
         }
         JsonObject pjzf = new JsonObject();
         pjzf.addProperty("cr", next == 0 ? 0 : Math.round(nextSum / next * 10000));
-        pjzf.addProperty("3r", 0);
-        pjzf.addProperty("zg", 0);
+        pjzf.addProperty("3r", three == 0 ? 0 : Math.round(threeSum / three * 10000));
+        pjzf.addProperty("zg", highs == 0 ? 0 : Math.round(highSum / highs * 10000));
         JsonObject detail = new JsonObject();
         detail.addProperty("cbs", cbs);
         detail.addProperty("fbs", fbs);
@@ -510,6 +532,12 @@ final class StrategyApi {
         detail.add("pjzf", pjzf);
         detail.add("blockList", list);
         return JsonApi.result(0, "", detail);
+    }
+
+    /** The time (HH:mm:00) the day's minutes first reach {@code limit}; "10:00:00" where the data set has no minutes (they are of the last day only). */
+    private String limitTime(MarketData.Security s, int day, double limit) {
+        if (day == lastDay()) for (MarketData.Minute m : data.minutes(s.goodsId)) if (m.price >= limit) return String.format("%02d:%02d:00", m.time / 100, m.time % 100);
+        return "10:00:00";
     }
 
     /** data/longhu.csv: date, goodsId, branchId, branchName, buy, sell, group (the 个股 tab the branch counts under). */
@@ -677,7 +705,7 @@ final class StrategyApi {
             int boards = 1;
             for (int k = i - 1; k > 0 && bars.get(k).close >= limitUp(s, bars.get(k - 1).close); k--) boards++;
             List<Integer> of = data.blocksOf(s.goodsId);
-            MarketData.Security block = type == 0 || of.isEmpty() ? null : data.security(of.get(0));
+            MarketData.Security hot = of.isEmpty() ? null : data.security(of.get(0)), block = type == 0 ? null : hot;
             JsonObject group = blocks.computeIfAbsent(block == null ? 0 : block.goodsId, id -> {
                 JsonObject g = new JsonObject();
                 g.addProperty("blockId", block == null ? 0 : block.goodsId);
@@ -696,10 +724,10 @@ final class StrategyApi {
             st.addProperty("stockCode", s.code);
             st.addProperty("exchange", s.exchange);
             st.addProperty("category", s.category);
-            st.addProperty("ztTime", "10:00:00");
+            st.addProperty("ztTime", limitTime(s, day, limit));
             st.addProperty("bs", boards);
             st.addProperty("bsView", boards == 1 ? "首板" : boards + "连板");
-            st.addProperty("hotSpot", block == null ? "" : block.name);
+            st.addProperty("hotSpot", hot == null ? "" : hot.name);
             st.addProperty("changeRatio", Math.round((b.close / bars.get(i - 1).close - 1) * 10000));
             st.addProperty("newPrice", Math.round(b.close * 10000));
             st.addProperty("reason", boards == 1 ? "首次涨停" : "连续" + boards + "日涨停");

@@ -181,6 +181,8 @@ final class UserData {
     private final Map<String, List<Integer>> watchlists = new ConcurrentHashMap<>();
     private final List<Record> records = new ArrayList<>();
     private long nextRecordId = 1;
+    /** Added to the time of later orders and trades (LocalServer.passDays: a test's trades on later days). */
+    volatile long later;
 
     UserData(MarketData data, Quotes quotes) {
         this.data = data;
@@ -453,7 +455,7 @@ final class UserData {
         o.price = limitPrice;
         o.amount = amount;
         o.market = market;
-        o.time = System.currentTimeMillis();
+        o.time = System.currentTimeMillis() + later;
         o.resetNo = a.resets.size();
         a.orders.add(o);
         boolean fills = market || (buy ? limitPrice >= now : limitPrice <= now);
@@ -484,7 +486,7 @@ final class UserData {
         t.flag = o.flag;
         t.amount = o.amount;
         t.price = at;
-        t.time = System.currentTimeMillis();
+        t.time = System.currentTimeMillis() + later;
         t.money = value;
         t.resetNo = o.resetNo;
         Position p = repo(s) && "S".equals(o.flag) ? null : a.positions.computeIfAbsent(o.goodsId, k -> {
@@ -666,7 +668,7 @@ final class UserData {
         return response;
     }
 
-    /** 6701: per goods traded (or the one asked): first and last trade date, trade counts, winning sells, realised profit. */
+    /** 6701: per goods traded (or the one asked): first and last trade date, days held, trade counts, winning sells, realised profit. */
     BizStatResponse.BizStat_Response bizStat(Account a, int goodsId) {
         Map<Integer, BizStatResponse.BizStat_Response.BizStat> byGoods = new LinkedHashMap<>();
         for (Trade t : a.trades) {
@@ -676,10 +678,12 @@ final class UserData {
                 MarketData.Security sec = data.security(k);
                 n.setStockName(sec == null ? "" : sec.name);
                 n.setOpendate(dateOf(t.time));
-                n.setKeepdays(1);
                 return n;
             });
             s.setLastdate(dateOf(t.time));
+            // days held: the calendar days from the first trade to the last, both counted
+            s.setKeepdays((int) java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(String.valueOf(s.getOpendate()), DateTimeFormatter.BASIC_ISO_DATE),
+                    LocalDate.parse(String.valueOf(s.getLastdate()), DateTimeFormatter.BASIC_ISO_DATE)) + 1);
             s.setTradecount(s.getTradecount() + 1);
             s.setBscount(s.getBscount() + ("S".equals(t.flag) ? 1 : 0));
             s.setWincount(s.getWincount() + (t.pl > 0 ? 1 : 0));

@@ -157,6 +157,37 @@ public class SuspensionAnalyzeHomeActTest {
         }
     }
 
+    /**
+     * 打板神器 reads the server's figures from the last day's minutes and book, where each stock read the same fixed
+     * value: 首封时间 the minute each first reached its limit (格力电器 14:09, 平安银行 10:30), and 竞价's 涨停委买额 the
+     * bid that holds 格力电器's sealed close (平安银行 fell back from its limit: none).
+     */
+    @Test
+    public void limitUpBoardShowsEachStocksFirstLimitTimeAndSealBid() throws Exception {
+        grantTheProduct();
+        android.view.View root = AppRun.open(SuspensionAnalyzeHomeAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), SuspensionAnalyzeHomeAct.class).putExtra("tab", "0")).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "格力电器") && AppRun.shows(root, "平安银行")));
+        java.util.List<String> texts = AppRun.texts(root);
+        assertTrue(texts.toString(), texts.contains("14:09:00") && texts.contains("10:30:00"));
+        AppRun.tap(AppRun.find(laidOut(root), "竞价"));
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "格力电器") && AppRun.shows(root, "涨停委买额")));
+        java.util.List<String> bid = AppRun.texts(root);
+        String gree = bid.get(bid.indexOf("格力电器") + 3), pingan = bid.get(bid.indexOf("平安银行") + 3);
+        assertTrue(bid.toString(), !gree.matches("[-0.]*") && !gree.equals(pingan));
+    }
+
+    /** 涨停分析 按时间: 格力电器's row reads the minute it reached its limit (14:09, not a fixed 10:00) and its block under 热点 (it read --). */
+    @Test
+    public void limitUpAnalysisByTimeShowsTheLimitTimeAndHotSpot() throws Exception {
+        grantTheProduct();
+        android.view.View root = AppRun.open(SuspensionAnalyzeHomeAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), SuspensionAnalyzeHomeAct.class).putExtra("tab", "1")).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "格力电器") && AppRun.shows(root, "热点")));
+        java.util.List<String> texts = AppRun.texts(root);
+        assertTrue(texts.toString(), texts.contains("14:09:00") && texts.contains("广东板块"));
+    }
+
     private static android.view.View laidOut(android.view.View root) {
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);

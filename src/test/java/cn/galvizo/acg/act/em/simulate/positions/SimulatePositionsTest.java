@@ -102,6 +102,24 @@ public class SimulatePositionsTest {
         assertTrue(rows.toString(), rows.indexOf("200") < rows.indexOf("账户重置，重置次数：0") && rows.indexOf("账户重置，重置次数：0") < rows.indexOf("300"));
     }
 
+    /** 平均持股 follows the days held: bought, and sold two days on (held 3 days, 2 trades), it reads 1.5天, where it read 0.5天 whatever the days. */
+    @Test
+    public void averageHoldingFollowsTheDaysHeld() throws Exception {
+        buy(PFYH, "300");
+        stubs.server.LocalServer.passDays(2);   // the server's trades on a later day
+        View sell = SimRun.trade(1, PFYH).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.texts(sell).toString().replace("\u00a0", " ").contains("最大可卖 300 股")));
+        ((EditText) sell.findViewById(R.id.et_count)).setText("300");
+        sell.findViewById(R.id.btn_submit).performClick();
+        SimRun.press("确认卖出");
+        assertTrue(AppRun.settle(() -> SimRun.dialogShows("委托已提交")));
+        SimRun.press("确定");
+        View d = detail(600000);
+        assertTrue("the statistics " + AppRun.texts(d), AppRun.settle(() -> AppRun.shows(d, "浦发银行") && AppRun.texts(d).stream().anyMatch(t -> t.endsWith("天"))));
+        List<String> texts = AppRun.texts(d);
+        assertEquals(texts.toString(), "1.5天", texts.get(texts.indexOf("平均持股") + 1));
+    }
+
     @Test
     public void theOpenDateStandsBeside建仓日期AndTheLastBeside最后交易() throws Exception {
         buy(PFYH, "300");
