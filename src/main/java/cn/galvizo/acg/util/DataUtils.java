@@ -808,6 +808,7 @@ public class DataUtils {
             case 53:
             case 541:
             case -51:       // 打板神器's 封单额 (yuan)
+            case -50:       // 打板神器's 涨停委买额 (yuan)
                 return formatAmount(goods, param);
             case 15:
                 return formatSYL(goods, param);

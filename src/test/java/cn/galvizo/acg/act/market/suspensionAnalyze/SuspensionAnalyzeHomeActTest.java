@@ -174,7 +174,7 @@ public class SuspensionAnalyzeHomeActTest {
         assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "格力电器") && AppRun.shows(root, "涨停委买额")));
         java.util.List<String> bid = AppRun.texts(root);
         String gree = bid.get(bid.indexOf("格力电器") + 3), pingan = bid.get(bid.indexOf("平安银行") + 3);
-        assertTrue(bid.toString(), !gree.matches("[-0.]*") && !gree.equals(pingan));
+        assertTrue(bid.toString(), gree.endsWith("万") && !gree.matches("[-0.万]*") && !gree.equals(pingan));
     }
 
     /** 涨停分析 按时间: 格力电器's row reads the minute it reached its limit (14:09, not a fixed 10:00) and its block under 热点 (it read --). */
