@@ -304,15 +304,16 @@ public class DataUtils {
         return isGlobalIndex(exchange) || isGJHL(exchange) || isGJSPQH(exchange) || isUS(exchange);
     }
 
-    /** 五档盘口: goods traded on an order book here. */
+    /** 盘口: goods that the 数据 sheet (ShuJuPage) holds a layout and a field set for, 板块 and CN indexes among them. */
     public static boolean isShowPanKou(int exchange, long category) {
-        if (isCNIndex(exchange, category) || isBK(exchange, category) || isHK_INDEX(exchange, category)) {
+        if (isHK_INDEX(exchange, category)) {
             return false;
         }
         return isA(exchange, category) || isB(exchange, category) || isJJ(exchange, category)
                 || isZQ(exchange, category) || isZZAll(exchange, category) || isHGAll(exchange, category)
                 || isTSZL(exchange, category) || isXSB(exchange, category) || isBJS(exchange, category)
-                || isHK_STOCK(exchange, category) || isGZQH(exchange, category);
+                || isHK_STOCK(exchange, category) || isGZQH(exchange, category)
+                || isBK(exchange, category) || isCNIndex(exchange, category);
     }
 
     public static boolean isShowPanKou(Goods goods) {

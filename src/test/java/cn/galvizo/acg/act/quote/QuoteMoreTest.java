@@ -54,6 +54,8 @@ public class QuoteMoreTest {
 
     static final int MOUTAI = 600519;
     static final int SZ_INDEX = 1399001;
+    /** The 盘口 icon that ends a header's last row (its arrow). */
+    static final java.util.function.Predicate<View> PAN_KOU = v -> v instanceof android.widget.ImageView && v.hasOnClickListeners();
 
     @Before
     public void start() throws Exception {
@@ -241,12 +243,27 @@ public class QuoteMoreTest {
         QuoteHomeAct act = openChart(goodsId, QuoteChartType.TYPE_MINUTE);
         MarketData.Bar bar = lastBar(goodsId);
         assertTrue(AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), String.format(price, bar.close))));
-        View header = findView(act.getWindow().getDecorView(), v -> DataBindingUtil.getBinding(v) != null && DataBindingUtil.getBinding(v).getClass().getSimpleName().startsWith("IncludeQuoteHeader"));
-        assertNotNull(header);
-        findView(header, View::hasOnClickListeners).performClick();   // the header row (its background layout)
+        assertNotNull(header(act));
+        findView(header(act), View::hasOnClickListeners).performClick();   // the header row (its background layout)
+        return sheet(act, String.format(price, bar.high));
+    }
+
+    /** The same, opened by a finger on the 盘口 icon that ends the header, once the page's goods show it. */
+    static View openSheetByIcon(int goodsId, String price) throws Exception {
+        QuoteHomeAct act = openChart(goodsId, QuoteChartType.TYPE_MINUTE);
+        assertTrue("盘口 icon", AppRun.settle(() -> header(act) != null && findView(header(act), PAN_KOU).isShown()));
+        AppRun.tap(findView(header(act), PAN_KOU));
+        return sheet(act, String.format(price, lastBar(goodsId).high));
+    }
+
+    static View header(Activity act) {
+        return findView(act.getWindow().getDecorView(), v -> DataBindingUtil.getBinding(v) != null && DataBindingUtil.getBinding(v).getClass().getSimpleName().startsWith("IncludeQuoteHeader"));
+    }
+
+    static View sheet(Activity act, String high) throws Exception {
         HandicapAty sheet = openNext(act, HandicapAty.class);
         View root = sheet.getWindow().getDecorView();
-        assertTrue(AppRun.settle(() -> AppRun.shows(root, String.format(price, bar.high))));
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, high)));
         return root;
     }
 
@@ -293,6 +310,28 @@ public class QuoteMoreTest {
     public void handicapSheetOfAnEtfNamesItsPremiumRate() throws Exception {
         View root = openSheet(510300, "%.3f");
         assertTrue(beside(root, "溢价率"), beside(root, "溢价率").matches("-?\\d+\\.\\d\\d%"));
+    }
+
+    /** The 盘口 icon at the end of a future's header (T2603): its 数据 sheet, label | value rows of the fields the field config names. */
+    @Test
+    public void handicapSheetOfATreasuryFutureOpensFromTheIconInLabelledRows() throws Exception {
+        View root = openSheetByIcon(10000010, "%.3f");
+        assertEquals(String.format("%.3f", lastBar(10000010).low), beside(root, "最低"));
+        assertEquals("2026-03-13", beside(root, "到期日"));
+        assertTrue(beside(root, "持仓量"), beside(root, "持仓量").matches("[\\d.]+万?"));
+        assertFalse("--".equals(beside(root, "结算价")));
+    }
+
+    /** A 板块 (BK0475) and a CN index (399001) hold a 数据 sheet (ShuJuPage), so their headers show the 盘口 icon that opens it. */
+    @Test
+    public void handicapSheetsOfABlockAndAnIndexOpenFromTheHeadersIcon() throws Exception {
+        View block = openSheetByIcon(2000475, "%.2f");
+        assertEquals(String.format("%.2f", lastBar(2000475).low), beside(block, "最低"));
+        assertTrue(beside(block, "上涨家数"), beside(block, "上涨家数").matches("\\d+"));
+        View index = openSheetByIcon(SZ_INDEX, "%.2f");
+        java.util.List<MarketData.Bar> bars = LocalServer.data().bars(SZ_INDEX);
+        assertEquals(String.format("%.2f", bars.get(bars.size() - 2).close), beside(index, "昨收"));
+        assertFalse("--".equals(beside(index, "成交额")));
     }
 
     /** A treasury future's header (T2603, exchange 10): 到期日 (1003) and 持仓量 (81) are answered as an index future's. */
