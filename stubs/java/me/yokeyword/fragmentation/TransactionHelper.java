@@ -32,7 +32,7 @@ final class TransactionHelper {
             applyAnimator(ft, to);
         }
         String tag = tagOf(to);
-        ft.add(containerId, to, tag);
+        ft.replace(containerId, to, tag);
         if (addToBackStack) {
             ft.addToBackStack(tag);
         }

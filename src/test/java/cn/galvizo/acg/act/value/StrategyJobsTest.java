@@ -137,9 +137,11 @@ public class StrategyJobsTest {
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        // a finger on the title's right arrow shows the next strategy
+        // a finger on the title's right arrow shows the next strategy's page in place of this one
         AppRun.tap(detail.findViewById(R.id.iv_right));
-        assertTrue(AppRun.settle(() -> !"趋势突破".equals(((TextView) detail.findViewById(R.id.tv_name)).getText().toString())));
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(droot), "涨幅2%以上且成交量达5日均量1.5倍的个股")));
+        assertEquals(1, ((ViewGroup) droot.findViewById(R.id.page_container)).getChildCount());
+        assertTrue(AppRun.texts(droot).toString(), !AppRun.shows(droot, "收盘价创20日新高的个股") && AppRun.shows(droot, "放量池") && !AppRun.shows(droot, "突破池"));
     }
 
     /** The chosen stocks of the day, opened by their link (ycstock://strategyChosen). */
