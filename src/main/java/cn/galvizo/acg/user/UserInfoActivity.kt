@@ -1,7 +1,6 @@
 package cn.galvizo.acg.user
 
 import android.Manifest
-import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -14,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 
 import app.core.event.EventDriven
@@ -145,16 +145,12 @@ class UserInfoActivity : BindingActivityImpl() {
     }
 
     private fun cropImage(curImgPath: String) {
-        // The crop output target differs by version. On R and above it is a new row in the shared
-        // image collection; below R it is a file under the app root named only by the current
-        // millisecond time.
+        // The crop output target differs by version. On R and above it is a file in the app's cache,
+        // handed out through the app's FileProvider; below R it is a file under the app root named
+        // only by the current millisecond time.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val photoFile = File(curImgPath)
-            val values = ContentValues()
-            values.put(MediaStore.Files.FileColumns.DATA, photoFile.absolutePath)
-            values.put(MediaStore.Files.FileColumns.DISPLAY_NAME, curImgPath)
-            values.put(MediaStore.Files.FileColumns.MIME_TYPE, "image/jpeg")
-            photoUri = EMApplication.instance.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            val photoFile = File(cacheDir, "avatar_crop.jpg")
+            photoUri = FileProvider.getUriForFile(this, "$packageName.emprovider", photoFile)
         } else {
             photoUri = Uri.fromFile(File(AssetsReader.getRootFile(this), "" + System.currentTimeMillis()))
         }
@@ -332,10 +328,10 @@ class UserInfoActivity : BindingActivityImpl() {
         if (requestCode == 3 && photoUri != null) {
             val tempUri = photoUri
             binding.avatarView.setImageURI(tempUri)
-            // From Android R the crop target is a MediaStore entry, so its file path is looked up
-            // through the DATA column. Below R it is a plain file uri.
+            // From Android R the crop target is the FileProvider's content uri, read into a cache
+            // copy. Below R it is a plain file uri.
             val path = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                "${getFileFromMediaUri(tempUri!!)}"
+                "${UriPathUtils.getRealPathFromUri(this, tempUri)}"
             } else {
                 File(URI(tempUri.toString())).path
             }

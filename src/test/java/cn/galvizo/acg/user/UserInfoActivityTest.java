@@ -5,16 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import app.navigation.SchemeRouter;
 
 import cn.galvizo.acg.act.em.simulate.SignIn;
 import cn.galvizo.acg.act.nickname.NicknameEditActivity;
+import cn.galvizo.acg.feedback.utils.FeedbackImageUtils;
 import cn.galvizo.acg.user.kick.UserInfoModule;
 import cn.galvizo.acg.user.pojo.User;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -25,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.AppRun;
@@ -77,20 +86,47 @@ public class UserInfoActivityTest {
         assertTrue(AppRun.settle(() -> "老股民".equals(User.getInstance().getNickName())));
     }
 
-    /** A cropped avatar is uploaded at once; its address is saved with the profile. */
+    /** 拍照 and 从相册选择: the picture goes to the crop; the cropped avatar is shown, uploaded at once and saved with the profile. */
     @Test
-    public void anUploadedAvatarIsSavedWithTheProfile() throws Exception {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the avatar view decodes the picture
+    public void aCroppedAvatarIsShownUploadedAndSavedWithTheProfile() throws Exception {
         UserInfoActivity info = profile.get();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
-        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
-        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, jpeg);
-        info.vm.uploadAvatar(android.util.Base64.encodeToString(jpeg.toByteArray(), android.util.Base64.DEFAULT));
-        assertTrue(AppRun.settle(() -> info.vm.getAvatar() != null));
+        shadowOf(info.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES");
+        ComponentName app = new ComponentName("photo.app", "photo.app.Main");   // the device's camera, gallery and crop
+        shadowOf(info.getPackageManager()).addActivityIfNotPresent(app);
+        for (String action : new String[] {MediaStore.ACTION_IMAGE_CAPTURE, Intent.ACTION_PICK, "com.android.camera.action.CROP"}) {
+            IntentFilter filter = new IntentFilter(action);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            if (!action.equals(MediaStore.ACTION_IMAGE_CAPTURE)) filter.addDataType("image/*");
+            shadowOf(info.getPackageManager()).addIntentFilterForActivity(app, filter);
+        }
+        File picture = new File(info.getExternalCacheDir() + FeedbackImageUtils.tempDirName);   // where the camera writes
+        for (String choice : new String[] {"拍照", "从相册选择"}) {
+            AppRun.tap(info.binding.avatarView);
+            AppRun.tap(AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice));
+            Intent source = shadowOf(info).getNextStartedActivityForResult().intent;
+            jpeg(new java.io.FileOutputStream(picture), 640, 480);
+            shadowOf(info).receiveResult(source, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+            Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);   // the app's provider, granted to the crop
+            assertEquals(out, crop.getClipData().getItemAt(0).getUri());
+            jpeg(info.getContentResolver().openOutputStream(out), 300, 300);
+            String before = info.vm.getAvatar();
+            shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
+            assertEquals(300, info.binding.avatarView.getDrawable().getIntrinsicWidth());
+            assertTrue(choice, AppRun.settle(() -> info.vm.getAvatar() != null && !info.vm.getAvatar().equals(before)));   // uploaded
+        }
         info.finish();
         assertTrue(AppRun.settle(info::isFinishing));
         UserInfoModule.fetcher.fetchUserInfo();
         assertTrue(AppRun.settle(() -> info.vm.getAvatar().equals(User.getInstance().getHeadUrl())));
         assertTrue(User.getInstance().getHeadUrl().startsWith("https://static.app.example/upload/"));
+    }
+
+    private static void jpeg(java.io.OutputStream out, int width, int height) throws Exception {
+        try (java.io.OutputStream o = out) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
+        }
     }
 
     /** The editor refuses an empty name and one over 10 characters, and stays open. */

@@ -150,6 +150,9 @@ public class FeedbackImageUtils {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        if (output != null && "content".equals(output.getScheme())) {
+            intent.setClipData(android.content.ClipData.newRawUri(null, output));   // the grants cover the output too
+        }
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivityForResult(intent, REQUEST_CROP);
         }
