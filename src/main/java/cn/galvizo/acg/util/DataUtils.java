@@ -767,6 +767,7 @@ public class DataUtils {
             case 101:
             case 102:
             case 142:
+            case 35:    // a future's 基差 (its price over its index's), as its handicap sheet reads it
                 return formatPrice(goods, param);
             case 1003:  // a future's 到期日 (yyyyMMdd), as the futures header and its handicap sheet read it
                 return formatDateY_M_D(goods, param);
@@ -786,20 +787,18 @@ public class DataUtils {
             case -300002:
             case -300003:
                 return formatZDF(goods, param);
-            case 124:   // 结算价 of an index future (exchange 4, categories 8/16/32), else a premium
-                return goods.exchange == EX_NEEQ && isCategory(goods.category, 8 | 16 | 32) ? formatPrice(goods, param) : formatValueRatio(goods, param);
+            case 124:   // a premium; a future's 基差率
             case 109:
             case 89:
             case -52:       // 打板神器's 封成比 (1/100 %)
                 return formatValueRatio(goods, param);
             case 1032:
+            case 40:    // a future's 指数 (its index's price), as its handicap sheet reads it
                 return formatDivide10000Keep2(goods, param);
             case 7:
             case 10:
             case 161:
-            case 9:     // 现手, 内盘, 外盘, 持仓量, 日增仓 (the 股指期货 list), in the volume's unit
-            case 35:
-            case 40:
+            case 9:     // 现手, 持仓量, 日增仓 (the 股指期货 list), in the volume's unit
             case 81:
             case 103:
                 return formatVolume(goods, param);

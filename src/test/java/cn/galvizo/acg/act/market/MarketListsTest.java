@@ -268,8 +268,8 @@ public class MarketListsTest {
     public void indexFuturesListShowsItsFieldsUnderAHeaderThatFollows() throws Exception {
         View root = open(GzqhListMorePage.class, false);
         assertTrue(String.valueOf(AppRun.texts(root)), settleTimed(() -> item(root, "沪深300股指2603") != null));
-        assertEquals("1876 5177.91 9 6777 -29 1603 2026-03-20 ",
-                cells(root, "沪深300股指2603", "内盘", "结算价", "现手", "持仓量", "日增仓", "外盘", "到期日"));
+        assertEquals("966.06 23.24% 9 6777 -29 4156.43 2026-03-20 ",
+                cells(root, "沪深300股指2603", "基差", "基差率", "现手", "持仓量", "日增仓", "指数", "到期日"));
         View row = rows(root).getChildAt(0);
         int[] at = new int[2];
         row.getLocationInWindow(at);

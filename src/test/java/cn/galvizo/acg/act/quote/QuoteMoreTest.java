@@ -319,7 +319,8 @@ public class QuoteMoreTest {
         assertEquals(String.format("%.3f", lastBar(10000010).low), beside(root, "最低"));
         assertEquals("2026-03-13", beside(root, "到期日"));
         assertTrue(beside(root, "持仓量"), beside(root, "持仓量").matches("[\\d.]+万?"));
-        assertFalse("--".equals(beside(root, "结算价")));
+        assertTrue(beside(root, "内盘"), beside(root, "内盘").matches("[\\d.]+万?"));
+        for (String label : new String[] {"基差", "基差率", "指数"}) assertEquals(label, "--", beside(root, label));   // a bond future: no index
     }
 
     /** A 板块 (BK0475) and a CN index (399001) hold a 数据 sheet (ShuJuPage), so their headers show the 盘口 icon that opens it. */
