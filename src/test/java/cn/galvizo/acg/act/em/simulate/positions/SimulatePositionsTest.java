@@ -108,7 +108,8 @@ public class SimulatePositionsTest {
         buy(PFYH, "300");
         stubs.server.LocalServer.passDays(2);   // the server's trades on a later day
         View sell = SimRun.trade(1, PFYH).getWindow().getDecorView();
-        assertTrue(AppRun.settle(() -> AppRun.texts(sell).toString().replace("\u00a0", " ").contains("最大可卖 300 股")));
+        assertTrue(AppRun.settle(() -> AppRun.texts(sell).toString().replace("\u00a0", " ").contains("最大可卖 300 股")
+                && ((EditText) sell.findViewById(R.id.et_limit_price)).length() > 0));   // the quote's price is in
         ((EditText) sell.findViewById(R.id.et_count)).setText("300");
         sell.findViewById(R.id.btn_submit).performClick();
         SimRun.press("确认卖出");
