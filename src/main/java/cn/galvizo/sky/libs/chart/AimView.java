@@ -2,8 +2,11 @@ package cn.galvizo.sky.libs.chart;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
+import android.graphics.drawable.GradientDrawable;
+import android.text.Html;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.util.TypedValue;
@@ -79,8 +82,15 @@ public class AimView extends FrameLayout {
     public void showLabel(int id, int left, int right, int top, int bottom, int width, int color,
             String text) {
         TextView label = place(id, left, right, top, bottom, width);
+        // 数值标签带框：边框为瞄准线的颜色
+        ((GradientDrawable) label.getBackground()).setStroke(1, paint.getColor());
         label.setTextColor(color);
         label.setText(text);
+    }
+
+    /** 在给定位置显示指标说明；text 为 HTML（如 &lt;font color=...&gt;） */
+    public void showIndLabel(int id, int left, int right, int top, int bottom, int width, String text) {
+        showIndLabel(id, left, right, top, bottom, width, Html.fromHtml(text));
     }
 
     /** 在给定位置显示指标说明（文字颜色不变） */
@@ -99,6 +109,10 @@ public class AimView extends FrameLayout {
             int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,
                     getResources().getDisplayMetrics());
             label.setPadding(pad, 0, pad, 0);
+            // 白底：标签盖住其下的线与坐标文字（如指标名）
+            GradientDrawable box = new GradientDrawable();
+            box.setColor(Color.WHITE);
+            label.setBackground(box);
             labels.put(id, label);
             addView(label);
         }

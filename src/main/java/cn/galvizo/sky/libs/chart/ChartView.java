@@ -31,6 +31,7 @@ public class ChartView extends View implements ChartLayer.Host {
     private OnChangeSizeListener onChangeSizeListener;
     private OnChartSingleTapListener onChartSingleTapListener;
     private final GestureDetector detector;
+    private boolean pressOnUp;
 
     public ChartView(Context context) {
         this(context, null);
@@ -51,12 +52,7 @@ public class ChartView extends View implements ChartLayer.Host {
 
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                for (ChartLayer layer : layers) {
-                    if (layer.isVisible() && layer.onPress(e)) {
-                        return true;
-                    }
-                }
-                return false;
+                return press(e);
             }
 
             @Override
@@ -91,6 +87,8 @@ public class ChartView extends View implements ChartLayer.Host {
                         return;
                     }
                 }
+                // 没有图层接下的长按，抬起时算一次点按
+                pressOnUp = true;
             }
 
             @Override
@@ -104,6 +102,15 @@ public class ChartView extends View implements ChartLayer.Host {
                 return handled;
             }
         });
+    }
+
+    private boolean press(MotionEvent e) {
+        for (ChartLayer layer : layers) {
+            if (layer.isVisible() && layer.onPress(e)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void addLayer(ChartLayer layer) {
@@ -150,6 +157,7 @@ public class ChartView extends View implements ChartLayer.Host {
                 continue;
             }
             float h = layer.getWeight() > 0 ? rest * layer.getWeight() / weights : heights[i];
+            layer.setParentRect(new RectF(0, 0, width, height));
             layer.layout(new RectF(0, y, width, y + h));
             layer.computeSpacing();
             layer.calculateScale();
@@ -194,8 +202,15 @@ public class ChartView extends View implements ChartLayer.Host {
                 return true;
             }
         }
-        boolean handled = detector.onTouchEvent(event);
         int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            pressOnUp = false;
+        }
+        boolean handled = detector.onTouchEvent(event);
+        if (action == MotionEvent.ACTION_UP && pressOnUp) {
+            pressOnUp = false;
+            handled |= press(event);
+        }
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             for (ChartLayer layer : layers) {
                 layer.onUp(event);

@@ -371,6 +371,91 @@ public class QuoteMoreTest {
         }));
     }
 
+    /** A finger down on {@code chart} at (x, y) of the view, held past the long-press timeout when {@code hold}. */
+    static void touch(View chart, float x, float y, boolean hold) {
+        long t = android.os.SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(hold ? android.view.ViewConfiguration.getLongPressTimeout() + 100 : 50));
+    }
+
+    static void lift(View chart, float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The crosshair's label {@code id} shows and reads as {@code regex}. */
+    static void assertLabel(View aim, int id, String regex) {
+        TextView v = aim.findViewById(id);
+        String text = v == null || !v.isShown() ? null : v.getText().toString();
+        assertTrue(text, text != null && text.matches(regex));
+    }
+
+    static MinutePage minutePage(QuoteHomeAct act) throws Exception {
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), MinutePage.class) != null));
+        MinutePage page = find(act.getSupportFragmentManager(), MinutePage.class);
+        cn.galvizo.sky.libs.chart.layers.entity.LineLayer line = (cn.galvizo.sky.libs.chart.layers.entity.LineLayer) field(page, "priceLineLayer");
+        assertTrue(AppRun.settle(() -> line.getSize() > 10));
+        return page;
+    }
+
+    /** 分时: a tap on the price line shows the crosshair, its time label and the 成交量 line as text (J20). */
+    @Test
+    public void minuteChartTapShowsTheCrosshairWithTheTimeAndVolumeLabels() throws Exception {
+        MinutePage page = minutePage(openChart(MOUTAI, QuoteChartType.TYPE_MINUTE));
+        View chart = (View) field(page, "chartView");
+        View aim = (View) field(page, "aimView");
+        touch(chart, chart.getWidth() / 3f, chart.getHeight() / 5f, false);
+        lift(chart, chart.getWidth() / 3f, chart.getHeight() / 5f);
+        assertTrue(((cn.galvizo.sky.libs.chart.AimView) aim).isAimShown());
+        assertLabel(aim, cn.galvizo.ycstock.R.id.bottom_x, "\\d\\d:\\d\\d");
+        assertLabel(aim, cn.galvizo.ycstock.R.id.left_minute_ind_y, "成交量:[\\d.]+\\S*");
+    }
+
+    /** 分时: a hold (which no layer takes) shows the crosshair when the finger lifts, as a tap does. */
+    @Test
+    public void minuteChartHoldShowsTheCrosshair() throws Exception {
+        MinutePage page = minutePage(openChart(MOUTAI, QuoteChartType.TYPE_MINUTE));
+        View chart = (View) field(page, "chartView");
+        View aim = (View) field(page, "aimView");
+        touch(chart, chart.getWidth() / 2f, chart.getHeight() / 5f, true);
+        lift(chart, chart.getWidth() / 2f, chart.getHeight() / 5f);
+        assertTrue(((cn.galvizo.sky.libs.chart.AimView) aim).isAimShown());
+        assertLabel(aim, cn.galvizo.ycstock.R.id.bottom_x, "\\d\\d:\\d\\d");
+    }
+
+    /** 五日: a hold shows the crosshair and its time label (the time axis sits straight on the chart) (J20). */
+    @Test
+    public void fiveDayChartHoldShowsTheCrosshairAndItsTime() throws Exception {
+        QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_MINUTE_5Day);
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), CN5DayMinutePage.class) != null));
+        CN5DayMinutePage page = find(act.getSupportFragmentManager(), CN5DayMinutePage.class);
+        cn.galvizo.sky.libs.chart.layers.entity.LineLayer line = (cn.galvizo.sky.libs.chart.layers.entity.LineLayer) field(page, "priceSeries");
+        assertTrue(AppRun.settle(() -> line.getSize() > 10));
+        View chart = (View) field(page, "chartView");
+        View aim = (View) field(page, "aimView");
+        touch(chart, chart.getWidth() / 2f, chart.getHeight() / 5f, true);
+        lift(chart, chart.getWidth() / 2f, chart.getHeight() / 5f);
+        assertLabel(aim, cn.galvizo.ycstock.R.id.bottom_x, "\\d\\d:\\d\\d");
+    }
+
+    /** 基差: a hold shows the crosshair with the bar's date under it until the finger lifts (J26). */
+    @Test
+    public void basisChartHoldShowsTheCrosshairWithTheDate() throws Exception {
+        QuoteHomeAct act = openChart(300, -2000);
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), BasisPage.class) != null));
+        BasisPage page = find(act.getSupportFragmentManager(), BasisPage.class);
+        cn.galvizo.sky.libs.chart.layers.entity.ColumnarLayer bars = (cn.galvizo.sky.libs.chart.layers.entity.ColumnarLayer) field(page, "columnLayer");
+        assertTrue(AppRun.settle(() -> bars.getCount() > 0));
+        View chart = (View) field(page, "chartView");
+        cn.galvizo.sky.libs.chart.AimView aim = (cn.galvizo.sky.libs.chart.AimView) field(page, "aimView");
+        touch(chart, chart.getWidth() / 2f, chart.getHeight() / 3f, true);
+        assertTrue(aim.isAimShown());
+        assertLabel(aim, cn.galvizo.ycstock.R.id.bottom_x, "\\d{4}/\\d\\d/\\d\\d");
+        lift(chart, chart.getWidth() / 2f, chart.getHeight() / 3f);
+        assertFalse(aim.isAimShown());
+    }
+
     @Test
     public void diagnosisFooterOpensTheDoctorPageForTheStock() throws Exception {
         QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_MINUTE);

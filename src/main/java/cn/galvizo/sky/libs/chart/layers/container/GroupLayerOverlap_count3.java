@@ -77,8 +77,10 @@ public class GroupLayerOverlap_count3 extends ChartLayer {
             mainLayer.calculateScale();
         }
         float[] mm = autoFit && mainLayer != null ? mainLayer.computeRange() : null;
+        // 坐标轴的弹出位置（getPopupY）按整个图表计，如同直接加在图表上的图层
+        RectF parent = getParentRect() != null ? getParentRect() : rect;
         if (leftAxis != null) {
-            leftAxis.setParentRect(rect);
+            leftAxis.setParentRect(parent);
             place(leftAxis, alignments[0], rect);
             if (mm != null) {
                 leftAxis.setRange(mm[1], mm[0]);
@@ -86,7 +88,7 @@ public class GroupLayerOverlap_count3 extends ChartLayer {
             leftAxis.computeSpacing();
         }
         if (rightAxis != null) {
-            rightAxis.setParentRect(rect);
+            rightAxis.setParentRect(parent);
             place(rightAxis, alignments[2], rect);
             if (mm != null) {
                 rightAxis.setRange(mm[1], mm[0]);

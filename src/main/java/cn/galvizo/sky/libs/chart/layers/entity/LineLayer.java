@@ -482,7 +482,7 @@ public class LineLayer extends ChartLayer {
         if (changed) {
             refresh();
         }
-        return true;
+        return dragListener != null || touchListener != null;
     }
 
     @Override
@@ -498,7 +498,8 @@ public class LineLayer extends ChartLayer {
         if (changed) {
             refresh();
         }
-        return true;
+        // 监听没有接下长按时不占用它：抬起时图表把它当作一次点按
+        return changed;
     }
 
     @Override
