@@ -850,16 +850,20 @@ final class ProtoApi {
         return out;
     }
 
-    /** 3100: the ticks (time HHmmss) after lastTime, the newest limitSize of them (all when 0). */
+    /**
+     * 3100: the ticks (time HHmmss) as QuoteViewModel pages them: limitSize > 0 the newest |limit| up to and with
+     * lastTime (0 = the newest), newest first; limitSize < 0 the next |limit| after lastTime, oldest first (0: all
+     * after it). Direction 1 buy, -1 sell, 0 neutral.
+     */
     private byte[] bargain(BargainDataRequest.BargainData_Request request) {
         Quotes.Snapshot q = quotes.snapshot(request.getGoodsId());
         if (q == null) return wrap(UNSUPPORTED, "unknown goods " + request.getGoodsId(), null);
+        List<Quotes.Tick> all = quotes.ticks(request.getGoodsId());
         List<Quotes.Tick> ticks = new ArrayList<>();
-        for (Quotes.Tick t : quotes.ticks(request.getGoodsId())) {
-            if (request.getLastTime() <= 0 || t.time > request.getLastTime()) ticks.add(t);
-        }
-        if (request.getLimitSize() > 0 && ticks.size() > request.getLimitSize()) {
-            ticks = ticks.subList(ticks.size() - request.getLimitSize(), ticks.size());
+        int last = request.getLastTime(), limit = request.getLimitSize();
+        for (int i = limit > 0 ? all.size() - 1 : 0; i >= 0 && i < all.size() && (limit == 0 || ticks.size() < Math.abs(limit)); i += limit > 0 ? -1 : 1) {
+            Quotes.Tick t = all.get(i);
+            if (last <= 0 || (limit > 0 ? t.time <= last : t.time > last)) ticks.add(t);
         }
         BargainDataResponse.BargainData_Response response = new BargainDataResponse.BargainData_Response();
         response.setLastDate(data.marketDate());
@@ -871,7 +875,7 @@ final class ProtoApi {
             tick.setTime(t.time);
             tick.setPrice(Quotes.price(t.price));
             tick.setVolume(t.volume);
-            tick.setTradeDirection(t.direction);
+            tick.setTradeDirection(t.direction == 2 ? -1 : t.direction);
             response.outputParams[i] = tick;
         }
         return wrap(0, "", response);

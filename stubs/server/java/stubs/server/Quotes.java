@@ -289,7 +289,7 @@ final class Quotes {
     }
 
     /**
-     * A future's (an index future, exchange 4; a commodity future, 8; a treasury future, 10) 基差 (35, its price over its index's), 基差率 (124, that over
+     * A future's (an index future, exchange 4; a commodity future, 8; a treasury future, 10) 基差 (35, its index's price less its own, as BasisPage reads it), 基差率 (124, that over
      * the index's price, 1/100 %) and 指数 (40, the index's price), "" without an index (an index future's goods id is 10000000 + its index's),
      * 持仓量 (81, 3600's open interest after the last bar), 日增仓 (103, its change on the bar before) and 到期日 (1003,
      * yyyyMMdd, see expiry).
@@ -301,7 +301,7 @@ final class Quotes {
             case 124: {
                 Snapshot index = q.security.exchange == 4 ? snapshot(q.security.goodsId - 10000000) : null;
                 if (index == null) return "";
-                return String.valueOf(id == 40 ? price(index.price) : id == 35 ? price(q.price) - price(index.price) : Math.round((q.price / index.price - 1) * 10000));
+                return String.valueOf(id == 40 ? price(index.price) : id == 35 ? price(index.price) - price(q.price) : Math.round((1 - q.price / index.price) * 10000));
             }
             case 1003:
                 return expiry(q.security.code);

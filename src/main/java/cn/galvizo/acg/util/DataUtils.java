@@ -767,7 +767,7 @@ public class DataUtils {
             case 101:
             case 102:
             case 142:
-            case 35:    // a future's 基差 (its price over its index's), as its handicap sheet reads it
+            case 35:    // a future's 基差 (its index's price less its own), as its handicap sheet reads it
                 return formatPrice(goods, param);
             case 1003:  // a future's 到期日 (yyyyMMdd), as the futures header and its handicap sheet read it
                 return formatDateY_M_D(goods, param);

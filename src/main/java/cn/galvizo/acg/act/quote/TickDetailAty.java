@@ -108,12 +108,10 @@ public class TickDetailAty extends BindingActivityImpl {
                 finishPull(older, false);
             }
         };
-        if (older) {
-            viewModel.loadBargainMore(observer);
-        } else if (viewModel.getFirstTickIndex() != 0) {
+        if (older && viewModel.getFirstTickIndex() != 0) {
             viewModel.loadBargainData(observer);
         } else {
-            loadTicks(true);
+            viewModel.loadBargainMore(observer);
         }
     }
 

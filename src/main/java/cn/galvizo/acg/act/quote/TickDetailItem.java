@@ -25,7 +25,7 @@ public class TickDetailItem {
         item.price = tick.price;
         item.volume = tick.volume;
         item.zdp = Integer.compare(tick.price, tick.lastClose);
-        item.percent = tick.direction == 1 ? 1 : (tick.direction == 2 ? -1 : 0);
+        item.percent = tick.direction == 1 ? 1 : (tick.direction == -1 ? -1 : 0);
         item.digits = exchange;
         item.preClose = category;
         return item;

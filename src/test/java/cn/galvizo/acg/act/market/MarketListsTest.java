@@ -268,7 +268,8 @@ public class MarketListsTest {
     public void indexFuturesListShowsItsFieldsUnderAHeaderThatFollows() throws Exception {
         View root = open(GzqhListMorePage.class, false);
         assertTrue(String.valueOf(AppRun.texts(root)), settleTimed(() -> item(root, "沪深300股指2603") != null));
-        assertEquals("966.06 23.24% 9 6777 -29 4156.43 2026-03-20 ",
+        // 基差 is the index's price less the future's, as its 基差 page (BasisPage) reads it; 基差率 that over the index's
+        assertEquals("-966.06 -23.24% 9 6777 -29 4156.43 2026-03-20 ",
                 cells(root, "沪深300股指2603", "基差", "基差率", "现手", "持仓量", "日增仓", "指数", "到期日"));
         View row = rows(root).getChildAt(0);
         int[] at = new int[2];

@@ -349,6 +349,79 @@ public class QuoteHomeActTest {
         assertFalse("the tape goes", tape.isShown());
     }
 
+    /**
+     * J20 (issue 59): the 明细 tape holds the server's ticks as the stock page pages them: oldest at the top, the day's
+     * last tick at the bottom, a sell (-1) in green and a buy (1) in red; a finger's drag to its top brings the ticks
+     * before the first one above it.
+     */
+    @Test
+    public void tapeListsTheTicksInOrderSellsInGreenAndADragToItsTopAddsOlderOnes() throws Exception {
+        Bundle chart = new Bundle();
+        chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_MINUTE);
+        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(MOUTAI, chart));
+        MinutePage page = find(act.getSupportFragmentManager(), MinutePage.class);
+        QuoteViewModel vm = (QuoteViewModel) field(page, "vm");
+        androidx.recyclerview.widget.RecyclerView tape = ((cn.galvizo.emstock.databinding.PageMinuteBinding) field(page, "binding")).nestRecyclerThird;
+        assertTrue(AppRun.settle(() -> vm.tickList.size() > 3));
+        AppRun.tap(AppRun.find(act.getWindow().getDecorView(), "明细"));
+        assertTrue(AppRun.settle(() -> tape.isShown() && tape.getChildCount() > 3));
+        List<MarketData.Minute> minutes = LocalServer.data().minutes(MOUTAI);
+        assertEquals(minutes.get(minutes.size() - 1).time * 100 + 43, vm.tickList.get(vm.tickList.size() - 1).time);
+        int sells = 0;
+        for (int i = 0; i < tape.getChildCount(); i++) {
+            TickItem tick = vm.tickList.get(tape.getChildAdapterPosition(tape.getChildAt(i)));
+            int color = ((TextView) ((ViewGroup) tape.getChildAt(i)).getChildAt(2)).getCurrentTextColor();
+            if (tick.direction == -1) assertEquals(cn.galvizo.acg.util.ThemeUtil.getTheme().c3, color);
+            if (tick.direction == 1) assertEquals(cn.galvizo.acg.util.ThemeUtil.getTheme().c1, color);
+            sells += tick.direction == -1 ? 1 : 0;
+        }
+        assertTrue(sells > 0);
+        int held = vm.tickList.size(), first = vm.tickList.get(0).time;
+        tape.requestRectangleOnScreen(new android.graphics.Rect(0, 0, tape.getWidth(), tape.getHeight()), true);
+        AppRun.settle(() -> true);
+        int[] at = new int[2];
+        tape.getLocationInWindow(at);
+        for (int k = 0; k < 3 && vm.tickList.size() == held; k++) {   // a finger's drag down the tape, to its top
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i <= 30; i++) {
+                int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 30 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+                act.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, action, at[0] + tape.getWidth() / 2, at[1] + 5 + i * (tape.getHeight() - 10) / 30, 0));
+            }
+            AppRun.settle(() -> vm.tickList.size() > held);
+        }
+        assertTrue(vm.tickList.size() > held);
+        for (int i = 1; i < vm.tickList.size(); i++) assertTrue(vm.tickList.get(i - 1).time < vm.tickList.get(i).time);
+        assertEquals(first, vm.tickList.get(vm.tickList.size() - held).time);
+    }
+
+    /** The 逐笔明细 screen (TickDetailAty): the newest tick first, a sell (-1) as sold at the bid, and a finger's pull up at its end brings the older ticks below. */
+    @Test
+    public void tickDetailListsTheNewestFirstAndAPullAtItsEndAddsOlderBelow() throws Exception {
+        MarketData.Security s = LocalServer.data().security(MOUTAI);
+        TickDetailAty act = AppRun.open(TickDetailAty.class, new Intent(RuntimeEnvironment.getApplication(), TickDetailAty.class)
+                .putExtra("goods", new cn.galvizo.acg.share.model.Goods(MOUTAI, s.name, s.code, s.exchange, s.category)));
+        TickDetailViewModel vm = (TickDetailViewModel) field(act, "viewModel");
+        androidx.recyclerview.widget.RecyclerView list = ((cn.galvizo.emstock.databinding.PageTickDetailBinding) field(act, "binding")).recyclerView;
+        assertTrue(AppRun.settle(() -> vm.getRows().size() > 3 && list.getChildCount() > 3));
+        List<MarketData.Minute> minutes = LocalServer.data().minutes(MOUTAI);
+        assertEquals(minutes.get(minutes.size() - 1).time * 100 + 43, vm.getRows().get(0).index);
+        assertTrue("a sell reads as sold at the bid", vm.getRows().stream().anyMatch(r -> r.percent == -1));
+        int held = vm.getRows().size(), oldest = vm.getRows().get(held - 1).index;
+        list.scrollToPosition(held - 1);
+        AppRun.settle(() -> true);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 30; i++) {   // a finger's pull up at the list's end
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 30 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            act.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, action, at[0] + list.getWidth() / 2, at[1] + list.getHeight() - 5 - i * (list.getHeight() - 10) / 30, 0));
+        }
+        assertTrue(AppRun.settle(() -> vm.getRows().size() > held));
+        List<TickDetailItem> rows = vm.getRows();
+        for (int i = 1; i < rows.size(); i++) assertTrue(rows.get(i - 1).index > rows.get(i).index);
+        assertEquals(oldest, rows.get(held - 1).index);
+    }
+
     static Object inherited(Object o, String name) throws Exception {
         Field f = cn.galvizo.sky.libs.chart.layers.entity.AxisValueLayer.class.getDeclaredField(name);
         f.setAccessible(true);
