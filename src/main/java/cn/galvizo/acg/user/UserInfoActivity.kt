@@ -146,10 +146,10 @@ class UserInfoActivity : BindingActivityImpl() {
 
     private fun cropImage(curImgPath: String) {
         // The crop output target differs by version. On R and above it is a file in the app's cache,
-        // handed out through the app's FileProvider; below R it is a file under the app root named
-        // only by the current millisecond time.
+        // handed out through the app's FileProvider; below R it is a file under the app root. Both are
+        // named by the current millisecond time, so each crop has its own uri.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val photoFile = File(cacheDir, "avatar_crop.jpg")
+            val photoFile = File(cacheDir, "avatar_crop" + System.currentTimeMillis() + ".jpg")
             photoUri = FileProvider.getUriForFile(this, "$packageName.emprovider", photoFile)
         } else {
             photoUri = Uri.fromFile(File(AssetsReader.getRootFile(this), "" + System.currentTimeMillis()))

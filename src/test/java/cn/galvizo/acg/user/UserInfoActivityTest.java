@@ -86,7 +86,8 @@ public class UserInfoActivityTest {
         assertTrue(AppRun.settle(() -> "老股民".equals(User.getInstance().getNickName())));
     }
 
-    /** 拍照 and 从相册选择: the picture goes to the crop; the cropped avatar is shown, uploaded at once and saved with the profile. */
+    /** 拍照 and 从相册选择: the picture goes to the crop; the cropped avatar is shown, uploaded at once and saved with the profile.
+     *  The two crops in one visit are of different pictures (red, then blue): each one shows. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the avatar view decodes the picture
     public void aCroppedAvatarIsShownUploadedAndSavedWithTheProfile() throws Exception {
@@ -101,19 +102,24 @@ public class UserInfoActivityTest {
             shadowOf(info.getPackageManager()).addIntentFilterForActivity(app, filter);
         }
         File picture = new File(info.getExternalCacheDir() + FeedbackImageUtils.tempDirName);   // where the camera writes
-        for (String choice : new String[] {"拍照", "从相册选择"}) {
+        int[] colours = {android.graphics.Color.RED, android.graphics.Color.BLUE};
+        for (int i = 0; i < 2; i++) {
+            String choice = i == 0 ? "拍照" : "从相册选择";
             AppRun.tap(info.binding.avatarView);
             AppRun.tap(AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice));
             Intent source = shadowOf(info).getNextStartedActivityForResult().intent;
-            jpeg(new java.io.FileOutputStream(picture), 640, 480);
+            jpeg(new java.io.FileOutputStream(picture), 640, 480, colours[i]);
             shadowOf(info).receiveResult(source, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
             Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
             Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);   // the app's provider, granted to the crop
             assertEquals(out, crop.getClipData().getItemAt(0).getUri());
-            jpeg(info.getContentResolver().openOutputStream(out), 300, 300);
+            jpeg(info.getContentResolver().openOutputStream(out), 300, 300, colours[i]);
             String before = info.vm.getAvatar();
             shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
             assertEquals(300, info.binding.avatarView.getDrawable().getIntrinsicWidth());
+            int shown = ((android.graphics.drawable.BitmapDrawable) info.binding.avatarView.getDrawable()).getBitmap().getPixel(150, 150);
+            assertTrue(choice, Math.abs(android.graphics.Color.red(shown) - android.graphics.Color.red(colours[i]))
+                    + Math.abs(android.graphics.Color.blue(shown) - android.graphics.Color.blue(colours[i])) < 40);   // this crop's picture (JPEG keeps it near)
             assertTrue(choice, AppRun.settle(() -> info.vm.getAvatar() != null && !info.vm.getAvatar().equals(before)));   // uploaded
         }
         info.finish();
@@ -123,9 +129,11 @@ public class UserInfoActivityTest {
         assertTrue(User.getInstance().getHeadUrl().startsWith("https://static.app.example/upload/"));
     }
 
-    private static void jpeg(java.io.OutputStream out, int width, int height) throws Exception {
+    private static void jpeg(java.io.OutputStream out, int width, int height, int colour) throws Exception {
         try (java.io.OutputStream o = out) {
-            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
+            Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(colour);
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, o);
         }
     }
 
