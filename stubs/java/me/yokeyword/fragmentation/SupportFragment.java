@@ -4,6 +4,8 @@
 package me.yokeyword.fragmentation;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -29,7 +31,13 @@ public class SupportFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!supportVisible && isShownToUser()) {
+        if (firstVisible) {
+            // As Fragmentation does, the first show is posted: it runs once the window is made visible, so what it
+            // asks is answered after the first layout has made the pages of a pager (their views and models).
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (isResumed() && !supportVisible && isShownToUser()) dispatchSupportVisible(true);
+            });
+        } else if (!supportVisible && isShownToUser()) {
             dispatchSupportVisible(true);
         }
     }

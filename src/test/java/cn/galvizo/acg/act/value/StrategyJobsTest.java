@@ -139,9 +139,31 @@ public class StrategyJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         // a finger on the title's right arrow shows the next strategy's page in place of this one
         AppRun.tap(detail.findViewById(R.id.iv_right));
-        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(droot), "涨幅2%以上且成交量达5日均量1.5倍的个股")));
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(droot), "涨幅2%以上且成交量达5日均量1.5倍的个股") && AppRun.shows(droot, "放量池")));
         assertEquals(1, ((ViewGroup) droot.findViewById(R.id.page_container)).getChildCount());
         assertTrue(AppRun.texts(droot).toString(), !AppRun.shows(droot, "收盘价创20日新高的个股") && AppRun.shows(droot, "放量池") && !AppRun.shows(droot, "突破池"));
+    }
+
+    /** The detail's answer is back before its window first shows (a quick server): the pool still gets the strategy, and a finger on a row and on 入选时间 ends nothing. */
+    @Test
+    public void thePoolTakesAFingerWhenTheDetailAnswersBeforeTheWindowShows() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class).putExtra("ROOT_PAGE_INTENT", StrategyHomePage.class.getName());
+        View root = AppRun.open(ActivityShell.class, intent).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "趋势突破")));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        View card = find(root, "趋势突破");
+        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        card.findViewById(R.id.contentLayout).performClick();
+        org.robolectric.android.controller.ActivityController<StrategyDetailHomeAct> opening =
+                org.robolectric.Robolectric.buildActivity(StrategyDetailHomeAct.class, next()).create().start().postCreate(null).resume();
+        Thread.sleep(2000);   // what was asked on resume is answered and waits in the main queue
+        StrategyDetailHomeAct detail = opening.visible().get();
+        View droot = detail.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(droot), "***")));
+        ListView rows = droot.findViewById(R.id.listview);
+        AppRun.tap(rows.getChildAt(rows.getHeaderViewsCount()));
+        AppRun.tap(detail.findViewById(R.id.ll_date_range));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     /** The chosen stocks of the day, opened by their link (ycstock://strategyChosen). */
