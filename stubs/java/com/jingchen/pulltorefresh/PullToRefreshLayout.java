@@ -59,6 +59,8 @@ public class PullToRefreshLayout extends ViewGroup {
     private float lastY;
     private boolean dragging;
     private boolean horizontalGesture;
+    /** A child asked (requestDisallowInterceptTouchEvent) to keep this gesture: no pull takes it. */
+    private boolean childKeepsGesture;
     private final int touchSlop;
     private ValueAnimator animator;
 
@@ -269,13 +271,14 @@ public class PullToRefreshLayout extends ViewGroup {
                 lastY = downY;
                 dragging = false;
                 horizontalGesture = false;
+                childKeepsGesture = false;
                 break;
             case MotionEvent.ACTION_MOVE: {
                 float dx = ev.getX() - downX;
                 float dy = ev.getY() - downY;
                 float step = (ev.getY() - lastY) / RESISTANCE;
                 lastY = ev.getY();
-                if (!dragging && !horizontalGesture) {
+                if (!dragging && !horizontalGesture && !childKeepsGesture) {
                     if (moveForHorizontal && Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(dy)) {
                         horizontalGesture = true;
                     } else if (Math.abs(dy) > touchSlop && state == INIT
@@ -315,6 +318,12 @@ public class PullToRefreshLayout extends ViewGroup {
                 break;
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallow) {
+        childKeepsGesture = disallow;
+        super.requestDisallowInterceptTouchEvent(disallow);
     }
 
     private void onOffsetChanged(float fingerY) {

@@ -379,9 +379,18 @@ public class QuoteHomeActTest {
         int held = vm.tickList.size(), first = vm.tickList.get(0).time;
         tape.requestRectangleOnScreen(new android.graphics.Rect(0, 0, tape.getWidth(), tape.getHeight()), true);
         AppRun.settle(() -> true);
+        dragDown(act, tape, vm);
+        assertTrue(vm.tickList.size() > held);
+        for (int i = 1; i < vm.tickList.size(); i++) assertTrue(vm.tickList.get(i - 1).time < vm.tickList.get(i).time);
+        assertEquals(first, vm.tickList.get(vm.tickList.size() - held).time);
+    }
+
+    /** A finger's drag down {@code tape} to its top, up to three times until the page holds more ticks. */
+    static void dragDown(QuoteHomeAct act, View tape, QuoteViewModel vm) throws Exception {
+        int held = vm.tickList.size();
         int[] at = new int[2];
         tape.getLocationInWindow(at);
-        for (int k = 0; k < 3 && vm.tickList.size() == held; k++) {   // a finger's drag down the tape, to its top
+        for (int k = 0; k < 3 && vm.tickList.size() == held; k++) {
             long t = android.os.SystemClock.uptimeMillis();
             for (int i = 0; i <= 30; i++) {
                 int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 30 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
@@ -389,9 +398,24 @@ public class QuoteHomeActTest {
             }
             AppRun.settle(() -> vm.tickList.size() > held);
         }
+    }
+
+    /** On a phone's screen, with the page at its top, a finger's drag down the 明细 tape scrolls the tape, not the page's refresh, and brings older ticks. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aDragOnTheTapeAtThePageTopBringsOlderTicks() throws Exception {
+        Bundle chart = new Bundle();
+        chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_MINUTE);
+        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(MOUTAI, chart));
+        MinutePage page = find(act.getSupportFragmentManager(), MinutePage.class);
+        QuoteViewModel vm = (QuoteViewModel) field(page, "vm");
+        View tape = ((cn.galvizo.emstock.databinding.PageMinuteBinding) field(page, "binding")).nestRecyclerThird;
+        assertTrue(AppRun.settle(() -> vm.tickList.size() > 3));
+        AppRun.tap(AppRun.find(act.getWindow().getDecorView(), "明细"));
+        assertTrue(AppRun.settle(() -> tape.isShown() && ((ViewGroup) tape).getChildCount() > 3));
+        int held = vm.tickList.size();
+        dragDown(act, tape, vm);
         assertTrue(vm.tickList.size() > held);
-        for (int i = 1; i < vm.tickList.size(); i++) assertTrue(vm.tickList.get(i - 1).time < vm.tickList.get(i).time);
-        assertEquals(first, vm.tickList.get(vm.tickList.size() - held).time);
     }
 
     /** The 逐笔明细 screen (TickDetailAty): the newest tick first, a sell (-1) as sold at the bid, and a finger's pull up at its end brings the older ticks below. */
