@@ -138,6 +138,7 @@ public class StrategyJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         // a finger on the title's right arrow shows the next strategy's page in place of this one
+        Thread.sleep(400);   // the detail takes no switch within 400 ms of the last one, its first display included
         AppRun.tap(detail.findViewById(R.id.iv_right));
         assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(droot), "涨幅2%以上且成交量达5日均量1.5倍的个股") && AppRun.shows(droot, "放量池")));
         assertEquals(1, ((ViewGroup) droot.findViewById(R.id.page_container)).getChildCount());
