@@ -355,6 +355,7 @@ public class QuoteHomeActTest {
      * before the first one above it.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void tapeListsTheTicksInOrderSellsInGreenAndADragToItsTopAddsOlderOnes() throws Exception {
         Bundle chart = new Bundle();
         chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_MINUTE);
@@ -377,9 +378,7 @@ public class QuoteHomeActTest {
         }
         assertTrue(sells > 0);
         int held = vm.tickList.size(), first = vm.tickList.get(0).time;
-        tape.requestRectangleOnScreen(new android.graphics.Rect(0, 0, tape.getWidth(), tape.getHeight()), true);
-        AppRun.settle(() -> true);
-        dragDown(act, tape, vm);
+        dragDown(act, tape, vm);   // on a phone's screen with the page at its top: the tape keeps the drag
         assertTrue(vm.tickList.size() > held);
         for (int i = 1; i < vm.tickList.size(); i++) assertTrue(vm.tickList.get(i - 1).time < vm.tickList.get(i).time);
         assertEquals(first, vm.tickList.get(vm.tickList.size() - held).time);
@@ -398,24 +397,6 @@ public class QuoteHomeActTest {
             }
             AppRun.settle(() -> vm.tickList.size() > held);
         }
-    }
-
-    /** On a phone's screen, with the page at its top, a finger's drag down the 明细 tape scrolls the tape, not the page's refresh, and brings older ticks. */
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void aDragOnTheTapeAtThePageTopBringsOlderTicks() throws Exception {
-        Bundle chart = new Bundle();
-        chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_MINUTE);
-        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(MOUTAI, chart));
-        MinutePage page = find(act.getSupportFragmentManager(), MinutePage.class);
-        QuoteViewModel vm = (QuoteViewModel) field(page, "vm");
-        View tape = ((cn.galvizo.emstock.databinding.PageMinuteBinding) field(page, "binding")).nestRecyclerThird;
-        assertTrue(AppRun.settle(() -> vm.tickList.size() > 3));
-        AppRun.tap(AppRun.find(act.getWindow().getDecorView(), "明细"));
-        assertTrue(AppRun.settle(() -> tape.isShown() && ((ViewGroup) tape).getChildCount() > 3));
-        int held = vm.tickList.size();
-        dragDown(act, tape, vm);
-        assertTrue(vm.tickList.size() > held);
     }
 
     /** The 逐笔明细 screen (TickDetailAty): the newest tick first, a sell (-1) as sold at the bid, and a finger's pull up at its end brings the older ticks below. */
