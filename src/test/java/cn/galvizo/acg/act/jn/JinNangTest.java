@@ -143,8 +143,12 @@ public class JinNangTest {
         assertTrue(AppRun.shows(root, "近一月"));   // the first period row's name
         // the legend: each month's yield beside its own name
         assertTrue(AppRun.settle(() -> detail.binding.tvLegendYield.getText().length() > 0));
-        assertEquals("3.72%", detail.binding.tvLegendYield.getText().toString());
-        assertEquals("-2.97%", detail.binding.tvBenchmarkYield.getText().toString());
+        // (the month's first day follows the clock, so the figures are read from the line the server answered)
+        java.util.List<cn.galvizo.acg.act.jn.pojo.Item> line = detail.vm.getYieldLine().get().getItems();
+        cn.galvizo.acg.act.jn.pojo.Item last = line.get(line.size() - 1);
+        assertTrue(last.getGlYield() != last.getIndexYield());
+        assertEquals(String.format("%.2f%%", last.getGlYield() / 100f), detail.binding.tvLegendYield.getText().toString());
+        assertEquals(String.format("%.2f%%", last.getIndexYield() / 100f), detail.binding.tvBenchmarkYield.getText().toString());
         // not bought: the holdings' names and codes stay masked
         assertFalse(AppRun.shows(root, "贵州茅台"));
         app.push.ActivityTracker.startedAty = detail;   // the tracker registers with the first test's application only
