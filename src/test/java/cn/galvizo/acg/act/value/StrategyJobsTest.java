@@ -67,6 +67,18 @@ public class StrategyJobsTest {
         return null;
     }
 
+    /** The strategy home, a finger's click on 趋势突破's card: the intent that opens its detail. */
+    static Intent trendDetailFromTheHome() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class).putExtra("ROOT_PAGE_INTENT", StrategyHomePage.class.getName());
+        View root = AppRun.open(ActivityShell.class, intent).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "趋势突破")));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        View card = find(root, "趋势突破");
+        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        card.findViewById(R.id.contentLayout).performClick();
+        return next();
+    }
+
     static Intent next() {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -148,15 +160,9 @@ public class StrategyJobsTest {
     /** The detail's answer is back before its window first shows (a quick server): the pool still gets the strategy, and a finger on a row and on 入选时间 ends nothing. */
     @Test
     public void thePoolTakesAFingerWhenTheDetailAnswersBeforeTheWindowShows() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class).putExtra("ROOT_PAGE_INTENT", StrategyHomePage.class.getName());
-        View root = AppRun.open(ActivityShell.class, intent).getWindow().getDecorView();
-        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "趋势突破")));
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        View card = find(root, "趋势突破");
-        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
-        card.findViewById(R.id.contentLayout).performClick();
+        Intent detailIntent = trendDetailFromTheHome();
         org.robolectric.android.controller.ActivityController<StrategyDetailHomeAct> opening =
-                org.robolectric.Robolectric.buildActivity(StrategyDetailHomeAct.class, next()).create().start().postCreate(null).resume();
+                org.robolectric.Robolectric.buildActivity(StrategyDetailHomeAct.class, detailIntent).create().start().postCreate(null).resume();
         Thread.sleep(2000);   // what was asked on resume is answered and waits in the main queue
         StrategyDetailHomeAct detail = opening.visible().get();
         View droot = detail.getWindow().getDecorView();
@@ -251,14 +257,8 @@ public class StrategyJobsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void thePoolsDayPopupListsItsDays() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class).putExtra("ROOT_PAGE_INTENT", StrategyHomePage.class.getName());
-        View root = AppRun.open(ActivityShell.class, intent).getWindow().getDecorView();
-        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "趋势突破")));
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        View card = find(root, "趋势突破");
-        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
-        card.findViewById(R.id.contentLayout).performClick();
-        StrategyDetailHomeAct detail = AppRun.open(StrategyDetailHomeAct.class, next());
+        Intent detailIntent = trendDetailFromTheHome();
+        StrategyDetailHomeAct detail = AppRun.open(StrategyDetailHomeAct.class, detailIntent);
         assertTrue(AppRun.settle(() -> detail.findViewById(R.id.ll_date_range) != null && detail.findViewById(R.id.ll_date_range).isShown()));
         AppRun.tap(detail.findViewById(R.id.ll_date_range));
         android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
