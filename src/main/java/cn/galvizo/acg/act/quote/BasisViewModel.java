@@ -72,7 +72,7 @@ public class BasisViewModel extends PageRequestHost {
      * Answers code 0 with the eight chart entries BasisPage.applyBasisData reads: the centre and
      * half-height of the price range, the index and futures points, one basis column per day
      * (open = index, close = futures, time = day), the open-interest points, the volume columns
-     * and the largest basis.
+     * and the largest basis, for the latest 20 days.
      */
     public void requestBasis(Observer<Envelope> observer) {
         if (goods == null) {
@@ -102,6 +102,7 @@ public class BasisViewModel extends PageRequestHost {
             return new Envelope(-1, "no basis data");
         }
         days = Math.min(days, Math.min(index.length, futures.length));
+        int first = Math.max(0, days - 20);   // the latest 20: BasisPage draws its barCount (20) from the first point
 
         List<PointLayer.PointItem> indexPoints = new ArrayList<>(days);
         List<PointLayer.PointItem> futuresPoints = new ArrayList<>(days);
@@ -109,7 +110,7 @@ public class BasisViewModel extends PageRequestHost {
         List<LineLayer.LinePoint> holdPoints = new ArrayList<>(days);
         List<ColumnarAtom> volumeColumns = new ArrayList<>(days);
         float max = -Float.MAX_VALUE, min = Float.MAX_VALUE, maxBasis = 0;
-        for (int i = 0; i < days; i++) {
+        for (int i = first; i < days; i++) {
             float idx = index[i], fut = futures[i];
             indexPoints.add(new PointLayer.PointItem(idx));
             futuresPoints.add(new PointLayer.PointItem(fut));

@@ -456,6 +456,30 @@ public class QuoteMoreTest {
         assertFalse(aim.isAimShown());
     }
 
+    /** 基差: the chart draws the latest days; a hold at the right edge reads the header's day and 基差, the axis names the days drawn (J26). */
+    @Test
+    public void basisChartRightEdgeIsTheHeadersDay() throws Exception {
+        QuoteHomeAct act = openChart(300, -2000);
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), BasisPage.class) != null));
+        BasisPage page = find(act.getSupportFragmentManager(), BasisPage.class);
+        cn.galvizo.sky.libs.chart.layers.entity.ColumnarLayer bars = (cn.galvizo.sky.libs.chart.layers.entity.ColumnarLayer) field(page, "columnLayer");
+        TextView header = act.findViewById(cn.galvizo.ycstock.R.id.value_text);
+        assertTrue(AppRun.settle(() -> bars.getCount() > 0 && !"--".contentEquals(header.getText())));
+        View chart = (View) field(page, "chartView");
+        cn.galvizo.sky.libs.chart.AimView aim = (cn.galvizo.sky.libs.chart.AimView) field(page, "aimView");
+        int lastDrawn = bars.getStartIndex() + (int) field(page, "barCount") - 1;
+        touch(chart, bars.indexToPoint(lastDrawn).x, chart.getHeight() / 3f, true);
+        int day = lastBar(10000300).date;   // IF2603's last day, whose 基差 the header shows
+        assertLabel(aim, cn.galvizo.ycstock.R.id.bottom_x, String.format("%d/%02d/%02d", day / 10000, day / 100 % 100, day % 100));
+        String[] bubble = ((TextView) aim.findViewById(cn.galvizo.ycstock.R.id.bubble_index)).getText().toString().split("\n");
+        assertEquals(Double.parseDouble(header.getText().toString()), Double.parseDouble(bubble[bubble.length - 1]), 0.05);
+        java.util.List<?> labels = (java.util.List<?>) field(field(page, "xAxisLayer"), "labels");
+        assertEquals(String.format("%02d/%02d", day / 100 % 100, day % 100), ((cn.galvizo.sky.libs.chart.layers.entity.AxisLabelLayer.Label) labels.get(labels.size() - 1)).text);
+        long first = bars.getAtom(bars.getStartIndex()).mTime;
+        assertEquals(String.format("%02d/%02d", first / 100 % 100, first % 100), ((cn.galvizo.sky.libs.chart.layers.entity.AxisLabelLayer.Label) labels.get(0)).text);
+        lift(chart, bars.indexToPoint(lastDrawn).x, chart.getHeight() / 3f);
+    }
+
     @Test
     public void diagnosisFooterOpensTheDoctorPageForTheStock() throws Exception {
         QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_MINUTE);
