@@ -48,6 +48,7 @@ public class QuoteStoryTest {
 
     @After
     public void stop() {
+        cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
         User.getInstance().setAccType(User.TYPE_NONE);
         AppRun.stopServer();
     }
@@ -92,6 +93,33 @@ public class QuoteStoryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertTrue(AppRun.settle(() -> vm.detail.get() == null));
         assertEquals(QuoteHomeActTest.lastBar(MOUTAI).date + 1, vm.tradeDate);
+    }
+
+    /** Story mode by a finger on the second 日K (the compact tab set of product "-1"): the story's tabs stand under the K page's indicator row. */
+    @Test
+    public void storyTabsStandUnderTheIndicatorRow() throws Exception {
+        // the test's own grant of the product, taken back in stop()
+        cn.galvizo.acg.util.Auth.Companion.setPermissions(java.util.Collections.singletonList(
+                new cn.galvizo.acg.user.pojo.Permission(0, Long.MAX_VALUE, "-1", false, false)));
+        QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_DAY);
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), cn.galvizo.acg.act.quote.xt.KPage.class) != null));
+        android.view.View root = act.getWindow().getDecorView();
+        // the tab bar's second 日K is the story's (-200)
+        List<android.view.View> dayK = new java.util.ArrayList<>();
+        shown(root, "日K", dayK);
+        AppRun.tap(dayK.get(1));
+        assertTrue(AppRun.settle(() -> AppRun.find(root, "风向") != null));
+        android.graphics.Rect indRow = new android.graphics.Rect(), storyTab = new android.graphics.Rect();
+        AppRun.find(root, "操盘线").getGlobalVisibleRect(indRow);
+        AppRun.find(root, "风向").getGlobalVisibleRect(storyTab);
+        assertTrue(indRow + " " + storyTab, storyTab.top >= indRow.bottom);
+    }
+
+    /** The shown TextViews under {@code view} that read {@code text}, in layout order. */
+    static void shown(android.view.View view, String text, List<android.view.View> out) {
+        if (!view.isShown()) return;
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) out.add(view);
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) shown(((android.view.ViewGroup) view).getChildAt(i), text, out);
     }
 
     /** longhu.csv's day of Moutai (two branches bought) and a day before its lock-up release (story.json). */
