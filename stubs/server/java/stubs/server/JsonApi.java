@@ -398,6 +398,8 @@ final class JsonApi {
     }
 
     private static final long DAY = 24L * 3600 * 1000;
+    /** The app's zone, GMT+8 (DateUtils.isToday compares days there): a day's group is keyed at its midnight. */
+    private static final long ZONE_OFFSET = 8L * 3600 * 1000;
 
     /** The price-alert messages of the signed-in user (the stored alerts that the server's prices meet), as one group. */
     private JsonArray alertItems(String token) {
@@ -433,7 +435,7 @@ final class JsonApi {
             JsonArray items = new JsonArray();
             items.add(groupItem);
             JsonObject group = new JsonObject();
-            group.addProperty("key", System.currentTimeMillis() / DAY * DAY);
+            group.addProperty("key", (System.currentTimeMillis() + ZONE_OFFSET) / DAY * DAY - ZONE_OFFSET);
             group.add("items", items);
             list.add(group);
         }
@@ -453,7 +455,7 @@ final class JsonApi {
         JsonArray list = new JsonArray();
         if (alerts.size() > 0) {
             JsonObject group = new JsonObject();
-            group.addProperty("key", System.currentTimeMillis() / DAY * DAY);
+            group.addProperty("key", (System.currentTimeMillis() + ZONE_OFFSET) / DAY * DAY - ZONE_OFFSET);
             group.add("items", alerts);
             list.add(group);
         }

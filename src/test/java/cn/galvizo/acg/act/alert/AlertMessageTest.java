@@ -1,9 +1,11 @@
 package cn.galvizo.acg.act.alert;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.galvizo.acg.act.em.simulate.SignIn;
 import cn.galvizo.acg.act.message.MessageListAdapter;
+import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.emstock.databinding.PageAlertSetBinding;
 import cn.galvizo.ycstock.R;
 
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.AppRun;
@@ -88,6 +92,25 @@ public class AlertMessageTest {
         RecyclerView root = messages();
         assertTrue("the alert message " + AppRun.texts(root),
                 AppRun.settle(() -> AppRun.shows(laidOut(root), "浦发银行(600000)涨跌幅达到您设置的预警条件")));
+    }
+
+    /**
+     * At 01:49 Beijing time (17:49 UTC the day before) an alert triggered minutes ago stands under 今日, whatever the hour
+     * the suite runs: JsonApi, instrumented here, reads Robolectric's clock, set to 01:49; the app's clock is put 5 minutes
+     * on from the server's through the gap that StockService.applyServerTime keeps.
+     */
+    @Test
+    @Config(instrumentedPackages = "stubs.server.JsonApi")
+    public void anAlertTriggeredAfterMidnightStandsUnderToday() throws Exception {
+        long triggered = java.time.ZonedDateTime.parse("2026-12-11T01:49:00+08:00").toInstant().toEpochMilli();
+        SystemClock.setCurrentTimeMillis(triggered);
+        DateUtils.G_LOCAL_SERVER_TIME_GAP = triggered + 5 * 60_000 - System.currentTimeMillis();
+        saveRiseAbove("0.5");
+        AlertAllAct all = AppRun.open(AlertAllAct.class, new Intent(RuntimeEnvironment.getApplication(), AlertAllAct.class));
+        AppRun.tap(all.findViewById(R.id.rb_right));   // 预警消息
+        RecyclerView list = messageList(all.getWindow().getDecorView());
+        assertTrue("the alert message " + AppRun.texts(list), AppRun.settle(() -> AppRun.shows(laidOut(list), "浦发银行(600000)")));
+        assertEquals("今日", AppRun.texts(list).get(0));
     }
 
     @Test
