@@ -530,23 +530,23 @@ final class ProtoApi {
     }
 
     /**
-     * 3600 (TrendIndex messages): the basis of an index future (exchange 10, category 1) against
-     * 沪深300, one entry per trade day (lineTime yyyyMMdd): 指数 and 期货 closes, the future's 成交量
-     * (volume) and 持仓量 (open interest, made from its volume), as decimal text. Other goods get
-     * no lines.
+     * 3600 (TrendIndex messages): the basis of an index future (exchange 4) against its index (goods
+     * id 10000000 + the index's), asked with either, one entry per trade day (lineTime yyyyMMdd): 指数
+     * and 期货 closes, the future's 成交量 (volume) and 持仓量 (open interest, made from its volume),
+     * as decimal text. Other goods (a treasury future) get no lines.
      */
     private byte[] basis(TrendIndexRequest.TrendIndex_Request request) {
         MarketData.Security s = data.security(request.getGoodsId());
-        // The CSI 300's chart (its basis tab) asks with the index: the basis is its futures contract's.
-        if (request.getGoodsId() == ContentApi.INDEX_ID) s = data.security(10000300);
+        // An index's chart (its basis tab) asks with the index: the basis is its futures contract's.
+        if (data.security(10000000 + request.getGoodsId()) != null) s = data.security(10000000 + request.getGoodsId());
         TrendIndexResponse.TrendIndex_Response response = new TrendIndexResponse.TrendIndex_Response();
         response.inputParams = request;
         response.setTradeDate(data.marketDate());
         List<Integer> times = new ArrayList<>();
         List<String> index = new ArrayList<>(), futures = new ArrayList<>(), volume = new ArrayList<>(), holding = new ArrayList<>();
-        if (s != null && s.exchange == 4 && s.category == 8) {
+        if (s != null && s.exchange == 4) {
             HashMap<Integer, Double> indexClose = new HashMap<>();
-            for (MarketData.Bar b : data.bars(ContentApi.INDEX_ID)) indexClose.put(b.date, b.close);
+            for (MarketData.Bar b : data.bars(s.goodsId - 10000000)) indexClose.put(b.date, b.close);
             double oi = 0;
             for (MarketData.Bar b : data.bars(s.goodsId)) {
                 Double idx = indexClose.get(b.date);

@@ -480,6 +480,19 @@ public class QuoteMoreTest {
         lift(chart, bars.indexToPoint(lastDrawn).x, chart.getHeight() / 3f);
     }
 
+    /** 上证50's 基差 tab, tapped on its page: the header's 基差 is IH2603's, the index's close less the future's, as the 股指期货 list's (J26). */
+    @Test
+    public void basisTabOfTheSz50ShowsIh2603sBasis() throws Exception {
+        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(16, null));
+        View root = act.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.find(root, "基差") != null));
+        AppRun.tap(AppRun.find(root, "基差"));
+        assertTrue(AppRun.settle(() -> act.findViewById(cn.galvizo.ycstock.R.id.value_text) != null
+                && !"--".contentEquals(((TextView) act.findViewById(cn.galvizo.ycstock.R.id.value_text)).getText())));
+        double basis = Math.round(lastBar(16).close * 100) / 100.0 - Math.round(lastBar(10000016).close * 100) / 100.0;
+        assertEquals(basis, Double.parseDouble(((TextView) act.findViewById(cn.galvizo.ycstock.R.id.value_text)).getText().toString()), 0.011);
+    }
+
     @Test
     public void diagnosisFooterOpensTheDoctorPageForTheStock() throws Exception {
         QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_MINUTE);
