@@ -11,7 +11,7 @@ class AppBarFinder {
         val appChildren: Int = parent.getChildCount()
         for (i in 0 until appChildren) {
             val view: View = parent.getChildAt(i)
-            if (view is AppBarLayout) {
+            if (view is AppBarLayout && view.isShown) {
                 return view
             } else if (view is ViewGroup) {
                 val found = findChildAppBar(view)
@@ -28,7 +28,7 @@ class AppBarFinder {
     fun findNearstAppBar(view: View): AppBarLayout? {
         if (appBar != null) return appBar
         if (view.parent == null) return null
-        val parent = view.parent as ViewGroup
+        val parent = view.parent as? ViewGroup ?: return null
         appBar = findChildAppBar(parent)
         return appBar ?: findNearstAppBar(parent)
     }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +23,9 @@ import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.emstock.databinding.LayoutHomepagePanmianBinding;
 
+import com.jingchen.pulltorefresh.PullToRefreshLayout;
+
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -246,5 +252,103 @@ public class HomeJobsTest {
             List<String> texts = AppRun.texts(root);
             return texts.get(texts.indexOf("人工智能") + 1).matches("[+-]?\\d+\\.\\d\\d%");
         }));
+    }
+
+    /**
+     * J43/J48: on 星辰优选, a finger pull on 盘面 and on 策略选股 refreshes and closes, with the home tab in MainAct's
+     * window (its five tabs, the others hidden; the certificate check ends MainAct as MainActTest shows, its window
+     * stays) and in a page shell.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPullOnPanmianAndStrategyRefreshesAndCloses() throws Exception {
+        System.setSecurityManager(new SecurityManager() {   // MainAct's exit after its failed certificate check is refused, as in MainActTest
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+        });
+        try {
+            cn.galvizo.emstock.EMApplication.appState = 0;   // as BootAct leaves it
+            org.robolectric.android.controller.ActivityController<cn.galvizo.acg.act.main.MainAct> main = org.robolectric.Robolectric.buildActivity(cn.galvizo.acg.act.main.MainAct.class);
+            try {
+                main.setup();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            } catch (SecurityException e) {
+                // the refused exit, one second after the check's toast
+            }
+            pullOnPanmianAndStrategy(main.get().getWindow().getDecorView());
+        } finally {
+            System.setSecurityManager(null);
+        }
+        pullOnPanmianAndStrategy(AppRun.open(ActivityShell.class, shell(HomePage.class)).getWindow().getDecorView());
+    }
+
+    private static void pullOnPanmianAndStrategy(View root) throws Exception {
+        assertTrue(AppRun.settle(() -> AppRun.find(root, "星辰优选") != null));
+        AppRun.tap(AppRun.find(root, "星辰优选"));
+        assertTrue(AppRun.settle(() -> AppRun.find(root, "策略选股") != null && panmian(root) != null && slidIn(panmian(root))));
+        PullToRefreshLayout panmianPull = pullLayoutAbove(panmian(root));
+        assertTrue(AppRun.settle(() -> pulledOpen(panmianPull)));   // the pull is off until the page's first answer
+        assertTrue(AppRun.settle(() -> closed(panmianPull)));
+        AppRun.tap(AppRun.find(root, "策略选股"));
+        assertTrue(AppRun.settle(() -> strategy(root) != null && slidIn(strategy(root))));
+        PullToRefreshLayout strategyPull = pullLayoutAbove(strategy(root));
+        assertTrue(AppRun.settle(() -> pulledOpen(strategyPull)));
+        assertTrue(AppRun.settle(() -> closed(strategyPull)));
+    }
+
+    static PullToRefreshLayout pullLayoutAbove(View v) {
+        while (!(v instanceof PullToRefreshLayout)) v = (View) v.getParent();
+        return (PullToRefreshLayout) v;
+    }
+
+    /** A finger drags down 600px from near the top of {@code layout}, in the window, and lets go: true when the content then stands lowered by the header (refreshing). */
+    static boolean pulledOpen(View layout) {
+        int[] at = new int[2];
+        layout.getLocationInWindow(at);
+        float x = at[0] + layout.getWidth() / 2f;
+        float y = at[1] + 20;
+        long t = SystemClock.uptimeMillis();
+        View window = layout.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 30; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * 20, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 310, MotionEvent.ACTION_UP, x, y + 600, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));   // the header slides to its place
+        return ((ViewGroup) layout).getChildAt(0).getTop() > 0;
+    }
+
+    /** Lets 100ms pass on the clock (the refresh's answer closes the header after a pause): true when the content is back at the top. */
+    static boolean closed(ViewGroup layout) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return layout.getChildAt(0).getTop() == 0;
+    }
+
+    /** Lets 100ms pass and draws a frame, as the screen does (a pager's slide moves on as it draws): true when {@code v} is shown at the window's left edge. */
+    static boolean slidIn(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View window = v.getRootView();
+        window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.isShown() && at[0] == 0;
+    }
+
+    /** 策略选股's page (StrategyHomePage's coordinator) where it is shown, or null. */
+    static View strategy(View v) {
+        if (v.getId() == cn.galvizo.ycstock.R.id.layout_coordinator && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View s = strategy(((ViewGroup) v).getChildAt(i));
+                if (s != null) return s;
+            }
+        }
+        return null;
     }
 }
