@@ -18,7 +18,8 @@ import android.widget.TextView;
  * view below it. Dragging down while the content is at its top (c_2.c(), else the content cannot
  * scroll up) pulls the header in; letting go past the header's height starts a refresh
  * (d_2.a) until z(int) is called. Dragging up at the bottom (c_2.b()) does the same for
- * load-more (d_2.b, ended by A(int)).
+ * load-more (d_2.b, ended by A(int)). With no pull listener nothing would end either, so no pull
+ * starts.
  */
 public class PullToRefreshLayout extends ViewGroup {
     /** Told when the user asks for a refresh (a) or for more (b). */
@@ -232,7 +233,7 @@ public class PullToRefreshLayout extends ViewGroup {
 
     private boolean canPullDown() {
         View content = content();
-        if (!pullDownEnable || content == null) {
+        if (onPullListener == null || !pullDownEnable || content == null) {
             return false;
         }
         if (content instanceof c_2) {
@@ -243,7 +244,7 @@ public class PullToRefreshLayout extends ViewGroup {
 
     private boolean canPullUp() {
         View content = content();
-        if (!pullUpEnable || content == null) {
+        if (onPullListener == null || !pullUpEnable || content == null) {
             return false;
         }
         if (content instanceof c_2) {

@@ -46,6 +46,6 @@ public class PullableCoordinatorLayout extends CoordinatorLayout implements c_2 
         if (pullInterceptor != null && !pullInterceptor.a()) {
             return false;
         }
-        return recyclerView == null || !recyclerView.canScrollVertically(-1);
+        return recyclerView == null || PullableRecyclerView.atTop(recyclerView);
     }
 }

@@ -4,6 +4,7 @@ package com.jingchen.pulltorefresh;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,15 @@ public class PullableRecyclerView extends RecyclerView implements c_2 {
 
     @Override
     public boolean c() {
-        return !canScrollVertically(-1);
+        return atTop(this);
+    }
+
+    /**
+     * True when the list shows its first row at its top edge (or has no rows). canScrollVertically(-1)
+     * is not asked: a first row of no height (a hidden header) leaves it true at the top.
+     */
+    static boolean atTop(RecyclerView view) {
+        View first = view.getChildAt(0);
+        return first == null || view.getChildAdapterPosition(first) == 0 && first.getTop() >= view.getPaddingTop();
     }
 }

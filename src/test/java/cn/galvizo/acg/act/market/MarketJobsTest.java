@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -193,6 +195,51 @@ public class MarketJobsTest {
             assertTrue(name, at[1] >= chartAt[1] + chart.getHeight() && nameView.getWidth() > 0);
             assertTrue(name, nameView.getTop() == count.getTop() && nameView.getRight() <= count.getLeft());
         }
+    }
+
+    private static int y(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** A finger's drag from y0 to y1 at the screen's middle, in ten moves, then let go; the looper runs 1 s on. */
+    private static void drag(View root, float y0, float y1) throws InterruptedException {
+        float x = root.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y1, 0));
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * J12: on 沪深 (whose pull layout has no pull listener) a pull down at the top opens no header that stays, and a
+     * drag up scrolls the page at once (the ranks come up) with no "Loading..." left at the foot.
+     */
+    @Test
+    public void aShareTabScrollsOnADragAndKeepsNoPullOpen() throws Exception {
+        View root = marketTab(1);
+        assertTrue(settleTimed(() -> AppRun.shows(root, "中国平安") && AppRun.shows(root, "上涨12家")));
+        View header = AppRun.find(root, "Pull to refresh");
+        View footer = AppRun.find(root, "Loading...");
+        View pull = (View) header.getParent();
+        int top = y(pull);
+        int bottom = top + pull.getHeight();
+        int ranks = y(AppRun.find(root, "排行榜"));
+
+        drag(root, top + pull.getHeight() / 4f, top + pull.getHeight() * 3 / 4f);
+        assertTrue(y(header) + header.getHeight() <= top && y(footer) >= bottom);
+        assertEquals(ranks, y(AppRun.find(root, "排行榜")));
+
+        drag(root, top + pull.getHeight() * 3 / 4f, top + pull.getHeight() / 4f);
+        assertTrue(y(header) + header.getHeight() <= top && y(footer) >= bottom);
+        assertTrue(ranks - y(AppRun.find(root, "排行榜")) >= pull.getHeight() / 2);
     }
 
     /** J14: the 港股 tab's header shows the Hong Kong indices the page asks for by id. */

@@ -2,8 +2,12 @@ package cn.galvizo.acg.act.info.topic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.util.ThemeUtil;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import cn.galvizo.acg.uibase.ActivityShell;
 
 import java.util.List;
@@ -68,5 +73,40 @@ public class InfoTopicPageTest {
         assertEquals(3, items.get(9).positionType);
         assertEquals(2, items.get(10).getItemType());
         assertTrue(AppRun.settle(() -> AppRun.shows(root, items.get(1).article.articleTitle)));
+    }
+
+    private static int y(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /**
+     * J41: a finger's pull with the list at its top (its first row, the newest articles' header, has no height) shows
+     * the pull's header, refreshes the topics as it is let go and closes.
+     */
+    @Test
+    public void aPullAtTheTopRefreshesAndCloses() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class)
+                .putExtra("ROOT_PAGE_INTENT", InfoTopicPage.class.getName());
+        View root = AppRun.open(ActivityShell.class, intent).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> adapter(root) != null && !adapter(root).getData().isEmpty()));
+        InfoTopicItem first = adapter(root).getData().get(0);
+        View title = AppRun.find(root, "下拉刷新");
+        View pull = title;
+        while (!(pull instanceof PullToRefreshLayout)) pull = (View) pull.getParent();
+        int top = y(pull);
+
+        float x = root.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, top + 100, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, top + 100 + 40 * i, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppRun.find(root, "释放刷新") != null && y(title) >= top);
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, top + 500, 0));
+        assertTrue(AppRun.settle(() -> adapter(root).getData().get(0) != first));   // the topics came again
+        assertTrue(AppRun.settle(() -> AppRun.find(root, "下拉刷新") != null && y(title) < top));
     }
 }
