@@ -102,6 +102,11 @@ public class AimView extends FrameLayout {
 
     private TextView place(int id, int left, int right, int top, int bottom, int width) {
         TextView label = labels.get(id);
+        if (label == null && findViewById(id) instanceof TextView) {
+            // 布局里放在本视图中的同 id 标签（如基差的数值气泡）就用它，带它自己的底
+            label = findViewById(id);
+            labels.put(id, label);
+        }
         if (label == null) {
             label = new TextView(getContext());
             label.setId(id);

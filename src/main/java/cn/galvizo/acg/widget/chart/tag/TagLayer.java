@@ -30,9 +30,10 @@ public class TagLayer extends PointLayer {
     /** 上次画出的各标签的区域，下标即标签序号 */
     private final List<RectF> tagRects = new ArrayList<>();
 
-    /** 横轴固定按 count 个位置排 */
+    /** 横轴固定按 count 个位置排，点在位置中心（同分时线） */
     public void setMaxCount(int count) {
         setFixedCount(true);
+        setSlotCentred(true);
         setVisibleCount(count);
     }
 

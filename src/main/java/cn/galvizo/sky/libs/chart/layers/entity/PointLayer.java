@@ -11,8 +11,9 @@ import java.util.List;
 import cn.galvizo.sky.libs.chart.layers.container.ChartLayer;
 
 /**
- * 点图层：每个数据一个圆点，可用线依次连起。fixedCount 时宽度按 visibleCount 个位置均分，
- * 否则按现有点数均分。数值按 setRange 给出的范围映射到高度；NaN 的点不画。
+ * 点图层：每个数据一个圆点，可用线依次连起。fixedCount 时 visibleCount 个点首末落在两端、其间均分
+ * （同 ColumnarLayer 的柱心；slotCentred 时按 visibleCount 个位置均分，点在位置中心），否则按现有点数均分。
+ * 数值按 setRange 给出的范围映射到高度；NaN 的点不画。
  */
 public class PointLayer extends ChartLayer {
 
@@ -49,6 +50,7 @@ public class PointLayer extends ChartLayer {
     protected final List<PointItem> points = new ArrayList<>();
     private int visibleCount = 0;
     private boolean fixedCount = false;
+    private boolean slotCentred = false;
     private boolean drawLine = false;
     private float pointRadius = 4f;
     private boolean showPoints = true;
@@ -75,6 +77,11 @@ public class PointLayer extends ChartLayer {
 
     public void setFixedCount(boolean fixedCount) {
         this.fixedCount = fixedCount;
+    }
+
+    /** fixedCount 时各点也落在其位置的中心（同 LineLayer） */
+    public void setSlotCentred(boolean slotCentred) {
+        this.slotCentred = slotCentred;
     }
 
     public void setDrawLine(boolean drawLine) {
@@ -148,8 +155,9 @@ public class PointLayer extends ChartLayer {
         if (p == null) {
             return null;
         }
-        float slot = (right - left - paddingLeft - paddingRight - leftSpace - rightSpace) / slots();
-        float x = left + paddingLeft + leftSpace + slot * (index + 0.5f);
+        float w = right - left - paddingLeft - paddingRight - leftSpace - rightSpace;
+        float x = left + paddingLeft + leftSpace + (fixedCount && !slotCentred
+                ? w * index / Math.max(1, slots() - 1) : w / slots() * (index + 0.5f));
         float h = bottom - top - paddingTop - paddingBottom;
         float y = maxValue == minValue ? top + paddingTop + h / 2
                 : bottom - paddingBottom - (p.value - minValue) / (maxValue - minValue) * h;
