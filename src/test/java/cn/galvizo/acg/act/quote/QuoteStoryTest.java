@@ -115,6 +115,83 @@ public class QuoteStoryTest {
         assertTrue(indRow + " " + storyTab, storyTab.top >= indRow.bottom);
     }
 
+    /** Story mode as a finger enters it: product "-1" granted, Moutai's day chart, the second 日K tapped. */
+    static QuoteKlineStoryPage storyByFinger() throws Exception {
+        cn.galvizo.acg.util.Auth.Companion.setPermissions(java.util.Collections.singletonList(
+                new cn.galvizo.acg.user.pojo.Permission(0, Long.MAX_VALUE, "-1", false, false)));
+        QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_DAY);
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), cn.galvizo.acg.act.quote.xt.KPage.class) != null));
+        android.view.View root = act.getWindow().getDecorView();
+        List<android.view.View> dayK = new java.util.ArrayList<>();
+        shown(root, "日K", dayK);
+        AppRun.tap(dayK.get(1));
+        assertTrue(AppRun.settle(() -> AppRun.find(root, "风向") != null));
+        return find(find(act.getSupportFragmentManager(), QuotePage.class).getChildFragmentManager(), QuoteKlineStoryPage.class);
+    }
+
+    /** A canvas that keeps what is drawn on it: rects (left, right) and their colours, horizontal lines' y, texts' middle y. */
+    static class Drawn extends android.graphics.Canvas {
+        final List<float[]> rects = new java.util.ArrayList<>();
+        final List<Integer> colors = new java.util.ArrayList<>();
+        final List<Float> lines = new java.util.ArrayList<>();
+        final java.util.Map<String, Float> texts = new java.util.HashMap<>();
+
+        Drawn() {
+            super(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888));
+        }
+
+        @Override
+        public void drawRect(android.graphics.RectF r, android.graphics.Paint p) {
+            rects.add(new float[]{r.left, r.right});
+            colors.add(p.getColor());
+        }
+
+        @Override
+        public void drawLine(float x0, float y0, float x1, float y1, android.graphics.Paint p) {
+            if (y0 == y1) lines.add(y0);
+        }
+
+        @Override
+        public void drawText(String text, float x, float y, android.graphics.Paint p) {
+            android.graphics.Paint.FontMetrics fm = p.getFontMetrics();
+            texts.put(text, y + (fm.top + fm.bottom) / 2);
+        }
+    }
+
+    /** 指数: a rise's bar is drawn in the rise colour (c1, as its % text), a fall's in the fall colour (c3). */
+    @Test
+    public void indexTabDrawsRisesInTheRiseColour() throws Exception {
+        QuoteKlineStoryPage story = storyByFinger();
+        AppRun.tap(AppRun.find(story.getView(), "指数"));
+        com.github.mikephil.charting.charts.Chart<?> chart = chart(page(story, "marketReviewPages", 2), "chart");
+        assertTrue(AppRun.settle(() -> chart.getData() != null && chart.getData().getEntryCount() == 7));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));   // the bars grow in over 800 ms
+        Drawn drawn = new Drawn();
+        chart.draw(drawn);
+        float zero = chart.getViewPortHandler().getContentCenter().x;
+        int bars = 0;
+        for (int i = 0; i < drawn.rects.size(); i++) {
+            float[] r = drawn.rects.get(i);
+            if (r[1] - r[0] < 2) continue;   // a name's placeholder side
+            bars++;
+            boolean rise = r[0] >= zero - 1;
+            assertEquals(rise ? "rise" : "fall", rise ? cn.galvizo.acg.util.ThemeUtil.getTheme().c1 : cn.galvizo.acg.util.ThemeUtil.getTheme().c3, (int) drawn.colors.get(i));
+        }
+        assertEquals(7, bars);
+    }
+
+    /** 分时: the 0.00% label stands on the middle grid line, where the previous close is drawn. */
+    @Test
+    public void minuteTabsZeroLabelStandsOnTheMiddleGridLine() throws Exception {
+        QuoteKlineStoryPage story = storyByFinger();
+        Object minute = page(story, "marketReviewPages", 0);
+        assertTrue(AppRun.settle(() -> ((cn.galvizo.sky.libs.chart.layers.entity.LineLayer) get(minute, "priceLine")).getSize() > 0));
+        Drawn drawn = new Drawn();
+        ((android.view.View) get(minute, "chartView")).draw(drawn);
+        float zero = drawn.texts.get("0.00%");
+        assertTrue(zero + " " + drawn.lines, drawn.lines.stream().anyMatch(y -> Math.abs(y - zero) < 1.5f));
+    }
+
     /** The shown TextViews under {@code view} that read {@code text}, in layout order. */
     static void shown(android.view.View view, String text, List<android.view.View> out) {
         if (!view.isShown()) return;

@@ -79,9 +79,12 @@ public class GroupLayerOverlap_count3 extends ChartLayer {
         float[] mm = autoFit && mainLayer != null ? mainLayer.computeRange() : null;
         // 坐标轴的弹出位置（getPopupY）按整个图表计，如同直接加在图表上的图层
         RectF parent = getParentRect() != null ? getParentRect() : rect;
+        // 坐标轴的上下与主图层去掉内边距后的内容区对齐，刻度才落在内容画出的位置与网格线上
+        RectF axisRect = mainLayer == null ? rect
+                : new RectF(rect.left, mainLayer.getContentRect().top, rect.right, mainLayer.getContentRect().bottom);
         if (leftAxis != null) {
             leftAxis.setParentRect(parent);
-            place(leftAxis, alignments[0], rect);
+            place(leftAxis, alignments[0], axisRect);
             if (mm != null) {
                 leftAxis.setRange(mm[1], mm[0]);
             }
@@ -89,7 +92,7 @@ public class GroupLayerOverlap_count3 extends ChartLayer {
         }
         if (rightAxis != null) {
             rightAxis.setParentRect(parent);
-            place(rightAxis, alignments[2], rect);
+            place(rightAxis, alignments[2], axisRect);
             if (mm != null) {
                 rightAxis.setRange(mm[1], mm[0]);
             }

@@ -117,7 +117,7 @@ public class QuoteKsBkzdPage extends BindingPageImpl {
 
 		//Bar
 		BarDataSet set1 = new BarDataSet(yVals, "");
-		set1.setColors(ThemeUtil.getTheme().c1, ThemeUtil.getTheme().c3);
+		set1.setColors(ThemeUtil.getTheme().c3, ThemeUtil.getTheme().c1);
 		set1.setValueTextSize(ResUtil.getRDimensionDp(R.dimen.txt_s2));
 		set1.setValueFormatter(new IValueFormatter() {
 			@Override
