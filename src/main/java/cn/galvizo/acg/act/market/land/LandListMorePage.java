@@ -179,6 +179,7 @@ public class LandListMorePage extends BindingPageImpl {
         // 只有港股可以下拉刷新
         boolean bNeedPullDownEnable = isHk;
         binding.refreshLayout.setPullDownEnable(bNeedPullDownEnable);
+        binding.refreshLayout.setPullUpEnable(false);
         binding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getEMActivity()));
         binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.d_2() {
             @Override

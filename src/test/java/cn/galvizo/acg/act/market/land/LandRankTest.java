@@ -23,6 +23,7 @@ import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.acg.user.kick.LoginModule;
 import cn.galvizo.acg.user.pojo.User;
 import cn.galvizo.ycstock.R;
+import com.jingchen.pulltorefresh.PullToRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -172,6 +173,14 @@ public class LandRankTest {
      */
     @Test
     public void landFullListSortsByAColumn() throws Exception {
+        View root = openLandFullList();
+        header(root, "涨跌幅").performClick();
+        boolean ok = settleTimed(() -> before(root, "恒瑞医药", "宁德时代") && !AppRun.shows(root, "中国平安"));
+        assertTrue(String.valueOf(AppRun.texts(root)), ok);
+    }
+
+    /** The full list's landscape button opens LandRankAct with that list (LandListMorePage), loaded. */
+    private static View openLandFullList() throws Exception {
         SortTab list = Lists.defaultList();
         Bundle bundle = new Bundle();
         bundle.putParcelable("key_request_option", list.requestOption);
@@ -192,9 +201,40 @@ public class LandRankTest {
         View root = AppRun.open(LandRankAct.class, land).getWindow().getDecorView();
         boolean ok = settleTimed(() -> before(root, "中国平安", "平安银行"));
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
-        header(root, "涨跌幅").performClick();
-        ok = settleTimed(() -> before(root, "恒瑞医药", "宁德时代") && !AppRun.shows(root, "中国平安"));
-        assertTrue(String.valueOf(AppRun.texts(root)), ok);
+        return root;
+    }
+
+    /**
+     * The landscape full list has no load-more: finger drags up to its end and one more leave no "Loading..." footer
+     * open (the list stands at the pull layout's top).
+     */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+    public void landFullListDragUpAtItsEndOpensNoFooter() throws Exception {
+        DataModule.SCREEN_WIDTH = 720;   // as the start measures the screen
+        DataModule.SCREEN_HEIGHT = 1280;
+        View root = openLandFullList();
+        View list = AppRun.find(root, "中国平安");
+        while (!(list.getParent() instanceof PullToRefreshLayout)) {
+            list = (View) list.getParent();   // the shown page's list (a hidden page holds another listView)
+        }
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        for (int k = 0; k < 20 && list.canScrollVertically(1); k++) {
+            dragUp(root, at[0] + 300, at[1] + list.getHeight() - 20, at[1] + 20);
+        }
+        dragUp(root, at[0] + 300, at[1] + list.getHeight() - 20, at[1] + 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, list.getTop());
+    }
+
+    /** A finger's slow drag from y {@code from} to y {@code to} at x, lifted where it stops. */
+    private static void dragUp(View root, float x, float from, float to) {
+        for (int i = 0; i <= 41; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 41 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            root.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, action, x, from + (to - from) * Math.min(i, 40) / 40, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** 涨跌停板 (HuShenPage's landscape list): each header tab is as wide as a row's cell and stands over its column. */
