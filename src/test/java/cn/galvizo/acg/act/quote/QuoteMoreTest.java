@@ -456,7 +456,7 @@ public class QuoteMoreTest {
         assertFalse(aim.isAimShown());
     }
 
-    /** 基差: the chart draws the latest days; a hold at the right edge reads the header's day and 基差, the axis names the days drawn (J26). */
+    /** 基差: the chart draws the latest days; a hold at the right edge reads the header's day and 基差, the axis names the days drawn, the points stand on their bars (J26). */
     @Test
     public void basisChartRightEdgeIsTheHeadersDay() throws Exception {
         QuoteHomeAct act = openChart(300, -2000);
@@ -477,25 +477,12 @@ public class QuoteMoreTest {
         assertEquals(String.format("%02d/%02d", day / 100 % 100, day % 100), ((cn.galvizo.sky.libs.chart.layers.entity.AxisLabelLayer.Label) labels.get(labels.size() - 1)).text);
         long first = bars.getAtom(bars.getStartIndex()).mTime;
         assertEquals(String.format("%02d/%02d", first / 100 % 100, first % 100), ((cn.galvizo.sky.libs.chart.layers.entity.AxisLabelLayer.Label) labels.get(0)).text);
-        lift(chart, bars.indexToPoint(lastDrawn).x, chart.getHeight() / 3f);
-    }
-
-    /** 沪深300's 基差 held at its last bar: the crosshair, on the bar's centre, runs through that day's index and futures points. */
-    @Test
-    public void basisPointsStandOnTheirBars() throws Exception {
-        QuoteHomeAct act = openChart(300, -2000);
-        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), BasisPage.class) != null));
-        BasisPage page = find(act.getSupportFragmentManager(), BasisPage.class);
-        cn.galvizo.sky.libs.chart.layers.entity.ColumnarLayer bars = (cn.galvizo.sky.libs.chart.layers.entity.ColumnarLayer) field(page, "columnLayer");
-        assertTrue(AppRun.settle(() -> bars.getCount() > 0));
-        View chart = (View) field(page, "chartView");
-        int last = bars.getCount() - 1;
-        touch(chart, bars.indexToPoint(last).x, chart.getHeight() / 3f, true);
-        float aimX = ((android.graphics.PointF) field(field(page, "aimView"), "aimPoint")).x;
+        // the crosshair, on the bar's centre, runs through that day's index and futures points
+        float aimX = ((android.graphics.PointF) field(aim, "aimPoint")).x;
         for (String layer : new String[]{"indexLayer", "futuresLayer"}) {
-            assertEquals(layer, aimX, ((cn.galvizo.sky.libs.chart.layers.entity.PointLayer) field(page, layer)).getPointAt(last).x, 1);
+            assertEquals(layer, aimX, ((cn.galvizo.sky.libs.chart.layers.entity.PointLayer) field(page, layer)).getPointAt(lastDrawn).x, 1);
         }
-        lift(chart, bars.indexToPoint(last).x, chart.getHeight() / 3f);
+        lift(chart, bars.indexToPoint(lastDrawn).x, chart.getHeight() / 3f);
     }
 
     /** 上证50's 基差 tab, tapped on its page: the header's 基差 is IH2603's, the index's close less the future's, as the 股指期货 list's (J26). */

@@ -98,17 +98,7 @@ public class QuoteStoryTest {
     /** Story mode by a finger on the second 日K (the compact tab set of product "-1"): the story's tabs stand under the K page's indicator row. */
     @Test
     public void storyTabsStandUnderTheIndicatorRow() throws Exception {
-        // the test's own grant of the product, taken back in stop()
-        cn.galvizo.acg.util.Auth.Companion.setPermissions(java.util.Collections.singletonList(
-                new cn.galvizo.acg.user.pojo.Permission(0, Long.MAX_VALUE, "-1", false, false)));
-        QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_DAY);
-        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), cn.galvizo.acg.act.quote.xt.KPage.class) != null));
-        android.view.View root = act.getWindow().getDecorView();
-        // the tab bar's second 日K is the story's (-200)
-        List<android.view.View> dayK = new java.util.ArrayList<>();
-        shown(root, "日K", dayK);
-        AppRun.tap(dayK.get(1));
-        assertTrue(AppRun.settle(() -> AppRun.find(root, "风向") != null));
+        android.view.View root = storyByFinger().requireActivity().getWindow().getDecorView();
         android.graphics.Rect indRow = new android.graphics.Rect(), storyTab = new android.graphics.Rect();
         AppRun.find(root, "操盘线").getGlobalVisibleRect(indRow);
         AppRun.find(root, "风向").getGlobalVisibleRect(storyTab);
