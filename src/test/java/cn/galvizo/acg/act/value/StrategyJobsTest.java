@@ -247,7 +247,7 @@ public class StrategyJobsTest {
         assertEquals("策略精选", texts.get(texts.indexOf("开通后查看全部入选个股") - 1));
         for (String word : new String[] {"****", "开通后查看全部入选个股"}) {
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-            AppRun.tap(AppRun.find(root, word));
+            AppRun.tap(AppRun.find(laidOut(root), word));   // laid out again: an answer that comes late lays the window out at its own size
             AppRun.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);   // the click reaches the page through the main looper a moment later
             assertEquals("https://static.example/html/app/pay/?productId=15", next().getStringExtra("url"));
         }
