@@ -401,6 +401,11 @@ final class JsonApi {
     /** The app's zone, GMT+8 (DateUtils.isToday compares days there): a day's group is keyed at its midnight. */
     private static final long ZONE_OFFSET = 8L * 3600 * 1000;
 
+    /** Today's midnight in the app's zone, the key of today's message group. */
+    private static long todayKey() {
+        return (System.currentTimeMillis() + ZONE_OFFSET) / DAY * DAY - ZONE_OFFSET;
+    }
+
     /** The price-alert messages of the signed-in user (the stored alerts that the server's prices meet), as one group. */
     private JsonArray alertItems(String token) {
         JsonArray items = new JsonArray();
@@ -435,7 +440,7 @@ final class JsonApi {
             JsonArray items = new JsonArray();
             items.add(groupItem);
             JsonObject group = new JsonObject();
-            group.addProperty("key", (System.currentTimeMillis() + ZONE_OFFSET) / DAY * DAY - ZONE_OFFSET);
+            group.addProperty("key", todayKey());
             group.add("items", items);
             list.add(group);
         }
@@ -455,7 +460,7 @@ final class JsonApi {
         JsonArray list = new JsonArray();
         if (alerts.size() > 0) {
             JsonObject group = new JsonObject();
-            group.addProperty("key", (System.currentTimeMillis() + ZONE_OFFSET) / DAY * DAY - ZONE_OFFSET);
+            group.addProperty("key", todayKey());
             group.add("items", alerts);
             list.add(group);
         }
