@@ -223,9 +223,9 @@ open class NetRequest {
 
             emitter.onNext(ComNetResp(resData, false, ReqSnapShoot(url, headers, param)))
             // The cache is overwritten whenever a key is set, including in download mode, where it
-            // is never read back.
+            // is never read back. A request that finds another one writing the same key leaves it.
             cacheK?.let {
-                val editor = netCache!!.edit(cacheK)!!
+                val editor = netCache!!.edit(cacheK) ?: return@let
                 val sink = Okio.buffer(editor.newSink(0))
                 sink.writeUtf8(String(resData)).flush()
                 sink.close()

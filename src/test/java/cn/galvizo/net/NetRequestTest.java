@@ -85,4 +85,26 @@ public class NetRequestTest {
         assertFalse(second.get(1).isFromCache);
         assertEquals(404, second.get(1).result.code);
     }
+
+    /** Two answers for one cache key at once (a page that asks twice as it opens): the one that finds the copy being written delivers no failure after its answer. */
+    @Test
+    public void anAnswerWhoseCopyIsBeingWrittenEndsWithoutAFailure() throws Exception {
+        java.lang.reflect.Field cache = NetRequest.class.getDeclaredField("netCache");
+        cache.setAccessible(true);
+        okhttp3.internal.cache.DiskLruCache.Editor writing = ((okhttp3.internal.cache.DiskLruCache) cache.get(null)).edit("coupons");
+        List<Object> events = new ArrayList<>();
+        NetCallKt.subscribeResponseOrFail(new NetRequest(NetRequest.config.nextId()).setUrl("https://api.example/coupon/api/Count")
+                .setCacheKey("coupons"), (ComResp<Object> r) -> {
+                    events.add(r);
+                    return kotlin.Unit.INSTANCE;
+                }, e -> {
+                    events.add(e);
+                    return kotlin.Unit.INSTANCE;
+                });
+        assertTrue(AppRun.settle(() -> !events.isEmpty()));
+        Thread.sleep(600);   // a failure comes 300 ms after the answer
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        writing.abort();
+        assertEquals(String.valueOf(events), 1, events.size());
+    }
 }
