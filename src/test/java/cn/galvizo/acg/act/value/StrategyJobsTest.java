@@ -79,6 +79,15 @@ public class StrategyJobsTest {
         return next();
     }
 
+    /** Lets the page's answers land: returns once the main looper has had nothing to run three times 100 ms apart (5 s at most). */
+    static void quiet() throws InterruptedException {
+        for (int calm = 0, i = 0; calm < 3 && i < 50; i++) {
+            Thread.sleep(100);
+            calm = shadowOf(Looper.getMainLooper()).isIdle() ? calm + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     static Intent next() {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -226,7 +235,7 @@ public class StrategyJobsTest {
     public void aHomeCardLeavesNoRoomForStockCardsWithoutAPool() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class).putExtra("ROOT_PAGE_INTENT", StrategyHomePage.class.getName());
         View root = AppRun.open(ActivityShell.class, intent).getWindow().getDecorView();
-        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "突破池")));
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "突破池") && find(root, "趋势突破") != null));   // the pool and the card's title bind apart
         View card = find(root, "趋势突破");
         while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
         cn.galvizo.emstock.databinding.ItemStrategyHomeCardBinding b = androidx.databinding.DataBindingUtil.getBinding(card);
@@ -247,6 +256,7 @@ public class StrategyJobsTest {
         assertEquals("策略精选", texts.get(texts.indexOf("开通后查看全部入选个股") - 1));
         for (String word : new String[] {"****", "开通后查看全部入选个股"}) {
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            quiet();   // the picks' trend lines land late: a rebind between a press and its click drops the click
             AppRun.tap(AppRun.find(laidOut(root), word));   // laid out again: an answer that comes late lays the window out at its own size
             AppRun.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);   // the click reaches the page through the main looper a moment later
             assertEquals("https://static.example/html/app/pay/?productId=15", next().getStringExtra("url"));
