@@ -182,6 +182,22 @@ public class QuoteStoryTest {
         assertTrue(zero + " " + drawn.lines, drawn.lines.stream().anyMatch(y -> Math.abs(y - zero) < 1.5f));
     }
 
+    /** 分时: the volume pane's side axis names it 成交量 once, as the quote page's 分时 names its pane once. */
+    @Test
+    public void minuteTabsVolumeAxisReadsItsNameOnce() throws Exception {
+        QuoteKlineStoryPage story = storyByFinger();
+        Object minute = page(story, "marketReviewPages", 0);
+        assertTrue(AppRun.settle(() -> ((cn.galvizo.sky.libs.chart.layers.entity.LineLayer) get(minute, "priceLine")).getSize() > 0));
+        java.util.Set<Float> rows = new java.util.HashSet<>();
+        ((android.view.View) get(minute, "chartView")).draw(new Drawn() {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint p) {
+                if ("成交量".equals(text)) rows.add(y);
+            }
+        });
+        assertEquals(rows.toString(), 1, rows.size());
+    }
+
     /** The shown TextViews under {@code view} that read {@code text}, in layout order. */
     static void shown(android.view.View view, String text, List<android.view.View> out) {
         if (!view.isShown()) return;

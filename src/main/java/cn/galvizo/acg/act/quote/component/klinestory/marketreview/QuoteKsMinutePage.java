@@ -306,6 +306,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         secondaryLableLayer.setColor(getTheme().textLevel2);
 
         secondaryLableLayer.setCount(2);
+        secondaryLableLayer.setLastVisible(false);
         secondaryLableLayer.setValueRange(0, 0);
         secondaryLableLayer.setAlign(Paint.Align.LEFT);
         secondaryLableLayer.setPadding(10, 5, 0, 5);
