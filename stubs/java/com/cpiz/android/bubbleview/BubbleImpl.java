@@ -41,7 +41,7 @@ final class BubbleImpl {
         rect.set(0, arrowHeight, w, h);
         path.reset();
         path.addRoundRect(rect, radius, radius, Path.Direction.CW);
-        float center = policy == BubbleStyle.ArrowPosPolicy.SelfBegin ? arrowPosDelta + arrowWidth / 2 : w / 2f;
+        float center = policy == BubbleStyle.ArrowPosPolicy.SelfBegin ? arrowPosDelta : w / 2f;
         center = Math.max(radius + arrowWidth / 2, Math.min(w - radius - arrowWidth / 2, center));
         path.moveTo(center - arrowWidth / 2, arrowHeight);
         path.lineTo(center, 0);
