@@ -424,6 +424,21 @@ public class QuoteMoreTest {
         assertLabel(aim, cn.galvizo.ycstock.R.id.bottom_x, "\\d\\d:\\d\\d");
     }
 
+    /** 分时: a hold in the middle puts the time label, as wide as the page places it for, centred on the crosshair's line. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the fonts' own widths
+    public void minuteChartHoldCentresTheTimeLabelOnTheLine() throws Exception {
+        MinutePage page = minutePage(openChart(MOUTAI, QuoteChartType.TYPE_MINUTE));
+        View chart = (View) field(page, "chartView");
+        View aim = (View) field(page, "aimView");
+        touch(chart, chart.getWidth() / 2f, chart.getHeight() / 5f, true);
+        lift(chart, chart.getWidth() / 2f, chart.getHeight() / 5f);
+        View label = aim.findViewById(cn.galvizo.ycstock.R.id.bottom_x);
+        assertTrue(AppRun.settle(() -> label.isShown() && !aim.isLayoutRequested()));
+        assertEquals(((android.graphics.PointF) field(aim, "aimPoint")).x, (label.getLeft() + label.getRight()) / 2f, 2);
+    }
+
     /** 五日: a hold shows the crosshair and its time label (the time axis sits straight on the chart) (J20). */
     @Test
     public void fiveDayChartHoldShowsTheCrosshairAndItsTime() throws Exception {
