@@ -32,6 +32,7 @@ public class ChartView extends View implements ChartLayer.Host {
     private OnChartSingleTapListener onChartSingleTapListener;
     private final GestureDetector detector;
     private boolean pressOnUp;
+    private boolean longPressed;
 
     public ChartView(Context context) {
         this(context, null);
@@ -82,6 +83,7 @@ public class ChartView extends View implements ChartLayer.Host {
 
             @Override
             public void onLongPress(MotionEvent e) {
+                longPressed = true;
                 for (ChartLayer layer : layers) {
                     if (layer.isVisible() && layer.onLongPress(e)) {
                         return;
@@ -205,8 +207,17 @@ public class ChartView extends View implements ChartLayer.Host {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
             pressOnUp = false;
+            longPressed = false;
         }
         boolean handled = detector.onTouchEvent(event);
+        if (action == MotionEvent.ACTION_MOVE && longPressed) {
+            // 长按之后手势识别不再报滑动：按住后的拖动直接交给图层（十字线跟着手指走）
+            for (ChartLayer layer : layers) {
+                if (layer.isVisible()) {
+                    handled |= layer.onMove(event);
+                }
+            }
+        }
         if (action == MotionEvent.ACTION_UP && pressOnUp) {
             pressOnUp = false;
             handled |= press(event);

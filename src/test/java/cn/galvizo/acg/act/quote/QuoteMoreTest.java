@@ -6,6 +6,7 @@ import static cn.galvizo.acg.act.quote.QuoteHomeActTest.intentFor;
 import static cn.galvizo.acg.act.quote.QuoteHomeActTest.lastBar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -454,7 +455,7 @@ public class QuoteMoreTest {
         assertLabel(aim, cn.galvizo.ycstock.R.id.bottom_x, "\\d\\d:\\d\\d");
     }
 
-    /** 基差: a hold shows the crosshair with the bar's date under it until the finger lifts (J26). */
+    /** 基差: a hold shows the crosshair with the bar's date under it, a drag of the held finger takes it to another day, until the finger lifts (J26). */
     @Test
     public void basisChartHoldShowsTheCrosshairWithTheDate() throws Exception {
         QuoteHomeAct act = openChart(300, -2000);
@@ -467,7 +468,12 @@ public class QuoteMoreTest {
         touch(chart, chart.getWidth() / 2f, chart.getHeight() / 3f, true);
         assertTrue(aim.isAimShown());
         assertLabel(aim, cn.galvizo.ycstock.R.id.bottom_x, "\\d{4}/\\d\\d/\\d\\d");
-        lift(chart, chart.getWidth() / 2f, chart.getHeight() / 3f);
+        String day = ((TextView) aim.findViewById(cn.galvizo.ycstock.R.id.bottom_x)).getText().toString();
+        long t = android.os.SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, chart.getWidth() / 4f, chart.getHeight() / 3f, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotEquals(day, ((TextView) aim.findViewById(cn.galvizo.ycstock.R.id.bottom_x)).getText().toString());
+        lift(chart, chart.getWidth() / 4f, chart.getHeight() / 3f);
         assertFalse(aim.isAimShown());
     }
 
