@@ -413,8 +413,10 @@ public class QuoteMoreTest {
         assertLabel(aim, cn.galvizo.ycstock.R.id.left_minute_ind_y, "成交量:[\\d.]+\\S*");
     }
 
-    /** 分时: a hold (which no layer takes) shows the crosshair when the finger lifts, as a tap does. */
+    /** 分时: a hold (which no layer takes) shows the crosshair when the finger lifts, as a tap does; its time label, as wide as the page places it for, stands centred on the line. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the fonts' own widths
     public void minuteChartHoldShowsTheCrosshair() throws Exception {
         MinutePage page = minutePage(openChart(MOUTAI, QuoteChartType.TYPE_MINUTE));
         View chart = (View) field(page, "chartView");
@@ -423,18 +425,6 @@ public class QuoteMoreTest {
         lift(chart, chart.getWidth() / 2f, chart.getHeight() / 5f);
         assertTrue(((cn.galvizo.sky.libs.chart.AimView) aim).isAimShown());
         assertLabel(aim, cn.galvizo.ycstock.R.id.bottom_x, "\\d\\d:\\d\\d");
-    }
-
-    /** 分时: a hold in the middle puts the time label, as wide as the page places it for, centred on the crosshair's line. */
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the fonts' own widths
-    public void minuteChartHoldCentresTheTimeLabelOnTheLine() throws Exception {
-        MinutePage page = minutePage(openChart(MOUTAI, QuoteChartType.TYPE_MINUTE));
-        View chart = (View) field(page, "chartView");
-        View aim = (View) field(page, "aimView");
-        touch(chart, chart.getWidth() / 2f, chart.getHeight() / 5f, true);
-        lift(chart, chart.getWidth() / 2f, chart.getHeight() / 5f);
         View label = aim.findViewById(cn.galvizo.ycstock.R.id.bottom_x);
         assertTrue(AppRun.settle(() -> label.isShown() && !aim.isLayoutRequested()));
         assertEquals(((android.graphics.PointF) field(aim, "aimPoint")).x, (label.getLeft() + label.getRight()) / 2f, 2);
