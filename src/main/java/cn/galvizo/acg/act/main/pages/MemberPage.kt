@@ -153,9 +153,9 @@ class MemberPage : BindingPageImpl() {
             )
             binding.refreshLayout.z(0)
             binding.refreshLayout.A(0)
-            // A failed or null response turns off load-more. Otherwise it follows the response's
-            // end flag.
-            binding.refreshLayout.setPullUpEnable(if (recordList == null) false else recordList.end)
+            // A failed or null response turns off load-more. Otherwise load-more stays on until
+            // the response's end flag marks the last page.
+            binding.refreshLayout.setPullUpEnable(if (recordList == null) false else !recordList.end)
         }
     }
 

@@ -90,6 +90,36 @@ public class MemberPageTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aDragUpAtTheLastPageAddsNoRepeatedReplays() throws Exception {
+        ActivityShell shell = AppRun.open(ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(),
+                ActivityShell.class).putExtra("ROOT_PAGE_INTENT", MemberPage.class.getName()));
+        View root = shell.getWindow().getDecorView();
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "示例回放：新能源车月度复盘")));
+        View page = find(root, com.jingchen.pulltorefresh.PullableNestedScrollView.class);
+        for (int i = 0; i < 10 && page.canScrollVertically(1); i++) {
+            drag(root, 400, 100);   // a finger scrolls the page to its end
+        }
+        drag(root, 400, 100);   // and drags up there: the records are the last page (end), so no load-more
+        assertTrue(AppRun.settle(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return page.getTop() == 0;
+        }));
+        assertEquals(AppRun.texts(root).toString(), 1,
+                AppRun.texts(root).stream().filter("示例回放：新能源车月度复盘"::equals).count());
+    }
+
+    private static void drag(View root, int fromY, int toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, 100, fromY + (toY - fromY) * i / 10, 0));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, 100, toY, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+    }
+
     static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
