@@ -28,6 +28,9 @@ class FavorActivity : BindingActivityImpl() {
         binding = inflateBinding(R.layout.favor_activity)
         binding.setViewModel(vm)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        // The list starts a pull with or without this and closes it only on a 0x4? load state;
+        // there is nothing to fetch, so a pull's load ends at once (0x40: no footer row added).
+        binding.recyclerView.onPullRefresh = { vm.adapter.updateLoadState(0x40) }
         setTitleBarId(R.id.titleBar)
         // 2 marks an empty list and 1 a non-empty one, as in the follows list.
         vm.status.set(if (CollectionUtils.isEmpty(vm.adapter.datas)) 2 else 1)

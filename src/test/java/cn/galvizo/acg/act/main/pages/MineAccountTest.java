@@ -78,6 +78,30 @@ public class MineAccountTest {
         assertTrue(AppRun.shows(favourites, "我的收藏") && AppRun.shows(favourites, "暂无数据"));
     }
 
+    /** J7: a finger pull down on 我的收藏's list closes again, each time: the list stands back at its top and the refresh header goes. */
+    @Test
+    public void aPullOnTheFavouritesCloses() throws Exception {
+        View root = AppRun.open(cn.galvizo.acg.favor.FavorActivity.class, new Intent(RuntimeEnvironment.getApplication(), cn.galvizo.acg.favor.FavorActivity.class)).getWindow().getDecorView();
+        cn.galvizo.widget.PullableRecyclerView list = root.findViewById(cn.galvizo.ycstock.R.id.recyclerView);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        int x = at[0] + list.getWidth() / 2, y = at[1] + list.getHeight() / 2;
+        float step = 10 * root.getResources().getDisplayMetrics().density;   // ten moves of 10dp: pulled past 50dp
+        for (int pull = 0; pull < 2; pull++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++) {
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y + i * step, 0));
+            }
+            assertTrue(list.getTranslationY() > 0 && list.getRefreshBind().getRoot().isShown());
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x, y + 10 * step, 0));
+            assertTrue("pull " + pull + " stays open at " + list.getTranslationY(), AppRun.settle(() -> {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                return list.getTranslationY() == 0 && !list.getRefreshBind().getRoot().isShown();
+            }));
+        }
+    }
+
     /** J5: recharge, coupons, my permissions, open-account and exchange open the web pages that the server's config names. */
     @Test
     public void theAccountItemsOpenTheirPages() throws Exception {
