@@ -131,6 +131,7 @@ public class TYDPActivityTest {
     /** A finger pulls {@code list} down from near its top: the indicator shows in the gap between the list's top and its first row, and goes when the load ends. */
     public static void pullShowsIndicatorInTheGap(View root, cn.galvizo.widget.PullableRecyclerView list) throws Exception {
         assertTrue(AppRun.settle(() -> list.getChildCount() > 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // the first load's own close runs before the pull, not during it
         int[] top = new int[2];
         list.getLocationInWindow(top);
         long t = android.os.SystemClock.uptimeMillis();
