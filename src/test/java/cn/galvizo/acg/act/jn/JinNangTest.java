@@ -94,6 +94,11 @@ public class JinNangTest {
         assertEquals(JNListActivity.class.getName(), tap(vm, root, o -> o instanceof All));
         assertEquals(ZuHeAct.class.getName(), tap(vm, root, o -> o instanceof ZuHeItem));
         assertEquals(ManagerListActivity.class.getName(), tap(vm, root, o -> o instanceof Title && "热门专家".equals(((Title) o).getName())));
+        // its title bar reads 锦囊, and the search icon there opens the search
+        View bar = page.getView().findViewById(R.id.titleBar);
+        assertTrue(AppRun.texts(bar).toString(), AppRun.shows(bar, "锦囊"));
+        AppRun.tap(bar.findViewById(R.id.iv_title));
+        assertEquals(cn.galvizo.acg.act.search.SearchActivity.class.getName(), nextStarted(shell));
     }
 
     /** The activity that the JinNang tab's row matching {@code row} opens when tapped. */

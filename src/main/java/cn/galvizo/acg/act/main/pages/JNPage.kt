@@ -61,7 +61,7 @@ class JNPage : BindingPageImpl() {
         binding = inflateBinding<JnPageBinding>(R.layout.jn_page)
         vm = ViewModelProvider(this).get(JNVM::class.java)
         binding.setViewModel(vm)
-        setBarId(R.id.titlebar)
+        setBarId(R.id.titleBar)
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Pull-to-refresh reuses the same load as resume.
         binding.recyclerView.onPullRefresh = {
