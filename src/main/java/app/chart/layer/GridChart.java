@@ -43,7 +43,7 @@ public class GridChart extends BaseRenderer {
             int count = rowLines.size();
             // The first row sits on bounds.top and the last on bounds.bottom, e.g. height 200 with
             // 5 lines gives a step of 50.
-            float rowHeight = bounds.height() / (count - 1);
+            float rowHeight = count > 1 ? bounds.height() / (count - 1) : 0;
             GridLine line;
             for (int i = 0; i < count; i++) {
                 line = rowLines.get(i);
@@ -66,7 +66,7 @@ public class GridChart extends BaseRenderer {
 
             float width = bounds.width();
             // The first column sits on bounds.left and the rest step evenly toward bounds.right.
-            float rowWidth = width / (count - 1);
+            float rowWidth = count > 1 ? width / (count - 1) : 0;
             GridLine vLine;
 
             for (int i = 0; i < count; i++) {
