@@ -54,7 +54,7 @@ public class GridOverlay extends BaseRenderer {
             int count = rowLines.size();
             // Rows run from bounds.top to bounds.bottom inclusive, e.g. height 120 with 4 lines
             // gives a step of 40.
-            float rowHeight = bounds.height() / (count - 1);
+            float rowHeight = bounds.height() / Math.max(count - 1, 1);
             OverlayGridLine line;
             for (int i = 0; i < count; i++) {
                 line = rowLines.get(i);
@@ -79,7 +79,7 @@ public class GridOverlay extends BaseRenderer {
 
             float width = bounds.width();
             // Width 300 with 4 lines gives x at left + 0, 100, 200 and 300.
-            float colWidth = width / (count - 1);
+            float colWidth = width / Math.max(count - 1, 1);
             OverlayGridLine vLine;
 
             for (int i = 0; i < count; i++) {
