@@ -79,7 +79,7 @@ public class SpannableTextLayer extends BaseRenderer {
         int color1 = colors[Math.min(i, colors.length - 1)];
         SpannableString spannableString = new SpannableString(value);
         ForegroundColorSpan span = new ForegroundColorSpan(color1);
-        if (!CollectionUtils.isEmpty(spanIds) && CollectionUtils.isInRange(Collections.singletonList(spanIds), i)) {
+        if (!CollectionUtils.isEmpty(spanIds) && i < spanIds.length) {
             spannableString.setSpan(new RoundedLabelSpan(spanIds[i], true, color1, 0), 0, value.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         } else {
             spannableString.setSpan(span, 0, value.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
