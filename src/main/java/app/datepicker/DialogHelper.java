@@ -23,6 +23,7 @@ public class DialogHelper {
      */
     public static void dismissLoading() {
         try {
+            dialogContext = null;
             if (loadingDialog != null) {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
@@ -125,13 +126,13 @@ public class DialogHelper {
 
     /**
      * A different context (compared by identity) discards the old dialog and builds a new one.
-     * dialogContext is set before dismissLoading, which clears only loadingDialog.
+     * dialogContext is set after dismissLoading, which clears both loadingDialog and dialogContext.
      */
     public static void showLoading(Context context, LoadingDialog.CancelListener listener) {
         if (context == null) return;
         if (loadingDialog == null || context != dialogContext) {
-            dialogContext = context;
             dismissLoading();
+            dialogContext = context;
             loadingDialog = new LoadingDialog(context);
         }
         loadingDialog.setCancelListener(listener);
@@ -147,8 +148,8 @@ public class DialogHelper {
         if (context == null)
             return;
         if (loadingDialog == null || context != dialogContext) {
-            dialogContext = context;
             dismissLoading();
+            dialogContext = context;
             loadingDialog = new LoadingDialog(context);
         }
         loadingDialog.updateMessage(message).setCancelListener(l);
