@@ -35,7 +35,9 @@ object LogManager {
             }
 
             override fun onActivityDestroyed(activity: Activity) {
-
+                if (currentActivity === activity) {
+                    currentActivity = null
+                }
             }
 
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
