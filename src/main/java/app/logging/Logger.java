@@ -27,6 +27,9 @@ public class Logger {
      * a null element throws on toString.
      */
     public static void debug(String tag, Object ... messages) {
+        if (!enabled) {
+            return;
+        }
         for (Object message: messages) {
             Log.d(tag, message.toString());
         }
