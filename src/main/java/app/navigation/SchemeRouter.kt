@@ -62,7 +62,7 @@ class SchemeRouter : EventDriven() {
         val path = uri.getQueryParameter("path")
         val type = uri.getQueryParameter("type")
         // 未知类型按 0 处理
-        when (type?.toInt() ?: 0) {
+        when (type?.toIntOrNull() ?: 0) {
             0 -> atype = 0
             1 -> atype = 1
             2 -> atype = 2
