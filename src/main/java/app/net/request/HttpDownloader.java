@@ -60,16 +60,19 @@ public class HttpDownloader {
                 ResponseInfo info = info(dir, fileName, body.contentLength(), response.header("Last-Modified"));
                 long total = 0;
                 BufferedSink sink = Okio.buffer(Okio.sink(temp));
-                Buffer buffer = sink.buffer();
-                Source source = body.source();
-                long read;
-                while ((read = source.read(buffer, 64 * 1024)) != -1) {
-                    sink.emit();
-                    total += read;
-                    info.setTimestamp(total);
-                    emitter.onNext(info);
+                try {
+                    Buffer buffer = sink.buffer();
+                    Source source = body.source();
+                    long read;
+                    while ((read = source.read(buffer, 64 * 1024)) != -1) {
+                        sink.emit();
+                        total += read;
+                        info.setTimestamp(total);
+                        emitter.onNext(info);
+                    }
+                } finally {
+                    sink.close();
                 }
-                sink.close();
                 if (info.getSize() <= 0) info.setSize(total);
                 if (total == info.getSize() && temp.renameTo(target)) {
                     info.setCached(true);
