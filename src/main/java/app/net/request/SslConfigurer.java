@@ -61,7 +61,7 @@ public class SslConfigurer {
     /**
      * load(null) starts an empty in-memory store, so the returned managers trust only these
      * certificates. Aliases follow input order: "0", "1", and so on. Any exception gives null. A
-     * stream whose parsing throws is not closed here.
+     * stream whose parsing throws is still closed here.
      */
     private static TrustManager[] buildTrustManagers(InputStream ... certificates) {
 
@@ -72,13 +72,15 @@ public class SslConfigurer {
             int index = 0;
             for (InputStream certificate : certificates) {
                 String certificateAlias = Integer.toString(index++);
-                keyStore.setCertificateEntry(certificateAlias, certificateFactory.generateCertificate(certificate));
-
                 try {
-                    if (certificate != null)
-                        certificate.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
+                    keyStore.setCertificateEntry(certificateAlias, certificateFactory.generateCertificate(certificate));
+                } finally {
+                    try {
+                        if (certificate != null)
+                            certificate.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
