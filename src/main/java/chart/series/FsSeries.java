@@ -22,6 +22,7 @@ public class FsSeries extends ChartElement<Float> {
     public float[] gradientPositions;
     private Shader shader;
     private float shaderHeight;
+    private float shaderTop;
     /** 可见数据中首、末两点的横坐标（数据坐标），没有点时为 NaN */
     private float firstX = Float.NaN;
     private float lastX = Float.NaN;
@@ -43,6 +44,7 @@ public class FsSeries extends ChartElement<Float> {
                 : new LinearGradient(0, bounds.top, 0, bounds.bottom, gradientColors, gradientPositions,
                         Shader.TileMode.CLAMP);
         shaderHeight = bounds.height();
+        shaderTop = bounds.top;
         fillPaint.setShader(shader);
     }
 
@@ -85,7 +87,7 @@ public class FsSeries extends ChartElement<Float> {
         paint.setStrokeWidth(lineWidth);
         path.transform(matrix);
         if (gradientColors != null && !Float.isNaN(firstX)) {
-            if (shader == null || shaderHeight != bounds.height()) {
+            if (shader == null || shaderHeight != bounds.height() || shaderTop != bounds.top) {
                 updateShader();
             }
             if (shader != null) {
