@@ -86,10 +86,8 @@ public class AlertAllAct extends BindingActivityImpl {
     }
 
     private void selectTab(int index) {
-        // The early return also ends a cycle: onPageSelected checks a button, which fires
-        // onCheckedChanged, which calls this again with the index the pager already shows.
-        if (mainBinding.pager.getCurrentItem() == index) return;
-
+        // Moving the pager only when it shows another index also ends a cycle: onPageSelected checks a
+        // button, which fires onCheckedChanged, which calls this again with the index the pager already shows.
         for (int i = 0; i < segmentButtons.length; i++) {
             if (i == index) {
                 segmentButtons[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getRDimensionPixelSize(R.dimen.txt_s7));
@@ -97,7 +95,9 @@ public class AlertAllAct extends BindingActivityImpl {
                 segmentButtons[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getRDimensionPixelSize(R.dimen.txt_s6));
             }
         }
-        mainBinding.pager.setCurrentItem(index);
+        if (mainBinding.pager.getCurrentItem() != index) {
+            mainBinding.pager.setCurrentItem(index);
+        }
     }
 
     public static void start(Context context) {
