@@ -167,7 +167,7 @@ public class AlertSetAct extends BindingActivityImpl {
             try {
                 double rate = Double.valueOf(alertVm.changeBelow.get()) / 100;
                 if (rate >= 1) {
-                    hintTip.setText("跌幅过高").show(binding.editChangeBelow);
+                    errorTip.setText("跌幅过高").show(binding.editChangeBelow);
                     return false;
                 }
                 if (rate <= 0) {
