@@ -326,9 +326,9 @@ public class GoodsAlarmViewModel extends PageRequestHost {
         if (priceAboveEnabled.get() && Util.isNotEmpty(priceAbove)) {
             try {
                 // The price is sent as a long scaled by 10000, e.g. "12.34" becomes 123400. The
-                // cast drops anything past four decimals. A non-numeric entry throws here and is
+                // value is rounded to four decimals. A non-numeric entry throws here and is
                 // only logged, so that condition is skipped.
-                long priceValue = (long) (10000 * Double.valueOf(priceAbove.get()));
+                long priceValue = Math.round(10000 * Double.valueOf(priceAbove.get()));
 
                 SetAlarm_Request.Goods_Condition.Condition c = new SetAlarm_Request.Goods_Condition.Condition();
                 c.setKey(keyPriceAbove);
@@ -341,7 +341,7 @@ public class GoodsAlarmViewModel extends PageRequestHost {
 
         if (priceBelowEnabled.get() && Util.isNotEmpty(priceBelow)) {
             try {
-                long priceValue = (long) (10000 * Double.valueOf(priceBelow.get()));
+                long priceValue = Math.round(10000 * Double.valueOf(priceBelow.get()));
 
                 SetAlarm_Request.Goods_Condition.Condition c = new SetAlarm_Request.Goods_Condition.Condition();
                 c.setKey(keyPriceBelow);
@@ -355,7 +355,7 @@ public class GoodsAlarmViewModel extends PageRequestHost {
         if (changeAboveEnabled.get() && Util.isNotEmpty(changeAbove)) {
             try {
                 // The change is scaled by 100, e.g. "5.5" becomes 550.
-                long priceValue = (long) (100 * Double.valueOf(changeAbove.get()));
+                long priceValue = Math.round(100 * Double.valueOf(changeAbove.get()));
 
                 SetAlarm_Request.Goods_Condition.Condition c = new SetAlarm_Request.Goods_Condition.Condition();
                 c.setKey(keyChangeAbove);
@@ -370,7 +370,7 @@ public class GoodsAlarmViewModel extends PageRequestHost {
             try {
                 // The lower change bound is negated before sending, so an entry of "3" is sent as
                 // -300. applyGoodsCondition negates it back to "3.00".
-                long priceValue = (long) (-100 * Double.valueOf(changeBelow.get()));
+                long priceValue = Math.round(-100 * Double.valueOf(changeBelow.get()));
 
                 SetAlarm_Request.Goods_Condition.Condition c = new SetAlarm_Request.Goods_Condition.Condition();
                 c.setKey(keyChangeBelow);

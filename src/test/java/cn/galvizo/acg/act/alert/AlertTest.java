@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.alert;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,5 +78,24 @@ public class AlertTest {
         assertTrue("saved " + ShadowToast.getTextOfLatestToast(),
                 AppRun.settle(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()) && set.isFinishing()));
 
+    }
+
+    /** A rise threshold comes back as it was entered: 1.13% is stored as 113, not truncated to 112. */
+    @Test
+    public void aChangeThresholdIsSavedAsEntered() throws Exception {
+        AlertSetAct set = alertSet(PFYH);
+        View setRoot = set.getWindow().getDecorView();
+        assertTrue("the latest price " + AppRun.texts(setRoot), AppRun.settle(() -> AppRun.shows(setRoot, "10.19")));
+        PageAlertSetBinding b = DataBindingUtil.getBinding((View) set.findViewById(R.id.titlebar).getParent());
+        b.checkChangeAbove.performClick();
+        b.editChangeAbove.setText("1.13");
+        b.textFooter.performClick();
+        assertTrue("saved " + ShadowToast.getTextOfLatestToast(),
+                AppRun.settle(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()) && set.isFinishing()));
+
+        AlertSetAct again = alertSet(PFYH);
+        PageAlertSetBinding b2 = DataBindingUtil.getBinding((View) again.findViewById(R.id.titlebar).getParent());
+        assertTrue("the stored alert", AppRun.settle(() -> b2.editChangeAbove.getText().length() > 0));
+        assertEquals("1.13", b2.editChangeAbove.getText().toString());
     }
 }
