@@ -57,6 +57,7 @@ import java.util.concurrent.TimeUnit;
 public class BootAct extends BindingActivityImpl {
     private ActivityBootBinding binding;
     private Disposable timerDisposable;
+    private boolean delayPending;
     private long savedTime;
     private PermissionHelper permissionRequester;
 
@@ -400,6 +401,13 @@ public class BootAct extends BindingActivityImpl {
     @Override
     protected void onResume() {
         super.onResume();
+        if (delayPending) {
+            delayPending = false;
+            timerDisposable =
+                    Observable.timer(250, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onDelayElapsed);
+        }
     }
 
     @Override
@@ -419,8 +427,9 @@ public class BootAct extends BindingActivityImpl {
 
     @Override
     protected void onStop() {
-        if (timerDisposable != null) {
-            timerDisposable = null;
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
+            delayPending = true;
         }
         super.onStop();
     }
