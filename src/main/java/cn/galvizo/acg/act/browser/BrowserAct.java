@@ -266,7 +266,10 @@ public class BrowserAct extends BindingActivityImpl {
             String sourceId = data.getStringExtra("intent_key_ad_source_id");
             if (Util.isNotEmpty(sourceId)) {
 
-                url = HttpUrl.parse(url).newBuilder().setQueryParameter("sourcePath", sourceId).build().toString();
+                HttpUrl parsedUrl = HttpUrl.parse(url);
+                if (parsedUrl != null) {
+                    url = parsedUrl.newBuilder().setQueryParameter("sourcePath", sourceId).build().toString();
+                }
             }
 
         }
