@@ -40,7 +40,7 @@ class DownloadSubscriber extends ResourceSubscriber<ResponseInfo> {
 
     @Override
     public void onNext(ResponseInfo responseInfo) {
-        long process = responseInfo.getTimestamp() * 100L / responseInfo.getSize();
+        long process = responseInfo.getSize() == 0 ? 0 : responseInfo.getTimestamp() * 100L / responseInfo.getSize();
         task.completed = responseInfo.isCached() && responseInfo.getTimestamp() == responseInfo.getSize();
         Logger.debug("下载 " + task.url + ": 进度" + process + "%");
     }
