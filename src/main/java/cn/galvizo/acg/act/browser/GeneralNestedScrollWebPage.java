@@ -35,7 +35,7 @@ public class GeneralNestedScrollWebPage extends BindingPageImpl {
 
         super.onPageResume();
         binding.webContainer.resumeWebView();
-        if (!loaded) {
+        if (!loaded && url != null) {
             //加载新url
             if (!url.toLowerCase().startsWith("http://") && !url.toLowerCase().startsWith("https://") && !url.toLowerCase().startsWith("file:///")) {
                 url = "http://" + url;
