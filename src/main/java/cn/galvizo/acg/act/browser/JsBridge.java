@@ -743,6 +743,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void showCancelAgreeDialog() {
+        activity.runOnUiThread(() -> {
         AlertDialogHelper dialog = DialogHelper.showCenteredDialog(activity, "", "撤回同意并退出软件，我们无法再为您提供服务", "撤回并退出", "继续使用", new ButtonListener() {
             @Override
             public void onPositive() {
@@ -775,6 +776,7 @@ public class JsBridge {
         dialog.getPosButton().post(() -> dialog.getPosButton().setTextColor(ThemeUtil.getTheme().textLevel1));
         dialog.getNegButton().post(() -> dialog.getNegButton().setTextColor(ThemeUtil.getTheme().contentLevel1));
         dialog.getMessageView().setGravity(Gravity.LEFT);
+        });
     }
 
     @JavascriptInterface
