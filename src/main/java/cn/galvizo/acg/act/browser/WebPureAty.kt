@@ -66,7 +66,7 @@ class WebPureAty : BindingActivityImpl() {
         webView.settings.useWideViewPort = true
         //设置在JavaScript运行前是否会自动打开窗口，默认false。
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true)
-        webView.getSettings().setSupportMultipleWindows(true)
+        webView.getSettings().setSupportMultipleWindows(false)
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY)
         //获取网页标题
         webView.webChromeClient = object : WebChromeClient() {
