@@ -177,9 +177,10 @@ public class DebugAct extends BindingActivityImpl implements View.OnClickListene
         binding.resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Clears every key in the debug prefs, including the saved user_debug flag, but
-                // DataModule.G_USER_DEBUG in memory keeps its value.
+                // Clears every key in the debug prefs, including the saved user_debug flag, and
+                // also turns the user debug flag off in memory.
                 DebugFlags.reset();
+                DebugFlags.setUserDebug(false);
                 viewModel.haoguName.set("");
                 viewModel.haoguId.set("");
                 viewModel.haoguType.set("");
@@ -292,11 +293,20 @@ public class DebugAct extends BindingActivityImpl implements View.OnClickListene
                     DialogHelper.showToast("请输入4G的刷新频率");
                     return;
                 }
+                int wifiInterval;
+                int mobileInterval;
+                try {
+                    wifiInterval = Integer.parseInt(text2);
+                    mobileInterval = Integer.parseInt(text);
+                } catch (NumberFormatException e) {
+                    DialogHelper.showToast("请输入有效的刷新频率");
+                    return;
+                }
                 // wifi刷新频率时间
-                DataModule.G_WIFIREFRESHTIMEINTERVAL = Integer.valueOf(text2);
+                DataModule.G_WIFIREFRESHTIMEINTERVAL = wifiInterval;
                 Util.getDBHelper().putInt("key_wifirefreshtimeinterval", DataModule.G_WIFIREFRESHTIMEINTERVAL);
                 // 移动刷新频率时间
-                DataModule.G_MOBLIEREFRESHTIMEINTERVAL = Integer.valueOf(text);
+                DataModule.G_MOBLIEREFRESHTIMEINTERVAL = mobileInterval;
                 Util.getDBHelper().putInt("key_moblierefreshtimeinterval", DataModule.G_MOBLIEREFRESHTIMEINTERVAL);
                 DialogHelper.showToast("刷新频率保存成功");
                 break;
