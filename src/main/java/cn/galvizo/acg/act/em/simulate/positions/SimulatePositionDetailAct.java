@@ -114,14 +114,17 @@ public class SimulatePositionDetailAct extends BindingActivityImpl {
                         viewModel.queryAdapter.loadMoreEnd();
                         viewModel.queryAdapter.disableLoadMoreIfNotFullPage();
                     }
-                } else if (!TextUtils.isEmpty(envelope.message)) {
-                    DialogHelper.showToast(envelope.message);
+                } else {
+                    viewModel.queryAdapter.loadMoreFail();
+                    if (!TextUtils.isEmpty(envelope.message)) {
+                        DialogHelper.showToast(envelope.message);
+                    }
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                viewModel.queryAdapter.loadMoreFail();
             }
 
             @Override
