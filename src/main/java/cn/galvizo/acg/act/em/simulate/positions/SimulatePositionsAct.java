@@ -232,6 +232,7 @@ public class SimulatePositionsAct extends BindingActivityImpl {
                 Util.getDBHelper().setBoolean(key, true);
             } else if (!allotmentDialog.isShowing()) {
                 allotmentDialog.show();
+                Util.getDBHelper().setBoolean(key, true);
             }
         }
     }
