@@ -409,6 +409,8 @@ public class SimulateQueryListPage extends BindingPageImpl implements View.OnCli
 
         vm.adapter.setEnableLoadMore(true);
         vm.query(new Observer<Envelope>() {
+            private boolean failed = false;
+
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -426,6 +428,7 @@ public class SimulateQueryListPage extends BindingPageImpl implements View.OnCli
                         vm.adapter.disableLoadMoreIfNotFullPage();
                     }
                 } else {
+                    failed = true;
                     binding.ptrLayout.z(1);
                     if (!TextUtils.isEmpty(envelope.message)) {
                         DialogHelper.showToast(envelope.message);
@@ -435,12 +438,16 @@ public class SimulateQueryListPage extends BindingPageImpl implements View.OnCli
 
             @Override
             public void onError(Throwable t) {
+                vm.loading.set(false);
                 binding.ptrLayout.z(1);
             }
 
             @Override
             public void onComplete() {
-                binding.ptrLayout.z(0);
+                vm.loading.set(false);
+                if (!failed) {
+                    binding.ptrLayout.z(0);
+                }
             }
         }, startDate, endDate, loadedCount);
 
