@@ -214,11 +214,12 @@ public class SimulateRevokeListAct extends BindingActivityImpl {
 
         setTitleBarId(R.id.titlebar);
         initRecyclerView();
-        // With no current zone the page stays open after the toast. A zone that is not in progress
+        // With no current zone the page closes after the toast. A zone that is not in progress
         // closes the page.
         Zone zone = ZoneManager.findCurrentZone();
         if (zone == null) {
             Toast.makeText(this, "缺少赛区信息", Toast.LENGTH_SHORT).show();
+            finish();
             return;
         }
         if (!zone.isInProgress()) {
