@@ -43,8 +43,11 @@ public class SimulateRevokeViewModel extends PageRequestHost {
      * 将委托数据转换为Adapter绑定的集合数据
      */
     private void fillItems(EntrustResponse.Entrust_Response.Entrust[] entrusts){
-        // An empty array returns early, so rows from an earlier load stay in the list.
-        if(entrusts.length == 0) return;
+        // An empty array clears rows from an earlier load and returns early.
+        if(entrusts.length == 0){
+            items.clear();
+            return;
+        }
 
         List<SimulateQryInfo> list = new ArrayList<>();
         List<SimulateQryInfo> historys = new ArrayList<>();
@@ -80,8 +83,8 @@ public class SimulateRevokeViewModel extends PageRequestHost {
 
     private Observable<Envelope> buildResult(EntrustResponse.Entrust_Response.Entrust[] entrusts) throws Exception {
         Envelope result = new Envelope();
-        // The code stays -1 only for a null array. An empty array still yields 0 while leaving the
-        // items unchanged.
+        // The code stays -1 only for a null array. An empty array still yields 0 and clears the
+        // items.
         result.code = -1;
 
         if (entrusts != null) {
