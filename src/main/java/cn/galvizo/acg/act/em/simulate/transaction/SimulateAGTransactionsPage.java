@@ -458,6 +458,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 
 			@Override
 			public void onError(Throwable e) {
+				DialogHelper.showToast("连接失败,请检查您的网络");
 			}
 
 
@@ -1061,7 +1062,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 			showKeyboardFor(binding.etCount, 2);
 			binding.etCount.setCursorVisible(true);
 		} else if (v.getId() == binding.includeSearch.searchInput.getId()) {
-			showKeyboardFor(binding.etCount, 3);
+			showKeyboardFor(binding.includeSearch.searchInput, 3);
 		} else if (v.getId() == binding.etAmount.getId()) {
 			//金额框
 			showKeyboardFor(binding.etAmount, 1);
@@ -1501,7 +1502,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 		isLotUnit = lot;
 		lotUnitSelected = lot;
 		binding.tvUnit.setText(getUnitLabel());
-		if (viewModel.goods.get() == null) {
+		if (viewModel.goods.get() != null) {
 			refreshMaxQuantities();
 		} else {
 			refreshHintTexts();
@@ -1660,7 +1661,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 					@Override
 					public void onNext(CharSequence value) {
 						if (viewModel.goods.get() != null) {
-							refreshLimitsForPrice(DataUtils.convertToDouble(binding.etLimitPrice.getText().toString()));
+							refreshLimitsForPrice(DataUtils.convertToDouble(binding.etFixedPrice.getText().toString()));
 						}
 						updateAmount();
 					}
