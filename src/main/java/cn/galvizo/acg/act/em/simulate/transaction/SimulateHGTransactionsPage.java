@@ -203,20 +203,22 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 				.subscribe(new BaseObserver<CharSequence>() {
 					@Override
 					public void onNext(CharSequence charSequence) {
-						// The reformat below calls setText, which fires textChanges again. This
-						// flag swallows that one echo so the field is not reformatted in an
-						// endless loop.
+						// The reformat below calls setText, which fires textChanges again. That
+						// echo is already formatted, so it is not set again and the field is not
+						// reformatted in an endless loop.
 						if (ignoreCountChange) {
 							ignoreCountChange = false;
-							return;
 						}
 						String rawCount = charSequence.toString();
 						if (Util.isNotEmpty(rawCount)) {
-							ignoreCountChange = true;
-							// The count is normalised to the shared count format, and the caret is
-							// moved to the end so typing carries on after the last digit.
-							binding.etCount.setText(SimulateUtil.formatTransactionsCount(SimulateUtil.getLongValueOfDecimalFormat(rawCount)));
-							binding.etCount.setSelection(binding.etCount.getText().toString().length());
+							String formattedCount = SimulateUtil.formatTransactionsCount(SimulateUtil.getLongValueOfDecimalFormat(rawCount));
+							if (!formattedCount.equals(rawCount)) {
+								ignoreCountChange = true;
+								// The count is normalised to the shared count format, and the caret is
+								// moved to the end so typing carries on after the last digit.
+								binding.etCount.setText(formattedCount);
+								binding.etCount.setSelection(binding.etCount.getText().toString().length());
+							}
 						}
 						if (viewModel.goods.get() == null) {
 							return;
@@ -360,6 +362,9 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 	public void onRefresh() {
 		if (viewModel.goods.get() == null) {
 			return;
+		}
+		if (viewModel.isSell()) {
+			loadOperableLimits();
 		}
 		// Goods detail is re-requested until one reply returns code 0. The tape is loaded after
 		// success, failure or error alike.
@@ -533,7 +538,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 			return;
 		}
 		// Limits load once per goods; resetPage clears limitsLoaded so a new goods loads again.
-		// Errors are silent, and a non-zero code shows a toast.
+		// Errors and a non-zero code show a toast; onRefresh requests again until they load.
 		if (limitsLoaded) {
 			return;
 		}
@@ -566,7 +571,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 
 			@Override
 			public void onError(Throwable e) {
-
+				DialogHelper.showToast("连接失败,请检查您的网络");
 			}
 
 			@Override
