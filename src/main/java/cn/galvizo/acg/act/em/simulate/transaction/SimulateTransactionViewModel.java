@@ -248,9 +248,9 @@ public class SimulateTransactionViewModel extends PageRequestHost {
         request.setZoneid(ZoneManager.findCurrentZone().getZoneId());
         request.setBsflag(isSell() ? "S" : "B");
         request.setGoodsid(goods.get().getGoodsId());
-        // The price is sent as an integer scaled by 10000 and truncated by the cast. For example,
-        // 12.34 becomes 123400.
-        request.setPrice((int) (price * 10000f)); // 放大10000
+        // The price is sent as an integer scaled by 10000 and rounded to the nearest integer. For
+        // example, 12.34 becomes 123400.
+        request.setPrice((int) Math.round(price * 10000f)); // 放大10000
         request.setPricetype(priceType.get());
 
         ApiRequest apiRequest = new ApiRequest();
@@ -407,7 +407,7 @@ public class SimulateTransactionViewModel extends PageRequestHost {
         request.setGoodsid(goods.get().getGoodsId());
         // The price string is scaled by 10000 the same way as in queryOperableLimits, so both
         // requests use the same price units.
-        request.setPrice((int) (DataUtils.convertToDouble(price)  * 10000f)); // 放大10000
+        request.setPrice((int) Math.round(DataUtils.convertToDouble(price)  * 10000f)); // 放大10000
         request.setAmt(amount);
         request.setPricetype(priceType.get());
         request.setCheck(checkFundsSufficient);

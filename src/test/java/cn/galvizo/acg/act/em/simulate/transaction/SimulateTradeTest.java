@@ -69,6 +69,20 @@ public class SimulateTradeTest {
         assertTrue("the shares are held " + AppRun.texts(after), AppRun.settle(() -> AppRun.texts(after).toString().replace("\u00a0", " ").contains("当前持股数 100 股")));
     }
 
+    /** A limit buy below the ask stays open at the price typed: 100 at 9.87 freeze 987.00 yuan of the cash (the price went out as 9.8699). */
+    @Test
+    public void anOpenLimitBuyFreezesTheCashAtThePriceTyped() throws Exception {
+        View root = loaded(SimRun.trade(0, PFYH));
+        ((EditText) root.findViewById(R.id.et_limit_price)).setText("9.87");
+        order(root, "100");
+        SimRun.press("确认买入");
+        assertTrue(AppRun.settle(() -> SimRun.dialogShows("委托已提交")));
+        SimRun.press("确定");
+        View out = AppRun.open(cn.galvizo.acg.act.em.simulate.transfer.SimulateTransferOutAct.class, new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), cn.galvizo.acg.act.em.simulate.transfer.SimulateTransferOutAct.class)).getWindow().getDecorView();
+        assertTrue("the usable cash " + AppRun.texts(out), AppRun.settle(() -> AppRun.shows(out, "999,013.00")));
+    }
+
     @Test
     public void theServerRefusesWhatTheAccountCannotPay() throws Exception {
         View root = loaded(SimRun.trade(0, PFYH));
