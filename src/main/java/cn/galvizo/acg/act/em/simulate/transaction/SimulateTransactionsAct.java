@@ -88,6 +88,7 @@ public class SimulateTransactionsAct extends BindingActivityImpl {
         // Without a zone, no trade page is opened.
         if (zone == null) {
             Toast.makeText(this, "缺少赛区信息", Toast.LENGTH_SHORT).show();
+            finish();
             return;
         } else if (!zone.isInProgress()) {
             Toast.makeText(this, "比赛" + zone.getStatTxt(), Toast.LENGTH_SHORT).show();
