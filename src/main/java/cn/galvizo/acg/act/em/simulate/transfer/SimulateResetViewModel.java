@@ -129,6 +129,7 @@ public class SimulateResetViewModel extends PageRequestHost {
 							}
 						}
 					} catch (InvalidProtocolBufferNanoException e) {
+						envelope.code = -1;
 						e.printStackTrace();
 					}
 					// Parsing happens before the switch to the main thread below.
