@@ -149,9 +149,9 @@ public class SimulateTransferInAct extends BindingActivityImpl {
         if (!TextUtils.isEmpty(amount)) {
             // Any earlier error tip is hidden before a new request is sent.
             binding.titleView.setVisibility(View.INVISIBLE);
-            // The amount is scaled by 10000 and the cast drops any fraction left over. Example:
+            // The amount is scaled by 10000 and rounded to the nearest whole unit. Example:
             // "1.5" becomes 15000.
-            long scaled = (long) (Double.parseDouble(amount) * 10000);
+            long scaled = Math.round(Double.parseDouble(amount) * 10000);
             viewModel.transferOut(-scaled, new Observer<Envelope>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -178,7 +178,7 @@ public class SimulateTransferInAct extends BindingActivityImpl {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    DialogHelper.showToast("转入请求失败，请查询余额确认结果");
                 }
 
                 @Override
