@@ -196,8 +196,8 @@ public class SimulateTransferOutAct extends BindingActivityImpl {
 		// Hides the previous server error before a new attempt. INVISIBLE keeps the layout space,
 		// so the form does not jump.
 		binding.titleView.setVisibility(View.INVISIBLE);
-		// Scales the amount by 10000 and truncates toward zero, e.g. "12.34" gives 123400.
-		long outValue=(long) (Double.parseDouble(input)*10000);
+		// Scales the amount by 10000 and rounds to the nearest unit, e.g. "12.34" gives 123400.
+		long outValue=Math.round(Double.parseDouble(input)*10000);
 		viewModel.requestTransfer(outValue, new Observer<Envelope>() {
 			@Override
 			public void onSubscribe(Disposable d) {
@@ -223,7 +223,7 @@ public class SimulateTransferOutAct extends BindingActivityImpl {
 
 			@Override
 			public void onError(Throwable e) {
-
+				DialogHelper.showToast("网络异常，请查询资金后再试");
 			}
 
 			@Override
