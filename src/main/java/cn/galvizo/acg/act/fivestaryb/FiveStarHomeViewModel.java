@@ -222,10 +222,14 @@ public class FiveStarHomeViewModel extends PageRequestHost {
                     if (loadMore) {
                         listAdapter.loadMoreFail();
                     }
-                    loading.set(false);
+                    if (token.equals(requestToken)) {
+                        loading.set(false);
+                    }
                 })
                 .doOnComplete(() -> {
-                    loading.set(false);
+                    if (token.equals(requestToken)) {
+                        loading.set(false);
+                    }
                 })
                 .subscribe(observer);
     }
