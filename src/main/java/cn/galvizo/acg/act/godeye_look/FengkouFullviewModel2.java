@@ -20,7 +20,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Model of the fengkou full view (风口全景): per day a start node and a row of the day's three
@@ -99,10 +101,34 @@ public class FengkouFullviewModel2 extends PageRequestHost {
         dataList.clear();
         dataList.addAll(items);
         String header = "";
+        // Counts how often each block made the list; the header was the latest day's first block.
+        Map<String, Integer> counts = new HashMap<>();
+        FengkouFullviewItem.GoodsSummary[] latest = null;
         for (FengkouFullviewItem item : items) {
-            if (item.getItemType() == FengkouFullviewItem.TYPE_BK && item.firstSummary != null) {
-                header = item.firstSummary.goods.goodsName.get();
-                break;
+            if (item.getItemType() != FengkouFullviewItem.TYPE_BK) {
+                continue;
+            }
+            FengkouFullviewItem.GoodsSummary[] summaries = {item.firstSummary, item.secondSummary, item.thirdSummary};
+            if (latest == null && item.firstSummary != null) {
+                latest = summaries;
+            }
+            for (FengkouFullviewItem.GoodsSummary summary : summaries) {
+                if (summary == null) {
+                    continue;
+                }
+                String name = summary.goods.goodsName.get();
+                Integer count = counts.get(name);
+                counts.put(name, count == null ? 1 : count + 1);
+            }
+        }
+        // The header names the latest day's block that made the list most often.
+        int best = 0;
+        if (latest != null) {
+            for (FengkouFullviewItem.GoodsSummary summary : latest) {
+                if (summary != null && counts.get(summary.goods.goodsName.get()) > best) {
+                    best = counts.get(summary.goods.goodsName.get());
+                    header = summary.goods.goodsName.get();
+                }
             }
         }
         headerData.set(header);

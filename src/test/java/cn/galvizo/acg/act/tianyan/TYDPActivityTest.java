@@ -85,6 +85,14 @@ public class TYDPActivityTest {
         assertEquals("人工智能", texts.get(texts.indexOf("12-11") + 2));
     }
 
+    /** 风口全景's header names the latest day's block that made the list most often: 国产芯片 (8 of the 20 days; 人工智能 and 新能源车 5). */
+    @Test
+    public void fullViewHeaderNamesTheLatestDaysMostFrequentBlock() throws Exception {
+        View root = AppRun.open(FengkouFullviewAct.class, new Intent(RuntimeEnvironment.getApplication(), FengkouFullviewAct.class)).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(root), "12-10")));
+        assertEquals("国产芯片", ((TextView) root.findViewById(cn.galvizo.ycstock.R.id.firstTextView)).getText().toString());
+    }
+
     /** The index chart's axis (and its % axis) follows the index's day: its range lies around the day's prices, not from 0. */
     @Test
     public void indexChartAxisFollowsTheDay() throws Exception {
