@@ -143,8 +143,8 @@ public class GeneralNewsModel extends NewsListViewModel {
             normalNews.clear();
         }
 
-        List<News> topList = response.getDetail().getTop();
-        List<News> newsList = response.getDetail().getList();
+        List<News> topList = response.getDetail() != null ? response.getDetail().getTop() : null;
+        List<News> newsList = response.getDetail() != null ? response.getDetail().getList() : null;
 
         if (topList != null || newsList != null) {
             if (topList != null && !topList.isEmpty()) {
