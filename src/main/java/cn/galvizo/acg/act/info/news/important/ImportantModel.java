@@ -138,6 +138,9 @@ public class ImportantModel extends NewsListViewModel {
             newsList.clear();
             bannerNews.clear();
         }
+        if (response.getDetail() == null) {
+            return newCount;
+        }
         List<News> newTop = response.getDetail().getTop();
         List<News> newsItems = response.getDetail().getList();
         if (newTop != null || newsItems != null) {
