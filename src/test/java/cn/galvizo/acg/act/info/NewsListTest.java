@@ -68,6 +68,35 @@ public class NewsListTest {
         assertTrue(AppRun.settle(() -> AppRun.shows(root, ((NewsItemHolder) shown.get(0)).getNews().getTitle())));
     }
 
+    /** The first shown TextView under {@code root} whose text contains {@code text}, or null. */
+    private static android.view.View containing(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && root.isShown() && ((android.widget.TextView) root).getText().toString().contains(text)) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = containing(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** J40: on the news home's 滚动 tab a tap opens an item's text and marks the item read. */
+    @Test
+    public void aRollItemOpenedIsMarkedRead() throws Exception {
+        // the start (BootAct) sets up Fresco, whose image view the roll rows hold
+        if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cn.galvizo.acg.uibase.ActivityShell.class)
+                .putExtra("ROOT_PAGE_INTENT", cn.galvizo.acg.act.info.news.NewsHomePage.class.getName());
+        android.view.View root = AppRun.open(cn.galvizo.acg.uibase.ActivityShell.class, intent).getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.find(root, "滚动") != null));
+        AppRun.tap(AppRun.find(root, "滚动"));
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> containing(root, "（滚动 1）") != null));
+        android.view.View row = containing(root, "（滚动 1）");
+        while (!row.hasOnClickListeners()) row = (android.view.View) row.getParent();
+        row.performClick();
+        assertTrue("read", cn.galvizo.acg.util.InfoUtils.isNewsRead("n029"));
+    }
+
     /** J40: the news home opens on its tabs; a news item opens its article page in the browser screen. */
     @Test
     public void newsHomeOpensAndAnItemOpensItsArticle() throws Exception {

@@ -84,14 +84,14 @@ public class RollAdapter extends BaseMultiItemQuickAdapter<NewsRollItem, BaseVie
                                         "newsId", item.getNews().getId(),
                                         "expand", Boolean.FALSE)
                         );
-                        //更新已读标识
-                        if (!item.isExpanded()) {
+                    } else {
+                        expandText(item, rollBinding);
+                        //更新已读标识 (on expanding, once; it was only marked on collapsing)
+                        if (!item.isRead()) {
                             item.setRead(true);
                             InfoUtils.setNewsRead(item.getNews().getId());
                             rollBinding.invalidateAll();
                         }
-                    } else {
-                        expandText(item, rollBinding);
                         AnalysisUtil.addEventRecord(EventId.getInstance().ExpandInfoRollNews
                                 , PageId.getInstance().Info_News_Roll
                                 , AnalysisUtil.getJsonString(
