@@ -98,7 +98,7 @@ public class RollNewsPage extends NewsListViewModel {
         if (newsResponse.getDetail() != null && newsResponse.getDetail().isFlush()) {
             this.rawList.clear();
         }
-        List<News> temp = newsResponse.getDetail().getList();
+        List<News> temp = newsResponse.getDetail() != null ? newsResponse.getDetail().getList() : null;
         if (temp != null) {
             InfoUtils.updateRollNews(temp, this.rawList, isMore);
         }
