@@ -250,6 +250,14 @@ public class RollPage extends NewsChildPage<RollNewsPage> {
         super.onPagePause();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (previewView != null && previewView.getParent() != null) {
+            getEMActivity().getWindowManager().removeViewImmediate(previewView);
+        }
+        super.onDestroyView();
+    }
+
 
 
 
