@@ -75,8 +75,10 @@ public class InfoTopicModel extends PageRequestHost {
                     @Override
                     public void accept(FreshListResponse response) throws Exception {
                         // Read state comes from local storage, not from the server response.
-                        for (Article article : response.detail) {
-                            article.isReaded = InfoUtils.isNewsRead("" + article.id);
+                        if (Util.isNotEmpty(response.detail)) {
+                            for (Article article : response.detail) {
+                                article.isReaded = InfoUtils.isNewsRead("" + article.id);
+                            }
                         }
                     }
                 });
@@ -94,6 +96,10 @@ public class InfoTopicModel extends PageRequestHost {
                 .doOnNext(new Consumer<SubjectListResponse>() {
                     @Override
                     public void accept(SubjectListResponse response) throws Exception {
+                        // A missing list reads as empty here and in the zip below (it threw).
+                        if (response.detail == null) {
+                            response.detail = new ArrayList<>();
+                        }
                         for (Subject subject : response.detail) {
                             // Subjects with no articles are skipped here. The zip below skips them
                             // too, so they get no header.
