@@ -29,8 +29,8 @@ class InvestmentInstituteContentAct : BindingActivityImpl() {
         binding = inflateBinding(R.layout.act_investment_institute_content) as ActInvestmentInstituteContentBinding
         setTitleBarId(R.id.titleBar)
         viewModel = ViewModelProvider(this)[InvestmentInstituteContentVM::class.java]
-        // The "id" extra arrives as a string; a missing one falls back to 0
-        val id: Long = intent.extras?.getString("id")?.toLong() ?: 0
+        // The "id" extra arrives as a string; a missing or non-numeric one falls back to 0
+        val id: Long = intent.extras?.getString("id")?.toLongOrNull() ?: 0
         // The subject id is set before the listeners below are attached and before the layout sees
         // the view model, so every load uses it.
         viewModel.setSubjectId(id)
