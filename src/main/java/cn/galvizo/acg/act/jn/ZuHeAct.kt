@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.jn
 
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -92,12 +93,12 @@ class ZuHeAct : BindingActivityImpl() {
     private fun openTrade(view: View) {
         // Does nothing until zuHe has loaded, because the title goes into the link.
         viewModel.zuHe.get() ?: return
-        SchemeRouter.helper.open("ycstock://zuhe-trade?id=${viewModel.id}&name=${viewModel.zuHe.get()!!.title}")
+        SchemeRouter.helper.open("ycstock://zuhe-trade?id=${viewModel.id}&name=${Uri.encode(viewModel.zuHe.get()!!.title)}")
     }
 
     private fun openInout(view: View) {
         viewModel.zuHe.get() ?: return
-        SchemeRouter.helper.open("ycstock://zuhe-inout?id=${viewModel.id}&name=${viewModel.zuHe.get()!!.title}")
+        SchemeRouter.helper.open("ycstock://zuhe-inout?id=${viewModel.id}&name=${Uri.encode(viewModel.zuHe.get()!!.title)}")
     }
 
     override fun configureTitleBar(bar: Bar, menu: BarItemCollector): Boolean {
