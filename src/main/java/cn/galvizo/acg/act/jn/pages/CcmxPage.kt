@@ -128,6 +128,7 @@ class CcmxPage : BindingPageImpl() {
         vm.loadDetail {
             atyVm.detail.set(it)
             atyVm.message.value = it.jinNangName
+            vm.pzAdapter.datas.clear()
             // Each slice color comes from the position's index, so color order follows the order
             // of positions.
             it.positions.forEachIndexed { index, item ->
