@@ -73,7 +73,7 @@ public class TagsView extends ViewGroup {
         for (int i = 0; i < getChildCount(); i++) {
             View childAt = getChildAt(i);
             if (childAt instanceof TextView) {
-                ((TextView) childAt).setTextSize(textSize);
+                ((TextView) childAt).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             }
         }
     }
@@ -141,15 +141,15 @@ public class TagsView extends ViewGroup {
             } else {
                 newLine = false;
             }
-            // The comparison is <=, so a tag that exactly fills the remaining width still starts a
-            // new row.
-            if (viewWidth <= lineWidth + child.getMeasuredWidth()) {
+            // The comparison is <, so a tag that exactly fills the remaining width stays on the
+            // current row.
+            if (viewWidth < lineWidth + child.getMeasuredWidth()) {
                 totalHeight += lineHeight;
                 totalHeight += (int) (verticalSpacing);
                 maxWidth = Math.max(maxWidth, lineWidth);
                 lineWidth = 0;
                 lineHeight = 0;
-                newLine = true;
+                newLine = false;
             }
             lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
             lineWidth += child.getMeasuredWidth();
