@@ -53,7 +53,7 @@ class TipPopup(private val activity: Activity) {
     fun dismiss() {
         // Does nothing if showAt was never called.
         if (binding != null) {
-            (binding!!.root.parent as ViewGroup).removeView(binding!!.root)
+            (binding!!.root.parent as? ViewGroup)?.removeView(binding!!.root)
         }
     }
 }
