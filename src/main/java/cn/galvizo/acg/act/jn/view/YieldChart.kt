@@ -250,6 +250,7 @@ class YieldChart : View {
         if (data==null|| CollectionUtils.isEmpty(data.items)) {
             yieldSeries.clearPath()
             indexSeries.clearPath()
+            xAxisLayer.setLabels(arrayOf("", ""))
             notifyCrossInfoChange(-1)
             invalidate()
             return
