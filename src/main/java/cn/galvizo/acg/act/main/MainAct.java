@@ -67,6 +67,7 @@ import cn.galvizo.ycstock.R;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -145,6 +146,7 @@ public class MainAct extends BindingActivityImpl {
 
     private EventDriven eventBus;
     private NetworkMonitor networkMonitor;
+    private Disposable updateCheckDisposable;
 
     @Override
     public void initView() {
@@ -378,9 +380,12 @@ public class MainAct extends BindingActivityImpl {
 
     @Override
     protected void onDestroy() {
-        // Releases the stock DB, the network receiver and the IM listener before
-        // super.onDestroy().
+        // Releases the stock DB, the network receiver, the pending update check and the IM
+        // listener before super.onDestroy().
         StockDbManager.getInstance().release();
+        if (updateCheckDisposable != null) {
+            updateCheckDisposable.dispose();
+        }
         if (networkMonitor != null) {
             networkMonitor.unregisterReceiver();
         }
@@ -459,6 +464,9 @@ public class MainAct extends BindingActivityImpl {
         if (data.hasExtra("tab")) {
             int index =
                 tabNames.indexOf(data.getStringExtra("tab") == null ? "" : data.getStringExtra("tab"));
+            if (index < 0) {
+                return;
+            }
             toolBar.setCurrentItem(index);
             showHideFragment(pages[index]);
             pages[index].setArguments(data.getExtras());
@@ -489,6 +497,7 @@ public class MainAct extends BindingActivityImpl {
         Observable.timer(4000, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(d -> updateCheckDisposable = d)
             .subscribe(new BaseObserver<Long>() {
                 @Override
                 public void onNext(Long aLong) {
