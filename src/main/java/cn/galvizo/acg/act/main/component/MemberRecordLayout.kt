@@ -82,10 +82,10 @@ class MemberRecordLayout @JvmOverloads constructor(
             status.set(if (CollectionUtils.isEmpty(recordAdapter.datas)) 2 else 1)
 
             // two records per row
-            val rows = recordAdapter.datas.size / 2
+            val rows = (recordAdapter.datas.size + 1) / 2
 
             val lp = binding.root.layoutParams
-            // Example: 5 records give 2 rows by integer division. If 2 * px288 is below minHeight,
+            // Example: 5 records give 3 rows, rounding up. If 3 * px288 is below minHeight,
             // the root is pinned to minHeight; otherwise it wraps its content.
             if ((ResUtil.getRDimensionPixelSize(R.dimen.px288) * rows) < minHeight) {
                 lp.height = minHeight
