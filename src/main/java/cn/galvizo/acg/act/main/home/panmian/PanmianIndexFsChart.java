@@ -255,7 +255,7 @@ public class PanmianIndexFsChart extends View {
 
             // The range is symmetric around yclose, so yclose always sits mid-chart. Example:
             // yclose 3000 with prices 2990..3015 gives deta 15 and a range of 2985..3015.
-            deta = Math.max(Math.abs(price - yclose), deta);
+            if (price != 0) deta = Math.max(Math.abs(price - yclose), deta);
 
             // A zero price is stored as null, which leaves a gap in the line.
             fsSeries.data.add(price != 0 ? Float.valueOf(price) : null);
