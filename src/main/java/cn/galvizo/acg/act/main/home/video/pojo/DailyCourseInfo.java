@@ -447,7 +447,7 @@ public class DailyCourseInfo {
      */
     public boolean isNoneBook() {
         switch (getState()) {
-            case 0:
+            case STATE_BOOK_UNABLE:
                 return true;
             default:
                 return false;
