@@ -43,9 +43,10 @@ class SzspMoreVm(application: Application) : BaseViewModel(application) {
                 if (restart) {
                     adapter.datas.clear()
                 }
-                // Reset for every response, so the first video of each response always gets a
-                // separator row before it.
-                var date = ""
+                // Start from the day of the last video already shown, so a response that continues
+                // the same day does not get a second separator row for it.
+                var date = (adapter.datas.lastOrNull { it is Szsp } as? Szsp)
+                    ?.let { DateUtils.getDateStr(it.startTime) } ?: ""
                 for (video in resp.detail.videoModels) {
                     // Separators assume videos arrive grouped by day. Each change of day string
                     // inserts one DateStringHolder before that video.
