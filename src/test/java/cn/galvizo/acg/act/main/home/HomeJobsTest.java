@@ -232,6 +232,19 @@ public class HomeJobsTest {
         assertNotNull(((android.widget.ImageView) ((ViewGroup) AppRun.find(root, smallAd).getParent()).getChildAt(2)).getDrawable());
     }
 
+    /** J44: a tip the user has opened leaves the feed at once (its row turns into an empty one). */
+    @Test
+    public void anOpenedTipLeavesTheFeed() throws Exception {
+        cn.galvizo.comm.pojo.SystemInfo.getInstance().setTipReaded(0);   // no tip read yet
+        ActivityShell act = AppRun.open(ActivityShell.class, shell(DTPage.class));
+        View root = act.getWindow().getDecorView();
+        androidx.recyclerview.widget.RecyclerView feed = root.findViewById(cn.galvizo.ycstock.R.id.recyclerView);
+        String tip = "示例直播：年末行情展望（直播中）";
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> shownOrScroll(root, feed, tip)));
+        AppRun.tap(AppRun.find(root, tip));
+        assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.find(root, tip) == null));
+    }
+
     /** True when {@code text} is shown in the feed; else the feed is scrolled on by a short way. */
     static boolean shownOrScroll(View root, androidx.recyclerview.widget.RecyclerView feed, String text) {
         if (AppRun.find(root, text) != null) return true;

@@ -105,6 +105,7 @@ class DTVm(application: Application) : BaseViewModel(application) {
                         SystemInfo.instance.tipReaded = data.id
                         SchemeRouter.helper.open(data.route)
                         vm.removeReadTips()
+                        vm.adapter.notifyDataChanged()
                     }
                     is Guandian -> {
                         // Throws if dianJinInfo is null.
