@@ -25,7 +25,7 @@ data class CoreFunResp(
      */
     fun formatedUrl(good: Goods): String {
         val u = Uri.parse(url)
-        val urlD = URLDecoder.decode(u.getQueryParameter("url"), "utf-8")
+        val urlD = URLDecoder.decode(u.getQueryParameter("url") ?: "", "utf-8")
         val name = URLEncoder.encode(good.name)
         val urlDF = urlD
                 .replace("\${股票名称}", name)
