@@ -23,7 +23,7 @@ class GuanDianInfo(
     /**
      * duration is in seconds, so 125 gives "02:05".
      */
-    val durationD: String get() = mFormatHM.format(duration * 1000)
+    val durationD: String get() = if (duration >= 3600) "${duration / 3600}:" + mFormatHM.format(duration * 1000) else mFormatHM.format(duration * 1000)
 
 companion object{
     val mFormatHM: SimpleDateFormat = SimpleDateFormat("mm:ss")
