@@ -37,6 +37,7 @@ import cn.galvizo.net.viewModelRequest
 import cn.galvizo.net.pojo.ComResp
 import cn.galvizo.widget.LoadMoreFooter
 import app.navigation.SchemeRouter
+import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.Date
 
@@ -95,7 +96,12 @@ class JNVM(application: Application) : BaseViewModel(application) {
         view.startAnimation(anim)
     }
 
-    var adItemBinding: JnAdItemBinding? = null
+    private var adItemBindingRef: WeakReference<JnAdItemBinding>? = null
+    var adItemBinding: JnAdItemBinding?
+        get() = adItemBindingRef?.get()
+        set(value) {
+            adItemBindingRef = value?.let { WeakReference(it) }
+        }
     val adapter: LoadMoreFooter = object : LoadMoreFooter() {
         override fun getLayout(i: Int, item: Any) = when (item) {
             is Div -> cn.galvizo.ycstock.R.layout.div
