@@ -124,13 +124,13 @@ class MineVM(application: Application) : BaseViewModel(application) {
             ).putParam("codes", "mine").postResponseOrFail<List<ADItem>>(
             { it: ComResp<List<ADItem>> ->
                 adList.datas.clear()
-                // Every received ad gets an impression path tagged "app_course", and all paths are
+                // Every received ad gets an impression path tagged "app_mine", and all paths are
                 // reported in one batch per load.
                 val paths = ArrayList<String>()
                 it.detail.forEach {group ->
                     adList.datas.addAll(group.list)
                     group.list.forEach {item ->
-                        paths.add(AdTracker.joinParams(false, "app_course", item.id))
+                        paths.add(AdTracker.joinParams(false, "app_mine", item.id))
                     }
                 }
 
@@ -157,7 +157,7 @@ class MineVM(application: Application) : BaseViewModel(application) {
     fun loadBalance() {
         viewModelRequest("https://api.finapp.example/VCurrency/Balance/GetBalance").postResponseOrFail<List<Gold>>(
             { it: ComResp<List<Gold>> ->
-                balance.set(String.format("%.2f", it.detail[0].balance))
+                it.detail.firstOrNull()?.let { gold -> balance.set(String.format("%.2f", gold.balance)) }
             },
             { }
         )
@@ -184,7 +184,7 @@ class MineVM(application: Application) : BaseViewModel(application) {
 
     @SuppressLint("CheckResult")
     fun clearCache(onSuccess: () -> Unit) {
-        Observable.create<String> { emitter ->
+        val disposable = Observable.create<String> { emitter ->
             AssetsReader.deleteFileOfDir(AssetsReader.getCacheDir(getApplication<Application>()).absolutePath)
             emitter.onNext("0")
             emitter.onComplete()
@@ -195,5 +195,6 @@ class MineVM(application: Application) : BaseViewModel(application) {
                 cacheSize.set("0M")
                 onSuccess()
             }
+        addDisposable(disposable)
     }
 }
