@@ -42,7 +42,7 @@ class ManagerListPageVm(application: Application) : BaseViewModel(application) {
                     AnalysisUtil.getJsonString(
                         "id", data.authorId,
                         "tab", (if (tab == "Hot") 1 else if (tab == "Yield") 2 else if (tab == "SpecialGuests") 3 else if (tab == "Newguys") 4 else if (tab == "Follow") 0 else -1),
-                        "type", (if (!data.isFollowedRealtime()) 1 else 0)
+                        "type", (if (data.isFollowedRealtime()) 1 else 0)
                     )
                 )
 
