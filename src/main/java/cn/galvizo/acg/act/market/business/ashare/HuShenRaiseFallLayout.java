@@ -31,6 +31,8 @@ public class HuShenRaiseFallLayout extends FrameLayout {
 	private Context context;
 	public List<String> labels = new ArrayList();
 	private Typeface typeface;
+	private Disposable disposable;
+	private boolean reloadOnAttach;
 	/**
 	 * Eleven bucket labels, ordered from the top rise bucket to the bottom fall bucket.
 	 */
@@ -59,7 +61,7 @@ public class HuShenRaiseFallLayout extends FrameLayout {
 		viewModel.loadStatistics(new Observer<StickData>() {
 			@Override
 			public void onSubscribe(Disposable d) {
-
+				disposable = d;
 			}
 
 			@Override
@@ -69,11 +71,12 @@ public class HuShenRaiseFallLayout extends FrameLayout {
 
 			@Override
 			public void onError(Throwable e) {
-
+				disposable = null;
 			}
 
 			@Override
 			public void onComplete() {
+				disposable = null;
 			}
 
 		});
@@ -104,9 +107,33 @@ public class HuShenRaiseFallLayout extends FrameLayout {
 	}
 
 	/**
-	 * Each call starts a new subscription; earlier ones are not disposed.
+	 * Each call starts a new subscription; an earlier pending one is disposed.
 	 */
 	public void refresh() {
+		if (disposable != null) {
+			disposable.dispose();
+			disposable = null;
+		}
+		reloadOnAttach = false;
 		subscribeStick();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (reloadOnAttach) {
+			reloadOnAttach = false;
+			subscribeStick();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (disposable != null) {
+			disposable.dispose();
+			disposable = null;
+			reloadOnAttach = true;
+		}
+		super.onDetachedFromWindow();
 	}
 }

@@ -85,6 +85,8 @@ public class UpDownStatisticViewModel extends PageRequestHost {
                 .observeOn(Schedulers.computation())
                 .flatMap(new ResponseParser(UpsAndDownsStatisticsResponse.UpsAndDownsStatistics_Response.class))
                 .observeOn(AndroidSchedulers.mainThread())
+                // The caller gets the request's Disposable, so it can dispose a pending load.
+                .doOnSubscribe(d -> observer.onSubscribe((io.reactivex.disposables.Disposable) d))
                 .subscribe(new SimpleObserver<ApiRequest<UpsAndDownsStatisticsResponse.UpsAndDownsStatistics_Response>>() {
                     @Override
                     public void onNext(ApiRequest<UpsAndDownsStatisticsResponse.UpsAndDownsStatistics_Response> r) {
