@@ -137,8 +137,8 @@ public class HuShenViewModel extends PageRequestHost {
 			pageSize = 30;
 		} else if (loadState == 1) {
 			// Appends after the rows already held. For example, 30 rows gives offset 30 and size
-			// 30. A list of 0 or 1 rows restarts at 0.
-			offset = list.size() > 1 ? list.size() : 0;
+			// 30. An empty list starts at 0.
+			offset = list.size();
 			pageSize = 30;
 		} else if (loadState == 2 || loadState == 3) {
 			offset = startPosition;
@@ -506,8 +506,8 @@ public class HuShenViewModel extends PageRequestHost {
 					return Observable.error(new ApiException(-1, "rasisefall kcb base response code error"));
 				})
 				.map(baseResponse -> baseResponse.outputParam)
-				.map(data -> applyStatistics(data))
 				.observeOn(AndroidSchedulers.mainThread())
+				.map(data -> applyStatistics(data))
 				.subscribe(callback);
 	}
 
