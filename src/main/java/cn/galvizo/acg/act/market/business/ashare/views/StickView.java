@@ -173,7 +173,7 @@ public class StickView extends LinearLayout {
             linePaint.setStrokeWidth(2);
             // All bars share one bottom edge (contentHeight - nameFontHeight), so barRects[0]
             // gives the baseline. The line is inset by half a bar padding at each end.
-            canvas.drawLine(layoutLeft + barPadding / 2, barRects[0].bottom - 1, layoutRight - barPadding / 2, barRects[0].bottom, linePaint);
+            canvas.drawLine(barPadding / 2, barRects[0].bottom - 1, layoutRight - layoutLeft - barPadding / 2, barRects[0].bottom, linePaint);
         }
     }
 
@@ -229,7 +229,7 @@ public class StickView extends LinearLayout {
                 }
                 // The hit area spans the full column height, not just the bar, so taps on the
                 // label or name also count.
-                columnRects[i] = new RectF(columnWidth * i, layoutTop, columnWidth * i + columnWidth, layoutBottom);
+                columnRects[i] = new RectF(columnWidth * i, contentTop, columnWidth * i + columnWidth, contentHeight);
                 valueRects[i] = new RectF(columnWidth * i, (int) (valueTop - valueFontHeight - nameFontHeight),
                         columnWidth * i + columnWidth, (int) valueTop - nameFontHeight);
                 barRects[i] = new RectF(columnWidth * i + barPadding, (int) valueTop - nameFontHeight
