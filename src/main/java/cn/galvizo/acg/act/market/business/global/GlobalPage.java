@@ -40,6 +40,7 @@ import com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickAdapter
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -54,6 +55,8 @@ public class GlobalPage extends BindingPageImpl {
     private HeaderGlobalBinding headerBinding;
 
     private PinnedHeaderItemDecoration sectionDecoration;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The argument is passed on to loadData as its isHK flag.
@@ -257,8 +260,14 @@ public class GlobalPage extends BindingPageImpl {
     protected void onInitView() {
         // The first refresh is posted to the main thread 600 ms later instead of running during
         // view setup.
-        AndroidSchedulers.mainThread().scheduleDirect(this::refreshDataDelayed, 600,
-                TimeUnit.MILLISECONDS);
+        disposables.add(AndroidSchedulers.mainThread().scheduleDirect(this::refreshDataDelayed, 600,
+                TimeUnit.MILLISECONDS));
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -278,12 +287,15 @@ public class GlobalPage extends BindingPageImpl {
     public void onRefreshData(boolean header) {
         super.onRefreshData(header);
 
-        // The observer does nothing. Results reach the UI only through the side effects of
-        // publishData, and errors are dropped here.
+        // The observer only tracks its subscription. Results reach the UI only through the side
+        // effects of publishData, and errors are dropped here.
         dataModel.loadData(header, new Observer<Envelope>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -293,12 +305,12 @@ public class GlobalPage extends BindingPageImpl {
 
             @Override
             public void onError(Throwable e) {
-
+                disposables.delete(disposable);
             }
 
             @Override
             public void onComplete() {
-
+                disposables.delete(disposable);
             }
         });
     }
