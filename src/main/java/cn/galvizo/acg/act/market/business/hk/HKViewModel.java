@@ -167,7 +167,7 @@ public class HKViewModel extends PageRequestHost {
             }
 
             String templateName = response.getTemplateName();
-            if (TextUtils.isEmpty(templateName)) return;
+            if (TextUtils.isEmpty(templateName)) continue;
 
             // Index goods feed the page header, not a section.
             if (templateName.equals("指数")) {
