@@ -118,6 +118,7 @@ public class FundFlowViewModel extends PageRequestHost {
 
     public void requestTodayJL(Observer<Envelope> observer) {
         send(ProtocolIDs.Normal.HGT_TREND_TURNOVER, TrendTurnoverResponse.TrendTurnover_Response.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> {
                     Envelope envelope = new Envelope(-1);
                     if (response.responseData != null && response.responseData.length > 0) {
@@ -134,12 +135,12 @@ public class FundFlowViewModel extends PageRequestHost {
                     }
                     return envelope;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public void requestTodayTrend(Observer<Envelope> observer) {
         send(ProtocolIDs.Normal.HGT_AMOUNT_TREND, TrendAmountResponse.TrendAmount_Response.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> {
                     Envelope envelope = new Envelope(-1);
                     if (response.responseData != null && response.responseData.length > 0) {
@@ -148,7 +149,6 @@ public class FundFlowViewModel extends PageRequestHost {
                     }
                     return envelope;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
