@@ -178,6 +178,21 @@ public class HKSectionsTest {
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
     }
 
+    /** The south-bound fund page, opened as 南下资金 opens it: its segment marks 南下资金 (large font) and leaves 北上资金 small. */
+    @Test
+    public void southFundPageMarksItsSegment() throws Exception {
+        HGTFundHomeAct act = AppRun.open(HGTFundHomeAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), HGTFundHomeAct.class).putExtra("type", "1"));
+        View root = act.getWindow().getDecorView();
+        android.widget.TextView south = (android.widget.TextView) AppRun.find(root, "    南下资金    ");
+        android.widget.TextView north = (android.widget.TextView) AppRun.find(root, "    北上资金    ");
+        int large = cn.galvizo.acg.util.ResUtil.getRDimensionPixelSize(cn.galvizo.ycstock.R.dimen.txt_s7);
+        int small = cn.galvizo.acg.util.ResUtil.getRDimensionPixelSize(cn.galvizo.ycstock.R.dimen.txt_s6);
+        assertTrue(large != small);
+        assertEquals(large, south.getTextSize(), 0.01f);
+        assertEquals(small, north.getTextSize(), 0.01f);
+    }
+
     /** The 净买行业 rows: the industry under 名称, its top stock under 权重个股, where a finger on it opens that stock. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -110,11 +110,6 @@ public class HGTFundHomeAct extends BindingActivityImpl {
     }
 
     private void selectTab(int index) {
-        // This early return also stops the loop onPageSelected → setChecked → onCheckedChanged →
-        // selectTab, because the pager is already on that index by then.
-        if (binding.pageswitcher.getCurrentItem() == index) {
-            return;
-        }
         // The selected button gets txt_s7 and the others get txt_s6.
         for (int i = 0; i < segmentButtons.length; i++) {
             if (i == index) {
@@ -123,7 +118,11 @@ public class HGTFundHomeAct extends BindingActivityImpl {
                 segmentButtons[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getRDimensionPixelSize(R.dimen.txt_s6));
             }
         }
-        binding.pageswitcher.setCurrentItem(index);
+        // Skipping setCurrentItem here also stops the loop onPageSelected → setChecked →
+        // onCheckedChanged → selectTab, because the pager is already on that index by then.
+        if (binding.pageswitcher.getCurrentItem() != index) {
+            binding.pageswitcher.setCurrentItem(index);
+        }
     }
 
     /**
