@@ -299,7 +299,7 @@ public class HistoryFundJLLayout extends HGTChartLayout {
         if (chartSize >= 2) {
             xLabels.add(DateUtils.formatInfoDate(shanghaiData[0].getTradeDate(),
                     DateUtils.mFormatDay, DateUtils.mFormatDayY_M_D_TRENDDATE));
-            xLabels.add(DateUtils.formatInfoDate(shanghaiData[chartSize - 1].getTradeDate(),
+            xLabels.add(DateUtils.formatInfoDate(shanghaiData[Math.min(chartSize, 30) - 1].getTradeDate(),
                     DateUtils.mFormatDay, DateUtils.mFormatDayY_M_D_TRENDDATE));
         }
 
