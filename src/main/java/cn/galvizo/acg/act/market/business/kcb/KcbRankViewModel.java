@@ -75,7 +75,7 @@ public class KcbRankViewModel extends PageRequestHost {
 
     private void scheduleRefresh() {
         // Only an idle model schedules a range refresh; the posted task sets state 3 itself when
-        // it runs 200 ms later.
+        // it runs 200 ms later, if the model is still idle then.
         if (loadState == -1) {
             // new Handler() binds to the calling thread's Looper, so setPaging must be called from
             // a thread that has one.
@@ -83,6 +83,7 @@ public class KcbRankViewModel extends PageRequestHost {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (loadState != -1) return;
                     loadState = 3;
                     requestData();
                 }
@@ -102,7 +103,7 @@ public class KcbRankViewModel extends PageRequestHost {
                 break;
             case 1:
                 // With 30 rows loaded, the next page starts at offset 30.
-                offset = list.size() > 1 ? list.size() : 0;
+                offset = list.size() > 0 ? list.size() : 0;
                 pageSize = 30;
                 break;
             case 2:
