@@ -309,8 +309,8 @@ public class SectorPage extends BindingPageImpl {
         // The subscription ends at DESTROY. The 50 ms debounce lets only the last value of a burst
         // reach the filter, so one orientation change opens at most one page.
         orientationReset.getRegister().compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .observeOn(AndroidSchedulers.mainThread())
                 .debounce(50, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(integer -> shouldRefresh(integer))
                 .subscribe(new BaseObserver<Integer>() {
                     @Override
@@ -353,7 +353,7 @@ public class SectorPage extends BindingPageImpl {
                 int index = (int) entry.getX();
                 // The label reparses the raw signed value rather than the absolute bar height, so
                 // a negative flow shows its sign.
-                return DataUtils.formatAmount(Long.valueOf(viewModel.fundFlowGoods.get(index).getValue(95)));
+                return DataUtils.formatAmount(Long.valueOf((long) Double.parseDouble(viewModel.fundFlowGoods.get(index).getValue(95))));
             }
         });
         // Half of one x unit, so each bar leaves equal gaps to its neighbours.
