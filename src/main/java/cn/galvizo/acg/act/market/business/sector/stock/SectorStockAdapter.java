@@ -48,13 +48,13 @@ public class SectorStockAdapter extends BaseListAdapter {
 
     @Override
     public int getViewTypeCount() {
-        // ListView requires getItemType to return 0 or 1 here.
+        // ListView requires getItemViewType to return 0 or 1 here.
         return 2;
     }
 
     @Override
     public int getItemViewType(int position) {
-        return goodsList.get(position).getItemType();
+        return goodsList.get(position).getItemType() == 1 ? 1 : 0;
     }
 
     @Override
