@@ -133,13 +133,16 @@ public class LandListMoreModel extends PageRequestHost {
 	 * 空闲时延迟发起一次延迟加载请求
 	 */
 	private void postDelayedLoad() {
-		// Idleness is checked only when scheduling; after 200 ms the runnable sets
-		// REQUEST_DELAY_LOAD without checking again. new Handler() binds to the calling thread's
+		// Idleness is checked when scheduling and again when the runnable runs after 200 ms, before
+		// it sets REQUEST_DELAY_LOAD. new Handler() binds to the calling thread's
 		// Looper, so the caller needs one.
 		if (requestFlag == -1) {
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
+					if (requestFlag != -1) {
+						return;
+					}
 					requestFlag = REQUEST_DELAY_LOAD;
 					// A negative return means nothing was sent, so the flag is reset here rather
 					// than in the observer.
@@ -149,8 +152,8 @@ public class LandListMoreModel extends PageRequestHost {
 
 						@Override
 						public void onNext(Object value) {
-							// The flag is released on onNext or onError; onComplete does not reset
-							// it.
+							// The flag is released on onNext or onError, or on onComplete when
+							// nothing was emitted.
 							resetRequestState();
 						}
 
@@ -160,7 +163,11 @@ public class LandListMoreModel extends PageRequestHost {
 						}
 
 						@Override
-						public void onComplete() {}
+						public void onComplete() {
+							if (requestFlag == REQUEST_DELAY_LOAD) {
+								resetRequestState();
+							}
+						}
 					}) < 0) {
 						resetRequestState();
 					}
@@ -642,7 +649,11 @@ public class LandListMoreModel extends PageRequestHost {
 				}
 
 				@Override
-				public void onComplete() {}
+				public void onComplete() {
+					if (requestFlag == REQUEST_SLIDE_LOAD) {
+						resetRequestState();
+					}
+				}
             }) < 0) {
 				resetRequestState();
 			}
