@@ -240,7 +240,7 @@ public class LandListMorePage extends BindingPageImpl {
             } else {
                 headerHelper.addItem(binding.subtitleView, 4, subTitleName);
             }
-            if (2 == sortIndex) {
+            if (1 == sortIndex) {
                 headerHelper.setSortState(binding.subtitleView, sortOption.sortOrder);
             }
         } else {

@@ -179,6 +179,36 @@ public class LandRankTest {
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
     }
 
+    /**
+     * The full list sorted by its 最新 column (a tap on that header) opens in landscape with 最新, LandListMorePage's
+     * subtitle, marked as the sorted column (it kept the unsorted mark, and no column showed the sort).
+     */
+    @Test
+    public void landFullListMarksThePriceColumnSorted() throws Exception {
+        SortTab list = Lists.defaultList();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("key_request_option", list.requestOption);
+        bundle.putString("key_title_name", list.key);
+        bundle.putParcelable("key_sortdisplay_option", list.displayOption);
+        bundle.putBoolean("keyIsHK", false);
+        bundle.putString("ROOT_PAGE_INTENT", ListMoreHomePage.class.getName());
+        ActivityShell shell = AppRun.open(ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class).putExtras(bundle));
+        View portrait = shell.getWindow().getDecorView();
+        assertTrue(settleTimed(() -> AppRun.shows(portrait, "中国平安")));
+        header(portrait, "最新").performClick();
+        assertTrue(settleTimed(() -> before(portrait, "比亚迪", "五粮液") && !before(portrait, "格力电器", "比亚迪")));
+        shell.findViewById(R.id.tv_change_land).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent land = shadowOf(shell).getNextStartedActivity();
+        while (land != null && !LandRankAct.class.getName().equals(land.getComponent().getClassName())) {
+            land = shadowOf(shell).getNextStartedActivity();
+        }
+        View root = AppRun.open(LandRankAct.class, land).getWindow().getDecorView();
+        assertTrue(settleTimed(() -> before(root, "比亚迪", "五粮液")));
+        android.graphics.drawable.Drawable mark = header(root, "最新").getCompoundDrawables()[2];
+        assertEquals(R.drawable.ic_sort_down, shadowOf(mark).getCreatedFromResId());
+    }
+
     /** The full list's landscape button opens LandRankAct with that list (LandListMorePage), loaded. */
     private static View openLandFullList() throws Exception {
         SortTab list = Lists.defaultList();
