@@ -416,7 +416,7 @@ public class LandOptionPage extends BindingPageImpl {
 					viewModel.getFieldModels().get(1));
 			headerStyle.addItem(
 					binding.subtitleView, sortInDefine.sortMode, w);
-			if (2 == pos) {
+			if (1 == pos) {
 				headerStyle.setSortState(
 						binding.subtitleView, sortInDefine.sortOrder);
 			}
