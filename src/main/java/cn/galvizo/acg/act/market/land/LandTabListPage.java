@@ -338,7 +338,7 @@ public class LandTabListPage extends BindingPageImpl {
             } else {
                 headerHelper.addItem(binding.subtitleView, 4, str);
             }
-            if (2 == defaultIndex) {
+            if (1 == defaultIndex) {
                 headerHelper.setSortState(binding.subtitleView, sortopt.sortOrder);
             }
         } else {
