@@ -60,7 +60,7 @@ public class LandTrendRefresher {
         // positions. The end is padded by one, and the bounds check below skips anything out of
         // range.
         int beginPos = listView.getFirstVisiblePosition() - listView.getHeaderViewsCount();
-        int endPos = listView.getLastVisiblePosition() - listView.getFooterViewsCount() + 1;
+        int endPos = listView.getLastVisiblePosition() - listView.getHeaderViewsCount() + 1;
         Logger.debug("sky-land", "refreshFs beginPos:", beginPos, " endPos:", endPos);
         List<Observable<Boolean>> requestFsList = new ArrayList<>(endPos - beginPos + 1);
         List<Integer> goodsIds = new ArrayList<>(endPos - beginPos + 1);
