@@ -134,8 +134,8 @@ public class MarketLandListMore extends PageRequestHost {
 
 
     /**
-     * Despite the name, this refills the visible window (flag 3). The -1 check happens only when
-     * posting; the runnable sets flag 3 200 ms later without checking again.
+     * Despite the name, this refills the visible window (flag 3). The -1 check happens when
+     * posting, and again when the runnable sets flag 3 200 ms later.
      */
     private void scheduleInitialLoad() {
         if (requestFlag == -1) {
@@ -144,6 +144,9 @@ public class MarketLandListMore extends PageRequestHost {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (requestFlag != -1) {
+                        return;
+                    }
                     requestFlag = 3;
                     int status = loadData(new Observer() {
                         @Override
