@@ -293,9 +293,12 @@ public class SortedGoodsListModel extends PageRequestHost {
         if (requestState != -1 || pendingCount != 0 || loadingCount != 0) {
             return;
         }
-        // Marked busy before sending; both onNext and onError return the state to idle.
+        // Marked busy before sending; onNext, onError, or onComplete without a result return the
+        // state to idle.
         requestState = 2;
         if (requestSortData(basic, new Observer<Envelope>() {
+            private boolean received;
+
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -305,6 +308,7 @@ public class SortedGoodsListModel extends PageRequestHost {
             public void onNext(Envelope envelope) {
 
                 //重置状态
+                received = true;
                 resetRequestState();
             }
 
@@ -317,7 +321,9 @@ public class SortedGoodsListModel extends PageRequestHost {
 
             @Override
             public void onComplete() {
-
+                if (!received) {
+                    resetRequestState();
+                }
             }
         }) < 0) {
 
