@@ -254,7 +254,7 @@ public class CategoryListModel extends PageRequestHost {
     private Envelope handleResult(List<ListMoreItem> models) {
         Envelope env = new Envelope();
         if (models != null) {
-            if (models.size() > 0) {
+            if (models.size() > 0 || loadType == 0) {
                 if (loadType == 0) {
                     items.clear();
                     items.addAll(models);
@@ -273,7 +273,7 @@ public class CategoryListModel extends PageRequestHost {
             }
 
             // For example, load more with limitSize 20 that gets 12 rows reports 101. An empty
-            // refresh leaves items uncleared and also reports 101.
+            // refresh clears items and also reports 101.
             if ((loadType == 2 || loadType == 3)
                     || models.size() >= limitSize
                     ) {
