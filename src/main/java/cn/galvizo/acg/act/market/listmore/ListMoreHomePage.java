@@ -114,8 +114,8 @@ public class ListMoreHomePage extends BindingPageImpl {
         orientationReset
                 .getRegister()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .observeOn(AndroidSchedulers.mainThread())
                 .debounce(50, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(status -> isLandTriggered(status))
                 .subscribe(new BaseObserver<Integer>() {
                     @Override
@@ -165,7 +165,7 @@ public class ListMoreHomePage extends BindingPageImpl {
 
             // position is -1 whenever sortdis is null, so this selection and the one in the loop
             // only run with a display option.
-            if (2 == position) {
+            if (1 == position) {
                 headerStyler.setSortState(layoutBinding.rightLabel, sortdis.sortOrder);
             }
 
