@@ -151,13 +151,16 @@ public class ListMoreViewModel2 extends PageRequestHost {
     }
 
     private void scheduleRequest() {
-        // The idle check happens when the runnable is posted, but requestFlag is set only when it
-        // runs 200 ms later. new Handler() posts to the looper of the calling thread.
+        // The idle check happens when the runnable is posted and again when it runs 200 ms later,
+        // where requestFlag is set. new Handler() posts to the looper of the calling thread.
         if (requestFlag == REQUEST_MODE_NULL) {
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (requestFlag != REQUEST_MODE_NULL) {
+                        return;
+                    }
                     requestFlag = REQUEST_MODE_SCROLL;
 
                     int code = dispatchRequest(new Observer<Envelope>() {
@@ -289,7 +292,7 @@ public class ListMoreViewModel2 extends PageRequestHost {
 
     private Observable<Envelope> mergeFilterResult(List<ListMoreItem> list, List<ListMoreItem> goodsList) throws Exception {
         Envelope entity = new Envelope();
-        if (goodsList == list) {
+        if (goodsList != list) {
             if (goodsList.size() > 0) {
                 if (requestFlag == REQUEST_MODE_FRESH) {
                     items.clear();
@@ -496,7 +499,8 @@ public class ListMoreViewModel2 extends PageRequestHost {
             e.printStackTrace();
 
         }
-        // When classTypeData cannot be parsed, no request is sent.
+        // When classTypeData cannot be parsed, no request is sent; the flag is released and the
+        // observer gets the parse error.
         if (classTypeList != null) {
             sortedRequest.setSystem(classTypeList);
 
@@ -506,6 +510,9 @@ public class ListMoreViewModel2 extends PageRequestHost {
             request.setContentType("application/x-protobuf-v3");
 
             sendRequest(request, observer);
+        } else {
+            resetRequestFlag();
+            Observable.<Envelope>error(new ApiException(ERR_PB_PARSE, "listmore class type pb err")).subscribe(observer);
         }
     }
 
