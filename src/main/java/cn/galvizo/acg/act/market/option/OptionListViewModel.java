@@ -349,6 +349,8 @@ public class OptionListViewModel extends PageRequestHost {
     }
 
     void refresh() {
+        cancelAll();
+
         mRequestFlag = 0;
 
         requestList(new Observer<Envelope>() {
