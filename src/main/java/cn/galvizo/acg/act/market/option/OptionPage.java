@@ -140,7 +140,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             binding.tvHeaderPrice.setText(viewModel.getFieldNames().get(start));
             binding.tvHeaderPrice.setTag(R.id.HeraderView_header_itemview_tag, viewModel.getFieldModels().get(start));
             headerStyle.addItem(binding.tvHeaderPrice, sortOption.sortMode, viewModel.getFieldNames().get(start));
-            if (start + 1 == sortIndex)
+            if (start == sortIndex)
                 headerStyle.setSortState(binding.tvHeaderPrice, sortOption.sortOrder);
             ++start;
         } else {
