@@ -268,11 +268,11 @@ public class OptionViewModel extends PageRequestHost {
     }
 
     /**
-     * A result is dropped only while both sortMode and dataMode are non-zero and requestState is
+     * A result is applied only while both sortMode and dataMode are zero and requestState is
      * still 2.
      */
     private boolean shouldApplyResult(List list) throws Exception {
-        return sortMode == 0 || dataMode == 0 || requestState != 2;
+        return sortMode == 0 && dataMode == 0 && requestState == 2;
     }
 
     /**
