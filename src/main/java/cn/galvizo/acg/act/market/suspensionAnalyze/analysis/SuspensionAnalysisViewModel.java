@@ -67,6 +67,8 @@ public class SuspensionAnalysisViewModel extends PageRequestHost {
     private FieldModel sortField = null;
     private int sortOrder = 2;
 
+    private List<SuspensionBaseItem> pendingItems = null;
+
 
     @Override
     public void onInit() {
@@ -117,7 +119,7 @@ public class SuspensionAnalysisViewModel extends PageRequestHost {
                 if (startI<endI){
                     // Sorting the subList view reorders those rows inside items itself.
                     Collections.sort(items.subList(startI , endI) , new FieldComparator(fieldModel , HeaderFilterBar.toSortOrder(order)));
-                    adapter.notifyItemRangeChanged(startI , endI);
+                    adapter.notifyItemRangeChanged(startI , endI - startI);
                 }
             }
         }
@@ -163,8 +165,8 @@ public class SuspensionAnalysisViewModel extends PageRequestHost {
         request.setPath("news/MaxRisedAnalyze/NewIndex");
         request.setContentType("application/json");
         request.setJsonBody(jsonObject.toJSONString());
-        // Parsing runs on io and building on computation. Only the summary notification and the
-        // observer run on the main thread.
+        // Parsing runs on io and building on computation. Only the list update, the summary
+        // notification and the observer run on the main thread.
         requestHttpPending(request, ApiClient.getToken())
                 .observeOn(Schedulers.io())
                 .flatMap(webResponse -> Util.parseWebResponse(webResponse, MaxRisedResponse.class))
@@ -288,11 +290,10 @@ public class SuspensionAnalysisViewModel extends PageRequestHost {
                     items.addAll(lst);
                 }
             }
-            // The shared list is replaced only when the new build has rows. An empty block list
-            // leaves the previous rows on screen, though the result code is still 0.
+            // The shared list is replaced on the main thread, only when the new build has rows. An
+            // empty block list leaves the previous rows on screen, though the result code is still 0.
             if (items.size() > 0) {
-                this.items.clear();
-                this.items.addAll(items);
+                pendingItems = items;
             }
         }
 
@@ -304,6 +305,11 @@ public class SuspensionAnalysisViewModel extends PageRequestHost {
      */
     private void refreshSummary(Envelope envelope) throws Exception {
         if (envelope.code == 0) {
+            if (pendingItems != null) {
+                this.items.clear();
+                this.items.addAll(pendingItems);
+                pendingItems = null;
+            }
             summary.notifyChange();
         }
     }
