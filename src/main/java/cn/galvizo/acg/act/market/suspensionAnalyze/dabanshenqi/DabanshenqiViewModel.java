@@ -72,6 +72,7 @@ public class DabanshenqiViewModel extends PageRequestHost {
     public ArrayList<Goods> goodsList;
 
     private int scrollState;
+    private volatile int requestSeq;
 
 
     private void initTabs() {
@@ -239,13 +240,17 @@ public class DabanshenqiViewModel extends PageRequestHost {
         request.setContentType("application/json");
         request.setJsonBody(json.toJSONString());
         request.setName(String.valueOf(filterId));
+        final int seq = ++requestSeq;
         // Parsing runs on the io scheduler. applyResult switches to the main thread because it
         // writes observable fields and notifies the adapter.
+        // A reply to an earlier request (say, the previous date) is turned into an error, as a tab
+        // mismatch is in parseResponse, so it never overwrites the newer list.
         requestHttpPending(request, ApiClient.newTracerId())
                 .observeOn(Schedulers.io())
                 .flatMap(request1 -> parseResponse(request1))
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(data -> applyResult(data))
+                .flatMap(data -> seq == requestSeq ? applyResult(data)
+                        : Observable.<Envelope>error(new ApiException(-1, "parseWebResponse error")))
                 .subscribe(responseObserver);
     }
 
@@ -281,9 +286,8 @@ public class DabanshenqiViewModel extends PageRequestHost {
 
         String tracerId = ApiClient.newTracerId();
         GoodsUtil.updateGoodsInfo(this, goodsList, fieldIds, tracerId)
-                .observeOn(Schedulers.io())
-                .flatMap(response -> sortItems(response))
                 .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(response -> sortItems(response))
                 .doOnNext(response -> notifyAdapter(response))
                 .subscribe(observer);
     }
