@@ -26,6 +26,8 @@ public class KanDianPage extends BindingPageImpl {
 
     private long updateTime;
 
+    private boolean resumed;
+
 
     public KanDianPage() {
     }
@@ -41,11 +43,11 @@ public class KanDianPage extends BindingPageImpl {
     }
 
     /**
-     * Unlike GeGuPage there is no visibility check, so a JS callback can set the shared caption
-     * while another tab is showing.
+     * Like GeGuPage, the shared caption is only set while this page is resumed, so a JS callback
+     * does not overwrite it while another tab is showing.
      */
     private void updateDateText() {
-        if (dateField == null) {
+        if (dateField == null || !resumed) {
             return;
         }
 
@@ -101,6 +103,7 @@ public class KanDianPage extends BindingPageImpl {
     public void onPagePause() {
         super.onPagePause();
 
+        resumed = false;
         binding.webviewLayout.pauseWebView();
     }
 
@@ -108,6 +111,7 @@ public class KanDianPage extends BindingPageImpl {
     public void onPageResume() {
         super.onPageResume();
 
+        resumed = true;
         binding.webviewLayout.resumeWebView();
 
         // Rewrites the caption on resume, because a sibling tab may have changed the shared field.
