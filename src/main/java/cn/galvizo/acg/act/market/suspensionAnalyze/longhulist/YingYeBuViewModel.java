@@ -232,7 +232,18 @@ public class YingYeBuViewModel extends PageRequestHost {
                 .observeOn(Schedulers.io())
                 .flatMap(response -> Util.parseWebResponse(response, YingYeBuListResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(response -> isResponseCurrent(tabTitle, lastViewState, response))
+                .filter(response -> {
+                    if (isResponseCurrent(tabTitle, lastViewState, response)) {
+                        return true;
+                    }
+                    if (tabStates.get(currentTab).endReached) {
+                        listAdapter.loadMoreEnd();
+                    } else {
+                        listAdapter.loadMoreComplete();
+                    }
+                    isLoading.set(false);
+                    return false;
+                })
                 .doOnNext(response -> applyListResponse(tabTitle, isLoadMore, response))
                 .subscribe(new Observer<YingYeBuListResponse>() {
                     @Override
