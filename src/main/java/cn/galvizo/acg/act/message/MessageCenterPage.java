@@ -81,7 +81,17 @@ public class MessageCenterPage extends BindingPageImpl {
 	}
 
 	private void loadMoreData() {
-		adapter.loadHistory(new SimpleObserver<>());
+		adapter.loadHistory(new BaseObserver() {
+			@Override
+			public void onError(Throwable e) {
+				super.onError(e);
+				adapter.adapter.loadMoreFail();
+			}
+
+			@Override
+			public void onNext(Object o) {
+			}
+		});
 	}
 
 	private void refreshData() {
