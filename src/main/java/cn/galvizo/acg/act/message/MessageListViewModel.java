@@ -123,8 +123,12 @@ public class MessageListViewModel extends PageRequestHost {
         }
     }
 
-    private void onLoadError(Throwable t) throws Exception {
+    private void onLoadError(boolean more, Throwable t) throws Exception {
         loading.set(false);
+        // Only a failed load-more marks the footer failed; a failed refresh leaves it as it was.
+        if (more) {
+            adapter.loadMoreFail();
+        }
     }
 
     private void onLoadComplete() throws Exception {
@@ -156,7 +160,7 @@ public class MessageListViewModel extends PageRequestHost {
                 .map(this::buildItems)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(res -> onGroupsLoaded(loadMore, res))
-                .doOnError(this::onLoadError)
+                .doOnError(t -> onLoadError(loadMore, t))
                 .doOnComplete(this::onLoadComplete)
                 .subscribe(observer);
     }
