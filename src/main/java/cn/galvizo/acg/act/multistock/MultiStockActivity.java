@@ -70,6 +70,7 @@ public class MultiStockActivity extends BindingActivityImpl {
                 segmentBinding.rbLeft, segmentBinding.rbRight
         };
         tabButtons[0].setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getRDimensionPixelSize(R.dimen.txt_s7));
+        tabButtons[1].setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getRDimensionPixelSize(R.dimen.txt_s7));
 
         segmentBinding.segmentGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
