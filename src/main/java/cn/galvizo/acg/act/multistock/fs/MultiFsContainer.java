@@ -90,6 +90,7 @@ public class MultiFsContainer extends LinearLayout {
         apiRequest.setPath(ProtocolIDs.Normal.TREND_LINE.value);
         apiRequest.setProtoBody(request);
         apiRequest.setContentType("application/x-protobuf-v3");
+        final Disposable[] current = new Disposable[1];
         RequestBuilder.<TrendLineRequest.TrendLine_Request, TrendLineResponse.TrendLine_Response>requestBusiness(apiRequest, tag + index)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -97,14 +98,15 @@ public class MultiFsContainer extends LinearLayout {
                         // Kept so the same disposable can be removed from the composite once the
                         // stream ends. Otherwise finished requests would pile up in it.
                         trendLineDisposable = disposable;
+                        current[0] = disposable;
                         disposables.add(trendLineDisposable);
                     }
                 })
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        if (trendLineDisposable != null) {
-                            disposables.remove(trendLineDisposable);
+                        if (current[0] != null) {
+                            disposables.remove(current[0]);
                         }
                     }
                 })
@@ -150,19 +152,21 @@ public class MultiFsContainer extends LinearLayout {
         apiRequest.setProtoBody(request);
         apiRequest.setContentType("application/x-protobuf-v3");
 
+        final Disposable[] current = new Disposable[1];
         RequestBuilder.<TrendIndexRequest.TrendIndex_Request, TrendIndexResponse.TrendIndex_Response>requestBusiness(apiRequest, "资金净流" + tag + index)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         trendIndexDisposable = disposable;
+                        current[0] = disposable;
                         disposables.add(trendIndexDisposable);
                     }
                 })
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        if (trendIndexDisposable != null) {
-                            disposables.remove(trendIndexDisposable);
+                        if (current[0] != null) {
+                            disposables.remove(current[0]);
                         }
                     }
                 })
