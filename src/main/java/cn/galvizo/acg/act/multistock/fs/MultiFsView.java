@@ -223,7 +223,7 @@ public class MultiFsView extends View {
         }
 
         List<MetricStore> klines = MultiStockCache.getKlineList(goods.getGoodsId());
-        float deltaJL = -Float.MAX_VALUE;
+        float deltaJL = 0;
         List<Float> jlValues = new ArrayList<>();
         for (int i = 0; i < klines.size(); i++) {
             MetricStore e = klines.get(i);
