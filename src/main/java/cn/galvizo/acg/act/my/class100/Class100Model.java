@@ -44,7 +44,7 @@ public class Class100Model extends PageRequestHost {
         articlesByCourse.put(courseId, response.detail);
         // This runs before the subscriber's onNext. The adapter still holds the list that was
         // shown when the request started.
-        emptyState.set(listAdapter.getData().size()==0);
+        emptyState.set(response.detail == null || response.detail.size()==0);
     }
 
     private void onArticlesError(Throwable e) throws Exception {
