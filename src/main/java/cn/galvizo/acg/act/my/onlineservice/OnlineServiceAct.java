@@ -973,7 +973,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
         binding.recyclerView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View view, int l, int t, int r, int bottom, int l1, int top1, int r1, int bottom1) {
-                if (bottom - bottom1 > ResUtil.dip2px(80)) {
+                if (bottom1 - bottom > ResUtil.dip2px(80)) {
                     int lastItemPosition = viewModel.adapter.getItemCount() - 1;
                     binding.recyclerView.scrollToPosition(lastItemPosition);
                 }
