@@ -183,6 +183,7 @@ public class OnlineServiceAdapter extends BaseDatabindingMultiItemQuickAdapter<C
 							DialogHelper.showToast("重新下载图片");
 							ChatDb.getInstance().chatDao().startDownloadFile(item.msg.fileId, 1, DateUtils.getTimestampFixed());
 							item.msg.stats = 1;
+							item.msg.fileStats = 1;
 							item.sendStatus.set(1);
 							// Rebinds every row so this one shows the loading placeholder.
 							notifyDataSetChanged();
