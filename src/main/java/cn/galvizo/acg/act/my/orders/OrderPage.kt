@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.my.orders
 
+import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 
 import cn.galvizo.acg.act.my.orders.pojo.OrderStatus
@@ -30,10 +31,12 @@ class OrderPage : BindingPageImpl() {
      */
     fun setStat(value: Int): OrderPage {
         stat = value
+        (arguments ?: Bundle().also { arguments = it }).putInt("order_stat", value)
         return this
     }
 
     override fun initViews() {
+        arguments?.let { stat = it.getInt("order_stat", stat) }
         super.initViews()
         binding = inflateBinding(R.layout.order_page)
         vm = ViewModelProvider(this).get(OrderPageVM::class.java)
