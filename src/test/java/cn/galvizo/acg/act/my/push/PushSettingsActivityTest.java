@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubs.server.LocalServer;
 import testing.AppRun;
 
 /** J62: the push settings link's page shows the server's push options; a switch changed is saved on the server when the page closes. */
@@ -64,6 +66,23 @@ public class PushSettingsActivityTest {
         PushSettingsActivity again = open();
         assertTrue(AppRun.settle(() -> again.viewModel.getSettingsAdapter().datas.size() == 4));
         assertEquals("[true, false, true, true]", enabled(again));
+    }
+
+    /** A load that fails leaves the list empty; closing the page then keeps the server's options. */
+    @Test
+    public void closingAfterAFailedLoadKeepsTheServersOptions() throws Exception {
+        SignIn.phone("13800000062");
+        LocalServer.answerNext("/config/push/getoptions", 500, 0);
+        PushSettingsActivity page = open();
+        Thread.sleep(1000);   // the load's failure comes back
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, page.viewModel.getSettingsAdapter().datas.size());
+        page.finish();
+        assertTrue(AppRun.settle(page::isFinishing));
+
+        PushSettingsActivity again = open();
+        assertTrue(AppRun.settle(() -> again.viewModel.getSettingsAdapter().datas.size() == 4));
+        assertEquals("[true, true, true, true]", enabled(again));
     }
 
     private static String enabled(PushSettingsActivity page) {

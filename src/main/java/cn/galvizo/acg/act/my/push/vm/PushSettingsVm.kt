@@ -33,6 +33,8 @@ class PushSettingsVm(application: Application) : BaseViewModel(application) {
 
     private val gson = Gson()
 
+    private var settingsLoaded = false
+
     init {
         settingsAdapter.registerEventListener(itemClickListener)
     }
@@ -66,6 +68,10 @@ class PushSettingsVm(application: Application) : BaseViewModel(application) {
      */
     fun saveSettings(callback: (status: SaveStatus) -> Unit) {
         callback.invoke(SaveStatus.SAVING)
+        if (!settingsLoaded) {
+            callback.invoke(SaveStatus.FAIL)
+            return
+        }
         val params = HashMap<String, Any>()
         // The whole list is sent, including items the user never touched.
         params["options"] = settingsAdapter.datas
@@ -94,6 +100,7 @@ class PushSettingsVm(application: Application) : BaseViewModel(application) {
             settingsAdapter.datas.clear()
             settingsAdapter.datas.addAll(it.detail)
             settingsAdapter.notifyDataChanged()
+            settingsLoaded = true
         }, { })
     }
 
