@@ -116,7 +116,7 @@ public class BaseQuotePage extends BindingPageImpl {
                 }
 
                 // 港股延时之后进行刷新
-                if (DataUtils.isHK(goods.exchange, goods.category)) {
+                if (goods != null && DataUtils.isHK(goods.exchange, goods.category)) {
                     onRefresh();
                 } else {
                     // 非港股
