@@ -98,7 +98,7 @@ public class BasisViewModel extends PageRequestHost {
         float[] volume = line(response, LINE_VOLUME);
         float[] holding = line(response, LINE_HOLDING);
         int days = response.lineTime == null ? 0 : response.lineTime.length;
-        if (index == null || futures == null || days == 0) {
+        if (index == null || futures == null || days == 0 || index.length == 0 || futures.length == 0) {
             return new Envelope(-1, "no basis data");
         }
         days = Math.min(days, Math.min(index.length, futures.length));
