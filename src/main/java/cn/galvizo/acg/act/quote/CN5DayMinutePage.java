@@ -93,6 +93,9 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
     // Set by the first load, so a resume loads the chart only once.
     private boolean dataLoaded;
 
+    // Set after an empty-data retry, cleared when data arrives.
+    private boolean emptyRetried;
+
     @Override
     public void onPageDestroy() {
         if (subscription != null && !subscription.isDisposed()) {
@@ -514,6 +517,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
             @Override
             public void onNext(Envelope envelope) {
                 stopLoading();
+                emptyRetried = false;
 
                 // Non-zero codes are ignored. Loading has already been stopped above.
                 if (envelope.code == 0) {
@@ -527,7 +531,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
             @Override
             public void onError(Throwable e) {
                 // On empty data, the model, both series and the five labels are cleared before
-                // another request. Any other error only stops the loading state.
+                // one more request. Any other error only stops the loading state.
                 if (e instanceof MinuteDataModel.EmptyDataException) {
                     viewModel.clear();
                     viewModel.reset();
@@ -537,7 +541,12 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
                     for (int i = 0; i < 5; i++) {
                         timeAxis.setLabel(i, "");
                     }
-                    requestData();
+                    if (!emptyRetried) {
+                        emptyRetried = true;
+                        requestData();
+                    } else {
+                        stopLoading();
+                    }
                 } else {
                     stopLoading();
                 }
