@@ -945,7 +945,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         LinearLayout.LayoutParams lp2 = (LinearLayout.LayoutParams) binding.layoutThird.getLayoutParams();
         float left = pointf.x - binding.layoutThird.getMeasuredWidth() / 2;
         if (left > 0) {
-            float right = pointf.x + binding.layoutThird.getMeasuredWidth();
+            float right = pointf.x + binding.layoutThird.getMeasuredWidth() / 2;
             if (right >= chartView.getWidth()) {
                 lp2.gravity = Gravity.RIGHT;
                 lp2.leftMargin = 0;
@@ -1148,14 +1148,17 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         }
         // update range
         float[] range = netFlowLayer.computeRange();
-        float max = Math.max(Math.abs(range[0]), Math.abs(range[1]));
-        netFlowLayer.setRange(max * 1.3f, -max * 1.3f);
+        if (range != null) {
+            float max = Math.max(Math.abs(range[0]), Math.abs(range[1]));
+            netFlowLayer.setRange(max * 1.3f, -max * 1.3f);
+        }
 
         chartView.postInvalidate();
         // While the aim line is shown, the label follows the aim position, so only the idle label
         // is set here.
-        if (!aimView.isAimShown()) {
-            String txt = String.format("主力净流:%s", DataUtils.formatAmount((long) (netFlowLayer.getLastPoint(0).value * 1000)));
+        LineLayer.LinePoint lastPoint = netFlowLayer.getLastPoint(0);
+        if (!aimView.isAimShown() && lastPoint != null) {
+            String txt = String.format("主力净流:%s", DataUtils.formatAmount((long) (lastPoint.value * 1000)));
             binding.labelSeventh.setText(txt);
         }
     }
