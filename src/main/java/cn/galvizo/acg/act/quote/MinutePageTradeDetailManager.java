@@ -292,7 +292,7 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
 				// 买盘盘口与最新买盘比较
 				max_volume = Math.max(max_volume, lastBuyVolume);
 			}
-			if ((requestType == -1) && (data.getPrice() == lastSellPrice))
+			if (requestType == -1)
 			{
 				sellPrice = data.getPrice();
 				sellVolume = max_volume;
@@ -507,6 +507,8 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
 		viewModel.sellAdapter.setEmptyView(createEmptyLevelView(false));
 		if (viewModel.isSZAllAEnabled.get())
 		{
+			binding.nestRecyclerSecond.removeOnScrollListener(this);
+			binding.nestRecycler.removeOnScrollListener(this);
 			binding.nestRecyclerSecond.addOnScrollListener(this);
 			binding.nestRecycler.addOnScrollListener(this);
 		} else
@@ -578,8 +580,8 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
 
 	/**
 	 * The sell-side list is laid out reversed, so its first item sits at its bottom edge next to
-	 * the buy list. That is why the idle check tests isAtBottom for this list and isAtTop for
-	 * nestRecycler.
+	 * the buy list. isAtTop tells whether the first item is in place in either layout, so the idle
+	 * check tests isAtTop for both lists (testing isAtBottom here is mended).
 	 */
 	private void initFiveLevelList()
 	{
@@ -983,7 +985,7 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
 			if (newState == RecyclerView.SCROLL_STATE_IDLE)
 			{
 				tradeListScrolling = false;
-				if (recyclerView == binding.nestRecyclerSecond && !list.isAtBottom())
+				if (recyclerView == binding.nestRecyclerSecond && !list.isAtTop())
 				{
 					// 启动延迟滚动到最上面
 					scrollHandler.removeMessages(2);
@@ -1010,7 +1012,7 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
 			if (newState == RecyclerView.SCROLL_STATE_IDLE)
 			{
 				zlddScrolling = false;
-				if (recyclerView == binding.nestRecyclerFourth && !list.isAtBottom())
+				if (recyclerView == binding.nestRecyclerFourth && !list.isAtTop())
 				{
 					scrollHandler.removeMessages(3);
 					scrollHandler.sendEmptyMessageDelayed(3, 10 * 1000);
