@@ -236,11 +236,17 @@ public class QuoteHomeAct extends BindingActivityImpl {
                 Goods goodsFromDb = goodsList.get(i);
                 Goods goodsFromList = resultList.get(j);
                 if (goodsFromDb != null && goodsFromDb.getGoodsId() == goodsFromList.getGoodsId()) {
-                    // Only exchange, category and value 1 are copied from the database. Code and
-                    // name are not filled in. The caller's Goods objects are changed in place
-                    // before they are serialized.
+                    // Exchange, category and value 1 are copied from the database, and code and
+                    // name are filled in when missing. The caller's Goods objects are changed in
+                    // place before they are serialized.
                     goodsFromList.setExchange(goodsFromDb.getExchange());
                     goodsFromList.setCategory(goodsFromDb.getCategory());
+                    if (TextUtils.isEmpty(goodsFromList.goodsCode.get())) {
+                        goodsFromList.goodsCode.set(goodsFromDb.getCode());
+                    }
+                    if (TextUtils.isEmpty(goodsFromList.goodsName.get())) {
+                        goodsFromList.goodsName.set(goodsFromDb.getName());
+                    }
                     goodsFromList.setValue(1, goodsFromDb.getValue(1));
                 }
             }
@@ -437,6 +443,7 @@ public class QuoteHomeAct extends BindingActivityImpl {
 
                             if (goodsArray == null) goodsArray = new JSONArray();
                             List<Integer> to = new ArrayList<>(1);
+                            int requestedIndex = listIndex;
                             for (int i = 0; i < codesArr.length; i++) {
                                 Goods goods = StockDbManager.getInstance().getStockDb().findByGoodId(Integer.parseInt(codesArr[i]));
                                 if (goods != null) {
@@ -451,7 +458,7 @@ public class QuoteHomeAct extends BindingActivityImpl {
                                 } else {
                                     // If the requested goods itself is missing from the code
                                     // table, the page closes instead of showing a different stock.
-                                    if (listIndex == i && indexContainsed) {
+                                    if (requestedIndex == i && indexContainsed) {
                                         Logger.debug("\u672a\u627e\u5230\u6307\u5b9a\u80a1\u7968, \u9875\u9762\u5173\u95ed\uff1a" + codesArr[i]);
                                         finish();
                                         return;
@@ -462,10 +469,10 @@ public class QuoteHomeAct extends BindingActivityImpl {
                                     // moves down by one to keep pointing at the same goods. For
                                     // example, codes "11,22,33" with index "2" and 22 missing
                                     // gives goodsArray [11,33] and listIndex 1.
-                                    if (listIndex > i) {
+                                    if (requestedIndex > i) {
                                         listIndex = listIndex - 1;
-                                        to.add(i);
                                     }
+                                    to.add(i);
 
                                     Logger.debug("\u9519\u8bef\uff0c\u7801\u8868\u4e2d\u672a\u627e\u5230\u8be5\u80a1\u7968\uff1a" + codesArr[i]);
                                 }
@@ -491,14 +498,20 @@ public class QuoteHomeAct extends BindingActivityImpl {
                                 JSONObject jsonObject3 = new JSONObject();
                                 // 根据索引将tagTime和tagName映射到每一个股票
                                 for (int i = 0; i < codesArr.length && i < tagTimes.length && i < tagNames.length; i++) {
+                                    if (to.contains(i)) {
+                                        continue;
+                                    }
+                                    int j = i;
                                     for (Integer index : to) {
-                                        int j = index;
+                                        if (index < i) {
+                                            j--;
+                                        }
                                     }
 
-                                    jsonObject1.put("" + i, tagNames[i]);
-                                    jsonObject2.put(i + "", tagTimes[i]);
+                                    jsonObject1.put("" + j, tagNames[i]);
+                                    jsonObject2.put(j + "", tagTimes[i]);
                                     if (Util.isNotEmpty(strategyIds) && i < strategyIds.length) {
-                                        jsonObject3.put(i + "", strategyIds[i]);
+                                        jsonObject3.put(j + "", strategyIds[i]);
                                     }
                                 }
 

@@ -97,6 +97,17 @@ public class QuoteHomeActTest {
         assertEquals("酿酒行业", beside(root, "行业"));   // the industry block holding it
     }
 
+    /** A link's codes: ids missing from the code table before the requested one drop out, and the page keeps the requested stock. */
+    @Test
+    public void linkCodesOpenTheRequestedStockWhenTwoIdsBeforeItAreUnknown() throws Exception {
+        QuoteMoreTest.loadCodeTable();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuoteHomeAct.class)
+                .putExtra("codes", QuoteMoreTest.SZ_INDEX + ",9999991,9999992," + MOUTAI).putExtra("index", "3");
+        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intent);
+        assertEquals(2, act.getGoodsArray().size());
+        assertEquals(MOUTAI, act.getGoods(act.getListIndex()).getGoodsId());
+    }
+
     /** The index and ETF headers: each value beside its label, as the A-share header shows them. */
     @Test
     public void indexAndEtfHeadersShowEachValueBesideItsLabel() throws Exception {
