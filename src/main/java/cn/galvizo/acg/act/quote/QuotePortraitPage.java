@@ -342,6 +342,7 @@ public class QuotePortraitPage extends BindingPageImpl implements View.OnClickLi
     protected void recordPageAnalysis(long duration) {
         super.recordPageAnalysis(duration);
         // This uses the goods last passed to showGoodsPage.
+        if (goods == null) return;
         AnalysisUtil.addPageRecord(duration, PageId.getInstance().Goods_Portrait, AnalysisUtil.getJsonString("goodsId", goods.getGoodsId()));
     }
 
