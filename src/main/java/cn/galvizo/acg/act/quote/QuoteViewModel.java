@@ -166,6 +166,12 @@ public class QuoteViewModel extends PageRequestHost {
         if (tickList != null) {
             tickList.clear();
         }
+        if (sellOrders != null) {
+            sellOrders.clear();
+        }
+        if (buyOrders != null) {
+            buyOrders.clear();
+        }
         matrixGoodsTime = 0;
         matrixClosePrice = 0;
         transactionDetail = null;
