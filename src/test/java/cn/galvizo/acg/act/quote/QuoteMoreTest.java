@@ -177,6 +177,16 @@ public class QuoteMoreTest {
         assertTrue(AppRun.shows(cmfb.getWindow().getDecorView(), "获利比例") && header.digitalValueA.getText().toString().endsWith("%"));
     }
 
+    /** 获利比例: the chips that cost less than the close (the index closes between its 90% cost ends) are a part, not none or all. */
+    @Test
+    public void chipProfitRatioCountsTheChipsBelowTheClose() throws Exception {
+        loadCodeTable();
+        CmfbActivity cmfb = AppRun.open(CmfbActivity.class, new Intent(RuntimeEnvironment.getApplication(), CmfbActivity.class).putExtra("goodsid", "" + SZ_INDEX));
+        cn.galvizo.acg.act.quote.cmfb.CmfbViewModel vm = (cn.galvizo.acg.act.quote.cmfb.CmfbViewModel) field(cmfb, "viewModel");
+        assertTrue(AppRun.settle(() -> vm.profitRatio.get() != null));
+        assertTrue("profit ratio " + vm.profitRatio.get(), vm.profitRatio.get() > 0 && vm.profitRatio.get() < 1);
+    }
+
     /** 五日: each of the five days is laid out over its whole session, one point every five minutes. */
     @Test
     public void fiveDayChartSamplesEachWholeDay() throws Exception {

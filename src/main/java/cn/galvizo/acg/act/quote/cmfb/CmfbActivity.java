@@ -104,6 +104,8 @@ public class CmfbActivity extends BindingActivityImpl {
         for (int i = 0; i < lines.length; i++) {
             double vol = lines[i];
             total += vol;
+            // PV_J holds the price times 1000 (ChipDistribution), so the close (times 10000) is
+            // divided by 10 to match; dividing it by 10000 is dropped.
             long cost = (long) convLines[i];
             float closeYuan = (float) closePrice / 10;
             if (closeYuan > cost) {
@@ -153,6 +155,9 @@ public class CmfbActivity extends BindingActivityImpl {
                 if (!Util.isEmpty(candleResponse.hisshares)) {
                     latestShares = candleResponse.hisshares[candleResponse.hisshares.length - 1].getShares();
                 }
+                if (Util.isEmpty(candleResponse.kLines)) {
+                    return;
+                }
                 int lineCount = candleResponse.kLines.length;
                 int closePrice = candleResponse.kLines[lineCount - 1].getClose();
                 headerBinding.chipChart.setCurrentPrice(closePrice);
@@ -164,6 +169,9 @@ public class CmfbActivity extends BindingActivityImpl {
                 // texts are filled. Playback and seeking later redraw only the chart and the date.
                 CalculatedResult calculatedResult = computeIndicator(endIndex);
                 applyRatios(calculatedResult, closePrice);
+                if (calculatedResult == null) {
+                    return;
+                }
                 viewModel.avgCostText.set(DataUtils.formatPrice(DataUtils.convertToDouble(calculatedResult.exOutParam.get("m_fPHJ")), goods.exchange, goods.category));
 
                 String text_70_l = DataUtils.formatPrice(DataUtils.convertToDouble(calculatedResult.exOutParam.get("m_f70L")), goods.exchange, goods.category);
@@ -203,6 +211,7 @@ public class CmfbActivity extends BindingActivityImpl {
         if (viewModel.goods.get() == null) {
             // An unknown id or an unparsable extra leaves goods null, and the page closes.
             finish();
+            return;
         }
 
         setTitleBarId(R.id.titlebar);
