@@ -114,7 +114,7 @@ public class CmfbViewModel extends PageRequestHost {
         floatRatioText.set(!TextUtils.isEmpty(response.detail.jjyl) ? response.detail.jjyl : "--");
 
         restrictAdapter.getData().clear();
-        int totalCount = 0;
+        long totalCount = 0;
         if (Util.isNotEmpty(response.detail.items)) {
             // The title row goes in only alongside items, so hasRestrictData becomes true only
             // when items exist.
@@ -130,8 +130,8 @@ public class CmfbViewModel extends PageRequestHost {
                 restrictAdapter.getData().add(labels);
             }
             restrictShareText.set(DataUtils.mDecimalFormat2.format(1.0 * totalCount / 10000));
-            restrictAdapter.notifyDataSetChanged();
         }
+        restrictAdapter.notifyDataSetChanged();
         hasRestrictData.set(Util.isNotEmpty(restrictAdapter.getData()));
     }
 
