@@ -267,6 +267,7 @@ public class CmfbView extends View {
             line.rect.top += padding;
             line.rect.bottom -= padding;
 
+            paint.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s3));
             paint.setTypeface(TypefaceUtils.getTypeface(TypefaceUtils.PATH_HelveticaLTStd_Roman));
             ChartDrawUtils.drawText(canvas, String.format("%.2f", line.value), paint, line.rect, 1048577, false);
             paint.setTypeface(Typeface.DEFAULT);
