@@ -61,12 +61,16 @@ public class BanKuaiViewModel extends QuoteGoodsViewModel
         try
         {
             String bankuai = goodsField.get().getValue(-32);
-            // An empty board value keeps the previous banKuaiGoodsField. A parse failure is only
+            // An empty board value clears banKuaiGoodsField. A parse failure is only
             // logged, and the envelope still reports code 0.
             if (!TextUtils.isEmpty(bankuai))
             {
                 banKuaiGoodsField.set(JSON.parseObject(bankuai, BanKuaiGoods.class));
                 banKuaiGoodsField.notifyChange();
+            }
+            else
+            {
+                banKuaiGoodsField.set(null);
             }
         }
         catch (Exception e)
