@@ -93,12 +93,13 @@ public class MinuteTrendViewModel extends PageRequestHost
         try
         {
             // The previous close is scaled down by 10000, so "123400" becomes 12.34. A null goods
-            // or an unparsable value is logged and keeps the previous ratio.
+            // or an unparsable value is logged and resets the ratio to 0.
             this.ratio = Integer.parseInt(goods.getValue(106))/10000f;
         }
         catch (Exception e)
         {
             e.printStackTrace();
+            this.ratio = 0;
         }
     }
 
