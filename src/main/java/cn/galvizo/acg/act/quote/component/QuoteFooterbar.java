@@ -707,6 +707,7 @@ public class QuoteFooterbar extends FrameLayout
 		// Clearing posLoaded makes the next refreshQuote fetch positions again, even when a cached
 		// position exists.
 		posLoaded = false;
+		if (posDisposable != null) posDisposable.dispose();
 		final SecuShare sharePosInfo = SimulateInfo.getInstance().getPosInfo(goods.getGoodsId());
 		if (sharePosInfo == null) return;
 
@@ -816,6 +817,9 @@ public class QuoteFooterbar extends FrameLayout
 		});
 
 		popupWindow.setTouchable(true);
+		popupWindow.setOnDismissListener(() -> {
+			if (arrowView != null) arrowView.setRotation(0);
+		});
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setFocusable(true);
 		// A background drawable is what lets outside touches dismiss a PopupWindow on older
@@ -872,8 +876,11 @@ public class QuoteFooterbar extends FrameLayout
 		addDisposable(d);
 	}
 
+	private Disposable posDisposable;
+
 	private void trackPosSubscription(Disposable d) throws Exception
 	{
+		posDisposable = d;
 		addDisposable(d);
 	}
 
@@ -938,6 +945,7 @@ public class QuoteFooterbar extends FrameLayout
 
 	public void release()
 	{
+		if (viewModel.banKuai != null) viewModel.banKuai.removeOnPropertyChangedCallback(propertyCallback);
 		viewModel.clear();
 		// Subscriptions from price and alert events are disposed together. Nulling the container
 		// lets a later bind start a fresh one.
