@@ -112,7 +112,7 @@ public class QuoteKCBFsChartView extends FrameLayout {
 		priceAxis = new TouchAxisValueLayer();
 		priceAxis.setColor(getTheme().t3);
 		priceAxis.setCount(3);
-		percentAxis.setBorderWidth(0);
+		priceAxis.setBorderWidth(0);
 		priceAxis.setRange(0, 0);
 		priceAxis.setAlign(Paint.Align.LEFT);
 		priceAxis.setSampleText("99999.99");
@@ -359,6 +359,7 @@ public class QuoteKCBFsChartView extends FrameLayout {
 		percentAxis.setRange(ratio, -ratio);
 		minuteLine.setRange(max, min);
 		volumeLayer.computeRange();
+		lastClose = viewModel.ratio;
 
 		chart.refresh();
 		chart.postInvalidate();
