@@ -206,8 +206,10 @@ public class QuoteLandHeaderInfoLayout extends FrameLayout {
 					public void onPropertyChanged(Observable sender, int i) {
 						// A non-null goods switches on cross aim with it; null restores the
 						// previous goods.
-						if (kcrossBkgoodsField.get() != null) {
-							enableCrossAim(kcrossBkgoodsField.get());
+						@SuppressWarnings("unchecked")
+						ObservableField<Goods> field = (ObservableField<Goods>) sender;
+						if (field.get() != null) {
+							enableCrossAim(field.get());
 						} else {
 							disableCrossAim();
 						}
