@@ -504,6 +504,7 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
         // Only the date refresh stops while paused; selectionCallback stays registered, so the tag
         // list keeps tracking the selection.
         dataState.indicatorStore.selectedTime.removeOnPropertyChangedCallback(dateChangedCallback);
+        handler.removeCallbacks(refreshRunnable);
     }
 
     @Override
