@@ -144,15 +144,19 @@ public class QuoteKsStoryViewModel extends PageRequestHost {
         request.setJsonBody(object.toJSONString());
         // Order matters. The reply is cached under its captured trade date before the filter, so a
         // reply that arrives after the date changed is kept for later but not shown. Only replies
-        // for the still-current date update detail and reach action. An error clears detail and is
-        // then passed on to action.
+        // for the still-current date update detail and reach action. An error for the still-current
+        // date clears detail, and every error is then passed on to action.
         requestHttpPending(request, ApiClient.getDefault()).observeOn(Schedulers.io())
                 .flatMap(response -> Util.parseWebResponse(response, KStroryDetailResponse.class))
                 .map(x -> x.detail)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(e -> this.cacheDetail(tradeDate, e))
                 .filter(e -> this.matchesTradeDate(tradeDate, e))
-                .doOnError(this::onDetailError)
+                .doOnError(e -> {
+                    if (tradeDate == this.tradeDate) {
+                        this.onDetailError(e);
+                    }
+                })
                 .doOnNext(this::refreshDetail)
                 .subscribe(action);
     }
