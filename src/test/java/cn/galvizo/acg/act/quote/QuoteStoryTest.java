@@ -311,6 +311,25 @@ public class QuoteStoryTest {
         assertTrue(AppRun.settle(() -> chart(north, "chart").getData() != null && chart(north, "chart").getData().getEntryCount() == 40));
     }
 
+    /** 北上资金 of the stock's first day: one day of holdings; its date stands under the chart and the left axis spans the holding. */
+    @Test
+    public void northBoundOfTheFirstDayDrawsItsOneDay() throws Exception {
+        int first = LocalServer.data().bars(MOUTAI).get(0).date;
+        QuoteKlineStoryPage story = story(first);
+        binding(story).layoutFundFlow.pager.getViewPager2().setCurrentItem(1, false);
+        Object north = page(story, "fundFlowPages", 1);
+        assertTrue(AppRun.settle(() -> get(north, "binding") != null && chart(north, "chart").getData() != null
+                && chart(north, "chart").getData().getEntryCount() == 2 && chart(north, "chart").getWidth() > 0));
+        com.github.mikephil.charting.charts.LineChart chart = (com.github.mikephil.charting.charts.LineChart) chart(north, "chart");
+        Drawn drawn = new Drawn();
+        chart.draw(drawn);
+        String day = String.format("%d-%02d-%02d", first / 10000, first / 100 % 100, first % 100);
+        assertTrue(drawn.texts.toString(), drawn.texts.containsKey(day));
+        float held = chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY();
+        assertTrue(held + " " + chart.getAxisLeft().getAxisMinimum() + ".." + chart.getAxisLeft().getAxisMaximum(),
+                chart.getAxisLeft().getAxisMinimum() <= held && held <= chart.getAxisLeft().getAxisMaximum());
+    }
+
     @Test
     public void financeTabsDrawTheYearsReports() throws Exception {
         QuoteKlineStoryPage story = story(LONGHU_DAY);

@@ -50,11 +50,11 @@ public class QuoteKsBszjPage extends BindingPageImpl {
         float rawMinInit = lineData.getYMin(YAxis.AxisDependency.LEFT);
         float dataMax = lineData.getYMax(YAxis.AxisDependency.LEFT);
         float range = Math.max(Math.abs(rawMinInit - dataMin), Math.abs(dataMax - dataMin));
-        // A zero or NaN range falls back to a unit range from 0, so maximum and minimum never
-        // coincide.
+        // A zero or NaN range falls back to the data's magnitude (or one) from the data minimum,
+        // so maximum and minimum never coincide.
         if (!(range > 0)) {
-            range = 1f;
-            dataMin = 0f;
+            range = Math.abs(dataMin) > 0 ? Math.abs(dataMin) : 1f;
+            dataMin = Float.isNaN(dataMin) ? 0f : dataMin;
         }
         // Explicit bounds replace the chart's automatic axis range. The spacing values are read
         // here, so they must be set before this call.
@@ -77,10 +77,11 @@ public class QuoteKsBszjPage extends BindingPageImpl {
         float dataMax = lineData.getYMax(YAxis.AxisDependency.RIGHT);
         float rawCenter = (dataMin + dataMax) * 0.5f;
         float rawHalf = Math.max(Math.abs(dataMin - rawCenter), Math.abs(dataMax - rawCenter));
-        // For a flat series the fallback centre 0 and half 1 give bounds -2..2 with 50/50 spacing.
+        // For a flat series the centre stays on the data and half falls back to its magnitude (or
+        // one), so with 50/50 spacing the line sits in the middle.
         if (!(rawHalf > 0)) {
-            rawHalf = 1f;
-            rawCenter = 0f;
+            rawHalf = Math.abs(rawCenter) > 0 ? Math.abs(rawCenter) : 1f;
+            rawCenter = Float.isNaN(rawCenter) ? 0f : rawCenter;
         }
 
         binding.chart
@@ -241,6 +242,7 @@ public class QuoteKsBszjPage extends BindingPageImpl {
                             public String getFormattedValue(float value, AxisBase axis) {
                                 // Rounding turns the float tick back into an item index.
                                 int index = Math.round(value);
+                                index = Math.max(0, Math.min(index, northBound.chiGuLiang.size() - 1));
                                 return DateUtils.formatInfoDate(northBound.chiGuLiang.get(index).time, "yyyy-MM-dd");
                             }
                         });
