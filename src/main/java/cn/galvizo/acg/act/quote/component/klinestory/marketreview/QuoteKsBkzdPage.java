@@ -185,6 +185,7 @@ public class QuoteKsBkzdPage extends BindingPageImpl {
 	public void onPagePause() {
 		super.onPagePause();
 		coreFunViewModel.indicatorStore.selectedTime.removeOnPropertyChangedCallback(selectedTimeListener);
+		handler.removeCallbacks(refreshRunnable);
 	}
 
 	@Override
