@@ -69,6 +69,8 @@ public class QuoteKsMinutePage extends BindingPageImpl {
 
     private ContainerLayer volumeGroup;
 
+    private Observable.OnPropertyChangedCallback tradeDateCallback;
+
     @Override
     protected void onInitData() {
         binding.setModel(model);
@@ -96,6 +98,10 @@ public class QuoteKsMinutePage extends BindingPageImpl {
 
     @Override
     public void onPageDestroy() {
+        if (tradeDateCallback != null) {
+            quoteModel.indicatorStore.selectedTime.removeOnPropertyChangedCallback(tradeDateCallback);
+            tradeDateCallback = null;
+        }
         super.onPageDestroy();
     }
 
@@ -335,7 +341,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
     }
 
     private void observeTradeDate() {
-        quoteModel.indicatorStore.selectedTime.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        tradeDateCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 priceLine.clearPoints();
@@ -350,7 +356,8 @@ public class QuoteKsMinutePage extends BindingPageImpl {
                 model.dataItems.clear();
                 onRefresh();
             }
-        });
+        };
+        quoteModel.indicatorStore.selectedTime.addOnPropertyChangedCallback(tradeDateCallback);
     }
 
     /**
@@ -466,7 +473,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
 
         HisMinResponse.HisMin_Response.his_ln.his_pt[] linedata = res.output.dataLine;
         int size = Util.lengthEx(linedata);
-        if (size < 0) {
+        if (size <= 0) {
             return;
         }
 
