@@ -52,6 +52,7 @@ public class QuoteKsScfxPage extends BindingPageImpl {
         super.onPagePause();
 
         quoteModel.indicatorStore.selectedTime.removeOnPropertyChangedCallback(dateCallback);
+        handler.removeCallbacks(refreshTask);
     }
 
     @Override
