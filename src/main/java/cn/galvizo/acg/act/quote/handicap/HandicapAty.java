@@ -30,6 +30,10 @@ public class HandicapAty extends BindingActivityImpl {
 
     private PageSwitcher pageSwitcher;
 
+    private int banKuaiIndex = 1;
+
+    private int tipTomorrowIndex = 2;
+
     @Override
     protected void onAfterInitViews() {
 
@@ -99,6 +103,7 @@ public class HandicapAty extends BindingActivityImpl {
         }
         boolean isA = DataUtils.isA(exchange, category);
         if (isA) {
+            banKuaiIndex = pageSwitcher.getPageCount();
             BanKuaiPage banKuaiPage = new BanKuaiPage();
             banKuaiPage.setArguments(getIntent().getExtras());
             pageSwitcher.addPage(banKuaiPage, "板块");
@@ -107,6 +112,7 @@ public class HandicapAty extends BindingActivityImpl {
         }
         boolean showTipM = TipTomorrowChecker.canShowTipTomorrow(exchange, category);
         if (showTipM) {
+            tipTomorrowIndex = pageSwitcher.getPageCount();
             TipTomorrowPage tipM = new TipTomorrowPage();
             tipM.setArguments(getIntent().getExtras());
             pageSwitcher.addPage(tipM, "明日提示");
@@ -133,16 +139,16 @@ public class HandicapAty extends BindingActivityImpl {
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Tab ids map to the fixed page positions 0, 1 and 2.
+                // Tab ids map to the page positions recorded when the pages were added.
                 switch (checkedId) {
                     case R.id.rb_handicap_shuju:
                         pageSwitcher.setCurrentItem(0);
                         break;
                     case R.id.rb_handicap_bankuai:
-                        pageSwitcher.setCurrentItem(1);
+                        pageSwitcher.setCurrentItem(banKuaiIndex);
                         break;
                     case R.id.rb_handicap_tip_tomorrow:
-                        pageSwitcher.setCurrentItem(2);
+                        pageSwitcher.setCurrentItem(tipTomorrowIndex);
                         break;
                 }
             }
