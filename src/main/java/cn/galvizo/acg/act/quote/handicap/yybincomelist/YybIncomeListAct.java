@@ -106,7 +106,7 @@ public class YybIncomeListAct extends BindingActivityImpl {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    binding.listView.loadMoreFailed();
                 }
 
                 @Override
@@ -139,7 +139,7 @@ public class YybIncomeListAct extends BindingActivityImpl {
 
             @Override
             public void onError(Throwable e) {
-
+                binding.listView.loadMoreFailed();
             }
 
             @Override
