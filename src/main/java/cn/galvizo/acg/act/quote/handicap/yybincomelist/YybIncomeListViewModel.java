@@ -130,8 +130,6 @@ public class YybIncomeListViewModel extends PageRequestHost {
     }
 
     private void handleResponse(int direction, DepartListResponse response) throws Exception {
-        // isEmpty is set from this response's list alone.
-        isEmpty.set(response.detail.list == null || response.detail.list.size() == 0);
         // The returned viewState goes back with the next request. refresh and search null it, so
         // buildRequest leaves it out.
         viewState = response.result.viewState;
@@ -176,6 +174,8 @@ public class YybIncomeListViewModel extends PageRequestHost {
         } else {
             items.addAll(list);
         }
+        // isEmpty is set from the shown list.
+        isEmpty.set(items.isEmpty());
         adapter.get().notifyDataSetChanged();   // the list shows the new items (a new sort, a filter, a page)
     }
 
