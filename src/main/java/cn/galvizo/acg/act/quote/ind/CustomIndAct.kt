@@ -175,6 +175,7 @@ class CustomIndAct : BindingActivityImpl() {
         val addItem = last
         // With no saved strategies, a header is inserted first so the new item lands at index 1,
         // right after it.
+        val insertedRows = if (saveStrategies.size == 0) 2 else 1
         if (saveStrategies.size == 0) {
             viewModel.items.add(0, CustomIndItem(0, false, false, viewModel.groupNames[0], "", "", true, 0))
         }
@@ -182,8 +183,8 @@ class CustomIndAct : BindingActivityImpl() {
         // Newest first, matching the list order and the order persisted below.
         saveStrategies.add(0, addItem)
         viewModel.checkedItems!!.clear()
-        // One row was inserted above the divider, so it moves down by one.
-        viewModel.dividerPosition.set(viewModel.dividerPosition.get() + 1)
+        // The rows inserted above the divider move it down by the same count.
+        viewModel.dividerPosition.set(viewModel.dividerPosition.get() + insertedRows)
         viewModel.adapter!!.notifyDataSetChanged()
         val strategies = ArrayList<GroupInd>()
         for (ind in saveStrategies.filterNotNull()) {
