@@ -83,12 +83,14 @@ public class IndSettingAdapter extends BaseExpandableListAdapter {
         IndSettingItemBinding binding = DataBindingUtil.getBinding(convertView);
         IndItemBase item = getChild(groupPosition, childPosition);
         binding.titleText.setText(TextUtils.isEmpty(item.showName) ? item.indName : item.showName);
+        binding.titleText.setOnClickListener(null);
         // The first group, the one with the smallest key, shows switches or two-way segments
         // instead of checkboxes.
         if (groupPosition == 0) {
             // A recycled row may come from either branch, so every branch sets the visibility of
             // every optional view.
             binding.checkBox.setVisibility(View.GONE);
+            binding.titleText.setEnabled(true);
             binding.iconView.setVisibility(View.GONE);
             binding.subtitleText.setVisibility(View.GONE);
             // An item with either segment label gets the two-way choice; otherwise it gets a
@@ -104,6 +106,7 @@ public class IndSettingAdapter extends BaseExpandableListAdapter {
                     // The left segment counts as checked and is stored as 1; the right one is
                     // stored as -1. Names not listed below save nothing.
                     boolean isChecked = binding.radioGroup.getCheckedRadioButtonId() == R.id.tv_segment_left;
+                    item.isChecked = isChecked;
                     switch (item.indName) {
                         case "副图指标个数":
                             UserSetting.saveSubIndCount(isChecked ? 1 : -1);
@@ -126,6 +129,7 @@ public class IndSettingAdapter extends BaseExpandableListAdapter {
                         // The switch has already flipped when onClick runs, so isOpened() is the
                         // new state.
                         boolean isChecked = ((SwitchView) view).isOpened();
+                        item.isChecked = isChecked;
                         if (isChecked) {
                             switch (item.indName) {
                                 case "最高最低":

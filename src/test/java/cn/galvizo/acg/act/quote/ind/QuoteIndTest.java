@@ -225,6 +225,26 @@ public class QuoteIndTest {
         }
     }
 
+    /** Indicator settings, scrolled to the end and back: a tap on a switch row's title ticks no other indicator. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aSwitchRowsTitleTicksNoOtherIndicatorAfterAScroll() throws Exception {
+        IndSettingAty act = AppRun.open(IndSettingAty.class, new Intent(RuntimeEnvironment.getApplication(), IndSettingAty.class));
+        View root = act.getWindow().getDecorView();
+        assertTrue(settle(() -> AppRun.shows(root, "跳空缺口")));
+        android.widget.ExpandableListView list = act.findViewById(cn.galvizo.ycstock.R.id.listView);
+        for (int i = 0; i < 60; i++) list.scrollListBy(100);   // as a finger moves it, row by row
+        assertTrue(settle(() -> !AppRun.shows(root, "跳空缺口")));
+        for (int i = 0; i < 60; i++) list.scrollListBy(-100);
+        assertTrue(settle(() -> AppRun.shows(root, "跳空缺口")));
+        java.util.List<String> before = new java.util.ArrayList<>(UserSetting.checkedIndList);
+        boolean cpx = UserSetting.CPXButtonIsShow;
+        View tt = row(root, "跳空缺口").findViewById(cn.galvizo.ycstock.R.id.titleText);
+        tt.performClick();
+        assertEquals(before, UserSetting.checkedIndList);
+        assertEquals(cpx, UserSetting.CPXButtonIsShow);
+    }
+
     /** Indicator settings: the gap marks are switched on and kept; the paid 操盘线 (CPX) can't be ticked while unpaid. */
     @Test
     public void settingsSwitchTheGapMarksAndKeepAPaidIndicatorLocked() throws Exception {
