@@ -248,7 +248,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
         if (QuoteUtil.isPageListContains(BasisPage.class, pages)) return;
         BasisPage page = new BasisPage();
         page.setGoods(viewModel.goods.get());
-        page.setLandscape(false);
+        page.setLandscape(true);
         pages.add(page);
     }
 
