@@ -419,7 +419,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
         storyLp.topMargin = scrollH;
         binding.storyBar.setLayoutParams(storyLp);
         binding.storyBar.setVisibility(View.VISIBLE);
-        storyBarMargin.set((int) ((bottom - right - KLineView.xAxisLayerHeight - KLineView.px30Size) * 0.68f));
+        storyBarMargin.set((int) ((bottom - top - KLineView.xAxisLayerHeight - KLineView.px30Size) * 0.68f));
     }
 
     private void initOperateButtons() {
