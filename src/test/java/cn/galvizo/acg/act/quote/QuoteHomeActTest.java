@@ -483,6 +483,33 @@ public class QuoteHomeActTest {
         assertEquals(bars.get(bars.size() - 1).date, kline.data.get(kline.data.size() - 1).date);
     }
 
+    /** A load started again before the first one's answer came (as a second period's tap starts one): the older answer is dropped, not shown as an empty chart. */
+    @Test
+    public void aLoadStartedAgainBeforeTheFirstAnswerShowsOnlyTheNewerBars() throws Exception {
+        Bundle chart = new Bundle();
+        chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_MINUTE);
+        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(MOUTAI, chart));
+        assertTrue(AppRun.settle(() -> AppRun.shows(act.getWindow().getDecorView(), "日K")));
+        AppRun.tap(AppRun.find(act.getWindow().getDecorView(), "日K"));
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), KPage.class) != null));
+        KlineViewModel vm = (KlineViewModel) field(find(act.getSupportFragmentManager(), KPage.class), "viewModel");
+        assertTrue(AppRun.settle(() -> vm.klineData.get() != null && !vm.klineData.get().candles.isEmpty()));
+        vm.loadCandleSticks(1);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(300));   // a later tap: a later request name
+        vm.loadCandleSticks(1);
+        List<Integer> shown = new java.util.ArrayList<>();
+        vm.klineData.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                shown.add(vm.klineData.get().candles.size());
+            }
+        });
+        assertTrue(AppRun.settle(() -> !shown.isEmpty()));
+        assertFalse("an empty chart among " + shown, shown.contains(0));
+        List<MarketData.Bar> bars = LocalServer.data().bars(MOUTAI);
+        assertEquals(bars.get(bars.size() - 1).date, vm.klineData.get().candles.get(vm.klineData.get().candles.size() - 1).mTime);
+    }
+
     /** The screen turned to landscape (the chart's rotate button, then the phone turns): the header's first-row values are as high as their text. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")

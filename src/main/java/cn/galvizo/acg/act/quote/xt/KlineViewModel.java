@@ -170,6 +170,8 @@ public class KlineViewModel extends PageRequestHost {
                 float high = line.getHigh() / 10000.0F;
                 float close = line.getClose() / 10000.0F;
                 float low = line.getLow() / 10000.0F;
+                // ColumnarAtom takes the amount before the volume, so these two names are
+                // swapped but each value reaches its own field.
                 long vol = line.getAmount();
                 long amount = line.getVolume();
                 long pos = line.getShares();
@@ -513,7 +515,7 @@ public class KlineViewModel extends PageRequestHost {
         KlineData data = new KlineData();
         // 根据时间戳过滤过期请求
         if (response.getName() == null || !response.getName().equals(requestToken)) {
-            return Observable.just(data);
+            return Observable.empty();
         }
         if (checkResponseValid(type & 0xf, ((CandleStickNewWithIndexEx_Response) response.getPayload()))) {
             //check if valid, 如果请求的周期和返回的周期不一致，则直接返回
@@ -539,8 +541,8 @@ public class KlineViewModel extends PageRequestHost {
         return requestHttp(buildIndexRequest(indexName, name), requestId)
                 .observeOn(Schedulers.computation())
                 .flatMap(new ResponseParser<>(IndexCalcNewEx_Response.class))
-                .flatMap(response -> handleIndexResponse(indexName, response))
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(response -> handleIndexResponse(indexName, response));
     }
 
     /**
@@ -615,8 +617,8 @@ public class KlineViewModel extends PageRequestHost {
         requestHttp(buildCandleRequest(pageRequestType), ApiClient.getRequestId())
                 .observeOn(Schedulers.computation())
                 .flatMap(new ResponseParser<>(CandleStickNewWithIndexEx_Response.class))
-                .flatMap(response -> handleCandleResponse(type, response))
                 .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(response -> handleCandleResponse(type, response))
                 .subscribe(new Observer<KlineData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -671,7 +673,7 @@ public class KlineViewModel extends PageRequestHost {
                 // Locally computed indicators are published at once, with one klineData update per
                 // index.
                 if (!IndicatorConfig.isSupportedInd(indexName)) {//本地计算
-                    final String locInd = "成交量".equals(indexNames.get(idx)) ? "成交量" : indexName;
+                    final String locInd = indexName.equalsIgnoreCase("VOL") ? "成交量" : indexName;
                     CalcIndicatorModel indModel = Indicator.calcIndicator(locInd, atoms);
                     indicatorLines.put(indexName, indModel.mIndLineData);
                     KlineData res = new KlineData();
