@@ -162,8 +162,9 @@ public class KLineDataModel {
      * 清除缓存的数据，在加载新票的数据需要调用该方法，不需要清除keyStory
      */
     public void clearData() {
-        // keyStories and goodsByTime are kept; only bars, flags and the selection reset.
+        // keyStories are kept; bars, per-time goods, flags and the selection reset.
         atoms.clear();
+        goodsByTime.clear();
 
         isFull = false;
         isAppended = false;
