@@ -305,7 +305,7 @@ public class KStoryLayer extends BaseRenderer {
      * hits.
      */
     public boolean hitKeyAt(int columnarIndex, float x, float y) {
-        if (atoms == null || columnarIndex < 0 || columnarIndex >= atoms.size()) {
+        if (atoms == null || storyItems == null || columnarIndex < 0 || columnarIndex >= atoms.size()) {
             return false;
         }
 
