@@ -783,9 +783,10 @@ public class KLineView extends View {
                 layer.draw(canvas);
             }
         }
-        // This runs after every frame, so crossProvider must be set before the first draw; it is
-        // used here without a null check.
-        crossProvider.scrollState.notifyChange();
+        // This runs after every frame; nothing is notified while crossProvider is not set.
+        if (crossProvider != null) {
+            crossProvider.scrollState.notifyChange();
+        }
     }
 
     @Override
