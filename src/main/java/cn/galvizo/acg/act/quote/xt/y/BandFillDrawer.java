@@ -61,10 +61,14 @@ public class BandFillDrawer extends ChartElement<Float> {
         float startX = Float.MAX_VALUE;
 
         for (int i = coordinate.getStartIndex(); i <= coordinate.getEndIndex(); ++i) {
-            // An index outside dataList ends draw before drawPath, so runs collected so far are
-            // not drawn in this frame.
+            // An index outside dataList is skipped, and a run still open there is closed at the
+            // previous item.
             if (i < 0 || i > data.size() - 1) {
-                return;
+                if (startX != Float.MAX_VALUE) {
+                    addBandSegment(startX, i - 1);
+                    startX = Float.MAX_VALUE;
+                }
+                continue;
             }
 
             // A 0 closes the open run at the previous item, and zeros with no open run are
