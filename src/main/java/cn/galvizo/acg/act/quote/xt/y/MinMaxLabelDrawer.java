@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.util.Log;
 
 import chart.CoordinateSpec;
 import chart.element.ChartElement;
@@ -41,11 +42,11 @@ public class MinMaxLabelDrawer extends ChartElement {
 
     @Override
     public void draw(Canvas canvas) {
-        // Any exception from drawLabels is discarded, and the frame is drawn without these labels.
+        // Any exception from drawLabels is logged, and the frame is drawn without these labels.
         try {
             drawLabels(canvas);
         } catch (Exception e) {
-
+            Log.e("MinMaxLabelDrawer", "drawLabels failed", e);
         }
     }
 
