@@ -117,8 +117,9 @@ class SearchLiveVm(application: Application) : BaseViewModel(application) {
             },
             {
                 // On failure the items already shown are kept, and only the status changes.
-                adapter.updateLoadState(64)
+                adapter.updateLoadState(67)
                 state.set(if (CollectionUtils.isEmpty(adapter.datas)) 2 else 1)
+                adapter.notifyDataChanged()
             })
     }
 
