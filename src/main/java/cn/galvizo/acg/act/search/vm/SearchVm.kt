@@ -288,7 +288,7 @@ class SearchVm(application: Application) : BaseViewModel(application) {
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result: SearchGoodsUtil.SearchResult ->
-                    onSearchResult(vm, result)
+                    if (key == vm.resultAdapter.keyword) onSearchResult(vm, result)
                 })
     }
 
