@@ -95,6 +95,7 @@ class TydpPage : BindingPageImpl() {
     }
 
     override fun onDestroyView() {
+        viewModel.navAdapter.unregisterEventListener(navListener)
         super.onDestroyView()
     }
 
