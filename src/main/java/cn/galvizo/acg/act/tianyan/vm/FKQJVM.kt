@@ -135,7 +135,9 @@ class FKQJVM(application: Application) : BaseViewModel(application) {
                 }
                 // Inserted at 0 after the rows are built, so it sits above them. For example,
                 // dates falling on 03-01 and 03-05 give "03-01 到 03-05".
-                provider.datas.add(0, FkqjHeadItem("${DateUtils.formatDate(Date(l[0]), "MM-dd")} 到 ${DateUtils.formatDate(Date(l[1]), "MM-dd")}"))
+                if (!CollectionUtils.isEmpty(provider.datas)) {
+                    provider.datas.add(0, FkqjHeadItem("${DateUtils.formatDate(Date(l[0]), "MM-dd")} 到 ${DateUtils.formatDate(Date(l[1]), "MM-dd")}"))
+                }
                 // 65: no more items, refresh complete
                 provider.updateLoadState(65)
                 // 2: empty, 1: loaded
