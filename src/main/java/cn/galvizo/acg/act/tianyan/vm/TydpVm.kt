@@ -135,16 +135,17 @@ class TydpVm(application: Application) : BaseViewModel(application) {
 
     // 当前风口热点板块
     fun loadHotSpot() {
-        // Expects a non-empty detail whose first entry has a non-empty blockInfoList; only that
-        // first block is shown.
+        // Only the first block of the first entry is shown; nothing is set when either list is
+        // empty.
         viewModelRequest("https://api.stock.example/SmartInvestment/FengKou/HotSpotView").subscribeResponse { resp: ComResp<List<Fkqj>> ->
-            blockInfo.set(resp.detail[0].blockInfoList[0])
+            resp.detail.firstOrNull()?.blockInfoList?.firstOrNull()?.let { blockInfo.set(it) }
         }
     }
 
     // 当前风口主力板块
     fun loadPowerTheme() {
         viewModelRequest("https://api.stock.example/SmartInvestment/FengKou/PowerThemeList").subscribeResponse { resp: ComResp<FkqsBKResp> ->
+            if (resp.detail.list.isEmpty()) return@subscribeResponse
             dataSource.setGoodsIds(listOf(resp.detail.list[0].bk.id))
                 .requestGoods { onPowerThemeLoaded(resp, it) }
         }
