@@ -33,6 +33,7 @@ public class TrendChartView extends ChartView2 {
     private float[] range;
     private AnnotationLayer annotationLayer;
     private boolean showGradient;
+    private boolean hasLastPoint;
     /**
      * Maps a point's time to {index, price} so annotations can be pinned to the trend line. It is
      * rebuilt on each loadData.
@@ -49,6 +50,9 @@ public class TrendChartView extends ChartView2 {
     }
 
     private void drawLastPoint(Canvas canvas) {
+        if (!this.hasLastPoint) {
+            return;
+        }
         // Uses the first layer's matrix, which is the area series because initLayers adds it
         // first.
         float[] point = CoordinateSpec.mapPoint(getElements().get(0).matrix, this.lastPoint[0], this.lastPoint[1]);
@@ -77,7 +81,7 @@ public class TrendChartView extends ChartView2 {
 
     public void loadData(int goodsId) {
         // There are 240 slots. lastPoint is set only when the data reaches the last slot (index
-        // 239); otherwise it keeps its earlier value.
+        // 239); otherwise no last-point dot is drawn.
         this.coordinateSpec.setVisibleCount(240);
         String closePriceStr = GoodsCache.getGoods(goodsId).getValue(106);
         // Without a close price nothing is loaded and the previous data stays.
@@ -114,6 +118,7 @@ public class TrendChartView extends ChartView2 {
                     // gives 9.6 to 10.4. The array is filled in place rather than replaced.
                     this.range[0] = closePrice - maxDiff;
                     this.range[1] = closePrice + maxDiff;
+                    this.hasLastPoint = i >= this.coordinateSpec.getVisibleCount();
                     this.areaLayer.data = myPrices;
                     this.annotationLayer.prices = myPrices;
                     // Resolves the last annotation list again against the new time index.
