@@ -60,9 +60,10 @@ class ManagerZbVM(application: Application) : BaseViewModel(application) {
             )
             liveAdapter.notifyDataChanged()
         }, {
-            // Failure keeps the loaded items and shows load state 64.
-            liveAdapter.updateLoadState(64)
+            // Failure keeps the loaded items and shows the failed load state 67.
+            liveAdapter.updateLoadState(67)
             emptyState.set(if (CollectionUtils.isEmpty(liveAdapter.datas)) 2 else 1)
+            liveAdapter.notifyDataChanged()
         })
     }
 
