@@ -101,6 +101,7 @@ class ManagerListPageVm(application: Application) : BaseViewModel(application) {
             // On failure the items already shown are kept, and the empty state reflects them.
             emptyState.set(if (CollectionUtils.isEmpty(adapter.datas)) 2 else 1)
             adapter.updateLoadState(67)
+            adapter.notifyDataChanged()
         })
     }
 
