@@ -236,7 +236,7 @@ public class WebViewEx extends WebView {
 
         webSetting.setUseWideViewPort(true);
         webSetting.setTextZoom(100);
-        webSetting.setSupportMultipleWindows(true);
+        webSetting.setSupportMultipleWindows(false);
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
         webSetting.setLoadWithOverviewMode(true);
 
