@@ -160,6 +160,10 @@ public class MarketLandListMore extends PageRequestHost {
 
                         @Override
                         public void onComplete() {
+                            // A dropped refill completes without onNext; release the flag then too.
+                            if (requestFlag == 3) {
+                                resetRequestFlag();
+                            }
                         }
 
                         @Override
@@ -608,6 +612,10 @@ public class MarketLandListMore extends PageRequestHost {
 
                 @Override
                 public void onComplete() {
+                    // A dropped refill completes without onNext; release the flag then too.
+                    if (requestFlag == 2) {
+                        resetRequestFlag();
+                    }
                 }
 
                 @Override
