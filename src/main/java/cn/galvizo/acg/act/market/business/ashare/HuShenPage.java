@@ -463,8 +463,8 @@ public class HuShenPage extends BindingPageImpl {
         // the last event of a burst of orientation changes.
         orientationReset.getRegister()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .observeOn(AndroidSchedulers.mainThread())
                 .debounce(50, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(integer -> shouldStartLand(integer))
                 .subscribe(new BaseObserver<Integer>() {
                     @Override
