@@ -108,8 +108,8 @@ public class SectorRankPage extends BindingPageImpl {
 
     private void observeRegister() {
         orientationReset.getRegister().compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .observeOn(AndroidSchedulers.mainThread())
                 .debounce(50, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(integer -> shouldRefresh(integer))
                 .subscribe(new BaseObserver<Integer>() {
                     @Override
