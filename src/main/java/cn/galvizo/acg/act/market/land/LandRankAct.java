@@ -74,8 +74,8 @@ public class LandRankAct extends BindingActivityImpl {
 	private void observeOrientation() {
 		orientationReset.getRegister()
 				.compose(bindUntilEvent(ActivityEvent.DESTROY))
-				.observeOn(AndroidSchedulers.mainThread())
 				.debounce(200, TimeUnit.MILLISECONDS)
+				.observeOn(AndroidSchedulers.mainThread())
 				.filter(i -> shouldHandleOrientation(i))
 				.subscribe(new BaseObserver<Integer>() {
 					@Override
