@@ -383,8 +383,8 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         // readings.
         orientationReset.getRegister()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .observeOn(AndroidSchedulers.mainThread())
                 .debounce(50, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(integer -> isLandTrigger(integer))
                 .subscribe(new BaseObserver<Integer>() {
                     @Override
