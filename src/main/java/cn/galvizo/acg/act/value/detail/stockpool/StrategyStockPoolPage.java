@@ -111,7 +111,7 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
             } else {
                 sortHeaderHelper.addItem(pageBinding.thirdLabel, 4, firstTabName);
             }
-            if (3 == defaultSelectedIndex) {
+            if (headerIndex == defaultSelectedIndex) {
                 sortHeaderHelper.setSortState(pageBinding.thirdLabel, defaultSortOption.sortOrder);
             }
             headerIndex = 2;
