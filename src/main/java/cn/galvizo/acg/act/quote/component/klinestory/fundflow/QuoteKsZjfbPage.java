@@ -160,6 +160,7 @@ public class QuoteKsZjfbPage extends BindingPageImpl {
     public void onPagePause() {
         super.onPagePause();
         quoteContext.indicatorStore.selectedTime.removeOnPropertyChangedCallback(propertyCallback);
+        handler.removeCallbacks(refreshTask);
     }
 
     @Override
