@@ -91,6 +91,10 @@ public class MarketStatusModel extends PageRequestHost {
                     // Passes the reply on only if tradeDate has not changed while the request was
                     // in flight.
                     return isCurrentDate(tradeDate, s);
-                }).subscribe(observer);
+                })
+                // An error for a date that is no longer current is dropped too, so it cannot clear
+                // the chart of the date now shown.
+                .onErrorResumeNext(e -> tradeDate == this.tradeDate ? Observable.error(e) : Observable.empty())
+                .subscribe(observer);
     }
 }
