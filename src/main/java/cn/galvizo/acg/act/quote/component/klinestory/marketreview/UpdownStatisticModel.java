@@ -86,6 +86,9 @@ public class UpdownStatisticModel extends PageRequestHost {
                     // Drops the reply if tradeDate changed while the request was in flight.
                     return isCurrentDate(tradeDate, diagram);
                 })
+                // An error for a date that is no longer current is dropped too, so it cannot clear
+                // the chart of the date now shown.
+                .onErrorResumeNext(e -> tradeDate == this.tradeDate ? Observable.error(e) : Observable.empty())
                 .subscribe(observer);
     }
 
