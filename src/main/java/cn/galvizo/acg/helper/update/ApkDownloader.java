@@ -136,23 +136,26 @@ public enum ApkDownloader {
                     info.setSize(totalLength);
 
                     BufferedSink sink = Okio.buffer(Okio.sink(tempFile));
-                    Buffer buffer = sink.buffer();
+                    try {
+                        Buffer buffer = sink.buffer();
 
-                    long readLength;
-                    long total = 0;
-                    Source source = response.body().source();
-                    while (info.getTimestamp() < info.getSize() && (readLength = source.read(buffer, 200 * 1024)) != -1) {
-                        sink.emit();
-                        total += readLength;
-                        info.setTimestamp(total);
-                        int value = (int) (info.getTimestamp() * 100 / info.getSize());
-                        if (value != progress) {
-                            publishProgress(progress);
+                        long readLength;
+                        long total = 0;
+                        Source source = response.body().source();
+                        while (info.getTimestamp() < info.getSize() && (readLength = source.read(buffer, 200 * 1024)) != -1) {
+                            sink.emit();
+                            total += readLength;
+                            info.setTimestamp(total);
+                            int value = (int) (info.getTimestamp() * 100 / info.getSize());
+                            if (value != progress) {
+                                publishProgress(progress);
+                            }
+                            progress = value;
                         }
-                        progress = value;
+                        source.close();
+                    } finally {
+                        sink.close();
                     }
-                    source.close();
-                    sink.close();
                     if (info.getSize() == info.getTimestamp()) {
                         tempFile.renameTo(new File(saveDir, fileName));
                         info.setCached(true);
