@@ -203,22 +203,24 @@ public class MultiKlineContainer extends LinearLayout {
 
         ApiRequest apiRequest = buildCandleRequest(goodsId);
         // The tag must match the one cancelRequests builds from logTag and requestId.
+        final Disposable[] current = new Disposable[1];
         RequestBuilder.requestBusiness(apiRequest, logTag + requestId)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
-                        // Only the latest subscription is tracked, so doAfterTerminate removes
-                        // that one.
+                        // The field holds only the latest subscription; doAfterTerminate removes
+                        // this request's own one, not a newer request's.
                         loadSubscription = disposable;
+                        current[0] = disposable;
                         subscriptions.add(loadSubscription);
                     }
                 })
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        if (loadSubscription != null) {
-                            subscriptions.remove(loadSubscription);
+                        if (current[0] != null) {
+                            subscriptions.remove(current[0]);
                         }
                     }
                 })
