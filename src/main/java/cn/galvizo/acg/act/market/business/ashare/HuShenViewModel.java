@@ -102,13 +102,14 @@ public class HuShenViewModel extends PageRequestHost {
 
 	/**
 	 * Handler() binds to the calling thread's Looper, so this must run on a Looper thread. It only
-	 * schedules when idle; 200 ms later it requests the current window.
+	 * schedules when idle; 200 ms later it requests the current window, if still idle then.
 	 */
 	private void scheduleRefresh() {
 		if (loadState == -1) {
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
+					if (loadState != -1) return;
 					loadState = 3;
 					loadMore();
 				}
