@@ -185,32 +185,19 @@ public class LandRankTest {
      */
     @Test
     public void landFullListMarksThePriceColumnSorted() throws Exception {
-        SortTab list = Lists.defaultList();
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("key_request_option", list.requestOption);
-        bundle.putString("key_title_name", list.key);
-        bundle.putParcelable("key_sortdisplay_option", list.displayOption);
-        bundle.putBoolean("keyIsHK", false);
-        bundle.putString("ROOT_PAGE_INTENT", ListMoreHomePage.class.getName());
-        ActivityShell shell = AppRun.open(ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class).putExtras(bundle));
+        ActivityShell shell = openFullList();
         View portrait = shell.getWindow().getDecorView();
         assertTrue(settleTimed(() -> AppRun.shows(portrait, "中国平安")));
         header(portrait, "最新").performClick();
         assertTrue(settleTimed(() -> before(portrait, "比亚迪", "五粮液") && !before(portrait, "格力电器", "比亚迪")));
-        shell.findViewById(R.id.tv_change_land).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent land = shadowOf(shell).getNextStartedActivity();
-        while (land != null && !LandRankAct.class.getName().equals(land.getComponent().getClassName())) {
-            land = shadowOf(shell).getNextStartedActivity();
-        }
-        View root = AppRun.open(LandRankAct.class, land).getWindow().getDecorView();
+        View root = AppRun.open(LandRankAct.class, landIntent(shell)).getWindow().getDecorView();
         assertTrue(settleTimed(() -> before(root, "比亚迪", "五粮液")));
         android.graphics.drawable.Drawable mark = header(root, "最新").getCompoundDrawables()[2];
         assertEquals(R.drawable.ic_sort_down, shadowOf(mark).getCreatedFromResId());
     }
 
-    /** The full list's landscape button opens LandRankAct with that list (LandListMorePage), loaded. */
-    private static View openLandFullList() throws Exception {
+    /** The full list (ListMoreHomePage) in its shell. */
+    private static ActivityShell openFullList() {
         SortTab list = Lists.defaultList();
         Bundle bundle = new Bundle();
         bundle.putParcelable("key_request_option", list.requestOption);
@@ -219,13 +206,25 @@ public class LandRankTest {
         bundle.putBoolean("keyIsHK", false);
         bundle.putString("ROOT_PAGE_INTENT", ListMoreHomePage.class.getName());
         ActivityShell shell = AppRun.open(ActivityShell.class, new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class).putExtras(bundle));
-        assertTrue(settleTimed(() -> AppRun.shows(shell.getWindow().getDecorView(), "中国平安")));
+        return shell;
+    }
+
+    /** The LandRankAct that the shell's landscape button starts. */
+    private static Intent landIntent(ActivityShell shell) {
         shell.findViewById(R.id.tv_change_land).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent land = shadowOf(shell).getNextStartedActivity();
         while (land != null && !LandRankAct.class.getName().equals(land.getComponent().getClassName())) {
             land = shadowOf(shell).getNextStartedActivity();   // the start's reboot to BootAct comes first
         }
+        return land;
+    }
+
+    /** The full list's landscape button opens LandRankAct with that list (LandListMorePage), loaded. */
+    private static View openLandFullList() throws Exception {
+        ActivityShell shell = openFullList();
+        assertTrue(settleTimed(() -> AppRun.shows(shell.getWindow().getDecorView(), "中国平安")));
+        Intent land = landIntent(shell);
         assertEquals(LandRankAct.class.getName(), land.getComponent().getClassName());
 
         View root = AppRun.open(LandRankAct.class, land).getWindow().getDecorView();
