@@ -581,7 +581,7 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
 	/**
 	 * The sell-side list is laid out reversed, so its first item sits at its bottom edge next to
 	 * the buy list. isAtTop tells whether the first item is in place in either layout, so the idle
-	 * check tests isAtTop for both lists (testing isAtBottom here is mended).
+	 * check tests isAtTop for both lists.
 	 */
 	private void initFiveLevelList()
 	{

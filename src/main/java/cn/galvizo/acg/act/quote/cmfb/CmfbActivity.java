@@ -105,7 +105,7 @@ public class CmfbActivity extends BindingActivityImpl {
             double vol = lines[i];
             total += vol;
             // PV_J holds the price times 1000 (ChipDistribution), so the close (times 10000) is
-            // divided by 10 to match; dividing it by 10000 is dropped.
+            // divided by 10 to match.
             long cost = (long) convLines[i];
             float closeYuan = (float) closePrice / 10;
             if (closeYuan > cost) {
