@@ -95,8 +95,6 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 	private final int kindThree = 3;
 	private final int kindFive = 5;
 
-	private boolean ignoreCountChange;
-
 	private boolean allotmentHintShown = false;
 
 	private boolean showHomeButton = false;
@@ -206,14 +204,10 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 						// The reformat below calls setText, which fires textChanges again. That
 						// echo is already formatted, so it is not set again and the field is not
 						// reformatted in an endless loop.
-						if (ignoreCountChange) {
-							ignoreCountChange = false;
-						}
 						String rawCount = charSequence.toString();
 						if (Util.isNotEmpty(rawCount)) {
 							String formattedCount = SimulateUtil.formatTransactionsCount(SimulateUtil.getLongValueOfDecimalFormat(rawCount));
 							if (!formattedCount.equals(rawCount)) {
-								ignoreCountChange = true;
 								// The count is normalised to the shared count format, and the caret is
 								// moved to the end so typing carries on after the last digit.
 								binding.etCount.setText(formattedCount);
