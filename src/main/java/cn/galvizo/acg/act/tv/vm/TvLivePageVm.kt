@@ -195,7 +195,9 @@ class TvLivePageVm(application: Application) : BaseViewModel(application) {
                         // so one row never mixes two months.
                         if (month3Sep != monthSep) {
                             // 上一月未成对的
-                            adapter.datas.add(Grid(gridRecords))
+                            if (gridRecords.size > 0) {
+                                adapter.datas.add(Grid(gridRecords))
+                            }
                             gridRecords = ArrayList()
                             monthSep = month3Sep
                             adapter.datas.add(SepMoth(monthSep))
@@ -206,14 +208,14 @@ class TvLivePageVm(application: Application) : BaseViewModel(application) {
                             gridRecords = ArrayList()
                         }
                     }
+                }
 
-                    // A trailing odd record is emitted only once the list has ended. Until then it
-                    // waits to pair with the next page's first record.
-                    if (it.detail.recordList.end && gridRecords.size > 0) {
-                        // 最后未成对的
-                        adapter.datas.add(Grid(gridRecords))
-                        gridRecords = ArrayList()
-                    }
+                // A trailing odd record is emitted only once the list has ended. Until then it
+                // waits to pair with the next page's first record.
+                if (it.detail.recordList.end && gridRecords.size > 0) {
+                    // 最后未成对的
+                    adapter.datas.add(Grid(gridRecords))
+                    gridRecords = ArrayList()
                 }
 
 
