@@ -31,6 +31,7 @@ class TvVm(application: Application) : BaseViewModel(application) {
                     )
                     provider.notifyDataChanged()
                 }
+                provider.notifyDataChanged()
                 // Called only on success; on failure the list keeps its earlier contents.
                 callback.invoke(it.detail)
             }) {
