@@ -126,6 +126,7 @@ public class StrategyChosenAdapter extends BaseDatabindingQuickAdapter<ChosenSto
         // The pinned state is read from the "default" watchlist group at bind time.
         binding.setFlagPinned(isOptional(item));
         binding.setFlagExpanded(selectMode);
+        binding.setFlagHighlighted(false);
 
         bindStrategyRows(binding, item, listener);
 
@@ -156,14 +157,14 @@ public class StrategyChosenAdapter extends BaseDatabindingQuickAdapter<ChosenSto
                 removeOptional(item.stock.localGoods, new BaseObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean aBoolean) {
-                        binding.setFlagPinned(false);
+                        binding.setFlagPinned(aBoolean);
                     }
                 });
             } else {
                 addOptional(item.stock.localGoods, new BaseObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean aBoolean) {
-                        binding.setFlagPinned(true);
+                        binding.setFlagPinned(aBoolean);
                     }
                 });
             }
