@@ -147,7 +147,7 @@ public class StrategyChosenPage extends BindingPageImpl {
             @Override
             public void onStrategyClick(ChosenStockItem stockItem, ChosenStockStrategyItem data) {
                 AnalysisUtil.addEventRecord(EventId.getInstance().Tactics_StrategyChosen_ClickStrategyPool, getPageId(),
-                    AnalysisUtil.getJsonString("strategyId", data.stockPoolId, "poolId", data.stockPoolId));
+                    AnalysisUtil.getJsonString("strategyId", data.strategyId, "poolId", data.stockPoolId));
                 // Opens the detail screen with a single-group list, starting at index 0.
                 ArrayList<StrategyGroupInfo> gs = new ArrayList<>();
                 StrategyGroupInfo group = new StrategyGroupInfo();
