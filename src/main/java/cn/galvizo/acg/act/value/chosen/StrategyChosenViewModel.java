@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import nano.TrendLineRequest;
 import nano.TrendLineResponse;
@@ -70,7 +71,7 @@ public class StrategyChosenViewModel extends PageRequestHost {
         adapter = new StrategyChosenAdapter(new ArrayList<>());
         loading = new ObservableBoolean(true);
         isEmpty = new ObservableBoolean(false);
-        goodsMap = new HashMap<>();
+        goodsMap = new ConcurrentHashMap<>();
         chosenStockByDate = new HashMap<>();//每日数据缓存
         // Read once here; later changes arrive through updatePermission.
         hasPermission = new ObservableBoolean(Auth.checkPermission("15"));
