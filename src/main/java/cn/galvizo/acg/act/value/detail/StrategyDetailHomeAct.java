@@ -153,8 +153,8 @@ public class StrategyDetailHomeAct extends BindingActivityImpl implements View.O
         super.receiveData(data);
         Bundle b = data.getExtras();
         // Alternative input as comma-separated strings that pair by position. For example, ids
-        // "1,2" with names "a,b" gives two strategies, 1/a and 2/b. A piece that isn't an integer
-        // makes Integer.valueOf throw NumberFormatException.
+        // "1,2" with names "a,b" gives two strategies, 1/a and 2/b. Pieces are trimmed, and a piece
+        // that isn't an integer is skipped with its name.
         if (b != null && b.containsKey("ids")) {
             String ids = b.getString("ids");
             List<Integer> idList = new ArrayList<>();
@@ -162,7 +162,11 @@ public class StrategyDetailHomeAct extends BindingActivityImpl implements View.O
                 String[] str = ids.split(",");
                 if (Util.isNotEmpty(str)) {
                     for (String s : str) {
-                        idList.add(Integer.valueOf(s));
+                        try {
+                            idList.add(Integer.valueOf(s.trim()));
+                        } catch (NumberFormatException e) {
+                            idList.add(null);   // keeps the names paired by position; skipped below
+                        }
                     }
                 }
             }
@@ -177,9 +181,10 @@ public class StrategyDetailHomeAct extends BindingActivityImpl implements View.O
             }
             strategyList = new ArrayList<>();
             for (int i = 0; i < idList.size(); i++) {
+                if (idList.get(i) == null) continue;
                 StrategyGroupInfo info = new StrategyGroupInfo();
                 info.strategyId = idList.get(i);
-                info.strategyName = nameArray[i];
+                info.strategyName = nameArray != null && i < nameArray.length ? nameArray[i] : "";
                 strategyList.add(info);
             }
         }
