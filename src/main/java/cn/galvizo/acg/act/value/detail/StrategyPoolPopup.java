@@ -113,10 +113,10 @@ public class StrategyPoolPopup {
         viewToAlignTo.getLocationOnScreen(iLoc);
         popupWindow.getContentView().measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
-        // x uses only the anchor's width, so it counts from the screen's left edge. y is the
+        // x is the anchor's screen x plus its width plus px10. y is the
         // anchor's bottom plus px20. Example: anchor top at 300, height 60, px20 as 20 px gives y
         // = 380.
-        popupWindow.showAtLocation(viewToAlignTo, Gravity.NO_GRAVITY, viewToAlignTo.getMeasuredWidth() + ResUtil.getRDimensionPixelSize(R.dimen.px10), iLoc[1] + viewToAlignTo.getMeasuredHeight() + ResUtil.getRDimensionPixelSize(R.dimen.px20));
+        popupWindow.showAtLocation(viewToAlignTo, Gravity.NO_GRAVITY, iLoc[0] + viewToAlignTo.getMeasuredWidth() + ResUtil.getRDimensionPixelSize(R.dimen.px10), iLoc[1] + viewToAlignTo.getMeasuredHeight() + ResUtil.getRDimensionPixelSize(R.dimen.px20));
     }
 
     public interface PoolSelectListener {
