@@ -194,8 +194,11 @@ public class ScrollListPop {
                 && selectedColor != 0) {
             if (popup.getContentView() instanceof ViewGroup) {
                 if (selectedPosition >= 0 && selectedPosition < items.size()) {
+                    for (ListItem item : items) {
+                        item.selected = false;
+                    }
                     items.get(selectedPosition).selected = true;
-                    adapter.notifyItemChanged(selectedPosition);
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
