@@ -12,6 +12,7 @@ import cn.galvizo.acg.util.AnalysisUtil
 import cn.galvizo.compiler.Drivable
 
 import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -62,8 +63,10 @@ class AnaDriven : EventDriven() {
         if (!NetworkMonitor.isNetworkAvailable()) {
             return
         }
+        val upload = CompositeDisposable()
+        uploadAnalysisSubscription = upload
         // The package is read on an IO thread, not on the thread that delivered the event.
-        Schedulers.io().scheduleDirect {
+        upload.add(Schedulers.io().scheduleDirect {
             val data = AnalysisUtil.getAnalysisPkg()
             // An empty package means there is nothing to send, so no request is made.
             if (TextUtils.isEmpty(data)) {
@@ -76,7 +79,7 @@ class AnaDriven : EventDriven() {
                     }
 
                     override fun onSubscribe(d: Disposable) {
-                        uploadAnalysisSubscription = d
+                        upload.add(d)
                     }
 
                     override fun onNext(requestRet: Envelope) {
@@ -91,7 +94,7 @@ class AnaDriven : EventDriven() {
                         Logger.debug("rowan-dadian", "Upload ERROR:", e.message)
                     }
                 })
-        }
+        })
     }
 
 
