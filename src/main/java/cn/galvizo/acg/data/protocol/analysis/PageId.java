@@ -465,6 +465,9 @@ public class PageId {
             // Locks on the class object, so only one thread at a time runs the asset read and
             // assigns instance.
             synchronized (PageId.class) {
+                if (instance != null) {
+                    return instance;
+                }
                 Reader reader = null;
                 try {
                     // If the asset cannot be opened, the exception goes to the catch below and the
