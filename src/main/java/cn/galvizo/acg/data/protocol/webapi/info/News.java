@@ -236,7 +236,7 @@ public class News implements Serializable {
 				this.viewCount = viewCount;
 		}
 
-		public static class Tag {
+		public static class Tag implements Serializable {
 				private String text;
 				private int style;
 
