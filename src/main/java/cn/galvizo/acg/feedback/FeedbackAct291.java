@@ -288,7 +288,9 @@ public class FeedbackAct291 extends BindingActivityImpl {
      */
     private void prepareImage(String filePath) {
         String imageFilePath = FeedbackImageUtils.compressImage(this, filePath, Bitmap.CompressFormat.JPEG);
-        loadImageFile(imageFilePath);
+        if (!loadImageFile(imageFilePath) || imageLength <= 0) {
+            return;
+        }
         try {
             Bitmap bitmap = BitmapFactory.decodeByteArray(imageBuffer, 0, imageBuffer.length);
 
