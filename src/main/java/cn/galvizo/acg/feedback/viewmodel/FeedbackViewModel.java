@@ -148,13 +148,17 @@ public class FeedbackViewModel extends PageRequestHost {
                             }
                         }else {
                             // A failed upload leaves the URLs already collected in imageUrls.
-                            uploadListener.onImageUpload(false,null);
+                            if(uploadListener!=null){
+                                uploadListener.onImageUpload(false,null);
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        uploadListener.onImageUpload(false,null);
+                        if(uploadListener!=null){
+                            uploadListener.onImageUpload(false,null);
+                        }
                     }
 
                     @Override
