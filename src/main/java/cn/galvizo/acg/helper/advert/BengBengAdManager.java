@@ -272,6 +272,9 @@ public class BengBengAdManager extends EventDriven {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                if (dialog != null && dialog.getActivity() == activity) {
+                    dialog = null;
+                }
             }
         });
     }
