@@ -78,7 +78,7 @@ public class ClipImageLayout extends RelativeLayout {
         if (zoomImageView == null) {
             zoomImageView = new ClipZoomImageView(context);
             zoomImageView.setClipArea(imageWidth, imageHeight);
-            addView(zoomImageView, lp);
+            addView(zoomImageView, 0, lp);
         }
     }
 }
