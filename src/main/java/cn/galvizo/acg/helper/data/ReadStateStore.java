@@ -42,7 +42,10 @@ public class ReadStateStore {
     }
 
     private void saveState() {
-        String state = JSON.toJSONString(this.readList);
+        String state;
+        synchronized (getLock()) {
+            state = JSON.toJSONString(this.readList);
+        }
         getDbHelper().putString("read_state", state);
     }
 
