@@ -51,7 +51,7 @@ public class StockDbHelper extends BaseSQLiteHelper {
      * Punctuation allowed in a search key besides letters, digits and CJK characters.
      */
     public static boolean isSearchSymbol(char c) {
-        char[] symbols = {'@', '#', '-', '.', '&', '*', '\'', '\uff08', ')', '\uff08', '\uff09'};
+        char[] symbols = {'@', '#', '-', '.', '&', '*', '\'', '(', ')', '\uff08', '\uff09'};
         for (char item : symbols) {
             if (item == c) {
                 return true;
@@ -149,6 +149,7 @@ public class StockDbHelper extends BaseSQLiteHelper {
 
         String sql = "replace into stocklist(goodid,name,code,pinyin,exchange,category, trade_session, version,weight,format_name) values(?,?,?,?,?,?,?,?,?,?)";
         SQLiteStatement stmt = sdb.compileStatement(sql);
+        try {
         for (StockRow stock : insertRows) {
             stmt.bindLong(1, stock.goodId);
             stmt.bindString(2, stock.name);
@@ -161,6 +162,9 @@ public class StockDbHelper extends BaseSQLiteHelper {
             stmt.bindLong(9, stock.weight);
             stmt.bindString(10, stock.formatName);
             stmt.executeInsert();
+        }
+        } finally {
+            stmt.close();
         }
     }
 
