@@ -9,7 +9,7 @@ public enum StockDbManager {
 
     mInstance;
 
-    private StockDbHelper stockDb;
+    private volatile StockDbHelper stockDb;
 
     public static StockDbManager getInstance() {
         return mInstance;
@@ -27,13 +27,16 @@ public enum StockDbManager {
     }
 
     public StockDbHelper getStockDb() {
-        if (stockDb == null) {
+        StockDbHelper db = stockDb;
+        if (db == null) {
             synchronized (mInstance) {
-                if (stockDb == null) {
-                    stockDb = new StockDbHelper(EMApplication.getInstance().getApplicationContext());
+                db = stockDb;
+                if (db == null) {
+                    db = new StockDbHelper(EMApplication.getInstance().getApplicationContext());
+                    stockDb = db;
                 }
             }
         }
-        return stockDb;
+        return db;
     }
 }
