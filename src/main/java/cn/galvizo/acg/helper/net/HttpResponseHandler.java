@@ -43,7 +43,7 @@ public class HttpResponseHandler implements ErrorHandler {
             case -100005://invalidResponse
                 NetworkErrorCounter.resetErrorCountIfSet();
                 Logger.debug("httpm", "[ERR] -> (RESPONSE INVALID) protocolid:" + protocolid);
-                exception = new ApiException(-100010, "Err:Response Invalid", protocolid);
+                exception = new ApiException(-100005, "Err:Response Invalid", protocolid);
                 break;
             default:
                 NetworkErrorCounter.recordError();
