@@ -108,6 +108,7 @@ public class NetworkMonitor {
             }
         } catch (Exception e) {
         }
+        receiver = null;
     }
 
     public interface NetworkChangeListener {
