@@ -688,6 +688,8 @@ public abstract class Theme {
             }
         }
 
+        themeValues.get().put("themeId", themeId);
+
         // Loaded here so that every initTheme() call rereads the config for the current flag.
         initIndColor();
         // A missing resource leaves 0 in an entry. getIndColor() returns it as is, because 0 is
