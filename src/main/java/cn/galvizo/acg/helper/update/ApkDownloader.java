@@ -72,11 +72,12 @@ public enum ApkDownloader {
     }
 
     public void executeDownload(String url, String saveDir, String fileName, DownloadListener2 listener) {
-        this.listener = listener;
         if (!downloading) {
+            this.listener = listener;
+            downloading = true;
             new DownloadTask().executeOnExecutor(Executors.newCachedThreadPool(), url, saveDir, fileName);
-        } else {
-            notifyError(1);
+        } else if (listener != null) {
+            listener.onError(1);
         }
     }
 
@@ -125,30 +126,32 @@ public enum ApkDownloader {
                     .tag(tempFileName)//文件名称
                     .build();
 
+            Response response = null;
+            BufferedSink sink = null;
             try {
                 if (listener != null) listener.onStart();
                 downloading = true;
-                Response response = HttpUtil.execute(request, 30);
-                if (response != null && response.body() != null) {
+                response = HttpUtil.execute(request, 30);
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     long totalLength = response.body().contentLength();
 
                     ResponseInfo info = new ResponseInfo();
                     info.setSize(totalLength);
 
-                    BufferedSink sink = Okio.buffer(Okio.sink(tempFile));
+                    sink = Okio.buffer(Okio.sink(tempFile));
                     try {
                         Buffer buffer = sink.buffer();
 
                         long readLength;
                         long total = 0;
                         Source source = response.body().source();
-                        while (info.getTimestamp() < info.getSize() && (readLength = source.read(buffer, 200 * 1024)) != -1) {
+                        while ((info.getSize() < 0 || info.getTimestamp() < info.getSize()) && (readLength = source.read(buffer, 200 * 1024)) != -1) {
                             sink.emit();
                             total += readLength;
                             info.setTimestamp(total);
-                            int value = (int) (info.getTimestamp() * 100 / info.getSize());
+                            int value = info.getSize() > 0 ? (int) (info.getTimestamp() * 100 / info.getSize()) : progress;
                             if (value != progress) {
-                                publishProgress(progress);
+                                publishProgress(value);
                             }
                             progress = value;
                         }
@@ -156,7 +159,7 @@ public enum ApkDownloader {
                     } finally {
                         sink.close();
                     }
-                    if (info.getSize() == info.getTimestamp()) {
+                    if (info.getSize() < 0 || info.getSize() == info.getTimestamp()) {
                         tempFile.renameTo(new File(saveDir, fileName));
                         info.setCached(true);
                         return 0;
@@ -168,7 +171,18 @@ public enum ApkDownloader {
             } catch (IOException e) {
                 notifyError(5);
                 return -1;
+            } finally {
+                if (sink != null) {
+                    try {
+                        sink.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (response != null && response.body() != null) {
+                    response.body().close();
+                }
             }
+            notifyError(5);
             return -1;
         }
 
