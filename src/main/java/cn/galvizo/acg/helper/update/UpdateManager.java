@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat;
 
 import app.util.AssetsReader;
 import app.datepicker.DialogHelper;
+import common.base.core.thread.internal.poster.MainThreadPoster;
 
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.Util;
@@ -88,13 +89,14 @@ public enum UpdateManager {
 
             @Override
             public void onError(int errorFlag) {
-                downloading = false;
-                deleteApk();
                 if (errorFlag == 1) {
                     DialogHelper.showToast("正在下载更新包");
-                } else {
-                    DialogHelper.showToast("下载更新包失败");
+                    return;
                 }
+                downloading = false;
+                deleteApk();
+                // The download task reports its failures from its worker thread.
+                MainThreadPoster.runOnMain(() -> DialogHelper.showToast("下载更新包失败"));
                 notificationManager.cancel(notificationId);
             }
         });
