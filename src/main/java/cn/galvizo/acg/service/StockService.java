@@ -315,7 +315,7 @@ public class StockService extends Service {
             return;
         }
 
-        EMApplication.getInstance().getStockService().startServerPolling();
+        EMApplication.getInstance().getStockService().stopServerTasks();
     }
 
     /**
@@ -512,6 +512,10 @@ public class StockService extends Service {
         cancelDataDisposable();
 
         cancelJniCheckDisposable();
+
+        if (jniUpdateDisposable != null && !jniUpdateDisposable.isDisposed()) {
+            jniUpdateDisposable.dispose();
+        }
 
         cancelFiveMinuteDisposable();
 
