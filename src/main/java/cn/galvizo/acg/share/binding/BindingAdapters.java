@@ -377,13 +377,14 @@ public class BindingAdapters {
 
     @BindingAdapter("listData")
     public static void bindListData(ListView listView, ObservableList<? extends Object> data) {
-        // Only a BaseAdapter wrapped in a HeaderViewListAdapter is notified. Any other adapter is
-        // left untouched.
-        if (listView.getAdapter() instanceof HeaderViewListAdapter) {
-            ListAdapter adapter = ((HeaderViewListAdapter) listView.getAdapter()).getWrappedAdapter();
-            if (adapter instanceof BaseAdapter) {
-                ((BaseAdapter) adapter).notifyDataSetChanged();
-            }
+        // A BaseAdapter is notified, whether set directly or wrapped in a HeaderViewListAdapter.
+        // Any other adapter is left untouched.
+        ListAdapter adapter = listView.getAdapter();
+        if (adapter instanceof HeaderViewListAdapter) {
+            adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+        }
+        if (adapter instanceof BaseAdapter) {
+            ((BaseAdapter) adapter).notifyDataSetChanged();
         }
     }
 
