@@ -48,12 +48,11 @@ public abstract class PageRequestHost {
     public void onReady() {
     }
 
-    // 以当前时间为 key 保存请求
+    // 以 userTag 为 key 保存请求
     private void addTimedRequest(String userTag, Disposable request) throws Exception {
-        // Stored under the subscribe time in milliseconds, not under userTag. userTag only decides
-        // whether anything is stored.
+        // Stored under userTag, so removeTimedRequest can find it. An empty userTag is not stored.
         if (!TextUtils.isEmpty(userTag))
-            requests.put(System.currentTimeMillis() + "", request);
+            requests.put(userTag, request);
     }
 
     private void removeTimedRequest(String userTag) throws Exception {
