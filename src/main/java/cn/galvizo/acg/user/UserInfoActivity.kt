@@ -1,6 +1,7 @@
 package cn.galvizo.acg.user
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -310,7 +311,7 @@ class UserInfoActivity : BindingActivityImpl() {
 
         // Handled before the null check on data because the camera result is read from a fixed
         // cache path, not from the returned intent.
-        if (requestCode == 1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             cropImage("" + externalCacheDir + FeedbackImageUtils.tempDirName)
         }
         if (data == null) {
