@@ -104,6 +104,7 @@ public class AppUtil {
                     @Override
                     public void onSubscribe(Subscription s) {
                         showLoadingDialog();
+                        s.request(Long.MAX_VALUE);
                     }
 
                     @Override
