@@ -592,7 +592,7 @@ public class ColorUtils {
 
     public static int getZDFBgResId(Theme theme, Goods goods, int param, boolean isCpx) {
         if (ThemeUtil.getTheme().getThemeId() != 1) {
-            return ThemeUtil.getTheme().transparent;
+            return R.drawable.shape_bg_transparent;
         }
 
         if (goods == null) {
