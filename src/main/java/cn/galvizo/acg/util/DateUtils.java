@@ -38,7 +38,7 @@ public class DateUtils {
     public static SimpleDateFormat mFormatDayY_M_D_TRENDDATE = new SimpleDateFormat("yyyy/MM/dd");
     public static SimpleDateFormat mFormatDayM_D = new SimpleDateFormat("MM-dd");
     public static SimpleDateFormat mFormatDayM_D_Han = new SimpleDateFormat("MM月dd日");
-    public static SimpleDateFormat FormatInt = new SimpleDateFormat("yyyyMMdd-hhmmss");
+    public static SimpleDateFormat FormatInt = new SimpleDateFormat("yyyyMMdd-HHmmss");
     public static SimpleDateFormat mFormatDotDay = new SimpleDateFormat("yyyy.MM.dd");
     public static SimpleDateFormat mFormatHHmmss = new SimpleDateFormat("HH:mm:ss");
     public static SimpleDateFormat mFormathhmmss = new SimpleDateFormat("HHmmss");
@@ -102,7 +102,7 @@ public class DateUtils {
         formatMap.put("yyyy/MM/dd", mFormatDayY_M_D_TRENDDATE);
         formatMap.put("MM-dd", mFormatDayM_D);
         formatMap.put("MM月dd日", mFormatDayM_D_Han);
-        formatMap.put("yyyyMMdd-hhmmss", FormatInt);
+        formatMap.put("yyyyMMdd-HHmmss", FormatInt);
         formatMap.put("yyyy.MM.dd", mFormatDotDay);
         formatMap.put("HH:mm:ss", mFormatHHmmss);
         formatMap.put("HHmmss", mFormathhmmss);
@@ -344,7 +344,7 @@ public class DateUtils {
     }
 
     /**
-     * Keeps the first eight decimal digits, e.g. 201304151030 gives 20130415. Values of six digits
+     * Keeps the first eight decimal digits, e.g. 201304151030 gives 20130415. Values of seven digits
      * or fewer give 0.
      */
     public static int formatDateYYYYMMDD(long time) {
@@ -353,7 +353,7 @@ public class DateUtils {
         if (TextUtils.isEmpty(str)) {
             date = 0;
         } else {
-            if (str.length() > 6) {
+            if (str.length() > 7) {
                 date = Integer.valueOf(str.substring(0, 8));
             } else {
                 date = 0;
@@ -558,7 +558,7 @@ public class DateUtils {
 
     //获取月份的日期，如1月份
     public static String getMonthOfDate(long date) {
-        int mm = Integer.valueOf(formatInfoDate(date, mFormatMM));
+        int mm = Integer.valueOf(formatInfoDate(date, mFormatMM, "0"));
         String[] m = {"一月", "二月", "三月", "四月", "五月", "六月",
                 "七月", "八月", "九月", "十月", "十一月", "十二月"};
         return (mm > 0 && mm <= 12) ? m[mm - 1] : "";
@@ -702,7 +702,8 @@ public class DateUtils {
         // Calendar.add carries January back to December.
         curLastMonth.add(Calendar.MONTH, -1);
 
-        return curLastMonth.get(Calendar.MONTH) == c.get(Calendar.MONTH);
+        return curLastMonth.get(Calendar.YEAR) == c.get(Calendar.YEAR)
+                && curLastMonth.get(Calendar.MONTH) == c.get(Calendar.MONTH);
     }
 
     public static boolean isThisMonth(long time) {
@@ -710,7 +711,8 @@ public class DateUtils {
         c.setTimeInMillis(time);
 
         Calendar now = getServerDateFixed(null);
-        return now.get(Calendar.MONTH) == c.get(Calendar.MONTH);
+        return now.get(Calendar.YEAR) == c.get(Calendar.YEAR)
+                && now.get(Calendar.MONTH) == c.get(Calendar.MONTH);
     }
 
     public static boolean isThisYear(long time) {
