@@ -62,7 +62,7 @@ public class EMFileUtils extends AssetsReader {
         String downloadPath = getCacheDir(Util.getApplicationContext()).getAbsolutePath();
         if (TextUtils.isEmpty(downloadPath))
             return null;
-        return downloadPath+"audioTemp/";
+        return downloadPath + File.separator + "audioTemp/";
     }
 
     /**
@@ -74,7 +74,7 @@ public class EMFileUtils extends AssetsReader {
         String downloadPath = getCacheDir(Util.getApplicationContext()).getAbsolutePath();
         if (TextUtils.isEmpty(downloadPath))
             return null;
-        return downloadPath+"pdf/";
+        return downloadPath + File.separator + "pdf/";
     }
     /**
      * 获取EMAPP/文件目录
