@@ -29,14 +29,14 @@ public class MoneyInputFilter implements InputFilter {
             char c = result.charAt(i);
             if (c == '.') {
                 if (i != dot || decimalLength <= 0) {
-                    return "";
+                    return dest.subSequence(dstart, dend);
                 }
             } else if (c < '0' || c > '9') {
-                return "";
+                return dest.subSequence(dstart, dend);
             }
         }
         if (dot >= 0 && result.length() - dot - 1 > decimalLength) {
-            return "";
+            return dest.subSequence(dstart, dend);
         }
         return null;
     }
