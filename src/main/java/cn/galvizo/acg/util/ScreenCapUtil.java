@@ -107,7 +107,9 @@ public class ScreenCapUtil {
             int width = aty.getWindowManager().getDefaultDisplay().getWidth();
             int height = aty.getWindowManager().getDefaultDisplay().getHeight() - statusBarHeight;
             try {
-                bmp = Bitmap.createBitmap(origin, 0, statusBarHeight, width, height);
+                if (origin != null) {
+                    bmp = Bitmap.createBitmap(origin, 0, statusBarHeight, width, height);
+                }
             } catch (IllegalArgumentException e) {
                 // If the crop falls outside the cache bitmap, the whole cache is copied uncropped.
                 // A null or recycled cache yields null.
