@@ -105,7 +105,7 @@ public class URLUtils {
         } else if (url.startsWith("{WEB_API}")) {
             return url.replace("{WEB_API}","https://service.example/");
         }
-        return url + "https://cdn.example/";
+        return "https://cdn.example/" + url;
     }
 
     /**
