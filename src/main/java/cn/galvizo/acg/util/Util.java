@@ -194,6 +194,7 @@ public class Util {
                     @Override
                     public void onSubscribe(Subscription s) {
                         showLoadingDialog();
+                        s.request(Long.MAX_VALUE);
                     }
 
                     @Override
@@ -390,7 +391,7 @@ public class Util {
         if (url != null && url.trim().length() > 0) {
             int start = url.lastIndexOf("/") + 1;
             int end = url.lastIndexOf(".");
-            end = end > 0 ? end : url.length();
+            end = end > start ? end : url.length();
 
             if (start > 0 && end > 0 && end > start) {
                 filename = url.substring(start, end);
@@ -893,7 +894,7 @@ public class Util {
 
     public static void showHealthCheckMsg(String msg) {
         //仅在调试模式且渠道为999999时，在主线程提示
-        if (isNotEmpty(msg) && (DebugFlags.isUserDebug()) && DataModule.G_APK_CHANEL == "999999") {
+        if (isNotEmpty(msg) && (DebugFlags.isUserDebug()) && "999999".equals(DataModule.G_APK_CHANEL)) {
             if (Looper.myLooper() != Looper.getMainLooper()){
                 return;
             }
