@@ -283,7 +283,9 @@ public class VideoMan {
                                                                         VideoMan.iVideo.currentVideoObj.videoIdentity :
                                                                         ""));
 
-                                                VideoAty.start(activity, iVideo.currentVideoObj.videoIdentity, uiType);
+                                                if (VideoMan.iVideo != null && VideoMan.iVideo.currentVideoObj != null) {
+                                                    VideoAty.start(activity, iVideo.currentVideoObj.videoIdentity, uiType);
+                                                }
                                             }
                                         }
 
