@@ -504,9 +504,11 @@ public class VideoAty extends BindingActivityImpl {
 
         hintLayout.setVisibility(View.GONE);
 
-        if (getNetworkType(this) == 0 && !mobileDataAllowed) {
-            showMobileDataPrompt();
-        } else {
+        networkOk = checkNetwork();
+        if (networkOk) {
+            if (VideoMan.iVideo == null) {
+                loadVideoInfo();
+            }
             resumePlayback();
         }
     }
