@@ -179,8 +179,8 @@ open class AutoShrinkTextView1 @JvmOverloads constructor(
             val lineSpacingPlusHeight = (metrics * lineSpacingMultiplier) + lineSpacingExtra
             // 单行高度按字体 top 到 bottom 计算
             val lineHeight = tempPaint.fontMetrics.bottom - tempPaint.fontMetrics.top
-            // Before P, height is the line count times the font's top-to-bottom span, rounded.
-            height = ((layout.lineCount * lineHeight) + 0.5).toInt()
+            // Before P, height is the line count times the font's top-to-bottom span with line spacing applied, rounded.
+            height = ((layout.lineCount * (lineHeight * lineSpacingMultiplier + lineSpacingExtra)) + 0.5).toInt()
         }
 
         return Pair(width, height)
@@ -351,7 +351,7 @@ open class AutoShrinkTextView1 @JvmOverloads constructor(
             return
         }
 
-        super.setTextSize(unit, textSize.toFloat())
+        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
         // Keep the largest size ever set as the starting point for later fits.
         maxTextSizePx = Math.max(intTextSize, maxTextSizePx)
         shrinkToFit()
