@@ -3,6 +3,7 @@ package cn.galvizo.acg.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -12,6 +13,8 @@ import cn.galvizo.emstock.R;
 
 public class CountDownTimerView extends AppCompatTextView {
     private CountDownTimer timer;
+    // Elapsed-realtime end of the running countdown, 0 when none is pending.
+    private long finishAt;
 
     public CountDownTimerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -60,6 +63,7 @@ public class CountDownTimerView extends AppCompatTextView {
         }
 
         updateText(countdownTime);
+        finishAt = SystemClock.elapsedRealtime() + countdownTime;
         // Cancel the earlier timer so only one countdown writes into the text.
         if (timer != null) {
             timer.cancel();
@@ -71,6 +75,7 @@ public class CountDownTimerView extends AppCompatTextView {
         timer = new CountDownTimer(countdownTime, 1000) {
             @Override
             public void onFinish() {
+                finishAt = 0;
                 updateText(0L);
                 if (null != listener) {
                     listener.onFinish();
@@ -82,6 +87,28 @@ public class CountDownTimerView extends AppCompatTextView {
                 updateText(millisUntilFinished);
             }
         }.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null && finishAt > 0) {
+            long remaining = finishAt - SystemClock.elapsedRealtime();
+            finishAt = 0;
+            if (remaining <= 0) {
+                updateText(0L);
+            }
+            setCountdownTime(remaining);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
