@@ -42,14 +42,8 @@ public class CustomRadioButton extends AppCompatRadioButton {
         setClickable(true);
         setFocusable(true);
         setGravity(Gravity.CENTER);
-        // The text is read once here, so the centring in onDraw measures this value, not text set
-        // later.
+        // onDraw reads the text again, so the centring follows text set later.
         text = getText().toString();
-        if (TextUtils.isEmpty(text)) {
-            // An empty label gets text size 0, so its font height adds nothing to the vertical
-            // centring.
-            setTextSize(0);
-        }
     }
 
     private void loadAttributes(Context context, AttributeSet attrs) {
@@ -82,8 +76,10 @@ public class CustomRadioButton extends AppCompatRadioButton {
         topDrawable = drawables[1];
         rightDrawable = drawables[2];
         bottomDrawable = drawables[3];
+        text = getText().toString();
         textWidth = measureTextWidth(getPaint(), text);
-        textHeight = measureTextHeight(getPaint());
+        // An empty label adds no font height to the vertical centring.
+        textHeight = TextUtils.isEmpty(text) ? 0 : measureTextHeight(getPaint());
         drawablePadding = getCompoundDrawablePadding();
         // This only applies when the left drawable is the only one. Other combinations keep the
         // bounds they already have.
