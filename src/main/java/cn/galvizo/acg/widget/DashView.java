@@ -32,7 +32,7 @@ public class DashView extends View {
         gapLength = typedArray.getDimension(1, 100);
         strokeWidth = typedArray.getDimension(3, 10);
         dashLength = typedArray.getDimension(4, 100);
-        lineColor = typedArray.getColor(2, 0x9E9E9E);
+        lineColor = typedArray.getColor(2, 0xFF9E9E9E);
         orientation = typedArray.getInteger(0, 0);//0 水平方向 1 垂直方向
         paint.setColor(lineColor);
         paint.setStrokeWidth(strokeWidth);
