@@ -121,8 +121,9 @@ public class EMNestRecyclerView extends RecyclerView {
                     }
                     setParentScrollAble(false);
                     // At the edge the move is not passed to super, so this list stops consuming
-                    // it. lastY is not updated on this path, and parent interception stays
+                    // it. lastY is still updated on this path, and parent interception stays
                     // disallowed in every branch.
+                    lastY = (int) e.getY();
                     return false;
                 } else {
                     //列表没有滑动到顶部的时候，仍然由子项接收事件。
@@ -131,6 +132,7 @@ public class EMNestRecyclerView extends RecyclerView {
             } else { //手指向上滑动
                 if ((reverseLayout && isAtTop()) || (!reverseLayout && isAtBottom())) { //列表是否已经滑动到底部
                     setParentScrollAble(false);
+                    lastY = (int) e.getY();
                     return false;
                 } else {
                     setParentScrollAble(false);
