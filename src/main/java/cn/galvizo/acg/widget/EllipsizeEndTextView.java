@@ -66,9 +66,9 @@ public class EllipsizeEndTextView extends AppCompatTextView {
             return;
         }
         Layout layout = getLayout();
-        if (layout == null) {
-            // Before the TextView has its own layout, build one from the current width minus
-            // padding.
+        if (layout == null || ellipsized) {
+            // Before the TextView has its own layout, or while it holds the shortened text, build
+            // one from the full text at the current width minus padding.
             layout = createLayout(str);
         }
 
@@ -174,6 +174,7 @@ public class EllipsizeEndTextView extends AppCompatTextView {
 
     public void setLastLineRightPadding(int padding) {
         lastLineRightPadding = padding;
+        needsRelayout = true;
         postInvalidate();
     }
 
