@@ -203,7 +203,7 @@ public class FixedHeaderItemView extends View {
                             rect = new RectF(x, z, x + maxWidth, h - z);
                         }
 
-                        StaticLayout layout = new StaticLayout(text, paint, (int) fw,
+                        StaticLayout layout = new StaticLayout(text, paint, (int) Math.ceil(fw),
                                 Layout.Alignment.ALIGN_CENTER, 1, 0, true);
                         TextCell tc = new TextCell(layout, getContext());
                         float x = rect.left + (maxWidth - layout.getWidth()) / 2f;
@@ -231,7 +231,7 @@ public class FixedHeaderItemView extends View {
                                 x = baseLeft + cellPaddingLeft;
                             }
                         }
-                        StaticLayout layout = new StaticLayout(text, paint, (int) fw,
+                        StaticLayout layout = new StaticLayout(text, paint, (int) Math.ceil(fw),
                                 Layout.Alignment.ALIGN_CENTER, 1, 0, true);
 
                         TextCell text1 = new TextCell(layout, getContext());
@@ -290,7 +290,7 @@ public class FixedHeaderItemView extends View {
 
                                 float fw = paint.measureText(text, 0, text.length());
 
-                                StaticLayout layout = new StaticLayout(text, paint, (int) fw,
+                                StaticLayout layout = new StaticLayout(text, paint, (int) Math.ceil(fw),
                                         Layout.Alignment.ALIGN_CENTER, 1, 0, true);
 
                                 TextCell text1 = new TextCell(layout, getContext());
