@@ -2,6 +2,8 @@ package cn.galvizo.acg.widget;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,6 +135,7 @@ public class InfoNewsPtrHeaderView extends FrameLayout implements a {
 
     @Override
     public void b() {
+        cancelProgressTimer();
         hideLoading();
         // Zeroing both fields re-arms the quick-pull check in d(). The 100 ms window is timed
         // again from the next drag update, and the fill timer can only start while progress is 0.
@@ -198,7 +201,7 @@ public class InfoNewsPtrHeaderView extends FrameLayout implements a {
         Observable
                 .interval(0, 30, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
