@@ -278,7 +278,7 @@ public class LoopPageSwitcherEx extends ViewPager implements PageAttachListener 
     }
 
     public Page getCurrentPage() {
-        Fragment fragment = ((Fragment) adapter.getItem(currentIndex));
+        Fragment fragment = ((Fragment) adapter.instantiateItem(this, currentIndex));
         return fragment instanceof Page ? (Page) fragment : null;
     }
 
