@@ -75,7 +75,7 @@ public class PanelboardPercentView extends View
 
         m_Paint=new Paint();
         m_Paint.setAntiAlias(true);
-        m_Paint.setStyle(Paint.Style.FILL_AND_STROKE);
+        m_Paint.setStyle(Paint.Style.STROKE);
         // Round caps extend each arc end by half the stroke width, so the visible gap between
         // segments is narrower than dividerAngle.
         m_Paint.setStrokeCap(Paint.Cap.ROUND);
