@@ -62,7 +62,7 @@ public class RingProgressView extends View {
      */
     public void startLoading() {
         stopLoading();
-        progress = max * 0.75f;
+        setProgress(max * 0.75f);
         spin = ValueAnimator.ofFloat(0f, 360f);
         spin.setDuration(800);
         spin.setRepeatCount(ValueAnimator.INFINITE);
