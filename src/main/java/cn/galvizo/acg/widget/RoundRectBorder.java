@@ -48,9 +48,9 @@ public class RoundRectBorder {
         path.arcTo(new RectF(r - 2 * radiusTopRight, t, r, t + 2 * radiusTopRight), -90, 90);
         path.lineTo(r, b - radiusBottomRight);
         path.arcTo(new RectF(r - 2 * radiusBottomRight, b - 2 * radiusBottomRight, r, b), 0, 90);
-        path.lineTo(radiusBottomLeft, b);
+        path.lineTo(l + radiusBottomLeft, b);
         path.arcTo(new RectF(l, b - 2 * radiusBottomLeft, l + 2 * radiusBottomLeft, b), 90, 90);
-        path.lineTo(l, radiusTopLeft);
+        path.lineTo(l, t + radiusTopLeft);
         path.arcTo(new RectF(l, t, l + 2 * radiusTopLeft, t + 2 * radiusTopLeft), 180, 90);
         path.close();
         return path;
