@@ -302,6 +302,7 @@ public class WebViewEx extends WebView {
                         .onGranted(() -> {
                             launchFileChooser(filePathCallback, fileChooserParams);
                         })
+                        .onDenied(() -> filePathCallback.onReceiveValue(null))
                         .request(
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.RECORD_AUDIO,
@@ -327,6 +328,7 @@ public class WebViewEx extends WebView {
                         .onGranted(() -> {
                             launchFileChooserWithType(uploadMsg, acceptType);
                         })
+                        .onDenied(() -> uploadMsg.onReceiveValue(null))
                         .request(
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.RECORD_AUDIO,
