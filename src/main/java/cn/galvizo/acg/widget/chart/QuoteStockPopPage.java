@@ -104,6 +104,19 @@ public class QuoteStockPopPage {
         rootView.setBackgroundColor(Theme.b1);
         // Taps inside the panel stay in it, so the popup's backdrop alone closes it.
         rootView.setClickable(true);
+        rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (shownAt > 0 && pageId != null) {
+                    AnalysisUtil.addPageRecord(System.currentTimeMillis() - shownAt, pageId, null);
+                }
+                shownAt = 0;
+            }
+        });
 
         View close = rootView.findViewById(R.id.pop_close);
         close.setVisibility(inPopup || closeListener != null ? View.VISIBLE : View.GONE);
@@ -149,9 +162,6 @@ public class QuoteStockPopPage {
 
     /** Marks the panel shown; the time it stays open is recorded when it is closed. */
     public void onPopShown() {
-        if (shownAt > 0 && pageId != null) {
-            AnalysisUtil.addPageRecord(System.currentTimeMillis() - shownAt, pageId, null);
-        }
         shownAt = System.currentTimeMillis();
     }
 
