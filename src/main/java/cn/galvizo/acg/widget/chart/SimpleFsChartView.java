@@ -131,7 +131,7 @@ public class SimpleFsChartView extends FrameLayout {
 		priceAxis = new TouchAxisValueLayer();
 		priceAxis.setColor(getTheme().t3);
 		priceAxis.setCount(3);
-		percentAxis.setBorderWidth(0);
+		priceAxis.setBorderWidth(0);
 		priceAxis.setValueRange(0, 0);
 		priceAxis.setAlign(Paint.Align.LEFT);
 		priceAxis.setSampleText("99999.99");
@@ -280,6 +280,7 @@ public class SimpleFsChartView extends FrameLayout {
 		if (linesLen <= 0) {
 			return;
 		}
+		lastClose = vm.closePrice;
 		int lastTime = vm.lastTrendTime;
 		if (vm.lastTrendTime <= 0) {
 			try {
