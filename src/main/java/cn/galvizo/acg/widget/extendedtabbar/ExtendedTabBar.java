@@ -148,9 +148,8 @@ public class ExtendedTabBar extends FrameLayout {
 		}
 
 		if (listener != null){
-			// Here the position passed is the index within the sub menu, not the top-level index
-			// that the other callbacks pass.
-			listener.onTabSelected(item, subPos, true);
+			// Here the position passed is the top-level index, as in the other callbacks.
+			listener.onTabSelected(item, topPos, true);
 		}
 
 	}
