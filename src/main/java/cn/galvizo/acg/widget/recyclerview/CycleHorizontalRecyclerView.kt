@@ -251,7 +251,7 @@ class CycleHorizontalRecyclerView @JvmOverloads constructor(
 
             // On release the items return to full size, the list snaps to an item, and the
             // auto-advance timer restarts.
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 scaleVisibleItems(1.0f)
                 snapToNearestItem()
                 startAutoScroll()
