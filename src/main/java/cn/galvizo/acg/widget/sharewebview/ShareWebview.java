@@ -37,7 +37,7 @@ public class ShareWebview extends FrameLayout {
     private void initAttrs(Context context, AttributeSet attrs, int defStyleAttr) {
         if (attrs != null) {
 
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ShareWebview, 0, defStyleAttr);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ShareWebview, defStyleAttr, 0);
             // Index 0 is the first attribute declared in the ShareWebview styleable.
             shareKey = typedArray.getString(0);
             // A missing or empty key falls back to a fixed default, so any instance inflated with
