@@ -169,7 +169,7 @@ public class CoorChartView extends View {
 	 */
 	public void addLayer(BaseRenderer layer) {
 		int z = layer.getZOrder();
-		int i = layers.size() - 1;
+		int i = layers.size();
 		for (int j = layers.size() - 1; j >= 0; j--) {
 			int k = layers.get(j).getZOrder();
 			// -1 的图层不参与排序
