@@ -14,14 +14,16 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
+import java.util.UUID
+
 open class BaseViewModel(application: Application) : AndroidViewModel(application) {
     private val disposables = CompositeDisposable()
 
     /**
-     * Tag is the class name, so instances of the same ViewModel class share it and clearAll()
-     * cancels their requests too.
+     * Tag is the class name plus a per-instance id, so clearAll() cancels only this
+     * instance's requests.
      */
-    val vmTag = javaClass.name
+    val vmTag = "${javaClass.name}@${UUID.randomUUID()}"
 
     fun clearAll() {
         HttpExecutor.cancel(vmTag)
