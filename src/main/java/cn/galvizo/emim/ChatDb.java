@@ -20,7 +20,7 @@ public abstract class ChatDb extends RoomDatabase {
 
 	// Built once on first call with the application context; allowMainThreadQueries lets DAO calls
 	// run on the UI thread.
-	public static ChatDb getInstance() {
+	public static synchronized ChatDb getInstance() {
 		if (db == null) {
 			db = Room.databaseBuilder(Util.getApplicationContext(), ChatDb.class, "emchatdb")
 				.allowMainThreadQueries()
