@@ -268,9 +268,9 @@ public class ActInvestmentInstituteBindingImpl extends ActInvestmentInstituteBin
             this.emptyView.setCounter(vmCounterGet);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            // Colors are passed boxed and may be null when the key or map is absent.
-            ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(aBackground1Get));
-            ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(aNavigation1Get));
+            // Colors may be null when the key or map is absent and are unboxed safely to 0.
+            ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(safeUnbox(aBackground1Get)));
+            ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(safeUnbox(aNavigation1Get)));
             this.titleBar.setTitle_bottom_color(aLineColor2GetSafeUnbox);
             this.titleBar.setTitle_txt_color(aTheme1GetSafeUnbox);
         }
