@@ -267,7 +267,7 @@ public class ActInvestmentInstituteContentBindingImpl extends ActInvestmentInsti
         }
         if ((dirtyFlags & 0x21L) != 0) {
             // The color may be null when the map or key is absent.
-            ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(aNavigationGet));
+            ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(safeUnbox(aNavigationGet)));
             this.titleBar.setTitle_bottom_color(aLineColorGetSafeUnbox);
             this.titleBar.setTitle_txt_color(aThemeGetSafeUnbox);
         }
