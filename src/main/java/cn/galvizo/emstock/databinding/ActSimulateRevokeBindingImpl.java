@@ -157,13 +157,14 @@ public class ActSimulateRevokeBindingImpl extends ActSimulateRevokeBinding {
         }
         SimulateRevokeViewModel viewModel = mViewModel;
         int t1 = 0;
-        // Theme colours are applied only when bit 0x8 is set. The zero defaults in the else branch
-        // are never used.
-        long themeFlags = dirtyFlags & 0x8L;
+        // Theme colours are applied only when bit 0x1 or 0x8 is set. The zero defaults in the else
+        // branch are never used.
+        long themeFlags = dirtyFlags & 0x9L;
         int b2;
         int l2;
         int nav1;
         if (themeFlags != 0) {
+            updateRegistration(0, cn.galvizo.acg.util.ThemeUtil.currentTheme);
             t1 = Theme.t1;
             b2 = Theme.b2;
             l2 = Theme.l2;
