@@ -355,6 +355,9 @@ public class ActSimulateTransferInBindingImpl extends ActSimulateTransferInBindi
     @Override
     public void setViewModel(@androidx.annotation.Nullable cn.galvizo.acg.act.em.simulate.transfer.SimulateTransferViewModel viewModel) {
         this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
         notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
         super.requestRebind();
     }
