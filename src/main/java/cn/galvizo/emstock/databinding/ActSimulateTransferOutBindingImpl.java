@@ -345,6 +345,9 @@ public class ActSimulateTransferOutBindingImpl extends ActSimulateTransferOutBin
     @Override
     public void setViewModel(@androidx.annotation.Nullable cn.galvizo.acg.act.em.simulate.transfer.TransferViewModel viewModel) {
         this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
         notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
         super.requestRebind();
     }
