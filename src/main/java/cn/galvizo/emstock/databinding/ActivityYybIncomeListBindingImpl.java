@@ -137,6 +137,9 @@ public class ActivityYybIncomeListBindingImpl extends ActivityYybIncomeListBindi
     @Override
     public void setViewModel(@androidx.annotation.Nullable cn.galvizo.acg.act.quote.handicap.yybincomelist.YybIncomeListViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
         notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
         super.requestRebind();
     }
