@@ -180,12 +180,12 @@ public class CfjnItemBindingImpl extends CfjnItemBinding implements ClickHandler
                 // read listener.datas
                 datasValue = listener.datas;
             }
-            // With datas of size 5, position 2 gives next index 3 < 4, so true. Position 3 gives 4
-            // < 4, so false. A null listener or null datas counts as size 0, which makes this
+            // With datas of size 5, position 3 gives next index 4 < 5, so true. Position 4 gives 5
+            // < 5, so false. A null listener or null datas counts as size 0, which makes this
             // false.
-            hasMoreItems = nextIndex < ((datasValue != null) ? (datasValue.size()) : (0)) - 1;
+            hasMoreItems = nextIndex < ((datasValue != null) ? (datasValue.size()) : (0));
             if(hasMoreItems) {
-                    // 0x40 lets the next-item read run only when that index is below size - 1,
+                    // 0x40 lets the next-item read run only when that index is below size,
                     // which keeps get() in bounds.
                     dirtyFlags |= 0x40L;
             }
@@ -218,7 +218,7 @@ public class CfjnItemBindingImpl extends CfjnItemBinding implements ClickHandler
         if ((dirtyFlags & 0x1cL) != 0) {
             // Recomputed when position, listener or the full-rebind bit is dirty, because all
             // three feed itemDividerVisible.
-            this.backgroundView.setEnabled(itemDividerVisible);
+            this.backgroundView.setVisibility(itemDividerVisible ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
