@@ -126,6 +126,9 @@ public class CfjnTagItemBindingImpl extends CfjnTagItemBinding implements ClickH
         if ((dirtyFlags & 0x9L) != 0 && item != null) {
             TextViewBindingAdapter.setText(this.tagText, item.getDirection() == 0 ? "调入" : "调出");
         }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
     }
 
     // callback impls
