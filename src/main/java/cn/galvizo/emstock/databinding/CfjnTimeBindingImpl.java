@@ -126,6 +126,9 @@ public class CfjnTimeBindingImpl extends CfjnTimeBinding implements ClickHandler
         if ((dirtyFlags & 0x9L) != 0 && item != null) {
             TextViewBindingAdapter.setText(this.timeText, item.getTimeStr());
         }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
     }
 
     // callback impls
