@@ -123,6 +123,9 @@ public class CnjnGroupBindingImpl extends CnjnGroupBinding implements ClickHandl
             mDirtyFlags = 0;
         }
         CfjnGroup item = this.item;
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
         if ((dirtyFlags & 0x9L) != 0 && item != null) {
             BindAdapters.bindRecyclerView(this.recyclerView, item.getProvider());
         }
