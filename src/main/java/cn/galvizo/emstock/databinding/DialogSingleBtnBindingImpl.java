@@ -175,8 +175,9 @@ public class DialogSingleBtnBindingImpl extends DialogSingleBtnBinding {
         int Theme_img_icon_close_dialog = 0;
         int Theme_textLevel5 = 0;
 
-        // Theme reads happen only on a full rebind (0x10), never on a text change.
-        if ((dirtyFlags & 0x10L) != 0) {
+        // Theme reads happen on a full rebind (0x10) or a Theme field change (0x1), never on a text change.
+        if ((dirtyFlags & 0x11L) != 0) {
+            updateRegistration(0, cn.galvizo.acg.util.ThemeUtil.currentTheme);
 
             // read Theme.shape_round_dialog_bg_b1
             Theme_shape_round_dialog_bg_b1 = Theme.shape_round_dialog_bg_b1;
@@ -189,7 +190,7 @@ public class DialogSingleBtnBindingImpl extends DialogSingleBtnBinding {
             // read Theme.t5
             Theme_textLevel5 = Theme.t5;
         }
-        if ((dirtyFlags & 0x10L) != 0) {
+        if ((dirtyFlags & 0x11L) != 0) {
             BindingAdapters.bindScaledImageResource(this.iconView, Theme_img_icon_close_dialog, null);
             // confirmButton is filled with c1 through setSolidColor, and its text is coloured t5.
             this.confirmButton.setSolidColor(Theme_contentLevel1);
