@@ -217,7 +217,7 @@ public class DtPageAdIndicatorItemBindingImpl extends DtPageAdIndicatorItemBindi
 
         // selected items use the "t5" color as is, others the color derived with 76
         if ((dirtyFlags & 0x13L) != 0) {
-            indicatorColor = Integer.valueOf(navItemIsSelectEqual1 ? homeColorGetStyleGetT50.intValue() : navItemIsSelectEqual1DrawableOverlayColorBindingAdapterColorPX76AndroidxDatabindingViewDataBindingSafeUnboxHomeColorGetStyleGetT5);
+            indicatorColor = Integer.valueOf(navItemIsSelectEqual1 ? ViewDataBinding.safeUnbox(homeColorGetStyleGetT50) : navItemIsSelectEqual1DrawableOverlayColorBindingAdapterColorPX76AndroidxDatabindingViewDataBindingSafeUnboxHomeColorGetStyleGetT5);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             BindingAdapters.bindLayoutWidth(this.mboundView0, androidViewViewResourcesGetDimensionIndicatorViewNavItemIsSelectEqual1ModeR1);
