@@ -234,7 +234,7 @@ public class EmzyNavItemBindingImpl extends EmzyNavItemBinding implements ClickH
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.backgroundView.setEnabled(dividerVisible);
+            this.backgroundView.setVisibility(dividerVisible ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.backgroundView.setBackgroundColor(backgroundColor);
