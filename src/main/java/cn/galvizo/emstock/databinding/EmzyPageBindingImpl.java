@@ -106,8 +106,14 @@ public class EmzyPageBindingImpl extends EmzyPageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x1L) != 0 && mViewModel != null) {
-            cn.galvizo.bind.BindAdapters.bindRecyclerView(this.recyclerView, mViewModel.getNavAdapter());
+        if ((dirtyFlags & 0x3L) != 0) {
+            EMZYVm viewModel = mViewModel;
+            if (viewModel != null) {
+                cn.galvizo.bind.BindAdapters.bindRecyclerView(this.recyclerView, viewModel.getNavAdapter());
+            } else {
+                // bindRecyclerView needs a provider; without a view model the old adapter is dropped.
+                this.recyclerView.setAdapter(null);
+            }
         }
     }
     // Listener Stub Implementations
