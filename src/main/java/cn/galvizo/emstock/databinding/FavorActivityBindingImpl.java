@@ -263,9 +263,9 @@ public class FavorActivityBindingImpl extends FavorActivityBinding  {
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.rootLayout.setBackgroundColor(backgroundColor);
-            // Unlike the other colors, navColor is not unboxed. It stays null when the map or the
-            // "nav_1" key is missing and is passed on unchanged.
-            ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(navColor));
+            // Like the other colors, navColor is passed through safeUnbox, so a missing map or
+            // "nav_1" key paints color 0.
+            ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(navColor)));
             this.titleBar.setTitle_bottom_color(titleBottomColor);
             this.titleBar.setTitle_txt_color(titleTextColor);
         }
