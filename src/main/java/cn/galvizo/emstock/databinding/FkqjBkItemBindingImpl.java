@@ -127,8 +127,9 @@ public class FkqjBkItemBindingImpl extends FkqjBkItemBinding implements ClickHan
         int blockInfoColorType = 0;
         cn.galvizo.acg.act.tianyan.pojo.Fkqj.BlockInfo.BkBean blockInfoBk = null;
         boolean blockInfoColorTypeEq1 = false;
-        // 0x12 = blockInfo | full. Nothing in this method tests 0x1.
-        if ((dirtyFlags & 0x12L) != 0) {
+        // 0x13 = theme | blockInfo | full.
+        if ((dirtyFlags & 0x13L) != 0) {
+            updateRegistration(0, cn.galvizo.acg.util.ThemeUtil.currentTheme);
 
             // read blockInfo
             if (blockInfo != null) {
@@ -149,7 +150,7 @@ public class FkqjBkItemBindingImpl extends FkqjBkItemBinding implements ClickHan
             // These local bits select which theme values get read. colorType 1 adds 0x40
             // (contentLevel1 background) and 0x100 (textLevel5 text). Any other value adds 0x20
             // (formatColor(0xa, textLevel3) background) and 0x80 (textLevel3 text).
-            if ((dirtyFlags & 0x12L) != 0) {
+            if ((dirtyFlags & 0x13L) != 0) {
                 if (blockInfoColorTypeEq1) {
                     dirtyFlags |= 0x40L;
                     dirtyFlags |= 0x100L;
@@ -183,9 +184,9 @@ public class FkqjBkItemBindingImpl extends FkqjBkItemBinding implements ClickHan
             colorContentLevel1 = cn.galvizo.acg.helper.theme.Theme.contentLevel1;
         }
 
-        // Without 0x12 the colour locals stay 0. This block and the text block below must keep the
+        // Without 0x13 the colour locals stay 0. This block and the text block below must keep the
         // same mask as the computation above.
-        if ((dirtyFlags & 0x12L) != 0) {
+        if ((dirtyFlags & 0x13L) != 0) {
 
             cn.galvizo.acg.widget.nodrawables.Drawables.applyBackground(this.rootLayout, 0, ((blockInfoColorTypeEq1) ? colorContentLevel1 : formatColorLight), 0, 0.0f, 0, 0f, 0f, 2.5f,
                     0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f,
@@ -204,7 +205,7 @@ public class FkqjBkItemBindingImpl extends FkqjBkItemBinding implements ClickHan
                     null, null, null, 0, 0, null, null, 0f, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, 0);
         }
-        if ((dirtyFlags & 0x12L) != 0) {
+        if ((dirtyFlags & 0x13L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, bkBeanName);
             this.nameView.setTextColor(((blockInfoColorTypeEq1)?colorTextLevel5:colorTextLevel3));
