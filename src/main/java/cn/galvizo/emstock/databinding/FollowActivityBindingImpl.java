@@ -265,7 +265,7 @@ public class FollowActivityBindingImpl extends FollowActivityBinding {
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.rootLayout.setBackgroundColor(themeB1Int);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleBar, androidx.databinding.adapters.Converters.convertColorToDrawable(themeNav1));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleBar, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(themeNav1)));
             this.titleBar.setTitle_bottom_color(themeL2Int);
             this.titleBar.setTitle_txt_color(themeT1Int);
         }
