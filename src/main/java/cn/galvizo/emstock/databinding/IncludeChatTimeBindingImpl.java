@@ -172,6 +172,7 @@ public class IncludeChatTimeBindingImpl extends IncludeChatTimeBinding {
     @Override
     public void setTime(@androidx.annotation.Nullable String time) {
         this.mTime = time;
+        setTimeText(time);
         notifyPropertyChanged(cn.galvizo.emstock.BR.time);
         super.requestRebind();
     }
