@@ -66,7 +66,12 @@ public class IncludeGoodsListTagsBindingImpl extends IncludeGoodsListTagsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (cn.galvizo.ycstock.BR.goods == variableId) {
+            setGoods((cn.galvizo.acg.share.model.Goods) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
     }
 
