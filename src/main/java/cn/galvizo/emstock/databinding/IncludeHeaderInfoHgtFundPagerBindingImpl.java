@@ -125,7 +125,7 @@ public class IncludeHeaderInfoHgtFundPagerBindingImpl extends IncludeHeaderInfoH
             return false;
         }
         synchronized (this) {
-            // A theme change sets only 0x1. That recolours the three values but not the labels or
+            // A theme change sets only 0x1. That recolours the three values, the labels and the
             // dividers.
             dirtyFlags |= 0x1L;
         }
@@ -280,8 +280,8 @@ public class IncludeHeaderInfoHgtFundPagerBindingImpl extends IncludeHeaderInfoH
             // read ColorUtils.getColorByPoM(theme, value2)
             value2Color = ColorUtils.getColorByPoM(theme, value2);
         }
-        // Label and divider colours are read only on a full bind, never on a theme change.
-        if ((dirtyFlags & 0x80L) != 0) {
+        // Label and divider colours are read on a full bind and on a theme change.
+        if ((dirtyFlags & 0x81L) != 0) {
             // read Theme.t3 and Theme.l2
             labelColor = Theme.t3;
             dividerColor = Theme.l2;
@@ -298,7 +298,7 @@ public class IncludeHeaderInfoHgtFundPagerBindingImpl extends IncludeHeaderInfoH
         if ((dirtyFlags & 0x82L) != 0) {
             TextViewBindingAdapter.setText(this.labelText1, label1);
         }
-        if ((dirtyFlags & 0x80L) != 0) {
+        if ((dirtyFlags & 0x81L) != 0) {
             BindAdapters.bindTextColor(this.labelText1, labelColor);
             // The divider colour int is wrapped as a drawable so it can serve as a background.
             ViewBindingAdapter.setBackground(this.divider1, Converters.convertColorToDrawable(dividerColor));
