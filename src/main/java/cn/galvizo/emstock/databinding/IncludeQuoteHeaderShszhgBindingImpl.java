@@ -315,14 +315,14 @@ public class IncludeQuoteHeaderShszhgBindingImpl extends IncludeQuoteHeaderShszh
                 price4Color = ColorUtils.getColorByLastClose(ColorsFieldGet, GoodsFieldGet, 4);
                 price5Color = ColorUtils.getColorByLastClose(ColorsFieldGet, GoodsFieldGet, 5);
         }
-        // Background, label and value colours, and both click listeners are applied only on a full
-        // invalidate.
-        if ((dirtyFlags & 0x8L) != 0) {
-            labelColor = Theme.t2;
-            valueColor = Theme.t1;
-            backgroundColor = Theme.backgroundLevel1;
+        // Background, label and value colours, and both click listeners are applied on a theme
+        // change or a full invalidate.
+        if ((dirtyFlags & 0x9L) != 0 && ColorsFieldGet != null) {
+            labelColor = ColorsFieldGet.t2;
+            valueColor = ColorsFieldGet.t1;
+            backgroundColor = ColorsFieldGet.backgroundLevel1;
         }
-        if ((dirtyFlags & 0x8L) != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(backgroundColor));
             this.mboundView0.setOnClickListener(mCallback1);
             BindAdapters.bindTextColor(this.mboundView10, labelColor);
