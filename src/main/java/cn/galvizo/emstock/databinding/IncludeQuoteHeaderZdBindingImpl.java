@@ -211,14 +211,14 @@ public class IncludeQuoteHeaderZdBindingImpl extends IncludeQuoteHeaderZdBinding
     @Override
     public void setHeaderModel(@androidx.annotation.Nullable cn.galvizo.acg.act.quote.component.QuoteHeadViewModel headerModel) {
         this.mHeaderModel = headerModel;
-        super.requestRebind();
+        setComponent(headerModel);
     }
 
 
     @Override
     public void setQuoteComponent(@androidx.annotation.Nullable cn.galvizo.acg.act.quote.component.QuoteHeadViewModel quoteComponent) {
         this.mQuoteComponent = quoteComponent;
-        super.requestRebind();
+        setComponent(quoteComponent);
     }
 
 
