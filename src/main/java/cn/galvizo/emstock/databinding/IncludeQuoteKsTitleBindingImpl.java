@@ -113,6 +113,7 @@ public class IncludeQuoteKsTitleBindingImpl extends IncludeQuoteKsTitleBinding {
     @Override
     public void setDateText(@androidx.annotation.Nullable String dateText) {
         this.mDateText = dateText;
+        synchronized(this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(cn.galvizo.emstock.BR.dateText);
         super.requestRebind();
     }
@@ -121,6 +122,7 @@ public class IncludeQuoteKsTitleBindingImpl extends IncludeQuoteKsTitleBinding {
     @Override
     public void setDescription(@androidx.annotation.Nullable CharSequence description) {
         this.mDescription = description;
+        synchronized(this) { mDirtyFlags |= 0x1L; }
         super.requestRebind();
     }
 
@@ -128,6 +130,7 @@ public class IncludeQuoteKsTitleBindingImpl extends IncludeQuoteKsTitleBinding {
     @Override
     public void setTitle(@androidx.annotation.Nullable String title) {
         this.mTitle = title;
+        synchronized(this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(cn.galvizo.emstock.BR.title);
         super.requestRebind();
     }
