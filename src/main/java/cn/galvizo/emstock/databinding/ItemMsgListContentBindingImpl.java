@@ -96,6 +96,8 @@ public class ItemMsgListContentBindingImpl extends ItemMsgListContentBinding {
         if ((dirtyFlags & 0x1L) != 0 && item != null) {
             if (item.background != 0) {
                 this.mboundView0.setBackgroundResource(item.background);
+            } else {
+                this.mboundView0.setBackgroundResource(0);
             }
             int color = item.isRead.get() ? cn.galvizo.acg.helper.theme.Theme.t2 : cn.galvizo.acg.helper.theme.Theme.t1;
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, item.title);
