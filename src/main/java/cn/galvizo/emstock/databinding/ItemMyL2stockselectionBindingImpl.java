@@ -457,6 +457,7 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
             secondTitle = null;
         }
         Goods secondGoods = (dirtyFlags & 0x20000000L) != 0L && goodsList != null ? goodsList.get(1) : null;
+        String thirdTitle = (dirtyFlags & 524288L) != 0L && appTitleList != null ? appTitleList.get(2) : null;
         long textDirty = dirtyFlags & 0x30L;
         Goods boundSecondGoods;
         Goods boundThirdGoods;
@@ -502,6 +503,7 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
             this.tvAppTitle1.setVisibility(title1Visibility);
             TextViewBindingAdapter.setText(tvAppTitle2, secondTitle);
             tvAppTitle2.setVisibility(title2Visibility);
+            TextViewBindingAdapter.setText(tvAppTitle3, thirdTitle);
             tvAppTitle3.setVisibility(title3Visibility);
             includeStock1.getRoot().setVisibility(goods1Visibility);
             includeStock1.setGoods(firstGoods);
