@@ -55,8 +55,7 @@ public class ItemQuoteFooterbarPopBindingImpl extends ItemQuoteFooterbarPopBindi
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // 0x8 is inside masks 0xa and 0x8 but not 0x4, so a full rebind leaves the label text
-      // unwritten.
+      // 0x8 is inside masks 0xa, 0x8 and 0xc, so a full rebind also writes the label text.
       mDirtyFlags = 0x8L;
     }
     requestRebind();
@@ -159,7 +158,7 @@ public class ItemQuoteFooterbarPopBindingImpl extends ItemQuoteFooterbarPopBindi
       cn.galvizo.bind.BindAdapters.bindTextColor(this.labelView, androidxDatabindingViewDataBindingSafeUnboxTheme);
       androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.indicator, androidx.databinding.adapters.Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxThemeLineLevel2));
     }
-    if ((dirtyFlags & 0x4L) != 0) {
+    if ((dirtyFlags & 0xcL) != 0) {
 
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, labelText);
     }
