@@ -125,6 +125,9 @@ public class ItemRankSortBindingImpl extends ItemRankSortBinding {
     @Override
     public void setChecked(boolean checked) {
         this.mChecked = checked;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(cn.galvizo.emstock.BR.checked);
         super.requestRebind();
     }
@@ -155,6 +158,9 @@ public class ItemRankSortBindingImpl extends ItemRankSortBinding {
     @Override
     public void setName(@androidx.annotation.Nullable String name) {
         this.mName = name;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(cn.galvizo.emstock.BR.name);
         super.requestRebind();
     }
