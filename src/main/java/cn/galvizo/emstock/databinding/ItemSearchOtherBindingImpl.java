@@ -151,8 +151,8 @@ public class ItemSearchOtherBindingImpl extends ItemSearchOtherBinding implement
 
 
                 if (item != null) {
-                    // read item.getCategory(), the title shown
-                    itemTitle = item.getCategory();
+                    // read item.getTitle()
+                    itemTitle = item.getTitle();
                 }
         }
         // 0x18 is listener or all. The keyword is re-read when the listener changes.

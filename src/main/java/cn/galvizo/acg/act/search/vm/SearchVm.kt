@@ -64,7 +64,10 @@ class SearchVm(application: Application) : BaseViewModel(application) {
     }
 
     class SearchTitle(val showMore: Boolean = true)
-    class SearchExtra(val category: String, val uri: String)
+    class SearchExtra(val category: String, val uri: String) {
+        // The row's shown name: the category that the extra search covers.
+        val title: String get() = category
+    }
 
     class SearchProvider : BindDataProvider() {
         var keyword: String = ""
