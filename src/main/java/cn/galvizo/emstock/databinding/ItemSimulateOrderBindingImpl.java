@@ -276,9 +276,9 @@ public class ItemSimulateOrderBindingImpl extends ItemSimulateOrderBinding  {
             entrustTimeText = null;
         }
 
-        // Theme colors are re-read only on a full invalidation (0x4). A setEntrust alone (0x2)
-        // leaves the colors as they are.
-        long themeDirty = dirtyFlags & 0x4L;
+        // Theme colors are re-read on a theme change (0x1) or a full invalidation (0x4). A
+        // setEntrust alone (0x2) leaves the colors as they are.
+        long themeDirty = dirtyFlags & 0x5L;
         int themeB1;
         int themeT3;
         int themeL2;
