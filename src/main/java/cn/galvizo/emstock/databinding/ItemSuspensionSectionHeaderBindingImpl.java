@@ -105,8 +105,12 @@ public class ItemSuspensionSectionHeaderBindingImpl extends ItemSuspensionSectio
             mDirtyFlags = 0;
         }
         SuspensionGoodsItem item = mItem;
-        if ((dirtyFlags & 0x1L) != 0 && item != null) {
+        if ((dirtyFlags & 0x1L) != 0) {
             for (int i = 0; i < subGoodsViews.length; i++) {
+                if (item == null) {
+                    subGoodsViews[i].setText(null);
+                    continue;
+                }
                 subGoodsViews[i].setText(item.getNameAt(i));
                 subGoodsViews[i].setTextColor(item.getTextColorAt(i));
             }
