@@ -47,7 +47,7 @@ public class JcgjNormalGroupBindingImpl extends JcgjNormalGroupBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -65,7 +65,7 @@ public class JcgjNormalGroupBindingImpl extends JcgjNormalGroupBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (cn.galvizo.tableview.TableConstants.item == variableId) {
+        if (cn.galvizo.ycstock.BR.item == variableId) {
             this.item = (cn.galvizo.acg.act.main.home.jcgj.pojo.GroupNormal) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
