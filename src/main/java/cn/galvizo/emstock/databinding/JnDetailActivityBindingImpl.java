@@ -959,7 +959,7 @@ public class JnDetailActivityBindingImpl extends JnDetailActivityBinding {
             this.tagsView.setTextColor(t5Color);
             // The title bar background and its text and bottom-line colors all follow the theme on
             // every theme pass.
-            ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(themeC5));
+            ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(c5Color));
             this.titleBar.setTitle_bottom_color(c5Color);
             this.titleBar.setTitle_txt_color(t5Color);
             BindAdapters.bindTextColor(this.tvTradeHint, t3Color);
