@@ -283,7 +283,7 @@ public class JnDetailPeriodItemBindingImpl extends JnDetailPeriodItemBinding imp
         // value stays null when no item bits are dirty, which is the same guard the background
         // call uses.
         Integer backgroundColor = dirtyBackground != 0L
-                ? Integer.valueOf(selected ? themeC5.intValue()
+                ? Integer.valueOf(selected ? ViewDataBinding.safeUnbox(themeC5)
                 : ViewDataBinding.getColorFromResource(this.mboundView0, R.color.trans)) : null;
         long dirtyTextColor = dirtyFlags & 0x13L;
         if (dirtyTextColor != 0L) {
