@@ -177,7 +177,7 @@ public class JnExtraActivityBindingImpl extends JnExtraActivityBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
       this.mboundView0.setBackgroundColor(bgColorVal);
-      ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(Navnav1ThemeValues));
+      ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(Navnav1ThemeValues)));
       this.titleBar.setTitle_bottom_color(viewColorVal);
       this.titleBar.setTitle_txt_color(titleBarTxtColorVal);
       this.dividerTop.setBackgroundColor(viewColorVal);
