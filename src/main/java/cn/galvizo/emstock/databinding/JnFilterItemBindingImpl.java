@@ -237,7 +237,7 @@ public class JnFilterItemBindingImpl extends JnFilterItemBinding implements Clic
                 fillColor = 0;
             }
             if (selected) {
-                textColor = themeC5;
+                textColor = ViewDataBinding.safeUnbox(themeC5);
             }
             // For unselected items textColor is still 0 here, so the stroke color becomes 0. The
             // text color then comes from themeT3, which holds t3, or c5 for selected items.
