@@ -136,7 +136,7 @@ public class JnMoreItemBindingImpl extends JnMoreItemBinding implements ClickHan
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
         }
-        if ((dirtyFlags & 0xbL) != 0 && item != null) {
+        if ((dirtyFlags & 0xfL) != 0 && item != null) {
             String sortKind = listener instanceof JNListVm.MoreAdapter ? ((JNListVm.MoreAdapter) listener).getSortKind() : "";
             TextViewBindingAdapter.setText(this.titleText, item.getTitle());
             TextViewBindingAdapter.setText(this.nameText, item.getAuthorName() + " | " + item.getAuthorCompany());
