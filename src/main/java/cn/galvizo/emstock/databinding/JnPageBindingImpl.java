@@ -197,8 +197,8 @@ public class JnPageBindingImpl extends JnPageBinding {
           themeValues1get = themeGetValue.get("nav_1");
           themeValues2get = themeGetValue.get("l2");
         }
-        // safeUnbox turns a missing key into 0. "nav_1" stays boxed and goes unchanged to
-        // convertColorToDrawable.
+        // safeUnbox turns a missing key into 0. "nav_1" stays boxed here and is unboxed the same
+        // way where it is passed to convertColorToDrawable.
         themeGetInt0 = ViewDataBinding.safeUnbox(themeValues0get);
         themeGetInt2 = ViewDataBinding.safeUnbox(themeValues2get);
     }
@@ -253,7 +253,7 @@ public class JnPageBindingImpl extends JnPageBinding {
         this.recyclerView.setStat(templist_dataRecyclerViewBindingView_stateInt0);
     }
     if ((dirtyFlags & 0x21L) != 0) {
-        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleBar, androidx.databinding.adapters.Converters.convertColorToDrawable(themeValues1get));
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleBar, androidx.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(themeValues1get)));
         this.titleBar.setTitle_bottom_color(themeGetInt2);
         this.titleBar.setTitle_txt_color(themeGetInt0);
     }
