@@ -278,8 +278,8 @@ public class JnlistActivityBindingImpl extends JnlistActivityBinding  {
                 this.mboundView2.setBackgroundColor(themesThemeValuesTitleLineValuesB1JavaLangObjectNull);
                 this.mboundView7.setBackgroundColor(themesThemeValuesTitleLineValuesB2JavaLangObjectNull);
                 this.mboundView9.setBackgroundColor(themesThemeValuesTitleLineValuesL2JavaLangObjectNull);
-                // The nav_1 value is passed boxed rather than through the 0-defaulted ints.
-                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleBar, androidx.databinding.adapters.Converters.convertColorToDrawable(themesThemeValuesTitleLineValuesNav1));
+                // The nav_1 value is read from the boxed Integer and defaults to 0 when missing.
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleBar, androidx.databinding.adapters.Converters.convertColorToDrawable(themesThemeValuesTitleLineValuesNav1 == null ? 0 : themesThemeValuesTitleLineValuesNav1));
                 this.titleBar.setTitle_bottom_color(themesThemeValuesTitleLineValuesL2JavaLangObjectNull);
                 this.titleBar.setTitle_txt_color(themesThemeValuesTitleLineValuesT1JavaLangObjectNull);
                 this.titleTxt.setTextColor(themesThemeValuesTitleLineValuesT1JavaLangObjectNull);
