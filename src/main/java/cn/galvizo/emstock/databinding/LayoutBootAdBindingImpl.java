@@ -58,7 +58,7 @@ public class LayoutBootAdBindingImpl extends LayoutBootAdBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the full-invalidate bit, the only bit executeBindings tests.
+                // 0x2 is the full-invalidate bit; executeBindings also acts on the theme bit 0x1.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -107,13 +107,12 @@ public class LayoutBootAdBindingImpl extends LayoutBootAdBinding {
             mDirtyFlags = 0;
         }
         int thmB1ObInteger = 0;
-        if ((dirtyFlags & 0x2L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             thmB1ObInteger = Theme.b1;
         }
 
-        // The background is reapplied only on a full invalidate; bit 0x1 by itself leaves it
-        // unchanged.
-        if ((dirtyFlags & 0x2L) != 0) {
+        // The background is reapplied on a full invalidate or when the theme bit 0x1 is set.
+        if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(thmB1ObInteger));
         }
     }
