@@ -311,7 +311,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
     // This matches the earlier check. The added 0x20 or 0x40 bits lie outside 0x1b.
     long agreedFlags = dirtyFlags & 0x1bL;
     // the login button uses the full accent color once agreed, a faded one otherwise
-    Integer loginColor = agreedFlags != 0 ? Integer.valueOf(agreed ? themeC5.intValue() : fadedColor) : null;
+    Integer loginColor = agreedFlags != 0 ? Integer.valueOf(agreed ? ViewDataBinding.safeUnbox(themeC5) : fadedColor) : null;
     if ((dirtyFlags & 0x12L) != 0) {
         this.etAccount.setHintTextColor(colorT3);
         this.etCode.setHintTextColor(colorT3);
