@@ -302,7 +302,7 @@ public class ManagerDetailActivityBindingImpl extends ManagerDetailActivityBindi
             this.mboundView1.setBackgroundColor(bg2Color);
             this.mboundView13.setBackgroundColor(line2Color);
             this.tagsView.setTextColor(text5Color);
-            ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(themeThemeValuesGetValueNav_1));
+            ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(themeThemeValuesGetValueNav_1)));
             this.titleBar.setTitle_bottom_color(line2Color);
             this.titleBar.setTitle_txt_color(text1Color);
             this.tvDesc.setTextColor(ColorUtilsFormatColorThemeValuesGetValueT5);
