@@ -199,7 +199,7 @@ public class ManagerListActivityBindingImpl extends ManagerListActivityBinding {
             this.appBarLayout.setBackgroundColor(androidxDatabindingViewDataBindingSafeUnboxThemeGetB1);
             this.bottomView.setBackgroundColor(androidxDatabindingViewDataBindingSafeUnboxThemeGetB2);
             this.bottomLineView.setBackgroundColor(androidxDatabindingViewDataBindingSafeUnboxThemeGetL2);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleBar, androidx.databinding.adapters.Converters.convertColorToDrawable(ThemeGetNav1));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleBar, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(ThemeGetNav1)));
             this.titleBar.setTitle_bottom_color(androidxDatabindingViewDataBindingSafeUnboxThemeGetL2);
             this.titleBar.setTitle_txt_color(androidxDatabindingViewDataBindingSafeUnboxThemeGetT1);
         }
