@@ -345,7 +345,7 @@ public class ManangerZbItemBindingImpl extends ManangerZbItemBinding implements 
 
         // status 1 takes the theme's "c1" colour, any other status a fixed colour
         Integer statusColor = (dirtyFlags & 0x13L) != 0
-                ? Integer.valueOf(recordStatusRecordLIVING ? themeValuesKeyC1.intValue() : -38374) : null;
+                ? Integer.valueOf(recordStatusRecordLIVING ? ViewDataBinding.safeUnbox(themeValuesKeyC1) : -38374) : null;
 
         // Set only on a full pass: corner radius, row click listener and the fixed background of
         // changeView.
