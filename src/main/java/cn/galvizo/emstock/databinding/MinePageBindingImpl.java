@@ -608,7 +608,7 @@ public class MinePageBindingImpl extends MinePageBinding  {
                 line36.setBackgroundColor(thisThemeValuesL2Int);
                 line34.setBackgroundColor(thisThemeValuesL2Int);
 
-                ViewBindingAdapter.setBackground(titleBar, Converters.convertColorToDrawable(thisThemeValuesT1));
+                ViewBindingAdapter.setBackground(titleBar, Converters.convertColorToDrawable(thisThemeValuesB1Int));
                 titleBar.setTitle_bottom_color(thisThemeValuesL2Int);
                 titleBar.setTitle_txt_color(thisThemeValuesT1Int);
                 this.text35.setTextColor(thisThemeValuesT1Int);
