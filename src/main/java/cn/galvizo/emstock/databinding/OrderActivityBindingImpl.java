@@ -192,7 +192,7 @@ public class OrderActivityBindingImpl extends OrderActivityBinding {
             this.orderList.setBackgroundColor(vmThemeValuesB1UnboxVmThemeValues);
             // The placeholder uses the same l2 color as the title bar's bottom line.
             this.placeholder.setBackgroundColor(vmThemeValuesL2UnboxVmThemeValues);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleBar, androidx.databinding.adapters.Converters.convertColorToDrawable(vmThemeValuesNav1));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleBar, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(vmThemeValuesNav1)));
             this.titleBar.setTitle_bottom_color(vmThemeValuesL2UnboxVmThemeValues);
             this.titleBar.setTitle_txt_color(vmThemeValuesT1UnboxVmThemeValues);
         }
