@@ -289,6 +289,7 @@ public class PageHushenBindingImpl extends PageHushenBinding {
         // pushed into them here.
         this.sectionMore.invalidateAll();
         this.stockIndexes.invalidateAll();
+        this.indexHeader.invalidateAll();
         this.rankSort0.invalidateAll();
         this.rankSort1.invalidateAll();
         this.rankSort2.invalidateAll();
