@@ -218,9 +218,12 @@ public class PageListmoreGzqhBindingImpl extends PageListmoreGzqhBinding  {
         Drawable viewModelThemeNavTitleArrowLeft = null;
         ColorStateList viewModelThemeTxtTipColorStateList = null;
 
-        // Theme colours and arrow drawables are read only when 0x20 is set, that is, after
-        // invalidateAll.
-        if ((dirtyFlags & 0x20L) != 0) {
+        // Theme colours and arrow drawables are read after invalidateAll, a new view model or a
+        // theme change.
+        if ((dirtyFlags & 0x34L) != 0) {
+                // read ThemeUtil.currentTheme (the view model has no theme field)
+                androidx.databinding.ObservableField<Theme> viewModelTheme = ThemeUtil.currentTheme;
+                updateRegistration(2, viewModelTheme);
                 int img_listmore_header_arrow_right = Theme.img_listmore_header_arrow_right;
                 lineLevel2 = Theme.l2;
                 int selector_color_gzqh_title_text = Theme.selector_color_gzqh_title_text;
@@ -245,7 +248,8 @@ public class PageListmoreGzqhBindingImpl extends PageListmoreGzqhBinding  {
         ListMoreAdapter viewModelAdapter = null;
         ObservableArrayList<ListMoreItem> viewModelItems = null;
 
-        // 0x3b is 0x20|0x10|0x8|0x2|0x1: every bit that requires reading the view model.
+        // 0x3b is 0x20|0x10|0x8|0x2|0x1: every bit, apart from theme, that requires reading the
+        // view model.
         if ((dirtyFlags & 0x3bL) != 0) {
             // 0x31 is a full invalidation, a new view model or a viewMode change.
             if ((dirtyFlags & 0x31L) != 0) {
@@ -345,7 +349,7 @@ public class PageListmoreGzqhBindingImpl extends PageListmoreGzqhBinding  {
 
         // The three radio buttons share one colour state list and the three indicators share one
         // background colour.
-        if ((dirtyFlags & 0x20L) != 0) {
+        if ((dirtyFlags & 0x34L) != 0) {
             this.tabRadioButton1.setTextColor(viewModelThemeTxtTipColorStateList);
             this.tabRadioButton2.setTextColor(viewModelThemeTxtTipColorStateList);
             this.tabRadioButton3.setTextColor(viewModelThemeTxtTipColorStateList);
