@@ -184,8 +184,12 @@ public class PageListmoreListviewBindingImpl extends PageListmoreListviewBinding
         Drawable viewModelThemeNavTitleArrowLeft = null;
         Drawable viewModelThemeNavTitleArrowRight = null;
 
-        // Theme values are read only after invalidateAll (0x10).
-        if ((dirtyFlags & 0x10L) != 0) {
+        // Theme values are read after a theme change (0x1), a new view model (0x8) or
+        // invalidateAll (0x10).
+        if ((dirtyFlags & 0x19L) != 0) {
+                // read ThemeUtil.currentTheme (the view model has no theme field)
+                androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.Theme> viewModelTheme = ThemeUtil.currentTheme;
+                updateRegistration(0, viewModelTheme);
                 int img_listmore_header_arrow_left = Theme.img_listmore_header_arrow_left;
                 viewModelThemeTxtMain = Theme.t1;
                 viewModelThemeBackground = Theme.b2;
@@ -271,7 +275,7 @@ public class PageListmoreListviewBindingImpl extends PageListmoreListviewBinding
         if ((dirtyFlags & 0x1cL) != 0) {
             BindingAdapters.bindListData(this.listView, viewModelItems);
         }
-        if ((dirtyFlags & 0x10L) != 0) {
+        if ((dirtyFlags & 0x19L) != 0) {
             this.listView.setLoadMoreLabelColor(viewModelThemeTxtTip);
             ViewBindingAdapter.setBackground(this.headerLayout, Converters.convertColorToDrawable(viewModelThemeBackground));
             ViewBindingAdapter.setBackground(this.mboundView5, viewModelThemeNavTitleArrowLeft);
