@@ -277,6 +277,9 @@ public class PageQuoteKcbPopBindingImpl extends PageQuoteKcbPopBinding {
     @Override
     public void setViewModel(@Nullable MinuteTrendViewModel viewModel) {
         this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
         notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
         super.requestRebind();
     }
