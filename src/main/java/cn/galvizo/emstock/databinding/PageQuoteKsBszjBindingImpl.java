@@ -399,6 +399,9 @@ public class PageQuoteKsBszjBindingImpl extends PageQuoteKsBszjBinding {
     @Override
     public void setViewModel(@androidx.annotation.Nullable cn.galvizo.acg.act.quote.component.klinestory.fundflow.KStoryDetailViewModel viewModel) {
         this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
         notifyPropertyChanged(cn.galvizo.emstock.BR.viewModel);
         super.requestRebind();
     }
