@@ -184,7 +184,7 @@ public class PushSettingsActivityBindingImpl extends PushSettingsActivityBinding
 
             this.constraintLayout.setBackgroundColor(androidxDatabindingViewDataBindingSafeUnboxThemeValueB2);
             android.graphics.drawable.Drawable androidxDatabindingAdaptersConvertersConvertColorToDrawableThemeValueNav1 = null;
-            androidxDatabindingAdaptersConvertersConvertColorToDrawableThemeValueNav1 = androidx.databinding.adapters.Converters.convertColorToDrawable(themeValueGetValueNav1);
+            androidxDatabindingAdaptersConvertersConvertColorToDrawableThemeValueNav1 = androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(themeValueGetValueNav1));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleBar, androidxDatabindingAdaptersConvertersConvertColorToDrawableThemeValueNav1);
             this.titleBar.setTitle_bottom_color(androidxDatabindingViewDataBindingSafeUnboxThemeValueL2);
             this.titleBar.setTitle_txt_color(androidxDatabindingViewDataBindingSafeUnboxThemeValueT1);
