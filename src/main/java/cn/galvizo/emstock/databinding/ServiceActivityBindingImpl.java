@@ -180,7 +180,7 @@ public class ServiceActivityBindingImpl extends ServiceActivityBinding {
             this.mboundView0.setBackgroundColor(backgroundColor);
             this.firstDivider.setBackgroundColor(lineColor);
             this.secondDivider.setBackgroundColor(lineColor);
-            ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(navColor));
+            ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(navColor)));
             // l2 colors both dividers and the title bar's bottom line. t1 colors the title, the
             // header and both action texts.
             this.titleBar.setTitle_bottom_color(lineColor);
