@@ -130,7 +130,7 @@ public class TvFilterItemBindingImpl extends TvFilterItemBinding implements Clic
                 backgroundColor = 0;
             }
             // selected items are outlined with the theme color, others have no stroke
-            Integer strokeColorValue = navItemSelected ? themeC5 : 0;
+            Integer strokeColorValue = navItemSelected ? themeC5 : Integer.valueOf(0);
             Integer textColorValue = navItemSelected ? themeC5 : themeT2;
             // A missing color key becomes 0 here instead of failing on unboxing.
             strokeColor = ViewDataBinding.safeUnbox(strokeColorValue);
