@@ -315,7 +315,7 @@ public class TvLiveVideoItemBindingImpl extends TvLiveVideoItemBinding implement
         long statusBgDirty = dirtyFlags & 0x13L;
         // Live items take the theme's "c1" color and the rest take a fixed color constant. It uses
         // the same mask as the record values because it depends on both the theme and the status.
-        Integer statusBgColor = statusBgDirty != 0 ? Integer.valueOf(isLive ? liveColor.intValue() : -38374) : null;
+        Integer statusBgColor = statusBgDirty != 0 ? Integer.valueOf(isLive ? ViewDataBinding.safeUnbox(liveColor) : -38374) : null;
 
         // 0x10 is set only by invalidateAll. So the radii, the root click listener and the fixed
         // top-text background are applied once after creation or a full invalidation, not on every
