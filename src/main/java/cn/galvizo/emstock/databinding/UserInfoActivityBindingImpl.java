@@ -257,7 +257,7 @@ public class UserInfoActivityBindingImpl extends UserInfoActivityBinding {
             this.mobileMaskView.setTextColor(themeValuesT1);
             this.dividerTop.setBackgroundColor(themeValuesL2);
             this.dividerMid.setBackgroundColor(themeValuesL2);
-            ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(themeValuesNav1));
+            ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(themeValuesNav1)));
             this.titleBar.setTitle_bottom_color(themeValuesL2);
             this.titleBar.setTitle_txt_color(themeValuesT1);
             this.accountLabel.setTextColor(themeValuesT1);
