@@ -782,7 +782,7 @@ public class ZhuheActBindingImpl extends ZhuheActBinding {
                     0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, 0);
             // The title bar background and its bottom line both follow c5.
-            ViewBindingAdapter.setBackground(titleBar, Converters.convertColorToDrawable(boxedC5));
+            ViewBindingAdapter.setBackground(titleBar, Converters.convertColorToDrawable(colorC5));
             titleBar.setTitle_bottom_color(colorC5);
             titleBar.setTitle_txt_color(colorT5);
             BindAdapters.bindTextColor(tvCfjnMore, colorT3);
