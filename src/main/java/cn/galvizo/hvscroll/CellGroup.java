@@ -65,20 +65,20 @@ public class CellGroup extends View {
      */
     public void rebuildCells(List<CellSpec> cellSpecs) {
         cells.clear();
-        int xOffset = 0;
+        float xOffset = 0;
         for(int i = 0; i < cellSpecs.size(); i++) {
             CellSpec spec = cellSpecs.get(i);
             // Writes the column index into the spec itself, so a spec shared between groups is
             // renumbered on every rebuild.
             spec.index = i;
             Cell cell = createCell(spec);
-            cell.setBounds(new RectF(xOffset, getTop(), (int) (xOffset+spec.width), getBottom()));
+            cell.setBounds(new RectF(xOffset, 0, xOffset+spec.width, getHeight()));
             xOffset+=spec.width;
             cells.add(cell);
         }
         ViewGroup.LayoutParams params;
         params = getLayoutParams();
-        params.width = xOffset;
+        params.width = (int) Math.ceil(xOffset);
         setLayoutParams(params);
     }
 
@@ -113,8 +113,8 @@ public class CellGroup extends View {
         if (changed) {
             for (Cell cell: cells) {
                 RectF bounds = cell.bounds;
-                bounds.top = top;
-                bounds.bottom = bottom;
+                bounds.top = 0;
+                bounds.bottom = bottom - top;
                 cell.setBounds(bounds);
             }
         }
