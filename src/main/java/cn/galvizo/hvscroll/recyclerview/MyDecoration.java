@@ -128,13 +128,13 @@ public class MyDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Reserves the divider's intrinsic height below each item for HORIZONTAL, and its
-        // intrinsic width to the right otherwise.
+        // Reserves the divider's intrinsic width to the right of each item for HORIZONTAL, and
+        // the drawn 0.65dp thickness below it otherwise.
         if (orientation == LinearLayoutManager.HORIZONTAL) {
-            // 将item有设置为分割线的高度
-            outRect.set(0, 0, 0, divider.getIntrinsicHeight());
-        } else {
             outRect.set(0, 0, divider.getIntrinsicWidth(), 0);
+        } else {
+            // 将item有设置为分割线的高度
+            outRect.set(0, 0, 0, dpToPx(0.65f));
         }
 
     }
