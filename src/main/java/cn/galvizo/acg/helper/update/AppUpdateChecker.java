@@ -175,7 +175,7 @@ public class AppUpdateChecker {
                             @Override
                             public void onError(int errorFlag) {
                                 Logger.debug("dev 自动检查更新 wifi 下载apk失败");
-                                UpdateManager.getInstance().deleteApk();
+                                if (errorFlag != 1) UpdateManager.getInstance().deleteApk();
                             }
                         });
                     } else {
