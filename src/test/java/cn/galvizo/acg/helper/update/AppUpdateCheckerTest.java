@@ -101,6 +101,16 @@ public class AppUpdateCheckerTest {
         assertTrue(AppRun.settle(() -> "检查失败".equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    /** A package download that the server refuses (HTTP 404) is told failed; its error page is not offered for install. */
+    @Test
+    public void aRefusedPackageDownloadIsToldFailedNotInstalled() throws Exception {
+        LocalServer.answerNext("/down13/app/android/release/ycstock_3.8.0.apk", 404, 0);
+        UpdateManager.getInstance().downloadAndInstall("https://update.example/down13/app/android/release/ycstock_3.8.0.apk");
+        boolean told = AppRun.settle(() -> "下载更新包失败".equals(ShadowToast.getTextOfLatestToast()));
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertTrue("not told failed; started: " + started, told && started == null);
+    }
+
     /** The downloaded package's install link names it under the update folder (download/apk_update/). */
     @Test
     public void theInstallLinkNamesTheDownloadedFile() throws Exception {
