@@ -129,6 +129,29 @@ public class UserInfoActivityTest {
         assertTrue(User.getInstance().getHeadUrl().startsWith("https://static.app.example/upload/"));
     }
 
+    /** 拍照, then back out of the camera: no crop follows (nothing was taken, so nothing is offered as the avatar). */
+    @Test
+    public void aCancelledPhotoStartsNoCrop() throws Exception {
+        UserInfoActivity info = profile.get();
+        shadowOf(info.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ComponentName app = new ComponentName("photo.app", "photo.app.Main");   // the device's camera and crop
+        shadowOf(info.getPackageManager()).addActivityIfNotPresent(app);
+        IntentFilter camera = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        camera.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(info.getPackageManager()).addIntentFilterForActivity(app, camera);
+        IntentFilter crop = new IntentFilter("com.android.camera.action.CROP");
+        crop.addCategory(Intent.CATEGORY_DEFAULT);
+        crop.addDataType("image/*");
+        shadowOf(info.getPackageManager()).addIntentFilterForActivity(app, crop);
+        AppRun.tap(info.binding.avatarView);
+        AppRun.tap(AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
+        Intent source = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(source, Activity.RESULT_CANCELED, null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(info).getNextStartedActivityForResult();   // the newest
+        Intent started = next == null ? null : next.intent;
+        assertFalse("a crop was started: " + started, started != null && "com.android.camera.action.CROP".equals(started.getAction()));
+    }
+
     private static void jpeg(java.io.OutputStream out, int width, int height, int colour) throws Exception {
         try (java.io.OutputStream o = out) {
             Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
