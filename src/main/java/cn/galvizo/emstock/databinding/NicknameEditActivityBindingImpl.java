@@ -168,7 +168,7 @@ public class NicknameEditActivityBindingImpl extends NicknameEditActivityBinding
             this.nicknameInput.setBackgroundColor(vmThemeValuesB1UnboxVmThemeValues);
             this.nicknameInput.setTextColor(vmThemeValuesT1UnboxVmThemeValues);
             this.rootLayout.setBackgroundColor(vmThemeValuesB2UnboxVmThemeValues);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleBar, androidx.databinding.adapters.Converters.convertColorToDrawable(vmThemeValuesNav1));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleBar, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(vmThemeValuesNav1)));
             this.titleBar.setTitle_bottom_color(vmThemeValuesL2UnboxVmThemeValues);
             this.titleBar.setTitle_txt_color(vmThemeValuesT1UnboxVmThemeValues);
         }
