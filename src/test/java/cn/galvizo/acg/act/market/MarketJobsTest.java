@@ -153,6 +153,20 @@ public class MarketJobsTest {
         assertTrue(settleTimed(() -> ranking.getData().size() > 0 && "万科A".equals(ranking.getData().get(0).getGoods().getValue(0))));
     }
 
+    /** J12: the ranking switch marks the ranking tapped as the selected one, and no longer the first. */
+    @Test
+    public void aShareRankingSwitchMarksTheRankingTapped() throws Exception {
+        View root = marketTab(1);
+        assertTrue(settleTimed(() -> AppRun.find(root, "换手率榜") != null));
+        View first = AppRun.find(root, "涨幅榜");
+        View turnover = AppRun.find(root, "换手率榜");
+        assertTrue(first.isSelected());
+        turnover.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("换手率榜 not marked selected", turnover.isSelected());
+        assertTrue("涨幅榜 still marked selected", !first.isSelected());
+    }
+
     /** J12: the 涨跌分布 chart draws its buckets, 涨停 at the left to 跌停 at the right. */
     @Test
     public void aShareTabDrawsTheDistributionFromLimitUp() throws Exception {
