@@ -204,7 +204,7 @@ public class QuoteIndicatorItemBindingImpl extends QuoteIndicatorItemBinding  {
         if ((dirtyFlags & 0x13L) != 0) {
 
                 // read (navItem.isSelect == 1) ? Theme.themeValues.get()["t5"] : ColorUtils.formatColor(50, safeUnbox(Theme.themeValues.get()["t5"]))
-                tIndicatorValuePressedColor = ((navItemIsSelectEqual1) ? (t5Value.intValue()) : (tIndicatorValueDefaultColor));
+                tIndicatorValuePressedColor = ((navItemIsSelectEqual1) ? (ViewDataBinding.safeUnbox(t5Value)) : (tIndicatorValueDefaultColor));
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
