@@ -368,6 +368,22 @@ public class QuoteMoreTest {
         }
     }
 
+    /** A bond's header (quote type 7, as QuoteHeaderInfoLayout binds it) shows the price in its price area, which takes the model through setHeaderModel. */
+    @Test
+    public void aBondHeaderShowsThePrice() {
+        cn.galvizo.acg.util.ThemeUtil.getTheme();
+        cn.galvizo.acg.share.model.Goods bond = new cn.galvizo.acg.share.model.Goods(1019547, "示例国债", "019547", 0, cn.galvizo.acg.util.DataUtils.CAT_BOND);
+        bond.setValue(6, "1012500");
+        cn.galvizo.acg.act.quote.component.QuoteHeadViewModel model = new cn.galvizo.acg.act.quote.component.QuoteHeadViewModel();
+        model.currentGoods.set(bond);
+        androidx.databinding.ViewDataBinding header = DataBindingUtil.inflate(android.view.LayoutInflater.from(RuntimeEnvironment.getApplication()),
+                cn.galvizo.ycstock.R.layout.include_quote_header_zq, null, false);
+        header.setVariable(172, model);
+        header.executePendingBindings();
+        TextView price = header.getRoot().findViewById(cn.galvizo.ycstock.R.id.tv_price);
+        assertEquals("101.250", price.getText().toString());
+    }
+
     @Test
     public void basisChartOfTheHs300LoadsTheServersBasis() throws Exception {
         QuoteHomeAct act = openChart(300, -2000);   // the index futures' basis tab of the CSI 300
