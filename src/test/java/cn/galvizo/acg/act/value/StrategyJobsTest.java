@@ -263,6 +263,33 @@ public class StrategyJobsTest {
         }
     }
 
+    /** The detail opened from a link's ids alone (no names): it opens on the first strategy instead of ending. */
+    @Test
+    public void theDetailOpensFromIdsWithoutNames() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StrategyDetailHomeAct.class).putExtra("ids", "70007,70008");
+        StrategyDetailHomeAct detail = AppRun.open(StrategyDetailHomeAct.class, intent);
+        View droot = detail.getWindow().getDecorView();
+        assertTrue(AppRun.texts(droot).toString(), AppRun.settle(() -> AppRun.shows(laidOut(droot), "收盘价创20日新高的个股") && AppRun.shows(droot, "突破池")));
+    }
+
+    /** A guest's finger on a chosen stock's "+  自选" (the test's own grant of the product shows it): asked to log in, the stock stays unpinned. */
+    @Test
+    public void aGuestsPinOnAChosenStockStaysUnpinned() throws Exception {
+        cn.galvizo.acg.util.Auth.Companion.setPermissions(java.util.Collections.singletonList(
+                new cn.galvizo.acg.user.pojo.Permission(0, Long.MAX_VALUE, "15", false, false)));
+        try {
+            View root = openChosen();
+            assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(laidOut(root), "+  自选")));
+            quiet();   // the picks' trend lines land late: a rebind between a press and its click drops the click
+            AppRun.tap(AppRun.find(laidOut(root), "+  自选"));
+            quiet();
+            assertEquals("登录已失效，请重新登录后操作", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(AppRun.texts(root).toString(), AppRun.shows(root, "+  自选") && !AppRun.shows(root, "-  自选"));
+        } finally {
+            cn.galvizo.acg.util.Auth.Companion.setPermissions(null);
+        }
+    }
+
     /** The pool's day range: a finger on 入选时间's switch opens the popup of the pool's days, each day a row that reads it (今日, 第3天...) with a finger's room. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
