@@ -67,7 +67,7 @@ public class FixedHeaderItemView extends View {
     public FixedHeaderItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.FixedHeaderItemView, 0, defStyleAttr);
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.FixedHeaderItemView, defStyleAttr, 0);
 
         // These indexes are positions in R.styleable.FixedHeaderItemView, so they must follow the
         // attribute order declared there.
