@@ -208,7 +208,7 @@ open class AutoShrinkTextView1 @JvmOverloads constructor(
         maxTextSizePx = intTextSize
         if (attrs != null) {
             val ta = context.theme
-                .obtainStyledAttributes(attrs, R.styleable.AutoShrinkTextView1, 0, defStyleAttr)
+                .obtainStyledAttributes(attrs, R.styleable.AutoShrinkTextView1, defStyleAttr, 0)
 
             // The styleable indexes are 0 for min size, 1 for step, 2 for width and 3 for wrap
             // scale.
