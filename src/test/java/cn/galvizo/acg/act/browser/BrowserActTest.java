@@ -147,6 +147,28 @@ public class BrowserActTest {
         assertEquals("javascript:showChangeFontSizeView()", shadowOf(web).getLastLoadedUrl());
     }
 
+    /** J67: a page's file input asks for the camera and storage first; refused, the page is told that no file comes. */
+    @Test
+    public void aRefusedFileInputIsAnswered() throws Exception {
+        BrowserAct page = openLink("ycstock://web?url=https%3A%2F%2Fapi.example%2Fh5%2Fhelp");
+        WebView web = webView(page.getWindow().getDecorView());
+        java.util.List<android.net.Uri[]> answers = new java.util.ArrayList<>();
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, answers::add, new android.webkit.WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT); }
+        });
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        assertEquals("the page's file input was never answered", 1, answers.size());
+        assertNull(answers.get(0));
+    }
+
     private static com.facebook.drawee.view.SimpleDraweeView icon(View v) {
         if (v instanceof com.facebook.drawee.view.SimpleDraweeView) return (com.facebook.drawee.view.SimpleDraweeView) v;
         if (v instanceof ViewGroup) {
