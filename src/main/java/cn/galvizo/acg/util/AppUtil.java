@@ -395,7 +395,7 @@ public class AppUtil {
         // 仅在调试开关打开且渠道为999999时提示
         if (Util.isNotEmpty(msg)
                 && DebugFlags.isUserDebug()
-                && DataModule.G_APK_CHANEL == "999999") {
+                && "999999".equals(DataModule.G_APK_CHANEL)) {
             // 只在主线程显示提示
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 return;
