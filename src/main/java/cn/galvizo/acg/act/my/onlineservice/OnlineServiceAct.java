@@ -413,7 +413,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
                 } else if (Util.isCharset(source, "GB2312") || EmojiBuilder.emojiMap.getKey(source.toString()) != null) {
                     return source;
                 } else {
-                    return "";
+                    return dest.subSequence(dstart, dend);
                 }
             }
         };
