@@ -110,6 +110,23 @@ public class VideoAtyTest {
         assertTrue(String.valueOf(time.getText()), AppRun.settle(() -> time.getText().toString().startsWith("07:")));   // half of 15:00
     }
 
+    /** Opened offline, the lesson plays once the network is back and 刷新重试 is tapped. */
+    @Test
+    public void offlineRetryPlaysOnceTheNetworkIsBack() throws Exception {
+        java.lang.reflect.Field allowed = VideoAty.class.getDeclaredField("mobileDataAllowed");
+        allowed.setAccessible(true);
+        allowed.set(null, false);   // as in a new process: mobile data not yet allowed
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ActivityController<VideoAty> c = open("1011");
+        View root = c.get().getWindow().getDecorView();
+        assertTrue(AppRun.shows(root, "网络未连接，请检查网络设置"));
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        c.get().findViewById(R.id.tv_training_video_hint_btn).performClick();   // 刷新重试
+        assertTrue(playing());
+    }
+
     @Test
     public void mobileDataAsksFirstAndAPaidLessonIsLocked() throws Exception {
         ActivityController<VideoAty> c = open("1021");   // Robolectric's network is mobile data
