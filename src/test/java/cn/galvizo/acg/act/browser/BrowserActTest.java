@@ -121,6 +121,16 @@ public class BrowserActTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    /** J69: openApp for an app that isn't installed downloads its apk from downloadUrl and hands it to the system installer. */
+    @Test
+    public void theBridgeDownloadsAnAppThatIsNotInstalledAndOpensTheInstaller() throws Exception {
+        BrowserAct page = openLink("ycstock://web?url=https%3A%2F%2Fapi.example%2Fh5%2Fhelp");
+        JsBridge bridge = (JsBridge) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("goods");
+        bridge.openApp("{\"pkg\":\"com.example.other\",\"downloadUrl\":\"" + LocalServer.origin() + "/config/api/sysconfig\"}");
+        assertTrue(AppRun.settle(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
+    }
+
     /** A menu item that the page gives an icon (showMenuItems) shows that icon in the title bar; its view held no image. */
     @Test
     public void aPageMenuItemShowsItsIcon() throws Exception {
