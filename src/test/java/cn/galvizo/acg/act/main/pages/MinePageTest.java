@@ -103,6 +103,15 @@ public class MinePageTest {
         assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
     }
 
+    /** The title bar that fades in on scrolling takes the page colour, not its title's text colour. */
+    @Test
+    public void theFadingTitleBarIsNotPaintedInItsTitleColour() throws Exception {
+        MinePageBinding b = binding();
+        java.util.function.IntSupplier colour = () -> ((android.graphics.drawable.ColorDrawable) b.titleBar.getBackground()).getColor();
+        AppRun.settle(() -> colour.getAsInt() == cn.galvizo.acg.helper.theme.Theme.b1);
+        assertEquals(cn.galvizo.acg.helper.theme.Theme.b1, colour.getAsInt());
+    }
+
     @Test
     public void clearingTheCacheEmptiesTheCacheDirOnConfirm() throws Exception {
         File cached = new File(AssetsReader.getCacheDir(vm().getApplication()), "img.bin");
