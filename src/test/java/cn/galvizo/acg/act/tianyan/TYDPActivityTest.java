@@ -74,6 +74,22 @@ public class TYDPActivityTest {
         assertEquals(QuoteHomeAct.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The strong-block rows keep room below each for the divider that their list draws there (0.65dp, 1px at xhdpi). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void strongBlockRowsKeepRoomForTheirDivider() throws Exception {
+        TYDPActivity act = AppRun.open(TYDPActivity.class, new Intent(RuntimeEnvironment.getApplication(), TYDPActivity.class));
+        View root = act.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> laidOut(root).findViewById(cn.galvizo.ycstock.R.id.tv_bkname) != null));
+        View row = root.findViewById(cn.galvizo.ycstock.R.id.tv_bkname);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row.getParent();
+        assertEquals(1, list.getLayoutManager().getBottomDecorationHeight(row));
+        assertEquals(0, list.getLayoutManager().getRightDecorationWidth(row));
+    }
+
     /** 风口全景 (SmartInvestment/FengKou/HotSpotView): the trade days newest first, each with the index's close and change and its hot blocks. */
     @Test
     public void fullViewListsEachDaysHotBlocks() throws Exception {
