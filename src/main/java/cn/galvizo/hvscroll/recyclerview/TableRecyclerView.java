@@ -152,7 +152,7 @@ public class TableRecyclerView extends RecyclerView implements ScrollListener {
             return super.onInterceptTouchEvent(e);
         }
         // super runs first so RecyclerView keeps tracking the gesture. Once either side wants the
-        // gesture, touchActive keeps it intercepted until ACTION_UP.
+        // gesture, touchActive keeps it intercepted until ACTION_UP or ACTION_CANCEL.
         boolean parentIntercept = super.onInterceptTouchEvent(e);
         intercepting = scrollHelper.onInterceptTouch(e);
         if (!touchActive) {
@@ -160,7 +160,7 @@ public class TableRecyclerView extends RecyclerView implements ScrollListener {
         }
 
 
-        if (e.getAction() == MotionEvent.ACTION_UP) {
+        if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) {
             touchActive = false;
         }
         return touchActive;
@@ -178,7 +178,7 @@ public class TableRecyclerView extends RecyclerView implements ScrollListener {
         if (!hScrollEnabled) {
             return super.onTouchEvent(e);
         }
-        if (e.getAction() == MotionEvent.ACTION_UP) {
+        if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) {
             touchActive = false;
         }
         // A gesture the helper has not claimed goes to RecyclerView's vertical scrolling.
