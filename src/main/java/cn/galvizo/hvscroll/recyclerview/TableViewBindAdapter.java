@@ -39,6 +39,9 @@ public class TableViewBindAdapter extends RecyclerView.Adapter<RecyclerBindViewH
     public RecyclerBindViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
                                                      int viewType) {
         // The view type is the layout resource id itself and is inflated as is.
+        if (inflater == null) {
+            inflater = LayoutInflater.from(parent.getContext());
+        }
         ViewDataBinding binding = DataBindingUtil.inflate(
                 inflater, viewType,parent, false);
         // The table row layout gets a GoodBindItem tied to the shared ScrollInfo; other layouts
