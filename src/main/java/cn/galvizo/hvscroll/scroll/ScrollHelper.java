@@ -281,7 +281,7 @@ public class ScrollHelper {
                         scroller.fling(startX, 0, -xVelocity, 0, 0, (int) Math.max(0, maxScroll), 0, 0, overScrollLength, overScrollLength);
                         host.invalidate();
                     } else {
-                        scroller.springBack(startX, 0, 0, (int) maxScroll, 0, 0);
+                        scroller.springBack(startX, 0, 0, (int) Math.max(0, maxScroll), 0, 0);
                         host.invalidate();
                     }
                     overScrolled = false;
