@@ -54,6 +54,7 @@ public class Indicator {
 
 		List<IndSeries> indLineData = new ArrayList<IndSeries>();
 		JSONArray lineOut = getLineOutPut(indName);
+		if(lineOut == null) lineOut = new JSONArray();
 
 		for(int j = 0 ; j < lineOut.size();j++){
 			JSONObject obj = lineOut.getJSONObject(j);
