@@ -78,9 +78,10 @@ fun <T> NetRequest.postResponseOrFail(
 ) {
     // Declared before the chain so the terminate handler can refer to it.
     var disposable:Disposable? =null
-    disposable = postForm()
+    postForm()
         .doOnSubscribe {
             if (this is ViewModelHolder) {
+                disposable = it
                 getViewModel()?.addDisposable(it)
             } else if (this is ViewModelRequest && !TextUtils.isEmpty(modelTag)) {
                 // Keyed by model tag, so a later request with the same tag replaces this entry.
