@@ -23,6 +23,7 @@ import okhttp3.internal.cache.DiskLruCache
 import okhttp3.internal.io.FileSystem
 import okio.Okio
 import java.io.File
+import java.net.URLEncoder
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -114,6 +115,7 @@ open class NetRequest {
             } catch (e: Exception)
             {
                 e.printStackTrace()
+                emitter.onError(e)
             }
         }.subscribeOn(Schedulers.io())
         return response
@@ -152,6 +154,7 @@ open class NetRequest {
             } catch (e: Exception)
             {
                 e.printStackTrace()
+                emitter.onError(e)
             }
         }.subscribeOn(Schedulers.io())
         return response
@@ -175,6 +178,7 @@ open class NetRequest {
             } catch (e: Exception)
             {
                 e.printStackTrace()
+                emitter.onError(e)
             }
         }.subscribeOn(Schedulers.io())
         return response
@@ -223,8 +227,9 @@ open class NetRequest {
 
             emitter.onNext(ComNetResp(resData, false, ReqSnapShoot(url, headers, param)))
             // The cache is overwritten whenever a key is set, including in download mode, where it
-            // is never read back. A request that finds another one writing the same key leaves it.
-            cacheK?.let {
+            // is never read back, but only for successful responses. A request that finds another
+            // one writing the same key leaves it.
+            if (resp.isSuccessful) cacheK?.let {
                 val editor = netCache!!.edit(cacheK) ?: return@let
                 val sink = Okio.buffer(editor.newSink(0))
                 sink.writeUtf8(String(resData)).flush()
@@ -276,7 +281,7 @@ open class NetRequest {
     ): String
     {
         var assUrl = url
-        // Values are appended verbatim in HashMap order; "a?x=1" with k="v" and n=null becomes
+        // Values are URL-encoded and appended in HashMap order; "a?x=1" with k="v" and n=null becomes
         // "a?x=1&k=v&n=".
         for (key in params.keys)
         {
@@ -284,7 +289,7 @@ open class NetRequest {
             try
             {
                 val value = params[key]
-                assUrl += "$key=${value?.toString() ?: ""}"
+                assUrl += "$key=${URLEncoder.encode(value?.toString() ?: "", "UTF-8")}"
             } catch (e: Exception)
             {
                 e.printStackTrace()
