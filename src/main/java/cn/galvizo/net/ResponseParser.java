@@ -63,7 +63,7 @@ public class ResponseParser<T extends ComResp> implements Function<ComNetResp, O
             return Observable.just(resp);
         }catch (Exception e){
             e.printStackTrace();
-            return null;
+            return Observable.error(e);
         }
     }
 }
