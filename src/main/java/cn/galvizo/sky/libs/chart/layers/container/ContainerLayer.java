@@ -25,6 +25,7 @@ public class ContainerLayer extends ChartLayer {
     private int layoutMode = 0;
     private boolean autoFit = false;
     private int gravity = Gravity.LEFT;
+    private Host containerHost;
 
     {
         showBorder = true;
@@ -33,6 +34,9 @@ public class ContainerLayer extends ChartLayer {
 
     public void addLayer(ChartLayer layer) {
         layers.add(layer);
+        if (containerHost != null) {
+            layer.setHost(containerHost);
+        }
     }
 
     public void clearLayers() {
@@ -136,6 +140,7 @@ public class ContainerLayer extends ChartLayer {
     @Override
     public void setHost(Host host) {
         super.setHost(host);
+        containerHost = host;
         for (ChartLayer l : layers) {
             l.setHost(host);
         }
