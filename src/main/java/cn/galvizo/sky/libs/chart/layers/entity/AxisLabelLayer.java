@@ -200,9 +200,9 @@ public class AxisLabelLayer extends ChartLayer {
 				if (slotCount > 0 && posLabel.slot >= 0) {
 					float boxWidth = availableWidth / slotCount;
 					// This clamp stops the text from starting left of the padding.
-					dx = left + paddingLeft + boxWidth * posLabel.slot - (width / 2);
-					if (dx < left + paddingLeft) {
-						dx = left + paddingLeft;
+					dx = left + paddingLeft + boxWidth * posLabel.slot;
+					if (dx < left + paddingLeft + width / 2) {
+						dx = left + paddingLeft + width / 2;
 					}
 				} else {
 					dx = left + paddingLeft + spacing + leftSampleWidth;
