@@ -199,6 +199,7 @@ public class AxisValueLayer extends ChartLayer {
 					// falls back to black.
 					if (txt.contains("|")) {
 						float dashText_Spaces = getPaint().measureText("\u3000\uff0d ");
+						int layerColor = getPaint().getColor();
 						// 有名称
 						float offSet = textX;
 						String[] splits = txt.split("\\|");
@@ -227,6 +228,7 @@ public class AxisValueLayer extends ChartLayer {
 										+ (keepInside ? textHeight / 2 : 0), getPaint());
 								offSet = offSet + getPaint().measureText(texts[0]);
 							}
+							getPaint().setColor(layerColor);
 						}
 					} else {
 						// 没有颜色
@@ -248,7 +250,9 @@ public class AxisValueLayer extends ChartLayer {
 				}
 
 				// 绘制中间的刻度
-				canvas.drawText(txt, textX, y, getPaint());
+				if (labelsVisible) {
+					canvas.drawText(txt, textX, y, getPaint());
+				}
 			}
 
 			baseY += step;
