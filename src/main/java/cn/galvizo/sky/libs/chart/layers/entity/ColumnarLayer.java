@@ -583,8 +583,8 @@ public class ColumnarLayer extends ChartLayer {
         if (barSpacing > 0) {
             barWidth = ((right - left) - paddingRight - paddingLeft - barSpacing * (slots - 1)) / slots;
         }
-        barGap = ((right - left) - barWidth * slots - paddingRight - paddingLeft)
-                / (slots - 1);
+        barGap = slots > 1 ? ((right - left) - barWidth * slots - paddingRight - paddingLeft)
+                / (slots - 1) : 0;
         // Pixels per value unit. min and max must be set first; setValueRange sets them before
         // calling this.
         yScale = ((bottom - top - paddingTop - paddingBottom) / (maxValue - minValue));
