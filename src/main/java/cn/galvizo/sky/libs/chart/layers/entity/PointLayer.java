@@ -179,7 +179,7 @@ public class PointLayer extends ChartLayer {
             float last = 0;
             boolean started = false;
             for (int i = 0; i < count; i++) {
-                PointF p = Float.isNaN(points.get(i).value) ? null : getPointAt(i);
+                PointF p = points.get(i) == null || Float.isNaN(points.get(i).value) ? null : getPointAt(i);
                 if (p == null) {
                     continue;
                 }
@@ -203,7 +203,7 @@ public class PointLayer extends ChartLayer {
             }
         }
         for (int i = 0; i < count; i++) {
-            PointF p = Float.isNaN(points.get(i).value) ? null : getPointAt(i);
+            PointF p = points.get(i) == null || Float.isNaN(points.get(i).value) ? null : getPointAt(i);
             if (p == null) {
                 prev = null;
                 continue;
