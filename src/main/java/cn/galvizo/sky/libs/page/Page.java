@@ -413,7 +413,7 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
 		// Until onCreateView stores an inflater, this falls back to the host activity, which is
 		// null when not attached.
 		if (this.inflater == null) {
-			return this.getEMActivity();
+			return this.getEMActivity() != null ? this.getEMActivity() : super.getContext();
 		}
 		return this.inflater.getContext();
 	}
