@@ -67,7 +67,7 @@ public class PageRequest {
 
 	@Override
 	public String toString() {
-		return "Page:" + this.page.getClass().getSimpleName() + " Flags:" + this.flags;
+		return "Page:" + this.pageClass.getSimpleName() + " Flags:" + this.flags;
 	}
 
 }
