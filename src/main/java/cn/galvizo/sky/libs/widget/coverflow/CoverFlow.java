@@ -41,6 +41,7 @@ public class CoverFlow extends RecyclerView {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.coverFlow);
             float scale = a.getFloat(R.styleable.coverFlow_coverFlowMinScale, helper.getMinScale());
             helper.setMinScale(scale);
+            a.recycle();
         }
         helper.attachTo(this);
     }
