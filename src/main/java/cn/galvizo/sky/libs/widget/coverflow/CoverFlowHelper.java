@@ -152,6 +152,9 @@ public class CoverFlowHelper {
      */
     public void scrollToPosition(final int pos) {
         Pair<Integer, View> pair = findCenterItem();
+        if (pair == null) {
+            return;
+        }
         int centerPos = pair.first;
         View child = pair.second;
         if (pos == centerPos) {
