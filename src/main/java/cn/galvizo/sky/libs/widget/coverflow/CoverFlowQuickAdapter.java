@@ -63,7 +63,7 @@ public abstract class CoverFlowQuickAdapter<T, K extends BaseViewHolder> extends
     protected void convert(K helper, T item) {
         int itemWidth = getItemWidth(helper);
         int left = helper.getAdapterPosition() == 0 ? getRecyclerWidth(helper.itemView.getContext()) / 2 - itemWidth / 2 : 0;
-        int right = helper.getAdapterPosition() == getItemCount() - 1 ? getRecyclerView().getWidth() / 2 - itemWidth / 2 : 0;
+        int right = helper.getAdapterPosition() == getItemCount() - 1 ? getRecyclerWidth(helper.itemView.getContext()) / 2 - itemWidth / 2 : 0;
         applyMargins(helper.itemView, left, 0, right, 0);
     }
 
