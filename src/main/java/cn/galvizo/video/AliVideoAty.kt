@@ -252,6 +252,7 @@ class AliVideoAty : BindingActivityImpl() {
     override fun onDestroy() {
         super.onDestroy()
         player?.release()
+        (getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(null)
         eventDriven.unregister()
     }
 
