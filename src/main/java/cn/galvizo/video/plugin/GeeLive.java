@@ -43,6 +43,11 @@ public class GeeLive extends IVideo {
     @Override
     public void setVideoSource(List<VideoObj> sources) {
         super.setVideoSource(sources);
+        if (player != null && (joined || joining)) {
+            player.leave();
+        }
+        joined = false;
+        joining = false;
         currentSourceIndex = 0;
         if (sources != null && !sources.isEmpty()) {
             currentVideoObj = sources.get(currentSourceIndex++);
