@@ -233,10 +233,19 @@ public class GeeVideo extends IVideo {
 
                 @Override
                 public void onPlayStop() {
-                    // This is not posted to the handler. The post-increment passes the current
+                    // This is posted to the handler. The post-increment passes the current
                     // index and then advances it, so the next stop loads the following source.
                     // Past the last source, selectVideo reports onStop.
-                    selectVideo(currentSourceIndex++);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // destory() may have run between the event and this posted task.
+                            if (player == null) {
+                                return;
+                            }
+                            selectVideo(currentSourceIndex++);
+                        }
+                    });
                 }
 
                 @Override
@@ -312,11 +321,19 @@ public class GeeVideo extends IVideo {
             }
 
             @Override
-            public void onVodErr(int i) {
-                // Errors are only logged, and the callback is not told. Codes missing from
+            public void onVodErr(final int i) {
+                // Errors are logged and reported to the callback. Codes missing from
                 // errorMap log the generic message.
                 String msg = errorMap.get(i);
                 Log.v("videom", TextUtils.isEmpty(msg) ? "未知错误" : msg);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (callBack != null) {
+                            callBack.onError(GeeVideo.this, i);
+                        }
+                    }
+                });
             }
         });
     }
