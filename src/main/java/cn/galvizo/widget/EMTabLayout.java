@@ -273,13 +273,17 @@ public class EMTabLayout extends RecyclerView {
                 } else {
                     //大于0.5，向左滑，大于0.5，向右滑
                     if (tmpSelectedPosition == position) {
+                        if (nextSelectView == null) {
+                            return;
+                        }
                         // Second half: the right end is held at the next tab's text end and the
                         // left end catches up. The width shrinks to nextTabWidth as sin falls to
                         // 0.
                         indicatorRight = nextSelectView.getRight() - computeTextInset(nextSelectView);
                     }
 
-                    float sinTabWidth = (float) (nextTabWidth + (totalTail - nextTabWidth) * Math.sin(positionOffset * Math.PI));
+                    float baseWidth = tmpSelectedPosition == position ? nextTabWidth : measureTextWidth(selectView);
+                    float sinTabWidth = (float) (baseWidth + (totalTail - baseWidth) * Math.sin(positionOffset * Math.PI));
                     indicatorLeft = ((int) (indicatorRight - sinTabWidth));
                 }
 
