@@ -241,6 +241,12 @@ class PullableRecyclerView : RecyclerView {
                     }
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                actPullDown = false
+                if (pullDown) {
+                    scheduleFinishRefresh()
+                }
+            }
         }
 
         // Events are consumed during a pull so the list itself does not scroll.
