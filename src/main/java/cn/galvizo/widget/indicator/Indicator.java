@@ -31,6 +31,14 @@ public class Indicator extends RecyclerView {
     };
     private int layoutRes = R.layout.indicator_item;
     private ViewPager viewPager;
+    private boolean bound;
+    private final DataSetObserver pagerObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            super.onChanged();
+            setCount(viewPager.getAdapter());
+        }
+    };
 
     public Indicator(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -73,9 +81,10 @@ public class Indicator extends RecyclerView {
 
 
     private void bindViewPager() {
-        // The parent's subtree must contain a ViewPager here, because the result is used right
-        // away.
-        viewPager = findViewPager((ViewGroup) this.getParent());
+        // Unless setViewPager supplied one, the parent's subtree must contain a ViewPager here,
+        // because the result is used right away.
+        if(viewPager == null)
+            viewPager = findViewPager((ViewGroup) this.getParent());
         viewPager.addOnAdapterChangeListener((viewPager1, old, newAdapter) -> {
             onPagerAdapterChanged(viewPager1 , old , newAdapter);
         });
@@ -84,13 +93,7 @@ public class Indicator extends RecyclerView {
         if(pagerAdapter != null)
         {
             setCount(pagerAdapter.getCount());
-            pagerAdapter.registerDataSetObserver(new DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    super.onChanged();
-                    setCount(pagerAdapter);
-                }
-            });
+            pagerAdapter.registerDataSetObserver(pagerObserver);
         }
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -118,6 +121,10 @@ public class Indicator extends RecyclerView {
 
     // adapter 发生变化
     private void onPagerAdapterChanged(ViewPager viewPager1, PagerAdapter old, PagerAdapter newAdapter) {
+        if(old != null)
+            old.unregisterDataSetObserver(pagerObserver);
+        if(newAdapter != null)
+            newAdapter.registerDataSetObserver(pagerObserver);
         setCount( newAdapter);
     }
 
@@ -139,10 +146,11 @@ public class Indicator extends RecyclerView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Binding happens only once. If setViewPager was called before attach, no listeners are
-        // added at all.
-        if(viewPager != null)
+        // Binding happens only once, using the pager from setViewPager if one was given before
+        // attach.
+        if(bound)
             return ;
+        bound = true;
 
         bindViewPager();
     }
