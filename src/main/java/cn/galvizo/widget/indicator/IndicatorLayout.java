@@ -48,17 +48,31 @@ public class IndicatorLayout extends FrameLayout {
                 if (v instanceof ViewPager)
                     return (ViewPager) v;
                 if (v instanceof ViewGroup) {
-                    ViewPager viewpager = findViewPager((ViewGroup) v);
+                    ViewPager viewpager = findInSubtree((ViewGroup) v);
                     if (viewpager != null)
                         return viewpager;
                 }
             }
             // 子视图中未找到时,去父容器中查找
-            group = (ViewGroup) group.getParent();
+            group = group.getParent() instanceof ViewGroup ? (ViewGroup) group.getParent() : null;
         }
         return null;
     }
 
+
+    private ViewPager findInSubtree(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (v instanceof ViewPager)
+                return (ViewPager) v;
+            if (v instanceof ViewGroup) {
+                ViewPager found = findInSubtree((ViewGroup) v);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
 
     private void bindPageListener() {
         viewPager = findViewPager((ViewGroup) this.getParent());
