@@ -3,7 +3,7 @@ package common.base.core.thread.internal.poster;
 import android.os.Looper;
 
 public final class MainThreadPoster {
-    private static MainThreadHandler handler;
+    private static volatile MainThreadHandler handler;
 
     private static MainThreadHandler getHandler() {
         if (handler == null) {
