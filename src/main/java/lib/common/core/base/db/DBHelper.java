@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Key/value store for the app's settings, one SharedPreferences file per name. put* writes in the
@@ -42,6 +43,10 @@ public class DBHelper {
                 editor.putLong(key, (Long) v);
             } else if (v instanceof Float) {
                 editor.putFloat(key, (Float) v);
+            } else if (v instanceof Set) {
+                @SuppressWarnings("unchecked")
+                Set<String> set = (Set<String>) v;
+                editor.putStringSet(key, set);
             } else {
                 editor.putString(key, String.valueOf(v));
             }
