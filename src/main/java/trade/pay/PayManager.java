@@ -180,7 +180,8 @@ public enum PayManager {
                     })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(json -> handleAlipayResult(json));
+                    .subscribe(json -> handleAlipayResult(json),
+                            throwable -> notifyError("支付发生异常，errormsg=" + throwable.getMessage()));
         }
     }
 
