@@ -86,6 +86,18 @@ public class NetRequestTest {
         assertEquals(404, second.get(1).result.code);
     }
 
+    @Test
+    public void aValueWithAmpersandAndPlusReachesTheServerWhole() throws Exception {
+        List<Object> done = new ArrayList<>();
+        NetCallKt.subscribeResponse(new NetRequest(NetRequest.config.nextId()).setUrl("https://api.example/Config/Setting/SetString")
+                .putParam("key", "note").putParam("value", "A+H & B"), (ComResp<Object> r) -> {
+                    done.add(r);
+                    return kotlin.Unit.INSTANCE;
+                });
+        assertTrue(AppRun.settle(() -> !done.isEmpty()));
+        assertEquals("A+H & B", get("/Config/Setting/GetString?key=note", null).get(0).detail);
+    }
+
     /** Two answers for one cache key at once (a page that asks twice as it opens): the one that finds the copy being written delivers no failure after its answer. */
     @Test
     public void anAnswerWhoseCopyIsBeingWrittenEndsWithoutAFailure() throws Exception {
