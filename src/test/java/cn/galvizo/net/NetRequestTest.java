@@ -98,6 +98,14 @@ public class NetRequestTest {
         assertEquals("A+H & B", get("/Config/Setting/GetString?key=note", null).get(0).detail);
     }
 
+    @Test
+    public void anHttpErrorIsNotStoredAsTheCopy() throws Exception {
+        get("/coupon/api/Count", "coupons");
+        LocalServer.answerNext("/coupon/api/count", 500, 0);
+        get("/coupon/api/Count", "coupons");
+        assertEquals(0, get("/coupon/api/Count", "coupons").get(0).result.code);   // the copy of the good answer
+    }
+
     /** Two answers for one cache key at once (a page that asks twice as it opens): the one that finds the copy being written delivers no failure after its answer. */
     @Test
     public void anAnswerWhoseCopyIsBeingWrittenEndsWithoutAFailure() throws Exception {
