@@ -118,7 +118,7 @@ public class TouchAxisValueLayer extends AxisValueLayer {
 								* txt.length(), baseY - textHeight * 0.6f));
 					}
 				}
-			} else {
+			} else if (labelsVisible) {
 				// 绘制中间的刻度
 				canvas.drawText(txt, textX, baseY, getPaint());
 
