@@ -67,9 +67,9 @@ public class AutoScrollVP extends ViewPager {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         int action = ev.getAction();
-        // Any touch other than ACTION_UP pauses scrolling, and ACTION_CANCEL does not restart it.
-        // Lifting the finger restarts the full 5 s wait.
-        if(action != MotionEvent.ACTION_UP)
+        // Any touch other than ACTION_UP or ACTION_CANCEL pauses scrolling. Lifting the finger or a
+        // cancelled gesture restarts the full 5 s wait.
+        if(action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL)
             stopAutoScroll();
         else
             startAutoScroll();
