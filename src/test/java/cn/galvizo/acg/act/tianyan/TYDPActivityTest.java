@@ -152,6 +152,31 @@ public class TYDPActivityTest {
         pullShowsIndicatorInTheGap(root, list);
     }
 
+    /** 风口强势: a pull whose gesture is cancelled (a parent takes it) closes again, as a short release would. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
+    public void aCancelledPullClosesAgain() throws Exception {
+        View root = AppRun.open(TYDPActivity.class, new Intent(RuntimeEnvironment.getApplication(), TYDPActivity.class)).getWindow().getDecorView();
+        androidx.viewpager.widget.ViewPager vp = root.findViewById(cn.galvizo.ycstock.R.id.vp);
+        cn.galvizo.widget.PullableRecyclerView list = ((cn.galvizo.widget.EMPageAdapter) vp.getAdapter()).fragments.get(0).getView()
+                .findViewById(cn.galvizo.ycstock.R.id.recycler_view);
+        assertTrue(AppRun.settle(() -> list.getChildCount() > 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        int[] top = new int[2];
+        list.getLocationInWindow(top);
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, top[0] + 100, top[1] + 20, 0));
+        for (int i = 1; i <= 5; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, top[0] + 100, top[1] + 20 + i * 20, 0));
+        }
+        assertTrue(list.getTranslationY() > 0);
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_CANCEL, top[0] + 100, top[1] + 120, 0));
+        assertTrue(AppRun.settle(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return list.getTranslationY() == 0;
+        }));
+    }
+
     /** A finger pulls {@code list} down from near its top: the indicator shows in the gap between the list's top and its first row, and goes when the load ends. */
     public static void pullShowsIndicatorInTheGap(View root, cn.galvizo.widget.PullableRecyclerView list) throws Exception {
         assertTrue(AppRun.settle(() -> list.getChildCount() > 0));
