@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
  * "read_state" in its own database.
  */
 public class ReadStateStore {
-    private static ReadStateStore instance;
+    private static volatile ReadStateStore instance;
     private BoundedList<String> readList;
 
     private DBHelper dbHelper;
