@@ -29,7 +29,7 @@ public class NewsCache {
 
     private DBHelper cache;
 
-    private static NewsCache instance;
+    private static volatile NewsCache instance;
 
     private NewsCache() {
 
