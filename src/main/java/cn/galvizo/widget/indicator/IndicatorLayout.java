@@ -43,16 +43,9 @@ public class IndicatorLayout extends FrameLayout {
      */
     private ViewPager findViewPager(ViewGroup group) {
         while (group != null) {
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View v = group.getChildAt(i);
-                if (v instanceof ViewPager)
-                    return (ViewPager) v;
-                if (v instanceof ViewGroup) {
-                    ViewPager viewpager = findInSubtree((ViewGroup) v);
-                    if (viewpager != null)
-                        return viewpager;
-                }
-            }
+            ViewPager viewpager = findInSubtree(group);
+            if (viewpager != null)
+                return viewpager;
             // 子视图中未找到时,去父容器中查找
             group = group.getParent() instanceof ViewGroup ? (ViewGroup) group.getParent() : null;
         }
