@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppRun;
 
-/** J70: after consent the push module registers with the push stand-in, and a sign-in binds the account. */
+/** After consent the push module registers with the push stand-in, and a sign-in binds the account. */
 @RunWith(RobolectricTestRunner.class)
 public class PushManagerTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowWebView;
 import stubs.server.LocalServer;
 import testing.AppRun;
 
-/** J8: an order's pay page hands its order to the app (goods.payV2); WeChat Pay is not there, so the page hears "unpaid". */
+/** An order's pay page hands its order to the app (goods.payV2); WeChat Pay is not there, so the page hears "unpaid". */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppRun;
 
-/** J56: a replay the user has not paid for shows the unavailable cover instead of playing; the live stream plays. */
+/** A replay the user has not paid for shows the unavailable cover instead of playing; the live stream plays. */
 @RunWith(RobolectricTestRunner.class)
 public class AliVideoAtyTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppRun;
 
-/** J54: the course tab's first tab (past courses) lists the courses from the local server. */
+/** The course tab's first tab (past courses) lists the courses from the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePageTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.ServiceApi;
 import testing.AppRun;
 
-/** J61: the feedback link's page sends feedback to the server; an image is attached through the photo dialog and uploaded first. */
+/** The feedback link's page sends feedback to the server; an image is attached through the photo dialog and uploaded first. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackAct291Test {
 

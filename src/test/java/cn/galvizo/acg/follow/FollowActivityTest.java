@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import testing.AppRun;
 
-/** J7: my follows (finapp://myFollowers) lists the experts followed on their pages; unfollowing there drops one. */
+/** My follows (finapp://myFollowers) lists the experts followed on their pages; unfollowing there drops one. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowActivityTest {
 

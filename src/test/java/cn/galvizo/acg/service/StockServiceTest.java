@@ -24,7 +24,7 @@ import stubs.server.LocalServer;
 
 import testing.AppRun;
 
-/** J70: the engine service that BootAct binds syncs the code table (2000) into the stock DB and the server time (3300). */
+/** The engine service that BootAct binds syncs the code table (2000) into the stock DB and the server time (3300). */
 @RunWith(RobolectricTestRunner.class)
 public class StockServiceTest {
 

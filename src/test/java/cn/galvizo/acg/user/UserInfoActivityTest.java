@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppRun;
 
-/** J4: my profile (ycstock://userInfo): the nickname edited on its own screen is saved to the server when the profile closes. */
+/** My profile (ycstock://userInfo): the nickname edited on its own screen is saved to the server when the profile closes. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppRun;
 
-/** J55: a course lesson plays through the player stand-in, saves its progress, floats on; paid lessons stay locked. */
+/** A course lesson plays through the player stand-in, saves its progress, floats on; paid lessons stay locked. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAtyTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppRun;
 
-/** J33: a stock's alert is listed on the all-alerts screen and deleted there. */
+/** A stock's alert is listed on the all-alerts screen and deleted there. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertListTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppRun;
 
-/** J33: an alert whose condition the server's price meets comes back as a message on AlertAllAct's 预警消息 page. */
+/** An alert whose condition the server's price meets comes back as a message on AlertAllAct's 预警消息 page. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertMessageTest {
 

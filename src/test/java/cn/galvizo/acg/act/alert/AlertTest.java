@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppRun;
 
-/** J32: a price alert is set on a stock; a threshold on the wrong side of the latest price is refused. */
+/** A price alert is set on a stock; a threshold on the wrong side of the latest price is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.LocalServer;
 import testing.AppRun;
 
-/** J67 and J69: a web link opens in the in-app browser (host override, {token}); the page's bridge opens routes and other apps. */
+/** A web link opens in the in-app browser (host override, {token}); the page's bridge opens routes and other apps. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActTest {
 
@@ -121,7 +121,7 @@ public class BrowserActTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** J69: openApp for an app that isn't installed downloads its apk from downloadUrl and hands it to the system installer. */
+    /** openApp for an app that isn't installed downloads its apk from downloadUrl and hands it to the system installer. */
     @Test
     public void theBridgeDownloadsAnAppThatIsNotInstalledAndOpensTheInstaller() throws Exception {
         BrowserAct page = openLink("ycstock://web?url=https%3A%2F%2Fapi.example%2Fh5%2Fhelp");
@@ -157,7 +157,7 @@ public class BrowserActTest {
         assertEquals("javascript:showChangeFontSizeView()", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** J67: a page's file input asks for the camera and storage first; refused, the page is told that no file comes. */
+    /** A page's file input asks for the camera and storage first; refused, the page is told that no file comes. */
     @Test
     public void aRefusedFileInputIsAnswered() throws Exception {
         BrowserAct page = openLink("ycstock://web?url=https%3A%2F%2Fapi.example%2Fh5%2Fhelp");

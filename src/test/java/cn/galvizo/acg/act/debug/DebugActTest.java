@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.LocalServer;
 import testing.AppRun;
 
-/** J65: the debug screen's host overrides, which is how the app is pointed at the local server, and its environments. */
+/** The debug screen's host overrides, which is how the app is pointed at the local server, and its environments. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugActTest {
 

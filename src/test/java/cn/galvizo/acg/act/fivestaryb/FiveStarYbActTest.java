@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppRun;
 
-/** J47: without product "4" the reports show the half-year history only, and the unlock link sends a guest to log in. */
+/** Without product "4" the reports show the half-year history only, and the unlock link sends a guest to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class FiveStarYbActTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import testing.AppRun;
 
-/** J2: the login guide's link opens it; its logo leads to login, its background on to the main screen. */
+/** The login guide's link opens it; its logo leads to login, its background on to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginGuideAtyTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppRun;
 
-/** J40: a news list opened on its category loads the newest page from the server and shows it. */
+/** A news list opened on its category loads the newest page from the server and shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsListTest {
 
@@ -80,7 +80,7 @@ public class NewsListTest {
         return null;
     }
 
-    /** J40: on the news home's 滚动 tab a tap opens an item's text and marks the item read. */
+    /** On the news home's 滚动 tab a tap opens an item's text and marks the item read. */
     @Test
     public void aRollItemOpenedIsMarkedRead() throws Exception {
         // the start (BootAct) sets up Fresco, whose image view the roll rows hold
@@ -97,7 +97,7 @@ public class NewsListTest {
         assertTrue("read", cn.galvizo.acg.util.InfoUtils.isNewsRead("n029"));
     }
 
-    /** J40: the news home opens on its tabs; a news item opens its article page in the browser screen. */
+    /** The news home opens on its tabs; a news item opens its article page in the browser screen. */
     @Test
     public void newsHomeOpensAndAnItemOpensItsArticle() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cn.galvizo.acg.uibase.ActivityShell.class)

@@ -29,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import testing.AppRun;
 
-/** J49: the institute's subjects and a subject's articles page by page; Class100 unlocks the next course once one is read. */
+/** The institute's subjects and a subject's articles page by page; Class100 unlocks the next course once one is read. */
 @RunWith(RobolectricTestRunner.class)
 public class InvestmentInstituteTest {
 
@@ -70,7 +70,7 @@ public class InvestmentInstituteTest {
         assertEquals("a refresh starts over", 11, rows(vm.getAdapter()));
     }
 
-    /** J49: the loader leaves once the subjects come (it no longer covers the first row); a subject without articles says so. */
+    /** The loader leaves once the subjects come (it no longer covers the first row); a subject without articles says so. */
     @Test
     public void theEmptyViewLeavesTheRowsAndSaysWhenThereAreNone() throws Exception {
         InvestmentInstituteAct list = AppRun.open(InvestmentInstituteAct.class, new Intent(RuntimeEnvironment.getApplication(), InvestmentInstituteAct.class));
@@ -109,7 +109,7 @@ public class InvestmentInstituteTest {
         assertTrue(vm.listAdapter.getData().get(0).read.get());
     }
 
-    /** J49: a subject's link (app://investmentinstitute?id=) opens its articles screen with its id. */
+    /** A subject's link (app://investmentinstitute?id=) opens its articles screen with its id. */
     @Test
     public void aSubjectsLinkOpensItsArticles() {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

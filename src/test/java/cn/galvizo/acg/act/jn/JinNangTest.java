@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppRun;
 
-/** J50-J52: the JinNang tab, a strategy's detail and a package (组合), from the local server, with their buy gates. */
+/** The JinNang tab, a strategy's detail and a package (组合), from the local server, with their buy gates. */
 @RunWith(RobolectricTestRunner.class)
 public class JinNangTest {
 

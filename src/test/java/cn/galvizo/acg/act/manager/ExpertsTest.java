@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppRun;
 
-/** J53: the expert list and an expert's page with their views, from the local server; following needs login and reaches the server. */
+/** The expert list and an expert's page with their views, from the local server; following needs login and reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertsTest {
 

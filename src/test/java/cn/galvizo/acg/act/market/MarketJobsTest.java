@@ -125,7 +125,7 @@ public class MarketJobsTest {
     }
 
     /**
-     * J12: the 沪深 tab shows the index strip and the change ranking (2600), the strongest stock first, and the
+     * The 沪深 tab shows the index strip and the change ranking (2600), the strongest stock first, and the
      * up/down counts (8600) as it shows; the ranking switch turns the list to the turnover ranking.
      */
     @Test
@@ -153,7 +153,7 @@ public class MarketJobsTest {
         assertTrue(settleTimed(() -> ranking.getData().size() > 0 && "万科A".equals(ranking.getData().get(0).getGoods().getValue(0))));
     }
 
-    /** J12: the ranking switch marks the ranking tapped as the selected one, and no longer the first. */
+    /** The ranking switch marks the ranking tapped as the selected one, and no longer the first. */
     @Test
     public void aShareRankingSwitchMarksTheRankingTapped() throws Exception {
         View root = marketTab(1);
@@ -167,7 +167,7 @@ public class MarketJobsTest {
         assertTrue("涨幅榜 still marked selected", !first.isSelected());
     }
 
-    /** J12: the 涨跌分布 chart draws its buckets, 涨停 at the left to 跌停 at the right. */
+    /** The 涨跌分布 chart draws its buckets, 涨停 at the left to 跌停 at the right. */
     @Test
     public void aShareTabDrawsTheDistributionFromLimitUp() throws Exception {
         View root = marketTab(1);
@@ -188,7 +188,7 @@ public class MarketJobsTest {
     }
 
     /**
-     * J12: under the 涨跌分布 chart, three columns of counts (8601's line templates): 上涨/涨停, 平盘/停牌, 下跌/跌停,
+     * Under the 涨跌分布 chart, three columns of counts (8601's line templates): 上涨/涨停, 平盘/停牌, 下跌/跌停,
      * each name beside its count, the counts those of the server's A shares (the header's 上涨12家, 下跌8家).
      */
     @Test
@@ -233,7 +233,7 @@ public class MarketJobsTest {
     }
 
     /**
-     * J12: on 沪深 (whose pull layout has no pull listener) a pull down at the top opens no header that stays, and a
+     * On 沪深 (whose pull layout has no pull listener) a pull down at the top opens no header that stays, and a
      * drag up scrolls the page at once (the ranks come up) with no "Loading..." left at the foot.
      */
     @Test
@@ -256,14 +256,14 @@ public class MarketJobsTest {
         assertTrue(ranks - y(AppRun.find(root, "排行榜")) >= pull.getHeight() / 2);
     }
 
-    /** J14: the 港股 tab's header shows the Hong Kong indices the page asks for by id. */
+    /** The 港股 tab's header shows the Hong Kong indices the page asks for by id. */
     @Test
     public void hongKongTabShowsItsIndices() throws Exception {
         View root = marketTab(4);
         assertTrue(settleTimed(() -> AppRun.shows(root, "恒生指数") && AppRun.shows(root, "国企指数")));
     }
 
-    /** J15: the 全球 tab shows the global indices of the server's template (2700). */
+    /** The 全球 tab shows the global indices of the server's template (2700). */
     @Test
     public void globalTabShowsWorldIndices() throws Exception {
         View root = marketTab(3);
@@ -278,7 +278,7 @@ public class MarketJobsTest {
     }
 
     /**
-     * J29: after the code table is synced from the server (StockService, 2000), a guest adds a stock from the
+     * After the code table is synced from the server (StockService, 2000), a guest adds a stock from the
      * quote header, the watchlist tab lists it (name and code), and a second toggle removes it.
      */
     @Test
@@ -338,7 +338,7 @@ public class MarketJobsTest {
         assertEquals(0, OptionSelectionManager.getInstance().countByExchange(5, "default"));
     }
 
-    /** J13: the market tab's 板块 tab lists the blocks ranked by the server's change of their members. */
+    /** The market tab's 板块 tab lists the blocks ranked by the server's change of their members. */
     @Test
     public void sectorTabShowsBlocksRankedByChange() throws Exception {
         ActivityShell act = AppRun.open(ActivityShell.class, shell(MarketHomePage.class));
@@ -370,7 +370,7 @@ public class MarketJobsTest {
         assertEquals(Arrays.asList("电子元件", "银行", "专用设备", "酿酒行业"), names);
     }
 
-    /** J16: the more-products page offers NEEQ, reverse repo and futures lists. */
+    /** The more-products page offers NEEQ, reverse repo and futures lists. */
     @Test
     public void moreProductsOffersNeeqRepoAndFutures() {
         ActivityShell act = AppRun.open(ActivityShell.class, shell(MoreProductPage.class));

@@ -44,7 +44,7 @@ import java.util.function.BooleanSupplier;
 
 import testing.AppRun;
 
-/** The more-products lists (J16): NEEQ sections and the reverse-repo list, each page opened as its own shell root. */
+/** The more-products lists: NEEQ sections and the reverse-repo list, each page opened as its own shell root. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketListsTest {
 
@@ -78,7 +78,7 @@ public class MarketListsTest {
     }
 
     /**
-     * J16: the NEEQ page's first tab (创新层) lists its stocks under the three rankings (2600), not the other
+     * The NEEQ page's first tab (创新层) lists its stocks under the three rankings (2600), not the other
      * layer's; the Shanghai reverse-repo list (2100) shows the GC repos and no Shenzhen one, with their terms,
      * occupied days, funds-available dates and incomes.
      */
@@ -105,7 +105,7 @@ public class MarketListsTest {
         assertTrue(settleTimed(() -> AppRun.shows(neeq, "新三板")));
     }
 
-    /** J16: the NEEQ page's layer tabs are under a finger: 基础层 lists that layer's stocks. */
+    /** The NEEQ page's layer tabs are under a finger: 基础层 lists that layer's stocks. */
     @Test
     public void neeqLayerTabsSwitchTheList() throws Exception {
         View neeq = open(XSBHomePage.class, false);
@@ -156,7 +156,7 @@ public class MarketListsTest {
     }
 
     /**
-     * J13 (issue 41): the block ranking's cells 上涨家数, 5日涨幅, 领涨股 and 领涨股涨幅 show each block's figures (2100):
+     * The block ranking's cells 上涨家数, 5日涨幅, 领涨股 and 领涨股涨幅 show each block's figures (2100):
      * its members up, the change of its own bars over 5 days, its member that rose most and that member's change.
      */
     @Test
@@ -173,7 +173,7 @@ public class MarketListsTest {
         assertEquals(Theme.c1, ColorUtils.getTextColor(ThemeUtil.getTheme(), guangdong.getGoodsInfo(), guangdong.getFields().get(3), 0));
     }
 
-    /** J12 (issue 41): the 科创板 list's last two cells are the after-hours volume and amount (161, 160), as the header and handicap read them, not raw numbers. */
+    /** The 科创板 list's last two cells are the after-hours volume and amount (161, 160), as the header and handicap read them, not raw numbers. */
     @Test
     public void starBoardListShowsAfterHoursVolumeAndAmount() throws Exception {
         SortTab list = cn.galvizo.acg.act.market.business.ashare.HuShenPage.buildStarBoardList();
@@ -193,7 +193,7 @@ public class MarketListsTest {
         assertEquals("230 234.25万 ", cells(root, "中芯国际", "盘后量", "盘后额"));   // 手 and yuan
     }
 
-    /** J12 (issue 41): the full A-share list's 换手率 cell reads as a percent (the server's 1/100 %), not its raw number. */
+    /** The full A-share list's 换手率 cell reads as a percent (the server's 1/100 %), not its raw number. */
     @Test
     public void fullListTurnoverReadsAsAPercent() throws Exception {
         SortTab list = Lists.defaultList();
@@ -208,7 +208,7 @@ public class MarketListsTest {
         assertEquals("0.71% ", cells(root, "中国平安", "换手率"));
     }
 
-    /** J16: the 沪市债券 list (more products' bond grid, type 123) reads each row's 现手, the last tick's volume (every row read "--"). */
+    /** The 沪市债券 list (more products' bond grid, type 123) reads each row's 现手, the last tick's volume (every row read "--"). */
     @Test
     public void bondListShowsTheLastTradesVolume() throws Exception {
         RequestOption.RequestSort sort = new RequestOption.RequestSort();
@@ -224,7 +224,7 @@ public class MarketListsTest {
         assertTrue(cells(root, "GC001", "现手"), cells(root, "GC001", "现手").matches("\\d+ ") && cells(root, "GC007", "现手").matches("\\d+ "));
     }
 
-    /** J48: the strategy stock pool's 所属行业 cell names the stock's industry block (blocks.csv); every row read "--". */
+    /** The strategy stock pool's 所属行业 cell names the stock's industry block (blocks.csv); every row read "--". */
     @Test
     public void stockPoolShowsEachStocksIndustry() throws Exception {
         cn.galvizo.emstock.EMApplication.appState = 0;
@@ -260,7 +260,7 @@ public class MarketListsTest {
     }
 
     /**
-     * J16 (issue 46): the 股指期货 list's futures cells read the server's figures (the ticks' sell side, the average
+     * The 股指期货 list's futures cells read the server's figures (the ticks' sell side, the average
      * price, the last tick, the open interest and its change, the buy side, the contract's last trading day), its header's tabs
      * follow the cells after a finger's swipe on a row, and the 上证50 and 中证500 tabs list their contracts.
      */

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppRun;
 
-/** J42: the message centre, opened from the home title's message icon, lists the server's messages (met price alerts). */
+/** The message centre, opened from the home title's message icon, lists the server's messages (met price alerts). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import testing.AppRun;
 
-/** J64 and J11: the about link's screen shows the version and opens the user agreement, the privacy policy and privacy management. */
+/** The about link's screen shows the version and opens the user agreement, the privacy policy and privacy management. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J63: a tapped refresh interval is stored per network and selected again when the screen reopens. */
+/** A tapped refresh interval is stored per network and selected again when the screen reopens. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoRefreshSettingActTest {
 

@@ -36,7 +36,7 @@ import stubs.server.LocalServer;
 import stubs.server.MarketData;
 import testing.AppRun;
 
-/** The stock page (J19) opened as a stock row opens it, its intraday chart (J20) and its K-line chart (J21). */
+/** The stock page opened as a stock row opens it, its intraday chart and its K-line chart. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteHomeActTest {
 
@@ -361,7 +361,7 @@ public class QuoteHomeActTest {
     }
 
     /**
-     * J20 (issue 59): the 明细 tape holds the server's ticks as the stock page pages them: oldest at the top, the day's
+     * The 明细 tape holds the server's ticks as the stock page pages them: oldest at the top, the day's
      * last tick at the bottom, a sell (-1) in green and a buy (1) in red; a finger's drag to its top brings the ticks
      * before the first one above it.
      */
@@ -587,7 +587,7 @@ public class QuoteHomeActTest {
         assertTrue(content.getBackground() != null);
     }
 
-    /** J19: the empty order book's sell side (MinutePageTradeDetailManager.createEmptyLevelView(false)) reads 卖5..卖1, the buy side 买1..买5. */
+    /** The empty order book's sell side (MinutePageTradeDetailManager.createEmptyLevelView(false)) reads 卖5..卖1, the buy side 买1..买5. */
     @Test
     public void emptyOrderBookSidesNameTheirLevels() {
         cn.galvizo.emstock.databinding.EmptyViewMinuteFiveLevBinding sell = androidx.databinding.DataBindingUtil.inflate(

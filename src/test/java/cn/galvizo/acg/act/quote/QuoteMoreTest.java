@@ -49,7 +49,7 @@ import stubs.server.LocalServer;
 import stubs.server.MarketData;
 import testing.AppRun;
 
-/** The stock page's other views: landscape (J22), chips (J23), handicap (J24), basis (J26), links (J27), multi (J28). */
+/** The stock page's other views: landscape, chips, handicap, basis, links, multi. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteMoreTest {
 
@@ -426,7 +426,7 @@ public class QuoteMoreTest {
         return page;
     }
 
-    /** 分时: a tap on the price line shows the crosshair, its time label and the 成交量 line as text (J20). */
+    /** 分时: a tap on the price line shows the crosshair, its time label and the 成交量 line as text. */
     @Test
     public void minuteChartTapShowsTheCrosshairWithTheTimeAndVolumeLabels() throws Exception {
         MinutePage page = minutePage(openChart(MOUTAI, QuoteChartType.TYPE_MINUTE));
@@ -456,7 +456,7 @@ public class QuoteMoreTest {
         assertEquals(((android.graphics.PointF) field(aim, "aimPoint")).x, (label.getLeft() + label.getRight()) / 2f, 2);
     }
 
-    /** 五日: a hold shows the crosshair and its time label (the time axis sits straight on the chart) (J20). */
+    /** 五日: a hold shows the crosshair and its time label (the time axis sits straight on the chart). */
     @Test
     public void fiveDayChartHoldShowsTheCrosshairAndItsTime() throws Exception {
         QuoteHomeAct act = openChart(MOUTAI, QuoteChartType.TYPE_MINUTE_5Day);
@@ -471,7 +471,7 @@ public class QuoteMoreTest {
         assertLabel(aim, cn.galvizo.ycstock.R.id.bottom_x, "\\d\\d:\\d\\d");
     }
 
-    /** 基差: a hold shows the crosshair with the bar's date under it, a drag of the held finger takes it to another day, until the finger lifts (J26). */
+    /** 基差: a hold shows the crosshair with the bar's date under it, a drag of the held finger takes it to another day, until the finger lifts. */
     @Test
     public void basisChartHoldShowsTheCrosshairWithTheDate() throws Exception {
         QuoteHomeAct act = openChart(300, -2000);
@@ -493,7 +493,7 @@ public class QuoteMoreTest {
         assertFalse(aim.isAimShown());
     }
 
-    /** 基差: the chart draws the latest days; a hold at the right edge reads the header's day and 基差, the axis names the days drawn, the points stand on their bars (J26). */
+    /** 基差: the chart draws the latest days; a hold at the right edge reads the header's day and 基差, the axis names the days drawn, the points stand on their bars. */
     @Test
     public void basisChartRightEdgeIsTheHeadersDay() throws Exception {
         QuoteHomeAct act = openChart(300, -2000);
@@ -522,7 +522,7 @@ public class QuoteMoreTest {
         lift(chart, bars.indexToPoint(lastDrawn).x, chart.getHeight() / 3f);
     }
 
-    /** 上证50's 基差 tab, tapped on its page: the header's 基差 is IH2603's, the index's close less the future's, as the 股指期货 list's (J26). */
+    /** 上证50's 基差 tab, tapped on its page: the header's 基差 is IH2603's, the index's close less the future's, as the 股指期货 list's. */
     @Test
     public void basisTabOfTheSz50ShowsIh2603sBasis() throws Exception {
         QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(16, null));

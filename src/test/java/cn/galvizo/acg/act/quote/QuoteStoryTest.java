@@ -34,7 +34,7 @@ import stubs.server.LocalServer;
 import stubs.server.MarketData;
 import testing.AppRun;
 
-/** The K-line story pages (J25) and the fund's rate chart (J26). */
+/** The K-line story pages and the fund's rate chart. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteStoryTest {
 

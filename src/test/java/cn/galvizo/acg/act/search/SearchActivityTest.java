@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import testing.AppRun;
 
-/** J17: the search link's screen finds stocks in the local code table that the engine synced, shows hot words, keeps history. */
+/** The search link's screen finds stocks in the local code table that the engine synced, shows hot words, keeps history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
@@ -100,7 +100,7 @@ public class SearchActivityTest {
         screen.pause().stop().destroy();
     }
 
-    /** J17: with an empty box the stock picker (CommonSearchAct) lists the stocks picked before, under a header whose 清除历史 a finger taps to empty it. */
+    /** With an empty box the stock picker (CommonSearchAct) lists the stocks picked before, under a header whose 清除历史 a finger taps to empty it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void pickerHistoryShowsAndItsClearButtonEmptiesIt() throws Exception {

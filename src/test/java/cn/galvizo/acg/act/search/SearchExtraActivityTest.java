@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import testing.AppRun;
 
-/** J18: content search (ycstock://searchExtra?index=&key=): views, strategies, courses and experts that hold the word. */
+/** Content search (ycstock://searchExtra?index=&key=): views, strategies, courses and experts that hold the word. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchExtraActivityTest {
 

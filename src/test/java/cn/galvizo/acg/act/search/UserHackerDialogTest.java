@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppRun;
 
-/** J66 (and J68's text share): 000000 in the search box opens the diagnostics dialog; its text is copied or shared to QQ. */
+/** 000000 in the search box opens the diagnostics dialog; its text is copied or shared to QQ. */
 @RunWith(RobolectricTestRunner.class)
 public class UserHackerDialogTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.AppRun;
 
-/** J60: the service link's page shows the service number and dials it (without an extension after 转). */
+/** The service link's page shows the service number and dials it (without an extension after 转). */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceActivityTest {
 

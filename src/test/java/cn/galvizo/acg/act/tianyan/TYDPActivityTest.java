@@ -28,7 +28,7 @@ import java.util.List;
 
 import testing.AppRun;
 
-/** J45: Tianyan (app://tianyan) shows the rise / fall counts the server counted from the quotes. */
+/** Tianyan (app://tianyan) shows the rise / fall counts the server counted from the quotes. */
 @RunWith(RobolectricTestRunner.class)
 public class TYDPActivityTest {
 

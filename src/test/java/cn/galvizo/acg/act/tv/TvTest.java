@@ -31,7 +31,7 @@ import java.util.stream.Collectors;
 
 import testing.AppRun;
 
-/** J57: the TV screen's channels, the live on now, booking a coming live, the replays; guests log in to watch. */
+/** The TV screen's channels, the live on now, booking a coming live, the replays; guests log in to watch. */
 @RunWith(RobolectricTestRunner.class)
 public class TvTest {
 

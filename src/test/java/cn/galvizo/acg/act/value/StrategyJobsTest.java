@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppRun;
 
-/** J48: the strategies the server picks from its bars, from the home card to the detail, its stock pool and records. */
+/** The strategies the server picks from its bars, from the home card to the detail, its stock pool and records. */
 @RunWith(RobolectricTestRunner.class)
 public class StrategyJobsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.LocalServer;
 import testing.AppRun;
 
-/** J9: the update check reads the server's update info file (data/app_release.json: 3.8.0, forced up to 3.0.0). */
+/** The update check reads the server's update info file (data/app_release.json: 3.8.0, forced up to 3.0.0). */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateCheckerTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.LocalServer;
 import testing.AppRun;
 
-/** J3: the anonymous session, the SMS-code sign-in from the ycstock://login link, silent re-login and its refusal. */
+/** The anonymous session, the SMS-code sign-in from the ycstock://login link, silent re-login and its refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppRun;
 
-/** J41: hot topics list the newest articles under one header, then each subject's header and its articles. */
+/** Hot topics list the newest articles under one header, then each subject's header and its articles. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoTopicPageTest {
 
@@ -82,7 +82,7 @@ public class InfoTopicPageTest {
     }
 
     /**
-     * J41: a finger's pull with the list at its top (its first row, the newest articles' header, has no height) shows
+     * A finger's pull with the list at its top (its first row, the newest articles' header, has no height) shows
      * the pull's header, refreshes the topics as it is let go and closes.
      */
     @Test

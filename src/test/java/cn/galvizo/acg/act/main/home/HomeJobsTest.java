@@ -68,7 +68,7 @@ public class HomeJobsTest {
         return null;
     }
 
-    /** J44: the home tab shows the server's menu grid and, on sub-tab 0, the experts' feed. */
+    /** The home tab shows the server's menu grid and, on sub-tab 0, the experts' feed. */
     @Test
     public void homeTabShowsTheMenuGridAndTheExpertsFeed() throws Exception {
         ActivityShell act = AppRun.open(ActivityShell.class, shell(HomePage.class));
@@ -85,7 +85,7 @@ public class HomeJobsTest {
         assertEquals("cn.galvizo.acg.act.jn.JNListActivity", next.getComponent().getClassName());
     }
 
-    /** J43: the market-intelligence sub-tab (星辰优选) shows the market analysis the server counted from the quotes, and its news line. */
+    /** The market-intelligence sub-tab (星辰优选) shows the market analysis the server counted from the quotes, and its news line. */
     @Test
     public void marketIntelligenceShowsTheServersMarketAnalysis() throws Exception {
         ActivityShell act = AppRun.open(ActivityShell.class, shell(EMZYPage.class));
@@ -103,7 +103,7 @@ public class HomeJobsTest {
         assertTrue(AppRun.shows(root, "策略选股"));   // a nav row's name
     }
 
-    /** J43: the 盘面 page's first index shows its change and minute line from the server (10100), not "--". */
+    /** The 盘面 page's first index shows its change and minute line from the server (10100), not "--". */
     @Test
     public void panmianFirstIndexShowsItsPrice() throws Exception {
         ActivityShell act = AppRun.open(ActivityShell.class, shell(EMZYPage.class));
@@ -115,7 +115,7 @@ public class HomeJobsTest {
         assertNotEquals("--", DataUtils.formatZDF(first.goods, 85));
     }
 
-    /** J43: 盘面's circles show the server's net inflow figures and open their index; a hot block's cell shows the block and opens it. */
+    /** 盘面's circles show the server's net inflow figures and open their index; a hot block's cell shows the block and opens it. */
     @Test
     public void panmianCirclesAndHotBlocksShowAndOpen() throws Exception {
         ActivityShell act = AppRun.open(ActivityShell.class, shell(EMZYPage.class));
@@ -160,7 +160,7 @@ public class HomeJobsTest {
         return null;
     }
 
-    /** J43/J45: the decision tools and the practical videos list what the server sends; a tool opens its screen by its app:// link. */
+    /** The decision tools and the practical videos list what the server sends; a tool opens its screen by its app:// link. */
     @Test
     public void decisionToolsAndVideosShowTheirLists() throws Exception {
         if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) {   // the start's image loader (video covers)
@@ -181,7 +181,7 @@ public class HomeJobsTest {
         assertTrue(AppRun.texts(root).toString(), AppRun.settle(() -> AppRun.shows(root, "示例视频：K线形态实战")));
     }
 
-    /** J44: an expert card of the feed shows the expert; a guest's follow goes to log in. */
+    /** An expert card of the feed shows the expert; a guest's follow goes to log in. */
     @Test
     public void anExpertCardShowsTheExpertAndAGuestsFollowGoesToLogIn() throws Exception {
         ActivityShell act = AppRun.open(ActivityShell.class, shell(DTPage.class));
@@ -198,7 +198,7 @@ public class HomeJobsTest {
         assertTrue(String.valueOf(next.getComponent()), next.getComponent().getClassName().toLowerCase().contains("login"));
     }
 
-    /** J44: the feed shows the server's tip, banner ad and small ad; a finger on the banner ad and on the tip opens its route. */
+    /** The feed shows the server's tip, banner ad and small ad; a finger on the banner ad and on the tip opens its route. */
     @Test
     public void theFeedShowsATipABannerAdAndASmallAdThatOpenTheirRoutes() throws Exception {
         cn.galvizo.comm.pojo.SystemInfo.getInstance().setTipReaded(0);   // no tip read yet
@@ -232,7 +232,7 @@ public class HomeJobsTest {
         assertNotNull(((android.widget.ImageView) ((ViewGroup) AppRun.find(root, smallAd).getParent()).getChildAt(2)).getDrawable());
     }
 
-    /** J44: a tip the user has opened leaves the feed at once (its row turns into an empty one). */
+    /** A tip the user has opened leaves the feed at once (its row turns into an empty one). */
     @Test
     public void anOpenedTipLeavesTheFeed() throws Exception {
         cn.galvizo.comm.pojo.SystemInfo.getInstance().setTipReaded(0);   // no tip read yet
@@ -252,7 +252,7 @@ public class HomeJobsTest {
         return false;
     }
 
-    /** J43: the strong themes screen (风口强势板块) lists the server's themes with their changes (three rows: a short list). */
+    /** The strong themes screen (风口强势板块) lists the server's themes with their changes (three rows: a short list). */
     @Test
     public void strongThemesAreListed() throws Exception {
         View root = AppRun.open(cn.galvizo.acg.act.godeye_look.FengkouStrongBKAct.class,
@@ -268,7 +268,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * J43/J48: on 星辰优选, a finger pull on 盘面 and on 策略选股 refreshes and closes, with the home tab in MainAct's
+     * On 星辰优选, a finger pull on 盘面 and on 策略选股 refreshes and closes, with the home tab in MainAct's
      * window (its five tabs, the others hidden; the certificate check ends MainAct as MainActTest shows, its window
      * stays) and in a page shell.
      */

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppRun;
 
-/** J59: the member centre lists the privileges, the institute's subjects and the live records from the local server; a guest who taps buy or a subject is sent to log in. */
+/** The member centre lists the privileges, the institute's subjects and the live records from the local server; a guest who taps buy or a subject is sent to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberPageTest {
 

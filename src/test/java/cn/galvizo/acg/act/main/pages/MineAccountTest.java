@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import testing.AppRun;
 
-/** J5 signed in: the Mine tab shows the balance the server keeps; its menu opens my orders (J6) and my follows (J7). */
+/** Signed in: the Mine tab shows the balance the server keeps; its menu opens my orders and my follows. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAccountTest {
 
@@ -78,7 +78,7 @@ public class MineAccountTest {
         assertTrue(AppRun.shows(favourites, "我的收藏") && AppRun.shows(favourites, "暂无数据"));
     }
 
-    /** J7: a finger pull down on 我的收藏's list closes again, each time: the list stands back at its top and the refresh header goes. */
+    /** A finger pull down on 我的收藏's list closes again, each time: the list stands back at its top and the refresh header goes. */
     @Test
     public void aPullOnTheFavouritesCloses() throws Exception {
         View root = AppRun.open(cn.galvizo.acg.favor.FavorActivity.class, new Intent(RuntimeEnvironment.getApplication(), cn.galvizo.acg.favor.FavorActivity.class)).getWindow().getDecorView();
@@ -102,7 +102,7 @@ public class MineAccountTest {
         }
     }
 
-    /** J5: recharge, coupons, my permissions, open-account and exchange open the web pages that the server's config names. */
+    /** Recharge, coupons, my permissions, open-account and exchange open the web pages that the server's config names. */
     @Test
     public void theAccountItemsOpenTheirPages() throws Exception {
         cn.galvizo.acg.helper.event.EventBus.getInstance().post(new app.event.ConfigEvent());   // as BootAct posts it once the user agreed

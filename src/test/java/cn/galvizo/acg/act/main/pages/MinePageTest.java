@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.AssetsReader;
 import testing.AppRun;
 
-/** J5 and J10: the Mine tab (MainAct's fourth page, here in the page shell) for a guest, and its clear-cache item. */
+/** The Mine tab (MainAct's fourth page, here in the page shell) for a guest, and its clear-cache item. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePageTest {
 

@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 
 import testing.AppRun;
 
-/** The landscape rankings (J12, J13, J29): LandRankAct's tabs and its sector ranking, each the server's sorted list. */
+/** The landscape rankings: LandRankAct's tabs and its sector ranking, each the server's sorted list. */
 @RunWith(RobolectricTestRunner.class)
 public class LandRankTest {
 
@@ -113,7 +113,7 @@ public class LandRankTest {
     }
 
     /**
-     * J29: a finger's sideways drag on the landscape watchlist's row scrolls the header's tabs with the cells (the names
+     * A finger's sideways drag on the landscape watchlist's row scrolls the header's tabs with the cells (the names
      * and 最新 over the price stay): the last tab, 净资产, as wide as a cell, shows whole over its column.
      */
     @Test
@@ -395,7 +395,7 @@ public class LandRankTest {
     }
 
     /**
-     * J13 in portrait (issue 46): after a finger's swipes on the industry blocks' rows, their last column, 流通市值, shows
+     * In portrait: after a finger's swipes on the industry blocks' rows, their last column, 流通市值, shows
      * with its header tab over it; in 银行's members, swipes on the header bring their last column, 昨收, over its cells.
      */
     @Test

@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import testing.AppRun;
 
-/** The full lists (J12): ListMoreHomePage opened as the "more" of the A-share ranking, sorted by a column, paged. */
+/** The full lists: ListMoreHomePage opened as the "more" of the A-share ranking, sorted by a column, paged. */
 @RunWith(RobolectricTestRunner.class)
 public class ListMoreTest {
 
@@ -102,7 +102,7 @@ public class ListMoreTest {
         return list == null ? 0 : list.getAdapter().getCount() - list.getFooterViewsCount();
     }
 
-    /** J12: the full A-share list shows the server's ranking of stocks (change, strongest first, with prices); a tap on the 涨跌幅 header turns it over. */
+    /** The full A-share list shows the server's ranking of stocks (change, strongest first, with prices); a tap on the 涨跌幅 header turns it over. */
     @Test
     public void fullListShowsTheRankingAndSortsByAColumn() throws Exception {
         View root = open(Lists.defaultList());

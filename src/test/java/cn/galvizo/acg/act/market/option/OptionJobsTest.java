@@ -52,7 +52,7 @@ import java.util.function.BooleanSupplier;
 
 import testing.AppRun;
 
-/** The watchlist's own screens: fund flow and news (J30), operation records with notes (J31). */
+/** The watchlist's own screens: fund flow and news, operation records with notes. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionJobsTest {
 
@@ -110,7 +110,7 @@ public class OptionJobsTest {
     }
 
     /**
-     * J30: the watchlist fund-flow screen lists the watchlist's stock (2100); the watchlist news page lists the
+     * The watchlist fund-flow screen lists the watchlist's stock (2100); the watchlist news page lists the
      * news of the watchlist's stocks only (news/stocknews/multistocknews).
      */
     @Test
@@ -142,7 +142,7 @@ public class OptionJobsTest {
     }
 
     /**
-     * J30: the watchlist news row names its stock (name and code: template 8's row) and 热评's row carries the stock's
+     * The watchlist news row names its stock (name and code: template 8's row) and 热评's row carries the stock's
      * tag (template 13's row), from the stocks that the server sends with each item.
      */
     @Test
@@ -158,7 +158,7 @@ public class OptionJobsTest {
         assertTrue(AppRun.find(row.goodsTagFirst.getRoot(), "贵州茅台") != null);
     }
 
-    /** J30: a finger's swipe on the fund screen's row scrolls its cells and the header together, to 52周最低. */
+    /** A finger's swipe on the fund screen's row scrolls its cells and the header together, to 52周最低. */
     @Test
     public void fundRowSwipesToTheLastColumn() throws Exception {
         WatchlistTest.guest();
@@ -183,7 +183,7 @@ public class OptionJobsTest {
     }
 
     /**
-     * J30: the watchlist analysis screen opens with its two tabs (its pager and indicator found by id); 热评 lists the
+     * The watchlist analysis screen opens with its two tabs (its pager and indicator found by id); 热评 lists the
      * news of the watchlist's stocks (news/stocknews/guess); 个股分析 the analysis of each (4400), a tap opening its quote.
      */
     @Test
@@ -204,7 +204,7 @@ public class OptionJobsTest {
     }
 
     /**
-     * J29 (issue 41): the watchlist tab's cells 主力净流入 (shown with product 2, in yuan), 委比 (as the handicap shows it),
+     * The watchlist tab's cells 主力净流入 (shown with product 2, in yuan), 委比 (as the handicap shows it),
      * 主力净流占比, 资金流入 and 净资产 show the stock's figures, the last three answered by the server (2100) from its flow
      * and valuation figures.
      */
@@ -226,7 +226,7 @@ public class OptionJobsTest {
     }
 
     /**
-     * J31: a signed-in user's watchlist add (4302) is recorded; the records page (4700) lists it as 加入, a
+     * A signed-in user's watchlist add (4302) is recorded; the records page (4700) lists it as 加入, a
      * note added in the note editor (4800) is what other users see on the stock's records (4900).
      */
     @Test
@@ -256,7 +256,7 @@ public class OptionJobsTest {
         assertTrue(String.valueOf(AppRun.texts(others)), ok);
     }
 
-    /** J31: a finger's pull-down on the records page (its list inside the pull layout) lists an add made after it opened. */
+    /** A finger's pull-down on the records page (its list inside the pull layout) lists an add made after it opened. */
     @Test
     public void recordsPullDownListsALaterAdd() throws Exception {
         SignIn.phone("13900000131");

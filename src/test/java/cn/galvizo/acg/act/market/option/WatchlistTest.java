@@ -50,7 +50,7 @@ import java.util.function.BooleanSupplier;
 
 import testing.AppRun;
 
-/** The watchlist tab of the market page (J29): its rows, pin to top and reorder, kept in step with the server. */
+/** The watchlist tab of the market page: its rows, pin to top and reorder, kept in step with the server. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistTest {
 
@@ -159,7 +159,7 @@ public class WatchlistTest {
         return root;
     }
 
-    /** J29 (task: "--" for the price): the watchlist tab's row shows the stock's last price beside its name. */
+    /** The watchlist tab's row shows the stock's last price beside its name. */
     @Test
     public void watchlistRowShowsThePrice() throws Exception {
         guest();
@@ -169,7 +169,7 @@ public class WatchlistTest {
         assertTrue(String.valueOf(AppRun.texts(root)), ok);
     }
 
-    /** J29: a finger on the index bar opens the index panel in its popup (its layout lacked the frame the panel goes in). */
+    /** A finger on the index bar opens the index panel in its popup (its layout lacked the frame the panel goes in). */
     @Test
     public void indexBarOpensTheIndexPanel() throws Exception {
         guest();
@@ -181,7 +181,7 @@ public class WatchlistTest {
         assertTrue(pop != null && pop.isShowing());
     }
 
-    /** J29: without product 2 the rows hide field 4 (主力净流入), and so does the header: each name stays over its cells. */
+    /** Without product 2 the rows hide field 4 (主力净流入), and so does the header: each name stays over its cells. */
     @Test
     public void headerHidesTheColumnTheRowsHideWithoutPermission2() throws Exception {
         guest();
@@ -191,7 +191,7 @@ public class WatchlistTest {
         assertTrue(AppRun.find(root, "涨速") != null && AppRun.find(root, "主力净流入") == null);
     }
 
-    /** J29: the header is as high as its words (one line each), with no blank band above the first row. */
+    /** The header is as high as its words (one line each), with no blank band above the first row. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void headerIsAsHighAsItsWords() throws Exception {
@@ -202,7 +202,7 @@ public class WatchlistTest {
         assertEquals(AppRun.find(root, "涨跌幅").getHeight(), root.findViewById(R.id.ll_header_slidetab_content).getHeight());
     }
 
-    /** J29: a finger's swipe on a row scrolls its cells and the header together to the last column (not the tabs). */
+    /** A finger's swipe on a row scrolls its cells and the header together to the last column (not the tabs). */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void rowSwipesToTheLastColumn() throws Exception {
@@ -229,7 +229,7 @@ public class WatchlistTest {
     }
 
     /**
-     * J29: a signed-in user's watchlist follows the server: adds (4302 insert), pin to top from the row's
+     * A signed-in user's watchlist follows the server: adds (4302 insert), pin to top from the row's
      * long-press menu (delete + insert), and a reorder saved from the edit screen (overwrite) all reach it (4001).
      */
     @Test
@@ -280,7 +280,7 @@ public class WatchlistTest {
         return ids;
     }
 
-    /** J29 编辑: a tap on a row's check selects it, and a tap on 删除 takes it out of the list. */
+    /** 编辑: a tap on a row's check selects it, and a tap on 删除 takes it out of the list. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void editScreenDeletesTheRowItsCheckSelects() throws Exception {
@@ -292,7 +292,7 @@ public class WatchlistTest {
         assertEquals(Arrays.asList(600000, 600519), order(rows));
     }
 
-    /** J29 编辑: a tap on the last row's pin puts it at the top. */
+    /** 编辑: a tap on the last row's pin puts it at the top. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void editScreenPinPutsTheRowOnTop() throws Exception {
@@ -301,7 +301,7 @@ public class WatchlistTest {
         assertEquals(Arrays.asList(600519, 600000, 600036), order(rows));
     }
 
-    /** J29 编辑: a finger that drags the first row's handle down by a row and a half puts it second. */
+    /** 编辑: a finger that drags the first row's handle down by a row and a half puts it second. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void editScreenDragOnTheHandleMovesTheRow() throws Exception {

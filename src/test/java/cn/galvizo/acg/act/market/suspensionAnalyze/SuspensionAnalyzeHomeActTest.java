@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppRun;
 
-/** J46: the limit-up tools need product "-1"; with nothing bought (the server's answer) the screen closes. */
+/** The limit-up tools need product "-1"; with nothing bought (the server's answer) the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class SuspensionAnalyzeHomeActTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.ServiceApi;
 import testing.AppRun;
 
-/** J60: the service link's chat runs through the IM stand-in on the local server (never the fixed IM address). */
+/** The service link's chat runs through the IM stand-in on the local server (never the fixed IM address). */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineServiceActTest {
 

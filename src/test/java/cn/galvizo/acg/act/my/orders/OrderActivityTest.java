@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubs.server.LocalServer;
 import testing.AppRun;
 
-/** J6: my orders, from the server: an unpaid order waits with its pay countdown; tapping it opens its pay page. */
+/** My orders, from the server: an unpaid order waits with its pay countdown; tapping it opens its pay page. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.LocalServer;
 import testing.AppRun;
 
-/** J62: the push settings link's page shows the server's push options; a switch changed is saved on the server when the page closes. */
+/** The push settings link's page shows the server's push options; a switch changed is saved on the server when the page closes. */
 @RunWith(RobolectricTestRunner.class)
 public class PushSettingsActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubs.server.ServiceApi;
 import testing.AppRun;
 
-/** J62: the message switches are kept on the device, sent to the server as push type bits on back, and turn the push stand-in off when all are off. */
+/** The message switches are kept on the device, sent to the server as push type bits on back, and turn the push stand-in off when all are off. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageSettingsActTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.ServiceApi;
 import testing.AppRun;
 
-/** J11: the privacy screens: policy pages, the personalised-recommendation switch, and withdrawing consent from a web page. */
+/** The privacy screens: policy pages, the personalised-recommendation switch, and withdrawing consent from a web page. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySettingsTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppRun;
 
-/** Custom two-indicator strategies (J21): free indicators listed, paid ones left out while unpaid, a saved pair stored on the server; an indicator's settings screen. */
+/** Custom two-indicator strategies: free indicators listed, paid ones left out while unpaid, a saved pair stored on the server; an indicator's settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteIndTest {
 

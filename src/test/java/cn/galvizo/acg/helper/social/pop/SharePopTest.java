@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppRun;
 
-/** J68: the share sheet sends a page to WeChat only when WeChat is there (else it says so), and its report button opens feedback. */
+/** The share sheet sends a page to WeChat only when WeChat is there (else it says so), and its report button opens feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SharePopTest {
 

@@ -29,7 +29,7 @@ import java.util.List;
 
 import testing.AppRun;
 
-/** J34: the simulated account of the default contest zone: assets, yield and positions from the server. */
+/** The simulated account of the default contest zone: assets, yield and positions from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SimulateActTest {
 
@@ -57,7 +57,7 @@ public class SimulateActTest {
         assertTrue("the yield " + AppRun.texts(root), AppRun.settle(() -> AppRun.shows(root, "( 3.15%↑ )")));
     }
 
-    /** J34: right after a buy, 今日盈亏 measures the shares from their buy price (the server's price they filled at). */
+    /** Right after a buy, 今日盈亏 measures the shares from their buy price (the server's price they filled at). */
     @Test
     public void todaysPlOfABuyIsFromItsPrice() throws Exception {
         SignIn.phone("13800000004");

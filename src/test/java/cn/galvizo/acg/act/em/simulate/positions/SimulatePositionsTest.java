@@ -28,7 +28,7 @@ import java.util.List;
 
 import testing.AppRun;
 
-/** J37: a bought stock in the positions list, and its statistics on the position's detail page. */
+/** A bought stock in the positions list, and its statistics on the position's detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class SimulatePositionsTest {
 

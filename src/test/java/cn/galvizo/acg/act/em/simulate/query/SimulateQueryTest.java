@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppRun;
 
-/** J38: the orders of the last days on the query page; a date range before them shows none. */
+/** The orders of the last days on the query page; a date range before them shows none. */
 @RunWith(RobolectricTestRunner.class)
 public class SimulateQueryTest {
 
@@ -56,7 +56,7 @@ public class SimulateQueryTest {
         assertFalse("none in January 2020 " + AppRun.texts(orders), AppRun.shows(orders, "浦发银行"));
     }
 
-    /** J38: a transfer out is listed with the amount moved (SimulateQueryHomeAct.start(act, 3), as the transfer hub opens it). */
+    /** A transfer out is listed with the amount moved (SimulateQueryHomeAct.start(act, 3), as the transfer hub opens it). */
     @Test
     public void listsATransferWithItsAmount() throws Exception {
         Activity out = AppRun.open(SimulateTransferOutAct.class, new Intent(RuntimeEnvironment.getApplication(), SimulateTransferOutAct.class));

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppRun;
 
-/** J36: a limit buy below the market stays open; it is cancelled from the revoke list; a stale row can't be cancelled. */
+/** A limit buy below the market stays open; it is cancelled from the revoke list; a stale row can't be cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class SimulateRevokeTest {
 

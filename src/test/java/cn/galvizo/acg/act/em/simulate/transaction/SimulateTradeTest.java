@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import testing.AppRun;
 
-/** J35: buying on the A-share trade page through its confirm dialog; the order the server fills. */
+/** Buying on the A-share trade page through its confirm dialog; the order the server fills. */
 @RunWith(RobolectricTestRunner.class)
 public class SimulateTradeTest {
 
@@ -101,7 +101,7 @@ public class SimulateTradeTest {
         return AppRun.texts(root).toString().replace("\u00a0", " ").contains("可借 " + yuan + " 元");
     }
 
-    /** J35: a reverse repo is lent by finger from its quote's 借出 (the page in sell mode): 可借 is the cash, the loan is placed and the cash leaves 可借; the goods row names the repo and a tap on it opens the search, where the app's keyboard types another repo's code to lend it. */
+    /** A reverse repo is lent by finger from its quote's 借出 (the page in sell mode): 可借 is the cash, the loan is placed and the cash leaves 可借; the goods row names the repo and a tap on it opens the search, where the app's keyboard types another repo's code to lend it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void lendsARepoFromItsQuote() throws Exception {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.LocalServer;
 import testing.AppRun;
 
-/** J39: money moves out to the bank and back in through the transfer screens; the bank balance shows; the account is reset. */
+/** Money moves out to the bank and back in through the transfer screens; the bank balance shows; the account is reset. */
 @RunWith(RobolectricTestRunner.class)
 public class SimulateTransferTest {
 
@@ -94,7 +94,7 @@ public class SimulateTransferTest {
                 AppRun.settle(() -> AppRun.shows(balance, "250.00") && AppRun.shows(balance, "模拟银行") && AppRun.shows(balance, "人民币")));
     }
 
-    /** J39: a new account's bank holds 0.00 (the balance unchanged), yet its account number shows. */
+    /** A new account's bank holds 0.00 (the balance unchanged), yet its account number shows. */
     @Test
     public void showsTheBankAccountOfANewAccount() throws Exception {
         View balance = fromHub(R.id.iv_fund_balance).getWindow().getDecorView();

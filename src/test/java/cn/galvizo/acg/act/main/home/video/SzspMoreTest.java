@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppRun;
 
-/** J58: the practical-videos screen (ycstock://szsp) lists the videos from the local server, newest first. */
+/** The practical-videos screen (ycstock://szsp) lists the videos from the local server, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class SzspMoreTest {
 

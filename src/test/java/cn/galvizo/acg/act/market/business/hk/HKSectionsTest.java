@@ -39,7 +39,7 @@ import java.util.function.BooleanSupplier;
 
 import testing.AppRun;
 
-/** The market tab's 港股 page (J14): its ranking sections. */
+/** The market tab's 港股 page: its ranking sections. */
 @RunWith(RobolectricTestRunner.class)
 public class HKSectionsTest {
 
@@ -98,7 +98,7 @@ public class HKSectionsTest {
     }
 
     /**
-     * J14: the sections open expanded (the page's intent): the main board's ranking (2600, class type 5/1) lists
+     * The sections open expanded (the page's intent): the main board's ranking (2600, class type 5/1) lists
      * the Hong Kong stocks, strongest first. A section the user folds stays folded through the next refreshes.
      */
     @Test
@@ -125,7 +125,7 @@ public class HKSectionsTest {
     }
 
     /**
-     * J14: the 沪股通 page (HKPage's entry) lists its three sections from the Stock Connect classes, strongest
+     * The 沪股通 page (HKPage's entry) lists its three sections from the Stock Connect classes, strongest
      * first: the Shanghai members (exchange 0 class 262144), the Hong Kong goods of 港股通(沪) (exchange 5 class
      * 8, not 美团-W: 港股通(深) only), the H shares of the A/H pairs (class 4).
      */

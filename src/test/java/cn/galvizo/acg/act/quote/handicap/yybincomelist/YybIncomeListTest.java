@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import cn.galvizo.ycstock.R;
 import testing.AppRun;
 
-/** J46: the branch income ranking lists the server's branches, best income first. */
+/** The branch income ranking lists the server's branches, best income first. */
 @RunWith(RobolectricTestRunner.class)
 public class YybIncomeListTest {
 
