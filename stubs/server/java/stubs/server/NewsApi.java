@@ -3,7 +3,7 @@
  * the news lists (news/list/*, made-up items from data/news.json, newest first, paged by the
  * viewState the list sent back; the watchlist's stock news) and the cloud-saved settings (Config/Setting/SetString stores a
  * string per user and key, GetString reads it back; "" for a key never set), and the investment
- * institute's subjects and Class100 courses (J49), hot topics (J41), Tianyan (J45), strategies (J48).
+ * institute's subjects and Class100 courses, hot topics, Tianyan, strategies.
  */
 package stubs.server;
 
@@ -143,7 +143,7 @@ final class NewsApi {
         return root.toString();
     }
 
-    // ------------------------------------------------------------------ J49 investment institute, Class100
+    // ------------------------------------------------------------------ investment institute, Class100
 
     static final int SUBJECTS = 3;
     static final int SUBJECT_ITEMS = 25;

@@ -1,9 +1,9 @@
 /*
  * Local server: stands in for the app's back end (no real service is called). This part answers the
- * strategy stock picking (J48): three strategies whose stock pools are picked from the daily bars by
+ * strategy stock picking: three strategies whose stock pools are picked from the daily bars by
  * plain rules, the chosen stocks of a day, a strategy's detail, a pool's stocks (protobuf 9700) and
  * its trading records. Nothing is bought here: every strategy answers authed false. Also the home's decision
- * tools (ToolGroup), the five-star reports (J47) and the limit-up tools' data (J46: KnockBoard, the dragon-tiger lists).
+ * tools (ToolGroup), the five-star reports and the limit-up tools' data (KnockBoard, the dragon-tiger lists).
  */
 package stubs.server;
 
@@ -299,7 +299,7 @@ final class StrategyApi {
         }
     }
 
-    // ------------------------------------------------------------------ J47 five-star research reports
+    // ------------------------------------------------------------------ five-star research reports
 
     static final String[] FIVE_STAR_TAGS = {"首次覆盖", "上调评级", "业绩超预期"};
     /** dateType (the app's date ranges: 0 three days, 1 a week, 2 a month, 3 half a year, 4 a year) in days. */
@@ -444,7 +444,7 @@ final class StrategyApi {
     }
 
     /**
-     * news/MaxRisedAnalyze/NewIndex (J46, abnormal moves): the limit-ups of the trade day on or before {@code date}
+     * news/MaxRisedAnalyze/NewIndex (abnormal moves): the limit-ups of the trade day on or before {@code date}
      * (yyyyMMdd): ztb = closed at the limit, yzb = of them one-price (open = high = low = close), ztdk = touched the
      * limit and closed under it, zbl = ztdk / (ztb + ztdk) in 1/100 percent; type 0 = one list, 1/2 = by block.
      */
@@ -745,7 +745,7 @@ final class StrategyApi {
     }
 
     /**
-     * stock/security/DepartList (J46, branch income ranking) from data/longhu.csv: per branch over its buys (buy >
+     * stock/security/DepartList (branch income ranking) from data/longhu.csv: per branch over its buys (buy >
      * sell), changeRatio = mean change 3 trade days on (or to the last day), percent; successRatio = share of those
      * rising, percent; maxBuyCount = stock days it bought most; followBuyCount = buys of a stock another branch bought
      * in the 3 trade days before; activeness 60 (6+ buys) / 40 (3+) / 20; star 50/45/40/35/30 by changeRatio 5/3/1/0%;
