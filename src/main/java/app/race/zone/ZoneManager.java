@@ -75,16 +75,16 @@ public final class ZoneManager extends EventDriven {
         zoneManager.loadZones();
     }
 
-    public static final void setReady(boolean z) {
-        ready = z;
+    public static final void setReady(boolean ready) {
+        ZoneManager.ready = ready;
     }
 
     public static final void setCurrentZone(Zone zone) {
         currentZone = zone;
     }
 
-    public static final void setDefaultZoneId(int i2) {
-        defaultZoneId = i2;
+    public static final void setDefaultZoneId(int zoneId) {
+        defaultZoneId = zoneId;
     }
 
     private final void loadZones() {
@@ -93,8 +93,8 @@ public final class ZoneManager extends EventDriven {
     }
 
     @Override
-    public void onEvent(@Nullable Object obj) {
-        super.onEvent(obj);
+    public void onEvent(@Nullable Object event) {
+        super.onEvent(event);
         // Each event starts a full reload; the map is replaced only when the response arrives.
         loadZones();
     }
@@ -152,9 +152,9 @@ public final class ZoneManager extends EventDriven {
 
         @JvmStatic
         @Nullable
-        public final Zone getZoneById(int i2) {
+        public final Zone getZoneById(int zoneId) {
             // Null before the first load finishes, and for an id the server did not return.
-            return getInstance().getZones().get(Integer.valueOf(i2));
+            return getInstance().getZones().get(Integer.valueOf(zoneId));
         }
 
         public final boolean isReady() {
@@ -169,16 +169,16 @@ public final class ZoneManager extends EventDriven {
             return zoneId != null && zoneId.intValue() == 2810;
         }
 
-        public final void setReady(boolean z) {
-            ZoneManager.setReady(z);
+        public final void setReady(boolean ready) {
+            ZoneManager.setReady(ready);
         }
 
         public final void setCurrentZone(@Nullable Zone zone) {
             ZoneManager.setCurrentZone(zone);
         }
 
-        public final void setDefaultZoneId(int i2) {
-            ZoneManager.setDefaultZoneId(i2);
+        public final void setDefaultZoneId(int zoneId) {
+            ZoneManager.setDefaultZoneId(zoneId);
         }
 
         public final void setInstance(@NotNull ZoneManager zoneManager) {
@@ -189,8 +189,8 @@ public final class ZoneManager extends EventDriven {
         public final boolean applyZoneFromBundle(@org.jetbrains.annotations.NotNull Bundle bundle) {
             // A missing "zoneId" falls back to 2810. A non-numeric value throws
             // NumberFormatException to the caller.
-            String string = bundle.getString("zoneId");
-            setDefaultZoneId(string == null ? 2810 : Integer.parseInt(string));
+            String zoneIdText = bundle.getString("zoneId");
+            setDefaultZoneId(zoneIdText == null ? 2810 : Integer.parseInt(zoneIdText));
             setCurrentZone(getZoneById(getDefaultZoneId()));
             // Zones not loaded yet: start a reload and return false so the caller can retry later.
             // The default id is already stored by then.
@@ -228,8 +228,8 @@ public final class ZoneManager extends EventDriven {
         }
 
         @Override
-        public Unit invoke(ComResp<java.util.List<Zone>> obj) {
-            handle(obj);
+        public Unit invoke(ComResp<java.util.List<Zone>> comResp) {
+            handle(comResp);
             return Unit.INSTANCE;
         }
     }
