@@ -12,8 +12,7 @@ public class MessageBuilder {
     }
 
     public static MessageBuilder create(String tag) {
-        MessageBuilder builder = new MessageBuilder(tag);
-        return builder;
+        return new MessageBuilder(tag);
     }
 
 

@@ -88,8 +88,7 @@ public final class ZoneManager extends EventDriven {
     }
 
     private final void loadZones() {
-        final ZonesCallback zonesCallback = new ZonesCallback();
-        NetCallKt.subscribeResponse(new NetRequest(NetRequest.config.nextId()).setUrl("https://api.example/StockRace/User/Trader"), zonesCallback);
+        NetCallKt.subscribeResponse(new NetRequest(NetRequest.config.nextId()).setUrl("https://api.example/StockRace/User/Trader"), new ZonesCallback());
     }
 
     @Override

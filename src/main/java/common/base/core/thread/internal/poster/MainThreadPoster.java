@@ -24,8 +24,7 @@ public final class MainThreadPoster {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             r.run();
         } else {
-            MainThreadHandler handler = getHandler();
-            handler.enqueue(r);
+            getHandler().enqueue(r);
         }
     }
 }
