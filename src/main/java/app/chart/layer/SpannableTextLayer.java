@@ -36,21 +36,21 @@ public class SpannableTextLayer extends BaseRenderer {
     private float textSize;
     private float textWidth;
 
-    private TextPaint paint2 = new TextPaint();
+    private TextPaint textPaint = new TextPaint();
     private StaticLayout layout;
 
     public SpannableTextLayer(Context context) {
         super(context);
-        paint2.setAntiAlias(true);
-        paint2.setStyle(Paint.Style.FILL);
+        textPaint.setAntiAlias(true);
+        textPaint.setStyle(Paint.Style.FILL);
         textSize = ChartDrawUtils.dpToPx(context, 10f);
-        paint2.setColor(ThemeUtil.getTheme().t2);
+        textPaint.setColor(ThemeUtil.getTheme().t2);
 
-        paint2.setTypeface(TypefaceUtils.getTypeface(TypefaceUtils.PATH_HelveticaLTStd_Roman));
+        textPaint.setTypeface(TypefaceUtils.getTypeface(TypefaceUtils.PATH_HelveticaLTStd_Roman));
     }
 
     private void rebuildLayout() {
-        paint2.setTextSize(textSize);
+        textPaint.setTextSize(textSize);
 
         // Without colors, labels or a positive width the previous layout is kept, so setters
         // called in any order only produce a layout once all of these are present.
@@ -70,17 +70,17 @@ public class SpannableTextLayer extends BaseRenderer {
         }
         // Extra line spacing of 1.3 and wrapped at bounds width, so a bounds change needs a
         // rebuild.
-        layout = new StaticLayout(spannable, paint2, (int) bounds.width(), Layout.Alignment.ALIGN_NORMAL, 1.3f, 0, true);
+        layout = new StaticLayout(spannable, textPaint, (int) bounds.width(), Layout.Alignment.ALIGN_NORMAL, 1.3f, 0, true);
     }
 
     private SpannableString buildSpan(int i, String value) {
         // Colors are clamped in the same way as values, so the last color covers the remaining
         // entries.
-        int color1 = colors[Math.min(i, colors.length - 1)];
+        int color = colors[Math.min(i, colors.length - 1)];
         SpannableString spannableString = new SpannableString(value);
-        ForegroundColorSpan span = new ForegroundColorSpan(color1);
+        ForegroundColorSpan span = new ForegroundColorSpan(color);
         if (!CollectionUtils.isEmpty(spanIds) && i < spanIds.length) {
-            spannableString.setSpan(new RoundedLabelSpan(spanIds[i], true, color1, 0), 0, value.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new RoundedLabelSpan(spanIds[i], true, color, 0), 0, value.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         } else {
             spannableString.setSpan(span, 0, value.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
@@ -88,7 +88,7 @@ public class SpannableTextLayer extends BaseRenderer {
         if (i == 0) {
             // Only the first entry sets this, as an absolute x: bounds.left plus its measured text
             // width.
-            textWidth = bounds.left + paint2.measureText(spannableString.toString());
+            textWidth = bounds.left + textPaint.measureText(spannableString.toString());
         }
         return spannableString;
     }
@@ -122,7 +122,7 @@ public class SpannableTextLayer extends BaseRenderer {
      */
     public void setTextSize(float textSize) {
         this.textSize = textSize;
-        paint2.setTextSize(textSize);
+        textPaint.setTextSize(textSize);
     }
 
     public void setLabels(String[] labels) {
