@@ -66,7 +66,7 @@ public class GridChart extends BaseRenderer {
 
             float width = bounds.width();
             // The first column sits on bounds.left and the rest step evenly toward bounds.right.
-            float rowWidth = count > 1 ? width / (count - 1) : 0;
+            float colWidth = count > 1 ? width / (count - 1) : 0;
             GridLine vLine;
 
             for (int i = 0; i < count; i++) {
@@ -77,7 +77,7 @@ public class GridChart extends BaseRenderer {
                 paint.setStrokeWidth(vLine.width);
 
                 //最后一条的位置往左移一点
-                float dis = i == (count - 1) ? (rowWidth - 0.2f) : rowWidth;
+                float dis = i == (count - 1) ? (colWidth - 0.2f) : colWidth;
                 // The shortened step is multiplied by i, so the last line moves left by 0.2 ×
                 // (count − 1): width 300 with 4 lines puts it at left + 299.4.
                 float x = bounds.left + (i * dis);
