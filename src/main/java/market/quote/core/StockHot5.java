@@ -1,7 +1,7 @@
 package market.quote.core;
 
 /**
- * The quote fields of the hot-theme tabs; k1 is the goods field id that a sort-list request asks
+ * The quote fields of the hot-theme tabs; fieldId is the goods field id that a sort-list request asks
  * for (the numbering of DataUtils and MarketBoardUtil: 85 change rate, 95 rise speed, 98 order
  * ratio). The app's numbering has no separate five-minute field, so that tab asks for the rise
  * speed as well.
@@ -16,10 +16,10 @@ public final class StockHot5 {
         AskToday(98),
         ChgMinute05(95);
 
-        public final int k1;
+        public final int fieldId;
 
-        HotTab(int k1) {
-            this.k1 = k1;
+        HotTab(int fieldId) {
+            this.fieldId = fieldId;
         }
     }
 }

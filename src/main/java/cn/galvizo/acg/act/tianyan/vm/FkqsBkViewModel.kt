@@ -43,10 +43,10 @@ class FkqsBkViewModel(app: Application):BaseViewModel (app){
      */
     private fun getBkTypes() =
         intArrayOf(
-            StockHot5.HotTab.Chg1min.k1,
-            StockHot5.HotTab.ChgToday.k1,
-            StockHot5.HotTab.AskToday.k1,
-            StockHot5.HotTab.ChgMinute05.k1
+            StockHot5.HotTab.Chg1min.fieldId,
+            StockHot5.HotTab.ChgToday.fieldId,
+            StockHot5.HotTab.AskToday.fieldId,
+            StockHot5.HotTab.ChgMinute05.fieldId
         )
 
     fun refreshGrid2(goodIds:List<Int>?) {
