@@ -174,7 +174,7 @@ public class AlertDialogHelper implements View.OnClickListener {
      * Turning cancel off also turns off outside-touch cancel. Turning it on leaves the
      * outside-touch setting as it was.
      */
-    public AlertDialogHelper setCancelable2(boolean flag) {
+    public AlertDialogHelper setCancelable(boolean flag) {
         dialog.setCancelable(flag);
         if (!flag) {
             setCanceledOnTouchOutside(false);

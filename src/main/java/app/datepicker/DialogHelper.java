@@ -47,7 +47,7 @@ public class DialogHelper {
         helper.setMessageWithSize(message, messageSize);
         helper.setMessageGravity(messageGravity);
         helper.setButtonTexts(positiveText, negativeText);
-        helper.setCancelable2(cancelable);
+        helper.setCancelable(cancelable);
         helper.show();
         return helper;
     }
@@ -63,7 +63,7 @@ public class DialogHelper {
         helper.setMessageText(message);
         helper.setMessageGravity(Gravity.CENTER);
         helper.setButtonTexts(positiveText, negativeText);
-        helper.setCancelable2(cancelable);
+        helper.setCancelable(cancelable);
         helper.show();
         return helper;
     }
@@ -95,7 +95,7 @@ public class DialogHelper {
         helper.setMessageGravity(gravity);
         helper.setTitle(title);
         helper.setMessage(message);
-        helper.setCancelable2(cancelable);
+        helper.setCancelable(cancelable);
         helper.show();
         return helper;
     }
@@ -111,7 +111,7 @@ public class DialogHelper {
         helper.setMessageGravity(gravity);
         helper.setTitle(title);
         helper.setMessageText(message);
-        helper.setCancelable2(cancelable);
+        helper.setCancelable(cancelable);
         helper.show();
         return helper;
     }
