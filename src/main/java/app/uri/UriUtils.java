@@ -6,19 +6,19 @@ import java.util.HashMap;
 import java.util.List;
 
 public class UriUtils {
-    public static int getPort2(String url) {
+    public static int getPort(String url) {
         return Uri.parse(url).getPort();
     }
 
-    public static String getHost2(String url) {
+    public static String getHost(String url) {
         return Uri.parse(url).getHost();
     }
 
-    public static String getScheme2(String url) {
+    public static String getScheme(String url) {
         return Uri.parse(url).getScheme();
     }
 
-    public static List<String> getPathSegments2(String url) {
+    public static List<String> getPathSegments(String url) {
         return Uri.parse(url).getPathSegments();
     }
 
