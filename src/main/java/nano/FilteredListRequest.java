@@ -506,19 +506,19 @@ public interface FilteredListRequest
                 int[] fieldsId = this.fieldsId;
                 if (fieldsId != null && fieldsId.length > 0) {
                     int i = 0;
-                    int i2 = 0;
+                    int dataSize = 0;
                     int[] currentFieldsId;
                     while (true) {
                         currentFieldsId = this.fieldsId;
                         if (i >= currentFieldsId.length) {
                             break;
                         }
-                        i2 += CodedOutputByteBufferNano.computeInt32SizeNoTag(currentFieldsId[i]);
+                        dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(currentFieldsId[i]);
                         i++;
                     }
                     // Tag 24 fits in one byte, so each id costs one tag byte plus its value's
-                    // size. For example, 3 ids add 3 on top of i2.
-                    size = size + i2 + (currentFieldsId.length * 1);
+                    // size. For example, 3 ids add 3 on top of dataSize.
+                    size = size + dataSize + (currentFieldsId.length * 1);
                 }
                 SortOptions sortOption = this.sortOption;
                 if (sortOption != null) {

@@ -321,24 +321,24 @@ public interface PriceDoExRightsRequest {
                 } else {
                     // New entries go after any already in goodsList, so repeated merges append
                     // rather than replace. A null list counts as length 0.
-                    int i = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     GoodsDatePrice[] existing = this.goodsList;
-                    int i2 = existing == null ? 0 : existing.length;
-                    GoodsDatePrice[] newArray = new GoodsDatePrice[(i + i2)];
-                    if (i2 != 0) {
-                        System.arraycopy(existing, 0, newArray, 0, i2);
+                    int i = existing == null ? 0 : existing.length;
+                    GoodsDatePrice[] newArray = new GoodsDatePrice[(arrayLength + i)];
+                    if (i != 0) {
+                        System.arraycopy(existing, 0, newArray, 0, i);
                     }
                     // Every slot but the last is followed by an input.readTag() call. The last is not,
                     // so the next readTag() is left to the outer loop. The slot after the loop is filled
-                    // unconditionally, so this relies on i being at least 1.
-                    while (i2 < newArray.length - 1) {
-                        newArray[i2] = new GoodsDatePrice();
-                        input.readMessage(newArray[i2]);
+                    // unconditionally, so this relies on arrayLength being at least 1.
+                    while (i < newArray.length - 1) {
+                        newArray[i] = new GoodsDatePrice();
+                        input.readMessage(newArray[i]);
                         input.readTag();
-                        i2++;
+                        i++;
                     }
-                    newArray[i2] = new GoodsDatePrice();
-                    input.readMessage(newArray[i2]);
+                    newArray[i] = new GoodsDatePrice();
+                    input.readMessage(newArray[i]);
                     this.goodsList = newArray;
                 }
             }

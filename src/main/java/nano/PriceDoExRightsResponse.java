@@ -222,22 +222,23 @@ public interface PriceDoExRightsResponse {
                     }
                 } else {
                     // Same append-style merge as the request list: new elements follow those
-                    // already present. The slot filled after the loop needs i to be at least 1.
-                    int i = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+                    // already present. The slot filled after the loop needs arrayLength to be at
+                    // least 1.
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     GoodsDatePriceExRights[] existing = this.goodsList;
-                    int i2 = existing == null ? 0 : existing.length;
-                    GoodsDatePriceExRights[] newArray = new GoodsDatePriceExRights[(i + i2)];
-                    if (i2 != 0) {
-                        System.arraycopy(existing, 0, newArray, 0, i2);
+                    int i = existing == null ? 0 : existing.length;
+                    GoodsDatePriceExRights[] newArray = new GoodsDatePriceExRights[(arrayLength + i)];
+                    if (i != 0) {
+                        System.arraycopy(existing, 0, newArray, 0, i);
                     }
-                    while (i2 < newArray.length - 1) {
-                        newArray[i2] = new GoodsDatePriceExRights();
-                        input.readMessage(newArray[i2]);
+                    while (i < newArray.length - 1) {
+                        newArray[i] = new GoodsDatePriceExRights();
+                        input.readMessage(newArray[i]);
                         input.readTag();
-                        i2++;
+                        i++;
                     }
-                    newArray[i2] = new GoodsDatePriceExRights();
-                    input.readMessage(newArray[i2]);
+                    newArray[i] = new GoodsDatePriceExRights();
+                    input.readMessage(newArray[i]);
                     this.goodsList = newArray;
                 }
             }

@@ -96,19 +96,19 @@ public interface QuotationTimeRequest {
                 // Tag 8 is field 1 with wire type 0, one value per tag. Values are appended after
                 // those already in exchange.
                 if (tag == 8) {
-                    int i = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
                     int[] existing = this.exchange;
-                    int i2 = existing == null ? 0 : existing.length;
-                    int[] newArray = new int[(i + i2)];
-                    if (i2 != 0) {
-                        System.arraycopy(existing, 0, newArray, 0, i2);
+                    int i = existing == null ? 0 : existing.length;
+                    int[] newArray = new int[(arrayLength + i)];
+                    if (i != 0) {
+                        System.arraycopy(existing, 0, newArray, 0, i);
                     }
-                    while (i2 < newArray.length - 1) {
-                        newArray[i2] = input.readUInt32();
+                    while (i < newArray.length - 1) {
+                        newArray[i] = input.readUInt32();
                         input.readTag();
-                        i2++;
+                        i++;
                     }
-                    newArray[i2] = input.readUInt32();
+                    newArray[i] = input.readUInt32();
                     this.exchange = newArray;
                 } else if (tag != 10) {
                     if (!WireFormatNano.parseUnknownField(input, tag)) {
@@ -128,19 +128,19 @@ public interface QuotationTimeRequest {
                     // the first pass.
                     input.rewindToPosition(position);
                     int[] existing = this.exchange;
-                    int i3 = existing == null ? 0 : existing.length;
-                    // An empty block gives arrayLength 0. Then i4 equals i3, and exchange gets a
+                    int i = existing == null ? 0 : existing.length;
+                    // An empty block gives arrayLength 0. Then newLength equals i, and exchange gets a
                     // new array with the same contents.
-                    int i4 = arrayLength + i3;
-                    int[] newArray2 = new int[i4];
-                    if (i3 != 0) {
-                        System.arraycopy(existing, 0, newArray2, 0, i3);
+                    int newLength = arrayLength + i;
+                    int[] newArray = new int[newLength];
+                    if (i != 0) {
+                        System.arraycopy(existing, 0, newArray, 0, i);
                     }
-                    while (i3 < i4) {
-                        newArray2[i3] = input.readUInt32();
-                        i3++;
+                    while (i < newLength) {
+                        newArray[i] = input.readUInt32();
+                        i++;
                     }
-                    this.exchange = newArray2;
+                    this.exchange = newArray;
                     // The limit from input.pushLimit is passed back only after every value in the block
                     // has been read.
                     input.popLimit(limit);
