@@ -95,27 +95,27 @@ public interface PlateAttackResponse {
          */
         @Override
         protected int computeSerializedSize() {
-            int computeSerializedSize = super.computeSerializedSize();
+            int size = super.computeSerializedSize();
             if (this.inputParam != null) {
-                computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, this.inputParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, this.inputParam);
             }
             if (this.outputParam != null && this.outputParam.length > 0) {
                 for (int i = 0; i < this.outputParam.length; ++i) {
                     final PlateInfo plateInfo = this.outputParam[i];
                     if (plateInfo != null) {
-                        computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(2, plateInfo);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, plateInfo);
                     }
                 }
             }
             // Written only when the bit is set, so setTradeDate(0) still emits field 3 while a
             // fresh or cleared instance emits nothing for it.
             if ((this.bitField0_ & 0x1) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(3, this.tradeDate_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, this.tradeDate_);
             }
             if ((this.bitField0_ & 0x2) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(4, this.sectionSize_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, this.sectionSize_);
             }
-            return computeSerializedSize;
+            return size;
         }
 
         public int getSectionSize() {
@@ -315,23 +315,23 @@ public interface PlateAttackResponse {
 
             @Override
             protected int computeSerializedSize() {
-                int computeSerializedSize = super.computeSerializedSize();
+                int size = super.computeSerializedSize();
                 if (this.board != null) {
-                    computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, this.board);
+                    size += CodedOutputByteBufferNano.computeMessageSize(1, this.board);
                 }
                 if ((this.bitField0_ & 0x1) != 0x0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(2, this.time_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(2, this.time_);
                 }
                 if ((this.bitField0_ & 0x2) != 0x0) {
                     // change_ and amount_ use other size calls than time_. Each size call here
                     // must stay paired with the writer call for the same field in writeTo (computeSInt32Size with
                     // writeSInt32, computeSInt64Size with writeSInt64) and with the reader call in mergeFrom (readSInt32, readSInt64).
-                    computeSerializedSize += CodedOutputByteBufferNano.computeSInt32Size(3, this.change_);
+                    size += CodedOutputByteBufferNano.computeSInt32Size(3, this.change_);
                 }
                 if ((this.bitField0_ & 0x4) != 0x0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.computeSInt64Size(4, this.amount_);
+                    size += CodedOutputByteBufferNano.computeSInt64Size(4, this.amount_);
                 }
-                return computeSerializedSize;
+                return size;
             }
 
             public long getAmount() {
@@ -532,26 +532,26 @@ public interface PlateAttackResponse {
 
                 @Override
                 protected int computeSerializedSize() {
-                    int computeSerializedSize = super.computeSerializedSize();
+                    int size = super.computeSerializedSize();
                     if ((this.bitField0_ & 0x1) != 0x0) {
-                        computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(1, this.id_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(1, this.id_);
                     }
                     if ((this.bitField0_ & 0x2) != 0x0) {
-                        computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, this.name_);
+                        size += CodedOutputByteBufferNano.computeStringSize(2, this.name_);
                     }
                     if ((this.bitField0_ & 0x4) != 0x0) {
-                        computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(3, this.code_);
+                        size += CodedOutputByteBufferNano.computeStringSize(3, this.code_);
                     }
                     if ((this.bitField0_ & 0x8) != 0x0) {
-                        computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(4, this.exchange_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(4, this.exchange_);
                     }
                     if ((this.bitField0_ & 0x10) != 0x0) {
-                        computeSerializedSize += CodedOutputByteBufferNano.computeUInt64Size(5, this.category_);
+                        size += CodedOutputByteBufferNano.computeUInt64Size(5, this.category_);
                     }
                     if ((this.bitField0_ & 0x20) != 0x0) {
-                        computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(6, this.session_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(6, this.session_);
                     }
-                    return computeSerializedSize;
+                    return size;
                 }
 
                 public long getCategory() {

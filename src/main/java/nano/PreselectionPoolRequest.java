@@ -81,17 +81,17 @@ public interface PreselectionPoolRequest {
          */
         @Override
         protected int computeSerializedSize() {
-            int computeSerializedSize = super.computeSerializedSize();
+            int size = super.computeSerializedSize();
             if ((this.bitField0_ & 0x1) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(1, this.token_);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.token_);
             }
             if ((this.bitField0_ & 0x2) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(2, this.uid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, this.uid_);
             }
             if ((this.bitField0_ & 0x4) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(3, this.sid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, this.sid_);
             }
-            return computeSerializedSize;
+            return size;
         }
 
         public int getSid() {

@@ -65,15 +65,15 @@ public interface StrategyTriggerResponse {
         protected int computeSerializedSize() {
             // The total must match, field for field, exactly what writeTo emits, or writing into a
             // buffer sized from it fails.
-            int computeSerializedSize = super.computeSerializedSize();
+            int size = super.computeSerializedSize();
             StrategyTriggerRequest.StrategyTrigger_Request strategyTrigger_Request = this.inputParam;
             if (strategyTrigger_Request != null) {
                 // For example, a nested message of 3 bytes costs 1 tag byte + 1 length byte + 3 =
                 // 5.
-                computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, strategyTrigger_Request);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, strategyTrigger_Request);
             }
             StrategyTrigger_Detail strategyTrigger_Detail = this.outputParam;
-            return strategyTrigger_Detail != null ? computeSerializedSize + CodedOutputByteBufferNano.computeMessageSize(2, strategyTrigger_Detail) : computeSerializedSize;
+            return strategyTrigger_Detail != null ? size + CodedOutputByteBufferNano.computeMessageSize(2, strategyTrigger_Detail) : size;
         }
 
         @Override
@@ -101,21 +101,21 @@ public interface StrategyTriggerResponse {
             // is field 2 length-delimited. A tag of 0 means the input or the current length limit
             // is exhausted.
             while (true) {
-                int readTag = protoReader.readTag();
-                if (readTag == 0) {
+                int tag = protoReader.readTag();
+                if (tag == 0) {
                     return this;
                 }
-                if (readTag == 10) {
+                if (tag == 10) {
                     // A repeated occurrence of field 1 merges into the existing instance instead
                     // of replacing it.
                     if (this.inputParam == null) {
                         this.inputParam = new StrategyTriggerRequest.StrategyTrigger_Request();
                     }
                     protoReader.readMessage(this.inputParam);
-                } else if (readTag != 18) {
+                } else if (tag != 18) {
                     // Unrecognised tags are skipped and not stored, so re-serializing drops them.
                     // A false return, given for an end-group tag, ends this message.
-                    if (!WireFormatNano.parseUnknownField(protoReader, readTag)) {
+                    if (!WireFormatNano.parseUnknownField(protoReader, tag)) {
                         return this;
                     }
                 } else {
@@ -163,23 +163,23 @@ public interface StrategyTriggerResponse {
 
             @Override
             protected int computeSerializedSize() {
-                int computeSerializedSize = super.computeSerializedSize();
+                int size = super.computeSerializedSize();
                 LogsInfo[] logsInfoArr = this.triggerList;
                 // A null list set from outside counts as empty.
                 if (logsInfoArr == null || logsInfoArr.length <= 0) {
-                    return computeSerializedSize;
+                    return size;
                 }
                 int i = 0;
                 while (true) {
                     LogsInfo[] current = this.triggerList;
                     if (i >= current.length) {
-                        return computeSerializedSize;
+                        return size;
                     }
                     LogsInfo logsInfo = current[i];
                     // Null elements are skipped in both size and write, so the two stay
                     // consistent.
                     if (logsInfo != null) {
-                        computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, logsInfo);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, logsInfo);
                     }
                     i++;
                 }
@@ -212,12 +212,12 @@ public interface StrategyTriggerResponse {
             @Override
             public StrategyTrigger_Detail mergeFrom(CodedInputByteBufferNano protoReader) throws IOException {
                 while (true) {
-                    int readTag = protoReader.readTag();
-                    if (readTag == 0) {
+                    int tag = protoReader.readTag();
+                    if (tag == 0) {
                         return this;
                     }
-                    if (readTag != 10) {
-                        if (!WireFormatNano.parseUnknownField(protoReader, readTag)) {
+                    if (tag != 10) {
+                        if (!WireFormatNano.parseUnknownField(protoReader, tag)) {
                             return this;
                         }
                     } else {
@@ -390,29 +390,29 @@ public interface StrategyTriggerResponse {
 
                 @Override
                 protected int computeSerializedSize() {
-                    int computeSerializedSize = super.computeSerializedSize();
+                    int size = super.computeSerializedSize();
                     Strategy strategy = this.tactics;
                     if (strategy != null) {
-                        computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, strategy);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, strategy);
                     }
                     Stock stock = this.goods;
                     if (stock != null) {
-                        computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(2, stock);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, stock);
                     }
                     // int32 values are varint-encoded, and a negative value always takes 10 bytes.
                     // For example, price 5 costs 2 bytes with its tag, while -1 costs 11.
                     if ((this.bitField0_ & 1) != 0) {
-                        computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(3, this.price_);
+                        size += CodedOutputByteBufferNano.computeInt32Size(3, this.price_);
                     }
                     if ((this.bitField0_ & 2) != 0) {
-                        computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(4, this.time_);
+                        size += CodedOutputByteBufferNano.computeInt32Size(4, this.time_);
                     }
                     if ((this.bitField0_ & 4) != 0) {
                         // The size counts UTF-8 bytes. For example, "ok" in field 5 costs 1 tag +
                         // 1 length + 2 = 4.
-                        computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(5, this.status_);
+                        size += CodedOutputByteBufferNano.computeStringSize(5, this.status_);
                     }
-                    return (this.bitField0_ & 8) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeInt32Size(6, this.date_) : computeSerializedSize;
+                    return (this.bitField0_ & 8) != 0 ? size + CodedOutputByteBufferNano.computeInt32Size(6, this.date_) : size;
                 }
 
                 @Override
@@ -451,29 +451,29 @@ public interface StrategyTriggerResponse {
                         // Tags handled are 10 tactics, 18 goods, 24 price, 32 time, 42 status and
                         // 48 date. For a repeated scalar the last value wins, and a repeated
                         // message merges.
-                        int readTag = protoReader.readTag();
-                        if (readTag == 0) {
+                        int tag = protoReader.readTag();
+                        if (tag == 0) {
                             return this;
                         }
-                        if (readTag == 10) {
+                        if (tag == 10) {
                             if (this.tactics == null) {
                                 this.tactics = new Strategy();
                             }
                             protoReader.readMessage(this.tactics);
-                        } else if (readTag == 18) {
+                        } else if (tag == 18) {
                             if (this.goods == null) {
                                 this.goods = new Stock();
                             }
                             protoReader.readMessage(this.goods);
-                        } else if (readTag != 24) {
-                            if (readTag == 32) {
+                        } else if (tag != 24) {
+                            if (tag == 32) {
                                 this.time_ = protoReader.readInt32();
                                 this.bitField0_ |= 2;
-                            } else if (readTag == 42) {
+                            } else if (tag == 42) {
                                 this.status_ = protoReader.readString();
                                 this.bitField0_ |= 4;
-                            } else if (readTag != 48) {
-                                if (!WireFormatNano.parseUnknownField(protoReader, readTag)) {
+                            } else if (tag != 48) {
+                                if (!WireFormatNano.parseUnknownField(protoReader, tag)) {
                                     return this;
                                 }
                             } else {
@@ -569,11 +569,11 @@ public interface StrategyTriggerResponse {
 
                     @Override
                     protected int computeSerializedSize() {
-                        int computeSerializedSize = super.computeSerializedSize();
+                        int size = super.computeSerializedSize();
                         if ((this.bitField0_ & 1) != 0) {
-                            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(1, this.id_);
+                            size += CodedOutputByteBufferNano.computeInt32Size(1, this.id_);
                         }
-                        return (this.bitField0_ & 2) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeStringSize(2, this.name_) : computeSerializedSize;
+                        return (this.bitField0_ & 2) != 0 ? size + CodedOutputByteBufferNano.computeStringSize(2, this.name_) : size;
                     }
 
                     @Override
@@ -594,15 +594,15 @@ public interface StrategyTriggerResponse {
                     @Override
                     public Strategy mergeFrom(CodedInputByteBufferNano protoReader) throws IOException {
                         while (true) {
-                            int readTag = protoReader.readTag();
-                            if (readTag == 0) {
+                            int tag = protoReader.readTag();
+                            if (tag == 0) {
                                 return this;
                             }
-                            if (readTag == 8) {
+                            if (tag == 8) {
                                 this.id_ = protoReader.readInt32();
                                 this.bitField0_ |= 1;
-                            } else if (readTag != 18) {
-                                if (!WireFormatNano.parseUnknownField(protoReader, readTag)) {
+                            } else if (tag != 18) {
+                                if (!WireFormatNano.parseUnknownField(protoReader, tag)) {
                                     return this;
                                 }
                             } else {
@@ -788,25 +788,25 @@ public interface StrategyTriggerResponse {
 
                     @Override
                     protected int computeSerializedSize() {
-                        int computeSerializedSize = super.computeSerializedSize();
+                        int size = super.computeSerializedSize();
                         if ((this.bitField0_ & 1) != 0) {
-                            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(1, this.id_);
+                            size += CodedOutputByteBufferNano.computeInt32Size(1, this.id_);
                         }
                         if ((this.bitField0_ & 2) != 0) {
-                            computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, this.name_);
+                            size += CodedOutputByteBufferNano.computeStringSize(2, this.name_);
                         }
                         if ((this.bitField0_ & 4) != 0) {
-                            computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(3, this.code_);
+                            size += CodedOutputByteBufferNano.computeStringSize(3, this.code_);
                         }
                         if ((this.bitField0_ & 8) != 0) {
-                            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(4, this.exchange_);
+                            size += CodedOutputByteBufferNano.computeInt32Size(4, this.exchange_);
                         }
                         if ((this.bitField0_ & 16) != 0) {
                             // int64 is varint-encoded in up to 10 bytes. For example, category 300
                             // costs 1 tag byte + 2 value bytes = 3.
-                            computeSerializedSize += CodedOutputByteBufferNano.computeInt64Size(5, this.category_);
+                            size += CodedOutputByteBufferNano.computeInt64Size(5, this.category_);
                         }
-                        return (this.bitField0_ & 32) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeInt32Size(6, this.session_) : computeSerializedSize;
+                        return (this.bitField0_ & 32) != 0 ? size + CodedOutputByteBufferNano.computeInt32Size(6, this.session_) : size;
                     }
 
                     @Override
@@ -841,28 +841,28 @@ public interface StrategyTriggerResponse {
                     @Override
                     public Stock mergeFrom(CodedInputByteBufferNano protoReader) throws IOException {
                         while (true) {
-                            int readTag = protoReader.readTag();
-                            if (readTag == 0) {
+                            int tag = protoReader.readTag();
+                            if (tag == 0) {
                                 return this;
                             }
-                            if (readTag == 8) {
+                            if (tag == 8) {
                                 this.id_ = protoReader.readInt32();
                                 this.bitField0_ |= 1;
-                            } else if (readTag == 18) {
+                            } else if (tag == 18) {
                                 this.name_ = protoReader.readString();
                                 this.bitField0_ |= 2;
-                            } else if (readTag == 26) {
+                            } else if (tag == 26) {
                                 this.code_ = protoReader.readString();
                                 this.bitField0_ |= 4;
-                            } else if (readTag == 32) {
+                            } else if (tag == 32) {
                                 this.exchange_ = protoReader.readInt32();
                                 this.bitField0_ |= 8;
-                            } else if (readTag == 40) {
+                            } else if (tag == 40) {
                                 // Tag 40 is field 5 as a varint, read as a full 64-bit value.
                                 this.category_ = protoReader.readInt64();
                                 this.bitField0_ |= 16;
-                            } else if (readTag != 48) {
-                                if (!WireFormatNano.parseUnknownField(protoReader, readTag)) {
+                            } else if (tag != 48) {
+                                if (!WireFormatNano.parseUnknownField(protoReader, tag)) {
                                     return this;
                                 }
                             } else {

@@ -75,10 +75,10 @@ public interface TemplateListRequest {
 
         @Override
         protected int computeSerializedSize() {
-            int computeSerializedSize = super.computeSerializedSize();
+            int size = super.computeSerializedSize();
             // For example, "abc" costs 1 tag + 1 length + 3 = 5 bytes. The name costs nothing when
             // unset.
-            return (this.bitField0_ & 1) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeStringSize(1, this.templateName_) : computeSerializedSize;
+            return (this.bitField0_ & 1) != 0 ? size + CodedOutputByteBufferNano.computeStringSize(1, this.templateName_) : size;
         }
 
         @Override
@@ -96,14 +96,14 @@ public interface TemplateListRequest {
         @Override
         public TemplateList_Request mergeFrom(CodedInputByteBufferNano protoReader) throws IOException {
             while (true) {
-                int readTag = protoReader.readTag();
-                if (readTag == 0) {
+                int tag = protoReader.readTag();
+                if (tag == 0) {
                     return this;
                 }
                 // Tag 10 is field 1 length-delimited, and a repeated occurrence overwrites the
                 // earlier one. Other tags are skipped and dropped.
-                if (readTag != 10) {
-                    if (!WireFormatNano.parseUnknownField(protoReader, readTag)) {
+                if (tag != 10) {
+                    if (!WireFormatNano.parseUnknownField(protoReader, tag)) {
                         return this;
                     }
                 } else {
