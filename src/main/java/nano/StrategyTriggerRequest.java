@@ -245,16 +245,16 @@ public interface StrategyTriggerRequest
                             ++arrayLength;
                         }
                         input.rewindToPosition(position);
-                        int j = (sid == null) ? 0 : sid.length;
-                        final int[] newArray2 = new int[j + arrayLength];
-                        if (j != 0) {
-                            System.arraycopy(sid, 0, newArray2, 0, j);
+                        int i = (sid == null) ? 0 : sid.length;
+                        final int[] newArray = new int[i + arrayLength];
+                        if (i != 0) {
+                            System.arraycopy(sid, 0, newArray, 0, i);
                         }
-                        while (j < newArray2.length) {
-                            newArray2[j] = input.readInt32();
-                            ++j;
+                        while (i < newArray.length) {
+                            newArray[i] = input.readInt32();
+                            ++i;
                         }
-                        this.sid = newArray2;
+                        this.sid = newArray;
                         // Restores the enclosing limit; skipping this would cut off every field
                         // after the packed block.
                         input.popLimit(byteLimit);
