@@ -16,8 +16,8 @@ public abstract class ActivityXsbHandicapBinding extends ViewDataBinding {
     @Bindable
     protected ShuJuViewModel mVModel;
 
-    protected ActivityXsbHandicapBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected ActivityXsbHandicapBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     @Bindable

@@ -23,8 +23,8 @@ public abstract class IncludeQuoteHeaderDefaultLandscapeBinding extends ViewData
     /**
      * i is the number of observable local fields.
      */
-    protected IncludeQuoteHeaderDefaultLandscapeBinding(Object object, View view, int i) {
-        super(object, view, i);
+    protected IncludeQuoteHeaderDefaultLandscapeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     @Bindable

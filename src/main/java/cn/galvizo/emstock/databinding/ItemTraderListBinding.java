@@ -14,7 +14,7 @@ public abstract class ItemTraderListBinding extends ViewDataBinding {
     @Bindable
     protected TraderInfo traderInfo;
 
-    protected ItemTraderListBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected ItemTraderListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -12,7 +12,7 @@ public abstract class ItemUserAdBinding extends ViewDataBinding {
     @Bindable
     protected String adUrl;
 
-    protected ItemUserAdBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected ItemUserAdBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }
