@@ -99,14 +99,14 @@ public class ItemTopicStockListBindingImpl extends ItemTopicStockListBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int fieldId) {
-        switch (i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onGoodsCodeChange((ObservableField) obj, fieldId);
+                return onGoodsCodeChange((ObservableField) object, fieldId);
             case 1:
-                return onThemeChange((ObservableField) obj, fieldId);
+                return onThemeChange((ObservableField) object, fieldId);
             case 2:
-                return onGoodsNameChange((ObservableField) obj, fieldId);
+                return onGoodsNameChange((ObservableField) object, fieldId);
             default:
                 return false;
         }
@@ -115,8 +115,8 @@ public class ItemTopicStockListBindingImpl extends ItemTopicStockListBinding {
     /**
      * Marks only the code text dirty; fieldId 0 is a change of the whole field value.
      */
-    private boolean onGoodsCodeChange(ObservableField<String> observableField, int i) {
-        if (i != 0) {
+    private boolean onGoodsCodeChange(ObservableField<String> observableField, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -125,8 +125,8 @@ public class ItemTopicStockListBindingImpl extends ItemTopicStockListBinding {
         return true;
     }
 
-    private boolean onThemeChange(ObservableField<Theme> observableField, int i) {
-        if (i != 0) {
+    private boolean onThemeChange(ObservableField<Theme> observableField, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -135,8 +135,8 @@ public class ItemTopicStockListBindingImpl extends ItemTopicStockListBinding {
         return true;
     }
 
-    private boolean onGoodsNameChange(ObservableField<String> observableField, int i) {
-        if (i != 0) {
+    private boolean onGoodsNameChange(ObservableField<String> observableField, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -280,11 +280,11 @@ public class ItemTopicStockListBindingImpl extends ItemTopicStockListBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (38 != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (38 != variableId) {
             return false;
         }
-        setGoods((Goods) obj);
+        setGoods((Goods) variable);
         return true;
     }
 }

@@ -55,15 +55,15 @@ public class ItemTraderListBindingImpl extends ItemTraderListBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int fieldId) {
-        if (i != 0) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onThemeChange((ObservableField) obj, fieldId);
+        return onThemeChange((ObservableField) object, fieldId);
     }
 
-    private boolean onThemeChange(ObservableField<Theme> observableField, int i) {
-        if (i != 0) {
+    private boolean onThemeChange(ObservableField<Theme> observableField, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -133,11 +133,11 @@ public class ItemTraderListBindingImpl extends ItemTraderListBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (80 != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (80 != variableId) {
             return false;
         }
-        setTraderInfo((TraderInfo) obj);
+        setTraderInfo((TraderInfo) variable);
         return true;
     }
 }

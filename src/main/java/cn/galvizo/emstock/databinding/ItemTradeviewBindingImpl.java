@@ -59,21 +59,21 @@ public class ItemTradeviewBindingImpl extends ItemTradeviewBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int fieldId) {
-        switch (i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onGoodsCodeChange((ObservableField) obj, fieldId);
+                return onGoodsCodeChange((ObservableField) object, fieldId);
             case 1:
-                return onThemeChange((ObservableField) obj, fieldId);
+                return onThemeChange((ObservableField) object, fieldId);
             case 2:
-                return onGoodsNameChange((ObservableField) obj, fieldId);
+                return onGoodsNameChange((ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onGoodsCodeChange(ObservableField<String> observableField, int i) {
-        if (i != 0) {
+    private boolean onGoodsCodeChange(ObservableField<String> observableField, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -82,8 +82,8 @@ public class ItemTradeviewBindingImpl extends ItemTradeviewBinding {
         return true;
     }
 
-    private boolean onThemeChange(ObservableField<Theme> observableField, int i) {
-        if (i != 0) {
+    private boolean onThemeChange(ObservableField<Theme> observableField, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -92,8 +92,8 @@ public class ItemTradeviewBindingImpl extends ItemTradeviewBinding {
         return true;
     }
 
-    private boolean onGoodsNameChange(ObservableField<String> observableField, int i) {
-        if (i != 0) {
+    private boolean onGoodsNameChange(ObservableField<String> observableField, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -191,13 +191,13 @@ public class ItemTradeviewBindingImpl extends ItemTradeviewBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (38 == i) {
-            setGoods((Goods) obj);
-        } else if (32 != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (38 == variableId) {
+            setGoods((Goods) variable);
+        } else if (32 != variableId) {
             return false;
         } else {
-            setFieldModel((FieldModel) obj);
+            setFieldModel((FieldModel) variable);
         }
         return true;
     }

@@ -90,16 +90,16 @@ public class ItemUserAdBindingImpl extends ItemUserAdBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (167 != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (167 != variableId) {
             return false;
         }
-        setAdUrl((String) obj);
+        setAdUrl((String) variable);
         return true;
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With zero observable slots no field change can arrive.
         return false;
     }
