@@ -304,19 +304,19 @@ public class HomeGuandianSimpeBindingImpl extends HomeGuandianSimpeBinding imple
                 themeValue = theme.get();
             }
 
-            Integer r1 = null;
-            Integer r2 = null;
-            Integer r3 = null;
+            Integer themeValueL2 = null;
+            Integer themeValueT1 = null;
+            Integer themeValueT3 = null;
             if (themeValue != null) {
-                r1 = themeValue.get("l2");
-                r2 = themeValue.get("t1");
-                r3 = themeValue.get("t3");
+                themeValueL2 = themeValue.get("l2");
+                themeValueT1 = themeValue.get("t1");
+                themeValueT3 = themeValue.get("t3");
             }
 
             // A missing "l2", "t1" or "t3" key, or a missing map, unboxes to colour 0.
-            themeL2 = ViewDataBinding.safeUnbox(r1);
-            themeT1 = ViewDataBinding.safeUnbox(r2);
-            themeT3 = ViewDataBinding.safeUnbox(r3);
+            themeL2 = ViewDataBinding.safeUnbox(themeValueL2);
+            themeT1 = ViewDataBinding.safeUnbox(themeValueT1);
+            themeT3 = ViewDataBinding.safeUnbox(themeValueT3);
         }
 
         // paid content shows a lock or unlock icon depending on the user's permission

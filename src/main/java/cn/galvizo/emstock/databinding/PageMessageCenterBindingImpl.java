@@ -98,8 +98,8 @@ public class PageMessageCenterBindingImpl extends PageMessageCenterBinding {
 
     @Override
     protected void executeBindings() {
-        int i;
-        int i2;
+        int themeBackgroundLevel1;
+        int themeBackgroundLevel2;
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A change during binding then schedules another
@@ -108,15 +108,15 @@ public class PageMessageCenterBindingImpl extends PageMessageCenterBinding {
             this.dirtyFlags = 0;
         }
         if ((2 & dirtyFlags) != 0) {
-            i2 = Theme.backgroundLevel2;
-            i = Theme.backgroundLevel1;
+            themeBackgroundLevel2 = Theme.backgroundLevel2;
+            themeBackgroundLevel1 = Theme.backgroundLevel1;
         } else {
-            i = 0;
-            i2 = 0;
+            themeBackgroundLevel1 = 0;
+            themeBackgroundLevel2 = 0;
         }
         if ((dirtyFlags & 2) != 0) {
-            ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(i2));
-            ViewBindingAdapter.setBackground(this.recyclerView, Converters.convertColorToDrawable(i));
+            ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(themeBackgroundLevel2));
+            ViewBindingAdapter.setBackground(this.recyclerView, Converters.convertColorToDrawable(themeBackgroundLevel1));
         }
     }
 }

@@ -196,7 +196,7 @@ public class SearchCoursePageBindingImpl extends SearchCoursePageBinding {
                 }
             }
         }
-        long l3 = 0;
+        long statusValue = 0;
         ObservableInt status = null;
         if ((dirtyFlags & 0x1aL) != 0) {
             if (viewModel != null) {
@@ -209,11 +209,11 @@ public class SearchCoursePageBindingImpl extends SearchCoursePageBinding {
 
             if (status != null) {
                 // read viewModel.status.get()
-                l3 = status.get();
+                statusValue = status.get();
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.emptyView.setEmptyState((int) l3);
+            this.emptyView.setEmptyState((int) statusValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Only a new view model or a full refresh rebinds the adapter. A load-state change
