@@ -65,11 +65,11 @@ public class ItemUserAdBindingImpl extends ItemUserAdBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str = this.adUrl;
+        String adUrl = this.adUrl;
         // 3 = 1|2: a new URL or a full invalidation reloads the image; a null URL is passed
         // through as is.
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.bindImageUri(this.mboundView1, str);
+            BindingAdapters.bindImageUri(this.mboundView1, adUrl);
         }
     }
 

@@ -110,12 +110,12 @@ public class PageMessageListBindingImpl extends PageMessageListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int i = 0;
+        int themeBackgroundLevel2 = 0;
         if ((2 & dirtyFlags) != 0) {
-            i = Theme.backgroundLevel2;
+            themeBackgroundLevel2 = Theme.backgroundLevel2;
         }
         if ((dirtyFlags & 2) != 0) {
-            ViewBindingAdapter.setBackground(this.contentLayout, Converters.convertColorToDrawable(i));
+            ViewBindingAdapter.setBackground(this.contentLayout, Converters.convertColorToDrawable(themeBackgroundLevel2));
         }
     }
 }
