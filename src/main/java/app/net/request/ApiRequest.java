@@ -16,7 +16,7 @@ public class ApiRequest<T> {
     private String authToken = null;
     private T payload;
     private int timeout = -1;
-    private Headers callback;
+    private Headers headers;
 
     private int code = 0;
     private String message = "";
@@ -81,8 +81,8 @@ public class ApiRequest<T> {
     }
 
 
-    public void setCallback(Headers cb) {
-        callback = cb;
+    public void setHeaders(Headers headers) {
+        this.headers = headers;
     }
 
 

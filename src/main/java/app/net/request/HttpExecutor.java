@@ -73,7 +73,7 @@ public class HttpExecutor {
                 reply.setPayload(request.getPayload());
                 reply.setContentType(body.contentType() == null ? request.getContentType() : body.contentType().toString());
                 reply.setBody(data);
-                reply.setCallback(response.headers());
+                reply.setHeaders(response.headers());
                 reply.setTimeout(0);   // answered in time: the readers (simulated trading) take a nonzero value for a timeout
                 emitter.onNext(reply);
                 emitter.onComplete();
