@@ -108,7 +108,7 @@ public class VerifyCodeDialog implements View.OnClickListener {
     }
 
     public interface VerifyCodeListener {
-        void onConfirm(String id, VerifyCodeDialog dialog);
+        void onConfirm(String code, VerifyCodeDialog dialog);
 
         void onRetry();
     }
