@@ -63,14 +63,14 @@ public class OneKeyLoginManager {
     /** The ycstock://login link: one-key login where it can run, else the SMS-code screen. */
     public static void startLogin(Activity from) {
         if (isAuthActive()) {
-            instance.setAuthInProgress(from);
+            instance.startOneKeyLogin(from);
         } else {
             openSmsLogin(from);
         }
     }
 
     /** Starts one-key login from the given screen; its result arrives in the token listener. */
-    public void setAuthInProgress(Activity from) {
+    public void startOneKeyLogin(Activity from) {
         if (authInProgress) {
             return;
         }

@@ -116,7 +116,7 @@ class LoginActivity : BindingActivityImpl() {
         binding.tvPasswordLogin.setOnClickListener {
             // The screen finishes right after starting one-key auth and does not wait for its
             // result.
-            OneKeyLoginManager.instance.setAuthInProgress(this)
+            OneKeyLoginManager.instance.startOneKeyLogin(this)
             finish()
         }
     }
