@@ -182,19 +182,15 @@ public class ItemBsMultiLevEmptyBindingImpl extends ItemBsMultiLevEmptyBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            android.widget.TextView view = this.first_view;
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(view, firstViewGetResourcesGetDimensionCompactRDimenTxt_s2FirstViewGetResourcesGetDimensionRDimenTxt_s4);
-            android.widget.TextView view1 = this.second_view;
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(view1, secondViewGetResourcesGetDimensionCompactRDimenTxt_s2SecondViewGetResourcesGetDimensionRDimenTxt_s4);
-            android.widget.TextView view2 = this.third_view;
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(view2, thirdViewGetResourcesGetDimensionCompactRDimenTxt_s2ThirdViewGetResourcesGetDimensionRDimenTxt_s4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.first_view, firstViewGetResourcesGetDimensionCompactRDimenTxt_s2FirstViewGetResourcesGetDimensionRDimenTxt_s4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.second_view, secondViewGetResourcesGetDimensionCompactRDimenTxt_s2SecondViewGetResourcesGetDimensionRDimenTxt_s4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.third_view, thirdViewGetResourcesGetDimensionCompactRDimenTxt_s2ThirdViewGetResourcesGetDimensionRDimenTxt_s4);
         }
         // Runs on a label change or a full rebind (0x4 | 0x8 = 0xc). The label is passed to
         // second_view unchanged, null included.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            android.widget.TextView view3 = this.second_view;
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(view3, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.second_view, label);
         }
     }
 
