@@ -65,11 +65,11 @@ public class ItemUserAdBindingImpl extends ItemUserAdBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str = this.adUrl;
+        String adUrl = this.adUrl;
         // 3 = 1|2: a new URL or a full invalidation reloads the image; a null URL is passed
         // through as is.
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.bindImageUri(this.mboundView1, str);
+            BindingAdapters.bindImageUri(this.mboundView1, adUrl);
         }
     }
 
@@ -90,16 +90,16 @@ public class ItemUserAdBindingImpl extends ItemUserAdBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (167 != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (167 != variableId) {
             return false;
         }
-        setAdUrl((String) obj);
+        setAdUrl((String) variable);
         return true;
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With zero observable slots no field change can arrive.
         return false;
     }
