@@ -489,12 +489,12 @@ public class JsBridge {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (jsonObject != null && !Util.isEmpty(((JSONObject) jsonObject).optString("imgUrl"))) {
-            final String imgUrl = ((JSONObject) jsonObject).optString("imgUrl");
-            final int startX = ((JSONObject) jsonObject).optInt("startX");
-            final int startY = ((JSONObject) jsonObject).optInt("startY");
-            final int imgWidth = ((JSONObject) jsonObject).optInt("imgWidth");
-            final int imgHeight = ((JSONObject) jsonObject).optInt("imgHeight");
+        if (jsonObject != null && !Util.isEmpty(jsonObject.optString("imgUrl"))) {
+            final String imgUrl = jsonObject.optString("imgUrl");
+            final int startX = jsonObject.optInt("startX");
+            final int startY = jsonObject.optInt("startY");
+            final int imgWidth = jsonObject.optInt("imgWidth");
+            final int imgHeight = jsonObject.optInt("imgHeight");
             AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                 @Override
                 public void run() {
