@@ -44,7 +44,7 @@ public class MessageSubViewModel extends PageRequestHost {
                 .observeOn(Schedulers.io())
                 .flatMap(res -> Util.parseWebResponse(res, MsgGroupByTypeResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(res -> adapter.setNewData(buildItems((MsgGroupByTypeResponse) res)))
+                .doOnNext(res -> adapter.setNewData(buildItems(res)))
                 .subscribe(observer);
     }
 

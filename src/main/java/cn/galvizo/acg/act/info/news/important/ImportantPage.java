@@ -49,7 +49,7 @@ public class ImportantPage extends NewsChildPage<ImportantModel> {
             @Override
             public String getLastUpdateTime() {
                 if (model != null) {
-                    return ((ImportantModel) model).getLastUpdateText();
+                    return model.getLastUpdateText();
                 }
                 return super.getLastUpdateTime();
             }
@@ -86,7 +86,7 @@ public class ImportantPage extends NewsChildPage<ImportantModel> {
             @Override
             public void onBannerClick(int position) {
                 // 根据position获取绑定的数据
-                NewsItemEntity bannerItem = ((ImportantModel) model).getBannerItem(position);
+                NewsItemEntity bannerItem = model.getBannerItem(position);
                 String url = bannerItem.getNews().getUrl();
                 // For type 4 items the url gets a source path built from the news id, with colons
                 // turned into underscores ("a:b" becomes "a_b"). The rewritten url is stored on

@@ -60,7 +60,7 @@ public class RollPage extends NewsChildPage<RollNewsPage> {
             @Override
             public String getLastUpdateTime() {
                 if (model != null) {
-                    return ((RollNewsPage) model).getLastUpdateText();
+                    return model.getLastUpdateText();
                 }
                 return super.getLastUpdateTime();
             }
