@@ -972,8 +972,8 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
         // it, jump to the last item so the newest messages stay visible.
         binding.recyclerView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int l, int t, int r, int bottom, int l1, int top1, int r1, int bottom1) {
-                if (bottom1 - bottom > ResUtil.dip2px(80)) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                if (oldBottom - bottom > ResUtil.dip2px(80)) {
                     int lastItemPosition = viewModel.adapter.getItemCount() - 1;
                     binding.recyclerView.scrollToPosition(lastItemPosition);
                 }
