@@ -321,9 +321,9 @@ public class Class100Act extends BindingActivityImpl {
     public boolean configureTitleBar(Bar bar, BarItemCollector collector) {
         View v = LayoutInflater.from(this).inflate(R.layout.view_back, null);
         // Id 0 is the back button; onTitleBarMenuSelected finishes the screen on this id.
-        BarItem item2 = new ViewBarItem(0, v);
-        item2.setAlign(TitleBar.Align.LEFT);
-        collector.add(item2);
+        BarItem backItem = new ViewBarItem(0, v);
+        backItem.setAlign(TitleBar.Align.LEFT);
+        collector.add(backItem);
 
         BarItem item = new TextBarItem(1, "示例股票100讲");
         item.setAlign(TitleBar.Align.CENTER);
