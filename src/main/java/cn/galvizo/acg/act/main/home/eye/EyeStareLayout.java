@@ -529,9 +529,9 @@ public class EyeStareLayout extends FrameLayout {
                 // Otherwise the range is centred on the previous close using the larger deviation.
                 // E.g. prevClose 10 with prices 9.6–10.3 gives 9.6 to 10.4, keeping the close on
                 // the midline.
-                float f1 = Math.abs(trendPriceRange[1] - prevClose);
-                float f2 = Math.abs(trendPriceRange[0] - prevClose);
-                float absPrice = f1 > f2 ? f1 : f2;
+                float highDiff = Math.abs(trendPriceRange[1] - prevClose);
+                float lowDiff = Math.abs(trendPriceRange[0] - prevClose);
+                float absPrice = highDiff > lowDiff ? highDiff : lowDiff;
                 minPrice = prevClose - absPrice;
                 maxPrice = prevClose + absPrice;
 
