@@ -101,7 +101,7 @@ public class StrategyHomePage extends BindingPageImpl {
         });
         viewModel.categoryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view1, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Every item's flag is rewritten so only the clicked category stays selected. Only
                 // that one loads its strategy group.
                 for (int i = 0; i < viewModel.categoryAdapter.getData().size(); i++) {
