@@ -248,8 +248,8 @@ public class PanmianViewModel extends PageRequestHost {
     requestState = ListLoadState.LOADING;
     // Each source maps errors to Envelope(-1) via onErrorReturn, so zip still emits. The result
     // code is 0 only when both succeed.
-    Observable.zip(requestIndexChart(), requestMixHome(), (e1, e2) -> {
-      if (e1.code == 0 && e2.code == 0) {
+    Observable.zip(requestIndexChart(), requestMixHome(), (chartResult, mixHomeResult) -> {
+      if (chartResult.code == 0 && mixHomeResult.code == 0) {
         return new Envelope(0);
       } else {
         return new Envelope(-1);
