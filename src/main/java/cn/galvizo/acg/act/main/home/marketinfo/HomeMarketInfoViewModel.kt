@@ -65,8 +65,8 @@ class HomeMarketInfoViewModel : PageRequestHost() {
      * the second's as String.
      */
     private fun zipPowerAndHotSpot(): Observable<MarketGoodsHolder> {
-        return Observable.zip(loadPowerTheme(), loadHotSpotView()) { q1, q2 ->
-            combinePowerAndHotSpot(q1, q2)
+        return Observable.zip(loadPowerTheme(), loadHotSpotView()) { powerResult, hotSpotResult ->
+            combinePowerAndHotSpot(powerResult, hotSpotResult)
         }
     }
 
@@ -74,14 +74,14 @@ class HomeMarketInfoViewModel : PageRequestHost() {
      * Either payload may be absent (feature disabled, empty or failed response), so each field
      * stays null unless its payload is set.
      */
-    private fun combinePowerAndHotSpot(requestRet: Envelope, requestRet2: Envelope): MarketGoodsHolder {
+    private fun combinePowerAndHotSpot(powerResult: Envelope, hotSpotResult: Envelope): MarketGoodsHolder {
         val holder = MarketGoodsHolder()
 
-        requestRet.payload?.let {
+        powerResult.payload?.let {
             holder.goods = it as Goods
         }
 
-        requestRet2.payload?.let {
+        hotSpotResult.payload?.let {
             holder.summary = it as String
         }
         return holder
@@ -114,14 +114,14 @@ class HomeMarketInfoViewModel : PageRequestHost() {
     }
 
     private fun attachStrongBkGoods(response: FengkouStrongBKResponse): ObservableSource<Envelope> {
-        val q1 = Envelope()
+        val result = Envelope()
         val detail = response.detail
         // Only the first list entry's bk becomes the selected goods; the payload stays null
         // otherwise.
         if (detail != null && Util.isNotEmpty(detail.list) && response.detail.list[0].bk != null) {
-            q1.payload = response.detail.list[0].bk.createGoods()
+            result.payload = response.detail.list[0].bk.createGoods()
         }
-        return updateResultGoods(q1)
+        return updateResultGoods(result)
     }
 
     private fun onPowerThemeError(it: Throwable): Envelope {
@@ -219,19 +219,19 @@ class HomeMarketInfoViewModel : PageRequestHost() {
                 System.currentTimeMillis().toString(), reponse).observeOn(Schedulers.io())
     }
 
-    private fun updateResultGoods(q1: Envelope): Observable<Envelope> {
+    private fun updateResultGoods(result: Envelope): Observable<Envelope> {
         val list: ArrayList<Goods> = ArrayList()
         // The payload is taken as Goods here, so only attachStrongBkGoods's result should reach
         // this method.
-        if (Util.isNotEmpty(q1.payload)) {
-            list.add(q1.payload as Goods)
+        if (Util.isNotEmpty(result.payload)) {
+            list.add(result.payload as Goods)
         }
         if (Util.isEmpty(list)) {
-            return Observable.just(q1)
+            return Observable.just(result)
         }
         return GoodsUtil.updateGoodsInfo(this, list, fieldIds, System.currentTimeMillis().toString())
                 .observeOn(Schedulers.io())
-                .flatMap { wrapResult(q1, it) }
+                .flatMap { wrapResult(result, it) }
     }
 
     /**
@@ -363,7 +363,7 @@ class HomeMarketInfoViewModel : PageRequestHost() {
 
     private fun buildHotSpotTitle(response: FengkouFullviewResponse): ObservableSource<Envelope> {
 
-        val q1 = Envelope()
+        val result = Envelope()
         // Only the first detail's first block is used. For a block named "X" with count 3 this
         // gives "X上榜<font color=\"...\">3</font>次".
         if (Util.isNotEmpty(response.detail) && Util.isNotEmpty(response.detail[0].blockInfoList)) {
@@ -371,11 +371,11 @@ class HomeMarketInfoViewModel : PageRequestHost() {
             if (list?.bk != null) {
                 val format = String.format(rankFormat, list.bk.name,
                 ColorUtils.getRGBHexStringColor(Theme.contentLevel1), list.count)
-                q1.payload = format
+                result.payload = format
             }
         }
 
-        return Observable.just(q1)
+        return Observable.just(result)
     }
 
     var hotSpotEnabled: Boolean = false
