@@ -32,7 +32,7 @@ class AuthRecommend(list: List<Manager>) {
     }
 
     @SuppressLint("CheckResult")
-    fun requestFollow(manager: Manager, a1: (() -> Unit)? = null) {
+    fun requestFollow(manager: Manager, onFollowChanged: (() -> Unit)? = null) {
         if (User.getInstance().isGuest) {
             SchemeRouter.open("ycstock://login")
             return
@@ -53,7 +53,7 @@ class AuthRecommend(list: List<Manager>) {
                     manager.isFollowed = if (follow) 1 else 0
                     FollowManager.getInstance().updateManager(manager)
                     providerRecomend.notifyDataChanged()
-                    a1?.invoke()
+                    onFollowChanged?.invoke()
                 }
     }
 
