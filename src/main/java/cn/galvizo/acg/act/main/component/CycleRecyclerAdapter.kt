@@ -22,9 +22,9 @@ class CycleRecyclerAdapter constructor(
         binding?.let {
             // positions wrap around the data to loop endlessly
             val index = helper.adapterPosition % datas.size
-            val item1 = datas[index]
+            val rowItem = datas[index]
             it.setScale(1f)
-            it.setItem(item1)
+            it.setItem(rowItem)
             it.setSelected(ObservableBoolean(false))
             // Only widths[1] is read. The default -1 stays in place until widths is replaced.
             it.setItemWidth(ObservableInt(widths[1]))
