@@ -539,10 +539,10 @@ class MinePage : BindingPageImpl() {
             "", "请拨打客服热线 $phoneNum 认证个人信息，完成注销流程", "确定", "取消",
             object : ButtonListener {
                 override fun onPositive() {
-                    val intent1 = Intent(Intent.ACTION_DIAL)
+                    val dialIntent = Intent(Intent.ACTION_DIAL)
                     // ACTION_DIAL only fills in the dialer; the user still places the call.
-                    intent1.data = Uri.parse("tel:$phoneNum")
-                    startActivity(intent1)
+                    dialIntent.data = Uri.parse("tel:$phoneNum")
+                    startActivity(dialIntent)
 
                     // Type 1 means the dial button was used, 2 means cancel, and 3 (in dialPhone)
                     // means the phone number in the message was tapped.
