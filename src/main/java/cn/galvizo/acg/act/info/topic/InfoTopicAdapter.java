@@ -56,12 +56,12 @@ public class InfoTopicAdapter extends BaseDatabindingMultiItemQuickAdapter<InfoT
         } else if (holder.getItemViewType() == 2) {
             ((ItemInfoTopicSubjectHeaderBinding) binding).setTitle(topicItem.subject.subjectTitle);
         } else if (holder.getItemViewType() == 3) {
-            ItemInfoTopicSubjectArticleBinding b2 = (ItemInfoTopicSubjectArticleBinding) binding;
-            b2.setArticle(topicItem.article);
+            ItemInfoTopicSubjectArticleBinding articleBinding = (ItemInfoTopicSubjectArticleBinding) binding;
+            articleBinding.setArticle(topicItem.article);
             // positionType is 4 for the only article, 1 for the first, 3 for the last and 2 for
             // one in between.
-            b2.setPosition(topicItem.positionType);
-            Util.singleClick(b2.getRoot(), new View.OnClickListener() {
+            articleBinding.setPosition(topicItem.positionType);
+            Util.singleClick(articleBinding.getRoot(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (InfoTopicAdapter.this.listener != null) {
