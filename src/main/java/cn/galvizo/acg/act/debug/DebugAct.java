@@ -283,21 +283,21 @@ public class DebugAct extends BindingActivityImpl implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_refresh:
-                String text2 = binding.secondInputEditText.getText().toString();
-                String text = binding.inputEditText.getText().toString();
+                String wifiText = binding.secondInputEditText.getText().toString();
+                String mobileText = binding.inputEditText.getText().toString();
                 // Both intervals are required; the WiFi field is checked first.
-                if (TextUtils.isEmpty(text2)) {
+                if (TextUtils.isEmpty(wifiText)) {
                     DialogHelper.showToast("请输入WIFI的刷新频率");
                     return;
-                } else if (TextUtils.isEmpty(text)) {
+                } else if (TextUtils.isEmpty(mobileText)) {
                     DialogHelper.showToast("请输入4G的刷新频率");
                     return;
                 }
                 int wifiInterval;
                 int mobileInterval;
                 try {
-                    wifiInterval = Integer.parseInt(text2);
-                    mobileInterval = Integer.parseInt(text);
+                    wifiInterval = Integer.parseInt(wifiText);
+                    mobileInterval = Integer.parseInt(mobileText);
                 } catch (NumberFormatException e) {
                     DialogHelper.showToast("请输入有效的刷新频率");
                     return;
