@@ -374,8 +374,8 @@ public class MultiKFrag extends BindingPageImpl implements ScrollListener, FragR
 
                 // Every row layout must contain container_kline as a MultiKlineContainer, or this
                 // cast or lookup fails.
-                MultiKlineContainer kV = (MultiKlineContainer) recyclerView.getChildViewHolder(v).itemView.findViewById(R.id.container_kline);
-                kV.loadKline(klineObserver,
+                MultiKlineContainer klineContainer = (MultiKlineContainer) recyclerView.getChildViewHolder(v).itemView.findViewById(R.id.container_kline);
+                klineContainer.loadKline(klineObserver,
                         dataSource.adapter.getData(), i, k);
             }
             k++;
