@@ -141,8 +141,7 @@ public class SeachPageAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
      */
     @Override
     protected View getItemView(int layoutResId, ViewGroup parent) {
-        View view = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false).getRoot();
-        return view;
+        return DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false).getRoot();
     }
 
     @Override

@@ -270,8 +270,7 @@ public abstract class NewsListViewModel extends PageRequestHost {
     }
 
     protected void saveUpdateTime(long updateTime) {
-        long t = updateTime;
-        Util.getDBHelper().putLong(lastUpdateKey(), t);
+        Util.getDBHelper().putLong(lastUpdateKey(), updateTime);
     }
 
     protected String lastUpdateKey() {

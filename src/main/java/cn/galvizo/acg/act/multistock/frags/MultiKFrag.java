@@ -178,8 +178,7 @@ public class MultiKFrag extends BindingPageImpl implements ScrollListener, FragR
     }
 
     public static MultiKFrag newInstance() {
-        MultiKFrag fragment = new MultiKFrag();
-        return fragment;
+        return new MultiKFrag();
     }
 
 

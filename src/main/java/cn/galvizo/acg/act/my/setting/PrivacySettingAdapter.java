@@ -54,8 +54,7 @@ public class PrivacySettingAdapter extends BaseQuickAdapter<PrivacyInfo, BaseVie
             return super.getItemView(layoutResId, parent);
         }
 
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
 }

@@ -55,8 +55,7 @@ data class Record(
             formatter.timeZone = TimeZone.getTimeZone("UTC")
             // duration is in seconds, e.g. 3725 gives "01:02:05"; HH wraps at 24 hours, so 90000
             // gives "01:00:00".
-            val hms: String = formatter.format(Date(duration * 1000))
-            return hms
+            return formatter.format(Date(duration * 1000))
         }
 
     /**

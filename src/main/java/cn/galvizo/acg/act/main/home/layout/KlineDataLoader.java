@@ -215,8 +215,7 @@ public class KlineDataLoader extends PageRequestHost {
     }
 
     private Observable toObservable(ApiRequest request) throws Exception {
-        Envelope env = parseResponse(request);
-        return Observable.just(env);
+        return Observable.just(parseResponse(request));
     }
 
     /**
