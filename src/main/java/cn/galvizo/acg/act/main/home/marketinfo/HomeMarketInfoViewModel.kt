@@ -249,44 +249,44 @@ class HomeMarketInfoViewModel : PageRequestHost() {
     }
 
     // 刷新首页数据
-    private fun mergeLoadedData(reponse: InformationDtoReponse?, reponse1: InformationDtoReponse?, reponse2: MarketAnalyzeDtoReponse?, reponse3: SubjectDtoReponse?, reponse4: FengKouDtoReponse?, b_: MarketGoodsHolder?): Envelope {
+    private fun mergeLoadedData(downInfoResponse: InformationDtoReponse?, upInfoResponse: InformationDtoReponse?, analyzeResponse: MarketAnalyzeDtoReponse?, subjectResponse: SubjectDtoReponse?, fengKouResponse: FengKouDtoReponse?, powerAndHotSpot: MarketGoodsHolder?): Envelope {
 
         // goodsList is rebuilt from scratch on every merge, so it holds only the goods from this
         // load.
         goodsList.clear()
-        if (reponse != null && Util.isNotEmpty(reponse.detail)) {
+        if (downInfoResponse != null && Util.isNotEmpty(downInfoResponse.detail)) {
             // Only the first item of each scroll information list is shown.
-            downInformation.set(reponse.detail[0])
+            downInformation.set(downInfoResponse.detail[0])
         }
-        if (reponse1 != null && Util.isNotEmpty(reponse1.detail)) {
-            upInformation.set(reponse1.detail[0])
+        if (upInfoResponse != null && Util.isNotEmpty(upInfoResponse.detail)) {
+            upInformation.set(upInfoResponse.detail[0])
         }
-        if (reponse2 != null && Util.isNotEmpty(reponse2.detail)) {
-            marketAnalyze.set(reponse2.detail)
+        if (analyzeResponse != null && Util.isNotEmpty(analyzeResponse.detail)) {
+            marketAnalyze.set(analyzeResponse.detail)
         }
         // Subject and fengkou lists are replaced only when new data is non-empty; an empty or
         // failed response keeps the previous content.
-        if (reponse3 != null && Util.isNotEmpty(reponse3.detail)) {
+        if (subjectResponse != null && Util.isNotEmpty(subjectResponse.detail)) {
             subjectList.clear()
-            subjectList.addAll(reponse3.detail)
+            subjectList.addAll(subjectResponse.detail)
         }
-        if (reponse4 != null && Util.isNotEmpty(reponse4.detail)) {
+        if (fengKouResponse != null && Util.isNotEmpty(fengKouResponse.detail)) {
             fengKouList.clear()
-            fengKouList.addAll(reponse4.detail)
+            fengKouList.addAll(fengKouResponse.detail)
             fengKouList.forEach {
                 goodsList.add(it.blockGoods)
                 goodsList.add(it.stockGoods)
             }
         }
-        if (b_ != null) {
-            if (b_.goods != null) {
+        if (powerAndHotSpot != null) {
+            if (powerAndHotSpot.goods != null) {
                 // selectedGoods must be set before updateSummaryText, which reads it.
-                selectedGoods = b_.goods
-                goodsList.add(b_.goods!!)
+                selectedGoods = powerAndHotSpot.goods
+                goodsList.add(powerAndHotSpot.goods!!)
                 updateSummaryText()
             }
-            if (Util.isNotEmpty(b_.summary)) {
-                tipText.set(b_.summary)
+            if (Util.isNotEmpty(powerAndHotSpot.summary)) {
+                tipText.set(powerAndHotSpot.summary)
             }
         }
 
@@ -534,13 +534,13 @@ class HomeMarketInfoViewModel : PageRequestHost() {
             loadMarketAnalyze(),
             loadSubjectList(),
             loadFengKouList(),
-            zipPowerAndHotSpot()) { reponse, reponse1, reponse2, reponse3, reponse4, b_ ->
-            mergeLoadedData(reponse,
-                reponse1,
-                reponse2,
-                reponse3,
-                reponse4,
-                b_)
+            zipPowerAndHotSpot()) { downInfoResponse, upInfoResponse, analyzeResponse, subjectResponse, fengKouResponse, powerAndHotSpot ->
+            mergeLoadedData(downInfoResponse,
+                upInfoResponse,
+                analyzeResponse,
+                subjectResponse,
+                fengKouResponse,
+                powerAndHotSpot)
         }
             .observeOn(AndroidSchedulers.mainThread())
 
