@@ -42,7 +42,7 @@ public class AlertListPage extends BindingPageImpl {
     private AlertListViewModel viewModel;
     private EmptyViewSimpleBinding emptyBinding;
 
-    private void initViews2() {
+    private void initList() {
 
         pageBinding.ptrLayout.setPullDownEnable(true);
         pageBinding.ptrLayout.setPullUpEnable(false);
@@ -221,7 +221,7 @@ public class AlertListPage extends BindingPageImpl {
     }
 
     /**
-     * viewModel must exist before initViews2, which reads its loading flag and adapter.
+     * viewModel must exist before initList, which reads its loading flag and adapter.
      * bindListeners needs the adapter and the bound refresh layout too.
      */
     @Override
@@ -229,7 +229,7 @@ public class AlertListPage extends BindingPageImpl {
         super.initViews();
         pageBinding = (PageAlertListBinding) inflateBinding(R.layout.page_alert_list);
         viewModel = new AlertListViewModel();
-        initViews2();
+        initList();
         bindListeners();
     }
 }

@@ -71,7 +71,7 @@ public class FengkouFullviewAct extends BindingActivityImpl {
         viewModel.adapter.addHeaderView(headerBinding.getRoot());
     }
 
-    private void initView2() {
+    private void initList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewModel.adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -200,12 +200,12 @@ public class FengkouFullviewAct extends BindingActivityImpl {
     @Override
     public void initView() {
         super.initView();
-        // Order matters: binding and viewModel must exist before initHeaderView and initView2 use
+        // Order matters: binding and viewModel must exist before initHeaderView and initList use
         // them.
         binding = (ActFengkouFullviewBinding) inflateBinding(R.layout.act_fengkou_fullview);
         viewModel = new FengkouFullviewModel2();
         initHeaderView();
-        initView2();
+        initList();
         setTitleBarId(R.id.titlebar);
     }
 

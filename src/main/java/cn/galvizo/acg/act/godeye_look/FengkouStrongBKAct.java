@@ -62,7 +62,7 @@ public class FengkouStrongBKAct extends BindingActivityImpl {
         super.initData();
     }
 
-    private void initView3() {
+    private void initList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new RecyclerViewDivider(this, LinearLayoutManager.HORIZONTAL, 1, ThemeUtil.getTheme().lineLevel2));
         viewModel.adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -267,7 +267,7 @@ public class FengkouStrongBKAct extends BindingActivityImpl {
         super.initView();
         binding = (ActFengkouStrongBkBinding) inflateBinding(R.layout.act_fengkou_strong_bk);
         viewModel = new FengkouStrongBKModel();
-        initView3();
+        initList();
         setTitleBarId(R.id.titleBar);
     }
 

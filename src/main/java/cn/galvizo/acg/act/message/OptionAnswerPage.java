@@ -58,7 +58,7 @@ public class OptionAnswerPage extends BindingPageImpl  {
 		binding = (PageOptionAnswerBinding) inflateBinding(R.layout.page_option_answer);
 		binding.webView.setCanChangeHeightByJs(false);
 		adapter = new OptionAnswerViewModel();
-		initViews8();
+		initLists();
 		initListeners();
 		adapter.answerTabAdapter.notifyDataSetChanged();
 		adapter.moreAdapter.notifyDataSetChanged();
@@ -102,7 +102,7 @@ public class OptionAnswerPage extends BindingPageImpl  {
 		return PageId.getInstance().Message_Answer;
 	}
 
-	private void initViews8() {
+	private void initLists() {
 		// tab strip
 		binding.recyclerViewSecond.setLayoutManager(new LinearLayoutManager(getEMActivity(), RecyclerView.HORIZONTAL, false));
 		adapter.answerTabAdapter.bindToRecyclerView(binding.recyclerViewSecond);
