@@ -222,14 +222,14 @@ public class BrowserAct extends BindingActivityImpl {
         }
 
         showWebViewDelayed();
-        registerNetworkCallback2();
+        registerPayCallback();
         layoutHelper = new VideoMaskController(binding.flVideoMaskContainer);
     }
 
     /**
      * 注册支付结果回调，结果回传给网页
      */
-    private void registerNetworkCallback2() {
+    private void registerPayCallback() {
         PayManager.getInstance().setCallback(new PayCallback() {
             @Override
             public void onPayStatusChanged(PayStatus status) {
