@@ -755,7 +755,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
 
                     @Override
                     public void onNext(Long num) {
-                        viewModel.updateTimeOutMsgs2();
+                        viewModel.updateTimeOutMsgs();
                         // Re-initialise IM at most once every 20 s while the user is logged in but
                         // IM is not.
                         if (User.getInstance().isLogin() && !IM.instance.isLogin() && DateUtils.getTimestampFixed() - lastImInitTime > 20000L) {

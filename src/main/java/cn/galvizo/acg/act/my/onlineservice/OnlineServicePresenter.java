@@ -257,7 +257,7 @@ public class OnlineServicePresenter extends PageRequestHost {
         return m;
     }
 
-    public void updateTimeOutMsgs2() {
+    public void updateTimeOutMsgs() {
         Observable.create((ObservableOnSubscribe<Integer>) emitter -> {
             emitter.onNext(ChatDb.getInstance().chatDao().updateTimeOutMsgs());
             emitter.onComplete();
