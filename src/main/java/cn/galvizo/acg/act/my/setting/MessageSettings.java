@@ -62,7 +62,7 @@ public class MessageSettings extends PageRequestHost {
      * Callbacks after onSubscribe arrive on the main thread, so the observer may touch views and
      * finish the activity. The config is sent even when no switch changed.
      */
-    public void subscribe2(Observer<Envelope> observer) {
+    public void sendPushConfig(Observer<Envelope> observer) {
         SettingHelper.setPushConfig().observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
 
     }

@@ -140,7 +140,7 @@ public class MessageSettingsAct extends BindingActivityImpl {
      */
     @Override
     public void onBackPressedSupport() {
-        settings.subscribe2(new Observer<Envelope>() {
+        settings.sendPushConfig(new Observer<Envelope>() {
             @Override
             public void onSubscribe(Disposable d) {
                 DialogHelper.showLoadingWithMessage(MessageSettingsAct.this, "正在设置", null);
