@@ -61,7 +61,7 @@ class SearchActivity : BindingActivityImpl() {
         // Cancel turns off showAll and refreshes the list instead of leaving, unlike ivBack.
         binding.showAllView.setOnClickListener {
             vm.showAll.set(false)
-            vm.updateUi2()
+            vm.updateUi()
         }
 
         binding.ivBack.setOnClickListener {

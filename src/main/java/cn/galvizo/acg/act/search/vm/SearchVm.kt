@@ -179,16 +179,16 @@ class SearchVm(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * Stores the result so updateUi2 can rebuild the list again later, such as when the title row
+     * Stores the result so updateUi can rebuild the list again later, such as when the title row
      * expands it.
      */
     private fun onSearchResult(vm: SearchVm, result: SearchGoodsUtil.SearchResult) {
         vm.searchResult = result
-        vm.updateUi2()
+        vm.updateUi()
     }
 
     // Shows either all matching goods or the first four followed by the extra search categories
-    fun updateUi2() {
+    fun updateUi() {
         val local = searchResult
         if (local != null) {
             resultAdapter.datas.clear()
@@ -246,7 +246,7 @@ class SearchVm(application: Application) : BaseViewModel(application) {
             // searches stay expanded.
             if (!vm.showAll.get()) {
                 vm.showAll.set(true)
-                vm.updateUi2()
+                vm.updateUi()
             }
         } else if (item is SearchExtra) {
             // The keyword is URL-encoded and appended to the extra's URI, which ends in "key=".
