@@ -58,10 +58,10 @@ public class FiveStarYbListAct extends BindingActivityImpl {
     @Override
     protected void recordPageAnalysis(long duration) {
         super.recordPageAnalysis(duration);
-        AnalysisUtil.addPageRecord(duration, getPageName2(), null);
+        AnalysisUtil.addPageRecord(duration, getPageId(), null);
     }
 
-    private String getPageName2() {
+    private String getPageId() {
         return PageId.getInstance().FiveStarReport_List;
     }
 
@@ -183,8 +183,8 @@ public class FiveStarYbListAct extends BindingActivityImpl {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 final ReportIndexModel item = viewModel.adapter.getItem(position);
-                LinkRouter.openRoute(FiveStarYbListAct.this, item.url, getPageName2());
-                AnalysisUtil.addEventRecord(EventId.getInstance().FiveStarReport_List_ClickListItem, getPageName2(),
+                LinkRouter.openRoute(FiveStarYbListAct.this, item.url, getPageId());
+                AnalysisUtil.addEventRecord(EventId.getInstance().FiveStarReport_List_ClickListItem, getPageId(),
                         AnalysisUtil.getJsonString("id", item.reportid, "url", item.url));
             }
         });
@@ -192,7 +192,7 @@ public class FiveStarYbListAct extends BindingActivityImpl {
             @Override
             public void onGoodsClick(ReportIndexModel item, Goods goods) {
                 QuoteHomeAct.start(FiveStarYbListAct.this, goods);
-                AnalysisUtil.addEventRecord(EventId.getInstance().FiveStarReport_List_ClickGoods, getPageName2(),
+                AnalysisUtil.addEventRecord(EventId.getInstance().FiveStarReport_List_ClickGoods, getPageId(),
                         AnalysisUtil.getJsonString("id", item.reportid, "goodsId", goods.getGoodsId()));
             }
         });
