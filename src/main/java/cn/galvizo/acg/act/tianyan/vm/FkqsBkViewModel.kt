@@ -49,7 +49,7 @@ class FkqsBkViewModel(app: Application):BaseViewModel (app){
             StockHot5.HotTab.ChgMinute05.k1
         )
 
-    fun refreshGrid2(goodIds:List<Int>?) {
+    fun refreshGrid(goodIds:List<Int>?) {
         provider.setFieldIds(getBkTypes())
             .setGoodsIds(goodIds)
             .requestGoods {
@@ -75,7 +75,7 @@ class FkqsBkViewModel(app: Application):BaseViewModel (app){
                     }
                     // Runs before the rows are added, and its callback refreshes the list again
                     // once the quotes arrive.
-                    refreshGrid2(goodToBeRefresh)
+                    refreshGrid(goodToBeRefresh)
 
                     // download true means a load-more page, which is appended; otherwise the list
                     // starts over.
