@@ -156,7 +156,7 @@ public class MultiStockActivity extends BindingActivityImpl {
 
 
     //把滚动同步到另一页
-    public void onPageScrolled2(BindingPageImpl bindingPage, int position, float offset) {
+    public void syncScrollToOtherPage(BindingPageImpl bindingPage, int position, float offset) {
         // Targets the page not currently shown. The identity check stops a page from echoing its
         // own scroll back to itself.
         Page page = getPage(currentTab == 0 ? 1 : 0);

@@ -160,7 +160,7 @@ public class MultiFsFrag extends BindingPageImpl implements ScrollListener, Frag
                                 // Any error from the host is ignored, including a host that is not
                                 // MultiStockActivity.
                                 try {
-                                    ((MultiStockActivity) getEMActivity()).onPageScrolled2(MultiFsFrag.this, firstVisiblePos, offset);
+                                    ((MultiStockActivity) getEMActivity()).syncScrollToOtherPage(MultiFsFrag.this, firstVisiblePos, offset);
                                 } catch (Exception e1) {
                                 }
                                 break;

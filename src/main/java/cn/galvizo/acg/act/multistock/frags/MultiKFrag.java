@@ -312,7 +312,7 @@ public class MultiKFrag extends BindingPageImpl implements ScrollListener, FragR
                         // the scroll is simply not reported.
                         try {
                             MultiStockActivity act = (MultiStockActivity) getEMActivity();
-                            act.onPageScrolled2(MultiKFrag.this, first, y);
+                            act.syncScrollToOtherPage(MultiKFrag.this, first, y);
                         } catch (Exception nb) {
                         }
                         break;
