@@ -27,7 +27,7 @@ import java.util.List;
 public class OptionAnswerPage extends BindingPageImpl  {
 	public static String SELECT_GOODS_ID_KEY = "select_goodsid_default";
 	private PageOptionAnswerBinding binding;
-	private OptionAnswerViewModel adapter;
+	private OptionAnswerViewModel viewModel;
 
 	private int pendingGoodsId = 0;
 	private String goodsIds = "";
@@ -41,13 +41,13 @@ public class OptionAnswerPage extends BindingPageImpl  {
 
 	@Override
 	protected void onInitData() {
-		binding.setAnswerModel(adapter);
+		binding.setAnswerModel(viewModel);
 	}
 
 	@Override
 	public List<PageRequestHost> getRequestTasks() {
 		List<PageRequestHost> list = new ArrayList<>();
-		list.add(adapter);
+		list.add(viewModel);
 		return list;
 	}
 
@@ -57,11 +57,11 @@ public class OptionAnswerPage extends BindingPageImpl  {
 		setBackgroundColor(-2);
 		binding = (PageOptionAnswerBinding) inflateBinding(R.layout.page_option_answer);
 		binding.webView.setCanChangeHeightByJs(false);
-		adapter = new OptionAnswerViewModel();
+		viewModel = new OptionAnswerViewModel();
 		initLists();
 		initListeners();
-		adapter.answerTabAdapter.notifyDataSetChanged();
-		adapter.moreAdapter.notifyDataSetChanged();
+		viewModel.answerTabAdapter.notifyDataSetChanged();
+		viewModel.moreAdapter.notifyDataSetChanged();
 	}
 
 	private void onTabSelected(OptionAnswerTabAdapter.OptionAnswerTabItem answerTabItem) {
@@ -85,17 +85,17 @@ public class OptionAnswerPage extends BindingPageImpl  {
 	}
 
 	private void onGoodsItemClick(BaseQuickAdapter adapter, View view, int position) {
-		Goods goods = OptionAnswerPage.this.adapter.moreAdapter.getItem(position);
-		int index = OptionAnswerPage.this.adapter.addGoods(goods);
+		Goods goods = OptionAnswerPage.this.viewModel.moreAdapter.getItem(position);
+		int index = OptionAnswerPage.this.viewModel.addGoods(goods);
 		binding.recyclerViewSecond.scrollToPosition(index);
 		hidePanel();
 	}
 
 	private void initListeners() {
-		adapter.answerTabAdapter.setSelectListener(this::onTabSelected);
+		viewModel.answerTabAdapter.setSelectListener(this::onTabSelected);
 		binding.titleText.setOnClickListener(this::onMoreClick);
 		Util.singleClick(binding.topView, this::onCloseClick);
-		this.adapter.moreAdapter.setOnItemClickListener(this::onGoodsItemClick);
+		this.viewModel.moreAdapter.setOnItemClickListener(this::onGoodsItemClick);
 	}
 
 	private String getPageId(){
@@ -105,10 +105,10 @@ public class OptionAnswerPage extends BindingPageImpl  {
 	private void initLists() {
 		// tab strip
 		binding.recyclerViewSecond.setLayoutManager(new LinearLayoutManager(getEMActivity(), RecyclerView.HORIZONTAL, false));
-		adapter.answerTabAdapter.bindToRecyclerView(binding.recyclerViewSecond);
+		viewModel.answerTabAdapter.bindToRecyclerView(binding.recyclerViewSecond);
 		// more
 		binding.recyclerViewFirst.setLayoutManager(new GridLayoutManager(getEMActivity(), 4));
-		adapter.moreAdapter.bindToRecyclerView(binding.recyclerViewFirst);
+		viewModel.moreAdapter.bindToRecyclerView(binding.recyclerViewFirst);
 	}
 
 	private void showPanel(){
@@ -134,18 +134,18 @@ public class OptionAnswerPage extends BindingPageImpl  {
 	public void onPageResume() {
 		super.onPageResume();
 		binding.webView.onResume();
-		adapter.hasGoods.set(Util.isNotEmpty(OptionSelectionManager.getInstance().getGoodsList("default")));
+		viewModel.hasGoods.set(Util.isNotEmpty(OptionSelectionManager.getInstance().getGoodsList("default")));
 		// a goods id passed in by the caller takes precedence
 		if (pendingGoodsId > 0) {
 			Goods goods = null;
-			for (Goods g : adapter.goodsList) {
+			for (Goods g : viewModel.goodsList) {
 				if (g.getGoodsId() == pendingGoodsId) {
 					goods = g;
 					break;
 				}
 			}
 			if (goods != null) {
-				int index = OptionAnswerPage.this.adapter.addGoods(goods);
+				int index = OptionAnswerPage.this.viewModel.addGoods(goods);
 				binding.recyclerViewSecond.scrollToPosition(index);
 			}
 			// 重置
