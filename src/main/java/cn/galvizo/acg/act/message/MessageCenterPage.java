@@ -33,7 +33,7 @@ import java.util.List;
 public class MessageCenterPage extends BindingPageImpl {
 	private PageMessageCenterBinding binding;
 
-	private MessageCenterViewModel adapter;
+	private MessageCenterViewModel viewModel;
 	private EmptyViewSimpleBinding emptyViewBinding;
 
 	private long lastRefreshTime = 0;
@@ -50,7 +50,7 @@ public class MessageCenterPage extends BindingPageImpl {
 		super.initViews();
 		setBackgroundColor(-2);
 		binding = (PageMessageCenterBinding) inflateBinding(R.layout.page_message_center);
-		adapter = new MessageCenterViewModel();
+		viewModel = new MessageCenterViewModel();
 
 		initView();
 		initListeners();
@@ -65,27 +65,27 @@ public class MessageCenterPage extends BindingPageImpl {
 		binding.ptrLayout.setCustomLoadmoreView(footerBinding.getRoot());
 
 		emptyViewBinding = EmptyViewSimpleBinding.inflate(getEMActivity().getLayoutInflater());
-		emptyViewBinding.setEmptyState(adapter.loading);
+		emptyViewBinding.setEmptyState(viewModel.loading);
 		emptyViewBinding.imageView.setImageResource(R.drawable.ic_message_center_empty);
 
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(getEMActivity()));
-		adapter.adapter.setEmptyView(emptyViewBinding.getRoot());
-		adapter.adapter.setLoadMoreView(new InfoLoadMoreView() {
+		viewModel.adapter.setEmptyView(emptyViewBinding.getRoot());
+		viewModel.adapter.setLoadMoreView(new InfoLoadMoreView() {
 			@Override
 			public int getLayoutId() {
 				return R.layout.view_info_load_more_b2;
 			}
 		});
-		adapter.adapter.setEnableLoadMore(true);
-		adapter.adapter.bindToRecyclerView(binding.recyclerView);
+		viewModel.adapter.setEnableLoadMore(true);
+		viewModel.adapter.bindToRecyclerView(binding.recyclerView);
 	}
 
 	private void loadMoreData() {
-		adapter.loadHistory(new BaseObserver() {
+		viewModel.loadHistory(new BaseObserver() {
 			@Override
 			public void onError(Throwable e) {
 				super.onError(e);
-				adapter.adapter.loadMoreFail();
+				viewModel.adapter.loadMoreFail();
 			}
 
 			@Override
@@ -95,7 +95,7 @@ public class MessageCenterPage extends BindingPageImpl {
 	}
 
 	private void refreshData() {
-		adapter.loadNewer(new BaseObserver() {
+		viewModel.loadNewer(new BaseObserver() {
 			@Override
 			public void onComplete() {
 				super.onComplete();
@@ -128,11 +128,11 @@ public class MessageCenterPage extends BindingPageImpl {
 			}
 		});
 
-		adapter.adapter.setOnLoadMoreListener(() -> {
+		viewModel.adapter.setOnLoadMoreListener(() -> {
 			loadMoreData();  //上拉加载
 		}, binding.recyclerView);
 
-		adapter.adapter.setItemClickListener(new MessageCenterAdapter.MessageCenterItemClickListener() {
+		viewModel.adapter.setItemClickListener(new MessageCenterAdapter.MessageCenterItemClickListener() {
 			@Override
 			public void onItemClick(final int position, final MessageCenterAdapter.MessageCenterItem item) {
 				if (item == null) {
@@ -143,16 +143,16 @@ public class MessageCenterPage extends BindingPageImpl {
 					// group footer: collapse or expand its children above it
 					if (item.expanded.get()) {
 						item.expanded.set(false);
-						adapter.adapter.getData().removeAll(item.children);
-						adapter.adapter.notifyItemRangeRemoved(position - item.children.size(), item.children.size());
+						viewModel.adapter.getData().removeAll(item.children);
+						viewModel.adapter.notifyItemRangeRemoved(position - item.children.size(), item.children.size());
 
 						AnalysisUtil.addEventRecord(EventId.getInstance().Message_Center_Expand,
 								getPageId(),
 								AnalysisUtil.getJsonString("type", 1, "id", item.typeId));
 					} else {
 						item.expanded.set(true);
-						adapter.adapter.getData().addAll(position, item.children);
-						adapter.adapter.notifyItemRangeInserted(position, item.children.size());
+						viewModel.adapter.getData().addAll(position, item.children);
+						viewModel.adapter.notifyItemRangeInserted(position, item.children.size());
 
 						AnalysisUtil.addEventRecord(EventId.getInstance().Message_Center_Expand,
 								getPageId(),
@@ -221,7 +221,7 @@ public class MessageCenterPage extends BindingPageImpl {
 	@Override
 	public List<PageRequestHost> getRequestTasks() {
 		List<PageRequestHost> list = new ArrayList<>();
-		list.add(adapter);
+		list.add(viewModel);
 		return list;
 	}
 }

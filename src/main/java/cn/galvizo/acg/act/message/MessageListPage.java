@@ -35,7 +35,7 @@ public class MessageListPage extends BindingPageImpl {
 
     private String title;
     private PageMessageListBinding binding;
-    private MessageListViewModel adapter;
+    private MessageListViewModel viewModel;
     private EmptyViewSimpleBinding emptyViewBinding;
 
     public static MessageListPage newInstance(int id, String name) {
@@ -62,22 +62,22 @@ public class MessageListPage extends BindingPageImpl {
         binding.ptrLayout.setPullDownEnable(true);
         binding.ptrLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getEMActivity()));
         emptyViewBinding = EmptyViewSimpleBinding.inflate(LayoutInflater.from(getEMActivity()));
-        emptyViewBinding.setEmptyState(adapter.loading);
+        emptyViewBinding.setEmptyState(viewModel.loading);
         emptyViewBinding.imageView.setImageResource(R.drawable.ic_message_center_empty);
-        adapter.adapter.setEmptyView(emptyViewBinding.getRoot());
+        viewModel.adapter.setEmptyView(emptyViewBinding.getRoot());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getEMActivity()));
-        adapter.adapter.setLoadMoreView(new InfoLoadMoreView());
-        adapter.adapter.setEnableLoadMore(true);
-        adapter.adapter.bindToRecyclerView(binding.recyclerView);
+        viewModel.adapter.setLoadMoreView(new InfoLoadMoreView());
+        viewModel.adapter.setEnableLoadMore(true);
+        viewModel.adapter.bindToRecyclerView(binding.recyclerView);
     }
 
 
     private void loadMoreData() {
-        adapter.loadGroups(new SimpleObserver<>(), true);
+        viewModel.loadGroups(new SimpleObserver<>(), true);
     }
 
     public void refreshData() {
-        adapter.loadGroups(new SimpleObserver() {
+        viewModel.loadGroups(new SimpleObserver() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -105,11 +105,11 @@ public class MessageListPage extends BindingPageImpl {
             }
         });
 
-        adapter.adapter.setOnLoadMoreListener(() -> {
+        viewModel.adapter.setOnLoadMoreListener(() -> {
             loadMoreData();  //上拉加载
         }, binding.recyclerView);
 
-        adapter.adapter.setItemClickListener((position, item) -> {
+        viewModel.adapter.setItemClickListener((position, item) -> {
             if (Util.isNotEmpty(item.url)) {
 
                 String imgUrl = item.url;
@@ -134,11 +134,11 @@ public class MessageListPage extends BindingPageImpl {
     public void initViews() {
         super.initViews();
         binding = (PageMessageListBinding) inflateBinding(R.layout.page_message_list);
-        adapter = new MessageListViewModel();
+        viewModel = new MessageListViewModel();
 
         if (getArguments() != null && getArguments().containsKey("id")) {
             try {
-                adapter.typeId = Integer.valueOf(getArguments().getString("id"));
+                viewModel.typeId = Integer.valueOf(getArguments().getString("id"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -178,13 +178,13 @@ public class MessageListPage extends BindingPageImpl {
     @Override
     protected void recordPageAnalysis(long timestamp) {
         super.recordPageAnalysis(timestamp);
-        AnalysisUtil.addPageRecord(timestamp, getPageId(), AnalysisUtil.getJsonString("id", adapter.typeId, "name", title));
+        AnalysisUtil.addPageRecord(timestamp, getPageId(), AnalysisUtil.getJsonString("id", viewModel.typeId, "name", title));
     }
 
     @Override
     public List<PageRequestHost> getRequestTasks() {
         List<PageRequestHost> list = new ArrayList<>();
-        list.add(adapter);
+        list.add(viewModel);
         return list;
     }
 }

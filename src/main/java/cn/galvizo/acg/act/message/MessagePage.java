@@ -21,7 +21,7 @@ import java.util.List;
 
 public class MessagePage extends BindingPageImpl {
 	private PageMessageBinding binding;
-	private MessageSubViewModel adapter;
+	private MessageSubViewModel viewModel;
 	private EmptyViewMessageNoDataBinding emptyViewBinding;
 
 	@Override
@@ -29,19 +29,19 @@ public class MessagePage extends BindingPageImpl {
 		super.initViews();
 		binding = (PageMessageBinding) inflateBinding(R.layout.page_message);
 		emptyViewBinding = EmptyViewMessageNoDataBinding.inflate(LayoutInflater.from(getEMActivity()));
-		adapter = new MessageSubViewModel();
-		adapter.messageType = getArguments().getInt("type", 0);
+		viewModel = new MessageSubViewModel();
+		viewModel.messageType = getArguments().getInt("type", 0);
 
 		initView();
 	}
 
 	private void initView() {
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(getEMActivity()));
-		adapter.adapter.bindToRecyclerView(binding.recyclerView);
+		viewModel.adapter.bindToRecyclerView(binding.recyclerView);
 		emptyViewBinding.setMessage(ResUtil.getRString(R.string.msg_loading));
 		emptyViewBinding.executePendingBindings();
-		adapter.adapter.setEmptyView(emptyViewBinding.getRoot());
-		adapter.adapter.setItemClickListener(new MessageAdapter.ItemClickListener() {
+		viewModel.adapter.setEmptyView(emptyViewBinding.getRoot());
+		viewModel.adapter.setItemClickListener(new MessageAdapter.ItemClickListener() {
 			@Override
 			public void onItemClick(MessageAdapter.MessageItemEntity entity, int position) {
 				// 0: message item, 2: ad item
@@ -74,7 +74,7 @@ public class MessagePage extends BindingPageImpl {
 	@Override
 	public void onPageResume() {
 		super.onPageResume();
-		adapter.loadMessages(new SimpleObserver() {
+		viewModel.loadMessages(new SimpleObserver() {
 			@Override
 			public void onComplete() {
 				emptyViewBinding.setMessage(ResUtil.getRString(R.string.msg_no_data));
@@ -92,12 +92,12 @@ public class MessagePage extends BindingPageImpl {
 	@Override
 	public List<PageRequestHost> getRequestTasks() {
 		List<PageRequestHost> list = new ArrayList<>();
-		list.add(adapter);
+		list.add(viewModel);
 		return list;
 	}
 
 	private String getPageIdByType() {
-		int type = adapter.messageType;
+		int type = viewModel.messageType;
 		switch (type) {
 			case 2:
 				return PageId.getInstance().Message_Alert;
