@@ -30,10 +30,10 @@ class JNPage : BindingPageImpl() {
     private lateinit var vm: JNVM
 
     override fun configureBar(bar: Bar, items: BarItemCollector): Boolean {
-        val title0 = TextBarItem(1, "锦囊")
-        title0.setAlign(TitleBar.Align.CENTER)
+        val titleItem = TextBarItem(1, "锦囊")
+        titleItem.setAlign(TitleBar.Align.CENTER)
         // Throws if the collector is null.
-        items!!.add(title0)
+        items!!.add(titleItem)
         val v = LayoutInflater.from(context).inflate(R.layout.view_home_titlebar_img, null)
         val headIv = v.findViewById<ImageView>(R.id.iv_title)
         headIv.setPadding(ResUtil.getRDimensionPixelSize(R.dimen.px10), 0, ResUtil.getRDimensionPixelSize(R.dimen.px20), 0)
