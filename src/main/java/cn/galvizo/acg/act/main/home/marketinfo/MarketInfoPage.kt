@@ -319,13 +319,13 @@ class MarketInfoPage : BindingPageImpl() {
         // cannot come from the list itself yet.
         if (position == -1) {
             // Nothing laid out yet: estimate whether the items overflow the visible width
-            val width2 = DataModule.SCREEN_WIDTH - ResUtil.getRDimensionPixelSize(R.dimen.px22) * 2
-            val width1 = 2 * ResUtil.getRDimensionPixelSize(R.dimen.px8) + ResUtil.getRDimensionPixelSize(R.dimen.px220)
+            val visibleWidth = DataModule.SCREEN_WIDTH - ResUtil.getRDimensionPixelSize(R.dimen.px22) * 2
+            val itemWidth = 2 * ResUtil.getRDimensionPixelSize(R.dimen.px8) + ResUtil.getRDimensionPixelSize(R.dimen.px220)
             // The arrow shows when the items' total width exceeds the usable width by more than
             // px8. If px8=8, px22=22 and px220=220 on a 1080 px screen, each item takes 236 and
             // the visible width is 1036. Five items give 1180-1036=144, so the arrow shows; four
             // give 944, so it hides.
-            if (width1 * viewModel.fengKouList.size - width2 > ResUtil.getRDimensionPixelSize(R.dimen.px8)) {
+            if (itemWidth * viewModel.fengKouList.size - visibleWidth > ResUtil.getRDimensionPixelSize(R.dimen.px8)) {
                 binding.eyeShareBinding.moreArrow.visibility = View.VISIBLE
             } else {
                 binding.eyeShareBinding.moreArrow.visibility = View.GONE
