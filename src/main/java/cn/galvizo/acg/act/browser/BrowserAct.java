@@ -778,8 +778,8 @@ public class BrowserAct extends BindingActivityImpl {
                 group.check(R.id.radio_large);
             }
 
-            group.setOnCheckedChangeListener((RadioGroup group1, int checkedId) -> {
-                onFontSizeChecked(callbackName, group1, checkedId);
+            group.setOnCheckedChangeListener((RadioGroup radioGroup, int checkedId) -> {
+                onFontSizeChecked(callbackName, radioGroup, checkedId);
             });
 
         }
