@@ -91,12 +91,12 @@ public class PhotoViewActivity extends BindingActivityImpl
 		animation.setInterpolator(new AccelerateDecelerateInterpolator());
 		binding.photoView.startAnimation(animation);
 
-		AlphaAnimation anim2 = new AlphaAnimation(1.0f, 0.0f);
-		anim2.setDuration(300);
-		anim2.setFillAfter(true);
-		anim2.setInterpolator(new AccelerateDecelerateInterpolator());
-		binding.rootLayout.startAnimation(anim2);
-		anim2.setAnimationListener(new Animation.AnimationListener()
+		AlphaAnimation alphaAnim = new AlphaAnimation(1.0f, 0.0f);
+		alphaAnim.setDuration(300);
+		alphaAnim.setFillAfter(true);
+		alphaAnim.setInterpolator(new AccelerateDecelerateInterpolator());
+		binding.rootLayout.startAnimation(alphaAnim);
+		alphaAnim.setAnimationListener(new Animation.AnimationListener()
 		{
 
 			@Override
@@ -118,7 +118,7 @@ public class PhotoViewActivity extends BindingActivityImpl
 				finish();
 			}
 		});
-		binding.rootLayout.startAnimation(anim2);
+		binding.rootLayout.startAnimation(alphaAnim);
 
 		// Resets any pinch zoom over the same 300 ms, so the exit transform applies to the
 		// unzoomed image.
@@ -250,11 +250,11 @@ public class PhotoViewActivity extends BindingActivityImpl
 		animation.setInterpolator(new AccelerateDecelerateInterpolator());
 		binding.photoView.startAnimation(animation);
 
-		AlphaAnimation anim2 = new AlphaAnimation(0.0f, 1.0f);
-		anim2.setDuration(300);
-		anim2.setFillAfter(false);
-		anim2.setInterpolator(new AccelerateDecelerateInterpolator());
-		binding.rootLayout.startAnimation(anim2);
+		AlphaAnimation alphaAnim = new AlphaAnimation(0.0f, 1.0f);
+		alphaAnim.setDuration(300);
+		alphaAnim.setFillAfter(false);
+		alphaAnim.setInterpolator(new AccelerateDecelerateInterpolator());
+		binding.rootLayout.startAnimation(alphaAnim);
 	}
 
 	@Override
