@@ -49,13 +49,11 @@ class JcgjVm(application: Application) : BaseViewModel(application) {
             when (binding) {
                 is JcgjNormalGroupBinding -> {
                     // Normal group members are laid out one per row.
-                    var layoutManager1 = LinearLayoutManager(application, LinearLayoutManager.VERTICAL, false);
-                    binding.recyclerView.layoutManager = layoutManager1;
+                    binding.recyclerView.layoutManager = LinearLayoutManager(application, LinearLayoutManager.VERTICAL, false);
                 }
                 is JcgjIndGroupBinding -> {
                     // Indicator group members are laid out six per row.
-                    var layoutManager1 = GridLayoutManager(application, 6);
-                    binding.recyclerView.layoutManager = layoutManager1;
+                    binding.recyclerView.layoutManager = GridLayoutManager(application, 6);
                 }
             }
         }
