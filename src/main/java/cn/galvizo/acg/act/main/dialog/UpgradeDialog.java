@@ -71,9 +71,9 @@ public final class UpgradeDialog extends Dialog {
      * leaves the upgrade button as the only way out.
      */
     @Override
-    public void setCancelable(boolean z) {
-        super.setCancelable(z);
-        this.binding.btnCancel.setVisibility(z ? View.VISIBLE : View.GONE);
+    public void setCancelable(boolean cancelable) {
+        super.setCancelable(cancelable);
+        this.binding.btnCancel.setVisibility(cancelable ? View.VISIBLE : View.GONE);
     }
 
 
