@@ -356,10 +356,10 @@ public class Class100Act extends BindingActivityImpl {
 
     @Override
     public List<PageRequestHost> getRequestHosts() {
-        List<PageRequestHost> l = new ArrayList<>();
+        List<PageRequestHost> hosts = new ArrayList<>();
         // The model is the only request host of this page.
-        l.add(viewModel);
-        return l;
+        hosts.add(viewModel);
+        return hosts;
     }
 
 

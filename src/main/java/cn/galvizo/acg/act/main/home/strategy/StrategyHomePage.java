@@ -357,9 +357,9 @@ public class StrategyHomePage extends BindingPageImpl {
     @Override
     public List<PageRequestHost> getRequestTasks() {
         // The view model is this page's only request host.
-        List<PageRequestHost> t = new ArrayList<>();
-        t.add(viewModel);
-        return t;
+        List<PageRequestHost> hosts = new ArrayList<>();
+        hosts.add(viewModel);
+        return hosts;
     }
 
     @Override
