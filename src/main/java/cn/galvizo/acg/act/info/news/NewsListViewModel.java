@@ -379,9 +379,9 @@ public abstract class NewsListViewModel extends PageRequestHost {
                 .flatMap(resultArr -> {
                     for(NewsItemHolder item : items) {
                         if (item.getGoods() != null) {
-                            Goods e = resultArr.get(item.getGoods().getGoodsId());
-                            if (e != null) {
-                                item.setGoods(e);
+                            Goods resultGoods = resultArr.get(item.getGoods().getGoodsId());
+                            if (resultGoods != null) {
+                                item.setGoods(resultGoods);
                             } else {
                                 Logger.debug("error: 未搜索到此股票" + item.getGoods().getGoodsId()
                                         + " | " + item.getGoods().getCode() + " | " + item.getGoods().getName());
