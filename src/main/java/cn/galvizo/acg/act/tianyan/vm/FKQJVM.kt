@@ -127,16 +127,16 @@ class FKQJVM(application: Application) : BaseViewModel(application) {
                 provider.datas.clear()
                 // The slots hold the earliest and latest item date and start at the extremes, so
                 // the first item sets both.
-                val l=longArrayOf(Long.MAX_VALUE, Long.MIN_VALUE)
+                val dateRange=longArrayOf(Long.MAX_VALUE, Long.MIN_VALUE)
                 for (fkqj in it.detail) {
-                    l[0]=min(l[0],fkqj.date)
-                    l[1]=max(l[1],fkqj.date)
+                    dateRange[0]=min(dateRange[0],fkqj.date)
+                    dateRange[1]=max(dateRange[1],fkqj.date)
                     provider.datas.add(FkqjBlockRows(fkqj))
                 }
                 // Inserted at 0 after the rows are built, so it sits above them. For example,
                 // dates falling on 03-01 and 03-05 give "03-01 到 03-05".
                 if (!CollectionUtils.isEmpty(provider.datas)) {
-                    provider.datas.add(0, FkqjHeadItem("${DateUtils.formatDate(Date(l[0]), "MM-dd")} 到 ${DateUtils.formatDate(Date(l[1]), "MM-dd")}"))
+                    provider.datas.add(0, FkqjHeadItem("${DateUtils.formatDate(Date(dateRange[0]), "MM-dd")} 到 ${DateUtils.formatDate(Date(dateRange[1]), "MM-dd")}"))
                 }
                 // 65: no more items, refresh complete
                 provider.updateLoadState(65)
