@@ -99,14 +99,14 @@ class HomeVM(application: Application) : BaseViewModel(application) {
          * Clicks on anything that is not a Menu are ignored. A Menu opens its route and records an
          * event with its name.
          */
-        private val itemClickListener = ItemEventListener { _: View, o: Any?, _: Int ->
-            if (o is Menu) {
-                val m = o
-                SchemeRouter.helper.open(m.route)
+        private val itemClickListener = ItemEventListener { _: View, item: Any?, _: Int ->
+            if (item is Menu) {
+                val menu = item
+                SchemeRouter.helper.open(menu.route)
                 AnalysisUtil.addEventRecord(
                     EventId.getInstance().YktHome_Home_Header_Item,
                     PageId.getInstance().YktHome_Home,
-                    AnalysisUtil.getJsonString("name", m.name)
+                    AnalysisUtil.getJsonString("name", menu.name)
                 )
             }
         }
