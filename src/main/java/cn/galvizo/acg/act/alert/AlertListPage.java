@@ -131,12 +131,12 @@ public class AlertListPage extends BindingPageImpl {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                pageBinding.ptrLayout.z(1);
+                pageBinding.ptrLayout.z(PullToRefreshLayout.FAIL);
             }
 
             @Override
             public void onNext(Object response) {
-                pageBinding.ptrLayout.z(0);
+                pageBinding.ptrLayout.z(PullToRefreshLayout.SUCCEED);
                 // Reloaded data can change the row count and the checked rows, so the flags are
                 // recomputed after each load.
                 refreshCheckState();

@@ -315,12 +315,12 @@ public class FiveStarYbAct extends BindingActivityImpl {
 
 					@Override
 					public void onNext(FiveStarHistoryYbResponse fiveStarHistoryResponse) {
-						binding.pullToRefresh.z(0);
+						binding.pullToRefresh.z(PullToRefreshLayout.SUCCEED);
 					}
 
 					@Override
 					public void onError(Throwable e) {
-						binding.pullToRefresh.z(0);
+						binding.pullToRefresh.z(PullToRefreshLayout.SUCCEED);
 					}
 
 					@Override
@@ -337,12 +337,12 @@ public class FiveStarYbAct extends BindingActivityImpl {
 
 					@Override
 					public void onNext(FiveStarTodayYbResponse fiveStarTodayResponse) {
-						binding.pullToRefresh.z(0);
+						binding.pullToRefresh.z(PullToRefreshLayout.SUCCEED);
 					}
 
 					@Override
 					public void onError(Throwable e) {
-						binding.pullToRefresh.z(0);
+						binding.pullToRefresh.z(PullToRefreshLayout.SUCCEED);
 					}
 
 					@Override

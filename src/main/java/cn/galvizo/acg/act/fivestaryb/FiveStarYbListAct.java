@@ -210,12 +210,12 @@ public class FiveStarYbListAct extends BindingActivityImpl {
 
                     @Override
                     public void onNext(FiveStarHistoryYbResponse response) {
-                        listBinding.ptrLayout.z(0);
+                        listBinding.ptrLayout.z(PullToRefreshLayout.SUCCEED);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        listBinding.ptrLayout.z(1);
+                        listBinding.ptrLayout.z(PullToRefreshLayout.FAIL);
                     }
 
                     @Override

@@ -131,7 +131,7 @@ public class FengkouFullviewAct extends BindingActivityImpl {
                         .subscribe(new BaseObserver<Long>() {
                             @Override
                             public void onNext(Long tick) {
-                                binding.ptrLayout.z(0);
+                                binding.ptrLayout.z(PullToRefreshLayout.SUCCEED);
                             }
                         });
             }
@@ -152,7 +152,7 @@ public class FengkouFullviewAct extends BindingActivityImpl {
         if (viewModel.dataList.size() == 0) {
             viewModel.showEmpty.set(true);
         }
-        binding.ptrLayout.z(0);
+        binding.ptrLayout.z(PullToRefreshLayout.SUCCEED);
         viewModel.adapter.notifyDataSetChanged();
     }
 

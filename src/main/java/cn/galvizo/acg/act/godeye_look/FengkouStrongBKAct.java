@@ -128,7 +128,7 @@ public class FengkouStrongBKAct extends BindingActivityImpl {
                         .subscribe(new BaseObserver<Long>() {
                             @Override
                             public void onNext(Long tick) {
-                                binding.ptrLayout.z(0);
+                                binding.ptrLayout.z(PullToRefreshLayout.SUCCEED);
                             }
                         });
             }
@@ -171,7 +171,7 @@ public class FengkouStrongBKAct extends BindingActivityImpl {
 
         // Back to IDLE lets requestData and loadVisibleGoodsData run again.
         viewModel.loadState.set(ListLoadState.IDLE);
-        binding.ptrLayout.z(0);
+        binding.ptrLayout.z(PullToRefreshLayout.SUCCEED);
         viewModel.adapter.notifyDataSetChanged();
     }
 

@@ -104,12 +104,12 @@ public class MessageCenterPage extends BindingPageImpl {
 			@Override
 			public void onError(Throwable e) {
 				super.onError(e);
-				binding.ptrLayout.z(1);
+				binding.ptrLayout.z(PullToRefreshLayout.FAIL);
 			}
 
 			@Override
 			public void onNext(Object o) {
-				binding.ptrLayout.z(0);
+				binding.ptrLayout.z(PullToRefreshLayout.SUCCEED);
 				lastRefreshTime = System.currentTimeMillis();
 			}
 		});

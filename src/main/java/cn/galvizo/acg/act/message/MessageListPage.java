@@ -81,13 +81,13 @@ public class MessageListPage extends BindingPageImpl {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.ptrLayout.z(1);
+                binding.ptrLayout.z(PullToRefreshLayout.FAIL);
             }
 
             @Override
             public void onNext(Object data) {
                 super.onNext(data);
-                binding.ptrLayout.z(0);
+                binding.ptrLayout.z(PullToRefreshLayout.SUCCEED);
             }
         }, false);
     }

@@ -111,7 +111,7 @@ public class InfoTopicPage extends BindingPageImpl {
                 if (Util.isEmpty(InfoTopicPage.this.model.adapter.getData())) {
                     InfoTopicPage.this.emptyBinding.executePendingBindings();
                 }
-                InfoTopicPage.this.binding.ptrLayout.z(1);
+                InfoTopicPage.this.binding.ptrLayout.z(PullToRefreshLayout.FAIL);
             }
 
             @Override
@@ -119,7 +119,7 @@ public class InfoTopicPage extends BindingPageImpl {
                 if (Util.isEmpty(InfoTopicPage.this.model.adapter.getData())) {
                     InfoTopicPage.this.emptyBinding.executePendingBindings();
                 }
-                InfoTopicPage.this.binding.ptrLayout.z(0);
+                InfoTopicPage.this.binding.ptrLayout.z(PullToRefreshLayout.SUCCEED);
             }
         });
     }

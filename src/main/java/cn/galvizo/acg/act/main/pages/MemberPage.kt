@@ -151,8 +151,8 @@ class MemberPage : BindingPageImpl() {
                 refresh,
                 recordList?.list ?: ArrayList()
             )
-            binding.refreshLayout.z(0)
-            binding.refreshLayout.A(0)
+            binding.refreshLayout.z(PullToRefreshLayout.SUCCEED)
+            binding.refreshLayout.A(PullToRefreshLayout.SUCCEED)
             // A failed or null response turns off load-more. Otherwise load-more stays on until
             // the response's end flag marks the last page.
             binding.refreshLayout.setPullUpEnable(if (recordList == null) false else !recordList.end)

@@ -144,7 +144,7 @@ class MarketInfoPage : BindingPageImpl() {
                 // returned.
                 Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<Long>() {
                     override fun onNext(aLong: Long) {
-                        binding.pullToRefreshLayout.z(0)
+                        binding.pullToRefreshLayout.z(PullToRefreshLayout.SUCCEED)
                     }
                 })
             }

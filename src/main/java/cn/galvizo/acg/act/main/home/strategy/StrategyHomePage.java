@@ -320,12 +320,12 @@ public class StrategyHomePage extends BindingPageImpl {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.refreshLayout.z(1);
+                binding.refreshLayout.z(PullToRefreshLayout.FAIL);
             }
 
             @Override
             public void onNext(Object o) {
-                binding.refreshLayout.z(0);
+                binding.refreshLayout.z(PullToRefreshLayout.SUCCEED);
             }
         });
         viewModel.requestChosenList(new BaseObserver() {
@@ -344,12 +344,12 @@ public class StrategyHomePage extends BindingPageImpl {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                StrategyHomePage.this.binding.refreshLayout.z(1);
+                StrategyHomePage.this.binding.refreshLayout.z(PullToRefreshLayout.FAIL);
             }
 
             @Override
             public void onNext(Object o) {
-                StrategyHomePage.this.binding.refreshLayout.z(0);
+                StrategyHomePage.this.binding.refreshLayout.z(PullToRefreshLayout.SUCCEED);
             }
         });
     }
