@@ -3,6 +3,8 @@ package cn.galvizo.acg.act.my;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,22 +52,20 @@ public class ServiceAct extends BindingActivityImpl implements View.OnClickListe
             }
         });
         ViewGroup.LayoutParams p = callDialog.getMessageView().getLayoutParams();
-        // -2 is WRAP_CONTENT. The message view shrinks to its text, so the centered gravity
-        // centers the text and the phone icon together.
-        p.width = -2;
+        // The message view shrinks to its text, so the centered gravity centers the text and the
+        // phone icon together.
+        p.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         callDialog.getMessageView().setLayoutParams(p);
-        // Unit 0 is pixels, so the size is passed as a raw pixel dimension.
-        callDialog.getMessageView().setTextSize(0, ResUtil.getRDimension(R.dimen.txt_s12));
+        // The size is passed as a raw pixel dimension.
+        callDialog.getMessageView().setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getRDimension(R.dimen.txt_s12));
         ThemeUtil.getTheme();
         callDialog.setMessageColor(Theme.c5);
         callDialog.getMessageView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_icon_phone, 0, 0, 0);
-        // Style 2 is italic.
-        Typeface face = Typeface.create(Typeface.DEFAULT, 2);
+        Typeface face = Typeface.create(Typeface.DEFAULT, Typeface.ITALIC);
         callDialog.getMessageView().getPaint().setTypeface(face);
         callDialog.getMessageView().setCompoundDrawablePadding(ResUtil.dip2px(5.0f));
         callDialog.setMessageText(ResUtil.getRString(R.string.my_service_phone_no));
-        // 17 is Gravity.CENTER, which is CENTER_VERTICAL (16) combined with CENTER_HORIZONTAL (1).
-        callDialog.setMessageGravity(17);
+        callDialog.setMessageGravity(Gravity.CENTER);
         callDialog.setButtonTexts("拨打", "取消");
         callDialog.show();
     }
