@@ -2,6 +2,7 @@ package cn.galvizo.acg.act.info.news.roll;
 
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
 
@@ -69,13 +70,12 @@ public class NewsRollItem extends AbstractExpandableItem<NewsRollItem> implement
         Drawable drawable = ThemeUtil.getDrawble(Theme.img_info_comment);
         // Without bounds the ImageSpan would draw a zero-sized drawable.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        ImageSpan span = new ImageSpan(drawable, 1);
+        ImageSpan span = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
         // The three "img" characters only hold the icon's place. The spaces after them separate
         // the icon from the subtitle.
         SpannableString spannableString = new SpannableString("img   " + this.news.getSubTitle());
-        // Covers characters 0 to 3, exactly the "img" placeholder. 17 is
-        // Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(span, 0, 3, 17);
+        // Covers characters 0 to 3, exactly the "img" placeholder.
+        spannableString.setSpan(span, 0, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
