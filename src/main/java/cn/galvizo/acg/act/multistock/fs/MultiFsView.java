@@ -115,7 +115,7 @@ public class MultiFsView extends View {
                 ThemeUtil.getTheme().contentLevel3,
                 ThemeUtil.getTheme().contentLevel3
         };
-        percentLayer.setFlags(65536);
+        percentLayer.setFlags(ChartDrawUtils.RIGHT);
         percentLayer.setCoordinateSpec(chartStyle);
         // Shares the "groupfs" range with the price axis and the price and average series, so both
         // axes read the same bounds.
