@@ -38,7 +38,7 @@ public class PrivacySettingAct extends BindingActivityImpl {
     private void initRecyclerView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(viewModel.adapter);
-        binding.recyclerView.addItemDecoration(new RecyclerViewDivider(this, 0, 1, ThemeUtil.getTheme().l2));
+        binding.recyclerView.addItemDecoration(new RecyclerViewDivider(this, LinearLayoutManager.HORIZONTAL, 1, ThemeUtil.getTheme().l2));
         // A tap anywhere on a row opens the system settings page, the only place the permission
         // can change. The new state shows when onResume runs on return.
         binding.recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
