@@ -63,10 +63,10 @@ class ManagerDetailVm(application: Application) : BaseViewModel(application) {
             return
         }
         // Toggles: a followed author sends 0 to unfollow, otherwise 1.
-        val f = if (!manager.isFollowedRealtime()) 1 else 0
+        val followFlag = if (!manager.isFollowedRealtime()) 1 else 0
         viewModelRequest("https://api.backend.example/Account/User/Follow")
-            .putParam("authorid", manager.authorId).putParam("follow", f).postResponse({ it: ComResp<String> ->
-                manager.isFollowed = f
+            .putParam("authorid", manager.authorId).putParam("follow", followFlag).postResponse({ it: ComResp<String> ->
+                manager.isFollowed = followFlag
                 FollowManager.getInstance().updateManager(manager)
                 // The Manager was changed in place, so observers are told directly instead of
                 // through set.
