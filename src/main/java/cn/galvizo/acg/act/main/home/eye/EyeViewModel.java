@@ -136,18 +136,18 @@ public class EyeViewModel extends PageRequestHost {
                                 // Without an index the goods stays null, but the envelope is still
                                 // 0 as long as a line is present.
                                 if (trendData.index != null) {
-                                    Goods tmp = new Goods(trendData.index.getId());
-                                    tmp.setCategory(trendData.index.getCategory());
-                                    tmp.setExchange(trendData.index.getExchange());
+                                    Goods goods = new Goods(trendData.index.getId());
+                                    goods.setCategory(trendData.index.getCategory());
+                                    goods.setExchange(trendData.index.getExchange());
                                     if (!TextUtils.isEmpty(trendData.index.getName())) {
-                                        tmp.setValue(0, trendData.index.getName());
+                                        goods.setValue(0, trendData.index.getName());
                                     }
-                                    tmp.setValue(6, trendData.getPrice() + "");
-                                    tmp.setValue(106, trendData.getClose() + "");
+                                    goods.setValue(6, trendData.getPrice() + "");
+                                    goods.setValue(106, trendData.getClose() + "");
                                     //涨跌和涨跌幅
-                                    tmp.setValue(84, (trendData.getPrice() - trendData.getClose()) + "");
-                                    tmp.setValue(85, DataUtils.calculateChangeRatio(trendData.getPrice(), trendData.getClose()) + "");
-                                    eyeStareData.goods = tmp;
+                                    goods.setValue(84, (trendData.getPrice() - trendData.getClose()) + "");
+                                    goods.setValue(85, DataUtils.calculateChangeRatio(trendData.getPrice(), trendData.getClose()) + "");
+                                    eyeStareData.goods = goods;
                                 }
                                 return Observable.just(eyeStareData);
                             } else {
