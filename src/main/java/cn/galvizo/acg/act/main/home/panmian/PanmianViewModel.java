@@ -106,7 +106,7 @@ public class PanmianViewModel extends PageRequestHost {
       MixHomeEx_Response.NetCapitalFlow flow = resp.main[i];
       netFlowFields.get(i).set(flow);
     }
-    List<Goods> temp = new ArrayList<>(resp.groups.length);
+    List<Goods> sectorGoods = new ArrayList<>(resp.groups.length);
     for (MixHomeEx_Response.ValueData group : resp.groups) {
       Goods goods = new Goods(group.getGoodsId());
       goods.setExchange(group.getExchange());
@@ -114,10 +114,10 @@ public class PanmianViewModel extends PageRequestHost {
       for (MixHomeEx_Response.ValueData.id_val ditem : group.fieldValue) {
         goods.setValue(ditem.getId(), ditem.getVal());
       }
-      temp.add(goods);
+      sectorGoods.add(goods);
     }
     hotSectors.clear();
-    hotSectors.addAll(temp);
+    hotSectors.addAll(sectorGoods);
     return new Envelope(0);
   }
 
