@@ -237,12 +237,12 @@ class JNVM(application: Application) : BaseViewModel(application) {
                             // their own header.
                             it.items?.forEach {
                                 // lastOperateTime is read as epoch milliseconds.
-                                val temp = Date(it.lastOperateTime).run {
+                                val day = Date(it.lastOperateTime).run {
                                     DateUtils.mFormatDayY_M_D.format(this)
                                 }
-                                if (temp != time) {
-                                    time = temp
-                                    adapter.datas.add(Time(temp))
+                                if (day != time) {
+                                    time = day
+                                    adapter.datas.add(Time(day))
                                 }
                                 adapter.datas.add(ZXTC(it))
                             }
