@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat;
  */
 public class NewsRollItem extends AbstractExpandableItem<NewsRollItem> implements MultiItemEntity, NewsItemHolder {
     public static SimpleDateFormat dateFormat;
-    private boolean expanded;
+    private boolean read;
     private String formattedTime;
     private int itemType = 1;
     private News news;
@@ -57,8 +57,7 @@ public class NewsRollItem extends AbstractExpandableItem<NewsRollItem> implement
 
     @Override
     public void setRead(boolean read) {
-        // The read flag is kept in expanded; isRead returns it.
-        this.expanded = read;
+        this.read = read;
     }
 
     @Override
@@ -158,7 +157,7 @@ public class NewsRollItem extends AbstractExpandableItem<NewsRollItem> implement
     }
 
     public boolean isRead() {
-        return this.expanded;
+        return this.read;
     }
 
     public boolean isSameDay(NewsRollItem other) {
