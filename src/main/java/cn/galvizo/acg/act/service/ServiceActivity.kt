@@ -64,11 +64,11 @@ class ServiceActivity : BindingActivityImpl() {
         return spannableString
     }
 
-    private fun dialService(str: String, context: Context, view: View) {
-        val position = str.indexOf("转")
+    private fun dialService(tel: String, context: Context, view: View) {
+        val position = tel.indexOf("转")
         // The dial string keeps only the digits before "转", so "400-555-0100转2" dials
         // "tel:400-555-0100" and the suffix is dropped.
-        val data = if (position >= 0) str.substring(0, position) else str
+        val data = if (position >= 0) tel.substring(0, position) else tel
         // ACTION_DIAL only opens the dialer prefilled and places no call, so no call permission is
         // needed.
         val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$data"))
