@@ -50,11 +50,11 @@ class SzspMoreVm(application: Application) : BaseViewModel(application) {
                 for (video in resp.detail.videoModels) {
                     // Separators assume videos arrive grouped by day. Each change of day string
                     // inserts one DateStringHolder before that video.
-                    val str = DateUtils.getDateStr(video.startTime)
+                    val day = DateUtils.getDateStr(video.startTime)
                     // insert a date separator whenever the day changes
-                    if (date != str) {
-                        date = str
-                        adapter.datas.add(DateStringHolder(str))
+                    if (date != day) {
+                        date = day
+                        adapter.datas.add(DateStringHolder(day))
                     }
                     adapter.datas.add(video)
                 }
