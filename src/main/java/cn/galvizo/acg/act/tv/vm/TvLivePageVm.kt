@@ -183,8 +183,8 @@ class TvLivePageVm(application: Application) : BaseViewModel(application) {
                     }
 
                     // 月分隔处理
-                    for (obj in it.detail.recordList.list) {
-                        val record = obj as Record
+                    for (item in it.detail.recordList.list) {
+                        val record = item as Record
                         // The first record after a reset seeds the month, so no separator comes
                         // before it.
                         if (monthSep.isEmpty()) {
