@@ -24,28 +24,28 @@ data class CoreFunResp(
      * code is goodsId. The query is then rebuilt with the other parameters unchanged.
      */
     fun formatedUrl(good: Goods): String {
-        val u = Uri.parse(url)
-        val urlD = URLDecoder.decode(u.getQueryParameter("url") ?: "", "utf-8")
+        val uri = Uri.parse(url)
+        val decodedUrl = URLDecoder.decode(uri.getQueryParameter("url") ?: "", "utf-8")
         val name = URLEncoder.encode(good.name)
-        val urlDF = urlD
+        val filledUrl = decodedUrl
                 .replace("\${股票名称}", name)
                 .replace("\${股票代码}", good.goodsId.toString())
 
-        val ub = u.buildUpon()
-        ub.clearQuery()
+        val builder = uri.buildUpon()
+        builder.clearQuery()
 
-        u.queryParameterNames.forEach { s ->
-            when(s) {
+        uri.queryParameterNames.forEach { key ->
+            when(key) {
                 "url"->{
-                    ub.appendQueryParameter(s, urlDF)
+                    builder.appendQueryParameter(key, filledUrl)
                 }
                 else->{
-                    ub.appendQueryParameter(s, u.getQueryParameter(s))
+                    builder.appendQueryParameter(key, uri.getQueryParameter(key))
                 }
             }
         }
 
-        val result = ub.build().toString()
+        val result = builder.build().toString()
 
 
         return result
