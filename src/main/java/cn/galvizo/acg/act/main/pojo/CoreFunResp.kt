@@ -45,9 +45,6 @@ data class CoreFunResp(
             }
         }
 
-        val result = builder.build().toString()
-
-
-        return result
+        return builder.build().toString()
     }
 }
