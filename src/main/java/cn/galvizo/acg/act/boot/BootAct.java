@@ -2,6 +2,7 @@ package cn.galvizo.acg.act.boot;
 
 import android.content.Intent;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 
@@ -362,7 +363,7 @@ public class BootAct extends BindingActivityImpl {
                     }
                 },
                 false)
-                .setMessageGravity(3);
+                .setMessageGravity(Gravity.LEFT);
     }
 
     // 显示开屏广告

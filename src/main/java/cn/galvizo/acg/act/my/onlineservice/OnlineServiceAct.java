@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.InputFilter;
 import android.text.Spanned;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -701,7 +702,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
                 }
             });
             storageTipDialog.setButtonTexts("取消", "去设置");
-            storageTipDialog.setMessageGravity(3);
+            storageTipDialog.setMessageGravity(Gravity.LEFT);
             storageTipDialog.setTitle("提示");
             storageTipDialog.setMessageText(ResUtil.getRString(R.string.permission_storage_tip));
         }
@@ -728,7 +729,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
                 }
             });
             cameraTipDialog.setButtonTexts("取消", "去设置");
-            cameraTipDialog.setMessageGravity(3);
+            cameraTipDialog.setMessageGravity(Gravity.LEFT);
             cameraTipDialog.setTitle("提示");
             cameraTipDialog.setMessageText(ResUtil.getRString(R.string.permission_camera_tip));
         }
