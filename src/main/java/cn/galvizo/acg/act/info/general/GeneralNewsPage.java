@@ -20,6 +20,7 @@ import cn.galvizo.acg.share.BaseObserver;
 import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.util.Util;
+import cn.galvizo.acg.widget.BannerEx;
 import cn.galvizo.acg.widget.InfoNewsPtrHeaderView;
 import cn.galvizo.acg.widget.InfoPtrLayout;
 import cn.galvizo.acg.widget.RecyclerViewDivider;
@@ -180,8 +181,8 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel>
 			if (adBinding == null)
 			{
 				adBinding = DataBindingUtil.inflate(LayoutInflater.from(getEMActivity()), R.layout.header_info_ad, null, false);
-				adBinding.banner.setBannerStyle(1);
-				adBinding.banner.setIndicatorGravity(7);
+				adBinding.banner.setBannerStyle(BannerEx.NUM_INDICATOR);
+				adBinding.banner.setIndicatorGravity(BannerEx.CENTER);
 				adBinding.banner.setDelayTime(3000);
 				model.adapter.addHeaderView(adBinding.getRoot());
 
