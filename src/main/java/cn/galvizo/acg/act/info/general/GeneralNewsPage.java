@@ -28,6 +28,7 @@ import cn.galvizo.emstock.databinding.HeaderInfoAdBinding;
 import cn.galvizo.emstock.databinding.PageGeneralNewsBinding;
 import cn.galvizo.ycstock.R;
 
+import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -303,7 +304,7 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel>
 
 		// Only load-more results close the footer. Refresh results leave it alone.
 		if (!result.isRefresh())
-			binding.ptrLayout.A(0);
+			binding.ptrLayout.A(PullToRefreshLayout.SUCCEED);
 	}
 
 	protected GeneralNewsModel createPresenter()
