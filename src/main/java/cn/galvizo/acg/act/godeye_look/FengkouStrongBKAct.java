@@ -62,7 +62,7 @@ public class FengkouStrongBKAct extends BindingActivityImpl {
         super.initData();
     }
 
-    private void initView3() {
+    private void initList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new RecyclerViewDivider(this, LinearLayoutManager.HORIZONTAL, 1, ThemeUtil.getTheme().lineLevel2));
         viewModel.adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -128,7 +128,7 @@ public class FengkouStrongBKAct extends BindingActivityImpl {
                         .subscribe(new BaseObserver<Long>() {
                             @Override
                             public void onNext(Long tick) {
-                                binding.ptrLayout.z(0);
+                                binding.ptrLayout.z(PullToRefreshLayout.SUCCEED);
                             }
                         });
             }
@@ -171,7 +171,7 @@ public class FengkouStrongBKAct extends BindingActivityImpl {
 
         // Back to IDLE lets requestData and loadVisibleGoodsData run again.
         viewModel.loadState.set(ListLoadState.IDLE);
-        binding.ptrLayout.z(0);
+        binding.ptrLayout.z(PullToRefreshLayout.SUCCEED);
         viewModel.adapter.notifyDataSetChanged();
     }
 
@@ -267,7 +267,7 @@ public class FengkouStrongBKAct extends BindingActivityImpl {
         super.initView();
         binding = (ActFengkouStrongBkBinding) inflateBinding(R.layout.act_fengkou_strong_bk);
         viewModel = new FengkouStrongBKModel();
-        initView3();
+        initList();
         setTitleBarId(R.id.titleBar);
     }
 

@@ -20,6 +20,7 @@ import cn.galvizo.acg.share.BaseObserver;
 import cn.galvizo.acg.uibase.PageRequestHost;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.util.Util;
+import cn.galvizo.acg.widget.BannerEx;
 import cn.galvizo.acg.widget.InfoNewsPtrHeaderView;
 import cn.galvizo.acg.widget.InfoPtrLayout;
 import cn.galvizo.acg.widget.RecyclerViewDivider;
@@ -27,6 +28,7 @@ import cn.galvizo.emstock.databinding.HeaderInfoAdBinding;
 import cn.galvizo.emstock.databinding.PageGeneralNewsBinding;
 import cn.galvizo.ycstock.R;
 
+import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -180,8 +182,8 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel>
 			if (adBinding == null)
 			{
 				adBinding = DataBindingUtil.inflate(LayoutInflater.from(getEMActivity()), R.layout.header_info_ad, null, false);
-				adBinding.banner.setBannerStyle(1);
-				adBinding.banner.setIndicatorGravity(7);
+				adBinding.banner.setBannerStyle(BannerEx.NUM_INDICATOR);
+				adBinding.banner.setIndicatorGravity(BannerEx.CENTER);
 				adBinding.banner.setDelayTime(3000);
 				model.adapter.addHeaderView(adBinding.getRoot());
 
@@ -302,7 +304,7 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel>
 
 		// Only load-more results close the footer. Refresh results leave it alone.
 		if (!result.isRefresh())
-			binding.ptrLayout.A(0);
+			binding.ptrLayout.A(PullToRefreshLayout.SUCCEED);
 	}
 
 	protected GeneralNewsModel createPresenter()

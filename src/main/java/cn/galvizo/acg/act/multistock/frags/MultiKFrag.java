@@ -178,8 +178,7 @@ public class MultiKFrag extends BindingPageImpl implements ScrollListener, FragR
     }
 
     public static MultiKFrag newInstance() {
-        MultiKFrag fragment = new MultiKFrag();
-        return fragment;
+        return new MultiKFrag();
     }
 
 
@@ -313,7 +312,7 @@ public class MultiKFrag extends BindingPageImpl implements ScrollListener, FragR
                         // the scroll is simply not reported.
                         try {
                             MultiStockActivity act = (MultiStockActivity) getEMActivity();
-                            act.onPageScrolled2(MultiKFrag.this, first, y);
+                            act.syncScrollToOtherPage(MultiKFrag.this, first, y);
                         } catch (Exception nb) {
                         }
                         break;
@@ -374,8 +373,8 @@ public class MultiKFrag extends BindingPageImpl implements ScrollListener, FragR
 
                 // Every row layout must contain container_kline as a MultiKlineContainer, or this
                 // cast or lookup fails.
-                MultiKlineContainer kV = (MultiKlineContainer) recyclerView.getChildViewHolder(v).itemView.findViewById(R.id.container_kline);
-                kV.loadKline(klineObserver,
+                MultiKlineContainer klineContainer = (MultiKlineContainer) recyclerView.getChildViewHolder(v).itemView.findViewById(R.id.container_kline);
+                klineContainer.loadKline(klineObserver,
                         dataSource.adapter.getData(), i, k);
             }
             k++;

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.InputFilter;
 import android.text.Spanned;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -701,7 +702,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
                 }
             });
             storageTipDialog.setButtonTexts("取消", "去设置");
-            storageTipDialog.setMessageGravity(3);
+            storageTipDialog.setMessageGravity(Gravity.LEFT);
             storageTipDialog.setTitle("提示");
             storageTipDialog.setMessageText(ResUtil.getRString(R.string.permission_storage_tip));
         }
@@ -728,7 +729,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
                 }
             });
             cameraTipDialog.setButtonTexts("取消", "去设置");
-            cameraTipDialog.setMessageGravity(3);
+            cameraTipDialog.setMessageGravity(Gravity.LEFT);
             cameraTipDialog.setTitle("提示");
             cameraTipDialog.setMessageText(ResUtil.getRString(R.string.permission_camera_tip));
         }
@@ -755,7 +756,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
 
                     @Override
                     public void onNext(Long num) {
-                        viewModel.updateTimeOutMsgs2();
+                        viewModel.updateTimeOutMsgs();
                         // Re-initialise IM at most once every 20 s while the user is logged in but
                         // IM is not.
                         if (User.getInstance().isLogin() && !IM.instance.isLogin() && DateUtils.getTimestampFixed() - lastImInitTime > 20000L) {
@@ -972,8 +973,8 @@ public class OnlineServiceAct extends BindingActivityImpl implements CameraHelpe
         // it, jump to the last item so the newest messages stay visible.
         binding.recyclerView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int l, int t, int r, int bottom, int l1, int top1, int r1, int bottom1) {
-                if (bottom1 - bottom > ResUtil.dip2px(80)) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                if (oldBottom - bottom > ResUtil.dip2px(80)) {
                     int lastItemPosition = viewModel.adapter.getItemCount() - 1;
                     binding.recyclerView.scrollToPosition(lastItemPosition);
                 }

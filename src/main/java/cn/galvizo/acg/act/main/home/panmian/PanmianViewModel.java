@@ -106,7 +106,7 @@ public class PanmianViewModel extends PageRequestHost {
       MixHomeEx_Response.NetCapitalFlow flow = resp.main[i];
       netFlowFields.get(i).set(flow);
     }
-    List<Goods> temp = new ArrayList<>(resp.groups.length);
+    List<Goods> sectorGoods = new ArrayList<>(resp.groups.length);
     for (MixHomeEx_Response.ValueData group : resp.groups) {
       Goods goods = new Goods(group.getGoodsId());
       goods.setExchange(group.getExchange());
@@ -114,10 +114,10 @@ public class PanmianViewModel extends PageRequestHost {
       for (MixHomeEx_Response.ValueData.id_val ditem : group.fieldValue) {
         goods.setValue(ditem.getId(), ditem.getVal());
       }
-      temp.add(goods);
+      sectorGoods.add(goods);
     }
     hotSectors.clear();
-    hotSectors.addAll(temp);
+    hotSectors.addAll(sectorGoods);
     return new Envelope(0);
   }
 
@@ -248,8 +248,8 @@ public class PanmianViewModel extends PageRequestHost {
     requestState = ListLoadState.LOADING;
     // Each source maps errors to Envelope(-1) via onErrorReturn, so zip still emits. The result
     // code is 0 only when both succeed.
-    Observable.zip(requestIndexChart(), requestMixHome(), (e1, e2) -> {
-      if (e1.code == 0 && e2.code == 0) {
+    Observable.zip(requestIndexChart(), requestMixHome(), (chartResult, mixHomeResult) -> {
+      if (chartResult.code == 0 && mixHomeResult.code == 0) {
         return new Envelope(0);
       } else {
         return new Envelope(-1);

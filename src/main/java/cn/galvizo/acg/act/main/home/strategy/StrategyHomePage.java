@@ -101,7 +101,7 @@ public class StrategyHomePage extends BindingPageImpl {
         });
         viewModel.categoryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view1, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Every item's flag is rewritten so only the clicked category stays selected. Only
                 // that one loads its strategy group.
                 for (int i = 0; i < viewModel.categoryAdapter.getData().size(); i++) {
@@ -320,12 +320,12 @@ public class StrategyHomePage extends BindingPageImpl {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.refreshLayout.z(1);
+                binding.refreshLayout.z(PullToRefreshLayout.FAIL);
             }
 
             @Override
             public void onNext(Object o) {
-                binding.refreshLayout.z(0);
+                binding.refreshLayout.z(PullToRefreshLayout.SUCCEED);
             }
         });
         viewModel.requestChosenList(new BaseObserver() {
@@ -344,12 +344,12 @@ public class StrategyHomePage extends BindingPageImpl {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                StrategyHomePage.this.binding.refreshLayout.z(1);
+                StrategyHomePage.this.binding.refreshLayout.z(PullToRefreshLayout.FAIL);
             }
 
             @Override
             public void onNext(Object o) {
-                StrategyHomePage.this.binding.refreshLayout.z(0);
+                StrategyHomePage.this.binding.refreshLayout.z(PullToRefreshLayout.SUCCEED);
             }
         });
     }
@@ -357,9 +357,9 @@ public class StrategyHomePage extends BindingPageImpl {
     @Override
     public List<PageRequestHost> getRequestTasks() {
         // The view model is this page's only request host.
-        List<PageRequestHost> t = new ArrayList<>();
-        t.add(viewModel);
-        return t;
+        List<PageRequestHost> hosts = new ArrayList<>();
+        hosts.add(viewModel);
+        return hosts;
     }
 
     @Override
