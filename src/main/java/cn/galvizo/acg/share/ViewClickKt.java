@@ -15,13 +15,13 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ViewClickKt {
 
-    public static final void setOnSingleClickListener(@NotNull View $this$setOnSingleClickListener, @Nullable final Function1<? super View, Unit> listener) {
+    public static final void setOnSingleClickListener(@NotNull View target, @Nullable final Function1<? super View, Unit> listener) {
         // A null listener removes any click listener already set on the view.
         if (null == listener) {
-            $this$setOnSingleClickListener.setOnClickListener(null);
+            target.setOnClickListener(null);
         } else {
             // Clicks are routed through Util.singleClick to suppress repeated clicks.
-            Util.singleClick($this$setOnSingleClickListener, view -> invokeClickListener(listener, view));
+            Util.singleClick(target, view -> invokeClickListener(listener, view));
         }
     }
 
