@@ -68,19 +68,19 @@ public final class LoginModule extends EventDriven {
       this.throttle = new RateCtrl(500L);
    }
 
-   public static final String access$getToken$cp() {
+   public static final String readToken() {
       return token;
    }
 
-   public static final int access$getUid$cp() {
+   public static final int readUid() {
       return uid;
    }
 
-   public static final void access$setToken$cp(String value) {
+   public static final void writeToken(String value) {
       token = value;
    }
 
-   public static final void access$setUid$cp(int value) {
+   public static final void writeUid(int value) {
       uid = value;
    }
 
@@ -115,7 +115,7 @@ public final class LoginModule extends EventDriven {
       /**
        * Lets the nested handler classes reach the private handleLoginResult.
        */
-      public static final void access$dispatchResult(LoginModule.LoginApi loginApi, ComResp resp, Function0<Unit> callback) {
+      public static final void dispatchResult(LoginModule.LoginApi loginApi, ComResp resp, Function0<Unit> callback) {
          loginApi.handleLoginResult(resp, callback);
       }
 
@@ -187,12 +187,12 @@ public final class LoginModule extends EventDriven {
       }
 
       public final int getUid() {
-         return LoginModule.access$getUid$cp();
+         return LoginModule.readUid();
       }
 
       @NotNull
       public final String getToken() {
-         return LoginModule.access$getToken$cp();
+         return LoginModule.readToken();
       }
 
       /**
@@ -252,11 +252,11 @@ public final class LoginModule extends EventDriven {
       }
 
       public final void setToken(@NotNull String value) {
-         LoginModule.access$setToken$cp(value);
+         LoginModule.writeToken(value);
       }
 
       public final void setUid(int value) {
-         LoginModule.access$setUid$cp(value);
+         LoginModule.writeUid(value);
       }
 
       /**
@@ -303,7 +303,7 @@ public final class LoginModule extends EventDriven {
          }
 
          public final void handle(@NotNull ComResp it) {
-            LoginModule.LoginApi.access$dispatchResult(LoginModule.api, it, () -> {
+            LoginModule.LoginApi.dispatchResult(LoginModule.api, it, () -> {
                User.Companion.getInstance().setAccType(4);
                return Unit.INSTANCE;
             });
@@ -324,7 +324,7 @@ public final class LoginModule extends EventDriven {
          }
 
          public final void handle(@NotNull ComResp it) {
-            LoginModule.LoginApi.access$dispatchResult(LoginModule.api, it, () -> {
+            LoginModule.LoginApi.dispatchResult(LoginModule.api, it, () -> {
                User.Companion.getInstance().setAccType(2);
                return Unit.INSTANCE;
             });
@@ -389,7 +389,7 @@ public final class LoginModule extends EventDriven {
           */
          public final void handle(@NotNull ComResp it) {
             User.Companion.getInstance().setAccType(Util.getDBHelper().getInt("accTypev1", -1));
-            LoginModule.LoginApi.access$dispatchResult(LoginModule.api, it, null);
+            LoginModule.LoginApi.dispatchResult(LoginModule.api, it, null);
          }
       }
 
@@ -429,7 +429,7 @@ public final class LoginModule extends EventDriven {
          }
 
          public final void handle(@NotNull ComResp it) {
-            LoginModule.LoginApi.access$dispatchResult(LoginModule.api, it, () -> {
+            LoginModule.LoginApi.dispatchResult(LoginModule.api, it, () -> {
                User.Companion.getInstance().setAccType(2);
                return Unit.INSTANCE;
             });
