@@ -112,7 +112,7 @@ public class GeeVideo extends IVideo {
                 }
 
                 @Override
-                public void onInit(int code, boolean b, final int length, List<DocInfo> list) {
+                public void onInit(int code, boolean hasVideo, final int length, List<DocInfo> docs) {
                     // Player events are posted to the handler, which was created on the thread
                     // that built this object. Callback work runs on that thread, not on the
                     // player's thread.
@@ -139,47 +139,47 @@ public class GeeVideo extends IVideo {
                 }
 
                 @Override
-                public void onDocInfo(List<DocInfo> list) {
+                public void onDocInfo(List<DocInfo> docs) {
 
                 }
 
                 @Override
-                public void onChat(List<ChatMsg> list) {
+                public void onChat(List<ChatMsg> msgs) {
 
                 }
 
                 @Override
-                public void onPosition(final int i) {
+                public void onPosition(final int position) {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (callBack != null) {
-                                callBack.onPosition(currentVideoObj, i);
+                                callBack.onPosition(currentVideoObj, position);
                             }
                         }
                     });
                 }
 
                 @Override
-                public void onSeek(int i) {
+                public void onSeek(int position) {
 
                 }
 
                 @Override
-                public void onError(final int i) {
-                    Log.v("videom", "play() onError" + i);
+                public void onError(final int code) {
+                    Log.v("videom", "play() onError" + code);
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (callBack != null) {
-                                callBack.onError(GeeVideo.this, i);
+                                callBack.onError(GeeVideo.this, code);
                             }
                         }
                     });
                 }
 
                 @Override
-                public void onPageSize(int i, int i1, int i2) {
+                public void onPageSize(int position, int width, int height) {
 
                 }
 
@@ -210,24 +210,24 @@ public class GeeVideo extends IVideo {
                 }
 
                 @Override
-                public void onCaching(final boolean b) {
+                public void onCaching(final boolean caching) {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (callBack != null) {
-                                callBack.onCaching(b);
+                                callBack.onCaching(caching);
                             }
                         }
                     });
                 }
 
                 @Override
-                public void onAudioLevel(int i) {
+                public void onAudioLevel(int level) {
 
                 }
 
                 @Override
-                public void onVideoSize(int i, int i1, int i2) {
+                public void onVideoSize(int position, int width, int height) {
 
                 }
 
@@ -249,7 +249,7 @@ public class GeeVideo extends IVideo {
                 }
 
                 @Override
-                public void onChatCensor(String s, String s1) {
+                public void onChatCensor(String type, String id) {
 
                 }
             }, "", false);
@@ -298,10 +298,10 @@ public class GeeVideo extends IVideo {
         vodSite = new VodSite(context.getApplicationContext());
         vodSite.setVodListener(new VodSite.OnVodListener() {
             @Override
-            public void onVodObject(String s) {
+            public void onVodObject(String vodId) {
                 // A fresh resolve re-arms play() for the returned id.
                 isReady = true;
-                vodidOrLocalPath = s;
+                vodidOrLocalPath = vodId;
                 play();
             }
 
@@ -311,26 +311,26 @@ public class GeeVideo extends IVideo {
             }
 
             @Override
-            public void onChatHistory(String s, List<ChatMsg> list, int i, boolean b) {
+            public void onChatHistory(String vodId, List<ChatMsg> list, int pageIndex, boolean more) {
 
             }
 
             @Override
-            public void onQaHistory(String s, List<QAMsg> list, int i, boolean b) {
+            public void onQaHistory(String vodId, List<QAMsg> list, int pageIndex, boolean more) {
 
             }
 
             @Override
-            public void onVodErr(final int i) {
+            public void onVodErr(final int code) {
                 // Errors are logged and reported to the callback. Codes missing from
                 // errorMap log the generic message.
-                String msg = errorMap.get(i);
+                String msg = errorMap.get(code);
                 Log.v("videom", TextUtils.isEmpty(msg) ? "未知错误" : msg);
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (callBack != null) {
-                            callBack.onError(GeeVideo.this, i);
+                            callBack.onError(GeeVideo.this, code);
                         }
                     }
                 });
