@@ -15,18 +15,18 @@ import com.tencent.android.tpush.XGPushTextMessage;
  */
 public class XgPushReceiver extends XGPushBaseReceiver {
     @Override
-    public void onDeleteAccountResult(Context context, int i, String s) {
-        Log.v("EMRoc", "XinGe PUSH Receiver->onDeleteAccountResult:" + i);
+    public void onDeleteAccountResult(Context context, int errorCode, String account) {
+        Log.v("EMRoc", "XinGe PUSH Receiver->onDeleteAccountResult:" + errorCode);
     }
 
     @Override
-    public void onDeleteAttributeResult(Context context, int i, String s) {
+    public void onDeleteAttributeResult(Context context, int errorCode, String attributeName) {
 
     }
 
     @Override
-    public void onDeleteTagResult(Context context, int i, String s) {
-        Log.v("EMRoc", "XinGe PUSH Receiver->onDeleteTagResult:" + i);
+    public void onDeleteTagResult(Context context, int errorCode, String tagName) {
+        Log.v("EMRoc", "XinGe PUSH Receiver->onDeleteTagResult:" + errorCode);
     }
 
     @Override
@@ -40,28 +40,28 @@ public class XgPushReceiver extends XGPushBaseReceiver {
     }
 
     @Override
-    public void onQueryTagsResult(Context context, int i, String s, String s1) {
+    public void onQueryTagsResult(Context context, int errorCode, String data, String operateName) {
 
     }
 
     @Override
-    public void onRegisterResult(Context context, int i, XGPushRegisterResult xgPushRegisterResult) {
-        Log.v("EMRoc", "XinGe PUSH Receiver->onRegisterResult:" + i);
+    public void onRegisterResult(Context context, int errorCode, XGPushRegisterResult xgPushRegisterResult) {
+        Log.v("EMRoc", "XinGe PUSH Receiver->onRegisterResult:" + errorCode);
     }
 
     @Override
-    public void onSetAccountResult(Context context, int i, String s) {
-        Log.v("EMRoc", "XinGe PUSH Receiver->onSetAccountResult:" + i);
+    public void onSetAccountResult(Context context, int errorCode, String account) {
+        Log.v("EMRoc", "XinGe PUSH Receiver->onSetAccountResult:" + errorCode);
     }
 
     @Override
-    public void onSetAttributeResult(Context context, int i, String s) {
+    public void onSetAttributeResult(Context context, int errorCode, String attributeName) {
 
     }
 
     @Override
-    public void onSetTagResult(Context context, int i, String s) {
-        Log.v("EMRoc", "XinGe PUSH Receiver->onSetTagResult:" + i);
+    public void onSetTagResult(Context context, int errorCode, String tagName) {
+        Log.v("EMRoc", "XinGe PUSH Receiver->onSetTagResult:" + errorCode);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class XgPushReceiver extends XGPushBaseReceiver {
     }
 
     @Override
-    public void onUnregisterResult(Context context, int i) {
-        Log.v("EMRoc", "XinGe PUSH Receiver->onUnregisterResult:" + i);
+    public void onUnregisterResult(Context context, int errorCode) {
+        Log.v("EMRoc", "XinGe PUSH Receiver->onUnregisterResult:" + errorCode);
     }
 }
