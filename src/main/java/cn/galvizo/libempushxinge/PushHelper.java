@@ -188,8 +188,8 @@ public class PushHelper {
 
         XGPushManager.registerPush(appContext, new XGIOperateCallback() {
             @Override
-            public void onFail(Object data, int i, String s) {
-                Log.v("EMRoc", "XinGe registerPush->onFail:" + i + ",data(token):" + data);
+            public void onFail(Object data, int errCode, String msg) {
+                Log.v("EMRoc", "XinGe registerPush->onFail:" + errCode + ",data(token):" + data);
                 pushToken = "";
                 otherPushType = "";
                 otherPushToken = "";
@@ -197,8 +197,8 @@ public class PushHelper {
             }
 
             @Override
-            public void onSuccess(Object data, int i) {
-                Log.v("EMRoc", "XinGe registerPush->onSuccess:" + i + ",data(token):" + data);
+            public void onSuccess(Object data, int flag) {
+                Log.v("EMRoc", "XinGe registerPush->onSuccess:" + flag + ",data(token):" + data);
                 // The token is stored before bindAccount because bindAccount returns early on an
                 // empty token.
                 pushToken = (String) data;
