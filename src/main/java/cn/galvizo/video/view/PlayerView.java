@@ -165,7 +165,7 @@ public class PlayerView extends ConstraintLayout implements View.OnClickListener
             }
 
             @Override
-            public void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+            public void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int format, int width, int height) {
                 if (player != null) {
                     player.redraw();
                 }
