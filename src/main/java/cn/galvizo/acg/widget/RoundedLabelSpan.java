@@ -74,7 +74,7 @@ public class RoundedLabelSpan extends ReplacementSpan implements LineHeightSpan 
     }
 
     @Override
-    public void chooseHeight(CharSequence charSequence, int i, int i1, int i2, int i3, Paint.FontMetricsInt fontMetricsInt) {
+    public void chooseHeight(CharSequence text, int start, int end, int spanstartv, int lineHeight, Paint.FontMetricsInt fm) {
 
     }
 }
