@@ -203,13 +203,13 @@ public class UriUtils
 				{
 					try
 					{
-						File file1 = new File(filePath);
-						if (!file1.exists())
+						File file = new File(filePath);
+						if (!file.exists())
 						{
 							return null;
 						}
 						Context context = Util.getApplicationContext();
-						uri = FileProvider.getUriForFile(context, context.getPackageName() + ".emprovider", file1);
+						uri = FileProvider.getUriForFile(context, context.getPackageName() + ".emprovider", file);
 						context.grantUriPermission(Util.getApplicationContext().getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					}
 					catch (Exception e)
