@@ -171,37 +171,37 @@ public class DateUtils {
         // The hour is not capped at 24, e.g. 3725000 ms gives "01:02:05" and 90000000 ms gives
         // "25:00:00". A negative input leaves hours and minutes at 0 and clamps seconds to 0,
         // giving "00:00:00".
-        int theTime = (int) (time / 1000); // 秒
-        int theTime1 = 0; // 分
-        int theTime2 = 0; // 小时
-        if (theTime >= 3600) {
-            theTime2 = theTime / 3600;
-            theTime = theTime - theTime2 * 3600;
+        int seconds = (int) (time / 1000); // 秒
+        int minutes = 0; // 分
+        int hours = 0; // 小时
+        if (seconds >= 3600) {
+            hours = seconds / 3600;
+            seconds = seconds - hours * 3600;
         }
-        if (theTime >= 60) {
-            theTime1 = theTime / 60;
-            theTime = theTime - theTime1 * 60;
+        if (seconds >= 60) {
+            minutes = seconds / 60;
+            seconds = seconds - minutes * 60;
         }
 
-        if (theTime < 0) {
-            theTime = 0;
+        if (seconds < 0) {
+            seconds = 0;
         }
         StringBuilder sb = new StringBuilder();
 
-        if (theTime2 < 10) {
-            sb.append("0").append(theTime2).append(":");
+        if (hours < 10) {
+            sb.append("0").append(hours).append(":");
         } else {
-            sb.append(theTime2).append(":");
+            sb.append(hours).append(":");
         }
-        if (theTime1 < 10) {
-            sb.append("0").append(theTime1).append(":");
+        if (minutes < 10) {
+            sb.append("0").append(minutes).append(":");
         } else {
-            sb.append(theTime1).append(":");
+            sb.append(minutes).append(":");
         }
-        if (theTime < 10) {
-            sb.append("0").append(theTime);
+        if (seconds < 10) {
+            sb.append("0").append(seconds);
         } else {
-            sb.append(theTime);
+            sb.append(seconds);
         }
 
         return sb.toString();
