@@ -339,13 +339,13 @@ public class IM implements ImModuleHelper.Callback {
         // each link wrapped in brackets. For example, text "a", link "b", text "c" becomes one
         // text "a[b]c". Any other type ends the run and is kept as is. The input Msg objects are
         // changed in place.
-        List<Msg> msgs2 = new ArrayList<>();
+        List<Msg> merged = new ArrayList<>();
         for (Msg msg : msgs) {
             if (msg.type == 1) {
                 msg.txt = String.format(MSG_URL_FORMAT, msg.txt);
             }
-            if (msgs2.size() > 0) {
-                Msg msgLast = msgs2.get(msgs2.size() - 1);
+            if (merged.size() > 0) {
+                Msg msgLast = merged.get(merged.size() - 1);
                 if ((msg.type == 0 || msg.type == 1)
                         && (msgLast.type == 0 || msgLast.type == 1)) {
                     msgLast.txt += msg.txt;
@@ -354,9 +354,9 @@ public class IM implements ImModuleHelper.Callback {
             }
             if (msg.type == 0 || msg.type == 1)
                 msg.type = 0;
-            msgs2.add(msg);
+            merged.add(msg);
         }
-        return msgs2;
+        return merged;
     }
 
     /**
