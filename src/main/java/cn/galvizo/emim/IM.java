@@ -440,8 +440,8 @@ public class IM implements ImModuleHelper.Callback {
                         // batch, after all writes.
                         for (int i = response.result_body.msgs.size() - 1; i >= 0; i--) {
                             MsgRecvResp.ResultBodyBean.MsgsBean result = response.result_body.msgs.get(i);
-                            List<Msg> msgsTemp = new LinkedList<>();
-                            List<Msg> msgsTemp2 = new LinkedList<>();
+                            List<Msg> toInsert = new LinkedList<>();
+                            List<Msg> toConfirm = new LinkedList<>();
                             // For type 3 batches, messages already stored under the same MsgID and
                             // GroupMsgID are skipped, so repeated offline pulls do not duplicate
                             // rows.
@@ -471,19 +471,19 @@ public class IM implements ImModuleHelper.Callback {
                                     // confirmations of earlier sends and update existing rows.
                                     // Everything else is inserted as new.
                                     if (response.result_body.type == 3)
-                                        msgsTemp.add(msg);
+                                        toInsert.add(msg);
                                     else if (response.result_body.type == 2 && result.SenderID == userId)
-                                        msgsTemp2.add(msg);
+                                        toConfirm.add(msg);
                                     else
-                                        msgsTemp.add(msg);
+                                        toInsert.add(msg);
                                 }
                             }
-                            if (msgsTemp.size() > 0) {
-                                mergeAndInsertAll(msgsTemp);
+                            if (toInsert.size() > 0) {
+                                mergeAndInsertAll(toInsert);
                                 needNofity = true;
                             }
-                            if (msgsTemp2.size() > 0) {
-                                mergeAndComfirm(msgsTemp2);
+                            if (toConfirm.size() > 0) {
+                                mergeAndComfirm(toConfirm);
                                 needConfirm = true;
                             }
                         }
