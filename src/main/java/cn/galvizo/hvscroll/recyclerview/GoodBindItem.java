@@ -11,15 +11,15 @@ import cn.galvizo.tableview.databinding.TableViewItemBindBinding;
  */
 public class GoodBindItem extends RecyclerBindViewHolder {
 
-    private final TableViewItemBindBinding binding2;
+    private final TableViewItemBindBinding itemBinding;
     private final ScrollInfo scrollInfo;
     public GoodBindItem(TableViewItemBindBinding binding, ScrollInfo scrollInfo) {
         super(binding);
-        this.binding2 = binding;
+        this.itemBinding = binding;
         this.scrollInfo = scrollInfo;
-        binding2.headerGroup.rebuildCells(scrollInfo.headerCells);
-        binding2.bodyGroup.rebuildCells(scrollInfo.bodyCells);
-        scrollInfo.scrollViews.add(binding2.scrollView);
+        itemBinding.headerGroup.rebuildCells(scrollInfo.headerCells);
+        itemBinding.bodyGroup.rebuildCells(scrollInfo.bodyCells);
+        scrollInfo.scrollViews.add(itemBinding.scrollView);
     }
 
 
@@ -28,9 +28,9 @@ public class GoodBindItem extends RecyclerBindViewHolder {
         super.bind(item, pos, provider);
         // A recycled row may hold an old offset, so it is moved to the table's current offset
         // before new data is bound.
-        binding2.scrollView.scrollTo(scrollInfo.scrollX, 0);
-        binding2.headerGroup.bindData(item, pos);
-        binding2.bodyGroup.bindData(item, pos);
+        itemBinding.scrollView.scrollTo(scrollInfo.scrollX, 0);
+        itemBinding.headerGroup.bindData(item, pos);
+        itemBinding.bodyGroup.bindData(item, pos);
     }
 
 }
