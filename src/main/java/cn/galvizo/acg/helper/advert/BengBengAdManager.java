@@ -80,7 +80,7 @@ public class BengBengAdManager extends EventDriven {
      * This retries a show that showAd or the interceptor deferred. The flag is cleared before
      * scheduling, so one resume triggers only one request.
      */
-    public static void onActivityResumed2(Activity act) {
+    public static void handleActivityResumed(Activity act) {
         if (pendingShow && canShowDialog()) {
             pendingShow = false;
             scheduleRequest(3, TimeUnit.SECONDS);
@@ -90,7 +90,7 @@ public class BengBengAdManager extends EventDriven {
     /**
      * Only creating MainAct starts a request.
      */
-    public static void onActivityCreated2(Activity act) {
+    public static void handleActivityCreated(Activity act) {
         if (MainAct.class.getSimpleName().equals(act.getClass().getSimpleName())) {
             scheduleRequest(3, TimeUnit.SECONDS);
         }
@@ -100,7 +100,7 @@ public class BengBengAdManager extends EventDriven {
      * Auto show stops whenever any activity pauses. A dialog belonging to the paused activity is
      * kept so showAd can reuse it with setUrl. Any other dialog is dropped.
      */
-    public static void onActivityPaused2(Activity act) {
+    public static void handleActivityPaused(Activity act) {
         if (dialog != null) {
             dialog.disableAutoShow();
             if (dialog.getActivity() != act) {
@@ -183,7 +183,7 @@ public class BengBengAdManager extends EventDriven {
         // An empty contentUrl, or a missing detail, means there is nothing to show.
         if (Util.isEmpty(url)) return;
 
-        // A show blocked now is retried from onActivityResumed2.
+        // A show blocked now is retried from handleActivityResumed.
         if (!canShowDialog()) {
             pendingShow = true;
             return;
@@ -244,7 +244,7 @@ public class BengBengAdManager extends EventDriven {
         EventDriven.application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                onActivityCreated2(activity);
+                handleActivityCreated(activity);
             }
 
             @Override
@@ -254,12 +254,12 @@ public class BengBengAdManager extends EventDriven {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                onActivityResumed2(activity);
+                handleActivityResumed(activity);
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
-                onActivityPaused2(activity);
+                handleActivityPaused(activity);
             }
 
             @Override
