@@ -967,14 +967,14 @@ public class VideoAty extends BindingActivityImpl {
 
     @Override
     public boolean configureTitleBar(Bar bar, BarItemCollector c) {
-        View view1 = LayoutInflater.from(this).inflate(R.layout.view_back, null);
-        final BarItem back = new ViewBarItem(1, view1);
+        View backItemView = LayoutInflater.from(this).inflate(R.layout.view_back, null);
+        final BarItem back = new ViewBarItem(1, backItemView);
         back.setAlign(TitleBar.Align.LEFT);
         c.add(back);
 
 
-        View view2 = LayoutInflater.from(this).inflate(R.layout.view_menu_close, null);
-        final BarItem close = new ViewBarItem(2, view2);
+        View closeItemView = LayoutInflater.from(this).inflate(R.layout.view_menu_close, null);
+        final BarItem close = new ViewBarItem(2, closeItemView);
         close.setAlign(TitleBar.Align.LEFT);
         c.add(close);
 
@@ -1003,8 +1003,8 @@ public class VideoAty extends BindingActivityImpl {
         });
 
 
-        View view3 = LayoutInflater.from(this).inflate(R.layout.view_search, null);
-        BarItem searchItem = new ViewBarItem(4, view3);
+        View searchItemView = LayoutInflater.from(this).inflate(R.layout.view_search, null);
+        BarItem searchItem = new ViewBarItem(4, searchItemView);
         searchItem.setAlign(TitleBar.Align.RIGHT);
         c.add(searchItem);
 
