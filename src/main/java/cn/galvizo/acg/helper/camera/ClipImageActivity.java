@@ -101,18 +101,18 @@ public class ClipImageActivity extends BindingActivityImpl {
 
     @Override
     public boolean configureTitleBar(Bar titleBar, BarItemCollector menu) {
-        View viewOne = LayoutInflater.from(this).inflate(R.layout.view_back, null);
-        BarItem navLeft = new ViewBarItem(0, viewOne);
+        View backItemView = LayoutInflater.from(this).inflate(R.layout.view_back, null);
+        BarItem navLeft = new ViewBarItem(0, backItemView);
         navLeft.setAlign(TitleBar.Align.LEFT);
         menu.add(navLeft);
 
-        View viewTwo = LayoutInflater.from(this).inflate(R.layout.include_layout_titlebar_item_txt, null);
-        TextView tv = (TextView) viewTwo.findViewById(R.id.tv_titlebar_text);
+        View confirmItemView = LayoutInflater.from(this).inflate(R.layout.include_layout_titlebar_item_txt, null);
+        TextView tv = (TextView) confirmItemView.findViewById(R.id.tv_titlebar_text);
         tv.setText("确定");
         // Item ids 0 and 2 must match the cases in onTitleBarMenuSelected.
-        BarItem menuRight1 = new ViewBarItem(2, viewTwo);
-        menuRight1.setAlign(TitleBar.Align.RIGHT);
-        menu.add(menuRight1);
+        BarItem confirmItem = new ViewBarItem(2, confirmItemView);
+        confirmItem.setAlign(TitleBar.Align.RIGHT);
+        menu.add(confirmItem);
         return true;
     }
 
