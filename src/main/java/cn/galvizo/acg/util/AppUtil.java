@@ -185,11 +185,11 @@ public class AppUtil {
     }
 
     private static int getKlinePageCharViewH(boolean isLand) {
-        int xw = (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h);
-        int h = DataModule.SCREEN_WIDTH - (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_header_h) -
-                (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_footer_h);
-        int portH = AppUtil.getQuotePortChartHeight() - (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_indicator_set_h) -
-                (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_kline_tip_h);
+        int xw = ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h);
+        int h = DataModule.SCREEN_WIDTH - ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_header_h) -
+                ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_footer_h);
+        int portH = AppUtil.getQuotePortChartHeight() - ResUtil.getRDimensionPixelSize(R.dimen.quote_indicator_set_h) -
+                ResUtil.getRDimensionPixelSize(R.dimen.quote_kline_tip_h);
         h = isLand ? h : portH;
         h = h - xw;
         return h;
@@ -225,19 +225,19 @@ public class AppUtil {
     }
 
     public static int getKlinePageOprateBtnsBottom(boolean isLand, boolean hasVol){
-        int op = (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_operate_h);
-        int xw = (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h);
+        int op = ResUtil.getRDimensionPixelSize(R.dimen.quote_operate_h);
+        int xw = ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h);
         int topOffset = op - xw;
         topOffset = topOffset / 2 + (isLand ? 1 : -1);
         return getKlinePageIndAndVolHeight(isLand, hasVol) - topOffset;
     }
 
     public static int getMinutePageOprateBtnsBottom(boolean isLand, boolean hasInd ,boolean enableExt, boolean isFs){
-        int xw = (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h);
-        int op = (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_operate_h);
+        int xw = ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h);
+        int op = ResUtil.getRDimensionPixelSize(R.dimen.quote_operate_h);
 
-        int h = DataModule.SCREEN_WIDTH - (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_header_h) -
-                (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_footer_h);
+        int h = DataModule.SCREEN_WIDTH - ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_header_h) -
+                ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_footer_h);
         h = isLand ? h : AppUtil.getQuotePortChartHeight();
         h = h - xw;
         if(isFs){
@@ -252,16 +252,16 @@ public class AppUtil {
             iw = icu * iw / (lcu + (enableExt ? (icu * 2.0f) : icu));
         }
         int h1 = (int)(h * iw);
-        int topOffset = hasInd ? ((op - xw) / 2 + 2) : (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_opreate_btns_padding);
+        int topOffset = hasInd ? ((op - xw) / 2 + 2) : ResUtil.getRDimensionPixelSize(R.dimen.quote_opreate_btns_padding);
 
         return h1 - topOffset;
     }
 
     public static int getMinutePageZJJLBottom(boolean isLand, boolean hasInd, boolean enableExt, boolean isFs){
-        int xw = (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h);
+        int xw = ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h);
 
-        int h = DataModule.SCREEN_WIDTH - (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_header_h) -
-                (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_footer_h);
+        int h = DataModule.SCREEN_WIDTH - ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_header_h) -
+                ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_footer_h);
         h = isLand ? h : AppUtil.getQuotePortChartHeight();
         h = h - xw;
 
@@ -281,10 +281,10 @@ public class AppUtil {
     }
 
     public static int getMinutePageSuspensionBottom(boolean isLand, boolean hasInd, int dp){
-        int xw = (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h);
+        int xw = ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h);
 
-        int h = DataModule.SCREEN_WIDTH - (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_header_h) -
-                (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_footer_h);
+        int h = DataModule.SCREEN_WIDTH - ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_header_h) -
+                ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_footer_h);
         h = isLand ? h : AppUtil.getQuotePortChartHeight();
         h = h - xw;
 
