@@ -344,7 +344,7 @@ public abstract class BindingActivityImpl extends TitleBarActivity {
         // String together with getPageName, which defaults to null.
         if (PageAnalysisMap.getData().containsKey(this.getClass())) {
             Log.d("anam", "addPageRecord: " + getClass().getSimpleName());
-            AnalysisUtil.addPageRecord(enterTime, (String) PageAnalysisMap.getData().get(getClass()), getPageName());
+            AnalysisUtil.addPageRecord(enterTime, PageAnalysisMap.getData().get(getClass()), getPageName());
         }
     }
 
