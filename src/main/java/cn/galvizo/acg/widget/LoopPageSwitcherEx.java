@@ -362,7 +362,7 @@ public class LoopPageSwitcherEx extends ViewPager implements PageAttachListener 
             currentIndex = 0;
         } else {
             loopCount = pageCount * loopBaseCount;
-            currentIndex = (int) loopCount / 2;
+            currentIndex = loopCount / 2;
         }
     }
 
