@@ -99,11 +99,11 @@ public class PriceTextView extends AppCompatTextView
         }
 
         if (widthMode != MeasureSpec.EXACTLY) {
-            widthSize = (int) (getPaddingLeft() + textBounds.width() + getPaddingRight());
+            widthSize = getPaddingLeft() + textBounds.width() + getPaddingRight();
         }
 
         if (heightMode != MeasureSpec.EXACTLY) {
-            heightSize = (int) (getPaddingTop() + textBounds.height() + getPaddingBottom());
+            heightSize = getPaddingTop() + textBounds.height() + getPaddingBottom();
         }
 
         setMeasuredDimension(widthSize, heightSize);
