@@ -257,7 +257,7 @@ public class StockSwitchViewModel extends PageRequestHost {
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(data ->
-                        handleTrendResponse(goodsId, (TrendLineResponse.TrendLine_Response) data)
+                        handleTrendResponse(goodsId, data)
                 )
                 .subscribe(new Observer<Envelope>() {
                     @Override
