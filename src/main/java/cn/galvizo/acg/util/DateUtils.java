@@ -127,8 +127,7 @@ public class DateUtils {
             d = dataFormat.parse(date);
             SimpleDateFormat sdf2 = getFormat(desFormat);
 
-            String dRet = sdf2.format(d);
-            return dRet;
+            return sdf2.format(d);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -828,8 +827,7 @@ public class DateUtils {
         Date d;
         try {
             d = srcDateFormat.parse(srcDate);
-            String dRet = desDateFormat.format(d);
-            return dRet;
+            return desDateFormat.format(d);
 
         } catch (ParseException e) {
             e.printStackTrace();
