@@ -136,8 +136,7 @@ public class UriUtils
 							// outside base and is rejected here.
 							if (substring.startsWith(base))
 							{
-								String sn = substring.toString();
-								return sn;
+								return substring.toString();
 							}
 						}
 						catch (Exception e)
