@@ -255,8 +255,7 @@ public class LoopPageSwitcherEx extends ViewPager implements PageAttachListener 
             return 0;
         }
 
-        int rPosition = position % realCount;
-        return rPosition;
+        return position % realCount;
     }
 
     @Override
