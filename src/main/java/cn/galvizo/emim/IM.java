@@ -201,8 +201,7 @@ public class IM implements ImModuleHelper.Callback {
         // The last read message ID is stored per IM id and defaults to 0, which counts every
         // stored message as unread.
         long lastMsgId = Util.getDBHelper().getLong(String.format(KEY_KF_READED_LAST_MSG_ID, "" + imid), 0L);
-        int cnt = ChatDb.getInstance().chatDao().getNewMsgCount(imid, lastMsgId);
-        return cnt;
+        return ChatDb.getInstance().chatDao().getNewMsgCount(imid, lastMsgId);
     }
 
     /**
