@@ -47,8 +47,7 @@ public class TableViewBindAdapter extends RecyclerView.Adapter<RecyclerBindViewH
         // The table row layout gets a GoodBindItem tied to the shared ScrollInfo; other layouts
         // get a plain bind holder.
         if (viewType == LayoutIds.layoutTableViewItemBind){
-            RecyclerBindViewHolder holder = new GoodBindItem((TableViewItemBindBinding) binding,scrollInfo);
-            return holder;
+            return new GoodBindItem((TableViewItemBindBinding) binding,scrollInfo);
         }
         return new RecyclerBindViewHolder(binding);
     }
