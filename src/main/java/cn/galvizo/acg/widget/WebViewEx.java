@@ -203,8 +203,7 @@ public class WebViewEx extends WebView {
 
     private void initSettings() {
 
-        int sAppSdkVersion = android.os.Build.VERSION.SDK_INT;
-        if (sAppSdkVersion >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= 11) {
             removeJavascriptInterface("searchBoxJavaBridge_");
             removeJavascriptInterface("accessibility");
             removeJavascriptInterface("accessibilityTraversal");
