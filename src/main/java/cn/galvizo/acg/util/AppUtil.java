@@ -28,7 +28,6 @@ import cn.galvizo.ycstock.R;
 
 import org.reactivestreams.Subscription;
 
-import io.reactivex.Flowable;
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -81,8 +80,7 @@ public class AppUtil {
             }
         }
 
-        Flowable<ResponseInfo> flo = FileDownloader.download(url, dir, fileName);
-        flo
+        FileDownloader.download(url, dir, fileName)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FlowableSubscriber<ResponseInfo>() {
                     boolean canceled = false;
