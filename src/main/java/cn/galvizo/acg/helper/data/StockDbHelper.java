@@ -44,7 +44,7 @@ public class StockDbHelper extends BaseSQLiteHelper {
      * LIKE with % wildcards.
      */
     private static boolean isApi21OrLater() {
-        return Build.VERSION.SDK_INT >= 21;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     /**
