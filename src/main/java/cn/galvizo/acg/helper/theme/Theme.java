@@ -719,7 +719,7 @@ public abstract class Theme {
         // From API 21 on, these are reset to drawable ids after the loop. A same-named colour
         // cannot override them, and a missing drawable sets them to 0. Below 21 they keep what the
         // loop set.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ripple_foreground_click = getDrawableResId("ripple_foreground_click");
             ripple_background_click = getDrawableResId("ripple_background_click");
             ripple_background_click_borderless = getDrawableResId("ripple_background_click_borderless");
