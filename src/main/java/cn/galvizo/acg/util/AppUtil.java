@@ -161,7 +161,7 @@ public class AppUtil {
     public static String getCurrentProcessName() {
         String processName = null;
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 processName = Application.getProcessName();
             } else {
                 // 1)加载 ActivityThread 类
@@ -170,7 +170,7 @@ public class AppUtil {
 
                 // 2)通过反射调用方法获取当前进程名
                 Method method = activityThread
-                        .getDeclaredMethod(Build.VERSION.SDK_INT >= 18 ? "currentProcessName"
+                        .getDeclaredMethod(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? "currentProcessName"
                                 : "currentPackageName");
 
                 // 3)获取静态方法的调用结果
