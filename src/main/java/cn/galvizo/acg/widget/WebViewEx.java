@@ -203,13 +203,13 @@ public class WebViewEx extends WebView {
 
     private void initSettings() {
 
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             removeJavascriptInterface("searchBoxJavaBridge_");
             removeJavascriptInterface("accessibility");
             removeJavascriptInterface("accessibilityTraversal");
         }
 
-        if (android.os.Build.VERSION.SDK_INT >= 27) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O_MR1) {
 
             android.webkit.WebView.setSafeBrowsingWhitelist(Arrays.asList("galvizo.cn"), new ValueCallback<Boolean>() {
                 @Override
