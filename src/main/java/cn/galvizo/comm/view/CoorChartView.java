@@ -19,6 +19,7 @@ import cn.galvizo.hvscroll.DpUtil;
 import chart.CoordinateSpec;
 import chart.layer.AxisLayer;
 import chart.render.BaseRenderer;
+import chart.util.ChartDrawUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +58,7 @@ public class CoorChartView extends View {
 
 
 		yAxisLayer2 = new AxisLayer(getContext());
-		yAxisLayer2.setFlags(1048576);
+		yAxisLayer2.setFlags(ChartDrawUtils.LEFT);
 		yAxisLayer2.setZOrder(2);
 		yAxisLayer2.colors = new int[]{Theme.contentLevel1, Theme.textLevel3, Theme.contentLevel3};
 		layers.add(yAxisLayer2);
