@@ -76,9 +76,9 @@ public class CircleIndicator extends LinearLayout {
         // Only the value 1 gives a vertical layout. Any other value, including a missing one,
         // gives horizontal.
         if (typedArray.getInt(7, -1) == 1) {
-            super.setOrientation(1);
+            super.setOrientation(VERTICAL);
         } else {
-            super.setOrientation(0);
+            super.setOrientation(HORIZONTAL);
         }
 
         // A negative or missing gravity falls back to centring the dots.
