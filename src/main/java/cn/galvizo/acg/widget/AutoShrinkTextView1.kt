@@ -210,14 +210,12 @@ open class AutoShrinkTextView1 @JvmOverloads constructor(
             val ta = context.theme
                 .obtainStyledAttributes(attrs, R.styleable.AutoShrinkTextView1, defStyleAttr, 0)
 
-            // The styleable indexes are 0 for min size, 1 for step, 2 for width and 3 for wrap
-            // scale.
-            minSize = ta.getDimensionPixelSize(0, defaultMinSize)
+            minSize = ta.getDimensionPixelSize(R.styleable.AutoShrinkTextView1_minTextSize, defaultMinSize)
             //预设的宽度，如果不设置则采用getWidth来获取宽度
-            shrinkWidth = ta.getDimensionPixelSize(2, shrinkWidth)
-            shrinkStep = ta.getDimensionPixelSize(1, 1)
+            shrinkWidth = ta.getDimensionPixelSize(R.styleable.AutoShrinkTextView1_shrinkWidth, shrinkWidth)
+            shrinkStep = ta.getDimensionPixelSize(R.styleable.AutoShrinkTextView1_shrinkStep, 1)
 
-            wrapLineTextSizeScale = ta.getFloat(3, 1.0f)
+            wrapLineTextSizeScale = ta.getFloat(R.styleable.AutoShrinkTextView1_wrapLineTextSizeScale, 1.0f)
             ta.recycle()
         }
     }
