@@ -64,25 +64,25 @@ public class CircleIndicator extends LinearLayout {
             return;
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleIndicator);
-        unselectedSize = typedArray.getDimensionPixelSize(8, -1);
+        unselectedSize = typedArray.getDimensionPixelSize(R.styleable.CircleIndicator_ci_width, -1);
         // The selected width defaults to the unselected width read just above, so these two reads
         // must stay in this order.
-        selectedSize = typedArray.getDimensionPixelSize(9, unselectedSize);
-        indicatorSize = typedArray.getDimensionPixelSize(5, -1);
-        itemSpacing = typedArray.getDimensionPixelSize(6, -1);
-        selectedDrawable = typedArray.getResourceId(2, ThemeUtil.getTheme().indicator_selected_radius);
-        unselectedDrawable = typedArray.getResourceId(3, ThemeUtil.getTheme().indicator_unselected_radius);
+        selectedSize = typedArray.getDimensionPixelSize(R.styleable.CircleIndicator_ci_width_selected, unselectedSize);
+        indicatorSize = typedArray.getDimensionPixelSize(R.styleable.CircleIndicator_ci_height, -1);
+        itemSpacing = typedArray.getDimensionPixelSize(R.styleable.CircleIndicator_ci_margin, -1);
+        selectedDrawable = typedArray.getResourceId(R.styleable.CircleIndicator_ci_drawable, ThemeUtil.getTheme().indicator_selected_radius);
+        unselectedDrawable = typedArray.getResourceId(R.styleable.CircleIndicator_ci_drawable_unselected, ThemeUtil.getTheme().indicator_unselected_radius);
 
         // Only the value 1 gives a vertical layout. Any other value, including a missing one,
         // gives horizontal.
-        if (typedArray.getInt(7, -1) == 1) {
+        if (typedArray.getInt(R.styleable.CircleIndicator_ci_orientation, -1) == 1) {
             super.setOrientation(VERTICAL);
         } else {
             super.setOrientation(HORIZONTAL);
         }
 
         // A negative or missing gravity falls back to centring the dots.
-        int gravity = typedArray.getInt(4, -1);
+        int gravity = typedArray.getInt(R.styleable.CircleIndicator_ci_gravity, -1);
         if (gravity < 0) {
             gravity = Gravity.CENTER;
         }
