@@ -30,7 +30,7 @@ public class CountDownTimerView extends AppCompatTextView {
 
     private void loadAttributes(Context context, AttributeSet attrs) {
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.CountDownTimerView);
-        prefix = arr.getString(0);
+        prefix = arr.getString(R.styleable.CountDownTimerView_countDownPrefix);
         if (prefix == null) {
             prefix = "";
         }
