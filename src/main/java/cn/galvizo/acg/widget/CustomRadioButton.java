@@ -48,7 +48,7 @@ public class CustomRadioButton extends AppCompatRadioButton {
 
     private void loadAttributes(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomRadioButton);
-        drawableSize = array.getDimensionPixelSize(0, -1);
+        drawableSize = array.getDimensionPixelSize(R.styleable.CustomRadioButton_radioDrawableSize, -1);
         // Any negative size becomes -1, which means use the drawable's intrinsic size.
         drawableSize = (drawableSize < 0) ? -1 : drawableSize;
         array.recycle();
