@@ -29,11 +29,11 @@ public class DashView extends View {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DashView);
         // Defaults are raw pixels, not dp: 100px dash, 100px gap, 10px stroke.
-        gapLength = typedArray.getDimension(1, 100);
-        strokeWidth = typedArray.getDimension(3, 10);
-        dashLength = typedArray.getDimension(4, 100);
-        lineColor = typedArray.getColor(2, 0xFF9E9E9E);
-        orientation = typedArray.getInteger(0, 0);//0 水平方向 1 垂直方向
+        gapLength = typedArray.getDimension(R.styleable.DashView_dashGapLength, 100);
+        strokeWidth = typedArray.getDimension(R.styleable.DashView_dashStrokeWidth, 10);
+        dashLength = typedArray.getDimension(R.styleable.DashView_dashLength, 100);
+        lineColor = typedArray.getColor(R.styleable.DashView_dashLineColor, 0xFF9E9E9E);
+        orientation = typedArray.getInteger(R.styleable.DashView_dashOrientation, 0);//0 水平方向 1 垂直方向
         paint.setColor(lineColor);
         paint.setStrokeWidth(strokeWidth);
         typedArray.recycle();
