@@ -45,7 +45,7 @@ public class EllipsizeEndTextView extends AppCompatTextView {
 
     private void loadAttributes(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.EllipsizeEndTextView, 0, 0);
-        lastLineRightPadding = array.getDimensionPixelSize(0, 0);
+        lastLineRightPadding = array.getDimensionPixelSize(R.styleable.EllipsizeEndTextView_lastLineRightPadding, 0);
         array.recycle();
     }
 
