@@ -69,19 +69,17 @@ public class FixedHeaderItemView extends View {
 
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.FixedHeaderItemView, defStyleAttr, 0);
 
-        // These indexes are positions in R.styleable.FixedHeaderItemView, so they must follow the
-        // attribute order declared there.
-        cellPaddingLeft = ta.getDimensionPixelSize(5, cellPaddingLeft);
-        cellPaddingRight = ta.getDimensionPixelSize(6, cellPaddingRight);
-        centerText = ta.getBoolean(4, centerText);
-        cellDefaultTextSize = ta.getDimensionPixelSize(2, cellDefaultTextSize);
-        cellDefaultTextColor = ta.getColor(1, cellDefaultTextColor);
-        columnCount = ta.getInt(0, columnCount);
+        cellPaddingLeft = ta.getDimensionPixelSize(R.styleable.FixedHeaderItemView_cellPaddingLeft, cellPaddingLeft);
+        cellPaddingRight = ta.getDimensionPixelSize(R.styleable.FixedHeaderItemView_cellPaddingRight, cellPaddingRight);
+        centerText = ta.getBoolean(R.styleable.FixedHeaderItemView_cellCenterText, centerText);
+        cellDefaultTextSize = ta.getDimensionPixelSize(R.styleable.FixedHeaderItemView_cellTextSize, cellDefaultTextSize);
+        cellDefaultTextColor = ta.getColor(R.styleable.FixedHeaderItemView_cellTextColor, cellDefaultTextColor);
+        columnCount = ta.getInt(R.styleable.FixedHeaderItemView_cellColumnCount, columnCount);
 
-        marginOffset = ta.getDimensionPixelOffset(3, marginOffset);
-        totalPadding = ta.getDimensionPixelSize(8, totalPadding);
+        marginOffset = ta.getDimensionPixelOffset(R.styleable.FixedHeaderItemView_cellMarginOffset, marginOffset);
+        totalPadding = ta.getDimensionPixelSize(R.styleable.FixedHeaderItemView_cellTotalPadding, totalPadding);
         // The default is -1, so without the attribute the width comes from the display metrics.
-        screenSource = ta.getInt(7, -1);
+        screenSource = ta.getInt(R.styleable.FixedHeaderItemView_cellScreenSource, -1);
         ta.recycle();
         //计算宽度，单元格宽度
         int width = 0;
