@@ -31,11 +31,10 @@ public class GradientView extends View {
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.GradientView);
 
-            // Indexes are positions in R.styleable.GradientView. Orientation is read with
-            // getColor, so only its integer value matters.
-            startColor = ta.getColor(2, -1);
-            endColor = ta.getColor(0, -1);
-            orientation = ta.getColor(1, -1);
+            // Orientation is read with getColor, so only its integer value matters.
+            startColor = ta.getColor(R.styleable.GradientView_gradientStartColor, -1);
+            endColor = ta.getColor(R.styleable.GradientView_gradientEndColor, -1);
+            orientation = ta.getColor(R.styleable.GradientView_gradientOrientation, -1);
             ta.recycle();
         }
         init();
@@ -46,9 +45,9 @@ public class GradientView extends View {
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.GradientView);
 
-            startColor = ta.getColor(2, -1);
-            endColor = ta.getColor(0, -1);
-            orientation = ta.getColor(1, -1);
+            startColor = ta.getColor(R.styleable.GradientView_gradientStartColor, -1);
+            endColor = ta.getColor(R.styleable.GradientView_gradientEndColor, -1);
+            orientation = ta.getColor(R.styleable.GradientView_gradientOrientation, -1);
             ta.recycle();
         }
         init();
