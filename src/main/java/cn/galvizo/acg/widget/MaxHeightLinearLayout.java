@@ -25,9 +25,8 @@ public class MaxHeightLinearLayout extends LinearLayout
         {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightLinearLayout);
 
-            // The first styleable attribute is read as a pixel size. The default of 0 leaves the
-            // height uncapped.
-            maxHeight = typedArray.getDimensionPixelSize(0,maxHeight);
+            // The max height is read as a pixel size. The default of 0 leaves the height uncapped.
+            maxHeight = typedArray.getDimensionPixelSize(R.styleable.MaxHeightLinearLayout_layoutMaxHeight,maxHeight);
 
             typedArray.recycle();
         }
