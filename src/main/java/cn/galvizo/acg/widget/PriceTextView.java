@@ -44,10 +44,10 @@ public class PriceTextView extends AppCompatTextView
         normalTextSize = getTextSize();
 
         final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.PriceTextView);
-        // Attribute index 1 is the decimal size, defaulting to three quarters of the text size.
-        // Index 0 is the decimal color, where 0 means follow the current text color.
-        decimalTextSize = attributes.getDimension(1, getTextSize() - getTextSize() / 4);
-        decimalColor = attributes.getColor(0, 0x0);
+        // The decimal size defaults to three quarters of the text size. For the decimal color, 0
+        // means follow the current text color.
+        decimalTextSize = attributes.getDimension(R.styleable.PriceTextView_decimalTextSize, getTextSize() - getTextSize() / 4);
+        decimalColor = attributes.getColor(R.styleable.PriceTextView_decimalColor, 0x0);
         attributes.recycle();
     }
 
