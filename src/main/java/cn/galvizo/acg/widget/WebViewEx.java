@@ -184,9 +184,9 @@ public class WebViewEx extends WebView {
 
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, cn.galvizo.emstock.R.styleable.L1);
-            inFragment = a.getBoolean(0, inFragment);
-            minHeight = a.getDimensionPixelSize(2, 0);
-            maxHeight = a.getDimensionPixelSize(1, 0);
+            inFragment = a.getBoolean(cn.galvizo.emstock.R.styleable.L1_inFragment, inFragment);
+            minHeight = a.getDimensionPixelSize(cn.galvizo.emstock.R.styleable.L1_webMinHeight, 0);
+            maxHeight = a.getDimensionPixelSize(cn.galvizo.emstock.R.styleable.L1_webMaxHeight, 0);
             a.recycle();
         }
         initSettings();
