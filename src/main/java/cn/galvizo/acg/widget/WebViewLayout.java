@@ -58,7 +58,7 @@ public class WebViewLayout extends FrameLayout implements c_2 {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_webview, this, true);
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, cn.galvizo.emstock.R.styleable.M1);
-            inFragment = ta.getBoolean(0, inFragment);
+            inFragment = ta.getBoolean(cn.galvizo.emstock.R.styleable.M1_inFragment, inFragment);
             ta.recycle();
         }
 
