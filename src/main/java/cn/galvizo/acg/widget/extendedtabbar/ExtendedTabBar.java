@@ -229,7 +229,7 @@ public class ExtendedTabBar extends FrameLayout {
 		((Activity) context).getWindowManager().getDefaultDisplay().getSize(point);
 		// The context must be an Activity. Without the attribute the width defaults to a third of
 		// the screen width, e.g. 1080 px wide gives 360.
-		this.maxIndicatorWidth = a.getDimensionPixelSize(0, point.x / 3);
+		this.maxIndicatorWidth = a.getDimensionPixelSize(cn.galvizo.emstock.R.styleable.ExtendedTabBar_maxIndicatorWidth, point.x / 3);
 		a.recycle();
         
         // Must run after maxIndicatorWidth is read, because initView copies it into the view
