@@ -38,8 +38,7 @@ public class ShareWebview extends FrameLayout {
         if (attrs != null) {
 
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ShareWebview, defStyleAttr, 0);
-            // Index 0 is the first attribute declared in the ShareWebview styleable.
-            shareKey = typedArray.getString(0);
+            shareKey = typedArray.getString(R.styleable.ShareWebview_shareKey);
             // A missing or empty key falls back to a fixed default, so any instance inflated with
             // attributes has a key. Without attrs, shareKey stays null.
             if (Util.isEmpty(shareKey)) {
