@@ -308,8 +308,7 @@ public class IM implements ImModuleHelper.Callback {
     public boolean downloadImg(long fid) {
         if (!isLogin()) return false;
         int type = (byte) 0x2;
-        long nogroup = getGroup();
-        ImModuleHelper.Instance().DownloadFile((byte) type, fid, nogroup);
+        ImModuleHelper.Instance().DownloadFile((byte) type, fid, getGroup());
         return true;
     }
 
