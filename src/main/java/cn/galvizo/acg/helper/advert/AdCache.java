@@ -43,8 +43,7 @@ public class AdCache {
             JSONArray array = adObject.getJSONArray(adInterface);
             List<AdvertisementsInfo> infos = new ArrayList<>();
             for (int i = 0; i < array.size(); i++) {
-                AdvertisementsInfo tmp = array.getObject(i, AdvertisementsInfo.class);
-                infos.add(tmp);
+                infos.add(array.getObject(i, AdvertisementsInfo.class));
             }
             return infos;
         } catch (Exception e) {
