@@ -27,8 +27,7 @@ public class FengKouDto {
 				if (TextUtils.isEmpty(field)) return "--";
 				// The raw value is divided by 100 before formatting, e.g. 250 gives 2.5.
 				double dValue = DataUtils.convertToFloat(field) * 1.0 / 100;
-				String str = DataUtils.mZDFFormat.format(dValue);
-				String result = str + "%";
+				String result = DataUtils.mZDFFormat.format(dValue) + "%";
 				//带“+”号
 				if (dValue > 0.0) {
 						result = "+" + result;
