@@ -827,9 +827,9 @@ public class Util {
                         new JsonDeserializer<StockInfo>() {
                             @Override
                             public StockInfo deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-                                Gson gson1 = new Gson();
+                                Gson plainGson = new Gson();
 
-                                StockInfo stockInfo = gson1.fromJson(json, StockInfo.class);
+                                StockInfo stockInfo = plainGson.fromJson(json, StockInfo.class);
                                 stockInfo.createGoods();
                                 return stockInfo;
                             }
