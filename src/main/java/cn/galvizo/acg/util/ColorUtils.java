@@ -476,8 +476,8 @@ public class ColorUtils {
         return getColorByLastClose(theme, goods.getValue(param), goods.getValue(106));
     }
 
-    public static int getColorByLastClose(Theme theme, int par1, int par2) {
-        int dif = par1 - par2;
+    public static int getColorByLastClose(Theme theme, int value, int lastClose) {
+        int dif = value - lastClose;
         int color;
         if (dif > 0) {
             color = Theme.c1;
