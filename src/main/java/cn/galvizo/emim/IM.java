@@ -545,8 +545,8 @@ public class IM implements ImModuleHelper.Callback {
         }
     }
 
-    private void mergeAndComfirm(List<Msg> msgList2) {
-        List<Msg> msgs = mergeMsg(msgList2);
+    private void mergeAndComfirm(List<Msg> msgToConfirm) {
+        List<Msg> msgs = mergeMsg(msgToConfirm);
         for (Msg msg : msgs) {
             msg.stats = 2;
             dao.msgSendConfirm(msg);
