@@ -92,10 +92,10 @@ class CourseSubPage : BindingPageImpl() {
             categoryPopup.selectCategory(vm.type)
             // Picking a category closes the popup, shows its title, switches type and reloads from
             // the first page.
-            categoryPopup.categoryListener = { title: String, type1: String ->
+            categoryPopup.categoryListener = { title: String, newType: String ->
                 categoryPopup.remove()
                 vm.getSortLabel().set(title)
-                vm.type = type1
+                vm.type = newType
                 vm.loadCourses(true)
                 Unit
             }
