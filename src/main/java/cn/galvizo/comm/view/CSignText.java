@@ -64,9 +64,9 @@ public class CSignText extends AppCompatTextView {
 	 * Text is set before the sign; setSign returns early when the sign is unchanged, so only the
 	 * text may change.
 	 */
-	public void setTextAndSign(CharSequence text, int sign1) {
+	public void setTextAndSign(CharSequence text, int newSign) {
 		setText(text);
-		setSign(sign1);
+		setSign(newSign);
 	}
 
 	@Override
@@ -116,7 +116,7 @@ public class CSignText extends AppCompatTextView {
 
 	public void setGoods(Goods goods) {
 		if (goods == null) return;
-		int sign1 = 0;
+		int newSign = 0;
 
 		String data = goods.getValue(84);
 
@@ -124,24 +124,24 @@ public class CSignText extends AppCompatTextView {
 			// A CHANGE value that is not a number makes Float.valueOf throw NumberFormatException.
 			Float f = Float.valueOf(data);
 			if (f > 0) {
-				sign1 = 1;
+				newSign = 1;
 			} else if (f < 0) {
-				sign1 = -1;
+				newSign = -1;
 			}
 		}
 
 		// Without a field nothing is shown, even though the sign was already computed.
 		if (field == null) return;
-		setTextAndSign(DataUtils.getFormatData(goods, field), sign1);
+		setTextAndSign(DataUtils.getFormatData(goods, field), newSign);
 		setTextColor(ColorUtils.getTextColor(ThemeUtil.getTheme(), goods, field, -1));
 
 		//显示箭头，颜色受上面叠加
 		if (showArrow) {
 			// Arrows are only set for a nonzero sign; a zero change leaves the compound drawables
 			// as they were.
-			if (sign1 == 1) {
+			if (newSign == 1) {
 				setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_v3_4_arrowup_red, 0);
-			} else if (sign1 == -1) {
+			} else if (newSign == -1) {
 				setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_v3_4_arrowdown_green, 0);
 			}
 		}
@@ -153,14 +153,14 @@ public class CSignText extends AppCompatTextView {
 		this.showArrow = showArrow;
 	}
 
-	public void setSign(int sign1) {
+	public void setSign(int newSign) {
 		// Returning early here keeps the current drawable when the same sign is set again.
-		if (this.sign == sign1) {
+		if (this.sign == newSign) {
 			return;
 		}
-		this.sign = sign1;
+		this.sign = newSign;
 		int textcolor = Theme.textLevel1;
-		switch (sign1) {
+		switch (newSign) {
 		case 1:
 			currentSignDrawable = upSignDrawable;
 			textcolor = Theme.contentLevel1;
