@@ -321,9 +321,9 @@ class UserInfoActivity : BindingActivityImpl() {
         if (requestCode == 2) {
             // The picked image is copied into a timestamped temp .jpg, and the crop reads that
             // local file instead of the content uri.
-            val bib = EMFileUtils.getTempSaveDirPath() + "feed" + System.currentTimeMillis() + ".jpg"
-            BitmapUtils.compressImgReturnPath(UriPathUtils.getRealPathFromUri(this, data.data), bib, false, 1080, 1920, 85, false)
-            cropImage(bib)
+            val tempPath = EMFileUtils.getTempSaveDirPath() + "feed" + System.currentTimeMillis() + ".jpg"
+            BitmapUtils.compressImgReturnPath(UriPathUtils.getRealPathFromUri(this, data.data), tempPath, false, 1080, 1920, 85, false)
+            cropImage(tempPath)
         }
         //裁剪
         if (requestCode == 3 && photoUri != null) {
