@@ -28,19 +28,19 @@ public enum StringArrayCache {
      */
     public String getText(int id, int prop) {
         synchronized (cache) {
-            String[] tva = getCache().get(id);
-            if (tva == null) {
+            String[] texts = getCache().get(id);
+            if (texts == null) {
                 return null;
             }
             switch (prop) {
                 case 6:
-                    return tva[0];
+                    return texts[0];
 
                 case 85:
-                    return tva[2];
+                    return texts[2];
 
                 case 84:
-                    return tva[1];
+                    return texts[1];
             }
             return null;
         }
@@ -52,22 +52,22 @@ public enum StringArrayCache {
      */
     public void putText(int id, int prop, String text) {
         synchronized (cache) {  // 此处需要加锁
-            String[] tva = getCache().get(id);
-            if (tva == null) {
-                tva = new String[3];        // 未初始化则表示为第一个
-                getCache().put(id, tva);
+            String[] texts = getCache().get(id);
+            if (texts == null) {
+                texts = new String[3];        // 未初始化则表示为第一个
+                getCache().put(id, texts);
             }
             switch (prop) {
                 case 6:
-                    tva[0] = text;
+                    texts[0] = text;
                     break;
 
                 case 85:
-                    tva[2] = text;
+                    texts[2] = text;
                     break;
 
                 case 84:
-                    tva[1] = text;
+                    texts[1] = text;
                     break;
             }
         }
