@@ -131,9 +131,9 @@ public enum  AlarmPopupManager {
 
     public void cancelAll(){
         for( Map.Entry<String,PendingAlarm> entry: pendingAlarms.entrySet()){
-            PendingAlarm pA = entry.getValue();
-            if(pA != null && pA.disposable!=null){
-                pA.disposable.dispose();
+            PendingAlarm pending = entry.getValue();
+            if(pending != null && pending.disposable!=null){
+                pending.disposable.dispose();
             }
         }
         pendingAlarms.clear();
