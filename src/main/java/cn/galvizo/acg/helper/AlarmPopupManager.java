@@ -117,9 +117,9 @@ public enum  AlarmPopupManager {
         cancelAll();
 
         for(int i =0; i < alarmInfos.length; i++){
-            AlarmlistResponse.AlarmInfo tmp = alarmInfos[i];
+            AlarmlistResponse.AlarmInfo alarmInfo = alarmInfos[i];
             String key = System.currentTimeMillis()+i+"";
-            scheduleAlarm(key, tmp);
+            scheduleAlarm(key, alarmInfo);
         }
 
     }
