@@ -201,8 +201,7 @@ public class IM implements ImModuleHelper.Callback {
         // The last read message ID is stored per IM id and defaults to 0, which counts every
         // stored message as unread.
         long lastMsgId = Util.getDBHelper().getLong(String.format(KEY_KF_READED_LAST_MSG_ID, "" + imid), 0L);
-        int cnt = ChatDb.getInstance().chatDao().getNewMsgCount(imid, lastMsgId);
-        return cnt;
+        return ChatDb.getInstance().chatDao().getNewMsgCount(imid, lastMsgId);
     }
 
     /**
@@ -309,8 +308,7 @@ public class IM implements ImModuleHelper.Callback {
     public boolean downloadImg(long fid) {
         if (!isLogin()) return false;
         int type = (byte) 0x2;
-        long nogroup = getGroup();
-        ImModuleHelper.Instance().DownloadFile((byte) type, fid, nogroup);
+        ImModuleHelper.Instance().DownloadFile((byte) type, fid, getGroup());
         return true;
     }
 
@@ -339,13 +337,13 @@ public class IM implements ImModuleHelper.Callback {
         // each link wrapped in brackets. For example, text "a", link "b", text "c" becomes one
         // text "a[b]c". Any other type ends the run and is kept as is. The input Msg objects are
         // changed in place.
-        List<Msg> msgs2 = new ArrayList<>();
+        List<Msg> merged = new ArrayList<>();
         for (Msg msg : msgs) {
             if (msg.type == 1) {
                 msg.txt = String.format(MSG_URL_FORMAT, msg.txt);
             }
-            if (msgs2.size() > 0) {
-                Msg msgLast = msgs2.get(msgs2.size() - 1);
+            if (merged.size() > 0) {
+                Msg msgLast = merged.get(merged.size() - 1);
                 if ((msg.type == 0 || msg.type == 1)
                         && (msgLast.type == 0 || msgLast.type == 1)) {
                     msgLast.txt += msg.txt;
@@ -354,9 +352,9 @@ public class IM implements ImModuleHelper.Callback {
             }
             if (msg.type == 0 || msg.type == 1)
                 msg.type = 0;
-            msgs2.add(msg);
+            merged.add(msg);
         }
-        return msgs2;
+        return merged;
     }
 
     /**
@@ -440,8 +438,8 @@ public class IM implements ImModuleHelper.Callback {
                         // batch, after all writes.
                         for (int i = response.result_body.msgs.size() - 1; i >= 0; i--) {
                             MsgRecvResp.ResultBodyBean.MsgsBean result = response.result_body.msgs.get(i);
-                            List<Msg> msgsTemp = new LinkedList<>();
-                            List<Msg> msgsTemp2 = new LinkedList<>();
+                            List<Msg> toInsert = new LinkedList<>();
+                            List<Msg> toConfirm = new LinkedList<>();
                             // For type 3 batches, messages already stored under the same MsgID and
                             // GroupMsgID are skipped, so repeated offline pulls do not duplicate
                             // rows.
@@ -471,19 +469,19 @@ public class IM implements ImModuleHelper.Callback {
                                     // confirmations of earlier sends and update existing rows.
                                     // Everything else is inserted as new.
                                     if (response.result_body.type == 3)
-                                        msgsTemp.add(msg);
+                                        toInsert.add(msg);
                                     else if (response.result_body.type == 2 && result.SenderID == userId)
-                                        msgsTemp2.add(msg);
+                                        toConfirm.add(msg);
                                     else
-                                        msgsTemp.add(msg);
+                                        toInsert.add(msg);
                                 }
                             }
-                            if (msgsTemp.size() > 0) {
-                                mergeAndInsertAll(msgsTemp);
+                            if (toInsert.size() > 0) {
+                                mergeAndInsertAll(toInsert);
                                 needNofity = true;
                             }
-                            if (msgsTemp2.size() > 0) {
-                                mergeAndComfirm(msgsTemp2);
+                            if (toConfirm.size() > 0) {
+                                mergeAndComfirm(toConfirm);
                                 needConfirm = true;
                             }
                         }
@@ -547,8 +545,8 @@ public class IM implements ImModuleHelper.Callback {
         }
     }
 
-    private void mergeAndComfirm(List<Msg> msgList2) {
-        List<Msg> msgs = mergeMsg(msgList2);
+    private void mergeAndComfirm(List<Msg> msgToConfirm) {
+        List<Msg> msgs = mergeMsg(msgToConfirm);
         for (Msg msg : msgs) {
             msg.stats = 2;
             dao.msgSendConfirm(msg);

@@ -117,9 +117,9 @@ public enum  AlarmPopupManager {
         cancelAll();
 
         for(int i =0; i < alarmInfos.length; i++){
-            AlarmlistResponse.AlarmInfo tmp = alarmInfos[i];
+            AlarmlistResponse.AlarmInfo alarmInfo = alarmInfos[i];
             String key = System.currentTimeMillis()+i+"";
-            scheduleAlarm(key, tmp);
+            scheduleAlarm(key, alarmInfo);
         }
 
     }
@@ -131,9 +131,9 @@ public enum  AlarmPopupManager {
 
     public void cancelAll(){
         for( Map.Entry<String,PendingAlarm> entry: pendingAlarms.entrySet()){
-            PendingAlarm pA = entry.getValue();
-            if(pA != null && pA.disposable!=null){
-                pA.disposable.dispose();
+            PendingAlarm pending = entry.getValue();
+            if(pending != null && pending.disposable!=null){
+                pending.disposable.dispose();
             }
         }
         pendingAlarms.clear();

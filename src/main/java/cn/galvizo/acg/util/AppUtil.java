@@ -28,7 +28,6 @@ import cn.galvizo.ycstock.R;
 
 import org.reactivestreams.Subscription;
 
-import io.reactivex.Flowable;
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -81,8 +80,7 @@ public class AppUtil {
             }
         }
 
-        Flowable<ResponseInfo> flo = FileDownloader.download(url, dir, fileName);
-        flo
+        FileDownloader.download(url, dir, fileName)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FlowableSubscriber<ResponseInfo>() {
                     boolean canceled = false;
@@ -163,7 +161,7 @@ public class AppUtil {
     public static String getCurrentProcessName() {
         String processName = null;
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 processName = Application.getProcessName();
             } else {
                 // 1)加载 ActivityThread 类
@@ -172,7 +170,7 @@ public class AppUtil {
 
                 // 2)通过反射调用方法获取当前进程名
                 Method method = activityThread
-                        .getDeclaredMethod(Build.VERSION.SDK_INT >= 18 ? "currentProcessName"
+                        .getDeclaredMethod(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? "currentProcessName"
                                 : "currentPackageName");
 
                 // 3)获取静态方法的调用结果
@@ -185,11 +183,11 @@ public class AppUtil {
     }
 
     private static int getKlinePageCharViewH(boolean isLand) {
-        int xw = (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h);
-        int h = DataModule.SCREEN_WIDTH - (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_header_h) -
-                (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_footer_h);
-        int portH = AppUtil.getQuotePortChartHeight() - (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_indicator_set_h) -
-                (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_kline_tip_h);
+        int xw = ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h);
+        int h = DataModule.SCREEN_WIDTH - ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_header_h) -
+                ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_footer_h);
+        int portH = AppUtil.getQuotePortChartHeight() - ResUtil.getRDimensionPixelSize(R.dimen.quote_indicator_set_h) -
+                ResUtil.getRDimensionPixelSize(R.dimen.quote_kline_tip_h);
         h = isLand ? h : portH;
         h = h - xw;
         return h;
@@ -225,19 +223,19 @@ public class AppUtil {
     }
 
     public static int getKlinePageOprateBtnsBottom(boolean isLand, boolean hasVol){
-        int op = (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_operate_h);
-        int xw = (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h);
+        int op = ResUtil.getRDimensionPixelSize(R.dimen.quote_operate_h);
+        int xw = ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h);
         int topOffset = op - xw;
         topOffset = topOffset / 2 + (isLand ? 1 : -1);
         return getKlinePageIndAndVolHeight(isLand, hasVol) - topOffset;
     }
 
     public static int getMinutePageOprateBtnsBottom(boolean isLand, boolean hasInd ,boolean enableExt, boolean isFs){
-        int xw = (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h);
-        int op = (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_operate_h);
+        int xw = ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h);
+        int op = ResUtil.getRDimensionPixelSize(R.dimen.quote_operate_h);
 
-        int h = DataModule.SCREEN_WIDTH - (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_header_h) -
-                (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_footer_h);
+        int h = DataModule.SCREEN_WIDTH - ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_header_h) -
+                ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_footer_h);
         h = isLand ? h : AppUtil.getQuotePortChartHeight();
         h = h - xw;
         if(isFs){
@@ -252,16 +250,16 @@ public class AppUtil {
             iw = icu * iw / (lcu + (enableExt ? (icu * 2.0f) : icu));
         }
         int h1 = (int)(h * iw);
-        int topOffset = hasInd ? ((op - xw) / 2 + 2) : (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_opreate_btns_padding);
+        int topOffset = hasInd ? ((op - xw) / 2 + 2) : ResUtil.getRDimensionPixelSize(R.dimen.quote_opreate_btns_padding);
 
         return h1 - topOffset;
     }
 
     public static int getMinutePageZJJLBottom(boolean isLand, boolean hasInd, boolean enableExt, boolean isFs){
-        int xw = (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h);
+        int xw = ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h);
 
-        int h = DataModule.SCREEN_WIDTH - (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_header_h) -
-                (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_footer_h);
+        int h = DataModule.SCREEN_WIDTH - ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_header_h) -
+                ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_footer_h);
         h = isLand ? h : AppUtil.getQuotePortChartHeight();
         h = h - xw;
 
@@ -281,10 +279,10 @@ public class AppUtil {
     }
 
     public static int getMinutePageSuspensionBottom(boolean isLand, boolean hasInd, int dp){
-        int xw = (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h);
+        int xw = ResUtil.getRDimensionPixelSize(R.dimen.quote_xaxislayer_h);
 
-        int h = DataModule.SCREEN_WIDTH - (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_header_h) -
-                (int) ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_footer_h);
+        int h = DataModule.SCREEN_WIDTH - ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_header_h) -
+                ResUtil.getRDimensionPixelSize(R.dimen.quote_landscape_footer_h);
         h = isLand ? h : AppUtil.getQuotePortChartHeight();
         h = h - xw;
 

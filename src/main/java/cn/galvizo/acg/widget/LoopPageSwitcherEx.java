@@ -255,8 +255,7 @@ public class LoopPageSwitcherEx extends ViewPager implements PageAttachListener 
             return 0;
         }
 
-        int rPosition = position % realCount;
-        return rPosition;
+        return position % realCount;
     }
 
     @Override
@@ -362,7 +361,7 @@ public class LoopPageSwitcherEx extends ViewPager implements PageAttachListener 
             currentIndex = 0;
         } else {
             loopCount = pageCount * loopBaseCount;
-            currentIndex = (int) loopCount / 2;
+            currentIndex = loopCount / 2;
         }
     }
 
