@@ -37,7 +37,7 @@ public class MarketHomePage extends BindingPageImpl implements VisibilityListene
 
 	@Override
 	public void initViews() {
-		binding = (PageMarketBinding) inflateBinding(R.layout.page_market);
+		binding = inflateBinding(R.layout.page_market);
 		businessPage = new BusinessPage();
 		businessPage.setVisibilityListener(this);
 		startPage(R.id.pageswitcher, businessPage, false);

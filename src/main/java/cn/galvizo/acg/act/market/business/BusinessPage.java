@@ -173,7 +173,7 @@ public class BusinessPage extends BindingPageImpl {
 
     @Override
     public void initViews() {
-        binding = (PageBussinessBinding) inflateBinding(R.layout.page_bussiness);
+        binding = inflateBinding(R.layout.page_bussiness);
         initTabs();
     }
 

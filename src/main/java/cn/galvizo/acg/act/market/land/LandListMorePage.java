@@ -391,7 +391,7 @@ public class LandListMorePage extends BindingPageImpl {
         setThemeListening(true);
 
         // The binding must exist first, because every later step uses it.
-        binding = (PageRankLandBinding) inflateBinding(R.layout.page_rank_land);
+        binding = inflateBinding(R.layout.page_rank_land);
         Bundle args = getArguments();
         // 是否传递港股.
         if (args != null && args.containsKey("keyIsHK")) {

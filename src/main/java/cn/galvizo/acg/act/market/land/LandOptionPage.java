@@ -545,7 +545,7 @@ public class LandOptionPage extends BindingPageImpl {
 		super.initViews();
 		// Order matters: the binding and viewModel must exist before the header, the refresh
 		// subscription and the list are set up.
-		binding = (PageRankLandBinding) inflateBinding(R.layout.page_rank_land);
+		binding = inflateBinding(R.layout.page_rank_land);
 		binding.refreshLayout.setPullDownEnable(false);
 		viewModel = new SortedGoodsListModel();
 		initHeaderView();

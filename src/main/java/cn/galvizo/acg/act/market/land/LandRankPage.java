@@ -109,7 +109,7 @@ public class LandRankPage extends BindingPageImpl {
 	@Override
 	public void initViews() {
 		super.initViews();
-		binding = (PageMarketRankLandBinding) inflateBinding(R.layout.page_market_rank_land);
+		binding = inflateBinding(R.layout.page_market_rank_land);
 		viewModel = new IndexViewModel();
 		int index = getArguments().getInt("KEY_SELECT_IDX", 0);
 		// The index is clamped to 0..3 before initTabs, which starts pages at this index.

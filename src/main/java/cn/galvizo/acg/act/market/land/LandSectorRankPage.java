@@ -31,7 +31,7 @@ public class LandSectorRankPage extends BindingPageImpl {
     public void initViews() {
         super.initViews();
 
-        binding = (PageMarketSectorRankLandBinding) inflateBinding(R.layout.page_market_sector_rank_land);
+        binding = inflateBinding(R.layout.page_market_sector_rank_land);
         tabState = new IndexViewModel();
 
         int selectIdx = getArguments().getInt("KEY_SELECT_IDX", 0);

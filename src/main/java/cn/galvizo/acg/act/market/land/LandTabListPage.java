@@ -71,7 +71,7 @@ public class LandTabListPage extends BindingPageImpl {
         super.initViews();
 
         setThemeListening(true);
-        binding = (PageRankLandBinding) inflateBinding(R.layout.page_rank_land);
+        binding = inflateBinding(R.layout.page_rank_land);
         binding.refreshLayout.setPullDownEnable(false);
 
         Bundle bd = getArguments();

@@ -222,7 +222,7 @@ public class GzqhListMorePage extends BindingPageImpl {
         setThemeListening(true);
         // The binding and view model must exist before the init calls below, which all dereference
         // them.
-        binding = (PageListmoreGzqhBinding) inflateBinding(R.layout.page_listmore_gzqh);
+        binding = inflateBinding(R.layout.page_listmore_gzqh);
         viewModel = new ListMoreViewModel();
         setBarId(R.id.titleBar);
         initTypeGroup();

@@ -404,7 +404,7 @@ public class ListMoreHomePage extends BindingPageImpl {
     public void initViews() {
         super.initViews();
         setThemeListening(true);
-        layoutBinding = (PageListmoreListviewBinding) inflateBinding(R.layout.page_listmore_listview);
+        layoutBinding = inflateBinding(R.layout.page_listmore_listview);
         // orientationReset is created here, and onPagePause and onPageResume both rely on it.
         orientationReset = new OrientationReset(getEMActivity());
         registerLandListener();

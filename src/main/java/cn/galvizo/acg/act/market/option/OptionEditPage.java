@@ -83,7 +83,7 @@ public class OptionEditPage extends BindingPageImpl {
     @Override
     public void initViews() {
         super.initViews();
-        binding = (PageOptionManageBinding) inflateBinding(R.layout.page_option_manage);
+        binding = inflateBinding(R.layout.page_option_manage);
 
         model = new OptionManageViewModel();
         layoutManager = new LinearLayoutManager(getEMActivity());

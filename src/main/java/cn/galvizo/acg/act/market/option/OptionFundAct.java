@@ -153,7 +153,7 @@ public class OptionFundAct extends BindingActivityImpl {
     @Override
     public void initView() {
         super.initView();
-        binding = (PageOptionFundBinding) inflateBinding(R.layout.page_option_fund);
+        binding = inflateBinding(R.layout.page_option_fund);
         model = new OptionListViewModel();
         setupHeaderTabs();
         model.adapter.setHeaderContainer((ViewGroup)findViewById(R.id.ll_header_tab_content));

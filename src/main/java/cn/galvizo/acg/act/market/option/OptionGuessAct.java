@@ -104,7 +104,7 @@ public class OptionGuessAct extends BindingActivityImpl {
     @Override
     public void initView() {
         super.initView();
-        binding = (ActOptionGuessBinding) inflateBinding(R.layout.act_option_guess);
+        binding = inflateBinding(R.layout.act_option_guess);
 
         setTitleBarId(R.id.titlebar);
         setupPager();

@@ -150,7 +150,7 @@ public class OptionGuessChancePage extends BindingPageImpl {
         super.initViews();
         // The model is created before setupEmptyView, which reads model.empty.
         model = new OptionGuessViewModel();
-        binding = (PageOptionGuessChanceBinding) inflateBinding(R.layout.page_option_guess_chance);
+        binding = inflateBinding(R.layout.page_option_guess_chance);
         setupEmptyView();
     }
 }

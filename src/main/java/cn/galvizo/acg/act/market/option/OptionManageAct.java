@@ -48,7 +48,7 @@ public class OptionManageAct extends BindingActivityImpl {
     @Override
     public void initView() {
         super.initView();
-        binding = (PageOptionmanageTabBinding) inflateBinding(R.layout.page_optionmanage_tab);
+        binding = inflateBinding(R.layout.page_optionmanage_tab);
         setTitleBarId(R.id.titleBar);
 
         showEditPage();

@@ -778,7 +778,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
     public void initViews() {
         // Order matters here: the view model must exist before initHeaderTabs reads its columns,
         // and the header must be built before the adapter attaches to it.
-        binding = (PageOptionBinding) inflateBinding(R.layout.page_option);
+        binding = inflateBinding(R.layout.page_option);
         orientationReset = new OrientationReset(getEMActivity());
         registerLandListener();
 

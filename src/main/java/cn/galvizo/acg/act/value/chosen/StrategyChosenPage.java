@@ -381,7 +381,7 @@ public class StrategyChosenPage extends BindingPageImpl {
         super.initViews();
         // Bindings, handler and view model must exist before setupViews and bindListeners, which
         // use all of them. The Handler is tied to the looper of the thread running initViews.
-        pageBinding = (PageStrategyChosenBinding) inflateBinding(R.layout.page_strategy_chosen);
+        pageBinding = inflateBinding(R.layout.page_strategy_chosen);
         headerBinding = HeaderStrategyChosenTipBinding.inflate(LayoutInflater.from(getEMActivity()));
         footerBinding = FooterStrategyChosenTipBinding.inflate(LayoutInflater.from(getEMActivity()));
         emptyBinding = EmptyViewStrategyChosenBinding.inflate(LayoutInflater.from(getEMActivity()));

@@ -139,7 +139,7 @@ public class StrategyDetailHomeAct extends BindingActivityImpl implements View.O
     public void initView() {
         super.initView();
 
-        AtyStrategyDetailHomeBinding binding = (AtyStrategyDetailHomeBinding) inflateBinding(R.layout.aty_strategy_detail_home);
+        AtyStrategyDetailHomeBinding binding = inflateBinding(R.layout.aty_strategy_detail_home);
         setTitleBarId(R.id.titlebar);
 
         // Relies on receiveData having already set strategyList and index. The 400 ms guard cannot

@@ -292,7 +292,7 @@ public class StrategyDetailPage extends BindingPageImpl implements View.OnClickL
     @Override
     public void initViews() {
         super.initViews();
-        binding = (PageStrategyDetailBinding) inflateBinding(R.layout.page_strategy_detail);
+        binding = inflateBinding(R.layout.page_strategy_detail);
         // The arguments are the bundle built in StrategyDetailHomeAct.switchStrategy.
         model = new StrategyDetailViewModel(getArguments());
 

@@ -65,7 +65,7 @@ public class SimulateAct extends BindingActivityImpl {
     @Override
     public void initView() {
         super.initView();
-        binding = (PageEmBinding) inflateBinding(R.layout.page_em);
+        binding = inflateBinding(R.layout.page_em);
         setTitleBarId(R.id.titlebar);
 
         addHomeFragment();

@@ -777,7 +777,7 @@ public class SimulateHomePage extends BindingPageImpl {
         super.initViews();
 
         setBackgroundColor(-2);
-        pageBinding = (PageSimulateHomeBinding) inflateBinding(R.layout.page_simulate_home);
+        pageBinding = inflateBinding(R.layout.page_simulate_home);
         initPositionList();
         // Runs after inflateBinding because initHeaderView and initPositionList both use the
         // bindings.

@@ -163,7 +163,7 @@ public class SimulatePositionDetailAct extends BindingActivityImpl {
 
         setBackgroundColor2(-2);
 
-        binding = (ActSimulatePositionDetailBinding) inflateBinding(R.layout.act_simulate_position_detail);
+        binding = inflateBinding(R.layout.act_simulate_position_detail);
 
         setTitleBarId(R.id.titlebar);
 

@@ -345,7 +345,7 @@ public class SimulatePositionsAct extends BindingActivityImpl {
     public void initView() {
         super.initView();
 
-        binding = (ActSimulatePositionsBinding) inflateBinding(R.layout.act_simulate_positions);
+        binding = inflateBinding(R.layout.act_simulate_positions);
 
         setTitleBarId(R.id.titlebar);
 

@@ -130,7 +130,7 @@ public class SimulateQueryListPage extends BindingPageImpl implements View.OnCli
 
     @Override
     public void initViews() {
-        binding = (PageSimulateQueryListBinding) inflateBinding(R.layout.page_simulate_query_list);
+        binding = inflateBinding(R.layout.page_simulate_query_list);
 
         vm = new SimulateQueryViewModel();
         vm.queryType.set(businessType);

@@ -210,7 +210,7 @@ public class SimulateRevokeListAct extends BindingActivityImpl {
     @Override
     public void initView() {
         super.initView();
-        binding = (ActSimulateRevokeBinding) inflateBinding(R.layout.act_simulate_revoke);
+        binding = inflateBinding(R.layout.act_simulate_revoke);
 
         setTitleBarId(R.id.titlebar);
         initRecyclerView();

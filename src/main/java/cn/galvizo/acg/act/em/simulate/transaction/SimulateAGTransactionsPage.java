@@ -1608,7 +1608,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 	@Override
 	public void initViews() {
 		super.initViews();
-		binding = (PageSimulateAgTransationsBinding) inflateBinding(R.layout.page_simulate_ag_transations);
+		binding = inflateBinding(R.layout.page_simulate_ag_transations);
 		setBarId(R.id.titlebar);
 		binding.tvGoodsSearch.setOnTouchListener(this);
 		binding.etLimitPrice.setOnTouchListener(this);

@@ -156,7 +156,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 	public void initViews() {
 		super.initViews();
 
-		binding = (PageSimulateHgTransationsBinding) inflateBinding(
+		binding = inflateBinding(
 				cn.galvizo.ycstock.R.layout.page_simulate_hg_transations);
 
 		setBarId(cn.galvizo.ycstock.R.id.titlebar);

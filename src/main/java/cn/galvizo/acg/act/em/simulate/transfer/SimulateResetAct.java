@@ -160,7 +160,7 @@ public class SimulateResetAct extends BindingActivityImpl {
         setBackgroundColor2(-2);
         // The binding and view model are created here, before initData binds them. onResume and
         // getPageRequestHosts also rely on the view model existing.
-        binding = (ActSimulateResetBinding) inflateBinding(R.layout.act_simulate_reset);
+        binding = inflateBinding(R.layout.act_simulate_reset);
         viewModel = new SimulateResetViewModel();
         setTitleBarId(R.id.titlebar);
 

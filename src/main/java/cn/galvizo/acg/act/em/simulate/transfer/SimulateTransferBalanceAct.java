@@ -96,7 +96,7 @@ public class SimulateTransferBalanceAct extends BindingActivityImpl {
     public void initView() {
         super.initView();
         setBackgroundColor2(-2);
-        binding = (ActSimulateTransferBalanceBinding) inflateBinding(R.layout.act_simulate_transfer_balance);
+        binding = inflateBinding(R.layout.act_simulate_transfer_balance);
         setTitleBarId(R.id.titlebar);
     }
 

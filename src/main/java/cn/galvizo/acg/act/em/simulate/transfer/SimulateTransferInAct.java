@@ -199,7 +199,7 @@ public class SimulateTransferInAct extends BindingActivityImpl {
     public void initView() {
         super.initView();
         setBackgroundColor2(-2);
-        binding = (ActSimulateTransferInBinding) inflateBinding(R.layout.act_simulate_transfer_in);
+        binding = inflateBinding(R.layout.act_simulate_transfer_in);
         setTitleBarId(R.id.titlebar);
         bindViews();
     }

@@ -44,7 +44,7 @@ public class SimulateTransferOutAct extends BindingActivityImpl {
 	public void initView() {
 		super.initView();
 		setBackgroundColor2(-2);
-		binding = (ActSimulateTransferOutBinding) inflateBinding(R.layout.act_simulate_transfer_out);
+		binding = inflateBinding(R.layout.act_simulate_transfer_out);
 		setTitleBarId(R.id.titlebar);
 		bindListeners();
 	}

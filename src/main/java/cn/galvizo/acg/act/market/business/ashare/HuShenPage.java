@@ -606,7 +606,7 @@ public class HuShenPage extends BindingPageImpl {
     @Override
     public void initViews() {
         super.initViews();
-        binding = (PageHushenBinding) inflateBinding(R.layout.page_hushen);
+        binding = inflateBinding(R.layout.page_hushen);
 
         // orientationReset must exist before observeLandChanges subscribes to it.
         orientationReset = new OrientationReset(getEMActivity());

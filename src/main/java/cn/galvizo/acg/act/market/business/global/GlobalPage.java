@@ -318,7 +318,7 @@ public class GlobalPage extends BindingPageImpl {
     @Override
     public void initViews() {
         super.initViews();
-        pageBinding = (PageGlobalBinding) inflateBinding(R.layout.page_global);
+        pageBinding = inflateBinding(R.layout.page_global);
         // initList creates sectionDecoration and initHeader creates headerBinding, and onInitData
         // uses both.
         initList();

@@ -79,7 +79,7 @@ public class HKPage extends BindingPageImpl {
      */
     @Override
     public void initViews() {
-        pageBinding = (PageHkBinding) inflateBinding(R.layout.page_hk);
+        pageBinding = inflateBinding(R.layout.page_hk);
         initRecycler();
         bindHeaderClicks();
     }

@@ -120,7 +120,7 @@ public class MoreProductPage extends BindingPageImpl
 
     @Override
     public void onInitView() {
-        binding = (PageMoreshareBinding) inflateBinding(R.layout.page_moreshare);
+        binding = inflateBinding(R.layout.page_moreshare);
 
         binding.globalIndexGrid.grid.setAdapter(new ProductAdapter(ResUtil.getRArrString(R.array.mareket_more_globalindex_items)));
         binding.globalIndexGrid.grid.setOnItemClickListener(this);

@@ -127,7 +127,7 @@ public class XSBHomePage extends BindingPageImpl {
 
     @Override
     public void initViews() {
-        binding = (PageXsbHomeBinding) inflateBinding(R.layout.page_xsb_home);
+        binding = inflateBinding(R.layout.page_xsb_home);
         initTabs();
         setBarId(R.id.titlebar);
     }

@@ -164,7 +164,7 @@ public class XSBSubPage extends BindingPageImpl {
 
     @Override
     public void initViews() {
-        binding = (PageXsbSubBinding) inflateBinding(R.layout.page_xsb_sub);
+        binding = inflateBinding(R.layout.page_xsb_sub);
         initRecycler();
     }
 

@@ -289,7 +289,7 @@ public class SectorPage extends BindingPageImpl {
 
     @Override
     public void initViews() {
-        binding = (PageSectorBinding) inflateBinding(R.layout.page_sector);
+        binding = inflateBinding(R.layout.page_sector);
         orientationReset = new OrientationReset(getEMActivity());
         // 旋转监听
         observeRegister();

@@ -223,7 +223,7 @@ public class SectorRankPage extends BindingPageImpl {
 
     @Override
     public void initViews() {
-        binding = (PageSectorRankBinding) inflateBinding(R.layout.page_sector_rank);
+        binding = inflateBinding(R.layout.page_sector_rank);
         orientationReset = new OrientationReset(getEMActivity());
         // 旋转监听
         observeRegister();

@@ -127,7 +127,7 @@ public class FinancialHgListPage extends BindingPageImpl {
 	@Override
 	public void initViews() {
 		super.initViews();
-		binding = (PageFinancialHgListBinding) inflateBinding(R.layout.page_financial_hg_list);
+		binding = inflateBinding(R.layout.page_financial_hg_list);
 		// The bundle carries is_sh for the view model and show_titlebar for this page; both
 		// default to false.
 		viewModel = new FinancialHgListViewModel(getArguments());

@@ -27,7 +27,7 @@ public class FinancialHgTabAct extends BindingActivityImpl {
     @Override
     public void initView() {
         super.initView();
-        binding = (ActFinancialHgTabBinding) inflateBinding(R.layout.act_financial_hg_tab);
+        binding = inflateBinding(R.layout.act_financial_hg_tab);
         setTitleBarId(R.id.titlebar);
         initPages();
     }

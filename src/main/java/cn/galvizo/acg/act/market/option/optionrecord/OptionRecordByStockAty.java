@@ -160,7 +160,7 @@ public class OptionRecordByStockAty extends BindingActivityImpl {
         super.initView();
 
         setBackgroundColor2(-2);
-        binding = (PageOptionRecordBinding) inflateBinding(R.layout.page_option_record);
+        binding = inflateBinding(R.layout.page_option_record);
         viewModel = new OptionRecordListViewModel();
         Bundle ex = getIntent().getExtras();
         // Missing extras or a missing key leave goodsId at 0, which is passed to the view model as

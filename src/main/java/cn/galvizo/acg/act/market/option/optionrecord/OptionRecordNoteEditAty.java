@@ -202,7 +202,7 @@ public class OptionRecordNoteEditAty extends BindingActivityImpl {
     public void initView() {
         super.initView();
 
-        binding = (PageOptionRecordNoteBinding) inflateBinding(R.layout.page_option_record_note);
+        binding = inflateBinding(R.layout.page_option_record_note);
         Intent intent = getIntent();
         // A null intent or missing extras give null args.
         Bundle args = (intent == null || intent.getExtras() == null) ? null : intent.getExtras();

@@ -251,7 +251,7 @@ public class OptionRecordPage extends BindingPageImpl {
         setBackgroundColor(-2);
         // The binding must exist before initRecordList, which also needs the view model created
         // next.
-        binding = (PageOptionRecordBinding) inflateBinding(R.layout.page_option_record);
+        binding = inflateBinding(R.layout.page_option_record);
         binding.titleBar.setVisibility(View.GONE);
 
         viewModel = new OptionRecordListViewModel();

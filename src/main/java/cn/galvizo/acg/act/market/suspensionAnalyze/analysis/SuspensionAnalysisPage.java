@@ -67,7 +67,7 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
     @Override
     public void initViews() {
         super.initViews();
-        binding = (PageSuspensionAnalyzeBinding) inflateBinding(R.layout.page_suspension_analyze);
+        binding = inflateBinding(R.layout.page_suspension_analyze);
         viewModel = new SuspensionAnalysisViewModel();
         bindFilters();
         initPullRefresh();

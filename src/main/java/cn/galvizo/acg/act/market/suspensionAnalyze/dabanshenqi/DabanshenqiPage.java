@@ -190,7 +190,7 @@ public class DabanshenqiPage extends BindingPageImpl implements View.OnClickList
 
     @Override
     public void initViews() {
-        binding = (PageDabanshengqiBinding) inflateBinding(R.layout.page_dabanshengqi);
+        binding = inflateBinding(R.layout.page_dabanshengqi);
         viewModel = new DabanshenqiViewModel();
         initClickListeners();
         initTableHelper();

@@ -359,7 +359,7 @@ public class GeGuPage extends BindingPageImpl {
 
         // Order matters: binding, emptyBinding and viewModel must exist before the init helpers
         // use them, and tabName must be set before the first request.
-        binding = (PageGeGuBinding) inflateBinding(R.layout.page_ge_gu);
+        binding = inflateBinding(R.layout.page_ge_gu);
 
         emptyBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_list_empty, null, false);
 

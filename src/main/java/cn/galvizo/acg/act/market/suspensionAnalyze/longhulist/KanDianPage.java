@@ -122,7 +122,7 @@ public class KanDianPage extends BindingPageImpl {
     public void initViews() {
         super.initViews();
 
-        binding = (PageKanDianBinding) inflateBinding(R.layout.page_kan_dian);
+        binding = inflateBinding(R.layout.page_kan_dian);
 
         initWebView();
     }

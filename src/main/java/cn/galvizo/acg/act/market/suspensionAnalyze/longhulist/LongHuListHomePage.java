@@ -52,7 +52,7 @@ public class LongHuListHomePage extends BindingPageImpl {
 	public void initViews() {
 		super.initViews();
 
-		binding = (PageLongHuListHomeBinding) inflateBinding(R.layout.page_long_hu_list_home);
+		binding = inflateBinding(R.layout.page_long_hu_list_home);
 
 		viewModel = new LongHuListViewModel();
 

@@ -404,7 +404,7 @@ public class YingYeBuPage extends BindingPageImpl implements KeyboardUtil.Keyboa
     public void initViews() {
         super.initViews();
         // emptyBinding has to exist before initLists sets it as the list's empty view.
-        pageBinding = (PageYingYeBuBinding) inflateBinding(R.layout.page_ying_ye_bu);
+        pageBinding = inflateBinding(R.layout.page_ying_ye_bu);
         emptyBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_list_empty, null, false);
         setBarId(R.id.titlebar);
         viewModel = new YingYeBuViewModel();

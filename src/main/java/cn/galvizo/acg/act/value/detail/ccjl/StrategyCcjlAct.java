@@ -171,7 +171,7 @@ public class StrategyCcjlAct extends BindingActivityImpl {
     @Override
     public void initView() {
         super.initView();
-        binding = (ActStrategyCcjlBinding) inflateBinding(R.layout.act_strategy_ccjl);
+        binding = inflateBinding(R.layout.act_strategy_ccjl);
 
         // Created before setupPages and configureTitleBar, since both use it.
         titleBinding = ViewStrategyCcjlTitleBinding.inflate(LayoutInflater.from(this));

@@ -208,7 +208,7 @@ public class StrategyCcjlPage extends BindingPageImpl {
     @Override
     public void initViews() {
         super.initViews();
-        binding = (PageStrategyCcjlBinding) inflateBinding(R.layout.page_strategy_ccjl);
+        binding = inflateBinding(R.layout.page_strategy_ccjl);
         emptyBinding = EmptyViewSimpleBinding.inflate(LayoutInflater.from(getEMActivity()));
         // The view model must exist before readArguments writes into it and before initList binds
         // its adapter.

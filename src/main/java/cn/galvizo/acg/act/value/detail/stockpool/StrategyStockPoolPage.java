@@ -827,7 +827,7 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
         // The footer and view model must exist before the init calls, because initListView and the
         // permission callback use both. initHeaderTabs runs before initListView, so
         // sortHeaderHelper exists when it is re-themed.
-        pageBinding = (PageStrategyStockPoolBinding) inflateBinding(R.layout.page_strategy_stock_pool);
+        pageBinding = inflateBinding(R.layout.page_strategy_stock_pool);
         footerBinding = FooterStockPoolBinding.inflate(LayoutInflater.from(getEMActivity()));
         viewModel = new StockPoolViewModel(getArguments());
         viewModel.hasPermission.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

@@ -173,7 +173,7 @@ public class AhPage extends BindingPageImpl {
 	@Override
 	public void initViews() {
 		// The binding must exist before initList and initFilterBar read its views.
-		mBinding = (PageAhBinding) inflateBinding(R.layout.page_ah);
+		mBinding = inflateBinding(R.layout.page_ah);
 		initList();
 		initFilterBar();
 		setBarId(R.id.tb_ah);

@@ -140,7 +140,7 @@ public class HgtPage extends BindingPageImpl implements View.OnClickListener {
 
     @Override
     public void initViews() {
-        pageBinding = (PageHgtBinding) inflateBinding(R.layout.page_hgt);
+        pageBinding = inflateBinding(R.layout.page_hgt);
 
         initRecyclerView();
         initHeader();

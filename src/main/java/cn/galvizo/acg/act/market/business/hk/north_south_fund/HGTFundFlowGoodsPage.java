@@ -81,7 +81,7 @@ public class HGTFundFlowGoodsPage extends BindingPageImpl {
 
     @Override
     public void initViews() {
-        pageBinding = (PageHgtFundFlowGoodsBinding) inflateBinding(R.layout.page_hgt_fund_flow_goods);
+        pageBinding = inflateBinding(R.layout.page_hgt_fund_flow_goods);
 
         Bundle bundle = getArguments();
         fundType = bundle.getInt("key_fund_type");

@@ -73,7 +73,7 @@ public class SgtPage extends BindingPageImpl implements View.OnClickListener {
 
 	@Override
 	public void initViews() {
-		pageBinding = (PageSgtBinding) inflateBinding(R.layout.page_sgt);
+		pageBinding = inflateBinding(R.layout.page_sgt);
 
 		initList();
 		initHeader();

@@ -361,7 +361,7 @@ public class SectorCategoryPage extends BindingPageImpl {
 		// Order matters: binding, then view model, header tabs, listeners, and finally the first
 		// load.
 		setThemeListening(true);
-		binding = (PageSectorCategoryBinding) inflateBinding(R.layout.page_sector_category);
+		binding = inflateBinding(R.layout.page_sector_category);
 
 		binding.contentLayout.setBackgroundColor(getTheme().b1);
 

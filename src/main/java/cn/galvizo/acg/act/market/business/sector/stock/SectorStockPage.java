@@ -385,7 +385,7 @@ public class SectorStockPage extends BindingPageImpl {
     @Override
     public void initViews() {
         setThemeListening(true);
-        binding = (PageSectorStockBinding) inflateBinding(R.layout.page_sector_stock);
+        binding = inflateBinding(R.layout.page_sector_stock);
         binding.contentLayout.setBackgroundColor(getTheme().b1);
         // The view model must exist before initHeader, which reads its titles and field models.
         // The first refresh runs last, after listeners are attached.
