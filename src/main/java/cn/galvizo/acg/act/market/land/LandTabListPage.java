@@ -91,7 +91,7 @@ public class LandTabListPage extends BindingPageImpl {
             sortopt = bd.getParcelable("key_sortdisplay_option");
             if (sortopt != null) {
                 for (int i = 0; i < listModel.getFieldModels().size(); i++) {
-                    if (sortopt.sortField == ((FieldModel) listModel.getFieldModels().get(i)).getParam()) {
+                    if (sortopt.sortField == listModel.getFieldModels().get(i).getParam()) {
                         sortindex = i;
                         break;
                     }
@@ -321,13 +321,13 @@ public class LandTabListPage extends BindingPageImpl {
         binding.titleView.setText((CharSequence) listModel.getTitles().get(0));
         binding.titleView.setTag(R.id.HeraderView_header_itemview_tag, listModel.getFieldModels().get(0));
 
-        String str = (String) listModel.getTitles().get(1);// 副标题
+        String str = listModel.getTitles().get(1);// 副标题
         int startIndex = 1;
 
         // When field 1 has param 6 it becomes the fixed subtitle and scrolling headers start at 2;
         // otherwise the subtitle is hidden and they start at 1. For example, five titles with a
         // subtitle give scrolling headers for indices 2, 3 and 4.
-        if (6 == ((FieldModel) listModel.getFieldModels().get(1)).getParam()) {//第二列和第三列顺序是 名称 副标题...
+        if (6 == listModel.getFieldModels().get(1).getParam()) {//第二列和第三列顺序是 名称 副标题...
             startIndex += 1;
             binding.subtitleView.setVisibility(View.VISIBLE);
             binding.subtitleView.setText(str);
@@ -354,7 +354,7 @@ public class LandTabListPage extends BindingPageImpl {
                     R.layout.include_listmore_heaer_oneitem, null, false);
 
             final TextView textView = binding1.headerText;
-            str = (String) listModel.getTitles().get(i);
+            str = listModel.getTitles().get(i);
             textView.setText(Html.fromHtml(str));
             // Titles longer than 5 characters after HTML parsing drop to 11dp.
             if (textView.length() > 5)
@@ -367,7 +367,7 @@ public class LandTabListPage extends BindingPageImpl {
             if (sortopt != null) {
                 // With a sort option, the column with param -60001 uses display type 0 and the
                 // others use the option's displayType. Without one, every column uses type 4.
-                if (-60001 == ((FieldModel) listModel.getFieldModels().get(i)).getParam())
+                if (-60001 == listModel.getFieldModels().get(i).getParam())
                     headerHelper.addItem(textView, 0, str);
                 else
                     headerHelper.addItem(textView, sortopt.sortMode, str);
