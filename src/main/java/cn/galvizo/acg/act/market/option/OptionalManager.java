@@ -247,10 +247,10 @@ public class OptionalManager {
                         // Any parse failure, including a missing "result" object, leaves code -1
                         // and a null message.
                         try {
-                            JSONObject obj1 = JSON.parseObject(result, Feature.IgnoreNotMatch);
-                            JSONObject obj2 = obj1.getJSONObject("result");
-                            int code = obj2.getIntValue("code");
-                            String msg = obj2.getString("msg");
+                            JSONObject root = JSON.parseObject(result, Feature.IgnoreNotMatch);
+                            JSONObject resultJson = root.getJSONObject("result");
+                            int code = resultJson.getIntValue("code");
+                            String msg = resultJson.getString("msg");
                             envelope.code = code;
                             envelope.message = msg;
                         } catch (Exception ex) {
