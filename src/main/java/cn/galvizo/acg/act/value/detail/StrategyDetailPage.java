@@ -107,22 +107,22 @@ public class StrategyDetailPage extends BindingPageImpl implements View.OnClickL
         binding.tabIndicator.setViewPager(binding.pageSwitcher);
         binding.pageSwitcher.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                if (arg0 >= 0 && arg0 < pageList.length) {
+            public void onPageSelected(int position) {
+                if (position >= 0 && position < pageList.length) {
                     // Stored so StrategyDetailHomeAct passes this tab to the next
                     // StrategyDetailPage.
-                    StrategyDetailHomeAct.tabIndex = arg0;
-                    if (pageList[arg0].equals(studyWebPage)) {
+                    StrategyDetailHomeAct.tabIndex = position;
+                    if (pageList[position].equals(studyWebPage)) {
                         // The study page URL is set only when the tab is shown and the URL
                         // differs, which avoids a reload when returning to the tab.
                         if (Util.isNotEmpty(model.getPoolFenBuUrl(model.groupInfoField.get(), defaultPoolId))
@@ -133,7 +133,7 @@ public class StrategyDetailPage extends BindingPageImpl implements View.OnClickL
                     }
                     AnalysisUtil.addEventRecord(EventId.getInstance().Tactics_StrategyGroup_DetailHome_ClickTab, getPageId(),
                             AnalysisUtil.getJsonString("strategyId", model.getStrategyId(),
-                                    "index", arg0));
+                                    "index", position));
                 }
             }
         });
