@@ -81,7 +81,7 @@ public class HGTFundFlowViewPager extends FrameLayout {
         binding.indicator.update(3, 0);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -198,7 +198,7 @@ public class HGTFundPage extends BindingPageImpl {
         binding.tabIndicator.setViewPager(binding.pageSwitcher);
         binding.pageSwitcher.setOnPageSwitchListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
