@@ -430,13 +430,13 @@ public class TodayFundTrendLayout extends HGTChartLayout {
     }
 
     @Override
-    public void setRealtimeSummary(String s, String s1, String s2) {
+    public void setRealtimeSummary(String buyTurnover, String sellTurnover, String netTurnover) {
         // viewModel is assigned only in init, which runs after the superclass constructor. The
         // guard covers calls made before that.
         if (viewModel != null) {
-            viewModel.buyText.set(s);
-            viewModel.sellText.set(s1);
-            viewModel.netText.set(s2);
+            viewModel.buyText.set(buyTurnover);
+            viewModel.sellText.set(sellTurnover);
+            viewModel.netText.set(netTurnover);
         }
     }
 
