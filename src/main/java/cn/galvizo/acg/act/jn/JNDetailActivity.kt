@@ -81,13 +81,13 @@ class JNDetailActivity : BindingActivityImpl() {
         vm.loadRepoList()
         vm.loadTradeRecords()
 
-        // f1 and f2 arrive scaled by 100. For example, 1234 shows as "12.34%". The colour follows
+        // Both yields arrive scaled by 100. For example, 1234 shows as "12.34%". The colour follows
         // the sign of the raw value.
-        binding.yieldChart.onCrossInfoChange = { f1, f2 ->
-            binding.tvLegendYield.text = String.format("%.2f%%", f2 / 100)
-            binding.tvLegendYield.setTextColor(ColorUtils.getZDPColor(f2))
-            binding.tvBenchmarkYield.text = String.format("%.2f%%", f1 / 100)
-            binding.tvBenchmarkYield.setTextColor(ColorUtils.getZDPColor(f1))
+        binding.yieldChart.onCrossInfoChange = { benchmarkYield, strategyYield ->
+            binding.tvLegendYield.text = String.format("%.2f%%", strategyYield / 100)
+            binding.tvLegendYield.setTextColor(ColorUtils.getZDPColor(strategyYield))
+            binding.tvBenchmarkYield.text = String.format("%.2f%%", benchmarkYield / 100)
+            binding.tvBenchmarkYield.setTextColor(ColorUtils.getZDPColor(benchmarkYield))
         }
 
         binding.vManager.setOnClickListener { v -> onAuthorClick(this, v) }
