@@ -44,7 +44,7 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
     val cfjnAdapter: BindDataProvider = CfjnItemProvider()
 
     /**
-     * Holdings row of the binding; no J52 request fills it, so it stays empty.
+     * Holdings row of the binding; no request here fills it, so it stays empty.
      */
     val holdingProvider: BindDataProvider = HoldingsLayoutProvider()
 
