@@ -80,26 +80,26 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
      */
     init {
         cfjnAdapter.registerEventListener(itemEventListener)
-        val now1 = Calendar.getInstance()
-        now1.time = Date()
-        now1.add(Calendar.MONTH, -1)
+        val oneMonthAgo = Calendar.getInstance()
+        oneMonthAgo.time = Date()
+        oneMonthAgo.add(Calendar.MONTH, -1)
         navProvider.datas.add(
-            NavItem("近一月").`object`(DateUtils.mFormatDay.format(now1.time))
+            NavItem("近一月").`object`(DateUtils.mFormatDay.format(oneMonthAgo.time))
                 .isSelect(1)
         )
 
-        val now3 = Calendar.getInstance()
-        now3.time = Date()
-        now3.add(Calendar.MONTH, -3)
+        val threeMonthsAgo = Calendar.getInstance()
+        threeMonthsAgo.time = Date()
+        threeMonthsAgo.add(Calendar.MONTH, -3)
         navProvider.datas.add(
-            NavItem("三月").`object`(DateUtils.mFormatDay.format(now3.time))
+            NavItem("三月").`object`(DateUtils.mFormatDay.format(threeMonthsAgo.time))
         )
 
-        val now6 = Calendar.getInstance()
-        now6.time = Date()
-        now6.add(Calendar.MONTH, -12)
+        val oneYearAgo = Calendar.getInstance()
+        oneYearAgo.time = Date()
+        oneYearAgo.add(Calendar.MONTH, -12)
         navProvider.datas.add(
-            NavItem("年").`object`(DateUtils.mFormatDay.format(now6.time))
+            NavItem("年").`object`(DateUtils.mFormatDay.format(oneYearAgo.time))
         )
 
         val nowYear = Calendar.getInstance()
