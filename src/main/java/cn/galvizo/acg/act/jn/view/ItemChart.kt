@@ -48,9 +48,9 @@ class ItemChart : View {
 
     //更新图表布局
     private fun updateLayerBounds() {
-        val measuredWidth1: Float = measuredWidth.toFloat()
-        val measuredHeight1: Float = measuredHeight.toFloat()
-        scrollableLayer.setBounds(0f, 0f, measuredWidth1, measuredHeight1)
+        val viewWidth: Float = measuredWidth.toFloat()
+        val viewHeight: Float = measuredHeight.toFloat()
+        scrollableLayer.setBounds(0f, 0f, viewWidth, viewHeight)
     }
 
     override fun onDraw(canvas: Canvas) {

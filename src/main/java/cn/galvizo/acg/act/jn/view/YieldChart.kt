@@ -164,23 +164,23 @@ class YieldChart : View {
      * area, and the cross spans the whole view.
      */
     private fun layoutLayers() {
-        val labelHeight =ResUtil.getRDimensionPixelSize(R.dimen.px80).toFloat()
-        val labelHeight2 =ResUtil.getRDimensionPixelSize(R.dimen.px67).toFloat()
-        val measuredWidth1: Float = measuredWidth.toFloat()
-        val measuredHeight1: Float = measuredHeight.toFloat()
+        val yAxisWidth =ResUtil.getRDimensionPixelSize(R.dimen.px80).toFloat()
+        val xAxisHeight =ResUtil.getRDimensionPixelSize(R.dimen.px67).toFloat()
+        val viewWidth: Float = measuredWidth.toFloat()
+        val viewHeight: Float = measuredHeight.toFloat()
         xAxisLayer.setBounds(
-            0 + labelHeight,
-            measuredHeight - labelHeight2,
-            measuredWidth1,
+            0 + yAxisWidth,
+            measuredHeight - xAxisHeight,
+            viewWidth,
             measuredHeight.toFloat()
         )
         yAxisLayer.setBounds(
             0f,
             0f,
-            0 + labelHeight,
-            measuredHeight - labelHeight2
+            0 + yAxisWidth,
+            measuredHeight - xAxisHeight
         )
-        scrollableLayer.setBounds(0 + labelHeight, 0f, measuredWidth1, measuredHeight - labelHeight2)
+        scrollableLayer.setBounds(0 + yAxisWidth, 0f, viewWidth, measuredHeight - xAxisHeight)
 
         gridLineLayer.setBounds(
             scrollableLayer.bounds.left,
@@ -192,8 +192,8 @@ class YieldChart : View {
         crossLayer.setBounds(
             0f,
             0f,
-            measuredWidth1,
-            measuredHeight1
+            viewWidth,
+            viewHeight
         )
 
     }
