@@ -30,13 +30,13 @@ class TipPopup(private val activity: Activity) {
             activity.window.decorView as ViewGroup, false
         )
         val location = IntArray(2)
-        val location0 = IntArray(2)
-        activity.window.decorView.getLocationInWindow(location0)
+        val decorLocation = IntArray(2)
+        activity.window.decorView.getLocationInWindow(decorLocation)
         anchor.getLocationInWindow(location)
         // Offsets of the anchor relative to the decor view. The text is shifted left by px560
         // minus px195 and down by px30 from the anchor's top-left.
-        val y = location[1] - location0[1]
-        val x = location[0] - location0[0]
+        val y = location[1] - decorLocation[1]
+        val x = location[0] - decorLocation[0]
         binding!!.textView.translationX =
             x - ResUtil.getRDimension(R.dimen.px560) + ResUtil.getRDimension(R.dimen.px195)
         binding!!.textView.translationY = y + ResUtil.getRDimension(R.dimen.px30)
