@@ -215,7 +215,7 @@ public class MoreProductPage extends BindingPageImpl
         switch (position) {
             case 0:
                 PageRequest req = new PageRequest(this, GlobalPage.class);
-                Page parent = getParentPage2();
+                Page parent = getGrandparentPage();
                 if (parent instanceof MarketHomePage) {
                     parent.launchPage(req);
                 }
@@ -233,7 +233,7 @@ public class MoreProductPage extends BindingPageImpl
         switch (position) {
             case 0:
                 PageRequest req = new PageRequest(this, GzqhListMorePage.class);
-                Page parent = getParentPage2();
+                Page parent = getGrandparentPage();
                 if (parent instanceof MarketHomePage) {
                     parent.launchPage(req);
                 }
@@ -256,7 +256,7 @@ public class MoreProductPage extends BindingPageImpl
                 bundle2.putBoolean("is_sh", true);
                 bundle2.putBoolean("show_titlebar", true);
                 sh.setArgs(bundle2);
-                Page parent2 = getParentPage2();
+                Page parent2 = getGrandparentPage();
                 if (parent2 instanceof MarketHomePage) {
                     parent2.launchPage(sh);
                 }
@@ -267,7 +267,7 @@ public class MoreProductPage extends BindingPageImpl
                 bundle.putBoolean("is_sh", false);
                 bundle.putBoolean("show_titlebar", true);
                 sz.setArgs(bundle);
-                Page parent1 = getParentPage2();
+                Page parent1 = getGrandparentPage();
                 if (parent1 instanceof MarketHomePage) {
                     parent1.launchPage(sz);
                 }
@@ -420,7 +420,7 @@ public class MoreProductPage extends BindingPageImpl
                 break;
             case 7:
                 PageRequest req = new PageRequest(this, XSBHomePage.class);
-                Page parent = getParentPage2();
+                Page parent = getGrandparentPage();
                 if (parent instanceof MarketHomePage) {
                     parent.launchPage(req);
                 }
@@ -551,7 +551,7 @@ public class MoreProductPage extends BindingPageImpl
     /*
      * 父页面的父页面
      * */
-    private Page getParentPage2() {
+    private Page getGrandparentPage() {
         // Null when this page has no parent page; otherwise whatever the parent reports as its own
         // parent.
         return getParentFragmentPage() != null ? getParentFragmentPage().getParentFragmentPage()
