@@ -141,7 +141,7 @@ public class StrategyDetailPage extends BindingPageImpl implements View.OnClickL
 
     }
 
-    private void applyTheme4() {
+    private void applyIndicatorTheme() {
         binding.tabIndicator.setIndicatorColor(ThemeUtil.getTheme().c5);
         binding.tabIndicator.setTextColorSelected(ThemeUtil.getTheme().c5);
         binding.tabIndicator.setTextColor(ThemeUtil.getTheme().t1);
@@ -213,7 +213,7 @@ public class StrategyDetailPage extends BindingPageImpl implements View.OnClickL
         binding.tabIndicator.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s6));
         binding.tabIndicator.setTextSizeSelected(ResUtil.getRDimensionPixelSize(R.dimen.txt_s6));
         binding.tabIndicator.setUnderlineHeight(ResUtil.getRDimensionPixelSize(R.dimen.line_height));
-        applyTheme4();
+        applyIndicatorTheme();
     }
 
     private void refreshData() {

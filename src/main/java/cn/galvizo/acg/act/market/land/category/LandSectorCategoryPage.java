@@ -109,7 +109,7 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 	 */
 	private void initHeaderTabs() {
 		themeHelper = new HeaderFilterBar();
-		applyTheme2();
+		applyHeaderTheme();
 		themeHelper.setDescText("");
 		themeHelper.setAscText("");
 
@@ -432,7 +432,7 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 		launchPage(request);
 	}
 
-	private void applyTheme2() {
+	private void applyHeaderTheme() {
 		if (themeHelper != null) {
 			getTheme();
 			themeHelper.setNormalColor(Theme.textLevel3);

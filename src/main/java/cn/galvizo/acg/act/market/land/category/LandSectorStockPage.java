@@ -105,7 +105,7 @@ public class LandSectorStockPage extends BindingPageImpl {
 		binding.listView.setDivider(new ColorDrawable(ThemeUtil.getTheme().lineLevel2));
 		binding.listView.setDividerHeight(1);
 	}
-	private void applyTheme3() {
+	private void applyHeaderTheme() {
 		if (themeHelper != null) {
 			getTheme();
 			themeHelper.setNormalColor(Theme.textLevel3);
@@ -231,7 +231,7 @@ public class LandSectorStockPage extends BindingPageImpl {
 	 */
 	private void initHeaderTabs() {
 		themeHelper = new HeaderFilterBar();
-		applyTheme3();
+		applyHeaderTheme();
 		themeHelper.setDescText("");
 		themeHelper.setAscText("");
 
