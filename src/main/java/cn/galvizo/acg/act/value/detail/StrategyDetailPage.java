@@ -150,7 +150,7 @@ public class StrategyDetailPage extends BindingPageImpl implements View.OnClickL
     }
 
 
-    private void initViews9() {
+    private void initPageViews() {
         binding.headerBinding.btnLearn.setOnClickListener(this::onLearnClick);
 
 
@@ -296,7 +296,7 @@ public class StrategyDetailPage extends BindingPageImpl implements View.OnClickL
         // The arguments are the bundle built in StrategyDetailHomeAct.switchStrategy.
         model = new StrategyDetailViewModel(getArguments());
 
-        initViews9();
+        initPageViews();
     }
 
     @Override
