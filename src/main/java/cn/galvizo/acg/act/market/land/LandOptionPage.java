@@ -276,8 +276,8 @@ public class LandOptionPage extends BindingPageImpl {
 		}
 	}
 
-	private void showLongClickMenu(View v, int pos2) {
-		Logger.debug("sky-option", "longclick position:", pos2);
+	private void showLongClickMenu(View v, int position) {
+		Logger.debug("sky-option", "longclick position:", position);
 
 		// The popup and its binding are built once and then reused for every long press.
 		if (popup == null || popControlBinding == null) {
@@ -294,9 +294,9 @@ public class LandOptionPage extends BindingPageImpl {
 			popup.setPosition(new RelativePos(3, 1));
 		}
 		// @formatter:off
-		popControlBinding.btnToTop.setOnClickListener(togtop -> onMoveTopClick(pos2, togtop));
-		popControlBinding.btnDelete.setOnClickListener(delete -> onDeleteClick(pos2, delete));
-		popControlBinding.btnToBottom.setOnClickListener(togbot -> onMoveBottomClick(pos2, togbot));
+		popControlBinding.btnToTop.setOnClickListener(togtop -> onMoveTopClick(position, togtop));
+		popControlBinding.btnDelete.setOnClickListener(delete -> onDeleteClick(position, delete));
+		popControlBinding.btnToBottom.setOnClickListener(togbot -> onMoveBottomClick(position, togbot));
 		// @formatter:on
 
 		// keep the popup inside the screen edges; the arrow follows the touch point
