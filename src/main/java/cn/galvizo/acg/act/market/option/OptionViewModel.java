@@ -198,25 +198,25 @@ public class OptionViewModel extends PageRequestHost {
     private Observable<List> parseSortedListResponse(boolean onlyA, ApiRequest response) throws Exception {
         byte[] result = response.getBody();
         try {
-            BaseResponse.Base_Response response1 = BaseResponse.Base_Response.parseFrom(result);
-            int code = response1.result.getCode();
+            BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(result);
+            int code = baseResponse.result.getCode();
             if (code == 0) {
-                SortedListResponse.SortedList_Response response2 = SortedListResponse.SortedList_Response.parseFrom(response1.detail.b());
-                int len = response2.valueList.length;
+                SortedListResponse.SortedList_Response sortedResponse = SortedListResponse.SortedList_Response.parseFrom(baseResponse.detail.b());
+                int len = sortedResponse.valueList.length;
                 List<OptionGoodsItem> list = new ArrayList<>(len);
                 for (int i = 0; i < len; i++) {
-                    int goodsId = response2.valueList[i].getGoodsId();
-                    int exchange = response2.valueList[i].getExchange();
-                    long category = response2.valueList[i].getCategory();
+                    int goodsId = sortedResponse.valueList[i].getGoodsId();
+                    int exchange = sortedResponse.valueList[i].getExchange();
+                    long category = sortedResponse.valueList[i].getCategory();
                     // A new item is built unless onlyA is false, the goods is HK and it is already
                     // cached. In that case the cached item is reused with its previous values.
                     // Every item built here replaces its cache entry.
                     if (onlyA || !DataUtils.isHK(exchange, category) || !itemCache.containsKey(goodsId)) {
-                        Goods goods = new Goods(response2.valueList[i].getGoodsId());
-                        goods.setExchange(response2.valueList[i].getExchange());
-                        goods.setCategory(response2.valueList[i].getCategory());
-                        for (int j = 0; j < response2.requestParams.fieldsId.length; j++) {
-                            goods.setValue(response2.requestParams.fieldsId[j], response2.valueList[i].fieldValue[j]);
+                        Goods goods = new Goods(sortedResponse.valueList[i].getGoodsId());
+                        goods.setExchange(sortedResponse.valueList[i].getExchange());
+                        goods.setCategory(sortedResponse.valueList[i].getCategory());
+                        for (int j = 0; j < sortedResponse.requestParams.fieldsId.length; j++) {
+                            goods.setValue(sortedResponse.requestParams.fieldsId[j], sortedResponse.valueList[i].fieldValue[j]);
                         }
                         OptionGoodsItem model = new OptionGoodsItem(goods, fieldModels);
                         list.add(model);
@@ -626,14 +626,14 @@ public class OptionViewModel extends PageRequestHost {
         int[] goodsIds = new int[len];
         int i;
         for (i = 0; i < len && i < Util.lengthEx(goodsList); i++) {
-            Goods goods1 = goodsList.get(i);
-            goodsIds[i] = goods1.getGoodsId();
+            Goods goods = goodsList.get(i);
+            goodsIds[i] = goods.getGoodsId();
             // Cached items are reused by goods id, so rows keep their last values until the next
             // sorted list arrives.
-            OptionGoodsItem model = itemCache.get(goods1.getGoodsId());
+            OptionGoodsItem model = itemCache.get(goods.getGoodsId());
             if (model == null) {
-                model = new OptionGoodsItem(goods1.createSimple(), fieldModels);
-                itemCache.put(goods1.getGoodsId(), model);
+                model = new OptionGoodsItem(goods.createSimple(), fieldModels);
+                itemCache.put(goods.getGoodsId(), model);
             }
             models.add(model);
         }
