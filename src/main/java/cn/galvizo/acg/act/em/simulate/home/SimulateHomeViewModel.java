@@ -287,8 +287,8 @@ public class SimulateHomeViewModel extends PageRequestHost {
                         int result = baseResponse.result.getCode();
 
                         if (result == 0) {
-                            FundAccountDetailsResponse.FundAccountDetails_Response response1 = FundAccountDetailsResponse.FundAccountDetails_Response.parseFrom(baseResponse.detail.b());
-                            return Observable.just(response1.responseInfo[0]);
+                            FundAccountDetailsResponse.FundAccountDetails_Response detailsResponse = FundAccountDetailsResponse.FundAccountDetails_Response.parseFrom(baseResponse.detail.b());
+                            return Observable.just(detailsResponse.responseInfo[0]);
                         } else {
                             return Observable.error(new ApiException(-1, "ResponseError:" + result));
                         }
@@ -318,8 +318,8 @@ public class SimulateHomeViewModel extends PageRequestHost {
                         int result = baseResponse.result.getCode();
 
                         if (result == 0) {
-                            HisYieldResponse.HisYield_Response response1 = HisYieldResponse.HisYield_Response.parseFrom(baseResponse.detail.b());
-                            return Observable.just(response1);
+                            HisYieldResponse.HisYield_Response hisYieldResponse = HisYieldResponse.HisYield_Response.parseFrom(baseResponse.detail.b());
+                            return Observable.just(hisYieldResponse);
                         } else {
                             return Observable.error(new ApiException(-1, "ResponseError:" + result));
                         }
@@ -349,8 +349,8 @@ public class SimulateHomeViewModel extends PageRequestHost {
                         BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(body);
 
                         if (baseResponse.result.getCode() == 0) {
-                            SecuShareResponse.SecuShare_Response response1 = SecuShareResponse.SecuShare_Response.parseFrom(baseResponse.detail.b());
-                            return Observable.just(response1.secushare);
+                            SecuShareResponse.SecuShare_Response secuShareResponse = SecuShareResponse.SecuShare_Response.parseFrom(baseResponse.detail.b());
+                            return Observable.just(secuShareResponse.secushare);
                         } else {
                             return Observable.error(new ApiException(-1, "ResponseError:" + baseResponse.result.getCode()));
                         }
