@@ -270,8 +270,8 @@ public class HuShenViewModel extends PageRequestHost {
 
 			listItems = new ObservableArrayList<>();
 			if (rankListResponse.rankListResponse != null) {
-				for (RankListResponse.RankList_Response.Response response1 : rankListResponse.rankListResponse) {
-					SortedListResponse.SortedList_Response resp = response1.templateRankResponse;
+				for (RankListResponse.RankList_Response.Response templateResponse : rankListResponse.rankListResponse) {
+					SortedListResponse.SortedList_Response resp = templateResponse.templateRankResponse;
 					SortedListResponse.SortedList_Response.ValueData[] vds = resp.valueList;
 					ArrayList<Goods> goodsList = new ArrayList<Goods>();
 					if (vds != null) {
@@ -288,7 +288,7 @@ public class HuShenViewModel extends PageRequestHost {
 						}
 					}
 
-					String templateName = response1.getTemplateName();
+					String templateName = templateResponse.getTemplateName();
 					if (!TextUtils.isEmpty(templateName)) {
 						if ("大盘指数".equals(templateName)) {
 							result.headerList = goodsList;
@@ -356,7 +356,7 @@ public class HuShenViewModel extends PageRequestHost {
 		// Parsing and filtering run off the main thread. The switch to the main thread must come
 		// before buildLoadResult, because it mutates the bound lists and the adapter.
 		requestHttp(request, server)
-				.flatMap(request1 -> parseRankResponse(request1))
+				.flatMap(response -> parseRankResponse(response))
 				.filter(data -> isRequestAllowed(data))
 				.delay(getRequestDelay(), TimeUnit.MILLISECONDS)
 				.observeOn(AndroidSchedulers.mainThread())
