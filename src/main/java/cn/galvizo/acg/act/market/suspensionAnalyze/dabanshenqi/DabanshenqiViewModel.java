@@ -247,7 +247,7 @@ public class DabanshenqiViewModel extends PageRequestHost {
         // mismatch is in parseResponse, so it never overwrites the newer list.
         requestHttpPending(request, ApiClient.newTracerId())
                 .observeOn(Schedulers.io())
-                .flatMap(request1 -> parseResponse(request1))
+                .flatMap(response -> parseResponse(response))
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(data -> seq == requestSeq ? applyResult(data)
                         : Observable.<Envelope>error(new ApiException(-1, "parseWebResponse error")))

@@ -270,8 +270,8 @@ public class StockPoolViewModel extends PageRequestHost {
 		// count only if that pool is still the current one, so switching pools mid-request leaves
 		// the new pool's count untouched.
 		this.requestHttpPending(request, ApiClient.createToken()).observeOn(Schedulers.io())
-				.flatMap((Function<ApiRequest, Observable<LongResponse>>) request1 -> Util
-						.parseWebResponse(request1, LongResponse.class))
+				.flatMap((Function<ApiRequest, Observable<LongResponse>>) response -> Util
+						.parseWebResponse(response, LongResponse.class))
 				.observeOn(AndroidSchedulers.mainThread())
 				.doOnNext(longResponse -> saveNewCount(stockPoolId, longResponse))
 				.filter(longResponse -> isCurrentPool(stockPoolId, longResponse))
