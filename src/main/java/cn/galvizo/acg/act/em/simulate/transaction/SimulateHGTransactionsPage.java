@@ -299,7 +299,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 
 	@Override
 	public boolean onBackPressedSupport() {
-		handleBack2();
+		handleBack();
 		return true;
 	}
 
@@ -339,7 +339,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 
 		switch (id) {
 			case 0:
-				handleBack2();
+				handleBack();
 				break;
 			case 2:
 				SimulateAct.start(getEMActivity());
@@ -502,7 +502,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 		return true;
 	}
 
-	private void handleBack2() {
+	private void handleBack() {
 
 		// Each back press closes one layer: first a custom keyboard, then the search overlay, and
 		// only then the page.
