@@ -247,7 +247,7 @@ public class SectorStockListModel extends PageRequestHost {
     }
 
     private Observable<Envelope> toResult(List models) throws Exception {
-        return Observable.just(toResult2(models));
+        return Observable.just(toEnvelope(models));
     }
 
     private void notifyAfterLoad(Envelope envelope) throws Exception {
@@ -283,7 +283,7 @@ public class SectorStockListModel extends PageRequestHost {
         }
     }
 
-    private Envelope toResult2(List<ListMoreItem> models) {
+    private Envelope toEnvelope(List<ListMoreItem> models) {
         Envelope env = new Envelope();
         if (models != null && models.size() > 0) {
             if (loadType == 0) {
