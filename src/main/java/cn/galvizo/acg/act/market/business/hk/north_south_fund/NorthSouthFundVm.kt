@@ -53,7 +53,7 @@ class NorthSouthFundVm(
      * Null and negative amounts both render as "--"; only zero or positive values reach
      * DataUtils.formatAmount.
      */
-    private fun formatAmount2(amount: Long?): String {
+    private fun formatAmountOrDash(amount: Long?): String {
         if (amount == null) {
             return "--"
         }
@@ -87,7 +87,7 @@ class NorthSouthFundVm(
     fun formatSummaryAmounts(data: NorthDataSummaryReponse.NorthDataSummary.Data?): String {
         // A null data object gives "-- / --"; each side falls back on its own, so one missing
         // amount does not hide the other.
-        return "${formatAmount2(data?.getCurrentAmount())} / ${formatAmount2(data?.getInitAmount())}"
+        return "${formatAmountOrDash(data?.getCurrentAmount())} / ${formatAmountOrDash(data?.getInitAmount())}"
     }
     /** 历史成交数据 */
     fun loadHistoryTurnover(observer: Observer<Envelope>?) {
