@@ -1301,10 +1301,10 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 					public void onPositive() {
 						// The confirm step re-reads the current price and count fields rather than
 						// the values first submitted.
-						String price2 = viewModel.priceType.get() == 0 ?
+						String price = viewModel.priceType.get() == 0 ?
 								binding.etPrice.getText().toString() :
 								null;
-						submitEntrust(price2,
+						submitEntrust(price,
 								(int) SimulateUtil.getLongValueOfDecimalFormat(
 										binding.etCount.getText().toString()),
 								true);
