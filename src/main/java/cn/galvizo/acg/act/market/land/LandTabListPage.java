@@ -169,10 +169,10 @@ public class LandTabListPage extends BindingPageImpl {
         }
 
         if (bd != null && bd.containsKey("key_request_option")) {
-            RequestOption option1 = bd.getParcelable("key_request_option");
+            RequestOption requestOption = bd.getParcelable("key_request_option");
             // Load-more is off for request type 3 and for HK lists. Without a request option the
             // list's own default is kept.
-            if (option1.requestType == 3 || isHk) {
+            if (requestOption.requestType == 3 || isHk) {
                 binding.listView.setEnableLoadMore(false);//不显示加载更多
             } else {
                 binding.listView.setEnableLoadMore(true);
