@@ -125,7 +125,7 @@ public class SimulateRevokeViewModel extends PageRequestHost {
                 return Observable.error(new ApiException(-1, "BusinessCodeError"));
             }
             BaseResponse.Base_Response baseMsg = null;
-            byte[] body = (byte[]) response.getBody();
+            byte[] body = response.getBody();
             try {
                 baseMsg = BaseResponse.Base_Response.parseFrom(body);
 
@@ -170,7 +170,7 @@ public class SimulateRevokeViewModel extends PageRequestHost {
             Envelope result = new Envelope();
             result.code = -1;
             BaseResponse.Base_Response baseMsg = null;
-            byte[] body = (byte[]) response.getBody();
+            byte[] body = response.getBody();
             try {
                 baseMsg = BaseResponse.Base_Response.parseFrom(body);
                 if(baseMsg.result.getCode() == 0) {

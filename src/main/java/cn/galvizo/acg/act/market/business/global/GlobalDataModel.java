@@ -130,7 +130,7 @@ public class GlobalDataModel extends PageRequestHost {
      */
     private Observable<ResponseData> parseResponse(boolean isHK, ApiRequest request) throws Exception {
         ResponseData responseData = new ResponseData();
-        byte[] data = (byte[]) request.getBody();
+        byte[] data = request.getBody();
         try {
             BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(data);
             int result = base_response.result.getCode();
