@@ -136,9 +136,9 @@ public class SimulateRevokeViewModel extends PageRequestHost {
                 } else {
                     return Observable.error(new ApiException(-1, "ResponseError:" + baseMsg.result.getCode()));
                 }
-            } catch (InvalidProtocolBufferNanoException e1) {
-                e1.printStackTrace();
-                return Observable.error(new ApiException(-200001, "DataFormatError:" + e1.getMessage()));
+            } catch (InvalidProtocolBufferNanoException e) {
+                e.printStackTrace();
+                return Observable.error(new ApiException(-200001, "DataFormatError:" + e.getMessage()));
             }
         }).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(entrusts -> buildResult(entrusts));
@@ -183,8 +183,8 @@ public class SimulateRevokeViewModel extends PageRequestHost {
                 }
 
                 return Observable.just(result);
-            } catch (InvalidProtocolBufferNanoException e1) {
-                e1.printStackTrace();
+            } catch (InvalidProtocolBufferNanoException e) {
+                e.printStackTrace();
                 return Observable.just(result);
             }
         }).observeOn(AndroidSchedulers.mainThread());
