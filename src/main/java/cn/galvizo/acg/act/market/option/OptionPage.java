@@ -150,7 +150,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         LinearLayout sideScrollLeftHeaderContainer = binding.llHeaderSlidetabContent;
         // 剩下的header加入右边滑动区域
         for (int i = start, l = viewModel.getFieldNames().size(); i < l; ++i) {
-            IncludeListmoreHeaerOneitemAutoshrinkBinding headerItemBinding = (IncludeListmoreHeaerOneitemAutoshrinkBinding) DataBindingUtil.inflate(
+            IncludeListmoreHeaerOneitemAutoshrinkBinding headerItemBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(getEMActivity()), R.layout.include_listmore_heaer_oneitem_autoshrink, null, false);
             TextView textHeaderOneitem = (TextView) headerItemBinding.a;
             headerItemBinding.headerItem.setVisibility(View.GONE);   // the tab's word is in a
@@ -491,7 +491,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
     private void showLongClickMenu(View anchor, int position) {
         Logger.debug("sky-option", "longclick position:", position);
         if (bubblePopup == null || longClickBinding == null) {
-            longClickBinding = (LayoutOptionLongclickPopcontrolBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_option_longclick_popcontrol, null, false);
+            longClickBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_option_longclick_popcontrol, null, false);
             bubblePopup = new BubbleFramePopup(getContext(), (BubbleFrameLayout) longClickBinding.getRoot());
             ((BubbleFrameLayout) longClickBinding.getRoot()).setFillColor(Theme.b_6);
             bubblePopup.setPosition(new RelativePos(3, 1));
@@ -832,7 +832,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             }
         });
         //列表底部的添加自选股按钮
-        FooterOptionAddzxgBinding footerBinding = (FooterOptionAddzxgBinding) DataBindingUtil.inflate(
+        FooterOptionAddzxgBinding footerBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(getEMActivity()),
                 R.layout.footer_option_addzxg, null, false);
         footerBinding.textView.setOnClickListener(this);

@@ -87,7 +87,7 @@ public class MoreProductPage extends BindingPageImpl
                 itemView = itemBinding.getRoot();
             } else {
                 itemView = convertView;
-                itemBinding = (ItemAshareMoreGridBinding) DataBindingUtil.getBinding(itemView);
+                itemBinding = DataBindingUtil.getBinding(itemView);
             }
 
             String tag = items[position];

@@ -23,7 +23,7 @@ public class GeGuAdapter extends BaseDatabindingQuickAdapter<GeGuListResponse.Ge
 
         // Assumes the row view was inflated through data binding, since DataBindingUtil.getBinding
         // returns null for a view without a binding.
-        ItemListGeGuBinding binding = (ItemListGeGuBinding) DataBindingUtil.getBinding(helper.itemView);
+        ItemListGeGuBinding binding = DataBindingUtil.getBinding(helper.itemView);
 
         binding.setGoods(item.goods);
         binding.setGeGuItem(item);
