@@ -33,8 +33,7 @@ public class LandRankAct extends BindingActivityImpl {
 	 * resumed.
 	 */
 	private boolean shouldHandleOrientation(Integer it) throws Exception {
-		boolean result = isResumed();
-		return result;
+		return isResumed();
 	}
 
 	public static void startWithIndex(EMActivity act, int selectedIndex, boolean requested) {

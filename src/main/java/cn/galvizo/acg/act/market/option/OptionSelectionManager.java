@@ -73,8 +73,7 @@ public class OptionSelectionManager extends EventDriven {
     }
 
     private boolean addGoodsToGroup(String group, Goods goods) {
-        boolean result = insertGoods(group, goods, false);
-        return result;
+        return insertGoods(group, goods, false);
     }
 
     public static OptionSelectionManager getInstance() {

@@ -41,8 +41,7 @@ public class SimulateResetRecordAdapter extends BaseQuickAdapter<String, BaseVie
         if (null == binding) {
             return super.getItemView(layoutResId, parent);
         }
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override

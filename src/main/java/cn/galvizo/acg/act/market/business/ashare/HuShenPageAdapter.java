@@ -37,8 +37,7 @@ public class HuShenPageAdapter extends BaseMultiItemQuickAdapter<GoodsExpandable
 
 	@Override
 	protected BaseViewHolder createBaseViewHolder(View view) {
-		BaseViewHolder viewHolder = new BaseViewHolder(view);
-		return viewHolder;
+		return new BaseViewHolder(view);
 	}
 
 	@Override

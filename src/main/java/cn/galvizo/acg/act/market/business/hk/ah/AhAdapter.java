@@ -30,8 +30,7 @@ public class AhAdapter extends BaseMultiItemQuickAdapter<GoodsExpandableItem, Ba
 	protected View getItemView(int layoutResId, ViewGroup parent) {
 		// Inflating through DataBindingUtil attaches a binding to the root view, and convert
 		// relies on getBinding finding it there.
-		View v = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false).getRoot();
-		return v;
+		return DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false).getRoot();
 	}
 
 	@Override

@@ -186,8 +186,7 @@ public class HistoryFundJLLayout extends HGTChartLayout {
             public String getFormattedValue(float value, AxisBase axis) {
                 // Axis values are floats and are truncated to long before formatting, so fractions
                 // are dropped.
-                String str = DataUtils.formatJL((long) value, 0, 1L);
-                return str;
+                return DataUtils.formatJL((long) value, 0, 1L);
             }
         });
 

@@ -179,8 +179,7 @@ public class HistoryFundLayout extends FrameLayout {
         yAxisLeft.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                String str = DataUtils.formatJL((long) value, 0, 1L);
-                return str;
+                return DataUtils.formatJL((long) value, 0, 1L);
             }
         });
 
