@@ -52,9 +52,9 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
      * Rows here are expected to be Member. Any other type fails the cast. The tap opens that
      * member's own jinNangId.
      */
-    private val itemEventListener = ItemEventListener { view, o, i ->
-        o as Member
-        SchemeRouter.helper.open("ycstock://jinNangDetail?jinNangId=${o.jinNangId}")
+    private val itemEventListener = ItemEventListener { view, item, position ->
+        item as Member
+        SchemeRouter.helper.open("ycstock://jinNangDetail?jinNangId=${item.jinNangId}")
     }
     val navProvider: BindDataProvider = PeriodItemProvider()
 
@@ -62,15 +62,15 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
      * Marks the tapped period selected, then reloads the yield line using that item's stored range
      * value and records the tap.
      */
-    private val periodListener = ItemEventListener { view, o, i ->
-        NavItem.select(navProvider, i)
-        o as NavItem
-        val `object` = o.`object`.toString()
+    private val periodListener = ItemEventListener { view, item, position ->
+        NavItem.select(navProvider, position)
+        item as NavItem
+        val `object` = item.`object`.toString()
         loadYieldLine(`object`)
         AnalysisUtil.addEventRecord(
             EventId.getInstance().JinNang_Detail_Income,
             PageId.getInstance().JinNang_Detail,
-            AnalysisUtil.getJsonString("name", o.name)
+            AnalysisUtil.getJsonString("name", item.name)
         )
     }
 
