@@ -65,8 +65,7 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
     private val periodListener = ItemEventListener { view, item, position ->
         NavItem.select(navProvider, position)
         item as NavItem
-        val `object` = item.`object`.toString()
-        loadYieldLine(`object`)
+        loadYieldLine(item.`object`.toString())
         AnalysisUtil.addEventRecord(
             EventId.getInstance().JinNang_Detail_Income,
             PageId.getInstance().JinNang_Detail,
