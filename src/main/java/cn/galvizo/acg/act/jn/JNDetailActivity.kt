@@ -54,7 +54,7 @@ class JNDetailActivity : BindingActivityImpl() {
         // recent-apps view.
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
 
-        binding = inflateBinding(R.layout.jn_detail_activity) as JnDetailActivityBinding
+        binding = inflateBinding(R.layout.jn_detail_activity)
         vm = ViewModelProvider(this).get(JNDetailVm::class.java)
 
         binding.setViewModel(vm)

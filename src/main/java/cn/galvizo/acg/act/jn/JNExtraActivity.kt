@@ -47,7 +47,7 @@ class JNExtraActivity : BindingActivityImpl() {
         super.initView()
 
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        binding = inflateBinding(R.layout.jn_extra_activity) as JnExtraActivityBinding
+        binding = inflateBinding(R.layout.jn_extra_activity)
         vm = ViewModelProvider(this).get(JNExtraVm::class.java)
 
         binding.setVm(vm)

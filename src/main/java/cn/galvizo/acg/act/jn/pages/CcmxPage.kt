@@ -112,7 +112,7 @@ class CcmxPage : BindingPageImpl() {
     override fun initViews() {
         super.initViews()
 
-        binding = inflateBinding(R.layout.ccmx_page) as CcmxPageBinding
+        binding = inflateBinding(R.layout.ccmx_page)
         vm = ViewModelProvider(this).get(CcmxVM::class.java)
         atyVm = ViewModelProvider(activity!!).get(JNExtraVm::class.java)
         // vm.code is set before loadDetail below and before any load in onPageResume.

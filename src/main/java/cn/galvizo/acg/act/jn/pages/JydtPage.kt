@@ -47,7 +47,7 @@ class JydtPage : BindingPageImpl() {
     override fun initViews() {
         super.initViews()
 
-        binding = inflateBinding(R.layout.jydt_page) as JydtPageBinding
+        binding = inflateBinding(R.layout.jydt_page)
         vm = ViewModelProvider(this).get(JydtVM::class.java)
         actVm = ViewModelProvider(activity!!).get(JNExtraVm::class.java)
         binding.setVm(vm)
