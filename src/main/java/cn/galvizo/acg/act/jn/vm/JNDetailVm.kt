@@ -109,10 +109,10 @@ class JNDetailVm(application: Application) : BaseViewModel(application) {
                 tradeAdapter.datas.clear()
                 var date = ""
                 for (jydt in it.detail.list) {
-                    val t = DateUtils.mFormatDayY_M_D.format(Date(jydt.tradeTime))
-                    if (date != t) {
-                        tradeAdapter.datas.add(DateItem(t))
-                        date = t
+                    val day = DateUtils.mFormatDayY_M_D.format(Date(jydt.tradeTime))
+                    if (date != day) {
+                        tradeAdapter.datas.add(DateItem(day))
+                        date = day
                     }
                     tradeAdapter.datas.add(jydt)
                 }

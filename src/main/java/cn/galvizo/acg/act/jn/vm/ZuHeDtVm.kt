@@ -44,13 +44,13 @@ class ZuHeDtVm(application: Application) : BaseViewModel(application) {
             var date = ""
             // A DateItem header goes in only when a trade's day differs from the previous trade's.
             // The same day appearing again after another day gets a second header.
-            jydts.forEach { j ->
-                val o = DateUtils.mFormatDayY_M_D.format(Date(j.tradeTime))
-                if (date != o) {
-                    date = o
+            jydts.forEach { jydt ->
+                val day = DateUtils.mFormatDayY_M_D.format(Date(jydt.tradeTime))
+                if (date != day) {
+                    date = day
                     adapter.datas.add(DateItem(date))
                 }
-                adapter.datas.add(j)
+                adapter.datas.add(jydt)
             }
             // 2 when there is nothing to show, 1 otherwise
             if (CollectionUtils.isEmpty(adapter.datas)) {

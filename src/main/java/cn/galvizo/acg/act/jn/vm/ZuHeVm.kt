@@ -176,13 +176,13 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
         request.postResponse<JydtResp> {
             tradeAdapter.datas.clear()
             var date = ""
-            it.detail.list.forEach { j ->
-                val o = DateUtils.mFormatDayY_M_D.format(Date(j.tradeTime))
-                if (date != o) {
-                    date = o
+            it.detail.list.forEach { jydt ->
+                val day = DateUtils.mFormatDayY_M_D.format(Date(jydt.tradeTime))
+                if (date != day) {
+                    date = day
                     tradeAdapter.datas.add(DateItem(date))
                 }
-                tradeAdapter.datas.add(j)
+                tradeAdapter.datas.add(jydt)
             }
             tradeAdapter.notifyDataChanged()
             tradeCount.set(tradeAdapter.datas.size)
