@@ -55,12 +55,12 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 	 * Position i indexes viewModel.items for both the event record and the quote pager's start
 	 * index, so items must keep the adapter's order.
 	 */
-	private void onGoodsClick(AdapterView<?> parent, View view, int i, long l) {
+	private void onGoodsClick(AdapterView<?> parent, View view, int position, long id) {
 		AnalysisUtil.addEventRecord(EventId.getInstance().Goods_OpenGoods,
 				PageId.getInstance().Market_Sector_Category,
-				AnalysisUtil.getJsonString("goodsId", viewModel.items.get(i).getGoodsInfo().getGoodsId()));
+				AnalysisUtil.getJsonString("goodsId", viewModel.items.get(position).getGoodsInfo().getGoodsId()));
 
-		QuoteHomeAct.startAtIndex(getContext(), GoodsUtil.getGoodsList(viewModel.items), i);
+		QuoteHomeAct.startAtIndex(getContext(), GoodsUtil.getGoodsList(viewModel.items), position);
 	}
 	/**
 	 * Changing the sort jumps to the first row, then reloads. The tapped cell's tag holds the
