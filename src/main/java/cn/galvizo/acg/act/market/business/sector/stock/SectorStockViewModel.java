@@ -196,9 +196,9 @@ public class SectorStockViewModel extends PageRequestHost {
 
 	// pb转换
 	private List<ListMoreItem> toGoodsList(SortedListResponse.SortedList_Response srep) {
-		int L = srep.valueList.length;
-		List<ListMoreItem> l = new ArrayList<>(L);
-		for (int i = 0; i < L; i++) {
+		int size = srep.valueList.length;
+		List<ListMoreItem> list = new ArrayList<>(size);
+		for (int i = 0; i < size; i++) {
 			Goods vo = new Goods(srep.valueList[i].getGoodsId());
 			vo.setExchange(srep.valueList[i].getExchange());
 			vo.setCategory(srep.valueList[i].getCategory());
@@ -207,9 +207,9 @@ public class SectorStockViewModel extends PageRequestHost {
 			for (int j = 0; j < srep.requestParams.fieldsId.length; j++) {
 				vo.setValue(srep.requestParams.fieldsId[j], srep.valueList[i].fieldValue[j]);
 			}
-			l.add(new ListMoreItem(vo, fieldModels));
+			list.add(new ListMoreItem(vo, fieldModels));
 		}
-		return l;
+		return list;
 	}
 
 	// cacheMode 与 hideMode 都非0时，首次加载和定位加载的结果不下发
