@@ -464,11 +464,11 @@ public class LandOptionPage extends BindingPageImpl {
 		binding.listView.setFixdSideEnableScroll(true);
 		binding.listView.setOnFixedScrollListener(new AbsListView.OnScrollListener() {
 			@Override
-			public void onScrollStateChanged(AbsListView absListView, int i) {
-				viewModel.setPendingCount(i, 0, 0);
-				Logger.debug("sky-land", "onScrollStateChanged:" + i);
+			public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+				viewModel.setPendingCount(scrollState, 0, 0);
+				Logger.debug("sky-land", "onScrollStateChanged:" + scrollState);
 				// Deferred refreshing resumes only once scrolling stops.
-				if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+				if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 					viewModel.listener.refreshIfReady();
 				}
 			}

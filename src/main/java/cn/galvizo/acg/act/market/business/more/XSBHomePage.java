@@ -109,16 +109,16 @@ public class XSBHomePage extends BindingPageImpl {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 AnalysisUtil.addEventRecord(
                         EventId.getInstance().Market_SwitchXSBCategory,
                         PageId.getInstance().Market_More_XSB,
-                        AnalysisUtil.getJsonString("category", titles[i])
+                        AnalysisUtil.getJsonString("category", titles[position])
                 );
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

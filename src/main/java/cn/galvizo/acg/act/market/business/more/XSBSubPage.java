@@ -55,9 +55,9 @@ public class XSBSubPage extends BindingPageImpl {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getEMActivity()));
         binding.recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
-            public void onSimpleItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                // i indexes the adapter data, which holds both section headers and goods rows.
-                GoodsExpandableItem item = (GoodsExpandableItem) baseQuickAdapter.getData().get(i);
+            public void onSimpleItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                // position indexes the adapter data, which holds both section headers and goods rows.
+                GoodsExpandableItem item = (GoodsExpandableItem) baseQuickAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.rl_section_root:
                         AnalysisUtil.addEventRecord(EventId.getInstance().Market_SwitchGroupStatus,
@@ -66,7 +66,7 @@ public class XSBSubPage extends BindingPageImpl {
                                         .getTitle()));
                         // This passes the current state. The adapter collapses when it is true and
                         // expands when it is false.
-                        listModel.getAdapter().setSectionExpanded(i, item.isExpanded());
+                        listModel.getAdapter().setSectionExpanded(position, item.isExpanded());
                         break;
                     case R.id.iv_section_more:
                         openSortedList(item.getTitle());
@@ -76,8 +76,8 @@ public class XSBSubPage extends BindingPageImpl {
                                 PageId.getInstance().Market_More_XSB,
                                 AnalysisUtil.getJsonString("goodsId", item.getGoods().getGoodsId()));
                         QuoteHomeAct.startAtIndex(getContext(),
-                                GoodsUtil.getGoodsList(listModel.items, i),
-                                GoodsUtil.getGoodsPos(listModel.items, i));
+                                GoodsUtil.getGoodsList(listModel.items, position),
+                                GoodsUtil.getGoodsPos(listModel.items, position));
                         break;
                 }
             }

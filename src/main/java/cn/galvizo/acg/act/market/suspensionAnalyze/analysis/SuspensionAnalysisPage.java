@@ -139,13 +139,13 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
 
         binding.raSorttype.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // An unknown id keeps the previous type but still triggers a request.
-                if (i == R.id.btn_timesort) {
+                if (checkedId == R.id.btn_timesort) {
                     viewModel.type.set(SuspensionAnalysisViewModel.TYPE_STOCK);
-                } else if (i == R.id.btn_hotsort) {
+                } else if (checkedId == R.id.btn_hotsort) {
                     viewModel.type.set(SuspensionAnalysisViewModel.TYPE_BLOCK_FIRST);
-                } else if (i == R.id.btn_typesort) {
+                } else if (checkedId == R.id.btn_typesort) {
                     viewModel.type.set(SuspensionAnalysisViewModel.TYPE_BLOCK_SECOND);
                 }
 

@@ -227,7 +227,7 @@ public class GeGuPage extends BindingPageImpl {
 
         binding.segmentGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
                 // Only scrolls when there are rows to scroll.
                 if (Util.isNotEmpty(viewModel.adapter.getData())) {
@@ -237,7 +237,7 @@ public class GeGuPage extends BindingPageImpl {
 
                 // The button label itself is the tab key. It is used for analytics and for
                 // switchTab, the same kind of value as the "全部" set in initViews.
-                final String tabType = ((RadioButton) binding.segmentGroup.findViewById(i)).getText().toString();
+                final String tabType = ((RadioButton) binding.segmentGroup.findViewById(checkedId)).getText().toString();
 
                 AnalysisUtil.addEventRecord(EventId.getInstance().SuspensionInfo_LonghubangGegu_ChangeTab, getPageName(),
                         AnalysisUtil.getJsonString("name", tabType));
@@ -326,7 +326,7 @@ public class GeGuPage extends BindingPageImpl {
         // start.
         viewModel.emptyModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable o, int i) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
 
                 emptyBinding.setEmptyModel(viewModel.emptyModel.get());
             }

@@ -86,15 +86,15 @@ public class HGTFundFlowViewPager extends FrameLayout {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                binding.indicator.update(3, i);
-                currentIndex = i;
+            public void onPageSelected(int position) {
+                binding.indicator.update(3, position);
+                currentIndex = position;
 
                 // Only the selected chart runs. Every other one is stopped.
-                chartLayouts[i].start();
+                chartLayouts[position].start();
 
                 for (int index = 0; index < chartLayouts.length; index++) {
-                    if (index == i) {
+                    if (index == position) {
                         continue;
                     }
 
@@ -107,7 +107,7 @@ public class HGTFundFlowViewPager extends FrameLayout {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -157,19 +157,19 @@ public class HGTFundHomeAct extends BindingActivityImpl {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                updateRefreshVisibility(i);
-                if (i == 0) {
+            public void onPageSelected(int position) {
+                updateRefreshVisibility(position);
+                if (position == 0) {
                     segmentBinding.rbLeft.setChecked(true);
                 } else {
                     segmentBinding.rbRight.setChecked(true);
                 }
-                AnalysisUtil.addEventRecord(EventId.getInstance().Market_HK_HGT_ClickFund, PageId.getInstance().Market_HK_HGT, AnalysisUtil.getJsonString("category", tabTitles[i]));
+                AnalysisUtil.addEventRecord(EventId.getInstance().Market_HK_HGT_ClickFund, PageId.getInstance().Market_HK_HGT, AnalysisUtil.getJsonString("category", tabTitles[position]));
             }
         });
 

@@ -203,7 +203,7 @@ public class HGTFundPage extends BindingPageImpl {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
