@@ -194,7 +194,7 @@ public class MarketLandListMore extends PageRequestHost {
                     @Override
                     public ObservableSource<FilteredListResponse.FilteredList_Response> apply(@NonNull ApiRequest reply) throws Exception {
                         try {
-                            BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(((ApiRequest<byte[]>) reply).getBody());
+                            BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(reply.getBody());
                             // Only result code 0 with a non-null detail goes on; any other code
                             // becomes ApiException -1, and a parse failure becomes -200001.
                             if (base_response.result.getCode() == 0) {
@@ -268,7 +268,7 @@ public class MarketLandListMore extends PageRequestHost {
                     @Override
                     public ObservableSource<List<ListMoreItem>> apply(@NonNull ApiRequest reply) throws Exception {
 
-                        byte[] body = ((ApiRequest<byte[]>) reply).getBody();
+                        byte[] body = reply.getBody();
                         try {
                             BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(body);
                             int reqCode = base_response.result.getCode();
