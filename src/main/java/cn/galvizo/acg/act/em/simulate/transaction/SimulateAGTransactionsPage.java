@@ -1115,16 +1115,16 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 	/***
 	 * 系统提示弹窗
 	 *
-	 * @param message1
-	 * @param message2
+	 * @param message
+	 * @param tip
 	 */
-	private void showMessage(String message1, String message2) {
+	private void showMessage(String message, String tip) {
 		if (messageDialog == null) {
 			messageDialog = new CustomAlertDialog(getEMActivity(), null);
 			messageDialog.setTitle(ResUtil.getRString(R.string.common_dialog_system));
 			messageDialog.setButtonTexts(ResUtil.getRString(R.string.common_dialog_ok), null);
 		}
-		messageDialog.setMessageAndTip(message1, message2);
+		messageDialog.setMessageAndTip(message, tip);
 		messageDialog.show();
 
 	}
