@@ -465,14 +465,14 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 			// price field.
 			for (int i = 1; i <= kindFive; i++) {
 				id = ResUtil.getResIdByStr("id", "minute_item_buy", i);
-				int id1 = ResUtil.getResIdByStr("id", "minute_item_sale", i);
+				int resIdSale = ResUtil.getResIdByStr("id", "minute_item_sale", i);
 				if (v.getId() == id) {
 					trackPriceLevelClick("借入" + i);
 					String value = borrowRows.get(i - 1).price.getText().toString();
 					fillPriceFromTape(value);
 					break;
 				}
-				if (v.getId() == id1) {
+				if (v.getId() == resIdSale) {
 					trackPriceLevelClick("借出" + i);
 					String value = lendRows.get(i - 1).price.getText().toString();
 					fillPriceFromTape(value);
