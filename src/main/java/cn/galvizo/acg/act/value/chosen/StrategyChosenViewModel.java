@@ -266,9 +266,9 @@ public class StrategyChosenViewModel extends PageRequestHost {
             for (ChosenStockItem item : data.stockList) {
                 // Goods are cached by fetchTrendLines. A miss is fine, because rows are filled in
                 // when they scroll into view.
-                Goods g1 = goodsMap.get(item.stock.id); //内存缓存，找到就赋值，空也没关系，后续可以访问条增量补数
-                if (g1 != null) {
-                    item.stock.localGoods.setData(g1);//勾稽到历史列表本地商品表
+                Goods cachedGoods = goodsMap.get(item.stock.id); //内存缓存，找到就赋值，空也没关系，后续可以访问条增量补数
+                if (cachedGoods != null) {
+                    item.stock.localGoods.setData(cachedGoods);//勾稽到历史列表本地商品表
                 }
             }
             if (Util.isNotEmpty(data.stockList)) {
