@@ -94,14 +94,14 @@ public class StrategyDetailAdapter extends BaseListAdapter {
 			break;
 		case 1:
 			if(convertView == null){
-				ItemTipsStrategyListviewBinding binding2 = DataBindingUtil.inflate(
+				ItemTipsStrategyListviewBinding tipBinding = DataBindingUtil.inflate(
 						LayoutInflater.from(parent.getContext()),R.layout.item_tips_strategy_listview,parent,false);
-				convertView = binding2.getRoot();
-				convertView.setTag(binding2);
+				convertView = tipBinding.getRoot();
+				convertView.setTag(tipBinding);
 			}
-			ItemTipsStrategyListviewBinding binding2 = (ItemTipsStrategyListviewBinding) convertView.getTag();
+			ItemTipsStrategyListviewBinding tipBinding = (ItemTipsStrategyListviewBinding) convertView.getTag();
 			// Tip rows bind no item data.
-			binding2.executePendingBindings();
+			tipBinding.executePendingBindings();
 			break;
 		default:
 			break;
