@@ -460,21 +460,21 @@ public class MoreProductPage extends BindingPageImpl
     public static SortTab createChiNextOption() {
         // Builds the same request as cell 5 of onIndexItemClick: aflag 115, exchange 1, category
         // 2048, sorted descending by field 85.
-        RequestOption.RequestSort sort1 = new RequestOption.RequestSort();
-        sort1.ascending = false;
-        sort1.sortField = 85;
+        RequestOption.RequestSort sort = new RequestOption.RequestSort();
+        sort.ascending = false;
+        sort.sortField = 85;
         SortedListRequest.SortedList_Request.ClassTypeList classTypeList = buildClassTypeList(
                 new int[]{1}, new long[]{2048L});
-        RequestOption op1 = new RequestOption(115,
+        RequestOption op = new RequestOption(115,
                 1,
                 MessageNano.toByteArray(classTypeList),
                 0,
                 null,
-                sort1);
+                sort);
         // Direction 2 matches the descending sort, following the mapping in openListMore.
-        SortDisplayOption sdp1 = new SortDisplayOption(sort1.sortField,
+        SortDisplayOption displayOption = new SortDisplayOption(sort.sortField,
                 2, 3);
-        return new SortTab("创业板", op1, sdp1);
+        return new SortTab("创业板", op, displayOption);
     }
 
     /*
@@ -485,16 +485,16 @@ public class MoreProductPage extends BindingPageImpl
         // same field. The order is always descending.
         SortDisplayOption option = new SortDisplayOption(7);
 
-        RequestOption.RequestSort sort1 = new RequestOption.RequestSort();
-        sort1.ascending = false;
-        sort1.sortField = option.sortField;
-        RequestOption op1 = new RequestOption(aflag,
+        RequestOption.RequestSort sort = new RequestOption.RequestSort();
+        sort.ascending = false;
+        sort.sortField = option.sortField;
+        RequestOption op = new RequestOption(aflag,
                 1,
                 MessageNano.toByteArray(classTypeList),
                 0,
                 null,
-                sort1);
-        ListMoreHomePage.start(this, title, op1, option, false);
+                sort);
+        ListMoreHomePage.start(this, title, op, option, false);
     }
 
     /*
