@@ -766,7 +766,7 @@ public class LandListMoreModel extends PageRequestHost {
 						}
 					})
 					.toList()
-					.map(data1 -> GoodsFieldConfig.toFieldModels(data1))
+					.map(fieldIds -> GoodsFieldConfig.toFieldModels(fieldIds))
 					.subscribe(models -> addFieldModels(models));
 
 			// 第二列为字段 6 时分时预览插在第三列，否则插在第二列
