@@ -44,7 +44,7 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
     val cfjnAdapter: BindDataProvider = CfjnItemProvider()
 
     /**
-     * Holdings row of the binding; no J52 request fills it, so it stays empty.
+     * Holdings row of the binding; no request here fills it, so it stays empty.
      */
     val holdingProvider: BindDataProvider = HoldingsLayoutProvider()
 
@@ -52,9 +52,9 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
      * Rows here are expected to be Member. Any other type fails the cast. The tap opens that
      * member's own jinNangId.
      */
-    private val itemEventListener = ItemEventListener { view, o, i ->
-        o as Member
-        SchemeRouter.helper.open("ycstock://jinNangDetail?jinNangId=${o.jinNangId}")
+    private val itemEventListener = ItemEventListener { view, item, position ->
+        item as Member
+        SchemeRouter.helper.open("ycstock://jinNangDetail?jinNangId=${item.jinNangId}")
     }
     val navProvider: BindDataProvider = PeriodItemProvider()
 
@@ -62,15 +62,14 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
      * Marks the tapped period selected, then reloads the yield line using that item's stored range
      * value and records the tap.
      */
-    private val periodListener = ItemEventListener { view, o, i ->
-        NavItem.select(navProvider, i)
-        o as NavItem
-        val `object` = o.`object`.toString()
-        loadYieldLine(`object`)
+    private val periodListener = ItemEventListener { view, item, position ->
+        NavItem.select(navProvider, position)
+        item as NavItem
+        loadYieldLine(item.`object`.toString())
         AnalysisUtil.addEventRecord(
             EventId.getInstance().JinNang_Detail_Income,
             PageId.getInstance().JinNang_Detail,
-            AnalysisUtil.getJsonString("name", o.name)
+            AnalysisUtil.getJsonString("name", item.name)
         )
     }
 
@@ -80,26 +79,26 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
      */
     init {
         cfjnAdapter.registerEventListener(itemEventListener)
-        val now1 = Calendar.getInstance()
-        now1.time = Date()
-        now1.add(Calendar.MONTH, -1)
+        val oneMonthAgo = Calendar.getInstance()
+        oneMonthAgo.time = Date()
+        oneMonthAgo.add(Calendar.MONTH, -1)
         navProvider.datas.add(
-            NavItem("近一月").`object`(DateUtils.mFormatDay.format(now1.time))
+            NavItem("近一月").`object`(DateUtils.mFormatDay.format(oneMonthAgo.time))
                 .isSelect(1)
         )
 
-        val now3 = Calendar.getInstance()
-        now3.time = Date()
-        now3.add(Calendar.MONTH, -3)
+        val threeMonthsAgo = Calendar.getInstance()
+        threeMonthsAgo.time = Date()
+        threeMonthsAgo.add(Calendar.MONTH, -3)
         navProvider.datas.add(
-            NavItem("三月").`object`(DateUtils.mFormatDay.format(now3.time))
+            NavItem("三月").`object`(DateUtils.mFormatDay.format(threeMonthsAgo.time))
         )
 
-        val now6 = Calendar.getInstance()
-        now6.time = Date()
-        now6.add(Calendar.MONTH, -12)
+        val oneYearAgo = Calendar.getInstance()
+        oneYearAgo.time = Date()
+        oneYearAgo.add(Calendar.MONTH, -12)
         navProvider.datas.add(
-            NavItem("年").`object`(DateUtils.mFormatDay.format(now6.time))
+            NavItem("年").`object`(DateUtils.mFormatDay.format(oneYearAgo.time))
         )
 
         val nowYear = Calendar.getInstance()
@@ -177,13 +176,13 @@ class ZuHeVm(application: Application) : BaseViewModel(application) {
         request.postResponse<JydtResp> {
             tradeAdapter.datas.clear()
             var date = ""
-            it.detail.list.forEach { j ->
-                val o = DateUtils.mFormatDayY_M_D.format(Date(j.tradeTime))
-                if (date != o) {
-                    date = o
+            it.detail.list.forEach { jydt ->
+                val day = DateUtils.mFormatDayY_M_D.format(Date(jydt.tradeTime))
+                if (date != day) {
+                    date = day
                     tradeAdapter.datas.add(DateItem(date))
                 }
-                tradeAdapter.datas.add(j)
+                tradeAdapter.datas.add(jydt)
             }
             tradeAdapter.notifyDataChanged()
             tradeCount.set(tradeAdapter.datas.size)

@@ -276,8 +276,8 @@ public class LandOptionPage extends BindingPageImpl {
 		}
 	}
 
-	private void showLongClickMenu(View v, int pos2) {
-		Logger.debug("sky-option", "longclick position:", pos2);
+	private void showLongClickMenu(View v, int position) {
+		Logger.debug("sky-option", "longclick position:", position);
 
 		// The popup and its binding are built once and then reused for every long press.
 		if (popup == null || popControlBinding == null) {
@@ -294,9 +294,9 @@ public class LandOptionPage extends BindingPageImpl {
 			popup.setPosition(new RelativePos(3, 1));
 		}
 		// @formatter:off
-		popControlBinding.btnToTop.setOnClickListener(togtop -> onMoveTopClick(pos2, togtop));
-		popControlBinding.btnDelete.setOnClickListener(delete -> onDeleteClick(pos2, delete));
-		popControlBinding.btnToBottom.setOnClickListener(togbot -> onMoveBottomClick(pos2, togbot));
+		popControlBinding.btnToTop.setOnClickListener(togtop -> onMoveTopClick(position, togtop));
+		popControlBinding.btnDelete.setOnClickListener(delete -> onDeleteClick(position, delete));
+		popControlBinding.btnToBottom.setOnClickListener(togbot -> onMoveBottomClick(position, togbot));
 		// @formatter:on
 
 		// keep the popup inside the screen edges; the arrow follows the touch point
@@ -464,17 +464,17 @@ public class LandOptionPage extends BindingPageImpl {
 		binding.listView.setFixdSideEnableScroll(true);
 		binding.listView.setOnFixedScrollListener(new AbsListView.OnScrollListener() {
 			@Override
-			public void onScrollStateChanged(AbsListView absListView, int i) {
-				viewModel.setPendingCount(i, 0, 0);
-				Logger.debug("sky-land", "onScrollStateChanged:" + i);
+			public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+				viewModel.setPendingCount(scrollState, 0, 0);
+				Logger.debug("sky-land", "onScrollStateChanged:" + scrollState);
 				// Deferred refreshing resumes only once scrolling stops.
-				if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+				if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 					viewModel.listener.refreshIfReady();
 				}
 			}
 
 			@Override
-			public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+			public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
 			}
 		});
@@ -545,7 +545,7 @@ public class LandOptionPage extends BindingPageImpl {
 		super.initViews();
 		// Order matters: the binding and viewModel must exist before the header, the refresh
 		// subscription and the list are set up.
-		binding = (PageRankLandBinding) inflateBinding(R.layout.page_rank_land);
+		binding = inflateBinding(R.layout.page_rank_land);
 		binding.refreshLayout.setPullDownEnable(false);
 		viewModel = new SortedGoodsListModel();
 		initHeaderView();

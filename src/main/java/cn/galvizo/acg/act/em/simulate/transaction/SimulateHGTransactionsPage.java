@@ -156,7 +156,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 	public void initViews() {
 		super.initViews();
 
-		binding = (PageSimulateHgTransationsBinding) inflateBinding(
+		binding = inflateBinding(
 				cn.galvizo.ycstock.R.layout.page_simulate_hg_transations);
 
 		setBarId(cn.galvizo.ycstock.R.id.titlebar);
@@ -299,7 +299,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 
 	@Override
 	public boolean onBackPressedSupport() {
-		handleBack2();
+		handleBack();
 		return true;
 	}
 
@@ -339,7 +339,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 
 		switch (id) {
 			case 0:
-				handleBack2();
+				handleBack();
 				break;
 			case 2:
 				SimulateAct.start(getEMActivity());
@@ -465,14 +465,14 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 			// price field.
 			for (int i = 1; i <= kindFive; i++) {
 				id = ResUtil.getResIdByStr("id", "minute_item_buy", i);
-				int id1 = ResUtil.getResIdByStr("id", "minute_item_sale", i);
+				int resIdSale = ResUtil.getResIdByStr("id", "minute_item_sale", i);
 				if (v.getId() == id) {
 					trackPriceLevelClick("借入" + i);
 					String value = borrowRows.get(i - 1).price.getText().toString();
 					fillPriceFromTape(value);
 					break;
 				}
-				if (v.getId() == id1) {
+				if (v.getId() == resIdSale) {
 					trackPriceLevelClick("借出" + i);
 					String value = lendRows.get(i - 1).price.getText().toString();
 					fillPriceFromTape(value);
@@ -502,7 +502,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 		return true;
 	}
 
-	private void handleBack2() {
+	private void handleBack() {
 
 		// Each back press closes one layer: first a custom keyboard, then the search overlay, and
 		// only then the page.
@@ -1301,10 +1301,10 @@ public class SimulateHGTransactionsPage extends BindingPageImpl
 					public void onPositive() {
 						// The confirm step re-reads the current price and count fields rather than
 						// the values first submitted.
-						String price2 = viewModel.priceType.get() == 0 ?
+						String price = viewModel.priceType.get() == 0 ?
 								binding.etPrice.getText().toString() :
 								null;
-						submitEntrust(price2,
+						submitEntrust(price,
 								(int) SimulateUtil.getLongValueOfDecimalFormat(
 										binding.etCount.getText().toString()),
 								true);

@@ -87,7 +87,7 @@ public class MoreProductPage extends BindingPageImpl
                 itemView = itemBinding.getRoot();
             } else {
                 itemView = convertView;
-                itemBinding = (ItemAshareMoreGridBinding) DataBindingUtil.getBinding(itemView);
+                itemBinding = DataBindingUtil.getBinding(itemView);
             }
 
             String tag = items[position];
@@ -120,7 +120,7 @@ public class MoreProductPage extends BindingPageImpl
 
     @Override
     public void onInitView() {
-        binding = (PageMoreshareBinding) inflateBinding(R.layout.page_moreshare);
+        binding = inflateBinding(R.layout.page_moreshare);
 
         binding.globalIndexGrid.grid.setAdapter(new ProductAdapter(ResUtil.getRArrString(R.array.mareket_more_globalindex_items)));
         binding.globalIndexGrid.grid.setOnItemClickListener(this);
@@ -215,7 +215,7 @@ public class MoreProductPage extends BindingPageImpl
         switch (position) {
             case 0:
                 PageRequest req = new PageRequest(this, GlobalPage.class);
-                Page parent = getParentPage2();
+                Page parent = getGrandparentPage();
                 if (parent instanceof MarketHomePage) {
                     parent.launchPage(req);
                 }
@@ -233,7 +233,7 @@ public class MoreProductPage extends BindingPageImpl
         switch (position) {
             case 0:
                 PageRequest req = new PageRequest(this, GzqhListMorePage.class);
-                Page parent = getParentPage2();
+                Page parent = getGrandparentPage();
                 if (parent instanceof MarketHomePage) {
                     parent.launchPage(req);
                 }
@@ -256,7 +256,7 @@ public class MoreProductPage extends BindingPageImpl
                 bundle2.putBoolean("is_sh", true);
                 bundle2.putBoolean("show_titlebar", true);
                 sh.setArgs(bundle2);
-                Page parent2 = getParentPage2();
+                Page parent2 = getGrandparentPage();
                 if (parent2 instanceof MarketHomePage) {
                     parent2.launchPage(sh);
                 }
@@ -267,7 +267,7 @@ public class MoreProductPage extends BindingPageImpl
                 bundle.putBoolean("is_sh", false);
                 bundle.putBoolean("show_titlebar", true);
                 sz.setArgs(bundle);
-                Page parent1 = getParentPage2();
+                Page parent1 = getGrandparentPage();
                 if (parent1 instanceof MarketHomePage) {
                     parent1.launchPage(sz);
                 }
@@ -420,7 +420,7 @@ public class MoreProductPage extends BindingPageImpl
                 break;
             case 7:
                 PageRequest req = new PageRequest(this, XSBHomePage.class);
-                Page parent = getParentPage2();
+                Page parent = getGrandparentPage();
                 if (parent instanceof MarketHomePage) {
                     parent.launchPage(req);
                 }
@@ -460,21 +460,21 @@ public class MoreProductPage extends BindingPageImpl
     public static SortTab createChiNextOption() {
         // Builds the same request as cell 5 of onIndexItemClick: aflag 115, exchange 1, category
         // 2048, sorted descending by field 85.
-        RequestOption.RequestSort sort1 = new RequestOption.RequestSort();
-        sort1.ascending = false;
-        sort1.sortField = 85;
+        RequestOption.RequestSort sort = new RequestOption.RequestSort();
+        sort.ascending = false;
+        sort.sortField = 85;
         SortedListRequest.SortedList_Request.ClassTypeList classTypeList = buildClassTypeList(
                 new int[]{1}, new long[]{2048L});
-        RequestOption op1 = new RequestOption(115,
+        RequestOption op = new RequestOption(115,
                 1,
                 MessageNano.toByteArray(classTypeList),
                 0,
                 null,
-                sort1);
+                sort);
         // Direction 2 matches the descending sort, following the mapping in openListMore.
-        SortDisplayOption sdp1 = new SortDisplayOption(sort1.sortField,
+        SortDisplayOption displayOption = new SortDisplayOption(sort.sortField,
                 2, 3);
-        return new SortTab("创业板", op1, sdp1);
+        return new SortTab("创业板", op, displayOption);
     }
 
     /*
@@ -485,16 +485,16 @@ public class MoreProductPage extends BindingPageImpl
         // same field. The order is always descending.
         SortDisplayOption option = new SortDisplayOption(7);
 
-        RequestOption.RequestSort sort1 = new RequestOption.RequestSort();
-        sort1.ascending = false;
-        sort1.sortField = option.sortField;
-        RequestOption op1 = new RequestOption(aflag,
+        RequestOption.RequestSort sort = new RequestOption.RequestSort();
+        sort.ascending = false;
+        sort.sortField = option.sortField;
+        RequestOption op = new RequestOption(aflag,
                 1,
                 MessageNano.toByteArray(classTypeList),
                 0,
                 null,
-                sort1);
-        ListMoreHomePage.start(this, title, op1, option, false);
+                sort);
+        ListMoreHomePage.start(this, title, op, option, false);
     }
 
     /*
@@ -551,7 +551,7 @@ public class MoreProductPage extends BindingPageImpl
     /*
      * 父页面的父页面
      * */
-    private Page getParentPage2() {
+    private Page getGrandparentPage() {
         // Null when this page has no parent page; otherwise whatever the parent reports as its own
         // parent.
         return getParentFragmentPage() != null ? getParentFragmentPage().getParentFragmentPage()

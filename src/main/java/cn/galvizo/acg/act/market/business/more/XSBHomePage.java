@@ -104,21 +104,21 @@ public class XSBHomePage extends BindingPageImpl {
         setupIndicator();
         binding.pageSwitcher.setOnPageSwitchListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 AnalysisUtil.addEventRecord(
                         EventId.getInstance().Market_SwitchXSBCategory,
                         PageId.getInstance().Market_More_XSB,
-                        AnalysisUtil.getJsonString("category", titles[i])
+                        AnalysisUtil.getJsonString("category", titles[position])
                 );
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -127,7 +127,7 @@ public class XSBHomePage extends BindingPageImpl {
 
     @Override
     public void initViews() {
-        binding = (PageXsbHomeBinding) inflateBinding(R.layout.page_xsb_home);
+        binding = inflateBinding(R.layout.page_xsb_home);
         initTabs();
         setBarId(R.id.titlebar);
     }

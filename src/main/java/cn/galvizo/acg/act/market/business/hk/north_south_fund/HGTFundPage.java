@@ -198,12 +198,12 @@ public class HGTFundPage extends BindingPageImpl {
         binding.tabIndicator.setViewPager(binding.pageSwitcher);
         binding.pageSwitcher.setOnPageSwitchListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
