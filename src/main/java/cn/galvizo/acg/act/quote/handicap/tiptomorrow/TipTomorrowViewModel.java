@@ -61,27 +61,27 @@ public class TipTomorrowViewModel extends PageRequestHost {
                 loadLineData(20000),
                 new Function3<Envelope, Envelope, Envelope, Envelope>() {
                     @Override
-                    public Envelope apply(Envelope obj1, Envelope obj2, Envelope obj3) throws Exception {
+                    public Envelope apply(Envelope dayLine, Envelope thirtyMinuteLine, Envelope weekLine) throws Exception {
                         Envelope env = new Envelope();
                         env.code = -1;
                         List<TipTomorrowItem> items = new ArrayList<>();
                         // Rows keep the order day, 30-minute, week. A line that failed to build is
                         // skipped, so the list can have 0 to 3 rows.
-                        if (obj1.code == 0 && obj1.payload instanceof TipTomorrowItem) {
-                            items.add((TipTomorrowItem) obj1.payload);
+                        if (dayLine.code == 0 && dayLine.payload instanceof TipTomorrowItem) {
+                            items.add((TipTomorrowItem) dayLine.payload);
                         }
-                        if (obj2.code == 0 && obj2.payload instanceof TipTomorrowItem) {
-                            items.add((TipTomorrowItem) obj2.payload);
+                        if (thirtyMinuteLine.code == 0 && thirtyMinuteLine.payload instanceof TipTomorrowItem) {
+                            items.add((TipTomorrowItem) thirtyMinuteLine.payload);
                         }
-                        if (obj3.code == 0 && obj3.payload instanceof TipTomorrowItem) {
-                            items.add((TipTomorrowItem) obj3.payload);
+                        if (weekLine.code == 0 && weekLine.payload instanceof TipTomorrowItem) {
+                            items.add((TipTomorrowItem) weekLine.payload);
                         }
                         // Clears and refills in place so the adapter keeps the same list.
                         TipTomorrowViewModel.this.items.clear();
                         TipTomorrowViewModel.this.items.addAll(items);
                         TipTomorrowViewModel.this.adapter.notifyDataSetChanged();
                         // Is 0 only when all three are 0. For example, 0 | -1 | 0 = -1.
-                        env.code = obj1.code | obj2.code | obj3.code;
+                        env.code = dayLine.code | thirtyMinuteLine.code | weekLine.code;
                         return env;
                     }
                 });
