@@ -62,18 +62,18 @@ public class LineSeriesDrawer extends ChartElement<Float> {
         float end = 0;
         for (int i = coordinate.getStartIndex(); i <= coordinate.getEndIndex(); ++i) {
             float l = coordinate.getItemLeft(i);
-            float r1 = coordinate.getItemRight(i);
-            float r2 = (l + r1) / 2.0f;
+            float x = coordinate.getItemRight(i);
+            float mid = (l + x) / 2.0f;
             // the first point sits on the item's left edge, the last on its right edge, the rest in the middle
             if (i == coordinate.getStartIndex()) {
                 start = l;
             } else {
-                l = r2;
+                l = mid;
             }
             if (i == coordinate.getEndIndex()) {
-                end = r1;
+                end = x;
             } else {
-                r1 = l;
+                x = l;
             }
             Float value = getData(i);
             // Null and NaN values are skipped, and the line joins straight across them.
@@ -81,9 +81,9 @@ public class LineSeriesDrawer extends ChartElement<Float> {
                 continue;
             float h = coordinate.getY(value);
             if (path.isEmpty()) {
-                path.moveTo(r1, h);
+                path.moveTo(x, h);
             } else {
-                path.lineTo(r1, h);
+                path.lineTo(x, h);
             }
         }
         // The shape closes along the baseline from the last item's right edge to the first item's
