@@ -70,20 +70,20 @@ public class PriceMarkerDrawer extends ChartElement<PriceMarkerDrawer.LabelInfo>
 
             float high = coordinate.getY(bar.high);
             float low = coordinate.getY(bar.low);
-            float[] p1 = CoordinateSpec.mapPoint(matrix, x, high);
-            float[] p2 = CoordinateSpec.mapPoint(matrix, x, low);
+            float[] highPoint = CoordinateSpec.mapPoint(matrix, x, high);
+            float[] lowPoint = CoordinateSpec.mapPoint(matrix, x, low);
 
             // A bar whose screen midpoint lies above the chart centre gets its marker hanging
             // below its low; otherwise the marker stands above its high.
-            boolean drawingUp = (p1[1] + p2[1]) / 2 < bounds.centerY();
-            float px = p2[0];
+            boolean drawingUp = (highPoint[1] + lowPoint[1]) / 2 < bounds.centerY();
+            float px = lowPoint[0];
             // Bars left of centre get a box extending to the right, and the rest get one extending
             // to the left, so the box points toward the centre.
             boolean onLeft = px < bounds.centerX();
 
             // The dot centre sits one diameter past the bar end. For example, with a 5px radius it
             // sits 10px below the low when hanging down.
-            float py = drawingUp ? p2[1] + circleRadius * 2 : p1[1] - circleRadius * 2;
+            float py = drawingUp ? lowPoint[1] + circleRadius * 2 : highPoint[1] - circleRadius * 2;
 
             // draw circle
             paint.setStrokeWidth(strokeWidth);
