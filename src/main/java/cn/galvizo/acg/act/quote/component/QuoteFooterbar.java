@@ -340,12 +340,12 @@ public class QuoteFooterbar extends FrameLayout
 			}
 			wenguInfo = listAds1.get(0);
 
-			ItemQuoteFooterBarRightIconBinding b1 = DataBindingUtil.inflate(inflater, R.layout.item_quote_footer_bar_right_icon, null, false);
+			ItemQuoteFooterBarRightIconBinding askBinding = DataBindingUtil.inflate(inflater, R.layout.item_quote_footer_bar_right_icon, null, false);
 
-			b1.setTitle(item.title);
+			askBinding.setTitle(item.title);
 			ThemeUtil.getTheme();
-			b1.setIcon(ThemeUtil.getDrawble(Theme.img_icon_wg));
-			itemView = b1.getRoot();
+			askBinding.setIcon(ThemeUtil.getDrawble(Theme.img_icon_wg));
+			itemView = askBinding.getRoot();
 			break;
 		}
 
