@@ -165,7 +165,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
                         && index < lineSeries.getPoints().size()) {
 
                     String name = lineSeries.getName() + ":";
-                    float value = ((LineLayer.LinePoint) lineSeries.getPoints().get(index)).value;
+                    float value = lineSeries.getPoints().get(index).value;
                     name += QuoteUtil.formatFocusPrice(value, goods.exchange, goods.category);
                     str += String.format("<font color=\"%s\">%s</font>", getTheme().line_ind[arc], name);
                     str += "&nbsp&nbsp";

@@ -1565,7 +1565,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
                         }
                         if (index >= series.getPoints().size())
                             continue;
-                        val = ((LineLayer.LinePoint) series.getPoints().get(index)).value;
+                        val = series.getPoints().get(index).value;
                         line = series.getName() +
                                 ":" +
                                 QuoteUtil.formatFocusPrice(val, goods.exchange, goods.category);

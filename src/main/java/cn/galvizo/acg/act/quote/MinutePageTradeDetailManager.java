@@ -826,7 +826,7 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
 
 		// Integer division: 580 / 20 = 29 px per zldd row.
 		int tradeListItemH = pageHeight / (tenLevelCount * 2);
-		tradeListItemH = (int) Math.round(tradeListItemH);
+		tradeListItemH = Math.round(tradeListItemH);
 
 		viewModel.buyAdapter.tenLevel = viewModel.isAllAEnabled.get();
 		viewModel.buyAdapter.itemHeight = matrixListItemH;

@@ -45,7 +45,6 @@ import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.TypefaceUtils;
 import cn.galvizo.acg.widget.chart.signal.BusinessPoint;
-import cn.galvizo.sky.libs.chart.layers.ColumnarAtom;
 import cn.galvizo.ycstock.R;
 
 import chart.BaseChartView;
@@ -996,7 +995,7 @@ public class KLineView extends View {
                     // Linear search for the atom whose time matches the selected time. If none
                     // matches, the cross is hidden.
                     for (int i = 0; i < kStoryProvider.getAtoms().size(); i++) {
-                        if (selectTime == ((ColumnarAtom) kStoryProvider.getAtoms().get(i)).mTime) {
+                        if (selectTime == kStoryProvider.getAtoms().get(i).mTime) {
                             scrollToIndex(i, true);
                             selectKStoryDay(i);
                             isFind = true;

@@ -61,14 +61,14 @@ public class RangeAreaDrawer extends ChartElement {
             if (currentBar.high < min) {
                 rect.left = coordinate.getItemX(index - 1);
                 rect.top = coordinate.getY(min);
-                rect.right = coordinate.getItemRight((int) (coordinate.getStartIndex() + coordinate.getVisibleCount()));
+                rect.right = coordinate.getItemRight(coordinate.getStartIndex() + coordinate.getVisibleCount());
                 rect.bottom = coordinate.getY(currentBar.high);
                 path.addRect(rect, Path.Direction.CCW);
                 break;
             } else if (currentBar.low > max) {
                 rect.left = coordinate.getItemX(index - 1);
                 rect.top = coordinate.getY(currentBar.low);
-                rect.right = coordinate.getItemRight((int) (coordinate.getStartIndex() + coordinate.getVisibleCount()));
+                rect.right = coordinate.getItemRight(coordinate.getStartIndex() + coordinate.getVisibleCount());
                 rect.bottom = coordinate.getY(max);
                 path.addRect(rect, Path.Direction.CCW);
                 break;
