@@ -143,8 +143,7 @@ public class Indicator {
 		for(int i = 0; i < outLines.size();i++){
 
 			if(outLineName.equals(outLines.getJSONObject(i).getString("lineName"))){
-				int type = outLines.getJSONObject(i).getIntValue("lineShape");
-				return type;
+				return outLines.getJSONObject(i).getIntValue("lineShape");
 			}
 
 		}

@@ -61,8 +61,7 @@ public class MinuteTrendViewModel extends PageRequestHost
                         final int errorCode = response.result.getCode();
                         if (errorCode == 0)
                         {
-                            MinuteDataResponse.MinuteData_Response m = MinuteDataResponse.MinuteData_Response.parseFrom(response.detail.b());
-                            return Observable.just(m);
+                            return Observable.just(MinuteDataResponse.MinuteData_Response.parseFrom(response.detail.b()));
                         }
                         else
                         {

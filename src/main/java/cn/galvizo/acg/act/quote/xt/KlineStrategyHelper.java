@@ -54,8 +54,7 @@ public class KlineStrategyHelper {
                 JSONObject nameObject = new JSONObject(getBundle().getString("KLINEPAGE_KEY_STRATEGY_TAG_NAME", "{}"));
                 String indexKey = "" + index;
                 if (nameObject.has(indexKey)) {
-                    String strategyName = nameObject.getString(indexKey);
-                    return strategyName;
+                    return nameObject.getString(indexKey);
                 }
             }
         } catch (Exception e) {

@@ -315,8 +315,7 @@ public class QuoteKsFinancePage extends BindingPageImpl {
 
     @Override
     public List<PageRequestHost> getRequestTasks() {
-        List<PageRequestHost> tasks = Arrays.asList(viewModel);
-        return tasks;
+        return Arrays.asList(viewModel);
     }
 
     /**
