@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import app.chart.format.TimeFormatter;
 import app.net.client.ApiClient;
 import app.net.request.ApiRequest;
 
@@ -144,7 +145,7 @@ public class CmfbViewModel extends PageRequestHost {
         CandleStickWithIndexRequest.CandleStickWithIndex_Request ciRequest = new CandleStickWithIndexRequest.CandleStickWithIndex_Request();
         CandleStickRequest.CandleStick_Request candleRequest = new CandleStickRequest.CandleStick_Request();
         candleRequest.setGoodsId(goods.get().getGoodsId());
-        candleRequest.setDataPeriod(10000);
+        candleRequest.setDataPeriod(TimeFormatter.PERIOD_DAY);
         candleRequest.setBeginPosition(0L);
         candleRequest.setLimitSize(200L);
         candleRequest.setLastVolume(0L);

@@ -2,6 +2,7 @@ package cn.galvizo.acg.act.quote.xt;
 
 import android.text.TextUtils;
 
+import app.chart.format.TimeFormatter;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
 
@@ -120,7 +121,7 @@ public class BusinessPointLoader {
         }
         String headStr = key.substring(2, 8);// yyMMdd
         // Daily: the key is yyyyMMdd, with no time part.
-        if (period == 10000) {
+        if (period == TimeFormatter.PERIOD_DAY) {
             key = key.substring(0, 8);// yyyyMMdd
         } else if (period == 120) {
             int y = DataUtils.convertToInt(key.substring(8, 12));
@@ -216,7 +217,7 @@ public class BusinessPointLoader {
      * and goods passing SimulateUtil.isAAndETFLOF or DataUtils.isHGAll.
      */
     public boolean isPeriodSupported() {
-        if ((period == 10000 || period == 5 || period == 30 || period == 60 || period == 120)){
+        if ((period == TimeFormatter.PERIOD_DAY || period == 5 || period == 30 || period == 60 || period == 120)){
             if (ZoneManager.isCurrentDefault()) {
                 if (!SimulateUtil.isAAndETFLOF(goods) && !DataUtils.isHGAll(goods.exchange, goods.category)) {
                     return false;

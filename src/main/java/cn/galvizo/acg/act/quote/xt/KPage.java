@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableInt;
 
+import app.chart.format.TimeFormatter;
 import app.navigation.SchemeRouter;
 import app.datepicker.DialogHelper;
 import app.logging.Logger;
@@ -160,7 +161,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
         // The margin-trading indicator needs period 10000 and an A-share goods; each failing check
         // shows its own notice.
         if ("融资融券".equals(indName)) {
-            if (viewModel.getDataPeriod() != 10000) {
+            if (viewModel.getDataPeriod() != TimeFormatter.PERIOD_DAY) {
                 binding.klineView.setIndNotice(which, true, "该指标不支持该周期");
                 return true;
             }
@@ -209,7 +210,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
 
         // K-story data is drawn only in full-load mode at period 10000. Otherwise it is cleared
         // before the flag is turned off.
-        if (viewModel.getDataPeriod() == 10000 && viewModel.isFullLoad.get()) {
+        if (viewModel.getDataPeriod() == TimeFormatter.PERIOD_DAY && viewModel.isFullLoad.get()) {
             binding.klineView.setIsKStory(true);
             binding.klineView.setKStoryData(viewModel.keyStoryItems);
         } else {
@@ -659,7 +660,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
         // -200 is not a data period. It selects the landscape K-story mode, which loads period
         // 10000 with full load on.
         if (status == -200) {
-            status = 10000;
+            status = TimeFormatter.PERIOD_DAY;
             enterLandscape = true;
         } else {
             enterLandscape = false;

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import app.chart.format.TimeFormatter;
 import app.net.client.ApiClient;
 import app.net.request.ApiRequest;
 
@@ -78,7 +79,7 @@ public class KlineViewModel extends PageRequestHost {
     private List<CapitalChange> hisSharesList;
 
     public SparseArray<String> indexNames = new SparseArray<>();
-    private int dataPeriod = 10000;
+    private int dataPeriod = TimeFormatter.PERIOD_DAY;
     public List<ColumnarAtom> atoms = new ArrayList<>();
     private Map<String, List<IndSeries>> indicatorLines = new HashMap<>();
     private String requestToken = "0";
@@ -323,7 +324,7 @@ public class KlineViewModel extends PageRequestHost {
         }
 
         // Ex-rights and share changes are matched only on the day period (10000).
-        if (getDataPeriod() != 10000) {
+        if (getDataPeriod() != TimeFormatter.PERIOD_DAY) {
             return null;
         }
         // Returns the first match in list order.
@@ -344,7 +345,7 @@ public class KlineViewModel extends PageRequestHost {
             return null;
         }
 
-        if (getDataPeriod() != 10000) {
+        if (getDataPeriod() != TimeFormatter.PERIOD_DAY) {
             return null;
         }
         for (int i = 0; i < hisSharesList.size(); i++) {
@@ -406,7 +407,7 @@ public class KlineViewModel extends PageRequestHost {
         body.setLimitSize(calcLimitSize(type, beginTime));
         body.setLastVolume(getLastVolume(type));
 
-        if (dataPeriod == 10000) {
+        if (dataPeriod == TimeFormatter.PERIOD_DAY) {
             //only request forward right and shares on the day data period requested.
             body.setReqFhsp(true);
             body.setReqHisShares(true);
@@ -480,7 +481,7 @@ public class KlineViewModel extends PageRequestHost {
 
     private boolean isIndexSupported(String indexName) {
         // 融资融券 is requested only on the day period; every other index is allowed on any period.
-        return getDataPeriod() == 10000 || !"融资融券".equals(indexName);
+        return getDataPeriod() == TimeFormatter.PERIOD_DAY || !"融资融券".equals(indexName);
     }
 
     @Override

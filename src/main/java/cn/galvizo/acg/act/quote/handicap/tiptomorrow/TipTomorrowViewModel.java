@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ObservableArrayList;
 
+import app.chart.format.TimeFormatter;
 import app.net.request.ApiException;
 import app.net.request.ApiRequest;
 import app.net.request.Envelope;
@@ -56,7 +57,7 @@ public class TipTomorrowViewModel extends PageRequestHost {
         ApiClient.getBaseUrl();
         // day, 30-minute and week lines
         Observable<Envelope> ob = Observable.zip(
-                loadLineData(10000),
+                loadLineData(TimeFormatter.PERIOD_DAY),
                 loadLineData(30),
                 loadLineData(20000),
                 new Function3<Envelope, Envelope, Envelope, Envelope>() {
@@ -157,7 +158,7 @@ public class TipTomorrowViewModel extends PageRequestHost {
         // show month-day; the 30-minute title also shows hour and minute.
         if (response.lineTime != null && response.lineTime.length > 0) {
             String time = String.valueOf(response.lineTime[0]);
-            if (periodId == 10000) {
+            if (periodId == TimeFormatter.PERIOD_DAY) {
                 item.date = DateUtils.formatDateM_D(time, "-") + " 日线提示：";
             } else if (periodId == 30) {
                 item.date = DateUtils.formatDateM_D_H_M(time, "-") + " 30分钟线提示：";
