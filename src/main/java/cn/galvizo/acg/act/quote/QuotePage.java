@@ -188,9 +188,9 @@ public class QuotePage extends BaseQuotePage {
                         //隐藏
                         if (binding.infoTabGhostContainer.getVisibility() == View.VISIBLE) {
                             if (binding.infoTabGhostContainer.getChildCount() > 0) {
-                                View view1 = binding.infoTabGhostContainer.getChildAt(0);
+                                View tabView = binding.infoTabGhostContainer.getChildAt(0);
                                 binding.infoTabGhostContainer.removeViewAt(0);
-                                binding.bottomInfoLayout.addTabIndicatorView(view1);
+                                binding.bottomInfoLayout.addTabIndicatorView(tabView);
                             }
                             // INVISIBLE rather than GONE keeps the container in layout, so its
                             // window position stays valid for the next comparison.
@@ -207,9 +207,9 @@ public class QuotePage extends BaseQuotePage {
             // The header is handed back to the story page before the container is hidden, so the
             // view is never left without a parent.
             if (binding.contentLayout.getChildCount() > 0) {
-                View view1 = binding.contentLayout.getChildAt(0);
+                View headerView = binding.contentLayout.getChildAt(0);
                 binding.contentLayout.removeViewAt(0);
-                klineStoryPage.addHeaderView(view1);
+                klineStoryPage.addHeaderView(headerView);
             }
             binding.contentLayout.setVisibility(View.INVISIBLE);
             binding.bottomDivider.setVisibility(View.INVISIBLE);
