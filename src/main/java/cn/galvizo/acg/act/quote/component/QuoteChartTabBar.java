@@ -74,15 +74,15 @@ public class QuoteChartTabBar extends ExtendedTabBar {
         if (getData() == null) return;
         ChartTabs.TabItem targetTabItem = new ChartTabs.TabItem("", chartType, null);
         // 目标tab不存在时依次尝试备选tab
-        ChartTabs.TabItem targetTabItem2 = new ChartTabs.TabItem("", -1, null);
-        ChartTabs.TabItem targetTabItem3 = null;
+        ChartTabs.TabItem firstFallbackTabItem = new ChartTabs.TabItem("", -1, null);
+        ChartTabs.TabItem secondFallbackTabItem = null;
         // Same fallback order as findTabItemOrFallback: -200 tries 10000 and then -1.
         if (chartType == -200) {
-            targetTabItem2 = new ChartTabs.TabItem("", 10000, null);
-            targetTabItem3 = new ChartTabs.TabItem("", -1, null);
+            firstFallbackTabItem = new ChartTabs.TabItem("", 10000, null);
+            secondFallbackTabItem = new ChartTabs.TabItem("", -1, null);
         }
 
-        boolean isFound = selectItemWithFallback(targetTabItem, targetTabItem2, targetTabItem3);
+        boolean isFound = selectItemWithFallback(targetTabItem, firstFallbackTabItem, secondFallbackTabItem);
 
         // When no candidate matches, listeners still get a callback with the unchanged current tab
         // and false.
