@@ -275,16 +275,16 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
                     QuoteKsTagAdapter.TagEntry offsetEntry = new QuoteKsTagAdapter.TagEntry();
                     offsetEntry.itemType = 0;
 
-                    KStoryKeyDays.KeyStoryItem item1 = new KStoryKeyDays.KeyStoryItem();
-                    item1.setTradeDateUser((int) dataState.indicatorStore.selectedTime.get());
-                    item1.setFlag(0);
-                    item1.index = -999;
+                    KStoryKeyDays.KeyStoryItem offsetItem = new KStoryKeyDays.KeyStoryItem();
+                    offsetItem.setTradeDateUser((int) dataState.indicatorStore.selectedTime.get());
+                    offsetItem.setFlag(0);
+                    offsetItem.index = -999;
                     int atomIndex = dataState.indicatorStore.indexOfTime(dataState.indicatorStore.selectedTime.get());
                     ColumnarAtom atom = dataState.indicatorStore.getAtoms().get(atomIndex);
                     // A flat candle counts as up: with open 10.0 and close 10.0 the flag is 1.
-                    item1.dayZdFlag = atom.mClose >= atom.mOpen ? 1 : -1;
+                    offsetItem.dayZdFlag = atom.mClose >= atom.mOpen ? 1 : -1;
 
-                    offsetEntry.item = item1;
+                    offsetEntry.item = offsetItem;
 
                     focusIndex = entries.size();
                     entries.add(offsetEntry);
