@@ -532,19 +532,19 @@ public class QuoteViewModel extends PageRequestHost {
                         // Arrays.asList is backed by the proto array, so reversing it also
                         // reorders body.sellParam.orderList. Lists are reversed only when a
                         // non-zero cursor was sent.
-                        List<BigOrderResponse.BigOrder_Response.OrderStatistics.OrderDetail> list1 = Arrays.asList(body.sellParam.orderList);
+                        List<BigOrderResponse.BigOrder_Response.OrderStatistics.OrderDetail> sellList = Arrays.asList(body.sellParam.orderList);
                         if (lastSell != 0) {
-                            Collections.reverse(list1);
+                            Collections.reverse(sellList);
                         }
-                        data.sellOrderList = list1;
+                        data.sellOrderList = sellList;
                     }
                     if (Util.isNotEmpty(body.buyParam) && Util.isNotEmpty(body.buyParam.orderList)) {
                         data.buyTotal = String.format(ResUtil.getRString(R.string.quote_zldd_buy_total), (int) DataUtils.getVolumeValue(body.buyParam.getTotalVolume(), goods.get().getExchange(), goods.get().getCategory()));
-                        List<BigOrderResponse.BigOrder_Response.OrderStatistics.OrderDetail> list2 = Arrays.asList(body.buyParam.orderList);
+                        List<BigOrderResponse.BigOrder_Response.OrderStatistics.OrderDetail> buyList = Arrays.asList(body.buyParam.orderList);
                         if (lastBuy != 0) {
-                            Collections.reverse(list2);
+                            Collections.reverse(buyList);
                         }
-                        data.buyOrderList = list2;
+                        data.buyOrderList = buyList;
                     }
                     ret.payload = data;
                 }
