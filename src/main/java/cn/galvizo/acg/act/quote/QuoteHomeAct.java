@@ -159,20 +159,20 @@ public class QuoteHomeAct extends BindingActivityImpl {
         // "codes" branch of receiveData does the same.
         b.putInt("extra_data_key_enter_chart", 10000);
 
-        JSONObject jsonObject1 = new JSONObject();
-        JSONObject jsonObject2 = new JSONObject();
-        JSONObject jsonObject3 = new JSONObject();
+        JSONObject tagTimeJson = new JSONObject();
+        JSONObject tagNameJson = new JSONObject();
+        JSONObject poolIdJson = new JSONObject();
         // 根据索引将tagTime和tagName映射到每一个股票
         for (int i = 0; i < goodsList.size() && i < tagTimes.size() && i < tagNames.size(); i++) {
-            jsonObject1.put("" + i, tagTimes.get(i) + "");
-            jsonObject2.put(i + "", tagNames.get(i));
+            tagTimeJson.put("" + i, tagTimes.get(i) + "");
+            tagNameJson.put(i + "", tagNames.get(i));
             if (Util.isNotEmpty(poolIds) && i < poolIds.size()) {
-                jsonObject3.put(i + "", poolIds.get(i) + "");
+                poolIdJson.put(i + "", poolIds.get(i) + "");
             }
         }
-        b.putString("KLINEPAGE_KEY_STRATEGY_TAG_TIME", jsonObject1.toJSONString());
-        b.putString("KLINEPAGE_KEY_STRATEGY_TAG_NAME", jsonObject2.toJSONString());
-        b.putString("KLINEPAGE_KEY_STRATEGY_POOL_IDS", jsonObject3.toJSONString());
+        b.putString("KLINEPAGE_KEY_STRATEGY_TAG_TIME", tagTimeJson.toJSONString());
+        b.putString("KLINEPAGE_KEY_STRATEGY_TAG_NAME", tagNameJson.toJSONString());
+        b.putString("KLINEPAGE_KEY_STRATEGY_POOL_IDS", poolIdJson.toJSONString());
 
         QuoteHomeAct.startWithExtras(ctx, goodsList, index, b);
     }
@@ -493,9 +493,9 @@ public class QuoteHomeAct extends BindingActivityImpl {
                                 extraData = new Bundle();
                                 extraData.putInt("extra_data_key_enter_chart", 10000);
 
-                                JSONObject jsonObject1 = new JSONObject();
-                                JSONObject jsonObject2 = new JSONObject();
-                                JSONObject jsonObject3 = new JSONObject();
+                                JSONObject tagNameJson = new JSONObject();
+                                JSONObject tagTimeJson = new JSONObject();
+                                JSONObject poolIdJson = new JSONObject();
                                 // 根据索引将tagTime和tagName映射到每一个股票
                                 for (int i = 0; i < codesArr.length && i < tagTimes.length && i < tagNames.length; i++) {
                                     if (to.contains(i)) {
@@ -508,16 +508,16 @@ public class QuoteHomeAct extends BindingActivityImpl {
                                         }
                                     }
 
-                                    jsonObject1.put("" + j, tagNames[i]);
-                                    jsonObject2.put(j + "", tagTimes[i]);
+                                    tagNameJson.put("" + j, tagNames[i]);
+                                    tagTimeJson.put(j + "", tagTimes[i]);
                                     if (Util.isNotEmpty(strategyIds) && i < strategyIds.length) {
-                                        jsonObject3.put(j + "", strategyIds[i]);
+                                        poolIdJson.put(j + "", strategyIds[i]);
                                     }
                                 }
 
-                                extraData.putString("KLINEPAGE_KEY_STRATEGY_TAG_TIME", jsonObject2.toJSONString());
-                                extraData.putString("KLINEPAGE_KEY_STRATEGY_TAG_NAME", jsonObject1.toJSONString());
-                                extraData.putString("KLINEPAGE_KEY_STRATEGY_POOL_IDS", jsonObject3.toJSONString());
+                                extraData.putString("KLINEPAGE_KEY_STRATEGY_TAG_TIME", tagTimeJson.toJSONString());
+                                extraData.putString("KLINEPAGE_KEY_STRATEGY_TAG_NAME", tagNameJson.toJSONString());
+                                extraData.putString("KLINEPAGE_KEY_STRATEGY_POOL_IDS", poolIdJson.toJSONString());
                             }
                         }
                     }
