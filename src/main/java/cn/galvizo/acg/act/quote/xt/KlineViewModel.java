@@ -329,10 +329,10 @@ public class KlineViewModel extends PageRequestHost {
         }
         // Returns the first match in list order.
         for (int i = 0; i < fhspList.size(); i++) {
-            long time1 = fhspList.get(i).exDate;
-            if (time1 == time) {
+            long exDate = fhspList.get(i).exDate;
+            if (exDate == time) {
                 return fhspList.get(i);
-            } else if (lastTime != -1 && time1 > lastTime && time1 < time) {
+            } else if (lastTime != -1 && exDate > lastTime && exDate < time) {
                 return fhspList.get(i);
             }
         }
@@ -349,10 +349,10 @@ public class KlineViewModel extends PageRequestHost {
             return null;
         }
         for (int i = 0; i < hisSharesList.size(); i++) {
-            long time1 = hisSharesList.get(i).date;
-            if (time1 == time) {
+            long changeDate = hisSharesList.get(i).date;
+            if (changeDate == time) {
                 return hisSharesList.get(i);
-            } else if (lastTime != -1 && time1 > lastTime && time1 < time) {
+            } else if (lastTime != -1 && changeDate > lastTime && changeDate < time) {
                 return hisSharesList.get(i);
             }
         }
