@@ -543,13 +543,13 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
 		TextView volume = (TextView) sale.findViewById(R.id.trading_tape_item_volume);
 		TextView dan = (TextView) sale.findViewById(R.id.trading_tape_item_count);
 		sellTapeRow = new TapeRow(sale, name, price, volume, dan);
-		View Buy = matrix.findViewById(R.id.minute_item_buy1);
-		TextView buyName = (TextView) Buy.findViewById(R.id.trading_tape_item_name);
+		View buy = matrix.findViewById(R.id.minute_item_buy1);
+		TextView buyName = (TextView) buy.findViewById(R.id.trading_tape_item_name);
 		buyName.setText("买1");
-		TextView buyPrice = (TextView) Buy.findViewById(R.id.trading_tape_item_price);
-		TextView buyVolume = (TextView) Buy.findViewById(R.id.trading_tape_item_volume);
-		TextView buyDan = (TextView) Buy.findViewById(R.id.trading_tape_item_count);
-		buyTapeRow = new TapeRow(Buy, buyName, buyPrice, buyVolume, buyDan);
+		TextView buyPrice = (TextView) buy.findViewById(R.id.trading_tape_item_price);
+		TextView buyVolume = (TextView) buy.findViewById(R.id.trading_tape_item_volume);
+		TextView buyDan = (TextView) buy.findViewById(R.id.trading_tape_item_count);
+		buyTapeRow = new TapeRow(buy, buyName, buyPrice, buyVolume, buyDan);
 		for (int i = 1; i <= 8; i++)
 		{
 			View sale_border = matrix.findViewById(ResUtil.getResIdByStr("id", "sale_count", i));
