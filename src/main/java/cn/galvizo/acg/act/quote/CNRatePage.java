@@ -243,19 +243,19 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
             // 数据开始绘制
             int column = QuoteHomeAct.chartType == -1000 || QuoteHomeAct.chartType == -1001 ? 2 : 1;
             for (int id = 0; id < dataSize; id++) {
-                JSONArray mItem = data.getJSONArray(id);
-                float close = mItem.getIntValue(column);
-                PointLayer.PointItem PointItem = new PointLayer.PointItem(close * signFactor);
-                minuteLayer.addPoint(PointItem);
+                JSONArray row = data.getJSONArray(id);
+                float close = row.getIntValue(column);
+                PointLayer.PointItem pointItem = new PointLayer.PointItem(close * signFactor);
+                minuteLayer.addPoint(pointItem);
             }
 
             // axis x
             String xtml = "" + data.getJSONArray(0).getIntValue(0);
-            String mStartDate = DateUtils.formatDateM_D(xtml, null);
+            String startDate = DateUtils.formatDateM_D(xtml, null);
             xtml = "" + data.getJSONArray(dataSize - 1).getIntValue(0);
-            String mEndDate = DateUtils.formatDateM_D(xtml, null);
-            dateAxis.addLabel(mStartDate);
-            dateAxis.addLabel(mEndDate);
+            String endDate = DateUtils.formatDateM_D(xtml, null);
+            dateAxis.addLabel(startDate);
+            dateAxis.addLabel(endDate);
 
             //调整Y轴最大最小值
             float maxmin[] = minuteLayer.computeRange();
