@@ -171,13 +171,12 @@ public class KlineViewModel extends PageRequestHost {
                 float high = line.getHigh() / 10000.0F;
                 float close = line.getClose() / 10000.0F;
                 float low = line.getLow() / 10000.0F;
-                // ColumnarAtom takes the amount before the volume, so these two names are
-                // swapped but each value reaches its own field.
-                long vol = line.getAmount();
-                long amount = line.getVolume();
+                // ColumnarAtom takes the amount before the volume.
+                long amount = line.getAmount();
+                long vol = line.getVolume();
                 long pos = line.getShares();
                 long time = line.getDatetime();
-                ColumnarAtom atom = new ColumnarAtom(open, high, close, low, vol, amount, pos);
+                ColumnarAtom atom = new ColumnarAtom(open, high, close, low, amount, vol, pos);
                 atom.mTime = time;
 
                 // The first bar takes only an event dated exactly on it. Later bars also take an
