@@ -186,9 +186,9 @@ public class KlineViewModel extends PageRequestHost {
                     atom.fhspData = findFhsp(time, -1);//本地实现
                     atom.hisSharesData = findHisShares(time, -1);
                 } else {
-                    CandleStick tmp = inputLines[index - 1];
-                    atom.fhspData = findFhsp(time, tmp.getDatetime());
-                    atom.hisSharesData = findHisShares(time, tmp.getDatetime());
+                    CandleStick previous = inputLines[index - 1];
+                    atom.fhspData = findFhsp(time, previous.getDatetime());
+                    atom.hisSharesData = findHisShares(time, previous.getDatetime());
                 }
                 result.add(atom);
             }
