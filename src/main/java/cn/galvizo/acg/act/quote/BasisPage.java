@@ -267,8 +267,8 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
         float dY = ResUtil.dip2px(heightDp);
         RectF fittingRect = mainGroup.getContentRect();
         int x = (int) (center.x - dX);
-        // Despite its name, topX is a vertical position: 44dp plus 24 px above the index point.
-        int topX = (int) (topItem.y - dY - 24);
+        // topY is 44dp plus 24 px above the index point.
+        int topY = (int) (topItem.y - dY - 24);
         // 气泡超出左右边界时贴边，并偏移箭头位置
         int deltaX = 0;
         // Clamp the 39dp bubble inside the main content width. When clamped, deltaX moves the
@@ -291,7 +291,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
         } else {
             binding.bubbleView.setArrowPosPolicy(BubbleStyle.ArrowPosPolicy.TargetCenter);
         }
-        // The value bubble is the aim view's label at bubble_index, placed at (x, topX) below.
+        // The value bubble is the aim view's label at bubble_index, placed at (x, topY) below.
 
 
         float atomFutures = futuresLayer.getItem(index).value;
@@ -304,7 +304,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType {
                 DataUtils.mDecimalFormat1.format((atomIndex - atomFutures)));
         aimView.showIndLabel(cn.galvizo.ycstock.R.id.bubble_index,
                 x, -1,
-                topX
+                topY
                 , -1,
                 -1, Html.fromHtml(buyPrice));
 
