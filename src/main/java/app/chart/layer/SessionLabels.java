@@ -52,7 +52,7 @@ public class SessionLabels extends BaseRenderer {
             rect.right = rect.left + colWidth;
             rect.bottom = bounds.bottom;
             // Even and odd columns get different alignment flags.
-            int dir = (i%2==0)?1048576:65536;
+            int dir = (i%2==0)?ChartDrawUtils.LEFT:ChartDrawUtils.RIGHT;
             ChartDrawUtils.drawText(canvas, labels[i], paint, rect, dir, true);
         }
 

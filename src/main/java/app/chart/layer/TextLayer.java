@@ -27,7 +27,7 @@ public class TextLayer extends BaseRenderer {
     /**
      * 方向
      */
-    public int drawFlags = 1048576;
+    public int drawFlags = ChartDrawUtils.LEFT;
     /**
      * 所显示的文字
      */

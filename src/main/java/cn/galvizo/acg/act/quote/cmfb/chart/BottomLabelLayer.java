@@ -42,7 +42,7 @@ public class BottomLabelLayer extends BaseRenderer {
             tempRect.right = tempRect.left + labelWidth;
             tempRect.bottom = bounds.bottom;
             // The alignment flag alternates between even and odd positions.
-            ChartDrawUtils.drawText(canvas, labels[i], paint, tempRect, (i % 2) == 0 ? 1048576 : 65536, true);
+            ChartDrawUtils.drawText(canvas, labels[i], paint, tempRect, (i % 2) == 0 ? ChartDrawUtils.LEFT : ChartDrawUtils.RIGHT, true);
         }
     }
 

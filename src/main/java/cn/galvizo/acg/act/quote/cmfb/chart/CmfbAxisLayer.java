@@ -47,9 +47,9 @@ public class CmfbAxisLayer extends BaseRenderer {
 
     public int defaultColor;
     /**
-     * Combined with the per-row flags below; the bits are not decoded here.
+     * Combined with the per-row flags below.
      */
-    private int baseFlags = 65536;
+    private int baseFlags = ChartDrawUtils.RIGHT;
     private final RectF labelRect = new RectF();
 
     private ColorMapper colorMapper;
@@ -123,11 +123,11 @@ public class CmfbAxisLayer extends BaseRenderer {
 
             // The first and last labels get flags different from the inner ones.
             if (i == 0) {
-                flags |= 1;
+                flags |= ChartDrawUtils.TOP;
             } else if (i == divisions) {
-                flags |= 0x10;
+                flags |= ChartDrawUtils.BOTTOM;
             } else {
-                flags |= 0x100;
+                flags |= ChartDrawUtils.CENTER_VERTICAL;
             }
 
             String rs;

@@ -302,7 +302,7 @@ public class KLineView extends View {
         addLayer(maTextLayer);
 
         priceAxisLayer = new AxisLayer(getContext()).setTypeface(TypefaceUtils.getTypeface(TypefaceUtils.PATH_HelveticaLTStd_Roman));
-        priceAxisLayer.setFlags(1048576);
+        priceAxisLayer.setFlags(ChartDrawUtils.LEFT);
         priceAxisLayer.setGroup("kprice");
         priceAxisLayer.setLabelFormatter(value -> formatPriceLabel(value));
         priceAxisLayer.setColorProvider(value -> ThemeUtil.getTheme().t2);
@@ -330,7 +330,7 @@ public class KLineView extends View {
         indVolYAxisLayer.setGroup("groupind_sub");
         indVolYAxisLayer.setLabelCount(2);
         indVolYAxisLayer.setShowEdgeLabels(false);
-        indVolYAxisLayer.setFlags(65536);
+        indVolYAxisLayer.setFlags(ChartDrawUtils.RIGHT);
         indVolYAxisLayer.setCoordinateSpec(kCoorSpec);
         indVolYAxisLayer.setLabelFormatter(value -> formatSubIndLabel(value));
         indVolYAxisLayer.setColorProvider(value -> ThemeUtil.getTheme().t3);
@@ -368,7 +368,7 @@ public class KLineView extends View {
         indYAxisLayer.setGroup("groupind");
         indYAxisLayer.setLabelCount(2);
         indYAxisLayer.setShowEdgeLabels(false);
-        indYAxisLayer.setFlags(65536);
+        indYAxisLayer.setFlags(ChartDrawUtils.RIGHT);
         indYAxisLayer.setCoordinateSpec(kCoorSpec);
         indYAxisLayer.setLabelFormatter(value -> formatIndLabel(value));
         indYAxisLayer.setColorProvider(value -> ThemeUtil.getTheme().t3);
