@@ -162,8 +162,8 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
         fundFlowPages.add(new Pair<>("主力资金", new QuoteKsZjfbPage().setDataSource(viewModel.goods, dataState)));
         // The north-bound tab is added only for SGT or HGT goods, so this section can have one
         // page or two.
-        boolean flag = DataUtils.isSGT(viewModel.goods.exchange, viewModel.goods.category) || DataUtils.isHGT(viewModel.goods.exchange, viewModel.goods.category);
-        if (flag)
+        boolean showNorthbound = DataUtils.isSGT(viewModel.goods.exchange, viewModel.goods.category) || DataUtils.isHGT(viewModel.goods.exchange, viewModel.goods.category);
+        if (showNorthbound)
             fundFlowPages.add(new Pair<>("北上资金", new QuoteKsBszjPage().setDetailSource(viewModel.detail)));
 
         for (Pair<String, Page> category : fundFlowPages) {
