@@ -352,7 +352,7 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
         }
     }
 
-    private void setupIndicator(TabPageIndicator indicator, boolean flag) {
+    private void setupIndicator(TabPageIndicator indicator, boolean hideIndicator) {
         indicator.setIndicatorTransitionAnimation(true);
         indicator.setTabMode(TabPageIndicator.TabMode.MODE_NOWEIGHT_EXPAND_SAME, ResUtil.getRDimensionPixelSize(R.dimen.px22));
         indicator.setIndicatorHeight(ResUtil.getRDimensionPixelSize(R.dimen.indicator_height));
@@ -361,15 +361,15 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
         indicator.setTabTextBoldOnSelected(true);
         indicator.setUnderlineHeight(ResUtil.getRDimensionPixelSize(R.dimen.line_height));
         indicator.setIndicatorSelectedMode(TabPageIndicator.SelectedMode.MODE_MIDDLE);
-        applyIndicatorTheme(indicator, flag);
+        applyIndicatorTheme(indicator, hideIndicator);
     }
 
     /**
-     * flag true hides the sliding indicator by making it transparent; underline and dividers are
+     * hideIndicator true hides the sliding indicator by making it transparent; underline and dividers are
      * always transparent.
      */
-    private void applyIndicatorTheme(TabPageIndicator tabPageIndicator, boolean flag) {
-        tabPageIndicator.setIndicatorColor(flag ? ThemeUtil.getTheme().transparent : ThemeUtil.getTheme().c8);
+    private void applyIndicatorTheme(TabPageIndicator tabPageIndicator, boolean hideIndicator) {
+        tabPageIndicator.setIndicatorColor(hideIndicator ? ThemeUtil.getTheme().transparent : ThemeUtil.getTheme().c8);
         tabPageIndicator.setTextColorSelected(ThemeUtil.getTheme().t1);
         tabPageIndicator.setTextColor(ThemeUtil.getTheme().t3);
         tabPageIndicator.setUnderlineColor(ResUtil.getRColor(R.color.bg_transparent));
