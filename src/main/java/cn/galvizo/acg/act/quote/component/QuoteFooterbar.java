@@ -331,14 +331,14 @@ public class QuoteFooterbar extends FrameLayout
 			itemView = adBinding.getRoot();
 			break;
 		case FooterItem.TYPE_ASK:
-			List<AdvertisementsInfo> listAds1 = AdCache.getAds("ggxfwglj");
-			if (Util.isEmpty(listAds1))
+			List<AdvertisementsInfo> askAds = AdCache.getAds("ggxfwglj");
+			if (Util.isEmpty(askAds))
 			{
 				// Without a cached ad the ask item is left out. No view means no divider and no
 				// click listener for it.
 				return;
 			}
-			wenguInfo = listAds1.get(0);
+			wenguInfo = askAds.get(0);
 
 			ItemQuoteFooterBarRightIconBinding askBinding = DataBindingUtil.inflate(inflater, R.layout.item_quote_footer_bar_right_icon, null, false);
 
@@ -534,14 +534,14 @@ public class QuoteFooterbar extends FrameLayout
 			// 无操作
 			break;
 		case FooterItem.TYPE_ASK:
-			String u1 = wenguInfo.linkUrl;
+			String askUrl = wenguInfo.linkUrl;
 
-			String referPath1 = AdTracker.joinParams(true, "ggxfwglj", wenguInfo.id);
-			String agent1 = AdTracker.appendSourcePath(referPath1, u1);
+			String askReferPath = AdTracker.joinParams(true, "ggxfwglj", wenguInfo.id);
+			String askAgent = AdTracker.appendSourcePath(askReferPath, askUrl);
 
-			AdTracker.uploadPath(referPath1, DateUtils.getTimestampFixed());
-			LinkRouter.openRoute((EMActivity) getContext(), agent1, PageId.getInstance().Goods_Portrait);
-			AnalysisUtil.addEventRecord(EventId.getInstance().Goods_FooterbarWengu, PageId.getInstance().Goods_Portrait, AnalysisUtil.getJsonString("id", wenguInfo.id, "url", agent1));
+			AdTracker.uploadPath(askReferPath, DateUtils.getTimestampFixed());
+			LinkRouter.openRoute((EMActivity) getContext(), askAgent, PageId.getInstance().Goods_Portrait);
+			AnalysisUtil.addEventRecord(EventId.getInstance().Goods_FooterbarWengu, PageId.getInstance().Goods_Portrait, AnalysisUtil.getJsonString("id", wenguInfo.id, "url", askAgent));
 
 			break;
 
