@@ -446,11 +446,11 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
                 (int) rectF.height()
         );
 
-        int[] tempPos1 = new int[2];
-        int[] tempPos2 = new int[2];
-        binding.frameContainer.getLocationInWindow(tempPos1);
-        binding.chartView.getLocationInWindow(tempPos2);
-        params.topMargin = (int) (tempPos2[1] - tempPos1[1] + rectF.top);
+        int[] containerPos = new int[2];
+        int[] chartPos = new int[2];
+        binding.frameContainer.getLocationInWindow(containerPos);
+        binding.chartView.getLocationInWindow(chartPos);
+        params.topMargin = (int) (chartPos[1] - containerPos[1] + rectF.top);
         view.setLayoutParams(params);
         binding.frameContainer.addView(view);
 
