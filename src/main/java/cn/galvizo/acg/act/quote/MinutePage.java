@@ -1912,21 +1912,21 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
 
         priceLineLayer = new LineLayer();
         priceLineLayer.setVisibleCount(minuteCount);
-        LineLayer.LineStyle style1 = new LineLayer.LineStyle(
+        LineLayer.LineStyle averageStyle = new LineLayer.LineStyle(
                 ResUtil.getRColor(R.color.line_average),
                 ResUtil.dip2px(1));
         // Series 0 is the average line and series 1 the price line with a gradient fill. Series 2
         // is reserved for the cost line in applyTrendPoints.
-        priceLineLayer.setSeries(0, new LineLayer.LineSeries(2, style1));
-        LineLayer.LineStyle style2 = new LineLayer.LineStyle(
+        priceLineLayer.setSeries(0, new LineLayer.LineSeries(2, averageStyle));
+        LineLayer.LineStyle priceStyle = new LineLayer.LineStyle(
                 Theme.c8,
                 ResUtil.dip2px(1)
         ).setFill(false);
-        style2.setFill(true);
-        style2.setGradientColors(
+        priceStyle.setFill(true);
+        priceStyle.setGradientColors(
                 ColorUtils.formatColor(20, Theme.c8),
                 ColorUtils.formatColor(0, Theme.c8));
-        priceLineLayer.setSeries(1, new LineLayer.LineSeries(3, style2));
+        priceLineLayer.setSeries(1, new LineLayer.LineSeries(3, priceStyle));
         priceLineLayer.setTouchListener(new ChartLayer.TouchListener() {
             @Override
             public boolean onPress(int index, MotionEvent e) {
