@@ -131,8 +131,7 @@ public class Indicator {
 	private static JSONArray getLineOutPut(String indName){
 		JSONObject indicator = getIndicatorByName(indName);
 		if(indicator == null) return null;
-		JSONArray lineOut = indicator.getJSONArray("outLine");
-		return lineOut;
+		return indicator.getJSONArray("outLine");
 	}
 
 	//指定线类型

@@ -75,9 +75,7 @@ public class KlineStrategyHelper {
                         .getString("KLINEPAGE_KEY_STRATEGY_TAG_TIME", "{}"));
                 String indexKey = "" + listIndex;
                 if (object.has(indexKey)) {
-                    String string = object.getString(indexKey);
-                    int time = Integer.parseInt(string);
-                    return time;
+                    return Integer.parseInt(object.getString(indexKey));
                 }
             }
         } catch (Exception e) {

@@ -111,8 +111,7 @@ public class ColumnarLayer extends ChartLayer {
      * * 3 = 31.
      */
     private float indexToX(int index) {
-        float x = left + barWidth / 2 + paddingLeft + (barWidth + barGap) * index;
-        return x;
+        return left + barWidth / 2 + paddingLeft + (barWidth + barGap) * index;
     }
 
     /**
@@ -121,8 +120,7 @@ public class ColumnarLayer extends ChartLayer {
      * 0.
      */
     private int xToIndex(float x) {
-        int i = (int) ((x - left - barWidth / 2 - paddingLeft) / (barWidth + barGap));
-        return i;
+        return (int) ((x - left - barWidth / 2 - paddingLeft) / (barWidth + barGap));
     }
 
     public float getMaxValue() {
