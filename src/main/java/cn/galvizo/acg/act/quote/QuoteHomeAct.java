@@ -442,7 +442,7 @@ public class QuoteHomeAct extends BindingActivityImpl {
                                             id));
 
                             if (goodsArray == null) goodsArray = new JSONArray();
-                            List<Integer> to = new ArrayList<>(1);
+                            List<Integer> missingIndices = new ArrayList<>(1);
                             int requestedIndex = listIndex;
                             for (int i = 0; i < codesArr.length; i++) {
                                 Goods goods = StockDbManager.getInstance().getStockDb().findByGoodId(Integer.parseInt(codesArr[i]));
@@ -472,7 +472,7 @@ public class QuoteHomeAct extends BindingActivityImpl {
                                     if (requestedIndex > i) {
                                         listIndex = listIndex - 1;
                                     }
-                                    to.add(i);
+                                    missingIndices.add(i);
 
                                     Logger.debug("\u9519\u8bef\uff0c\u7801\u8868\u4e2d\u672a\u627e\u5230\u8be5\u80a1\u7968\uff1a" + codesArr[i]);
                                 }
@@ -498,11 +498,11 @@ public class QuoteHomeAct extends BindingActivityImpl {
                                 JSONObject poolIdJson = new JSONObject();
                                 // 根据索引将tagTime和tagName映射到每一个股票
                                 for (int i = 0; i < codesArr.length && i < tagTimes.length && i < tagNames.length; i++) {
-                                    if (to.contains(i)) {
+                                    if (missingIndices.contains(i)) {
                                         continue;
                                     }
                                     int j = i;
-                                    for (Integer index : to) {
+                                    for (Integer index : missingIndices) {
                                         if (index < i) {
                                             j--;
                                         }
