@@ -541,10 +541,10 @@ public class QuoteKsMinutePage extends BindingPageImpl {
         priceLine.setValueRange(maxPriceValue, minPriceValue);
 
         float[] flowExtremum = netFlowLine.computeRange();
-        float extremum2 = Math.max(Math.abs(flowExtremum[0]), Math.abs(flowExtremum[1]));
+        float maxAbsFlow = Math.max(Math.abs(flowExtremum[0]), Math.abs(flowExtremum[1]));
         // A symmetric range keeps zero in the middle with 30% headroom. Example: flow between -800
         // and 500 gives a range of ±1040.
-        netFlowLine.setValueRange(extremum2 * 1.3f, -extremum2 * 1.3f);
+        netFlowLine.setValueRange(maxAbsFlow * 1.3f, -maxAbsFlow * 1.3f);
 
         volumeBars.computeRange();
 
