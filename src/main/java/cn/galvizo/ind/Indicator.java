@@ -131,8 +131,7 @@ public class Indicator {
 	private static JSONArray getLineOutPut(String indName){
 		JSONObject indicator = getIndicatorByName(indName);
 		if(indicator == null) return null;
-		JSONArray lineOut = indicator.getJSONArray("outLine");
-		return lineOut;
+		return indicator.getJSONArray("outLine");
 	}
 
 	//指定线类型
@@ -143,8 +142,7 @@ public class Indicator {
 		for(int i = 0; i < outLines.size();i++){
 
 			if(outLineName.equals(outLines.getJSONObject(i).getString("lineName"))){
-				int type = outLines.getJSONObject(i).getIntValue("lineShape");
-				return type;
+				return outLines.getJSONObject(i).getIntValue("lineShape");
 			}
 
 		}

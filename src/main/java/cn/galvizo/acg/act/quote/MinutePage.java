@@ -446,11 +446,11 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
                 (int) rectF.height()
         );
 
-        int[] tempPos1 = new int[2];
-        int[] tempPos2 = new int[2];
-        binding.frameContainer.getLocationInWindow(tempPos1);
-        binding.chartView.getLocationInWindow(tempPos2);
-        params.topMargin = (int) (tempPos2[1] - tempPos1[1] + rectF.top);
+        int[] containerPos = new int[2];
+        int[] chartPos = new int[2];
+        binding.frameContainer.getLocationInWindow(containerPos);
+        binding.chartView.getLocationInWindow(chartPos);
+        params.topMargin = (int) (chartPos[1] - containerPos[1] + rectF.top);
         view.setLayoutParams(params);
         binding.frameContainer.addView(view);
 
@@ -1565,7 +1565,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
                         }
                         if (index >= series.getPoints().size())
                             continue;
-                        val = ((LineLayer.LinePoint) series.getPoints().get(index)).value;
+                        val = series.getPoints().get(index).value;
                         line = series.getName() +
                                 ":" +
                                 QuoteUtil.formatFocusPrice(val, goods.exchange, goods.category);
@@ -1912,21 +1912,21 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
 
         priceLineLayer = new LineLayer();
         priceLineLayer.setVisibleCount(minuteCount);
-        LineLayer.LineStyle style1 = new LineLayer.LineStyle(
+        LineLayer.LineStyle averageStyle = new LineLayer.LineStyle(
                 ResUtil.getRColor(R.color.line_average),
                 ResUtil.dip2px(1));
         // Series 0 is the average line and series 1 the price line with a gradient fill. Series 2
         // is reserved for the cost line in applyTrendPoints.
-        priceLineLayer.setSeries(0, new LineLayer.LineSeries(2, style1));
-        LineLayer.LineStyle style2 = new LineLayer.LineStyle(
+        priceLineLayer.setSeries(0, new LineLayer.LineSeries(2, averageStyle));
+        LineLayer.LineStyle priceStyle = new LineLayer.LineStyle(
                 Theme.c8,
                 ResUtil.dip2px(1)
         ).setFill(false);
-        style2.setFill(true);
-        style2.setGradientColors(
+        priceStyle.setFill(true);
+        priceStyle.setGradientColors(
                 ColorUtils.formatColor(20, Theme.c8),
                 ColorUtils.formatColor(0, Theme.c8));
-        priceLineLayer.setSeries(1, new LineLayer.LineSeries(3, style2));
+        priceLineLayer.setSeries(1, new LineLayer.LineSeries(3, priceStyle));
         priceLineLayer.setTouchListener(new ChartLayer.TouchListener() {
             @Override
             public boolean onPress(int index, MotionEvent e) {

@@ -159,20 +159,20 @@ public class QuoteHomeAct extends BindingActivityImpl {
         // "codes" branch of receiveData does the same.
         b.putInt("extra_data_key_enter_chart", 10000);
 
-        JSONObject jsonObject1 = new JSONObject();
-        JSONObject jsonObject2 = new JSONObject();
-        JSONObject jsonObject3 = new JSONObject();
+        JSONObject tagTimeJson = new JSONObject();
+        JSONObject tagNameJson = new JSONObject();
+        JSONObject poolIdJson = new JSONObject();
         // 根据索引将tagTime和tagName映射到每一个股票
         for (int i = 0; i < goodsList.size() && i < tagTimes.size() && i < tagNames.size(); i++) {
-            jsonObject1.put("" + i, tagTimes.get(i) + "");
-            jsonObject2.put(i + "", tagNames.get(i));
+            tagTimeJson.put("" + i, tagTimes.get(i) + "");
+            tagNameJson.put(i + "", tagNames.get(i));
             if (Util.isNotEmpty(poolIds) && i < poolIds.size()) {
-                jsonObject3.put(i + "", poolIds.get(i) + "");
+                poolIdJson.put(i + "", poolIds.get(i) + "");
             }
         }
-        b.putString("KLINEPAGE_KEY_STRATEGY_TAG_TIME", jsonObject1.toJSONString());
-        b.putString("KLINEPAGE_KEY_STRATEGY_TAG_NAME", jsonObject2.toJSONString());
-        b.putString("KLINEPAGE_KEY_STRATEGY_POOL_IDS", jsonObject3.toJSONString());
+        b.putString("KLINEPAGE_KEY_STRATEGY_TAG_TIME", tagTimeJson.toJSONString());
+        b.putString("KLINEPAGE_KEY_STRATEGY_TAG_NAME", tagNameJson.toJSONString());
+        b.putString("KLINEPAGE_KEY_STRATEGY_POOL_IDS", poolIdJson.toJSONString());
 
         QuoteHomeAct.startWithExtras(ctx, goodsList, index, b);
     }
@@ -442,7 +442,7 @@ public class QuoteHomeAct extends BindingActivityImpl {
                                             id));
 
                             if (goodsArray == null) goodsArray = new JSONArray();
-                            List<Integer> to = new ArrayList<>(1);
+                            List<Integer> missingIndices = new ArrayList<>(1);
                             int requestedIndex = listIndex;
                             for (int i = 0; i < codesArr.length; i++) {
                                 Goods goods = StockDbManager.getInstance().getStockDb().findByGoodId(Integer.parseInt(codesArr[i]));
@@ -472,7 +472,7 @@ public class QuoteHomeAct extends BindingActivityImpl {
                                     if (requestedIndex > i) {
                                         listIndex = listIndex - 1;
                                     }
-                                    to.add(i);
+                                    missingIndices.add(i);
 
                                     Logger.debug("\u9519\u8bef\uff0c\u7801\u8868\u4e2d\u672a\u627e\u5230\u8be5\u80a1\u7968\uff1a" + codesArr[i]);
                                 }
@@ -493,31 +493,31 @@ public class QuoteHomeAct extends BindingActivityImpl {
                                 extraData = new Bundle();
                                 extraData.putInt("extra_data_key_enter_chart", 10000);
 
-                                JSONObject jsonObject1 = new JSONObject();
-                                JSONObject jsonObject2 = new JSONObject();
-                                JSONObject jsonObject3 = new JSONObject();
+                                JSONObject tagNameJson = new JSONObject();
+                                JSONObject tagTimeJson = new JSONObject();
+                                JSONObject poolIdJson = new JSONObject();
                                 // 根据索引将tagTime和tagName映射到每一个股票
                                 for (int i = 0; i < codesArr.length && i < tagTimes.length && i < tagNames.length; i++) {
-                                    if (to.contains(i)) {
+                                    if (missingIndices.contains(i)) {
                                         continue;
                                     }
                                     int j = i;
-                                    for (Integer index : to) {
+                                    for (Integer index : missingIndices) {
                                         if (index < i) {
                                             j--;
                                         }
                                     }
 
-                                    jsonObject1.put("" + j, tagNames[i]);
-                                    jsonObject2.put(j + "", tagTimes[i]);
+                                    tagNameJson.put("" + j, tagNames[i]);
+                                    tagTimeJson.put(j + "", tagTimes[i]);
                                     if (Util.isNotEmpty(strategyIds) && i < strategyIds.length) {
-                                        jsonObject3.put(j + "", strategyIds[i]);
+                                        poolIdJson.put(j + "", strategyIds[i]);
                                     }
                                 }
 
-                                extraData.putString("KLINEPAGE_KEY_STRATEGY_TAG_TIME", jsonObject2.toJSONString());
-                                extraData.putString("KLINEPAGE_KEY_STRATEGY_TAG_NAME", jsonObject1.toJSONString());
-                                extraData.putString("KLINEPAGE_KEY_STRATEGY_POOL_IDS", jsonObject3.toJSONString());
+                                extraData.putString("KLINEPAGE_KEY_STRATEGY_TAG_TIME", tagTimeJson.toJSONString());
+                                extraData.putString("KLINEPAGE_KEY_STRATEGY_TAG_NAME", tagNameJson.toJSONString());
+                                extraData.putString("KLINEPAGE_KEY_STRATEGY_POOL_IDS", poolIdJson.toJSONString());
                             }
                         }
                     }

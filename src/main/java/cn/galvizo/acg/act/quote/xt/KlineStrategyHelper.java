@@ -54,8 +54,7 @@ public class KlineStrategyHelper {
                 JSONObject nameObject = new JSONObject(getBundle().getString("KLINEPAGE_KEY_STRATEGY_TAG_NAME", "{}"));
                 String indexKey = "" + index;
                 if (nameObject.has(indexKey)) {
-                    String strategyName = nameObject.getString(indexKey);
-                    return strategyName;
+                    return nameObject.getString(indexKey);
                 }
             }
         } catch (Exception e) {
@@ -76,9 +75,7 @@ public class KlineStrategyHelper {
                         .getString("KLINEPAGE_KEY_STRATEGY_TAG_TIME", "{}"));
                 String indexKey = "" + listIndex;
                 if (object.has(indexKey)) {
-                    String string = object.getString(indexKey);
-                    int time = Integer.parseInt(string);
-                    return time;
+                    return Integer.parseInt(object.getString(indexKey));
                 }
             }
         } catch (Exception e) {

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import app.chart.format.TimeFormatter;
 import app.net.client.ApiClient;
 import app.net.request.ApiRequest;
 
@@ -78,7 +79,7 @@ public class KlineViewModel extends PageRequestHost {
     private List<CapitalChange> hisSharesList;
 
     public SparseArray<String> indexNames = new SparseArray<>();
-    private int dataPeriod = 10000;
+    private int dataPeriod = TimeFormatter.PERIOD_DAY;
     public List<ColumnarAtom> atoms = new ArrayList<>();
     private Map<String, List<IndSeries>> indicatorLines = new HashMap<>();
     private String requestToken = "0";
@@ -170,13 +171,12 @@ public class KlineViewModel extends PageRequestHost {
                 float high = line.getHigh() / 10000.0F;
                 float close = line.getClose() / 10000.0F;
                 float low = line.getLow() / 10000.0F;
-                // ColumnarAtom takes the amount before the volume, so these two names are
-                // swapped but each value reaches its own field.
-                long vol = line.getAmount();
-                long amount = line.getVolume();
+                // ColumnarAtom takes the amount before the volume.
+                long amount = line.getAmount();
+                long vol = line.getVolume();
                 long pos = line.getShares();
                 long time = line.getDatetime();
-                ColumnarAtom atom = new ColumnarAtom(open, high, close, low, vol, amount, pos);
+                ColumnarAtom atom = new ColumnarAtom(open, high, close, low, amount, vol, pos);
                 atom.mTime = time;
 
                 // The first bar takes only an event dated exactly on it. Later bars also take an
@@ -186,9 +186,9 @@ public class KlineViewModel extends PageRequestHost {
                     atom.fhspData = findFhsp(time, -1);//本地实现
                     atom.hisSharesData = findHisShares(time, -1);
                 } else {
-                    CandleStick tmp = inputLines[index - 1];
-                    atom.fhspData = findFhsp(time, tmp.getDatetime());
-                    atom.hisSharesData = findHisShares(time, tmp.getDatetime());
+                    CandleStick previous = inputLines[index - 1];
+                    atom.fhspData = findFhsp(time, previous.getDatetime());
+                    atom.hisSharesData = findHisShares(time, previous.getDatetime());
                 }
                 result.add(atom);
             }
@@ -323,15 +323,15 @@ public class KlineViewModel extends PageRequestHost {
         }
 
         // Ex-rights and share changes are matched only on the day period (10000).
-        if (getDataPeriod() != 10000) {
+        if (getDataPeriod() != TimeFormatter.PERIOD_DAY) {
             return null;
         }
         // Returns the first match in list order.
         for (int i = 0; i < fhspList.size(); i++) {
-            long time1 = fhspList.get(i).exDate;
-            if (time1 == time) {
+            long exDate = fhspList.get(i).exDate;
+            if (exDate == time) {
                 return fhspList.get(i);
-            } else if (lastTime != -1 && time1 > lastTime && time1 < time) {
+            } else if (lastTime != -1 && exDate > lastTime && exDate < time) {
                 return fhspList.get(i);
             }
         }
@@ -344,14 +344,14 @@ public class KlineViewModel extends PageRequestHost {
             return null;
         }
 
-        if (getDataPeriod() != 10000) {
+        if (getDataPeriod() != TimeFormatter.PERIOD_DAY) {
             return null;
         }
         for (int i = 0; i < hisSharesList.size(); i++) {
-            long time1 = hisSharesList.get(i).date;
-            if (time1 == time) {
+            long changeDate = hisSharesList.get(i).date;
+            if (changeDate == time) {
                 return hisSharesList.get(i);
-            } else if (lastTime != -1 && time1 > lastTime && time1 < time) {
+            } else if (lastTime != -1 && changeDate > lastTime && changeDate < time) {
                 return hisSharesList.get(i);
             }
         }
@@ -406,7 +406,7 @@ public class KlineViewModel extends PageRequestHost {
         body.setLimitSize(calcLimitSize(type, beginTime));
         body.setLastVolume(getLastVolume(type));
 
-        if (dataPeriod == 10000) {
+        if (dataPeriod == TimeFormatter.PERIOD_DAY) {
             //only request forward right and shares on the day data period requested.
             body.setReqFhsp(true);
             body.setReqHisShares(true);
@@ -480,7 +480,7 @@ public class KlineViewModel extends PageRequestHost {
 
     private boolean isIndexSupported(String indexName) {
         // 融资融券 is requested only on the day period; every other index is allowed on any period.
-        return getDataPeriod() == 10000 || !"融资融券".equals(indexName);
+        return getDataPeriod() == TimeFormatter.PERIOD_DAY || !"融资融券".equals(indexName);
     }
 
     @Override

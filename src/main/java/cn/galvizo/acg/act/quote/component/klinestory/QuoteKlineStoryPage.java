@@ -162,8 +162,8 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
         fundFlowPages.add(new Pair<>("主力资金", new QuoteKsZjfbPage().setDataSource(viewModel.goods, dataState)));
         // The north-bound tab is added only for SGT or HGT goods, so this section can have one
         // page or two.
-        boolean flag = DataUtils.isSGT(viewModel.goods.exchange, viewModel.goods.category) || DataUtils.isHGT(viewModel.goods.exchange, viewModel.goods.category);
-        if (flag)
+        boolean showNorthbound = DataUtils.isSGT(viewModel.goods.exchange, viewModel.goods.category) || DataUtils.isHGT(viewModel.goods.exchange, viewModel.goods.category);
+        if (showNorthbound)
             fundFlowPages.add(new Pair<>("北上资金", new QuoteKsBszjPage().setDetailSource(viewModel.detail)));
 
         for (Pair<String, Page> category : fundFlowPages) {
@@ -275,16 +275,16 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
                     QuoteKsTagAdapter.TagEntry offsetEntry = new QuoteKsTagAdapter.TagEntry();
                     offsetEntry.itemType = 0;
 
-                    KStoryKeyDays.KeyStoryItem item1 = new KStoryKeyDays.KeyStoryItem();
-                    item1.setTradeDateUser((int) dataState.indicatorStore.selectedTime.get());
-                    item1.setFlag(0);
-                    item1.index = -999;
+                    KStoryKeyDays.KeyStoryItem offsetItem = new KStoryKeyDays.KeyStoryItem();
+                    offsetItem.setTradeDateUser((int) dataState.indicatorStore.selectedTime.get());
+                    offsetItem.setFlag(0);
+                    offsetItem.index = -999;
                     int atomIndex = dataState.indicatorStore.indexOfTime(dataState.indicatorStore.selectedTime.get());
                     ColumnarAtom atom = dataState.indicatorStore.getAtoms().get(atomIndex);
                     // A flat candle counts as up: with open 10.0 and close 10.0 the flag is 1.
-                    item1.dayZdFlag = atom.mClose >= atom.mOpen ? 1 : -1;
+                    offsetItem.dayZdFlag = atom.mClose >= atom.mOpen ? 1 : -1;
 
-                    offsetEntry.item = item1;
+                    offsetEntry.item = offsetItem;
 
                     focusIndex = entries.size();
                     entries.add(offsetEntry);
@@ -352,7 +352,7 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
         }
     }
 
-    private void setupIndicator(TabPageIndicator indicator, boolean flag) {
+    private void setupIndicator(TabPageIndicator indicator, boolean hideIndicator) {
         indicator.setIndicatorTransitionAnimation(true);
         indicator.setTabMode(TabPageIndicator.TabMode.MODE_NOWEIGHT_EXPAND_SAME, ResUtil.getRDimensionPixelSize(R.dimen.px22));
         indicator.setIndicatorHeight(ResUtil.getRDimensionPixelSize(R.dimen.indicator_height));
@@ -361,15 +361,15 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
         indicator.setTabTextBoldOnSelected(true);
         indicator.setUnderlineHeight(ResUtil.getRDimensionPixelSize(R.dimen.line_height));
         indicator.setIndicatorSelectedMode(TabPageIndicator.SelectedMode.MODE_MIDDLE);
-        applyIndicatorTheme(indicator, flag);
+        applyIndicatorTheme(indicator, hideIndicator);
     }
 
     /**
-     * flag true hides the sliding indicator by making it transparent; underline and dividers are
+     * hideIndicator true hides the sliding indicator by making it transparent; underline and dividers are
      * always transparent.
      */
-    private void applyIndicatorTheme(TabPageIndicator tabPageIndicator, boolean flag) {
-        tabPageIndicator.setIndicatorColor(flag ? ThemeUtil.getTheme().transparent : ThemeUtil.getTheme().c8);
+    private void applyIndicatorTheme(TabPageIndicator tabPageIndicator, boolean hideIndicator) {
+        tabPageIndicator.setIndicatorColor(hideIndicator ? ThemeUtil.getTheme().transparent : ThemeUtil.getTheme().c8);
         tabPageIndicator.setTextColorSelected(ThemeUtil.getTheme().t1);
         tabPageIndicator.setTextColor(ThemeUtil.getTheme().t3);
         tabPageIndicator.setUnderlineColor(ResUtil.getRColor(R.color.bg_transparent));

@@ -45,7 +45,6 @@ import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.TypefaceUtils;
 import cn.galvizo.acg.widget.chart.signal.BusinessPoint;
-import cn.galvizo.sky.libs.chart.layers.ColumnarAtom;
 import cn.galvizo.ycstock.R;
 
 import chart.BaseChartView;
@@ -303,7 +302,7 @@ public class KLineView extends View {
         addLayer(maTextLayer);
 
         priceAxisLayer = new AxisLayer(getContext()).setTypeface(TypefaceUtils.getTypeface(TypefaceUtils.PATH_HelveticaLTStd_Roman));
-        priceAxisLayer.setFlags(1048576);
+        priceAxisLayer.setFlags(ChartDrawUtils.LEFT);
         priceAxisLayer.setGroup("kprice");
         priceAxisLayer.setLabelFormatter(value -> formatPriceLabel(value));
         priceAxisLayer.setColorProvider(value -> ThemeUtil.getTheme().t2);
@@ -331,7 +330,7 @@ public class KLineView extends View {
         indVolYAxisLayer.setGroup("groupind_sub");
         indVolYAxisLayer.setLabelCount(2);
         indVolYAxisLayer.setShowEdgeLabels(false);
-        indVolYAxisLayer.setFlags(65536);
+        indVolYAxisLayer.setFlags(ChartDrawUtils.RIGHT);
         indVolYAxisLayer.setCoordinateSpec(kCoorSpec);
         indVolYAxisLayer.setLabelFormatter(value -> formatSubIndLabel(value));
         indVolYAxisLayer.setColorProvider(value -> ThemeUtil.getTheme().t3);
@@ -369,7 +368,7 @@ public class KLineView extends View {
         indYAxisLayer.setGroup("groupind");
         indYAxisLayer.setLabelCount(2);
         indYAxisLayer.setShowEdgeLabels(false);
-        indYAxisLayer.setFlags(65536);
+        indYAxisLayer.setFlags(ChartDrawUtils.RIGHT);
         indYAxisLayer.setCoordinateSpec(kCoorSpec);
         indYAxisLayer.setLabelFormatter(value -> formatIndLabel(value));
         indYAxisLayer.setColorProvider(value -> ThemeUtil.getTheme().t3);
@@ -996,7 +995,7 @@ public class KLineView extends View {
                     // Linear search for the atom whose time matches the selected time. If none
                     // matches, the cross is hidden.
                     for (int i = 0; i < kStoryProvider.getAtoms().size(); i++) {
-                        if (selectTime == ((ColumnarAtom) kStoryProvider.getAtoms().get(i)).mTime) {
+                        if (selectTime == kStoryProvider.getAtoms().get(i).mTime) {
                             scrollToIndex(i, true);
                             selectKStoryDay(i);
                             isFind = true;
