@@ -99,7 +99,7 @@ public class EmojiPagerLayout extends FrameLayout {
         super.onSizeChanged(w, h, oldw, oldh);
         // Only the height feeds the spacing, so width-only changes are skipped.
         if (h != oldh) {
-            pagerAdapter.setVerticalSpacing2(calculateVerticalSpacing(h));
+            pagerAdapter.setVerticalSpacing(calculateVerticalSpacing(h));
         }
     }
 
@@ -126,7 +126,7 @@ public class EmojiPagerLayout extends FrameLayout {
             gridViews = new HashMap<>();
         }
 
-        public void setVerticalSpacing2(int spacing) {
+        public void setVerticalSpacing(int spacing) {
             verticalSpacing = spacing;
             for (Map.Entry<Integer, GridView> entry : gridViews.entrySet()) {
                 entry.getValue().setVerticalSpacing(spacing);
