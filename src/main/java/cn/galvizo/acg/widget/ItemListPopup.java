@@ -135,7 +135,7 @@ public class ItemListPopup {
         return this;
     }
 
-    public ItemListPopup setWidth2(int width) {
+    public ItemListPopup setWidth(int width) {
         this.width = width;
         return this;
     }

@@ -370,7 +370,7 @@ public class FiveStarYbAct extends BindingActivityImpl {
 					.setBackgroundRes(R.drawable.img_quote_pw_bg)
 					.setBackgroundResUp(R.drawable.img_quote_pw_down_bg)
 					.setTextColor(ThemeUtil.getTheme().t5)
-					.setWidth2(-1)
+					.setWidth(-1)
 					.setHeight(ResUtil.getRDimensionPixelSize(R.dimen.px88))
 					.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.txt_s7));
 
