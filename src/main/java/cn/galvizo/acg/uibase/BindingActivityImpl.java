@@ -178,7 +178,7 @@ public abstract class BindingActivityImpl extends TitleBarActivity {
         }
     }
 
-    public void setBackgroundColor2(int color) {
+    public void setBackgroundColor(int color) {
         backgroundColor = color;
     }
 

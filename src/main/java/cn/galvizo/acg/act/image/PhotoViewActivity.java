@@ -261,7 +261,7 @@ public class PhotoViewActivity extends BindingActivityImpl
 	public void initView()
 	{
 		super.initView();
-		setBackgroundColor2(-2);
+		setBackgroundColor(-2);
 		binding = (ActivityPhotoViewBinding) inflateBinding(R.layout.activity_photo_view);
 		screenSize = new Point();
 		// screenSize must be filled before computeStartPosition and both animations, which divide

@@ -57,7 +57,7 @@ public class PrivacySettingAct extends BindingActivityImpl {
     public void initView() {
         super.initView();
 
-        setBackgroundColor2(-2);
+        setBackgroundColor(-2);
         binding = (ActPrivacySettingBinding) inflateBinding(R.layout.act_privacy_setting);
         setTitleBarId(R.id.titleBar);
 

@@ -53,7 +53,7 @@ public class HandicapAty extends BindingActivityImpl {
     public void initView() {
         super.initView();
         inflateBinding(R.layout.activity_handicap);
-        setBackgroundColor2(-2);
+        setBackgroundColor(-2);
 
         bindCloseClicks();
         initPages();

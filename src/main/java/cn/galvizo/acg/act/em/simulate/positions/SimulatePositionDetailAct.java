@@ -161,7 +161,7 @@ public class SimulatePositionDetailAct extends BindingActivityImpl {
     public void initView() {
         super.initView();
 
-        setBackgroundColor2(-2);
+        setBackgroundColor(-2);
 
         binding = inflateBinding(R.layout.act_simulate_position_detail);
 

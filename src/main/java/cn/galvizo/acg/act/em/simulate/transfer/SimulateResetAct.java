@@ -157,7 +157,7 @@ public class SimulateResetAct extends BindingActivityImpl {
     @Override
     public void initView() {
         super.initView();
-        setBackgroundColor2(-2);
+        setBackgroundColor(-2);
         // The binding and view model are created here, before initData binds them. onResume and
         // getPageRequestHosts also rely on the view model existing.
         binding = inflateBinding(R.layout.act_simulate_reset);

@@ -106,7 +106,7 @@ public class SimulateTransferAct extends BindingActivityImpl {
     @Override
     public void initView() {
         super.initView();
-        setBackgroundColor2(-2);
+        setBackgroundColor(-2);
         // This page keeps no binding reference. Views are looked up by id in bindClicks, so it
         // must run after inflation.
         inflateBinding(R.layout.act_simulate_transfer);

@@ -95,7 +95,7 @@ public class SimulateTransferBalanceAct extends BindingActivityImpl {
     @Override
     public void initView() {
         super.initView();
-        setBackgroundColor2(-2);
+        setBackgroundColor(-2);
         binding = inflateBinding(R.layout.act_simulate_transfer_balance);
         setTitleBarId(R.id.titlebar);
     }

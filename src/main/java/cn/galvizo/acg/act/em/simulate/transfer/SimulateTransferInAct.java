@@ -198,7 +198,7 @@ public class SimulateTransferInAct extends BindingActivityImpl {
     @Override
     public void initView() {
         super.initView();
-        setBackgroundColor2(-2);
+        setBackgroundColor(-2);
         binding = inflateBinding(R.layout.act_simulate_transfer_in);
         setTitleBarId(R.id.titlebar);
         bindViews();

@@ -43,7 +43,7 @@ public class SimulateTransferOutAct extends BindingActivityImpl {
 	@Override
 	public void initView() {
 		super.initView();
-		setBackgroundColor2(-2);
+		setBackgroundColor(-2);
 		binding = inflateBinding(R.layout.act_simulate_transfer_out);
 		setTitleBarId(R.id.titlebar);
 		bindListeners();

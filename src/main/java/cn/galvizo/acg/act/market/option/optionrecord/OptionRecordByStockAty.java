@@ -159,7 +159,7 @@ public class OptionRecordByStockAty extends BindingActivityImpl {
     public void initView() {
         super.initView();
 
-        setBackgroundColor2(-2);
+        setBackgroundColor(-2);
         binding = inflateBinding(R.layout.page_option_record);
         viewModel = new OptionRecordListViewModel();
         Bundle ex = getIntent().getExtras();

@@ -156,7 +156,7 @@ public class YybIncomeListAct extends BindingActivityImpl {
     @Override
     public void initView() {
         super.initView();
-        setBackgroundColor2(-2);
+        setBackgroundColor(-2);
         binding = (ActivityYybIncomeListBinding) inflateBinding(R.layout.activity_yyb_income_list);
         setTitleBarId(R.id.titleBar);
         // onInitData has the same guard. Whichever runs first creates the view model, and
