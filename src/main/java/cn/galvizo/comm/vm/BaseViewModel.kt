@@ -41,7 +41,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         disposables.remove(subscription)
     }
 
-    fun requestBusiness2(reqData: ApiRequest<Any>): Observable<ApiRequest<Any>> {
+    fun requestBusiness(reqData: ApiRequest<Any>): Observable<ApiRequest<Any>> {
         // Tagged with vmTag so clearAll() can cancel it.
         return RequestBuilder.requestBusiness(reqData, vmTag)
     }

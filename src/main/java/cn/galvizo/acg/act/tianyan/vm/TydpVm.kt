@@ -97,7 +97,7 @@ class TydpVm(application: Application) : BaseViewModel(application) {
         businessPackage.setContentType("application/x-protobuf-v3")
         // Parsing runs on the computation scheduler and the result is delivered on the main
         // thread; the disposable is tracked so it is released with this view model.
-        addDisposable(requestBusiness2(businessPackage).observeOn(Schedulers.computation()).flatMap(TrendLineMapper(1))
+        addDisposable(requestBusiness(businessPackage).observeOn(Schedulers.computation()).flatMap(TrendLineMapper(1))
             .observeOn(AndroidSchedulers.mainThread()).subscribe { integer -> dispatchResult(callback, integer) })
     }
 
