@@ -321,7 +321,7 @@ public class EyeStareLayout extends FrameLayout {
 
         //坐标
         GroupLayerOverlap_count3 axisGroup = new GroupLayerOverlap_count3();
-        axisGroup.setLayerAlignments(2, 4, 1);
+        axisGroup.setLayerAlignments(GroupLayerOverlap_count3.ALIGN_LEFT, GroupLayerOverlap_count3.ALIGN_FILL, GroupLayerOverlap_count3.ALIGN_RIGHT);
         axisGroup.setLeftAxis(leftAxisLayer);
         axisGroup.setMainLayer(chartContainer);//主container图
         axisGroup.setRightAxis(rightAxisLayer);
