@@ -31,7 +31,7 @@ public class SpannableTextLayer extends BaseRenderer {
     private int[] colors;
 
     private int[] spanIds;
-    private int flags = ChartDrawUtils.LEFT | ChartDrawUtils.CENTER_VERTICAL;
+    private int flags = 1048832;
 
     private float textSize;
     private float textWidth;

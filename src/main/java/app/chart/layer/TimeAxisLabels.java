@@ -93,9 +93,9 @@ public class TimeAxisLabels extends BaseRenderer {
         right = TimeFormatter.formatTime(goods, type, right);
         Rect r = new Rect();
         paint.getTextBounds(left, 0, left.length(), r);
-        ChartDrawUtils.drawText(canvas, left, paint, new RectF(bounds.left, bounds.top, bounds.left + r.right, bounds.bottom), ChartDrawUtils.LEFT | ChartDrawUtils.CENTER_VERTICAL, false);
+        ChartDrawUtils.drawText(canvas, left, paint, new RectF(bounds.left, bounds.top, bounds.left + r.right, bounds.bottom), 1048832, false);
         // Both labels take their width from the left text's measured bounds.
-        ChartDrawUtils.drawText(canvas, right, paint, new RectF(bounds.right - r.right, bounds.top, bounds.right, bounds.bottom), ChartDrawUtils.LEFT | ChartDrawUtils.CENTER_VERTICAL, false);
+        ChartDrawUtils.drawText(canvas, right, paint, new RectF(bounds.right - r.right, bounds.top, bounds.right, bounds.bottom), 1048832, false);
     }
 
     public void setGoods(Goods goods) {
