@@ -857,7 +857,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Values run from 1 to 50 in the order of the layout file names, not the binding class names.
    * For example, act_alert is 2 and act_alert_all is 3, while the imports list
-   * ActAlertAllBindingImpl first. Each value is a case label in createBinding, so it must stay a
+   * ActAlertAllBindingImpl first. Each value is a case label in internalGetViewDataBinding0, so it must stay a
    * compile-time constant and stay unique; a duplicate stops compilation. No constant is 0, which
    * is also what SparseIntArray.get returns for an absent key, so 0 never selects a binding here.
    */
@@ -921,7 +921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Fills the layout id table.
   static {
     // A static initializer runs once, when the class is initialized and before any instance
-    // exists. The table is therefore filled before createBinding can be reached. The two calls run
+    // exists. The table is therefore filled before internalGetViewDataBinding0 can be reached. The two calls run
     // in this order every time.
     registerLayouts();
     initLayoutIds();
@@ -934,7 +934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * "layout/act_alert_all_0" throws rather than putting ActAlertBindingImpl on an act_alert_all
    * view. The method is private and final, so subclasses can neither call nor replace it.
    */
-  private final ViewDataBinding createBinding(DataBindingComponent component, View view,
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int internalId, Object tag) {
     // Every case ends in return or throw, so none needs a break and none falls through. A new case
     // that ended without either would fall into the next layout's tag check and could build that
@@ -1267,7 +1267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * ranges fall outside it and get null from it.
    */
   // Creates the binding for layout indices 51 to 100 after checking the view's tag.
-  private final ViewDataBinding createBinding51To100(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     // Each case ties three things together: an index, one tag string and one binding class. All
     // three must change together. If a case keeps its number but gets another layout's tag, every
     // view of the intended layout throws. If it gets another layout's class, a binding is built
@@ -1605,7 +1605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   /**
    * The ids run from 101 to 150 with no gaps, one per layout, and serve only as case labels in
-   * createLayoutBinding5. They must stay distinct, or the switch will not compile. Whatever
+   * internalGetViewDataBinding2. They must stay distinct, or the switch will not compile. Whatever
    * supplies localizedLayoutId must use these same numbers, so renumbering one constant sends that
    * layout to a different binding or to the null return.
    */
@@ -1716,7 +1716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * "layout/dialog_share_0" throws, and 151 gives null. The view and bindingComponent are passed
    * to the constructor unchanged and are not checked here.
    */
-  private final ViewDataBinding createLayoutBinding5(DataBindingComponent bindingComponent,
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent bindingComponent,
       View view, int localizedLayoutId, Object tag) {
     // Each case tests its tag and then either returns or throws, so no case falls through into the
     // next. A new layout needs its own case in this shape with its own return and throw.
@@ -2043,7 +2043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * exactly one root tag, so each id, its tag and its class must be changed together.
    */
   // Builds a binding for a layout id, choosing the matching generated binding class and checking its tag.
-  private final ViewDataBinding createBindingByLayoutId(DataBindingComponent component, View view,
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int internalId, Object tag) {
     // Every case block either returns a new binding or throws, so no case falls through into the
     // next one. An id outside 151 to 200 matches no case and reaches the null return below.
@@ -2385,7 +2385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * recognized, and each id maps to exactly one layout tag and one binding class.
    */
   // Maps a layout id to its generated binding, checking the view tag; unknown ids give null.
-  private final ViewDataBinding createBindingForLayoutId(DataBindingComponent component, View view, int internalId, Object tag) {
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view, int internalId, Object tag) {
     // Every case block ends in either a return or a throw, so no case falls through to the next.
     // Adding a case means keeping that shape, or the next layout's tag check would run by mistake.
     switch(internalId) {
@@ -2717,7 +2717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * treated as an error, not as a reason to fall back to another layout.
    */
   // Creates the generated include binding for layout ids 251 through 300, checking the view's tag first.
-  private final ViewDataBinding createLayoutBinding6(DataBindingComponent component, View view, int layoutId, Object tag) {
+  private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view, int layoutId, Object tag) {
     // Every case either returns a new binding or throws, so the missing break statements never let
     // one case run into the next. Case order does not affect the result; only the pairing of id
     // and tag does.
@@ -3056,7 +3056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * null; it always throws.
    */
   // Creates the binding for layout ids 301..350 after checking the view's tag; null for other ids.
-  private final ViewDataBinding createLayoutBinding7(DataBindingComponent bindingComponent,
+  private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent bindingComponent,
       View view, int layoutId, Object tag) {
     // Each case is a braced block, and every case either returns or throws, so control never falls
     // through to the next id. The ids run consecutively from 301 to 350, in the alphabetical order
@@ -3398,7 +3398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Mapper that turns layout ids and tags into the generated binding implementations.
   // Handles the item layouts with ids 351 to 400; any other id yields null.
-  private final ViewDataBinding createLayoutBinding8(DataBindingComponent bindingComponent, View view, int layoutId,
+  private final ViewDataBinding internalGetViewDataBinding7(DataBindingComponent bindingComponent, View view, int layoutId,
       Object tag) {
     // The switch picks the binding class from the id alone, and the tag is only checked inside the
     // case. Every case either returns or throws, so no case ever falls through into the next one.
@@ -3741,7 +3741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   // Creates the binding for the layouts numbered 401 to 450 after checking the view's tag;
   // returns null for any other number.
-  private final ViewDataBinding createBindingForLayouts401To450(DataBindingComponent bindingComponent,
+  private final ViewDataBinding internalGetViewDataBinding8(DataBindingComponent bindingComponent,
       View view, int localizedLayoutId, Object tag) {
     // Only 401 to 450 are handled here. Every handled number either returns a new binding or
     // throws, so no handled number ever falls through to the null result.
@@ -4197,7 +4197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Creates the binding for layout ids 451 through 500 after checking the view's tag;
   // returns null for any other id.
-  private final ViewDataBinding createBindingForLayout451To500(DataBindingComponent component, View view,
+  private final ViewDataBinding internalGetViewDataBinding9(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     // The case labels are compile-time constants, so two layouts given the same number would fail
     // to compile instead of silently shadowing each other. The ids 451 to 500 are contiguous and
@@ -4546,7 +4546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * unexpected tag never returns null; it throws instead. The method is private, so only code
      * inside this class can call it.
      */
-    private final ViewDataBinding createBindingForLayout(DataBindingComponent dataBindingComponent, View view, int layoutId, Object tag) {
+    private final ViewDataBinding internalGetViewDataBinding10(DataBindingComponent dataBindingComponent, View view, int layoutId, Object tag) {
         // Every case ends in a return or a throw, so no case falls through into the next one. A
         // new case must end the same way, or it would run the next case's tag check and could
         // build the wrong binding.
@@ -4843,7 +4843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * tag string and the constructed class must be changed together.
    */
   // Creates the binding for layout ids 551 to 600 after checking the root view's tag.
-  private final ViewDataBinding createBinding2(DataBindingComponent bindingComponent, View v, int internalId, Object tag) {
+  private final ViewDataBinding internalGetViewDataBinding11(DataBindingComponent bindingComponent, View v, int internalId, Object tag) {
     // Every case body ends in either a return or a throw, so no case falls through into the next
     // one. A new case missing both would run into the following case's tag check and fail with
     // that other layout's message.
@@ -5293,7 +5293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * wrong tag throws. A null result therefore means only that no case here matched, not that a tag
    * was rejected.
    */
-  private final ViewDataBinding createLayoutBinding2(DataBindingComponent component, View view,
+  private final ViewDataBinding internalGetViewDataBinding12(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     // Every case below either returns a new binding or throws, so no case falls through into the
     // next one. The return after the switch is reached only when no case matches.
@@ -5635,7 +5635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /*
      * Builds the view data binding for a layout id in the range 651 to 700, checking the layout tag first.
      */
-    private final ViewDataBinding createViewDataBinding(DataBindingComponent bindingComponent, View view, int layoutId,
+    private final ViewDataBinding internalGetViewDataBinding13(DataBindingComponent bindingComponent, View view, int layoutId,
             Object tag) {
         // The id alone picks the case, and the tag then confirms it. A view whose tag belongs to a
         // different layout fails inside that id's case instead of being bound with another
@@ -5999,7 +5999,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * and each id accepts exactly one root tag and creates exactly one binding type.
    */
   // Creates the binding for layout ids 701..750 after checking the root view's layout tag.
-  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view, int internalId,
+  private final ViewDataBinding internalGetViewDataBinding14(DataBindingComponent component, View view, int internalId,
       Object tag) {
     // Only ids 701 to 750 have a case here. Any other id, including zero or a negative value,
     // skips the switch and reaches the null return at the end, so the caller must check for null
@@ -6340,7 +6340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * 800, and each id builds exactly one binding type.
    */
   // Creates the binding for layout ids 751..800 after checking the view's layout tag.
-  private final ViewDataBinding createLayoutBinding3(DataBindingComponent bindingComponent,
+  private final ViewDataBinding internalGetViewDataBinding15(DataBindingComponent bindingComponent,
       View view, int internalId, Object tag) {
     // The id picks the binding class, and the view's tag must then name the same layout. Both must
     // agree, so a view inflated from one layout cannot be bound with another layout's binding even
@@ -6626,7 +6626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * for that layout. This method handles only the ids 801 through 833.
    */
   // Creates the binding for layout ids 801..833 after checking the view's layout tag.
-  private final ViewDataBinding createLayoutBinding4(DataBindingComponent bindingComponent, View view,
+  private final ViewDataBinding internalGetViewDataBinding16(DataBindingComponent bindingComponent, View view,
       int layoutId, Object tag) {
     // Every case either returns a new binding or throws, so control never falls from one case into
     // the next. Reaching the end of the switch means the id matched no case.
@@ -7729,55 +7729,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       int methodIndex = (localizedLayoutId - 1) / 50;
       switch(methodIndex) {
         case 0: {
-          return createBinding(component, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
         }
         case 1: {
-          return createBinding51To100(component, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
         }
         case 2: {
-          return createLayoutBinding5(component, view, localizedLayoutId, tag);
-        }
-        case 3: {
-          return createBindingByLayoutId(component, view, localizedLayoutId, tag);
-        }
-        case 4: {
-          return createBindingForLayoutId(component, view, localizedLayoutId, tag);
-        }
-        case 5: {
-          return createLayoutBinding6(component, view, localizedLayoutId, tag);
-        }
-        case 6: {
-          return createLayoutBinding7(component, view, localizedLayoutId, tag);
-        }
-        case 7: {
-          return createLayoutBinding8(component, view, localizedLayoutId, tag);
-        }
-        case 8: {
-          return createBindingForLayouts401To450(component, view, localizedLayoutId, tag);
-        }
-        case 9: {
-          return createBindingForLayout451To500(component, view, localizedLayoutId, tag);
-        }
-        case 10: {
-          return createBindingForLayout(component, view, localizedLayoutId, tag);
-        }
-        case 11: {
-          return createBinding2(component, view, localizedLayoutId, tag);
-        }
-        case 12: {
-          return createLayoutBinding2(component, view, localizedLayoutId, tag);
-        }
-        case 13: {
-          return createViewDataBinding(component, view, localizedLayoutId, tag);
-        }
-        case 14: {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
         }
+        case 3: {
+          return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
+        }
+        case 5: {
+          return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
+        }
+        case 6: {
+          return internalGetViewDataBinding6(component, view, localizedLayoutId, tag);
+        }
+        case 7: {
+          return internalGetViewDataBinding7(component, view, localizedLayoutId, tag);
+        }
+        case 8: {
+          return internalGetViewDataBinding8(component, view, localizedLayoutId, tag);
+        }
+        case 9: {
+          return internalGetViewDataBinding9(component, view, localizedLayoutId, tag);
+        }
+        case 10: {
+          return internalGetViewDataBinding10(component, view, localizedLayoutId, tag);
+        }
+        case 11: {
+          return internalGetViewDataBinding11(component, view, localizedLayoutId, tag);
+        }
+        case 12: {
+          return internalGetViewDataBinding12(component, view, localizedLayoutId, tag);
+        }
+        case 13: {
+          return internalGetViewDataBinding13(component, view, localizedLayoutId, tag);
+        }
+        case 14: {
+          return internalGetViewDataBinding14(component, view, localizedLayoutId, tag);
+        }
         case 15: {
-          return createLayoutBinding3(component, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding15(component, view, localizedLayoutId, tag);
         }
         case 16: {
-          return createLayoutBinding4(component, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding16(component, view, localizedLayoutId, tag);
         }
       }
     }
