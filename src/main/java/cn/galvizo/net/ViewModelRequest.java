@@ -14,7 +14,7 @@ public final class ViewModelRequest extends NetRequest {
     private PageRequestHost baseViewModel;
 
     public ViewModelRequest(@NotNull PageRequestHost baseViewModel) {
-        super(ApiClient.random32Tag());
+        super(ApiClient.newTag());
         this.baseViewModel = baseViewModel;
     }
 

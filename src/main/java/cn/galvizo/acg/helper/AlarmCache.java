@@ -86,7 +86,7 @@ public class AlarmCache {
         protocalBody.setToken(User.getInstance().getToken());
         protocalBody.setUser(User.getInstance().getUid()+"");
         request.setProtoBody(protocalBody);
-        return RequestBuilder.requestBusiness(request, ApiClient.generateTag())
+        return RequestBuilder.requestBusiness(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(resp -> Util.parsePbResponse(resp, GetAlarmResponse.GetAlarm_Response.class));
     }

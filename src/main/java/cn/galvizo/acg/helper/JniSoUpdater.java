@@ -35,7 +35,7 @@ public class JniSoUpdater extends JniLibLoader {
     ///压缩包解压目录
     public static final String extractDir =  EMFileUtils.getEMAPPFilePath()+"jni/extract/";
     private  final static String jniUrl = "https://static.example/client/android/jni_ex/jniLibs_ex.zip" ;
-    public static final String jniVersion = ApiClient.generateTag();
+    public static final String jniVersion = ApiClient.newTag();
     private static boolean isDownloading = false;
     static void tryExtractSo(){
         extractJniZip();

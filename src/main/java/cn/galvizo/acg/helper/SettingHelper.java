@@ -103,7 +103,7 @@ public class SettingHelper {
         apirequest.setJsonBody(jsonObject.toJSONString());
         // Unlike fetchSetting, errors reach the subscriber, and with no switch to the main thread
         // the result is delivered on the io thread.
-        return RequestBuilder.requestApi(apirequest, ApiClient.getBaseUrl())
+        return RequestBuilder.requestApi(apirequest, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(resp -> Util.parseWebResponse(resp, WebResponse.class))
                 .map(webResponse -> {
@@ -139,7 +139,7 @@ public class SettingHelper {
         obj.put("type", type);
         apirequest.setJsonBody(obj.toJSONString());
 
-        return RequestBuilder.requestApi(apirequest, ApiClient.getBaseUrl())
+        return RequestBuilder.requestApi(apirequest, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(resp -> Util.parseWebResponse(resp, WebResponse.class))
                 .flatMap(webResponse -> {

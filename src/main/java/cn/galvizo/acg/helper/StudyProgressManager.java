@@ -55,7 +55,7 @@ public enum  StudyProgressManager {
         request.setJsonBody(object.toString());
         request.setContentType("application/json");
         request.setPath("SmartInvestment/Strategy/StudyProgress");
-        return RequestBuilder.requestApi(request,   ApiClient.generateTag())
+        return RequestBuilder.requestApi(request,   ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(resp ->  parseResponse(resp))
                 .subscribeOn(AndroidSchedulers.mainThread())

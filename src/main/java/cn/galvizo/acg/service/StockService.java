@@ -669,7 +669,7 @@ public class StockService extends Service {
 
         // A new RetryWithDelay per call gives each request its own count: the first attempt plus
         // up to 4 retries, 3 s apart. The final error is swallowed in onError.
-        RequestBuilder.requestBusiness(apiRequest, ApiClient.getRequestId())
+        RequestBuilder.requestBusiness(apiRequest, ApiClient.newTag())
                 .flatMap((ApiRequest x) -> {
                     return parseTimeStatusSilently(x);
                 })
@@ -750,7 +750,7 @@ public class StockService extends Service {
         apiRequest.setProtoBody(body);
         apiRequest.setContentType("application/x-protobuf-v3");
 
-        // The request id here is the current time in ms, not ApiClient.getRequestId.
+        // The request id here is the current time in ms, not ApiClient.newTag.
         RequestBuilder.requestBusiness(apiRequest, System.currentTimeMillis() + "")
                 .observeOn(Schedulers.computation())
                 .map(x -> parseCodeListResponse(x))
@@ -936,7 +936,7 @@ public class StockService extends Service {
         apiRequest.setEndpoint(ProtocolIDs.Normal.TIME_STATUS);
         apiRequest.setContentType("application/x-protobuf-v3");
 
-        RequestBuilder.requestBusiness(apiRequest, ApiClient.getRequestId())
+        RequestBuilder.requestBusiness(apiRequest, ApiClient.newTag())
                 .flatMap((ApiRequest x) -> {
                     return parseTimeStatus(x);
                 })

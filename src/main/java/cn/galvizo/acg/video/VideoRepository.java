@@ -34,7 +34,7 @@ public class VideoRepository extends PageRequestHost {
         JSONObject body = new JSONObject();
         body.put("videoId", videoId);
         request.setJsonBody(body.toJSONString());
-        requestHttpPending(request, ApiClient.requestTag())
+        requestHttpPending(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(r -> Util.parseWebResponse(r, VideoPlayInfo.class))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -54,7 +54,7 @@ public class VideoRepository extends PageRequestHost {
         body.put("playTime", playTime);
         body.put("progress", position);
         request.setJsonBody(body.toJSONString());
-        requestHttpPending(request, ApiClient.requestTag())
+        requestHttpPending(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(r -> Util.parseWebResponse(r, WebResponse.class))
                 .subscribe(new BaseObserver<WebResponse>() {

@@ -101,7 +101,7 @@ public class AlertListViewModel extends PageRequestHost {
         apiRequest.setEndpoint(ProtocolIDs.Push.SET_ALARM);
         apiRequest.setProtoBody(alarmRequest);
 
-        requestHttp(apiRequest, ApiClient.getEndpoint()).observeOn(Schedulers.io()).flatMap(apiBaseResult -> {
+        requestHttp(apiRequest, ApiClient.newTag()).observeOn(Schedulers.io()).flatMap(apiBaseResult -> {
             try {
                 BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(apiBaseResult.getBody());
                 // Any non-zero result code or any parse failure becomes ApiException -200001. That

@@ -167,7 +167,7 @@ public class GoodsAlarmViewModel extends PageRequestHost {
         req.setEndpoint(Push.SET_ALARM);
         req.setProtoBody(setAlarmRequest);
 
-        String client = ApiClient.getDefault();
+        String client = ApiClient.newTag();
         requestHttp(req, client)
                 .observeOn(Schedulers.io())
                 .flatMap((Function<ApiRequest, ObservableSource<SetAlarm_Response>>) r -> {
@@ -233,7 +233,7 @@ public class GoodsAlarmViewModel extends PageRequestHost {
         getAlarmRequest.setUser(User.getInstance().getUid() + "");
         req.setProtoBody(getAlarmRequest);
 
-        String client = ApiClient.getDefault();
+        String client = ApiClient.newTag();
         requestHttp(req, client)
                 .observeOn(Schedulers.io())
                 .flatMap((Function<ApiRequest, ObservableSource<GetAlarm_Response>>) r -> {
@@ -287,7 +287,7 @@ public class GoodsAlarmViewModel extends PageRequestHost {
         List<Goods> list = new ArrayList<>();
         list.add(goods.get());
 
-        GoodsUtil.updateGoodsInfo(this, list, goodsFields, ApiClient.getDefault())
+        GoodsUtil.updateGoodsInfo(this, list, goodsFields, ApiClient.newTag())
                  .observeOn(AndroidSchedulers.mainThread())
                  .doOnNext(this::onGoodsUpdated)
                  .subscribe(observer);
@@ -409,7 +409,7 @@ public class GoodsAlarmViewModel extends PageRequestHost {
         req.setEndpoint(Push.SET_ALARM);
         req.setProtoBody(setAlarmRequest);
 
-        String client = ApiClient.getDefault();
+        String client = ApiClient.newTag();
         requestHttp(req, client)
                 .observeOn(Schedulers.io())
                 .flatMap(this::parseSetAlarmResponse)

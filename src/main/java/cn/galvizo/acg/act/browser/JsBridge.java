@@ -244,7 +244,7 @@ public class JsBridge {
                         return;
                     }
 
-                    OptionalManager.requestOptionalOperation(ApiClient.getInstance(), "default", addIds, type)
+                    OptionalManager.requestOptionalOperation(ApiClient.newTag(), "default", addIds, type)
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Envelope>() {
                         @Override
                         public void onSubscribe(Disposable d) {

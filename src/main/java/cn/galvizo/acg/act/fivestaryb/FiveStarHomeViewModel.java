@@ -108,7 +108,7 @@ public class FiveStarHomeViewModel extends PageRequestHost {
 
         // This token is not stored as requestToken, so tag loading never supersedes or is
         // superseded by a history load.
-        requestHttpPending(request, ApiClient.newRequestToken())
+        requestHttpPending(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(s -> Util.parseWebResponse(s, FiveStarTagListResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -129,7 +129,7 @@ public class FiveStarHomeViewModel extends PageRequestHost {
         final ApiRequest<Object> request = new ApiRequest<>();
         request.setPath("SmartInvestment/FiveStar/JinRiJingXuan");
 
-        requestHttpPending(request, ApiClient.newRequestToken())
+        requestHttpPending(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(s -> Util.parseWebResponse(s, FiveStarTodayYbResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -168,7 +168,7 @@ public class FiveStarHomeViewModel extends PageRequestHost {
         }
         request.setJsonBody(json.toJSONString());
 
-        final String token = ApiClient.newRequestToken();
+        final String token = ApiClient.newTag();
         requestToken = token;
         // Only a refresh raises loading; error and completion clear it for both kinds of load.
         if (!loadMore) {

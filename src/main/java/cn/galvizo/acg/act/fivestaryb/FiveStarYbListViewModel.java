@@ -65,7 +65,7 @@ public class FiveStarYbListViewModel extends PageRequestHost {
 
         // Every call gets a fresh token and stores it as current. Only the latest request's
         // response is applied.
-        final String token = ApiClient.newRequestToken();
+        final String token = ApiClient.newTag();
         this.requestToken = token;
         this.loading.set(true);
 

@@ -51,7 +51,7 @@ public class FengkouFullviewModel2 extends PageRequestHost {
         postQuery.put("pageSize", 20);
         request.setJsonBody(postQuery.toJSONString());
         request.setContentType("application/json");
-        requestHttpPending(request, ApiClient.requestTag())
+        requestHttpPending(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(r -> Util.parseWebResponse(r, FengkouFullviewResponse.class))
                 .map(this::buildItems)

@@ -69,7 +69,7 @@ public class FengkouStrongBKModel extends PageRequestHost {
         }
         request.setJsonBody(postQuery.toJSONString());
         request.setContentType("application/json");
-        requestHttpPending(request, ApiClient.requestTag())
+        requestHttpPending(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(r -> Util.parseWebResponse(r, FengkouStrongBKResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())

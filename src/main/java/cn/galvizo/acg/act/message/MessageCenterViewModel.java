@@ -209,7 +209,7 @@ public class MessageCenterViewModel extends PageRequestHost {
             object.put("viewState", viewState);
         }
         request.setJsonBody(object.toJSONString());
-        requestHttpPending(request, ApiClient.defaultConfig())
+        requestHttpPending(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(res -> Util.parseWebResponse(res, MsgHistoryGroupListResponse.class))
                 .map(this::buildPair)
@@ -232,7 +232,7 @@ public class MessageCenterViewModel extends PageRequestHost {
         }
         request.setJsonBody(object.toJSONString());
         loading.set(true);
-        requestHttpPending(request, ApiClient.defaultConfig())
+        requestHttpPending(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(res -> Util.parseWebResponse(res, MsgHistoryGroupListResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())

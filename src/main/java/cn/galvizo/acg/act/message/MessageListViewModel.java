@@ -154,7 +154,7 @@ public class MessageListViewModel extends PageRequestHost {
         request.setJsonBody(object.toString());
         // Set on every request and cleared on error or completion.
         loading.set(true);
-        requestHttpPending(request, ApiClient.defaultConfig())
+        requestHttpPending(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(res -> Util.parseWebResponse(res, MsgGroupByTypeResponse.class))
                 .map(this::buildItems)

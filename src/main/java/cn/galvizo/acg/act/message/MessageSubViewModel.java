@@ -40,7 +40,7 @@ public class MessageSubViewModel extends PageRequestHost {
         object.put("direction", 1);
         object.put("typeId", messageType);
         request.setJsonBody(object.toString());
-        requestHttpPending(request, ApiClient.defaultConfig())
+        requestHttpPending(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(res -> Util.parseWebResponse(res, MsgGroupByTypeResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -44,7 +44,7 @@ public class QuoteDataLoader extends PageRequestHost {
         apiRequest.setEndpoint(ProtocolIDs.Normal.TIME_STATUS);
         apiRequest.setContentType("application/x-protobuf-v3");
 
-        requestHttpPending(apiRequest, ApiClient.getRequestId())
+        requestHttpPending(apiRequest, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(this::parseMarketTime)
                 .observeOn(AndroidSchedulers.mainThread())

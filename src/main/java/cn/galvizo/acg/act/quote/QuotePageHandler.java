@@ -68,7 +68,7 @@ public class QuotePageHandler extends PageRequestHost {
         body.put("goodsId", goods.getGoodsId());
         body.put("period", requestedPeriod);
         request.setJsonBody(body.toJSONString());
-        requestHttpPending(request, ApiClient.getRequestId())
+        requestHttpPending(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .map(response -> JSON.parseObject(new String(response.getBody())))
                 .observeOn(AndroidSchedulers.mainThread())

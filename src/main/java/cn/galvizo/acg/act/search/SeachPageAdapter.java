@@ -71,7 +71,7 @@ public class SeachPageAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
             observer.onNext(false);
             DialogHelper.showToast(ResUtil.getRString(R.string.login_invalide_no_operate));
         } else {
-            OptionalManager.addOptionalGoods(ApiClient.getDefault(), "default", goods, new OptionalManager.ResultCallback() {
+            OptionalManager.addOptionalGoods(ApiClient.newTag(), "default", goods, new OptionalManager.ResultCallback() {
                 @Override
                 public void onSuccess() {
                     observer.onNext(true);
@@ -105,7 +105,7 @@ public class SeachPageAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
             observer.onNext(true);
             DialogHelper.showToast(ResUtil.getRString(R.string.login_invalide_no_operate));
         } else {
-            OptionalManager.removeOptionalGoods(ApiClient.getDefault(), "default", goods, new OptionalManager.ResultCallback() {
+            OptionalManager.removeOptionalGoods(ApiClient.newTag(), "default", goods, new OptionalManager.ResultCallback() {
                 @Override
                 public void onSuccess() {
                     observer.onNext(false);
@@ -210,7 +210,7 @@ public class SeachPageAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
         request.setContentType("application/json");
         request.setJsonBody(jsonObject.toJSONString());
 
-        RequestBuilder.requestApi(request, ApiClient.getDefault())
+        RequestBuilder.requestApi(request, ApiClient.newTag())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(webResponse -> {
                     Envelope envelope = new Envelope();

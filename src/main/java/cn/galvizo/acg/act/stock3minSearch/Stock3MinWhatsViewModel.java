@@ -32,7 +32,7 @@ public class Stock3MinWhatsViewModel extends PageRequestHost {
         params.setPath("F10/Stock3Minutes/Whats");
 
         // Parsing runs on the io scheduler, and the field is set on the main thread.
-        requestHttpPending(params, ApiClient.getDefault()).observeOn(Schedulers.io()).
+        requestHttpPending(params, ApiClient.newTag()).observeOn(Schedulers.io()).
                 flatMap(response -> Util.parseWebResponse(response, StringResponse.class)).
                 observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(response -> applyResponse(response))

@@ -78,7 +78,7 @@ public class FeedbackViewModel extends PageRequestHost {
         api.setContentType("application/json");
         api.setJsonBody(jo.toJSONString());
         // Parsing runs on the io scheduler, and the listener is called on the main thread.
-        requestHttpPending(api, ApiClient.getDefault())
+        requestHttpPending(api, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(responseResult -> Util.parseWebResponse(responseResult, CommitResp.class))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -122,7 +122,7 @@ public class FeedbackViewModel extends PageRequestHost {
         api.setPath("https://static.service.example//upload/image");
         api.setContentType("application/json");
         api.setJsonBody(jo.toJSONString());
-        requestHttpPending(api, ApiClient.getDefault())
+        requestHttpPending(api, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(responseInfoWebAPIResponse -> Util.parseWebResponse(responseInfoWebAPIResponse, UpdataBitmapResp.class))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -81,7 +81,7 @@ public class AdTracker {
             jsonArray.add(jsonObject);
         }
 
-        String token = ApiClient.getToken();
+        String token = ApiClient.newTag();
         ApiRequest<Object> apiRequest = new ApiRequest<>();
         apiRequest.setContentType("application/json");
         apiRequest.setPath("https://api.example/statistics/UserAnalysis/ActivityTrack");

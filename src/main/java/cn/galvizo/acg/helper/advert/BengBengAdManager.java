@@ -124,7 +124,7 @@ public class BengBengAdManager extends EventDriven {
             ApiRequest<Object> apiRequest = new ApiRequest<>();
             apiRequest.setPath("Message/UserMessage/Popup");
             apiRequest.setJsonBody(object.toJSONString());
-            RequestBuilder.requestApi(apiRequest, ApiClient.getToken())
+            RequestBuilder.requestApi(apiRequest, ApiClient.newTag())
                     .observeOn(Schedulers.io())
                     .flatMap(new Function<ApiRequest, ObservableSource<BengBengAdResponse>>() {
                         @Override

@@ -358,7 +358,7 @@ public enum BootAdManager {
         apiRequest.setPath("config/bootlogo");
         apiRequest.setContentType("application/json");
         apiRequest.setJsonBody(object.toJSONString());
-        RequestBuilder.requestApi(apiRequest, ApiClient.getToken())
+        RequestBuilder.requestApi(apiRequest, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(new Function<ApiRequest, ObservableSource<Envelope>>() {
                     @Override

@@ -129,7 +129,7 @@ public class StockSwitchViewModel extends PageRequestHost {
      * Results reach goodsObserver only if one is set; otherwise they are dropped.
      */
     public void requestGoodsDetail() {
-        String authToken = ApiClient.getToken();
+        String authToken = ApiClient.newTag();
         ApiRequest request = buildSortRequest();
 
         requestHttp(request, authToken)
@@ -209,7 +209,7 @@ public class StockSwitchViewModel extends PageRequestHost {
         object.put("code", "syjcgg");
         request.setJsonBody(object.toJSONString());
 
-        requestHttpPending(request, ApiClient.getToken())
+        requestHttpPending(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(response -> {
                     return Util.parseWebResponse(response, GuessingConfigResponse.class);
@@ -239,7 +239,7 @@ public class StockSwitchViewModel extends PageRequestHost {
 
         // Parsing happens before the switch to the main thread. handleTrendResponse then writes
         // closePrice and tradeDate on the main thread.
-        requestHttp(request, ApiClient.getToken())
+        requestHttp(request, ApiClient.newTag())
                 .flatMap(data -> {
                     byte[] responseData = data.getBody();
                     try {

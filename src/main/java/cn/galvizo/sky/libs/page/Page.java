@@ -110,7 +110,7 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
 	 * 初始化唯一ID
 	 */
 	private void initUniqueId() {
-		this.uniqueId = ApiClient.createUniqueId();
+		this.uniqueId = ApiClient.newTag();
 	}
 
 	@Override

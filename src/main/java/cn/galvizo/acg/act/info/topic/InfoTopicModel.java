@@ -117,7 +117,7 @@ public class InfoTopicModel extends PageRequestHost {
         // Set before the requests start, so the empty view shows loading during every refresh.
         this.loading.set(true);
         // Fetched once so both requests carry the same token.
-        String token = ApiClient.getToken();
+        String token = ApiClient.newTag();
         // zip waits for both responses. If either request fails, the whole load fails and the
         // adapter keeps its previous items.
         Observable.zip(loadFreshList(token), loadSubjectList(token), new BiFunction<FreshListResponse, SubjectListResponse, List<InfoTopicItem>>() {

@@ -189,7 +189,7 @@ public class LandListMoreModel extends PageRequestHost {
 	 * @param observer
 	 */
 	private void requestStockPicking(ApiRequest request, Observer observer) {
-		String url = ApiClient.getBaseUrl();
+		String url = ApiClient.newTag();
 		final List<ListMoreItem> goodsModels = new ArrayList<>();
 
 		requestHttp(request, url).observeOn(Schedulers.io())
@@ -328,7 +328,7 @@ public class LandListMoreModel extends PageRequestHost {
 	 * @param observer
 	 */
 	private void sendSortListRequest(ApiRequest request, Observer observer){
-		String url = ApiClient.getBaseUrl();
+		String url = ApiClient.newTag();
 		requestHttp(request, url).flatMap(new Function<ApiRequest, ObservableSource<List<ListMoreItem>>>() {
 			@Override
 			public ObservableSource<List<ListMoreItem>> apply(

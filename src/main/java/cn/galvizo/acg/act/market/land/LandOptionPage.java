@@ -202,7 +202,7 @@ public class LandOptionPage extends BindingPageImpl {
 			viewModel.loadDefaultGoods();
 			DialogHelper.showToast("删除自选股成功");
 
-			String userId = ApiClient.getUserId();
+			String userId = ApiClient.newTag();
 			OptionalManager.requestOptionalOperation(userId, "default",
 					Arrays.asList(g.getGoodsId()), 2)
 					.subscribe(new BaseObserver<Envelope>() {
@@ -226,7 +226,7 @@ public class LandOptionPage extends BindingPageImpl {
 			OptionSelectionManager.getInstance().insertGoods("default", toMove, true);
 			viewModel.loadDefaultGoods();
 
-			String userId = ApiClient.getUserId();
+			String userId = ApiClient.newTag();
 			// The same code 2 that deleteOption sends goes first; flatMap sends code 4 only after
 			// that call has emitted.
 			OptionalManager.requestOptionalOperation(
@@ -256,7 +256,7 @@ public class LandOptionPage extends BindingPageImpl {
 			OptionSelectionManager.getInstance().insertGoods("default", toMove, false);
 			viewModel.loadDefaultGoods();
 
-			String userId = ApiClient.getUserId();
+			String userId = ApiClient.newTag();
 			// Same two-step server sequence as moveToBottom, but the second call sends code 1.
 			OptionalManager.requestOptionalOperation(
 					userId, "default",

@@ -76,7 +76,7 @@ public class LandTrendRefresher {
             }
         }
 
-        String token = ApiClient.getToken();
+        String token = ApiClient.newTag();
         for (int i = 0; i < goodsIds.size(); i++) {
             requestFsList.add(requestTrendLine(goodsIds.get(i), token));
         }

@@ -185,7 +185,7 @@ public class MarketLandListMore extends PageRequestHost {
     // 请求筛选数据
     private void loadFilteredList(ApiRequest<?> request, Observer observer) {
         // The token is read once, when the request is built, not when the response arrives.
-        final String token = ApiClient.getToken();
+        final String token = ApiClient.newTag();
         final List<ListMoreItem> tmpList = new ArrayList<>();
 
         requestHttp(request, token)
@@ -263,7 +263,7 @@ public class MarketLandListMore extends PageRequestHost {
     private void loadSortedList(ApiRequest<?> request, Observer observer) {
         // Unlike the filtered path, there is no switch to Schedulers.io() here, so parsing runs on
         // whatever thread requestHttp emits on.
-        requestHttp(request, ApiClient.getToken())
+        requestHttp(request, ApiClient.newTag())
                 .flatMap(new Function<ApiRequest, ObservableSource<List<ListMoreItem>>>() {
                     @Override
                     public ObservableSource<List<ListMoreItem>> apply(@NonNull ApiRequest reply) throws Exception {

@@ -110,7 +110,7 @@ public class SortedGoodsListModel extends PageRequestHost {
 
         // Parsing and caching run before the switch to the main thread; applyGoods mutates the
         // bound list and adapter, so it must run after observeOn.
-        requestHttp(request, ApiClient.getDefault())
+        requestHttp(request, ApiClient.newTag())
                 .flatMap(resp -> parseSortedResponse(basic, resp))
                 .filter(list -> isPageReady(list))
                 .observeOn(AndroidSchedulers.mainThread())

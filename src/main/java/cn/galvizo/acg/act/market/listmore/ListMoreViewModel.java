@@ -218,7 +218,7 @@ public class ListMoreViewModel extends PageRequestHost {
 
 
 	private void loadData(Observer<Envelope> observer) {
-		String requestHost = ApiClient.getHost();
+		String requestHost = ApiClient.newTag();
 		requestHttp(buildSortRequest(), requestHost)
 				.flatMap(new Function<ApiRequest, Observable<List<ListMoreItem>>>() {
 					@Override

@@ -191,7 +191,7 @@ public class ListMoreViewModel2 extends PageRequestHost {
     }
 
     private void requestFilteredList(ApiRequest request, Observer<Envelope> observer) {
-        String url = ApiClient.getBaseUrl();
+        String url = ApiClient.newTag();
         List<ListMoreItem> list = new ArrayList<>();
         requestHttp(request, url)
                 .observeOn(Schedulers.io())
@@ -226,7 +226,7 @@ public class ListMoreViewModel2 extends PageRequestHost {
     }
 
     private void sendRequest(ApiRequest request, Observer<Envelope> observer) {
-        String url = ApiClient.getBaseUrl();
+        String url = ApiClient.newTag();
         requestHttp(request, url)
                 .flatMap(object -> {
                     return parseSortedResponse(object);

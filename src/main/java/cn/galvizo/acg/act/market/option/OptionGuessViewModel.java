@@ -76,7 +76,7 @@ public class OptionGuessViewModel extends PageRequestHost {
 
         // Request and parsing run on the io scheduler. The switch to the main thread comes before
         // doOnNext, because it changes adapter data and notifies the adapter.
-        requestHttp(request, ApiClient.getDefault())
+        requestHttp(request, ApiClient.newTag())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new Function<ApiRequest, ObservableSource<GuessResponse.Guess_Response>>() {

@@ -149,7 +149,7 @@ public class OptionListViewModel extends PageRequestHost {
     private void sendRequest(ApiRequest request, Observer<Envelope> subscriber) {
         // delay runs off the main thread, so observeOn must come after it and before
         // handleListResult, which changes the bound list.
-        requestHttp(request, ApiClient.getDefault())
+        requestHttp(request, ApiClient.newTag())
                 .flatMap(this::parseListResponse)
                 .filter(this::shouldDeliver)
                 .delay(requestDelay(), TimeUnit.MILLISECONDS)

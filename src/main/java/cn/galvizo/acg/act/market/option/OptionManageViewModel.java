@@ -223,7 +223,7 @@ public class OptionManageViewModel extends PageRequestHost {
             //delete
             List<Integer> deletes = subtractCodes(goodsIds, codes);//先查删除的
 
-            String tag = ApiClient.getTag();
+            String tag = ApiClient.newTag();
 
             if (OptionSelectionManager.getInstance().isStopped()) {
                 // The server receives the full list as an overwrite (operation 3), with the

@@ -302,7 +302,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             OptionSelectionManager.getInstance().removeGoods("default", goods.getGoodsId());
             viewModel.loadWatchlistGoods();
             DialogHelper.showToast("删除自选股成功");
-            String url = ApiClient.getUrl();
+            String url = ApiClient.newTag();
             OptionalManager.requestOptionalOperation(url, "default", Arrays.asList(goods.getGoodsId()), 2)
                     .subscribe(new BaseObserver<Envelope>() {
                         @Override
@@ -328,7 +328,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             OptionSelectionManager.getInstance().removeGoods("default", goods.getGoodsId());
             OptionSelectionManager.getInstance().insertGoods("default", goods, true);
             viewModel.loadWatchlistGoods();
-            String url = ApiClient.getUrl();
+            String url = ApiClient.newTag();
             // flatMap makes the second operation start only after the first request emits. If the
             // first fails, the second is never sent.
             OptionalManager.requestOptionalOperation(url, "default", Arrays.asList(goods.getGoodsId()), 2)
@@ -356,7 +356,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             OptionSelectionManager.getInstance().removeGoods("default", goods.getGoodsId());
             OptionSelectionManager.getInstance().insertGoods("default", goods, false);
             viewModel.loadWatchlistGoods();
-            String url = ApiClient.getUrl();
+            String url = ApiClient.newTag();
             OptionalManager.requestOptionalOperation(url, "default", Arrays.asList(goods.getGoodsId()), 2)
                     .flatMap(envelope ->
                             OptionalManager.requestOptionalOperation(url,

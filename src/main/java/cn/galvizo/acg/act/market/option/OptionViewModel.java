@@ -182,7 +182,7 @@ public class OptionViewModel extends PageRequestHost {
      */
     private void requestSortedList(boolean onlyA, ApiRequest request, Observer<Envelope> observer) {
         Logger.debug("option", "doSubRequestSort()");
-        String requestTag = ApiClient.generateTag();
+        String requestTag = ApiClient.newTag();
         requestHttp(request, requestTag).flatMap(response -> parseSortedListResponse(onlyA, response))
                 .filter(list -> shouldApplyResult(list))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -561,7 +561,7 @@ public class OptionViewModel extends PageRequestHost {
      * Only ticked entries are added, and always to the "default" group.
      */
     public void addSelectedToWatchlist(OptionalManager.ResultCallback callback) {
-        String requestTag = ApiClient.generateTag();
+        String requestTag = ApiClient.newTag();
         List<Goods> goodsList = new ArrayList<>();
         for (OptionItemModel itemModel : selectedItems) {
             if (itemModel.selected.get()) {
@@ -579,7 +579,7 @@ public class OptionViewModel extends PageRequestHost {
             for (int i = 0; i < len; i++) {
                 goodsList.add(selectedItems.get(i).goods.get());
             }
-            String requestTag = ApiClient.generateTag();
+            String requestTag = ApiClient.newTag();
             // After the update, each goods field is notified so that bound views read it again.
             GoodsUtil.updateGoodsInfo(this, goodsList, hotFieldIds, requestTag).subscribe(new BaseObserver<List<Goods>>() {
                 @Override
@@ -659,7 +659,7 @@ public class OptionViewModel extends PageRequestHost {
         request.setPath("stock/GangZiTrend/NoSelectionNotice");
         request.setJsonBody(input.toJSONString());
         request.setContentType("application/json");
-        String requestTag = ApiClient.generateTag();
+        String requestTag = ApiClient.newTag();
         requestHttpPending(request, requestTag).observeOn(Schedulers.io())
                 .flatMap(
                         response -> Util.parseWebResponse(response, OptionHotRecommendResponse.class))
@@ -698,7 +698,7 @@ public class OptionViewModel extends PageRequestHost {
      */
     public void loadIndexGoods(Observer<Goods> observer) {
         // Requests the goods held in currentGoods.
-        String requestTag = ApiClient.generateTag();
+        String requestTag = ApiClient.newTag();
         requestHttp(buildGoodsRequest(), requestTag)
                 .flatMap(response -> parseGoodsResponse(response))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -329,7 +329,7 @@ public class OptionalManager {
         // arrives.
         apiRequest.setName(String.valueOf(mUser.getUid()));
 
-        RequestBuilder.requestBusiness(apiRequest, ApiClient.getTag())
+        RequestBuilder.requestBusiness(apiRequest, ApiClient.newTag())
                 .filter(new Predicate<ApiRequest>() {
                     @Override
                     public boolean test(@NonNull ApiRequest response) {

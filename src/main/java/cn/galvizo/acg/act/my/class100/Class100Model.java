@@ -77,7 +77,7 @@ public class Class100Model extends PageRequestHost {
     public void requestArticles(int courseId, Observer<Class100ArticlesResponse> observer) {
         // Hides the empty view while loading; the result or error handler sets it again.
         emptyState.set(false);
-        final String sessionKey = ApiClient.getSessionId();
+        final String sessionKey = ApiClient.newTag();
         ApiRequest request = new ApiRequest();
         request.setPath("news/class100/articles");
         JSONObject body = new JSONObject();
@@ -108,7 +108,7 @@ public class Class100Model extends PageRequestHost {
 
     //请求课程列表
     public void requestCourseList(Observer<Class100CourseListResponse> observer) {
-        final String sessionKey = ApiClient.getSessionId();
+        final String sessionKey = ApiClient.newTag();
         ApiRequest request = new ApiRequest();
         request.setPath("news/class100/courselist");
         JSONObject body = new JSONObject();
@@ -130,7 +130,7 @@ public class Class100Model extends PageRequestHost {
 
     //请求文章阅读
     public void requestReadArticle(String articleId, Observer<Class100ReadResponse> observer) {
-        final String sessionKey = ApiClient.getSessionId();
+        final String sessionKey = ApiClient.newTag();
         ApiRequest request = new ApiRequest();
         request.setPath("news/class100/read");
         JSONObject body = new JSONObject();

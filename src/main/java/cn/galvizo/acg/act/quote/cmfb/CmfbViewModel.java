@@ -76,7 +76,7 @@ public class CmfbViewModel extends PageRequestHost {
      * Refreshes the ids listed in goodsFields for the current goods, so goods must already be set.
      */
     private ObservableSource<ApiRequest<CandleStickNewWithIndexExResponse.CandleStickNewWithIndexEx_Response>> loadGoodsInfo(ApiRequest<CandleStickNewWithIndexExResponse.CandleStickNewWithIndexEx_Response> request) throws Exception {
-        return GoodsUtil.updateGoodsInfo(this, Arrays.asList(goods.get()), goodsFields, ApiClient.getInstance(), request);
+        return GoodsUtil.updateGoodsInfo(this, Arrays.asList(goods.get()), goodsFields, ApiClient.newTag(), request);
     }
 
     /**
@@ -156,7 +156,7 @@ public class CmfbViewModel extends PageRequestHost {
         request.setEndpoint(ProtocolIDs.Normal.CANDLE_STICK_V3);
         request.setProtoBody(ciRequest);
         request.setContentType("application/x-protobuf-v3");
-        requestHttp(request, ApiClient.getInstance())
+        requestHttp(request, ApiClient.newTag())
                 .observeOn(Schedulers.computation())
                 .flatMap(new ResponseParser<>(CandleStickNewWithIndexExResponse.CandleStickNewWithIndexEx_Response.class))
                 .flatMap(candleStickResponse -> loadGoodsInfo(candleStickResponse))
@@ -173,7 +173,7 @@ public class CmfbViewModel extends PageRequestHost {
         String infoBody = Util.getJsonString("stockid", goods.get().getGoodsId());
         request.setJsonBody(infoBody);
 
-        requestHttpPending(request, ApiClient.getInstance()).observeOn(Schedulers.io())
+        requestHttpPending(request, ApiClient.newTag()).observeOn(Schedulers.io())
                 .flatMap(responseString -> Util.parseWebResponse(responseString, RestrictResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(restrictResponse -> bindRestrictDetail(restrictResponse))

@@ -198,7 +198,7 @@ public class BanKuaiViewModel extends QuoteGoodsViewModel
 
         // Results are applied on the main thread because applyGoodsDetail sets bound observable
         // fields.
-        requestGoodsQuote(ApiClient.getInstance())
+        requestGoodsQuote(ApiClient.newTag())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(goods -> applyGoodsDetail(goods))
                 .subscribe(observer);

@@ -77,7 +77,7 @@ public class GoodsHeaderViewModel extends PageRequestHost {
             DialogHelper.showToast(ResUtil.getRString(R.string.login_invalide_no_operate));
             return;
         }
-        String key = ApiClient.newRequestKey();
+        String key = ApiClient.newTag();
         List<Integer> indices = new ArrayList<>(items.size());
         for (Goods goods2 : items) {
             indices.add(goods2.getGoodsId());
@@ -171,7 +171,7 @@ public class GoodsHeaderViewModel extends PageRequestHost {
             DialogHelper.showToast(ResUtil.getRString(R.string.login_invalide_no_operate));
             return;
         }
-        String key = ApiClient.newRequestKey();
+        String key = ApiClient.newTag();
         List<Integer> indices = new ArrayList<>(items.size());
         for (Goods goods2 : items) {
             indices.add(goods2.getGoodsId());
@@ -211,7 +211,7 @@ public class GoodsHeaderViewModel extends PageRequestHost {
     }
 
     public void loadGoods(Observer<Goods> observer) {
-        String key = ApiClient.newRequestKey();
+        String key = ApiClient.newTag();
         ApiRequest request = buildSortRequest();
         // Parsing runs before observeOn, so only the observer callbacks are moved to the main
         // thread.
@@ -222,7 +222,7 @@ public class GoodsHeaderViewModel extends PageRequestHost {
     }
 
     public void loadSimulatePositions(Observer observer, int goodsId) {
-        String key = ApiClient.newRequestKey();
+        String key = ApiClient.newTag();
         SecuShareRequest.SecuShare_Request request = new SecuShareRequest.SecuShare_Request();
         request.setToken(User.getInstance().getToken());
         request.setUserid(User.getInstance().getUid());

@@ -49,7 +49,7 @@ public class MinuteTrendViewModel extends PageRequestHost
         apiRequest.setProtoBody(request);
         apiRequest.setEndpoint(ProtocolIDs.Minute.TREND_LINE_KCB);
         apiRequest.setContentType("application/x-protobuf-v3");
-        requestHttp(apiRequest, ApiClient.newRequestKey())
+        requestHttp(apiRequest, ApiClient.newTag())
                 .flatMap(it -> {
                     byte[] bytes = it.getBody();
                     try

@@ -438,7 +438,7 @@ public class QuoteHeadViewModel extends QuoteGoodsViewModel
         request.setJsonBody(object.toJSONString());
         // Parsing runs on the io scheduler, and the advert is stored on the main thread before the
         // observer sees the response.
-        sendWebRequest(request, ApiClient.getInstance())
+        sendWebRequest(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap((response) -> Util.parseWebResponse(response, GuessingConfigResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -458,7 +458,7 @@ public class QuoteHeadViewModel extends QuoteGoodsViewModel
 
         // Results are applied on the main thread because applyGoodsDetail sets bound observable
         // fields.
-        requestGoodsQuote(ApiClient.getInstance())
+        requestGoodsQuote(ApiClient.newTag())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(goods -> applyGoodsDetail(goods))
                 .subscribe(observer);

@@ -213,7 +213,7 @@ class CustomIndAct : BindingActivityImpl() {
             }
         }))
         request.setJsonBody(jsonObject.toJSONString())
-        val tag = ApiClient.random32Tag()
+        val tag = ApiClient.newTag()
         // SaveSubscriber ignores the response. The success toast appears before any reply, after
         // the local cache is already written.
         RequestBuilder.requestApi(request, tag)

@@ -180,7 +180,7 @@ class CustomIndAdapter(
             this["value"] = JSON.toJSONString(lst)
         }.toJSONString())
 
-        val tag = ApiClient.random32Tag()
+        val tag = ApiClient.newTag()
         RequestBuilder.requestApi(request, tag).subscribe(object : BaseObserver<ApiRequest<*>>() {
             override fun onNext(businessPackage: ApiRequest<*>) {
                 // 保存结果无需处理

@@ -85,7 +85,7 @@ public class LandscapeViewModel extends PageRequestHost {
         if (!User.getInstance().isLogin()) {
             DialogHelper.showToast(ResUtil.getRString(R.string.login_invalide_no_operate));
         } else {
-            OptionalManager.addOptionalGoods(ApiClient.getRequestTag(), "default", g, new OptionalManager.ResultCallback() {
+            OptionalManager.addOptionalGoods(ApiClient.newTag(), "default", g, new OptionalManager.ResultCallback() {
                 @Override
                 public void onSuccess() {
                     LandscapeViewModel.this.isOptional.set(true);
@@ -104,7 +104,7 @@ public class LandscapeViewModel extends PageRequestHost {
         if (!User.getInstance().isLogin()) {
             DialogHelper.showToast(ResUtil.getRString(R.string.login_invalide_no_operate));
         } else {
-            OptionalManager.removeOptionalGoods(ApiClient.getRequestTag(), "default", g, new OptionalManager.ResultCallback() {
+            OptionalManager.removeOptionalGoods(ApiClient.newTag(), "default", g, new OptionalManager.ResultCallback() {
                 @Override
                 public void onSuccess() {
                     LandscapeViewModel.this.isOptional.set(false);

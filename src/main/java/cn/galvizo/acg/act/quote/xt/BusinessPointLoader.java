@@ -230,7 +230,7 @@ public class BusinessPointLoader {
     }
 
     public void requestBusinessList(Observer<Envelope> observer) {
-        final String token = ApiClient.getRequestTag();
+        final String token = ApiClient.newTag();
         // handleResponse runs on the main thread because of observeOn, so businessList and
         // pointsByTime are written there.
         viewModel.requestHttpTracked(buildRequest(), token)

@@ -537,7 +537,7 @@ public class KlineViewModel extends PageRequestHost {
 
     private Observable<KlineData> loadIndexLines(String indexName, String name) {
         //上网
-        String requestId = ApiClient.getRequestId();
+        String requestId = ApiClient.newTag();
         return requestHttp(buildIndexRequest(indexName, name), requestId)
                 .observeOn(Schedulers.computation())
                 .flatMap(new ResponseParser<>(IndexCalcNewEx_Response.class))
@@ -575,7 +575,7 @@ public class KlineViewModel extends PageRequestHost {
         jsonObject.put("stockId", goods.get().getGoodsId());
         apiRequest.setJsonBody(jsonObject.toJSONString());
         apiRequest.setPath("stock/KlineStory/TimeLine");
-        String requestId = ApiClient.getRequestId();
+        String requestId = ApiClient.newTag();
         requestHttpPending(apiRequest, requestId)
                 .observeOn(Schedulers.io())
                 .flatMap(response -> Util.parseWebResponseByFastJson(response, KStoryKeyDays.class))
@@ -614,7 +614,7 @@ public class KlineViewModel extends PageRequestHost {
             loading.set(true);
         }
         //上网加载
-        requestHttp(buildCandleRequest(pageRequestType), ApiClient.getRequestId())
+        requestHttp(buildCandleRequest(pageRequestType), ApiClient.newTag())
                 .observeOn(Schedulers.computation())
                 .flatMap(new ResponseParser<>(CandleStickNewWithIndexEx_Response.class))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -137,7 +137,7 @@ class SearchVm(application: Application) : BaseViewModel(application) {
             subscriber.onNext(false)
             DialogHelper.showToast(ResUtil.getRString(R.string.login_invalide_no_operate))
         } else {
-            OptionalManager.addOptionalGoods(ApiClient.getDefault(), "default", goods, object : OptionalManager.ResultCallback {
+            OptionalManager.addOptionalGoods(ApiClient.newTag(), "default", goods, object : OptionalManager.ResultCallback {
                 override fun onSuccess() {
                     subscriber.onNext(true)
                 }
@@ -160,7 +160,7 @@ class SearchVm(application: Application) : BaseViewModel(application) {
             subscriber.onNext(true)
             DialogHelper.showToast(ResUtil.getRString(R.string.login_invalide_no_operate))
         } else {
-            OptionalManager.removeOptionalGoods(ApiClient.getDefault(), "default", goods, object : OptionalManager.ResultCallback {
+            OptionalManager.removeOptionalGoods(ApiClient.newTag(), "default", goods, object : OptionalManager.ResultCallback {
                 override fun onSuccess() {
                     subscriber.onNext(false)
                 }

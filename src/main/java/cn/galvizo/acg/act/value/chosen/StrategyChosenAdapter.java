@@ -95,7 +95,7 @@ public class StrategyChosenAdapter extends BaseDatabindingQuickAdapter<ChosenSto
             observer.onNext(false);
             DialogHelper.showToast(ResUtil.getRString(R.string.login_invalide_no_operate));
         } else {
-            OptionalManager.addOptionalGoods(ApiClient.getInstance(), "default", goods, new OptionalManager.ResultCallback() {
+            OptionalManager.addOptionalGoods(ApiClient.newTag(), "default", goods, new OptionalManager.ResultCallback() {
                 @Override
                 public void onFailure() {
                     observer.onNext(false);
@@ -197,7 +197,7 @@ public class StrategyChosenAdapter extends BaseDatabindingQuickAdapter<ChosenSto
             observer.onNext(true);
             DialogHelper.showToast(ResUtil.getRString(R.string.login_invalide_no_operate));
         } else {
-            OptionalManager.removeOptionalGoods(ApiClient.getInstance(), "default", goods,
+            OptionalManager.removeOptionalGoods(ApiClient.newTag(), "default", goods,
                 new OptionalManager.ResultCallback() {
                     @Override
                     public void onFailure() {

@@ -141,7 +141,7 @@ public class StrategyChosenViewModel extends PageRequestHost {
         // A cached past day is not requested again, but the timer is still subscribed so the
         // observer keeps receiving events. Today's day is always re-requested even when cached.
         if (chosenStockByDate.containsKey(date) && !isToday(date)) {//历史数据,不请求，但要启动定时器
-            startTimedRequest(ApiClient.getHost()).subscribe(observer);//开启定时器
+            startTimedRequest(ApiClient.newTag()).subscribe(observer);//开启定时器
         } else {//当天的数据，总要刷新
             requestChosenList(observer);
         }
@@ -178,7 +178,7 @@ public class StrategyChosenViewModel extends PageRequestHost {
         baseRequest.setJsonBody(jsonBody.toString());
 
         loading.set(true);
-        requestHttpPending(baseRequest, ApiClient.getHost())
+        requestHttpPending(baseRequest, ApiClient.newTag())
                 .flatMap(response -> Util.parseWebResponse(response, ChosenListResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(response -> {
@@ -321,7 +321,7 @@ public class StrategyChosenViewModel extends PageRequestHost {
             //缓存商品
             goodsMap.put(g.getGoodsId(), g);
             //请求最近5个点的分时数据
-            Observable<Boolean> o = requestTrendLine(g.getGoodsId(), ApiClient.getHost());
+            Observable<Boolean> o = requestTrendLine(g.getGoodsId(), ApiClient.newTag());
             list.add(o);
         }
         // Waits for every trend request. Each one turns its error into false, so one failure does
@@ -352,7 +352,7 @@ public class StrategyChosenViewModel extends PageRequestHost {
             goods.add(adapter.getData().get(i).stock.localGoods);
         }
 
-        GoodsUtil.updateGoodsInfo(this, goods, requiredFields, ApiClient.getHost())
+        GoodsUtil.updateGoodsInfo(this, goods, requiredFields, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(gs -> fetchTrendLines(gs))
                 .observeOn(AndroidSchedulers.mainThread())

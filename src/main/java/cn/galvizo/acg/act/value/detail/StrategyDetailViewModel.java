@@ -138,7 +138,7 @@ public class StrategyDetailViewModel extends PageRequestHost {
         if (getStrategyId() == -1)
             return;
 
-        String token = ApiClient.getToken();
+        String token = ApiClient.newTag();
         // The response is parsed on an io thread. The fields are set on the main thread because UI
         // bindings observe them.
         requestHttpPending(buildDetailRequest(), token).observeOn(Schedulers.io()).flatMap(wrapper -> {

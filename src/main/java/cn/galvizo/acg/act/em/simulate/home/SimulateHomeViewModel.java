@@ -275,7 +275,7 @@ public class SimulateHomeViewModel extends PageRequestHost {
         // A nonzero timeout, a nonzero Base_Response code or any parse error all become an
         // ApiException, and the parse error uses -200001. Only the first responseInfo entry is
         // used. An empty array throws inside the try and is reported as DataFormatError.
-        String host = ApiClient.getSessionKey();
+        String host = ApiClient.newTag();
         Observable apiObservable = requestHttpTracked(buildAccountDetailRequest(), host)
                 .flatMap(response -> {
                     if (response.getTimeout() != 0) {
@@ -306,7 +306,7 @@ public class SimulateHomeViewModel extends PageRequestHost {
     }
 
     public void requestHisYield(Observer<Envelope> act) {
-        String host = ApiClient.getSessionKey();
+        String host = ApiClient.newTag();
         Observable apiObservable = requestHttpTracked(buildHisYieldRequest(), host)
                 .flatMap(response -> {
                     if (response.getTimeout() != 0) {
@@ -338,7 +338,7 @@ public class SimulateHomeViewModel extends PageRequestHost {
 
 
     public void requestPositions(Observer act) {
-        String host = ApiClient.getSessionKey();
+        String host = ApiClient.newTag();
         Observable apiObservable = requestHttpTracked(buildPositionsRequest(), host)
                 .flatMap(response -> {
                     if (response.getTimeout() != 0) {

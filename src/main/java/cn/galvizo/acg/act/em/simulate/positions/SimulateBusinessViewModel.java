@@ -222,7 +222,7 @@ public class SimulateBusinessViewModel extends PageRequestHost {
      * number of rows added.
      */
     public void queryBusinesses(int goodsId, int pos, Observer<Envelope> observer) {
-        String reqId = ApiClient.newRequestId();
+        String reqId = ApiClient.newTag();
 
         // Parsing happens upstream. records is changed only after observeOn switches to the main
         // thread.
@@ -256,7 +256,7 @@ public class SimulateBusinessViewModel extends PageRequestHost {
     }
 
     public void queryBizStat(int goodsId, int state, Observer<Envelope> observer) {
-        String reqId = ApiClient.newRequestId();
+        String reqId = ApiClient.newTag();
 
         // Parsing happens upstream. The observable fields are set only after the switch to the
         // main thread.

@@ -188,7 +188,7 @@ public class SimulatePositionsViewModel extends PageRequestHost {
      * 账户详情 查询
      */
     public void queryAccountDetail(Observer<Envelope> observer) {
-        String reqId = ApiClient.newRequestId();
+        String reqId = ApiClient.newTag();
 
         // Parsing happens upstream. accountDetail is set only on the main thread.
         requestHttpTracked(buildAccountDetailRequest(), reqId)
@@ -224,7 +224,7 @@ public class SimulatePositionsViewModel extends PageRequestHost {
      * The observer receives an Envelope whose code is 0 when a holdings array was present.
      */
     public void queryPositions(Observer observer) {
-        String reqId = ApiClient.newRequestId();
+        String reqId = ApiClient.newTag();
 
         // Parsing happens upstream. positions and exMessages are changed only on the main thread.
         requestHttpTracked(buildPositionsRequest(), reqId)

@@ -136,7 +136,7 @@ public class SimulateQueryViewModel extends PageRequestHost {
         request.setName(String.valueOf(MaxTradeNoInPreQuery));
 
         // Parsing runs before the switch to the main thread, and applyResult runs after it.
-        requestHttpTracked(request, ApiClient.defaultConfig())
+        requestHttpTracked(request, ApiClient.newTag())
                 .flatMap(this::parseBusinessResponse)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(this::onBusinessResult)
@@ -258,7 +258,7 @@ public class SimulateQueryViewModel extends PageRequestHost {
         request.setContentType("application/x-protobuf-v3");
         request.setName(String.valueOf(MaxTradeNoInPreQuery));
 
-        requestHttpTracked(request, ApiClient.defaultConfig())
+        requestHttpTracked(request, ApiClient.newTag())
                 .flatMap(this::parseEntrustResponse)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(this::onEntrustResult)
@@ -360,7 +360,7 @@ public class SimulateQueryViewModel extends PageRequestHost {
         request.setContentType("application/x-protobuf-v3");
         request.setName(String.valueOf(MaxTradeNoInPreQuery));
 
-        requestHttpTracked(request, ApiClient.defaultConfig())
+        requestHttpTracked(request, ApiClient.newTag())
                 .flatMap(this::parseTransactionResponse)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(this::onTransactionResult)

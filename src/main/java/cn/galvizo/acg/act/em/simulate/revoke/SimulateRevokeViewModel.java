@@ -119,7 +119,7 @@ public class SimulateRevokeViewModel extends PageRequestHost {
         request.setEndpoint(ProtocolIDs.Trade.QRY_ENTRUST);
         request.setContentType("application/x-protobuf-v3");
 
-        Observable<Envelope> task = requestHttpTracked(request, ApiClient.defaultConfig()).flatMap(response -> {
+        Observable<Envelope> task = requestHttpTracked(request, ApiClient.newTag()).flatMap(response -> {
             // Any non-zero timeout becomes an error before the body is read.
             if (response.getTimeout() != 0) {
                 return Observable.error(new ApiException(-1, "BusinessCodeError"));
@@ -163,7 +163,7 @@ public class SimulateRevokeViewModel extends PageRequestHost {
 
         // Unlike the query, a server error or a parse failure arrives through onNext with code -1.
         // Only a timeout reaches onError.
-        Observable<Envelope> task = requestHttpTracked(request, ApiClient.defaultConfig()).flatMap(response -> {
+        Observable<Envelope> task = requestHttpTracked(request, ApiClient.newTag()).flatMap(response -> {
             if (response.getTimeout() != 0) {
                 return Observable.error(new ApiException(-1, "BusinessCodeError"));
             }

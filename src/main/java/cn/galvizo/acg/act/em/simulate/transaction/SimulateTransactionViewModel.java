@@ -164,7 +164,7 @@ public class SimulateTransactionViewModel extends PageRequestHost {
         if (hasGoods) {
             return;  //Default股票池已包含，则忽略
         }
-        String sessionKey = ApiClient.getSessionKey();
+        String sessionKey = ApiClient.newTag();
         List<Integer> list = new ArrayList<>();
         list.add(goods.getGoodsId());
         // The callbacks are empty, so whether the add succeeds or fails, the trading flow is not
@@ -258,7 +258,7 @@ public class SimulateTransactionViewModel extends PageRequestHost {
         apiRequest.setEndpoint(ProtocolIDs.Trade.QUERY_STOCK_OPERABLE_LIMITS);
         apiRequest.setContentType("application/x-protobuf-v3");
 
-        requestHttpTracked(apiRequest, ApiClient.getSessionKey())
+        requestHttpTracked(apiRequest, ApiClient.newTag())
                 .flatMap(new Function<ApiRequest, ObservableSource<Envelope>>() {
                     @Override
                     public ObservableSource<Envelope> apply(@NonNull ApiRequest apiResponse) throws Exception {
@@ -371,7 +371,7 @@ public class SimulateTransactionViewModel extends PageRequestHost {
         // response to the goods it was sent for.
         apiRequest.setName(String.valueOf(goods.get().getGoodsId()));
 
-        requestHttp(apiRequest, ApiClient.getSessionKey())
+        requestHttp(apiRequest, ApiClient.newTag())
                 .flatMap(new Function<ApiRequest, ObservableSource<Envelope>>() {
                     @Override
                     public ObservableSource<Envelope> apply(@NonNull ApiRequest apiResponse) throws Exception {
@@ -417,7 +417,7 @@ public class SimulateTransactionViewModel extends PageRequestHost {
         apiRequest.setEndpoint(ProtocolIDs.Trade.SIMULATE_ORDER_ENTRUST);
         apiRequest.setContentType("application/x-protobuf-v3");
 
-        requestHttpTracked(apiRequest, ApiClient.getSessionKey()).flatMap(new Function<ApiRequest, ObservableSource<Envelope>>() {
+        requestHttpTracked(apiRequest, ApiClient.newTag()).flatMap(new Function<ApiRequest, ObservableSource<Envelope>>() {
             @Override
             public ObservableSource<Envelope> apply(@NonNull ApiRequest apiResponse) throws Exception {
                 Envelope res = new Envelope();
@@ -475,7 +475,7 @@ public class SimulateTransactionViewModel extends PageRequestHost {
         apiRequest.setEndpoint(ProtocolIDs.Trade.QRY_ENTRUST);
         apiRequest.setContentType("application/x-protobuf-v3");
 
-        requestHttpTracked(apiRequest, ApiClient.getSessionKey()).flatMap(new Function<ApiRequest, ObservableSource<Envelope>>() {
+        requestHttpTracked(apiRequest, ApiClient.newTag()).flatMap(new Function<ApiRequest, ObservableSource<Envelope>>() {
             @Override
             public ObservableSource<Envelope> apply(@NonNull ApiRequest apiResponse) throws Exception {
                 Envelope res = new Envelope();
@@ -606,7 +606,7 @@ public class SimulateTransactionViewModel extends PageRequestHost {
         // The goods ID is stored as the request name for the stale check in parseValueData.
         apiRequest.setName(String.valueOf(goods.get().getGoodsId()));
 
-        requestHttp(apiRequest, ApiClient.getSessionKey()).flatMap(new Function<ApiRequest, ObservableSource<ValueDataResponse.ValueData_Response>>() {
+        requestHttp(apiRequest, ApiClient.newTag()).flatMap(new Function<ApiRequest, ObservableSource<ValueDataResponse.ValueData_Response>>() {
                     @Override
                     public ObservableSource<ValueDataResponse.ValueData_Response> apply(@NonNull ApiRequest apiResponse) throws Exception {
                         return parseValueData(apiResponse);
@@ -710,7 +710,7 @@ public class SimulateTransactionViewModel extends PageRequestHost {
      * 查询总资产是否超过5000000
      */
     public void checkFundsSufficient(Observer<Envelope> observer) {
-        String key = ApiClient.getSessionKey();
+        String key = ApiClient.newTag();
         requestHttpTracked(buildAccountDetailRequest(), key)
                 .flatMap(new Function<ApiRequest, ObservableSource<FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetail>>() {
                     @Override

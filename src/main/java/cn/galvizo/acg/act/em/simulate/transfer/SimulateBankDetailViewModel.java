@@ -61,7 +61,7 @@ public class SimulateBankDetailViewModel extends PageRequestHost {
 	}
 
 	public void queryBankDetail(Observer<Envelope> observer) {
-		String url = ApiClient.getServerUrl();
+		String url = ApiClient.newTag();
 		requestHttpTracked(buildBankDetailRequest(), url)
 				.flatMap(message -> {
 					// A non-zero timeout is treated as an error before the body is read.

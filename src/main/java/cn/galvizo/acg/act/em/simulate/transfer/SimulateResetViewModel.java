@@ -59,7 +59,7 @@ public class SimulateResetViewModel extends PageRequestHost {
 		request.setContentType("application/x-protobuf-v3");
 		// observeOn comes before flatMap here, so parsing and clearPosInfoAll run on the main
 		// thread.
-		requestHttpTracked(request, ApiClient.getServerUrl())
+		requestHttpTracked(request, ApiClient.newTag())
 				.observeOn(AndroidSchedulers.mainThread())
 				.flatMap(message -> {
 
@@ -103,7 +103,7 @@ public class SimulateResetViewModel extends PageRequestHost {
 		request.setProtoBody(resetRequest);
 		request.setEndpoint(ProtocolIDs.Trade.SIMULATE_RESET_RECODE);
 		request.setContentType("application/x-protobuf-v3");
-		requestHttpTracked(request, ApiClient.getServerUrl())
+		requestHttpTracked(request, ApiClient.newTag())
 				.flatMap(message -> {
 
 					Envelope envelope = new Envelope();

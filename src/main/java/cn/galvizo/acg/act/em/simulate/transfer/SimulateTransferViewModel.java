@@ -76,7 +76,7 @@ public class SimulateTransferViewModel extends PageRequestHost {
 	}
 
 	public void queryBankDetail(Observer<Envelope> observer) {
-		String url = ApiClient.getServerUrl();
+		String url = ApiClient.newTag();
 		requestHttpTracked(buildBankDetailRequest(), url)
 				.flatMap(message -> {
 					if (message.getTimeout() != 0) {
@@ -132,7 +132,7 @@ public class SimulateTransferViewModel extends PageRequestHost {
 	 * code -1 and the server's message, so callers must check envelope.code.
 	 */
 	public void transferOut(long outValue, Observer<Envelope> envelopeObserver) {
-		String url = ApiClient.getServerUrl();
+		String url = ApiClient.newTag();
 		requestHttpTracked(buildTransferRequest(outValue), url)
 				.flatMap(message -> {
 					// Checked before parsing, so a timed-out reply never reaches the observer as

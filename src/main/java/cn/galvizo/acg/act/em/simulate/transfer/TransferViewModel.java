@@ -133,7 +133,7 @@ public class TransferViewModel extends PageRequestHost {
 
 	// 请求获取账户信息
 	public void requestFundDetail(Observer<Envelope> observer) {
-		String tracker = ApiClient.nextTrackId();
+		String tracker = ApiClient.newTag();
 		requestHttpTracked(buildFundDetailRequest(), tracker)
 				.flatMap(response -> {
 					// HTTP请求是否错误
@@ -165,7 +165,7 @@ public class TransferViewModel extends PageRequestHost {
 
 	// 请求获取银行信息
 	public void requestBankDetail(Observer<Envelope> observer) {
-		String tracker = ApiClient.nextTrackId();
+		String tracker = ApiClient.newTag();
 		requestHttpTracked(buildBankDetailRequest(), tracker)
 				.flatMap(response -> {
 					// HTTP请求是否错误
@@ -194,7 +194,7 @@ public class TransferViewModel extends PageRequestHost {
 
 	// 请求转账
 	public void requestTransfer(long amount, Observer<Envelope> observer) {
-		String tracker = ApiClient.nextTrackId();
+		String tracker = ApiClient.newTag();
 		requestHttpTracked(buildTransferRequest(amount), tracker)
 				.flatMap(response -> {
 					// HTTP请求是否错误

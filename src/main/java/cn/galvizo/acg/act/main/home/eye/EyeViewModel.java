@@ -108,7 +108,7 @@ public class EyeViewModel extends PageRequestHost {
      * The session token is read when the request is built, not when it is sent.
      */
     private Observable<Envelope> requestOverview() {
-        String token = ApiClient.getSessionToken();
+        String token = ApiClient.newTag();
         return requestHttpPending(buildOverviewRequest(), token)
                 .flatMap(massageResponse -> Observable.just((EyeStareResponse) JSON.parseObject(massageResponse.getBody(), EyeStareResponse.class)))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -116,7 +116,7 @@ public class EyeViewModel extends PageRequestHost {
     }
 
     private Observable<Envelope> requestIndexTrend() {
-        String token = ApiClient.getSessionToken();
+        String token = ApiClient.newTag();
         return requestHttp(buildIndexTrendRequest(), token)
                 .flatMap(res -> {
                     byte[] body = res.getBody();
@@ -183,7 +183,7 @@ public class EyeViewModel extends PageRequestHost {
      * rather than producing -1.
      */
     public void subscribeData(Observer<Envelope> observer) {
-        ApiClient.getSessionToken();
+        ApiClient.newTag();
 
         Observable.zip(requestIndexTrend(), requestOverview(), (trendEnvelope, overviewEnvelope) -> {
             Envelope result = new Envelope();

@@ -223,7 +223,7 @@ public class KlineDataLoader extends PageRequestHost {
      * delivers the result on the main thread. This path never reads requestKey.
      */
     public void calcIndicator(String indName, List<ColumnarAtom> atoms, Observer<Envelope> observer) {
-        final String key = ApiClient.nextRequestId();
+        final String key = ApiClient.newTag();
         startTimedRequest(key)
                 .observeOn(Schedulers.computation())
                 .flatMap(s -> {
@@ -248,7 +248,7 @@ public class KlineDataLoader extends PageRequestHost {
             observer.onComplete();
             return;
         }
-        final String key = ApiClient.nextRequestId();
+        final String key = ApiClient.newTag();
         requestKey = key;
         requestHttp(buildRequest(key), key)
                 .flatMap(request -> toObservable(request))

@@ -102,7 +102,7 @@ class HomeMarketInfoViewModel : PageRequestHost() {
 
         // Parsing and goods refresh run on the io scheduler; the result is delivered on the main
         // thread.
-        return requestHttpPending(request, ApiClient.requestTag()).observeOn(Schedulers.io())
+        return requestHttpPending(request, ApiClient.newTag()).observeOn(Schedulers.io())
             .flatMap { parseStrongBk(it) }
             .flatMap { attachStrongBkGoods(it) }
             .onErrorReturn { onPowerThemeError(it) }
@@ -137,7 +137,7 @@ class HomeMarketInfoViewModel : PageRequestHost() {
         request.path = "SmartInvestment/Index/MarketAnalyze"
         request.setJsonBody(postQuery.toJSONString())
         request.contentType = "application/json"
-        return requestHttpPending(request, ApiClient.requestTag())
+        return requestHttpPending(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap { parseMarketAnalyze(it) }
                 .onErrorReturn { onMarketAnalyzeError(it) }
@@ -163,7 +163,7 @@ class HomeMarketInfoViewModel : PageRequestHost() {
         request.path = "SmartInvestment/Index/ScrollInformation"
         request.setJsonBody(postQuery.toJSONString())
         request.contentType = "application/json"
-        return requestHttpPending(request, ApiClient.requestTag()).observeOn(Schedulers.io())
+        return requestHttpPending(request, ApiClient.newTag()).observeOn(Schedulers.io())
                 .flatMap { parseScrollInformation(it) }
                 .onErrorReturn { onScrollInformationError(it) }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -183,7 +183,7 @@ class HomeMarketInfoViewModel : PageRequestHost() {
         request.path = "SmartInvestment/Index/SubjectList"
         request.setJsonBody(postQuery.toJSONString())
         request.contentType = "application/json"
-        return requestHttpPending(request, ApiClient.requestTag()).observeOn(Schedulers.io())
+        return requestHttpPending(request, ApiClient.newTag()).observeOn(Schedulers.io())
                 .flatMap { parseSubjectList(it) }
                 .onErrorReturn { onSubjectListError(it) }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -302,7 +302,7 @@ class HomeMarketInfoViewModel : PageRequestHost() {
         request.path = "emapp/fengkou/fengkoujihui"
         request.setJsonBody(postQuery.toJSONString())
         request.contentType = "application/json"
-        return requestHttpPending(request, ApiClient.requestTag()).observeOn(Schedulers.io())
+        return requestHttpPending(request, ApiClient.newTag()).observeOn(Schedulers.io())
                 .flatMap { parseFengKouList(it) }
                 .flatMap { prepareFengKouGoods(it) }
                 .onErrorReturn { onFengKouError(it) }
@@ -350,7 +350,7 @@ class HomeMarketInfoViewModel : PageRequestHost() {
         request.setJsonBody(postQuery.toJSONString())
         request.contentType = "application/json"
 
-        return requestHttpPending(request, ApiClient.requestTag()).observeOn(Schedulers.io())
+        return requestHttpPending(request, ApiClient.newTag()).observeOn(Schedulers.io())
                 .flatMap { parseHotSpotView(it) }
                 .flatMap { buildHotSpotTitle(it) }
                 .onErrorReturn { onHotSpotError(it) }
@@ -474,7 +474,7 @@ class HomeMarketInfoViewModel : PageRequestHost() {
         } else {
             targetList.addAll(goodsList)
         }
-        GoodsUtil.updateGoodsInfo(this, targetList, fieldIds, ApiClient.requestTag())
+        GoodsUtil.updateGoodsInfo(this, targetList, fieldIds, ApiClient.newTag())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Redraws the whole fengkou list; the delivered list itself is not read.

@@ -217,7 +217,7 @@ public class PanmianViewModel extends PageRequestHost {
     apiRequest.setEndpoint(ProtocolIDs.Home.MIXHOME_BK_AND_ZJ_EX);
     apiRequest.setContentType("application/x-protobuf-v3");
     apiRequest.setProtoBody(request);
-    return requestHttp(apiRequest, ApiClient.getDefault())
+    return requestHttp(apiRequest, ApiClient.newTag())
         .flatMap(tg -> Util.parsePbResponse(tg, MixHomeEx_Response.class))
         .observeOn(AndroidSchedulers.mainThread())
         .map(this::parseMixHome)
@@ -288,7 +288,7 @@ public class PanmianViewModel extends PageRequestHost {
     apiRequest.setEndpoint(ProtocolIDs.Home.MIXHOME_INDEX_CHART);
     apiRequest.setContentType("application/x-protobuf-v3");
     apiRequest.setProtoBody(request);
-    return requestHttp(apiRequest, ApiClient.getDefault())
+    return requestHttp(apiRequest, ApiClient.newTag())
         .flatMap(tg -> Util.parsePbResponse(tg, MinutePreview_Response.class))
         .observeOn(AndroidSchedulers.mainThread())
         .map(this::parseMinutePreview)

@@ -351,7 +351,7 @@ public class HuShenViewModel extends PageRequestHost {
 	}
 
 	private void requestRank(final Observer<Envelope> callback) {
-		String server = ApiClient.getServer();
+		String server = ApiClient.newTag();
 		ApiRequest request = buildRankRequest();
 		// Parsing and filtering run off the main thread. The switch to the main thread must come
 		// before buildLoadResult, because it mutates the bound lists and the adapter.
@@ -489,7 +489,7 @@ public class HuShenViewModel extends PageRequestHost {
 		protocRequest.setContentType("application/x-protobuf-v3");
 		protocRequest.setProtoBody(request);
 
-		requestHttp(protocRequest, ApiClient.getServer())
+		requestHttp(protocRequest, ApiClient.newTag())
 				.observeOn(Schedulers.io())
 				.flatMap(response -> {
 					try {

@@ -188,7 +188,7 @@ public class GlobalDataModel extends PageRequestHost {
     }
 
     public void loadData(boolean isHK, Observer<Envelope> observer) {
-        String token = ApiClient.getToken();
+        String token = ApiClient.newTag();
         // Parsing and the delay run before observeOn and publishData after it, so the list updates
         // in publishData run on the main thread.
         requestHttp(buildRequest(), token).flatMap(apiRequest -> parseResponse(isHK, apiRequest)).delay(DataModule.G_DELAY_REQ_TIME, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).flatMap(sectionData -> publishData(sectionData)).subscribe(observer);

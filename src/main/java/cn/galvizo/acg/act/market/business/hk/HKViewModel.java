@@ -259,7 +259,7 @@ public class HKViewModel extends PageRequestHost {
      * 请求数据
      */
     public void load(Observer<Envelope> observer) {
-        String host = ApiClient.getHost();
+        String host = ApiClient.newTag();
         // observeOn comes before finishLoad because applyData changes observable lists bound to
         // views, which must happen on the main thread. The delay sits between parsing and
         // applying.

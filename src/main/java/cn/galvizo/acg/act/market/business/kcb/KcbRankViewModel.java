@@ -260,7 +260,7 @@ public class KcbRankViewModel extends PageRequestHost {
 
     // 网络 请求
     private void load(Observer<Envelope> observer) {
-        String key = ApiClient.getRequestKey();
+        String key = ApiClient.newTag();
 
         ApiRequest requestData = buildRequest();
         // buildResult has to follow observeOn(mainThread) because handleData changes the list

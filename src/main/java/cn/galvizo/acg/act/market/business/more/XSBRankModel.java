@@ -68,7 +68,7 @@ public class XSBRankModel extends PageRequestHost {
 
 	public void requestData(Observer<Envelope> observer) {
 
-		String token = ApiClient.getToken();
+		String token = ApiClient.newTag();
 
 		// 请求行情数据
 		requestHttp(buildRankRequest(), token)

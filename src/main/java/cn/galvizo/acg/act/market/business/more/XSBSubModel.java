@@ -306,7 +306,7 @@ public class XSBSubModel extends PageRequestHost {
      * before the first result comes back still waits the initial delay.
      */
     public void loadRank(Observer<Envelope> callback) {
-        requestHttp(buildRankRequest(), ApiClient.getBaseUrl())
+        requestHttp(buildRankRequest(), ApiClient.newTag())
                 .flatMap((Function<ApiRequest, ObservableSource<ObservableArrayList<GoodsExpandableItem>>>) this::parseRankResponse)
                 .delay(this.firstLoad ? DataModule.G_DELAY_REQ_TIME : 0, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

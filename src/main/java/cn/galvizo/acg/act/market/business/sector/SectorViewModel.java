@@ -225,7 +225,7 @@ public class SectorViewModel extends PageRequestHost {
 	 * bound lists and the adapter.
 	 */
 	public void loadData(Observer<Envelope> action) {
-		String bussinessDomain = ApiClient.getBusinessDomain();
+		String bussinessDomain = ApiClient.newTag();
 		requestHttp(buildRequest(), bussinessDomain)
 				.flatMap(this::parseRankResponse)
 				.delay(DataModule.G_DELAY_REQ_TIME, TimeUnit.MILLISECONDS)

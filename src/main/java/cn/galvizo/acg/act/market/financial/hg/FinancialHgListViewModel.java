@@ -72,7 +72,7 @@ public class FinancialHgListViewModel extends PageRequestHost {
 	}
 
 	public void fetchInflowList(Observer<List<Goods>> observer) {
-		final String requestTag = ApiClient.createRequestTag();
+		final String requestTag = ApiClient.newTag();
 		requestHttp(buildInflowRequest(), requestTag)
 				.observeOn(Schedulers.io())
 				.flatMap(apiRequest -> {

@@ -295,7 +295,7 @@ public class CategoryListModel extends PageRequestHost {
      * it, only change there.
      */
     public void requestList(Observer s) {
-        String host = ApiClient.getHost();
+        String host = ApiClient.newTag();
 
         requestHttp(buildRequest(), host)
                 .flatMap(this::parseResponse)

@@ -326,7 +326,7 @@ public class SectorStockListModel extends PageRequestHost {
      * a result gets through the filter.
      */
     public void loadList(Observer s) {
-        String host = ApiClient.getHost();
+        String host = ApiClient.newTag();
 
         requestHttp(buildRequest(), host)
                 .flatMap(this::parseResponse)
@@ -342,7 +342,7 @@ public class SectorStockListModel extends PageRequestHost {
      * An empty valueList throws inside the flatMap, and RxJava hands that to s as an error.
      */
     public void loadGoodsInfo(Observer s) {
-        String host = ApiClient.getHost();
+        String host = ApiClient.newTag();
 
         requestHttp(buildGoodsRequest(), host)
                 .flatMap(request -> {

@@ -127,7 +127,7 @@ public class OptionRecordListViewModel extends PageRequestHost {
         request.setContentType("application/x-protobuf-v3");
         request.setProtoBody(body);
 
-        requestHttp(request, ApiClient.getDefault())
+        requestHttp(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(response -> {
                     try {
@@ -185,7 +185,7 @@ public class OptionRecordListViewModel extends PageRequestHost {
         request.setContentType("application/x-protobuf-v3");
         request.setProtoBody(body);
 
-        requestHttp(request, ApiClient.getDefault())
+        requestHttp(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(response -> {
                     try {

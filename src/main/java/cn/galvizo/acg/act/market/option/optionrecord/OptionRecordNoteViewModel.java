@@ -82,7 +82,7 @@ public class OptionRecordNoteViewModel extends PageRequestHost {
         // Result codes map to errors: -2 becomes ApiException -200002 with the server's message, a
         // body that fails to parse becomes -200001, and any other non-zero code or missing detail
         // becomes -1.
-        requestHttp(request, ApiClient.getDefault())
+        requestHttp(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(response -> {
                     try {

@@ -144,7 +144,7 @@ public class SuspensionAnalysisViewModel extends PageRequestHost {
                 goodsList.add(fieldItem.goods);
             }
         }
-        String token = ApiClient.getToken();
+        String token = ApiClient.newTag();
         GoodsUtil
                 .updateGoodsInfo(this, goodsList, columnIds, token)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -167,7 +167,7 @@ public class SuspensionAnalysisViewModel extends PageRequestHost {
         request.setJsonBody(jsonObject.toJSONString());
         // Parsing runs on io and building on computation. Only the list update, the summary
         // notification and the observer run on the main thread.
-        requestHttpPending(request, ApiClient.getToken())
+        requestHttpPending(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(webResponse -> Util.parseWebResponse(webResponse, MaxRisedResponse.class))
                 .observeOn(Schedulers.computation())

@@ -245,7 +245,7 @@ public class DabanshenqiViewModel extends PageRequestHost {
         // writes observable fields and notifies the adapter.
         // A reply to an earlier request (say, the previous date) is turned into an error, as a tab
         // mismatch is in parseResponse, so it never overwrites the newer list.
-        requestHttpPending(request, ApiClient.newTracerId())
+        requestHttpPending(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(response -> parseResponse(response))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -284,7 +284,7 @@ public class DabanshenqiViewModel extends PageRequestHost {
             return;
         }
 
-        String tracerId = ApiClient.newTracerId();
+        String tracerId = ApiClient.newTag();
         GoodsUtil.updateGoodsInfo(this, goodsList, fieldIds, tracerId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(response -> sortItems(response))

@@ -106,7 +106,7 @@ public class GeGuViewModel extends PageRequestHost {
         emptyModel.set(Boolean.TRUE);
 
         final String requestedTab = tabName;
-        io.reactivex.Observable<GeGuListResponse> response = requestHttpPending(request, ApiClient.getHost())
+        io.reactivex.Observable<GeGuListResponse> response = requestHttpPending(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(r -> Util.parseWebResponse(r, GeGuListResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -145,7 +145,7 @@ public class GeGuViewModel extends PageRequestHost {
         // the 涨跌幅 column (85) is the stocks' quote, asked of the quote server for the rows
         List<Goods> goods = new ArrayList<>();
         for (GeGuListResponse.GeGuItem item : items) if (item.goods != null) goods.add(item.goods);
-        GoodsUtil.updateGoodsInfo(this, goods, new int[]{85}, ApiClient.getHost()).subscribe(g -> adapter.notifyDataSetChanged(), e -> { });
+        GoodsUtil.updateGoodsInfo(this, goods, new int[]{85}, ApiClient.newTag()).subscribe(g -> adapter.notifyDataSetChanged(), e -> { });
         tabTitle.set(tabName);
         tabSubtitle.set(String.valueOf(adapter.getData().size()));
     }

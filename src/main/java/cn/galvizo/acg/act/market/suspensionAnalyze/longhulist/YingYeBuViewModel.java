@@ -160,7 +160,7 @@ public class YingYeBuViewModel extends PageRequestHost {
         jsonObject.put("content", content);
         request.setJsonBody(jsonObject.toJSONString());
 
-        requestHttpPending(request, ApiClient.getHost())
+        requestHttpPending(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(response -> Util.parseWebResponse(response, LongHuSearchResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -227,7 +227,7 @@ public class YingYeBuViewModel extends PageRequestHost {
         jsonObject.put("pageSize", 50);
         request.setJsonBody(jsonObject.toJSONString());
 
-        requestHttpPending(request, ApiClient.getHost())
+        requestHttpPending(request, ApiClient.newTag())
                 .delay(DataModule.G_DELAY_REQ_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .flatMap(response -> Util.parseWebResponse(response, YingYeBuListResponse.class))
@@ -277,7 +277,7 @@ public class YingYeBuViewModel extends PageRequestHost {
     }
 
     public void requestUpdateDate(Observer observer) {
-        String host = ApiClient.getHost();
+        String host = ApiClient.newTag();
         ApiRequest request = new ApiRequest();
         request.setPath("longhu/business/UpdateDate");
         // updateTime is set on the io thread before the observer sees the response on the main

@@ -146,7 +146,7 @@ public class QuoteKsStoryViewModel extends PageRequestHost {
         // reply that arrives after the date changed is kept for later but not shown. Only replies
         // for the still-current date update detail and reach action. An error for the still-current
         // date clears detail, and every error is then passed on to action.
-        requestHttpPending(request, ApiClient.getDefault()).observeOn(Schedulers.io())
+        requestHttpPending(request, ApiClient.newTag()).observeOn(Schedulers.io())
                 .flatMap(response -> Util.parseWebResponse(response, KStroryDetailResponse.class))
                 .map(x -> x.detail)
                 .observeOn(AndroidSchedulers.mainThread())

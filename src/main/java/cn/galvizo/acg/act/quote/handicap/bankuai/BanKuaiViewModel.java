@@ -88,7 +88,7 @@ public class BanKuaiViewModel extends PageRequestHost {
     }
 
     public void loadData(Observer observer) {
-        String token = ApiClient.getToken();
+        String token = ApiClient.newTag();
         // Parsing runs before the switch to the main thread. buildResult mutates the bound
         // observable lists, so it runs after the switch.
         requestHttp(getRequest(), token)

@@ -72,7 +72,7 @@ public class JiePanViewModel extends PageRequestHost {
     }
 
     public void loadJiePan(Observer observer) {
-        String token = ApiClient.getToken();
+        String token = ApiClient.newTag();
         createRequest(token)
                 .flatMap(
                         apiRequest -> {

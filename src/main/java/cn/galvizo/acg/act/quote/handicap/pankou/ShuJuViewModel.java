@@ -225,7 +225,7 @@ public class ShuJuViewModel extends PageRequestHost {
     }
 
     public void loadGoods(Observer<Envelope> observer) {
-        String token = ApiClient.getToken();
+        String token = ApiClient.newTag();
         requestHttp(buildRequest(), token)
                 .flatMap(
                         apiRequest -> {

@@ -54,7 +54,7 @@ public class TipTomorrowViewModel extends PageRequestHost {
     }
 
     public void subscribeAll(Observer<Envelope> observer) {
-        ApiClient.getBaseUrl();
+        ApiClient.newTag();
         // day, 30-minute and week lines
         Observable<Envelope> ob = Observable.zip(
                 loadLineData(TimeFormatter.PERIOD_DAY),
@@ -91,7 +91,7 @@ public class TipTomorrowViewModel extends PageRequestHost {
     }
 
     private Observable<Envelope> loadLineData(int periodId) {
-        final String baseUrl = ApiClient.getBaseUrl();
+        final String baseUrl = ApiClient.newTag();
         return requestHttp(buildRequest(periodId), baseUrl)
                 .flatMap(request -> decodeResponse(request))
                 .flatMap(response -> buildLineResult(periodId, response))

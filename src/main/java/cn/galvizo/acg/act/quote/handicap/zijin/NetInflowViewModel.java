@@ -202,7 +202,7 @@ public class NetInflowViewModel extends PageRequestHost {
      * Must not be called before onInit has allocated the fields.
      */
     public void load(Observer<Envelope> receiver) {
-        String uid = ApiClient.getUid();
+        String uid = ApiClient.newTag();
         requestHttp(createRequest(), uid)
                 .flatMap(response -> parseResponse(response))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -59,7 +59,7 @@ public class CcjlViewModel extends PageRequestHost {
         // Cleared again on completion or on error, so the spinner cannot stay stuck after either
         // outcome.
         loading.set(true);
-        Observable<StockHisResponse> ob = requestHttpPending(r, ApiClient.getDefault())
+        Observable<StockHisResponse> ob = requestHttpPending(r, ApiClient.newTag())
                 .delay(DataModule.G_DELAY_REQ_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .flatMap(webResponse -> Util.parseWebResponse(webResponse, StockHisResponse.class))

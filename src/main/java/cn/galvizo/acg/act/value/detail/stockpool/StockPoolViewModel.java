@@ -269,7 +269,7 @@ public class StockPoolViewModel extends PageRequestHost {
 		// The count is cached for whichever pool was asked. The filter then updates the shown
 		// count only if that pool is still the current one, so switching pools mid-request leaves
 		// the new pool's count untouched.
-		this.requestHttpPending(request, ApiClient.createToken()).observeOn(Schedulers.io())
+		this.requestHttpPending(request, ApiClient.newTag()).observeOn(Schedulers.io())
 				.flatMap((Function<ApiRequest, Observable<LongResponse>>) response -> Util
 						.parseWebResponse(response, LongResponse.class))
 				.observeOn(AndroidSchedulers.mainThread())
@@ -304,7 +304,7 @@ public class StockPoolViewModel extends PageRequestHost {
 		this.state.set(ListLoadState.LOADING);
 
 		requestFlag = 0;
-		final String token = ApiClient.createToken();
+		final String token = ApiClient.newTag();
 
 		fetchStrategyStocks(token).observeOn(Schedulers.io())
 				.flatMap(data -> loadPoolPage(data, token)).observeOn(AndroidSchedulers.mainThread())
@@ -460,7 +460,7 @@ public class StockPoolViewModel extends PageRequestHost {
 	}
 
 	private void loadStrategyStocks(Observer<Envelope> observer) {
-		final String token = ApiClient.createToken();
+		final String token = ApiClient.newTag();
 		fetchStrategyStocks(token).observeOn(Schedulers.io())
 				.flatMap((Function<PoolData, Observable<PoolData>>) data -> loadSortedGoods(data, token))
 				.observeOn(AndroidSchedulers.mainThread()).flatMap(data -> applyPoolData(data)).subscribe(observer);
@@ -594,7 +594,7 @@ public class StockPoolViewModel extends PageRequestHost {
 
 	// 更新现有列表中已有goods
 	private Observable<List<StockPoolItem>> updateGoodsInfo(int from, int count) {
-		final String token = ApiClient.createToken();
+		final String token = ApiClient.newTag();
 		List<Goods> goods = new ArrayList<>();
 		// The end is clamped to the list size: from 25, count 10 and 30 items read indices 25 to
 		// 29.
@@ -833,7 +833,7 @@ public class StockPoolViewModel extends PageRequestHost {
 	}
 
 	private Observable<PageResult> loadGoodsPage(int fromSelectIndex, int selectedCount) {
-		final String token = ApiClient.createToken();
+		final String token = ApiClient.newTag();
 		return requestHttp(buildSortedListRequest(stockPool.currRangeGoodsIdArr, fromSelectIndex, selectedCount),
 				token).flatMap((Function<ApiRequest, ObservableSource<PageResult>>) req -> {
 					return parseSortedList(req);

@@ -42,7 +42,7 @@ public class ZhanFaViewModel extends PageRequestHost {
         body.put("strategyId", strategyId);
         body.put("isValue", valueStrategy);
         request.setJsonBody(body.toJSONString());
-        requestHttpPending(request, ApiClient.requestTag())
+        requestHttpPending(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(r -> Util.parseWebResponse(r, ZhanfaResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -107,7 +107,7 @@ public class AhViewModel extends PageRequestHost {
 	 * index and sortFieldId go straight into setSortOptions.
 	 */
 	public void loadSortedList(Observer<Envelope> observer, int index, int sortFieldId) {
-		String token = ApiClient.getToken();
+		String token = ApiClient.newTag();
 		// A load made while goodsList is empty waits G_DELAY_REQ_TIME before the list is replaced.
 		// Later loads apply at once.
 		requestHttp(buildRequest(index, sortFieldId), token)

@@ -237,7 +237,7 @@ public class HgtViewModel extends PageRequestHost {
      * 请求头部指数
      */
     public void requestHeaderData(Observer<Envelope> observer) {
-        requestHttp(buildHeaderRequest(), ApiClient.getHost())
+        requestHttp(buildHeaderRequest(), ApiClient.newTag())
                 .flatMap((Function<ApiRequest, Observable<ResponseData>>) HgtViewModel::parseResponse)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap((Function<ResponseData, Observable<Envelope>>) this::applyHeader)
@@ -249,7 +249,7 @@ public class HgtViewModel extends PageRequestHost {
      */
     public void requestListData(Observer<Envelope> observer) {
         // Lists bound to views change on the main thread only.
-        requestHttp(buildListRequest(), ApiClient.getHost())
+        requestHttp(buildListRequest(), ApiClient.newTag())
                 .flatMap((Function<ApiRequest, Observable<ResponseData>>) HgtViewModel::parseResponse)
                 .delay(DataModule.G_DELAY_REQ_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -126,7 +126,7 @@ public class FundFlowGoodsViewModel extends PageRequestHost {
         request.setEndpoint(endpoint());
         request.setJsonBody(body.toJSONString());
 
-        requestHttp(request, ApiClient.defaultClient())
+        requestHttp(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .map(answer -> JSON.parseObject(new String(answer.getBody(), "UTF-8")))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -111,7 +111,7 @@ public class FundFlowViewModel extends PageRequestHost {
     }
 
     private <T extends MessageNano> io.reactivex.Observable<T> send(Pair2 endpoint, Class<T> type) {
-        return requestHttp(buildRequest(endpoint), ApiClient.defaultClient())
+        return requestHttp(buildRequest(endpoint), ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(apiRequest -> Util.parsePbResponse(apiRequest, type));
     }

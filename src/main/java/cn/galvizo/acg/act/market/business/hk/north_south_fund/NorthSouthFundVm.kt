@@ -70,7 +70,7 @@ class NorthSouthFundVm(
 
         requestHttp(
             request,
-            ApiClient.defaultClient()
+            ApiClient.newTag()
         ).observeOn(Schedulers.io())
             .flatMap(ResponseParser(NorthDataSummaryReponse.NorthDataSummary::class.java))
             .map { resp ->
@@ -115,7 +115,7 @@ class NorthSouthFundVm(
             setProtoBody(agParam)
         }
 
-        requestHttp(request, ApiClient.defaultClient())
+        requestHttp(request, ApiClient.newTag())
             .observeOn(Schedulers.io())
             .flatMap { apiRequest -> parseHistoryTurnover(apiRequest) }
             .map { historyAmountResponse -> storeTurnoverLines(historyAmountResponse) }

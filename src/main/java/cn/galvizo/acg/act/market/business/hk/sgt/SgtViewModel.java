@@ -150,7 +150,7 @@ public class SgtViewModel extends PageRequestHost {
      * 请求头部指数
      */
     public void subscribeHeader(Observer<Envelope> observer) {
-        requestHttp(buildHeaderRequest(), ApiClient.getHost())
+        requestHttp(buildHeaderRequest(), ApiClient.newTag())
                 .flatMap((Function<ApiRequest, Observable<ResponseData>>) HgtViewModel::parseResponse)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap((Function<ResponseData, Observable<Envelope>>) this::applyHeader)
@@ -162,7 +162,7 @@ public class SgtViewModel extends PageRequestHost {
      */
     public void subscribeList(Observer<Envelope> observer) {
         // Lists bound to views change on the main thread only.
-        requestHttp(buildListRequest(), ApiClient.getHost())
+        requestHttp(buildListRequest(), ApiClient.newTag())
                 .flatMap((Function<ApiRequest, Observable<ResponseData>>) HgtViewModel::parseResponse)
                 .delay(DataModule.G_DELAY_REQ_TIME, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -275,7 +275,7 @@ public class SectorCategoryViewModel extends PageRequestHost {
     }
 
     public void subscribeData(Observer onSubscribe) {
-        String hostId = ApiClient.getSessionTag();
+        String hostId = ApiClient.newTag();
         // Results switch to the main thread before toResult, because buildResult mutates the
         // ObservableArrayList bound to the UI.
         requestHttp(buildRequest(), hostId).flatMap(apiRequest -> SectorCategoryViewModel.this.parseResponse(apiRequest))

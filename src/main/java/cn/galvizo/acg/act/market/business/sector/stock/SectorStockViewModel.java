@@ -336,7 +336,7 @@ public class SectorStockViewModel extends PageRequestHost {
 	}
 
 	public void fetchList(Observer observer) {
-		String requestTag = ApiClient.createRequestTag();
+		String requestTag = ApiClient.newTag();
 		// The delay argument is computed now, when the chain is built, not when the response
 		// arrives. Results switch to the main thread before handleListResult, which mutates the
 		// bound items list.
@@ -356,7 +356,7 @@ public class SectorStockViewModel extends PageRequestHost {
 	}
 
 	public void fetchGoods(Observer observer) {
-		String requestTag = ApiClient.createRequestTag();
+		String requestTag = ApiClient.newTag();
 
 		requestHttp(buildGoodsRequest(), requestTag)
 				.flatMap(apiRequest -> {

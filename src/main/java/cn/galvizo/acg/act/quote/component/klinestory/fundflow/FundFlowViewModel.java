@@ -138,7 +138,7 @@ public class FundFlowViewModel extends PageRequestHost {
         // Parsing runs on the io scheduler. The result switches to the main thread before
         // onInflowsLoaded, because it sets bound observables. On error the display is reset to
         // "--" before the observer sees the error.
-        requestHttp(netInFlowRequest, ApiClient.getDefault())
+        requestHttp(netInFlowRequest, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(response -> Util.parsePbResponse(response, NetInflowResponse.NetInflow_Response.class))
                 .map(it -> it.responseParams)

@@ -76,7 +76,7 @@ public class MarketStatusModel extends PageRequestHost {
         requestBody.setGoodsId(goods.getGoodsId());
         request.setProtoBody(requestBody);
 
-        requestHttp(request, ApiClient.getDefault())
+        requestHttp(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(s -> Util.parsePbResponse(s, BlockIndexResponse.BlockIndex_Response.class))
                 .map(r -> r.outputParam)

@@ -83,7 +83,7 @@ public class TrendViewModel extends PageRequestHost {
         // 添加name
         request.setName(String.valueOf(tradeDate));
 
-        requestHttp(request, ApiClient.getDefault())
+        requestHttp(request, ApiClient.newTag())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(s -> Util.parsePbResponse(s, BuyingSellingResponse.BuyingSelling_Response.class))
                 .doOnNext(this::cacheBuyingSelling)
@@ -100,7 +100,7 @@ public class TrendViewModel extends PageRequestHost {
         request.setEndpoint(ProtocolIDs.Normal.TREND_LINE_FS_HISTORY);
         request.setContentType("application/x-protobuf-v3");
         request.setProtoBody(requestBody);
-        requestHttp(request, ApiClient.getDefault())
+        requestHttp(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(s -> Util.parsePbResponse(s, HisMinResponse.HisMin_Response.class))
                 .doOnNext(new Consumer<HisMinResponse.HisMin_Response>() {

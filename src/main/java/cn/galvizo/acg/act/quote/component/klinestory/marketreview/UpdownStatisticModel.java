@@ -72,7 +72,7 @@ public class UpdownStatisticModel extends PageRequestHost {
         requestBody.setTradeDate(tradeDate);
         request.setProtoBody(requestBody);
 
-        requestHttp(request, ApiClient.getDefault())
+        requestHttp(request, ApiClient.newTag())
                 .observeOn(Schedulers.io())
                 .flatMap(s -> Util.parsePbResponse(s, UpdownStatisticResponse.UpdownStatistic_Response.class))
                 .map(r -> r.outputParam)
