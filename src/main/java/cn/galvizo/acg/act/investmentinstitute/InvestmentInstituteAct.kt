@@ -17,7 +17,7 @@ import cn.galvizo.sky.libs.bar.TextBarItem
 import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.ycstock.R
 
-@RouterMap("app://investmentinstitute", "ycstock://subject-list")
+@RouterMap("ycstock://subject-list")
 class InvestmentInstituteAct : BindingActivityImpl() {
 
     private lateinit var binding: ActInvestmentInstituteBinding
