@@ -353,6 +353,21 @@ public class HomeJobsTest {
         return v.isShown() && at[0] == 0;
     }
 
+    /** 趋势研判's loader answers a second load (a refresh), as it did the first, once the first has ended. */
+    @Test
+    public void theTrendLoaderAnswersASecondLoadToo() throws Exception {
+        cn.galvizo.acg.act.main.home.layout.KlineDataLoader loader = new cn.galvizo.acg.act.main.home.layout.KlineDataLoader();
+        loader.setGoods(new cn.galvizo.acg.share.model.Goods(300, "沪深300", "000300", 0, 1L));
+        io.reactivex.observers.TestObserver<app.net.request.Envelope> first = new io.reactivex.observers.TestObserver<>();
+        loader.loadKline(first);
+        assertTrue(AppRun.settle(first::isTerminated));
+        assertEquals(1, first.valueCount());
+        io.reactivex.observers.TestObserver<app.net.request.Envelope> second = new io.reactivex.observers.TestObserver<>();
+        loader.loadKline(second);
+        assertTrue(AppRun.settle(second::isTerminated));
+        assertEquals(1, second.valueCount());
+    }
+
     /** 策略选股's page (StrategyHomePage's coordinator) where it is shown, or null. */
     static View strategy(View v) {
         if (v.getId() == cn.galvizo.ycstock.R.id.layout_coordinator && v.isShown()) return v;

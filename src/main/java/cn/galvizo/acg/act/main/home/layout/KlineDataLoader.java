@@ -238,9 +238,9 @@ public class KlineDataLoader extends PageRequestHost {
     }
 
     /**
-     * If a load is pending, the observer completes at once with no value. Only cancelRequest and
-     * onInit set the key back to "0", so after one load, further calls do nothing until one of
-     * them runs.
+     * If a load is pending, the observer completes at once with no value. The key goes back to "0"
+     * when the load ends (unless cancelRequest let a newer load take its place), on cancelRequest
+     * and on onInit.
      */
     public void loadKline(Observer<Envelope> observer) {
 
@@ -253,6 +253,9 @@ public class KlineDataLoader extends PageRequestHost {
         requestHttp(buildRequest(key), key)
                 .flatMap(request -> toObservable(request))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    if (key.equals(requestKey)) requestKey = "0";
+                })
                 .subscribe(observer);
     }
 
