@@ -20,7 +20,9 @@ import cn.galvizo.acg.act.main.home.panmian.PanmianLayout;
 import cn.galvizo.acg.act.main.home.panmian.PanmianViewModel;
 import cn.galvizo.acg.act.main.pages.HomePage;
 import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.util.DataUtils;
+import cn.galvizo.acg.util.Util;
 import cn.galvizo.emstock.databinding.LayoutHomepagePanmianBinding;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
@@ -366,6 +368,27 @@ public class HomeJobsTest {
         loader.loadKline(second);
         assertTrue(AppRun.settle(second::isTerminated));
         assertEquals(1, second.valueCount());
+    }
+
+    /** A tap on one of 策略选股's category tags records one tag click, the tapped tag's. */
+    @Test
+    public void aTapOnAStrategyTagRecordsThatTagOnly() throws Exception {
+        Util.getDBHelper().putString("strategy_home_tags_" + cn.galvizo.acg.user.pojo.User.getInstance().getUid(),
+                "[{\"code\":\"t1\",\"title\":\"短线掘金\"},{\"code\":\"t2\",\"title\":\"波段擒牛\"},{\"code\":\"t3\",\"title\":\"价值精选\"}]");
+        ActivityShell act = AppRun.open(ActivityShell.class, shell(cn.galvizo.acg.act.main.home.strategy.StrategyHomePage.class));
+        View root = act.getWindow().getDecorView();
+        ViewGroup tags = root.findViewById(cn.galvizo.ycstock.R.id.recycler_view_category);
+        assertTrue(AppRun.settle(() -> tags.getChildCount() == 3));
+        AnalysisUtil.renameUsingFile();   // what the page recorded so far is set aside
+        AnalysisUtil.deleteHistoryFile();
+        tags.getChildAt(1).performClick();   // 波段擒牛
+        AnalysisUtil.renameUsingFile();
+        List<String> tapped = new java.util.ArrayList<>();
+        for (Object o : com.alibaba.fastjson.JSON.parseObject(AnalysisUtil.getAnalysisPkg()).getJSONArray("records")) {
+            com.alibaba.fastjson.JSONObject args = ((com.alibaba.fastjson.JSONObject) o).getJSONObject("args");
+            if (args != null && String.valueOf(args.get("id")).startsWith("t")) tapped.add(args.getString("name"));
+        }
+        assertEquals("[波段擒牛]", tapped.toString());
     }
 
     /** 策略选股's page (StrategyHomePage's coordinator) where it is shown, or null. */

@@ -103,18 +103,18 @@ public class StrategyHomePage extends BindingPageImpl {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Every item's flag is rewritten so only the clicked category stays selected. Only
-                // that one loads its strategy group.
+                // that one loads its strategy group and records the tag click.
                 for (int i = 0; i < viewModel.categoryAdapter.getData().size(); i++) {
                     StrategyHomeCategoryAdapter.StrategyHomeCategoryItem item = viewModel.categoryAdapter.getData().get(i);
                     item.selected.set(i == position);
                     if (i == position) {
                         loadStrategyGroup(item.tagModel.code);
+                        AnalysisUtil.addEventRecord(
+                                EventId.getInstance().Tactics_StrategyGroup_ClickStrategyTag,
+                                getPageName(),
+                                AnalysisUtil.getJsonString("id", item.tagModel.code, "name", item.tagModel.title)
+                        );
                     }
-                    AnalysisUtil.addEventRecord(
-                            EventId.getInstance().Tactics_StrategyGroup_ClickStrategyTag,
-                            getPageName(),
-                            AnalysisUtil.getJsonString("id", item.tagModel.code, "name", item.tagModel.title)
-                    );
                 }
             }
         });
