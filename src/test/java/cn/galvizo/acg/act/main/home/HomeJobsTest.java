@@ -355,6 +355,16 @@ public class HomeJobsTest {
         return v.isShown() && at[0] == 0;
     }
 
+    /** 鹰眼盯盘's trend line is filled with its gradient from the start, before any theme change. */
+    @Test
+    public void theEyeStareTrendIsFilledWithItsGradientFromTheStart() throws Exception {
+        cn.galvizo.acg.act.main.home.eye.EyeStareLayout eye = new cn.galvizo.acg.act.main.home.eye.EyeStareLayout(
+                org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get(), null);
+        java.lang.reflect.Field trend = eye.getClass().getDeclaredField("trendLayer");
+        trend.setAccessible(true);
+        assertNotNull(((cn.galvizo.sky.libs.chart.layers.entity.LineLayer) trend.get(eye)).getSeries(1).getStyle().gradientColors);
+    }
+
     /** 趋势研判's loader answers a second load (a refresh), as it did the first, once the first has ended. */
     @Test
     public void theTrendLoaderAnswersASecondLoadToo() throws Exception {

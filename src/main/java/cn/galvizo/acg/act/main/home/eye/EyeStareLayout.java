@@ -190,8 +190,8 @@ public class EyeStareLayout extends FrameLayout {
         trendLayer.setVisibleCount(tradeMinuteCount);
         LineLayer.LineStyle style1 = new LineLayer.LineStyle(ThemeUtil.getTheme().c5, ResUtil.dip2px(1))
                 .setFill(true);
-        applyTrendColors();//渐变
         trendLayer.setSeries(1, new LineLayer.LineSeries(1, style1));
+        applyTrendColors();//渐变
 
         // 资金流向
         flowLayer = new LineLayer();
