@@ -20,7 +20,9 @@ import cn.galvizo.acg.act.main.home.panmian.PanmianLayout;
 import cn.galvizo.acg.act.main.home.panmian.PanmianViewModel;
 import cn.galvizo.acg.act.main.pages.HomePage;
 import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.util.DataUtils;
+import cn.galvizo.acg.util.Util;
 import cn.galvizo.emstock.databinding.LayoutHomepagePanmianBinding;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
@@ -351,6 +353,52 @@ public class HomeJobsTest {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return v.isShown() && at[0] == 0;
+    }
+
+    /** 鹰眼盯盘's trend line is filled with its gradient from the start, before any theme change. */
+    @Test
+    public void theEyeStareTrendIsFilledWithItsGradientFromTheStart() throws Exception {
+        cn.galvizo.acg.act.main.home.eye.EyeStareLayout eye = new cn.galvizo.acg.act.main.home.eye.EyeStareLayout(
+                org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get(), null);
+        java.lang.reflect.Field trend = eye.getClass().getDeclaredField("trendLayer");
+        trend.setAccessible(true);
+        assertNotNull(((cn.galvizo.sky.libs.chart.layers.entity.LineLayer) trend.get(eye)).getSeries(1).getStyle().gradientColors);
+    }
+
+    /** 趋势研判's loader answers a second load (a refresh), as it did the first, once the first has ended. */
+    @Test
+    public void theTrendLoaderAnswersASecondLoadToo() throws Exception {
+        cn.galvizo.acg.act.main.home.layout.KlineDataLoader loader = new cn.galvizo.acg.act.main.home.layout.KlineDataLoader();
+        loader.setGoods(new cn.galvizo.acg.share.model.Goods(300, "沪深300", "000300", 0, 1L));
+        io.reactivex.observers.TestObserver<app.net.request.Envelope> first = new io.reactivex.observers.TestObserver<>();
+        loader.loadKline(first);
+        assertTrue(AppRun.settle(first::isTerminated));
+        assertEquals(1, first.valueCount());
+        io.reactivex.observers.TestObserver<app.net.request.Envelope> second = new io.reactivex.observers.TestObserver<>();
+        loader.loadKline(second);
+        assertTrue(AppRun.settle(second::isTerminated));
+        assertEquals(1, second.valueCount());
+    }
+
+    /** A tap on one of 策略选股's category tags records one tag click, the tapped tag's. */
+    @Test
+    public void aTapOnAStrategyTagRecordsThatTagOnly() throws Exception {
+        Util.getDBHelper().putString("strategy_home_tags_" + cn.galvizo.acg.user.pojo.User.getInstance().getUid(),
+                "[{\"code\":\"t1\",\"title\":\"短线掘金\"},{\"code\":\"t2\",\"title\":\"波段擒牛\"},{\"code\":\"t3\",\"title\":\"价值精选\"}]");
+        ActivityShell act = AppRun.open(ActivityShell.class, shell(cn.galvizo.acg.act.main.home.strategy.StrategyHomePage.class));
+        View root = act.getWindow().getDecorView();
+        ViewGroup tags = root.findViewById(cn.galvizo.ycstock.R.id.recycler_view_category);
+        assertTrue(AppRun.settle(() -> tags.getChildCount() == 3));
+        AnalysisUtil.renameUsingFile();   // what the page recorded so far is set aside
+        AnalysisUtil.deleteHistoryFile();
+        tags.getChildAt(1).performClick();   // 波段擒牛
+        AnalysisUtil.renameUsingFile();
+        List<String> tapped = new java.util.ArrayList<>();
+        for (Object o : com.alibaba.fastjson.JSON.parseObject(AnalysisUtil.getAnalysisPkg()).getJSONArray("records")) {
+            com.alibaba.fastjson.JSONObject args = ((com.alibaba.fastjson.JSONObject) o).getJSONObject("args");
+            if (args != null && String.valueOf(args.get("id")).startsWith("t")) tapped.add(args.getString("name"));
+        }
+        assertEquals("[波段擒牛]", tapped.toString());
     }
 
     /** 策略选股's page (StrategyHomePage's coordinator) where it is shown, or null. */
