@@ -133,8 +133,8 @@ public class StockSwitchViewModel extends PageRequestHost {
         ApiRequest request = buildSortRequest();
 
         requestHttp(request, authToken)
-                .flatMap(data -> parseGoodsResponse(data))
                 .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(data -> parseGoodsResponse(data))
                 .subscribe(new Observer<Goods>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.market.option;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.galvizo.acg.act.em.simulate.SignIn;
@@ -27,6 +29,7 @@ import cn.galvizo.acg.user.kick.LoginModule;
 import cn.galvizo.acg.user.pojo.Permission;
 import cn.galvizo.acg.user.pojo.User;
 import cn.galvizo.acg.util.Auth;
+import cn.galvizo.acg.widget.chart.StockSwitchViewModel;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
 import cn.galvizo.ycstock.R;
 
@@ -179,6 +182,46 @@ public class WatchlistTest {
         AppRun.tap(bar);
         android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop != null && pop.isShowing());
+    }
+
+    /**
+     * The index panel's quote reply (2100) puts the shown index into the panel's list on the main thread, where the
+     * panel reads and refills that list (it was set on the network thread).
+     */
+    @Test
+    public void indexPanelQuoteReplacesItsIndexOnTheMainThread() throws Exception {
+        guest();
+        StockSwitchViewModel panel = new StockSwitchViewModel();
+        List<Boolean> onMain = Collections.synchronizedList(new ArrayList<>());
+        panel.goodsList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Goods>>() {
+            @Override
+            public void onChanged(ObservableList<Goods> sender) {
+                onMain.add(Looper.myLooper() == Looper.getMainLooper());
+            }
+
+            @Override
+            public void onItemRangeChanged(ObservableList<Goods> sender, int positionStart, int itemCount) {
+                onChanged(sender);
+            }
+
+            @Override
+            public void onItemRangeInserted(ObservableList<Goods> sender, int positionStart, int itemCount) {
+                onChanged(sender);
+            }
+
+            @Override
+            public void onItemRangeMoved(ObservableList<Goods> sender, int fromPosition, int toPosition, int itemCount) {
+                onChanged(sender);
+            }
+
+            @Override
+            public void onItemRangeRemoved(ObservableList<Goods> sender, int positionStart, int itemCount) {
+                onChanged(sender);
+            }
+        });
+        panel.selectGoods(0);
+        assertTrue(settleTimed(() -> !onMain.isEmpty()));
+        assertFalse(String.valueOf(onMain), onMain.contains(false));
     }
 
     /** Without product 2 the rows hide field 4 (主力净流入), and so does the header: each name stays over its cells. */
@@ -338,4 +381,5 @@ public class WatchlistTest {
         assertEquals(Arrays.asList(600036, 600519), local());
         assertTrue(serverHolds(600036));
     }
+
 }
