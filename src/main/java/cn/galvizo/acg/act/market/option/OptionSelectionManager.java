@@ -241,14 +241,15 @@ public class OptionSelectionManager extends EventDriven {
     }
 
     /**
-     * Returns -1 when the goods is absent. An unknown group is created as an empty list as a side
-     * effect.
+     * Returns -1 when the goods is absent. An unknown group is created as an empty list, and its
+     * name added to groupNames, as a side effect.
      */
     public int indexOfGoods(String group, int goodsId) {
         ArrayList<Goods> list = goodsByGroup.get(group);
         if (list == null) {
             list = new ArrayList<>();
             goodsByGroup.put(group, list);
+            groupNames.add(group);
         }
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getGoodsId() == goodsId)

@@ -382,4 +382,14 @@ public class WatchlistTest {
         assertTrue(serverHolds(600036));
     }
 
+    /** Clearing 所有自选 (every group) empties the watchlist's own group too, and bumps the version. */
+    @Test
+    public void clearingAllGroupsEmptiesTheWatchlist() throws Exception {
+        guest();
+        add(new Goods(600519, "贵州茅台"));
+        long version = OptionSelectionManager.getInstance().getVersion();
+        OptionSelectionManager.getInstance().clearGroup("所有自选");
+        assertTrue(String.valueOf(local()), local().isEmpty());
+        assertTrue(OptionSelectionManager.getInstance().getVersion() > version);
+    }
 }
