@@ -182,6 +182,40 @@ public class StrategyJobsTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
+    /** The pool shown again while the refresh of the pool left is still out: that late answer leaves the shown pool's rows in place. */
+    @Test
+    public void aLateAnswerForThePoolLeftKeepsTheShownPoolsRows() throws Exception {
+        StrategyDetailHomeAct detail = AppRun.open(StrategyDetailHomeAct.class, trendDetailFromTheHome());
+        View droot = detail.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(laidOut(droot), "***")));
+        quiet();
+        cn.galvizo.acg.act.value.detail.stockpool.StrategyStockPoolPage page = null;
+        for (List<androidx.fragment.app.Fragment> level = detail.getSupportFragmentManager().getFragments(); page == null && !level.isEmpty(); ) {
+            List<androidx.fragment.app.Fragment> inner = new java.util.ArrayList<>();
+            for (androidx.fragment.app.Fragment f : level) {
+                if (f instanceof cn.galvizo.acg.act.value.detail.stockpool.StrategyStockPoolPage) page = (cn.galvizo.acg.act.value.detail.stockpool.StrategyStockPoolPage) f;
+                inner.addAll(f.getChildFragmentManager().getFragments());
+            }
+            level = inner;
+        }
+        java.lang.reflect.Field f = page.getClass().getDeclaredField("viewModel");
+        f.setAccessible(true);
+        cn.galvizo.acg.act.value.detail.stockpool.StockPoolViewModel vm = (cn.galvizo.acg.act.value.detail.stockpool.StockPoolViewModel) f.get(page);
+        int rows = vm.items.size();
+        assertTrue(rows > 0);
+        // 放量池's refresh goes out; 突破池, with its rows, is shown again before that answer lands
+        cn.galvizo.acg.act.main.home.strategy.pojo.StockPoolInfo shown = vm.stockPool, left = new cn.galvizo.acg.act.main.home.strategy.pojo.StockPoolInfo();
+        left.stockPoolId = 7000801;
+        left.currentDay = shown.currentDay;
+        left.dayRangeList = shown.dayRangeList;
+        vm.stockPool = left;
+        vm.refreshPool(new cn.galvizo.acg.share.SimpleObserver<>());
+        Thread.sleep(2000);   // the answer waits in the main queue
+        vm.stockPool = shown;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(rows, vm.items.size());
+    }
+
     /** The chosen stocks of the day, opened by their link (ycstock://strategyChosen). */
     private View openChosen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -417,15 +417,13 @@ public class StockPoolViewModel extends PageRequestHost {
 	}
 
 	private Observable<Envelope> applyPoolResult(PoolData data) throws Exception {
-		// Items are cleared before the pool check. A result for a pool that is no longer current
-		// leaves the list empty, whereas applyPoolData keeps the old items in that case.
-		items.clear();
 		// The pool id from the response must match the current pool. A result for a pool switched
-		// away from is not applied.
+		// away from is not applied and leaves the current items, as in applyPoolData.
 		if (data != null && this.stockPool != null && this.stockPool.stockPoolId == data.poolId) {
 			stockPool.currRangeGoodsIdArr = data.goodsIds;
 			stockPool.selTimeMap = data.timeMap;
 			stockPool.commentMap = data.commentMap;
+			items.clear();
 			items.addAll(data.items);
 		}
 		adapter.notifyDataSetChanged();
