@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.datepicker.ButtonListener;
 import app.datepicker.DialogHelper;
+import app.event.ThemeEvent;
 import app.logging.Logger;
 
 import cn.galvizo.acg.act.boot.BootAct;
@@ -17,7 +18,6 @@ import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.data.protocol.analysis.PageAnalysisMap;
 import cn.galvizo.acg.helper.event.EventBus;
 import cn.galvizo.acg.helper.event.IndexEvent;
-import cn.galvizo.acg.helper.event.LogoutEvent;
 import cn.galvizo.acg.helper.net.NetworkMonitor;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.BaseObserver;
@@ -77,16 +77,16 @@ public abstract class BindingActivityImpl extends TitleBarActivity {
      * 监听主题切换
      */
     private void subscribeThemeChange() {
-        EventBus.getInstance().toObservable(LogoutEvent.class)
+        EventBus.getInstance().toObservable(ThemeEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<LogoutEvent>() {
+                .subscribe(new BaseObserver<ThemeEvent>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         themeDisposable = d;
                     }
 
                     @Override
-                    public void onNext(LogoutEvent data) {
+                    public void onNext(ThemeEvent data) {
                         onThemeChanged();
                     }
                 });

@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 
+import app.event.ThemeEvent;
 import app.navigation.SchemeRouter;
 
 import cn.galvizo.acg.act.my.setting.PrivacyManageAct;
 import cn.galvizo.acg.data.DataModule;
+import cn.galvizo.acg.helper.event.EventBus;
+import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.ycstock.R;
 
@@ -56,5 +61,28 @@ public class AboutActTest {
         AppRun.tap(AppRun.find(about.getWindow().getDecorView(), "隐私设置"));
         assertEquals(PrivacyManageAct.class.getName(), shadowOf(from.getApplication()).getNextStartedActivity().getComponent().getClassName());
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aThemeSwitchRecolorsTheOpenScreen() {
+        cn.galvizo.emstock.EMApplication.appState = 0;   // as the start leaves it (else a screen restarts BootAct)
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(SchemeRouter.openUrl("ycstock://about"));
+        Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
+        ActivityController<AboutAct> screen = Robolectric.buildActivity(AboutAct.class, next).setup();
+        AboutAct about = screen.get();
+        int themeId = DataModule.G_THEME_ID;
+        int background = Theme.b1;
+        try {
+            DataModule.G_THEME_ID = themeId + 1;
+            Theme.b1 = 0xFF123456;
+            EventBus.getInstance().post(new ThemeEvent());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0xFF123456, ((ColorDrawable) about.getContentView().getBackground()).getColor());
+        } finally {
+            DataModule.G_THEME_ID = themeId;
+            Theme.b1 = background;
+            screen.pause().stop().destroy();
+        }
     }
 }
