@@ -140,12 +140,14 @@ public class IncludeHaoguReasonStarBindingImpl extends IncludeHaoguReasonStarBin
         Drawable backgroundDrawableStarLightOff = null;
         Drawable backgroundDrawable = null;
 
-        // 0xe covers threshold, rating and full invalidate. The theme bit 0x1 is not in this mask.
-        if ((dirtyFlags & 0xeL) != 0) {
+        // 0xf covers theme, threshold, rating and full invalidate. Slot 0 is registered on
+        // ThemeUtil.currentTheme here, so a theme switch reaches this block.
+        if ((dirtyFlags & 0xfL) != 0) {
+                    updateRegistration(0, ThemeUtil.currentTheme);
 
                     // read isStarOn = (reasonValue) <= (starValue)
                     isStarOn = (channelId) <= (standard);
-            if((dirtyFlags & 0xeL) != 0) {
+            if((dirtyFlags & 0xfL) != 0) {
                 if(isStarOn) {
                         dirtyFlags |= 0x20L;
                 }
@@ -160,10 +162,10 @@ public class IncludeHaoguReasonStarBindingImpl extends IncludeHaoguReasonStarBin
                     backgroundDrawableStarLightOff = ThemeUtil.getDrawble(Theme.img_haogu_star_gray);
         }
 
-        if ((dirtyFlags & 0xeL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
             backgroundDrawable = isStarOn ? AppCompatResources.getDrawable(mStar.getContext(), R.drawable.img_haogu_star_light) : backgroundDrawableStarLightOff;
         }
-        if ((dirtyFlags & 0xeL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
             ViewBindingAdapter.setBackground(this.mStar, backgroundDrawable);
         }
     }
