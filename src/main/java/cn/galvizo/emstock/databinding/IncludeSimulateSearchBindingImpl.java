@@ -238,6 +238,12 @@ public class IncludeSimulateSearchBindingImpl extends IncludeSimulateSearchBindi
     @Override
     public void setShowHistory(boolean showHistory) {
         this.mShowHistory = showHistory;
+        // The history header row follows showEmpty (isHistoryData, id 60), so the page's history
+        // flag sets it too.
+        this.showEmpty = showHistory;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
         super.requestRebind();
     }
 

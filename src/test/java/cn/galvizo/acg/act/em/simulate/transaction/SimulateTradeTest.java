@@ -135,4 +135,19 @@ public class SimulateTradeTest {
         AppRun.tap(AppRun.find(results, "GC007"));
         assertTrue("the page lends GC007 " + AppRun.texts(again), AppRun.settle(() -> AppRun.find(again.findViewById(R.id.llGoodsSearch), "204007") != null && !results.isShown()));
     }
+
+    /** With a stock in the search history, the page's search opens on the history under its 清除历史 row, and a tap there clears it. */
+    @Test
+    public void theSearchOpensOnTheHistoryWithItsClearRow() throws Exception {
+        cn.galvizo.acg.helper.data.SearchHistory.addHistory(600000);
+        View root = loaded(SimRun.trade(0, PFYH));
+        ((cn.galvizo.acg.service.StockService.LocalBinder) org.robolectric.Robolectric.buildService(cn.galvizo.acg.service.StockService.class).create().get().onBind(null)).resetAll();   // the code table the search reads, loaded as at the start
+        assertTrue(AppRun.settle(() -> cn.galvizo.acg.helper.data.StockDbManager.getInstance().getStockDb().findByGoodId(600000) != null));
+        AppRun.tap(root.findViewById(R.id.tv_goods_search));
+        View results = root.findViewById(R.id.result_list);
+        assertTrue("the search shows the history " + AppRun.texts(root), AppRun.settle(() -> AppRun.find(results, "浦发银行") != null));
+        assertTrue("the history row shows " + AppRun.texts(root), AppRun.find(root, "清除历史") != null);
+        AppRun.tap(AppRun.find(root, "清除历史"));
+        assertTrue("the history is cleared " + AppRun.texts(root), AppRun.settle(() -> AppRun.find(results, "浦发银行") == null && AppRun.find(root, "清除历史") == null));
+    }
 }
