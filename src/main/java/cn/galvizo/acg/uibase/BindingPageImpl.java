@@ -6,10 +6,11 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.event.ThemeEvent;
+
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.data.protocol.analysis.PageAnalysisMap;
 import cn.galvizo.acg.helper.event.EventBus;
-import cn.galvizo.acg.helper.event.LogoutEvent;
 import cn.galvizo.acg.helper.net.NetworkMonitor;
 import cn.galvizo.acg.helper.theme.Theme;
 import cn.galvizo.acg.share.BaseObserver;
@@ -75,13 +76,13 @@ public abstract class BindingPageImpl extends TitlebarPage {
 
     /**
      * Subscribes at most once per page. The guard works because onSubscribe stores themeDisposable
-     * before any event arrives. Each LogoutEvent re-runs checkThemeChange on the main thread.
+     * before any event arrives. Each ThemeEvent re-runs checkThemeChange on the main thread.
      */
     private void initThemeChange() {
         if (themeListening && themeDisposable == null) {
-            EventBus.getInstance().toObservable(LogoutEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<LogoutEvent>() {
+            EventBus.getInstance().toObservable(ThemeEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ThemeEvent>() {
                 @Override
-                public void onNext(LogoutEvent event) {
+                public void onNext(ThemeEvent event) {
                     checkThemeChange();
                 }
 

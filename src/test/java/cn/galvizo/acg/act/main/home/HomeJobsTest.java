@@ -401,6 +401,30 @@ public class HomeJobsTest {
         assertEquals("[波段擒牛]", tapped.toString());
     }
 
+    @Test
+    public void aThemeSwitchRecolorsTheOpenStrategyPage() {
+        ActivityShell act = AppRun.open(ActivityShell.class, shell(cn.galvizo.acg.act.main.home.strategy.StrategyHomePage.class));
+        View page = strategy(act.getWindow().getDecorView());
+        assertNotNull(page);
+        int themeId = cn.galvizo.acg.data.DataModule.G_THEME_ID;
+        int background = cn.galvizo.acg.helper.theme.Theme.b1;
+        try {
+            cn.galvizo.acg.data.DataModule.G_THEME_ID = themeId + 1;
+            cn.galvizo.acg.helper.theme.Theme.b1 = 0xFF123456;
+            cn.galvizo.acg.helper.event.EventBus.getInstance().post(new app.event.ThemeEvent());
+            shadowOf(Looper.getMainLooper()).idle();
+            View v = page;   // the page's root holds the coordinator
+            while (v != null && !(v.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                    && ((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor() == 0xFF123456)) {
+                v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            }
+            assertNotNull(v);
+        } finally {
+            cn.galvizo.acg.data.DataModule.G_THEME_ID = themeId;
+            cn.galvizo.acg.helper.theme.Theme.b1 = background;
+        }
+    }
+
     /** 策略选股's page (StrategyHomePage's coordinator) where it is shown, or null. */
     static View strategy(View v) {
         if (v.getId() == cn.galvizo.ycstock.R.id.layout_coordinator && v.isShown()) return v;
