@@ -72,9 +72,7 @@ public class SuspensionAnalyzeHomeActTest {
         // 最新 reads the price asked for the rows, and a finger on a row opens its quote
         java.util.List<String> texts = AppRun.texts(root);
         assertTrue(texts.toString(), texts.get(texts.indexOf("格力电器") + 4).matches("\\d+\\.\\d\\d"));
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        AppRun.tap(AppRun.find(root, "格力电器"));
-        android.content.Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.content.Intent next = tapRow(root, "格力电器");
         assertTrue(next != null && next.getComponent().getClassName().equals(cn.galvizo.acg.act.quote.QuoteHomeAct.class.getName()));
     }
 
@@ -93,9 +91,7 @@ public class SuspensionAnalyzeHomeActTest {
         java.util.List<String> texts = AppRun.texts(root);
         assertTrue(texts.toString(), texts.indexOf("格力电器") >= 0 && texts.indexOf("格力电器") < texts.indexOf("名称"));
         assertTrue(texts.toString(), "涨停时间".equals(texts.get(texts.indexOf("名称") + 2)));
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        AppRun.tap(AppRun.find(root, "格力电器"));
-        android.content.Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.content.Intent next = tapRow(root, "格力电器");
         assertTrue(next != null && next.getComponent().getClassName().equals(cn.galvizo.acg.act.quote.QuoteHomeAct.class.getName()));
         Thread.sleep(1500);   // QuoteHomeAct drops a launch within 1.5 s of the last one: the next test's tap gets through
     }
@@ -194,6 +190,19 @@ public class SuspensionAnalyzeHomeActTest {
         return root;
     }
 
+    /**
+     * A finger on a row, again until a screen opens: the lists reload every few seconds, and a tap that lands while a
+     * fresh answer rebinds the rows meets no row.
+     */
+    private static Intent tapRow(android.view.View root, String name) throws InterruptedException {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(AppRun.settle(() -> {
+            AppRun.tap(AppRun.find(laidOut(root), name));
+            return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        }));
+        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     private static android.view.View dragonTiger(String tab) throws Exception {
         android.view.View root = AppRun.open(SuspensionAnalyzeHomeAct.class,
                 new Intent(RuntimeEnvironment.getApplication(), SuspensionAnalyzeHomeAct.class).putExtra("tab", "2")).getWindow().getDecorView();
@@ -210,9 +219,7 @@ public class SuspensionAnalyzeHomeActTest {
         assertTrue(AppRun.settle(() -> AppRun.find(laidOut(root), "浦发银行") != null
                 && AppRun.texts(root).stream().anyMatch(t -> t.matches("[+-]?\\d+\\.\\d\\d%"))));
         assertTrue(AppRun.shows(root, "数据日期：12月8日") && AppRun.shows(root, "庄家围猎") && AppRun.shows(root, "净买额"));
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        AppRun.tap(AppRun.find(root, "浦发银行"));
-        assertTrue(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("BrowserAct"));
+        assertTrue(tapRow(root, "浦发银行").getComponent().getClassName().endsWith("BrowserAct"));
     }
 
     /**
