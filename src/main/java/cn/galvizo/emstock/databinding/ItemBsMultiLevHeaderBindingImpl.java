@@ -103,9 +103,9 @@ public class ItemBsMultiLevHeaderBindingImpl extends ItemBsMultiLevHeaderBinding
     public void setQuoteItem(@Nullable BsMultiLevItem QuoteItem) {
         this.mQuoteItem = QuoteItem;
         synchronized(this) {
-            // Dirty bits: 0x1 theme, 0x2 quote item, 0x4 precision, 0x8 colour mode, 0x10 volume,
-            // 0x20 full refresh. Bits 0x40 to 0x2000 are set only inside executeBindings to record
-            // branches.
+            // Dirty bits: 0x1 theme, 0x2 quote item, 0x4 precision or text colour, 0x8 colour mode,
+            // 0x10 volume, 0x20 full refresh. Bits 0x40 to 0x2000 are set only inside
+            // executeBindings to record branches.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(80);
@@ -173,6 +173,7 @@ public class ItemBsMultiLevHeaderBindingImpl extends ItemBsMultiLevHeaderBinding
         int precision = mPrecision;
         int colorMode = mColorMode;
         long volume = mVolume;
+        int textColor = mTextColor;
         String quoteItemOpenString;
         boolean RbubbleOpenRefPrice;
         boolean RbubbleRefPrice;
@@ -301,9 +302,9 @@ public class ItemBsMultiLevHeaderBindingImpl extends ItemBsMultiLevHeaderBinding
             TextViewBindingAdapter.setText(this.secondView, quoteItemOpenString);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            // The precision value is applied as secondView's text colour. Only a precision change
+            // The text colour the page sets is applied to secondView. Only a text colour change
             // or a full refresh reapplies it.
-            BindAdapters.bindTextColor(this.secondView, precision);
+            BindAdapters.bindTextColor(this.secondView, textColor);
         }
         if ((dirtyFlags & 0x23L) != 0) {
             BindAdapters.bindTextColor(this.thirdView, colorByLastClose);
@@ -327,6 +328,9 @@ public class ItemBsMultiLevHeaderBindingImpl extends ItemBsMultiLevHeaderBinding
     @Override
     public void setTextColor(int textColor) {
         this.mTextColor = textColor;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
         notifyPropertyChanged(cn.galvizo.emstock.BR.textColor);
         super.requestRebind();
     }

@@ -327,6 +327,17 @@ public class QuoteHomeActTest {
         }
     }
 
+    /** The order book's header rows write in the colours the page gives them: the 卖 one c3, the 买 one c1. */
+    @Test
+    public void orderBookHeadersWriteInThePagesColours() throws Exception {
+        Bundle chart = new Bundle();
+        chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_MINUTE);
+        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(MOUTAI, chart));
+        cn.galvizo.emstock.databinding.PageMinuteBinding binding = (cn.galvizo.emstock.databinding.PageMinuteBinding) field(find(act.getSupportFragmentManager(), MinutePage.class), "binding");
+        assertEquals(cn.galvizo.acg.helper.theme.Theme.c3, binding.bsHeaderInclude.secondView.getCurrentTextColor());
+        assertEquals(cn.galvizo.acg.helper.theme.Theme.c1, binding.secondBsHeaderInclude.secondView.getCurrentTextColor());
+    }
+
     /** A finger on 明细 swaps the order book for the tape (time, price, volume of each tick); one on 五档 brings the book back. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
