@@ -167,7 +167,7 @@ public class ItemHushenPopBindingImpl extends ItemHushenPopBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): Theme
-        flag 1 (0x2L): visible
+        flag 1 (0x2L): visible (showDivider)
         flag 2 (0x4L): text
         flag 3 (0x8L): invalidate all
     flag mapping end*/
@@ -175,6 +175,10 @@ public class ItemHushenPopBindingImpl extends ItemHushenPopBinding  {
     @Override
     public void setShowDivider(boolean showDivider) {
         this.mShowDivider = showDivider;
+        this.visible = showDivider;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
         notifyPropertyChanged(cn.galvizo.emstock.BR.showDivider);
         super.requestRebind();
     }

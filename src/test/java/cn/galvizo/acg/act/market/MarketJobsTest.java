@@ -211,6 +211,19 @@ public class MarketJobsTest {
         }
     }
 
+    /** The 沪深 ranking menu draws a line under each row but the last. */
+    @Test
+    public void aShareRankingMenuDrawsALineUnderEachRowButTheLast() throws Exception {
+        ActivityShell act = AppRun.open(ActivityShell.class, shell(MarketHomePage.class));
+        new cn.galvizo.acg.act.market.business.ashare.HuShenPopupMenu(act, act.getWindow().getDecorView()).show();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup rows = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertEquals("row " + i, i < rows.getChildCount() - 1 ? View.VISIBLE : View.INVISIBLE,
+                    rows.getChildAt(i).findViewById(cn.galvizo.ycstock.R.id.divider).getVisibility());
+        }
+    }
+
     private static int y(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
