@@ -272,14 +272,16 @@ public class ItemOptionalManageBindingImpl extends ItemOptionalManageBinding {
         int textColor3 = 0;
         int textColor5 = 0;
 
-        // The theme colours are read only on a full rebind.
-        if ((dirtyFlags & 0x20L) != 0) {
+        // The theme colours are read on a theme change or a full rebind. Slot 0 follows
+        // ThemeUtil.currentTheme, so a theme switch reaches this block.
+        if ((dirtyFlags & 0x21L) != 0) {
+            updateRegistration(0, cn.galvizo.acg.util.ThemeUtil.currentTheme);
             textColor1 = cn.galvizo.acg.helper.theme.Theme.t1;
             backgroundColor = cn.galvizo.acg.helper.theme.Theme.b1;
             textColor3 = cn.galvizo.acg.helper.theme.Theme.t3;
             textColor5 = cn.galvizo.acg.helper.theme.Theme.t5;
         }
-        if ((dirtyFlags & 0x20L) != 0) {
+        if ((dirtyFlags & 0x21L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mRoot, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
             cn.galvizo.bind.BindAdapters.bindTextColor(this.mNameView, textColor1);
             cn.galvizo.bind.BindAdapters.bindTextColor(this.mHkTag, textColor5);

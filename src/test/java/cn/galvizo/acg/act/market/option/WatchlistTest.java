@@ -335,6 +335,23 @@ public class WatchlistTest {
         assertEquals(Arrays.asList(600000, 600519), order(rows));
     }
 
+    /** 编辑: a theme switch recolours the rows shown. */
+    @Test
+    public void editScreenRowsTakeTheNewThemesColours() throws Exception {
+        RecyclerView rows = editThree();
+        cn.galvizo.acg.helper.theme.Theme old = cn.galvizo.acg.util.ThemeUtil.getTheme();
+        int t1 = cn.galvizo.acg.helper.theme.Theme.t1;
+        try {
+            cn.galvizo.acg.helper.theme.Theme.t1 = 0xFF123456;   // the new theme's colour, set as the switch sets it
+            cn.galvizo.acg.util.ThemeUtil.currentTheme.set(new cn.galvizo.acg.helper.theme.FlagTheme(2, ""));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0xFF123456, ((TextView) row(rows, 0).findViewById(R.id.m_name_view)).getCurrentTextColor());
+        } finally {
+            cn.galvizo.acg.helper.theme.Theme.t1 = t1;
+            cn.galvizo.acg.util.ThemeUtil.currentTheme.set(old);
+        }
+    }
+
     /** 编辑: a tap on the last row's pin puts it at the top. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
