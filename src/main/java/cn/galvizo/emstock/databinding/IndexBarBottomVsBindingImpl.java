@@ -105,7 +105,7 @@ public class IndexBarBottomVsBindingImpl extends IndexBarBottomVsBinding  {
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.Theme> Theme, int fieldId) {
-        // A theme change sets bit 0. The name colors are reread only when bit 3 is set.
+        // A theme change sets bit 0, and the name colors are reread.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -151,14 +151,15 @@ public class IndexBarBottomVsBindingImpl extends IndexBarBottomVsBinding  {
                     indexBarDataColorV2 = indexBarData.colorV2;
                 }
         }
-        if ((dirtyFlags & 0x8L) != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
+                updateRegistration(0, cn.galvizo.acg.util.ThemeUtil.currentTheme);
 
                 // read Theme.textLevel3
                 themeTextLevel3 = cn.galvizo.acg.helper.theme.Theme.textLevel3;
         }
-        if ((dirtyFlags & 0x8L) != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
 
-                // The name texts take the static theme color. The value texts take per-item colors
+                // The name texts take the theme color. The value texts take per-item colors
                 // from the data below.
                 this.preName1Text.setTextColor(themeTextLevel3);
                 this.preName2Text.setTextColor(themeTextLevel3);

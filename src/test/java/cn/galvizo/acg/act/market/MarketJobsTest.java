@@ -211,6 +211,25 @@ public class MarketJobsTest {
         }
     }
 
+    /** A theme switch recolours the names of the counts under the 涨跌分布 chart. */
+    @Test
+    public void aThemeSwitchRecoloursTheDistributionNames() throws Exception {
+        View root = marketTab(1);
+        View counts = (View) root.findViewById(cn.galvizo.ycstock.R.id.stickView).getParent();
+        assertTrue(settleTimed(() -> AppRun.shows(counts, "上涨")));
+        cn.galvizo.acg.helper.theme.Theme old = cn.galvizo.acg.util.ThemeUtil.getTheme();
+        int t3 = cn.galvizo.acg.helper.theme.Theme.textLevel3;
+        try {
+            cn.galvizo.acg.helper.theme.Theme.textLevel3 = 0xFF123456;   // the new theme's colour, set as the switch sets it
+            cn.galvizo.acg.util.ThemeUtil.currentTheme.set(new cn.galvizo.acg.helper.theme.FlagTheme(2, ""));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0xFF123456, ((android.widget.TextView) AppRun.find(counts, "上涨")).getCurrentTextColor());
+        } finally {
+            cn.galvizo.acg.helper.theme.Theme.textLevel3 = t3;
+            cn.galvizo.acg.util.ThemeUtil.currentTheme.set(old);
+        }
+    }
+
     /** The 沪深 ranking menu draws a line under each row but the last. */
     @Test
     public void aShareRankingMenuDrawsALineUnderEachRowButTheLast() throws Exception {
