@@ -190,8 +190,9 @@ public class ItemInfoLargeImageBindingImpl extends ItemInfoLargeImageBinding {
         int failureImage = 0;
         int placeholder = 0;
 
-        // 0x6: news item or full rebind, 0x4: theme resources, 0x8/0x10: title colour unread/read
-        if ((dirtyFlags & 0x6L) != 0) {
+        // 0x7: theme, news item or full rebind, 0x5: theme resources, 0x8/0x10: title colour
+        // unread/read
+        if ((dirtyFlags & 0x7L) != 0) {
 
 
 
@@ -205,7 +206,7 @@ public class ItemInfoLargeImageBindingImpl extends ItemInfoLargeImageBinding {
 
                 // Sets 0x10 for a read item and 0x8 otherwise, on the local copy only. This way
                 // just the matching Theme colour below is read.
-                if((dirtyFlags & 0x6L) != 0) {
+                if((dirtyFlags & 0x7L) != 0) {
                     if(isRead) {
                             dirtyFlags |= 0x10L;
                     }
@@ -233,8 +234,8 @@ public class ItemInfoLargeImageBindingImpl extends ItemInfoLargeImageBinding {
                 // read InfoUtils.formatDate(publishTime)
                 createdTime = cn.galvizo.acg.util.InfoUtils.formatDate(publishTime);
         }
-        if ((dirtyFlags & 0x4L) != 0) {
-
+        if ((dirtyFlags & 0x5L) != 0) {
+                updateRegistration(0, cn.galvizo.acg.util.ThemeUtil.currentTheme);
 
 
                 // read Theme.t3
@@ -264,10 +265,10 @@ public class ItemInfoLargeImageBindingImpl extends ItemInfoLargeImageBinding {
 
         // Read items take Theme.t2 and unread items Theme.t1. When isRead is true the 0x8 block
         // left textLevel1 at 0, and it is replaced here.
-        textLevel1 = ((dirtyFlags & 0x6L) == 0) ? 0 : textLevel1;
+        textLevel1 = ((dirtyFlags & 0x7L) == 0) ? 0 : textLevel1;
         textLevel1 = isRead ? textLevel2 : textLevel1;
 
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, rootLayoutAndroidBackgroundDrawable);
             cn.galvizo.acg.share.binding.BindingAdapters.bindPlaceholderImage(this.imageView, placeholder);
@@ -276,9 +277,12 @@ public class ItemInfoLargeImageBindingImpl extends ItemInfoLargeImageBinding {
             cn.galvizo.bind.BindAdapters.bindTextColor(this.headlineText, textLevel3);
             cn.galvizo.bind.BindAdapters.bindTextColor(this.timeText, textLevel3);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
             cn.galvizo.bind.BindAdapters.bindTextColor(this.titleView, textLevel1);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, newsTitle);
             cn.galvizo.acg.share.binding.BindingAdapters.bindImageUri(this.imageView, news_largeImag);
             this.tagsBinding.setNews(theNews);
