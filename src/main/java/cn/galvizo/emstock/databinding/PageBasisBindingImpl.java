@@ -83,7 +83,7 @@ public class PageBasisBindingImpl extends PageBasisBinding implements ClickHandl
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Replaces all bits with 0x20. That bit applies the theme values, and the 0x3e
+                // Replaces all bits with 0x20. That bit applies the theme values, and the 0x3f
                 // mask includes it, so all three view model fields are also re-read.
                 dirtyFlags = 0x20L;
         }
@@ -120,7 +120,7 @@ public class PageBasisBindingImpl extends PageBasisBinding implements ClickHandl
     public void setViewModel(@Nullable cn.galvizo.acg.act.quote.BasisViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // 0x10 is part of the 0x32, 0x34 and 0x38 masks, so a new view model forces value,
+            // 0x10 is part of the 0x32, 0x35 and 0x38 masks, so a new view model forces value,
             // fullscreen and title to be read and re-registered.
             dirtyFlags |= 0x10L;
         }
@@ -204,9 +204,10 @@ public class PageBasisBindingImpl extends PageBasisBinding implements ClickHandl
         String androidTextTitleText = null;
         int MinutePageOprateBtnsMarginBottom = 0;
 
-        // Theme colours and the label background are read only on a full invalidation, not when
-        // bit 0x1 alone is set.
-        if ((dirtyFlags & 0x20L) != 0) {
+        // Theme colours and the label background are read on a full invalidation and on a theme
+        // change (0x1). Slot 0 is registered on ThemeUtil.currentTheme here, so a switch sets 0x1.
+        if ((dirtyFlags & 0x21L) != 0) {
+            updateRegistration(0, ThemeUtil.currentTheme);
             bubbleTextColor = Theme.t2;
             markBackgroundColor = Theme.b1;
             ValueTextColor = Theme.t3;
@@ -216,9 +217,9 @@ public class PageBasisBindingImpl extends PageBasisBinding implements ClickHandl
             labelBackground = ThemeUtil.getDrawble(labelBackgroundResource);
         }
 
-        // 0x3e is value, fullscreen, title, view model and full invalidation
-        // (0x2|0x4|0x8|0x10|0x20).
-        if ((dirtyFlags & 0x3eL) != 0) {
+        // 0x3f is theme, value, fullscreen, title, view model and full invalidation
+        // (0x1|0x2|0x4|0x8|0x10|0x20).
+        if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField<String> valueField = null;
                 if (viewModel != null) {
@@ -232,8 +233,8 @@ public class PageBasisBindingImpl extends PageBasisBinding implements ClickHandl
                 }
             }
             // With no view model or field, fullscreen stays false and the enter icon and
-            // non-fullscreen margin are used.
-            if ((dirtyFlags & 0x34L) != 0) {
+            // non-fullscreen margin are used. A theme change (0x1) reloads the themed icon.
+            if ((dirtyFlags & 0x35L) != 0) {
                 ObservableBoolean fullscreenField = null;
                 if (viewModel != null) {
                     fullscreenField = viewModel.fullscreen;
@@ -268,11 +269,11 @@ public class PageBasisBindingImpl extends PageBasisBinding implements ClickHandl
         Drawable enterFullscreenIcon = (dirtyFlags & 0x40L) != 0 ? ThemeUtil.getDrawble(Theme.img_quote_enter_fullscreen) : null;
         Drawable exitFullscreenIcon = (dirtyFlags & 0x80L) != 0 ? ThemeUtil.getDrawble(Theme.img_quote_exit_fullscreen) : null;
         Drawable FullscreenIconDrawableButtonBackground = null;
-        if ((dirtyFlags & 0x34L) != 0) {
+        if ((dirtyFlags & 0x35L) != 0) {
             // Example: fullscreen true sets 0x80, so exitFullscreenIcon is non-null and chosen.
             FullscreenIconDrawableButtonBackground = fullscreen ? exitFullscreenIcon : enterFullscreenIcon;
         }
-        if ((dirtyFlags & 0x20L) != 0) {
+        if ((dirtyFlags & 0x21L) != 0) {
             ViewBindingAdapter.setBackground(this.labelText, labelBackground);
             BindAdapters.bindTextColor(this.labelText, labelTextColor);
             BindAdapters.bindTextColor(this.bubbleView, bubbleTextColor);
@@ -280,8 +281,8 @@ public class PageBasisBindingImpl extends PageBasisBinding implements ClickHandl
             BindAdapters.bindTextColor(this.markText, markTextColor);
             BindAdapters.bindTextColor(this.titleText, ValueTextColor);
             BindAdapters.bindTextColor(this.valueText, ValueTextColor);
-            // The click listener is attached only on a full invalidation; it needs no view model
-            // data.
+            // The click listener is attached on a full invalidation (and again on a theme change);
+            // it needs no view model data.
             this.fullscreenButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -292,7 +293,7 @@ public class PageBasisBindingImpl extends PageBasisBinding implements ClickHandl
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, androidTextValueText);
         }
-        if ((dirtyFlags & 0x34L) != 0) {
+        if ((dirtyFlags & 0x35L) != 0) {
             // Margin and icon both follow fullscreen and are updated together under the same mask.
             BindingAdapters.bindMarginBottom(this.fullscreenButton, MinutePageOprateBtnsMarginBottom);
             BindingAdapters.bindScaledImageDrawable(this.fullscreenButton, FullscreenIconDrawableButtonBackground, null);

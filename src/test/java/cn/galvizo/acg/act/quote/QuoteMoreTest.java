@@ -398,6 +398,24 @@ public class QuoteMoreTest {
         }));
     }
 
+    /** A theme switch while the basis page is open recolours its 基差 figure in the new theme's text colour. */
+    @Test
+    public void basisFigureTakesTheNewThemesColourWhenTheThemeSwitches() throws Exception {
+        QuoteHomeAct act = openChart(300, -2000);
+        assertTrue(AppRun.settle(() -> act.findViewById(cn.galvizo.ycstock.R.id.value_text) != null));
+        TextView value = act.findViewById(cn.galvizo.ycstock.R.id.value_text);
+        cn.galvizo.acg.helper.theme.Theme old = cn.galvizo.acg.util.ThemeUtil.getTheme();
+        int t3 = cn.galvizo.acg.helper.theme.Theme.t3;
+        try {
+            cn.galvizo.acg.helper.theme.Theme.t3 = 0xFF123456;   // the new theme's colour, set as the switch sets it
+            cn.galvizo.acg.util.ThemeUtil.currentTheme.set(new cn.galvizo.acg.helper.theme.FlagTheme(2, ""));
+            assertTrue(AppRun.settle(() -> value.getCurrentTextColor() == 0xFF123456));
+        } finally {
+            cn.galvizo.acg.helper.theme.Theme.t3 = t3;
+            cn.galvizo.acg.util.ThemeUtil.currentTheme.set(old);
+        }
+    }
+
     /** A finger down on {@code chart} at (x, y) of the view, held past the long-press timeout when {@code hold}. */
     static void touch(View chart, float x, float y, boolean hold) {
         long t = android.os.SystemClock.uptimeMillis();
