@@ -324,18 +324,27 @@ public class IncludeHeaderInfoHgtFundPagerBindingImpl extends IncludeHeaderInfoH
         if ((dirtyFlags & 0x84L) != 0) {
             TextViewBindingAdapter.setText(this.labelText3, label3);
         }
-        // What the parent layouts set (0x100): the three formatted amounts in their colours, each above its caption.
+        // What the parent layouts set (0x100): the three formatted amounts in their colours, each above its caption;
+        // each text that the parent has set is shown, whether or not the others are.
         if ((dirtyFlags & 0x180L) != 0 && mTitle != null) {
             TextViewBindingAdapter.setText(this.priceText1, mTitle);
             BindAdapters.bindTextColor(this.priceText1, mTitleColor);
+        }
+        if ((dirtyFlags & 0x180L) != 0 && mSubtitle != null) {
             TextViewBindingAdapter.setText(this.priceText2, mSubtitle);
             BindAdapters.bindTextColor(this.priceText2, mSubtitleColor);
+        }
+        if ((dirtyFlags & 0x180L) != 0 && mDescription != null) {
             TextViewBindingAdapter.setText(this.priceText3, mDescription);
             BindAdapters.bindTextColor(this.priceText3, mDescriptionColor);
         }
         if ((dirtyFlags & 0x180L) != 0 && mValue != null) {
             TextViewBindingAdapter.setText(this.labelText1, mValue);
+        }
+        if ((dirtyFlags & 0x180L) != 0 && mUnit != null) {
             TextViewBindingAdapter.setText(this.labelText2, mUnit);
+        }
+        if ((dirtyFlags & 0x180L) != 0 && mLabel != null) {
             TextViewBindingAdapter.setText(this.labelText3, mLabel);
         }
     }

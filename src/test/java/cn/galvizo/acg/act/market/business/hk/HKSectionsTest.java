@@ -206,6 +206,19 @@ public class HKSectionsTest {
         assertEquals("五粮液", goods.getJSONArray(quote.getIntExtra("key_list_index", -1)).getString(2));
     }
 
+    /** The fund pages' header of three amounts shows the sell and net amounts that its parent sets, with no buy amount yet. */
+    @Test
+    public void fundHeaderShowsTheAmountsSetWithoutTheFirst() {
+        cn.galvizo.acg.util.ThemeUtil.getTheme();
+        cn.galvizo.emstock.databinding.IncludeHeaderInfoHgtFundPagerBinding header = androidx.databinding.DataBindingUtil.inflate(
+                android.view.LayoutInflater.from(RuntimeEnvironment.getApplication()), cn.galvizo.ycstock.R.layout.include_header_info_hgt_fund_pager, null, false);
+        header.setSubtitle("12.50亿");
+        header.setDescription("-3.20亿");
+        header.executePendingBindings();
+        assertEquals("12.50亿", ((android.widget.TextView) header.getRoot().findViewById(cn.galvizo.ycstock.R.id.price_text2)).getText().toString());
+        assertEquals("-3.20亿", ((android.widget.TextView) header.getRoot().findViewById(cn.galvizo.ycstock.R.id.price_text3)).getText().toString());
+    }
+
     /** The south-bound page's header, paged to its 流向趋势 chart: the day's flow of the quota trend it asks for (2801). */
     @Test
     public void southTrendPageShowsTheDayFlow() throws Exception {
