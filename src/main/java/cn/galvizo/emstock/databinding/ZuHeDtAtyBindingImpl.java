@@ -211,7 +211,9 @@ public class ZuHeDtAtyBindingImpl extends ZuHeDtAtyBinding  {
                 }
             }
         }
-        if ((dirtyFlags & 0x20L) != 0) {
+        // 0x21: initial pass or a theme change; slot 0 is registered on ThemeUtil.currentTheme here.
+        if ((dirtyFlags & 0x21L) != 0) {
+            updateRegistration(0, cn.galvizo.acg.util.ThemeUtil.currentTheme);
             // read Theme.t1
             colort1 = Theme.t1;
         }
@@ -226,8 +228,8 @@ public class ZuHeDtAtyBindingImpl extends ZuHeDtAtyBinding  {
             // stat likewise falls back to 0.
             this.recyclerView.setStat(stat);
         }
-        if ((dirtyFlags & 0x20L) != 0) {
-            // The title color is applied only on the initial pass.
+        if ((dirtyFlags & 0x21L) != 0) {
+            // The title color is applied on the initial pass and again on a theme change.
             this.titleBar.setTitle_txt_color(colort1);
         }
         // The child runs after this binding's values have been pushed.

@@ -196,6 +196,23 @@ public class JinNangTest {
         assertTrue(AppRun.settle(() -> AppRun.shows(list, "2026-12-01")));
     }
 
+    /** A theme switch while a package's trade history is open recolours its title in the new theme's text colour. */
+    @Test
+    public void aPackagesHistoryTitleTakesTheNewThemesColourWhenTheThemeSwitches() throws Exception {
+        ZuHeDtAty history = AppRun.open(ZuHeDtAty.class, intent(ZuHeDtAty.class, "id", "9001", "name", "价值成长组合"));
+        android.widget.TextView title = (android.widget.TextView) AppRun.find(history.getWindow().getDecorView(), "价值成长组合");
+        cn.galvizo.acg.helper.theme.Theme old = ThemeUtil.getTheme();
+        int t1 = cn.galvizo.acg.helper.theme.Theme.t1;
+        try {
+            cn.galvizo.acg.helper.theme.Theme.t1 = 0xFF123456;   // the new theme's colour, set as the switch sets it
+            ThemeUtil.currentTheme.set(new cn.galvizo.acg.helper.theme.FlagTheme(2, ""));
+            assertTrue(AppRun.settle(() -> title.getCurrentTextColor() == 0xFF123456));
+        } finally {
+            cn.galvizo.acg.helper.theme.Theme.t1 = t1;
+            ThemeUtil.currentTheme.set(old);
+        }
+    }
+
     @Test
     public void aHoldingOpensItsStockPageOnlyOnceTheStrategyIsBought() throws Exception {
         JNDetailActivity unpaid = AppRun.open(JNDetailActivity.class, intent(JNDetailActivity.class, "jinNangId", "3001"));
