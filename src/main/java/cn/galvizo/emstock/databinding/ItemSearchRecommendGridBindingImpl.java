@@ -43,7 +43,7 @@ public class ItemSearchRecommendGridBindingImpl extends ItemSearchRecommendGridB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is "all", the only bit that executeBindings tests.
+                // 0x2 is "all"; executeBindings tests it with 0x1, the theme bit.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -95,12 +95,13 @@ public class ItemSearchRecommendGridBindingImpl extends ItemSearchRecommendGridB
         }
         int ThemeTextLevel1 = 0;
 
-        if ((dirtyFlags & 0x2L) != 0) {
-
+        // Slot 0 is registered on ThemeUtil.currentTheme here, so a theme switch sets 0x1.
+        if ((dirtyFlags & 0x3L) != 0) {
+                        updateRegistration(0, cn.galvizo.acg.util.ThemeUtil.currentTheme);
                         ThemeTextLevel1 = cn.galvizo.acg.helper.theme.Theme.t1;
         }
-        // Only indexText is recoloured, and only on a full rebind.
-        if ((dirtyFlags & 0x2L) != 0) {
+        // Only indexText is recoloured, on a full rebind and on a theme change.
+        if ((dirtyFlags & 0x3L) != 0) {
 
             cn.galvizo.bind.BindAdapters.bindTextColor(this.indexText, ThemeTextLevel1);
         }
