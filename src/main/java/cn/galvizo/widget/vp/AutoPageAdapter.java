@@ -1,5 +1,6 @@
 package cn.galvizo.widget.vp;
 
+import android.content.Context;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,8 +22,13 @@ public class AutoPageAdapter extends PagerAdapter {
     private LayoutInflater inflater;
     private BindDataProvider dataAdapter;
 
-    SparseArray<View> viewCache;
+    SparseArray<View> viewCache = new SparseArray<>();
 
+    public AutoPageAdapter(Context context, BindDataProvider provider) {
+        inflater = LayoutInflater.from(context);
+        dataAdapter = provider;
+        items = provider.datas;
+    }
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
