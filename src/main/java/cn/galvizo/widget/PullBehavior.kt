@@ -38,7 +38,7 @@ class PullBehavior : AppBarLayout.ScrollingViewBehavior {
     private var scrollOnReset = false
 
     //下拉监听
-    private var onRefresh: (() -> Unit)? = null
+    var onRefresh: (() -> Unit)? = null
     //刷新开关标识
     private var refreshEnabled = false
 
