@@ -25,7 +25,7 @@ public class EllipsizeEndTextView extends AppCompatTextView {
     /**
      * The text as the caller set it. The displayed text may be the shortened copy.
      */
-    private String originalText;
+    private CharSequence originalText;
     private boolean needsRelayout;
     private boolean ellipsized;
     private boolean settingText;
@@ -125,7 +125,7 @@ public class EllipsizeEndTextView extends AppCompatTextView {
         }
 
         needsRelayout = false;
-        boolean b = !ssb.toString().equals(str);
+        boolean b = !ssb.toString().equals(str.toString());
         if (b != ellipsized) {
             ellipsized = b;
         }
@@ -159,7 +159,7 @@ public class EllipsizeEndTextView extends AppCompatTextView {
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
         if (!settingText) {
-            originalText = text.toString();
+            originalText = text;
             needsRelayout = true;
         }
     }
