@@ -237,7 +237,7 @@ open class AutoShrinkTextView1 @JvmOverloads constructor(
         // is set.
         if (availableWidth > 0 && availableHeight > 0) {
             val textSize: Int = fitTextSize(text, availableWidth, availableHeight)
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
+            super.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
         }
     }
 
@@ -341,17 +341,16 @@ open class AutoShrinkTextView1 @JvmOverloads constructor(
         }
         val textSize =
             TypedValue.applyDimension(unit, size, resources.displayMetrics).toInt()
-        // When shrinkToFit sets the current size again, this returns early, which ends the
-        // re-entry from shrinkToFit. maxTextSizePx only ever grows, so a shrunk size never lowers
-        // the cap.
+        // The caller's size is the cap that later fits start from, also when it is the size shown
+        // now. shrinkToFit sets its fitted sizes through super, so a shrunk size never lowers it.
         if (maxTextSizePx > 0 && textSize == intTextSize) {
-            maxTextSizePx = Math.max(intTextSize, maxTextSizePx)
+            maxTextSizePx = textSize
             return
         }
 
         super.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
-        // Keep the largest size ever set as the starting point for later fits.
-        maxTextSizePx = Math.max(intTextSize, maxTextSizePx)
+        // The size set is the starting point for later fits.
+        maxTextSizePx = textSize
         shrinkToFit()
     }
 
