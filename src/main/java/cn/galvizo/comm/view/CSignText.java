@@ -137,12 +137,14 @@ public class CSignText extends AppCompatTextView {
 
 		//显示箭头，颜色受上面叠加
 		if (showArrow) {
-			// Arrows are only set for a nonzero sign; a zero change leaves the compound drawables
-			// as they were.
+			// Arrows are only set for a nonzero sign; a zero change clears the arrow a recycled row
+			// may still show.
 			if (newSign == 1) {
 				setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_v3_4_arrowup_red, 0);
 			} else if (newSign == -1) {
 				setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_v3_4_arrowdown_green, 0);
+			} else {
+				setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 			}
 		}
 	}
