@@ -38,11 +38,11 @@ public class MaxHeightLinearLayout extends LinearLayout
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }else{
             int hh= MeasureSpec.getSize(heightMeasureSpec);
-            // When the parent offers more than maxHeight, the layout is forced to exactly
-            // maxHeight, even if its children need less. For example, a max of 300 with 500
-            // offered gives 300. Specs within the limit pass through unchanged.
+            // When the parent offers more than maxHeight, the layout may take at most maxHeight
+            // and wraps children that need less. For example, a max of 300 with 500 offered gives
+            // at most 300. Specs within the limit pass through unchanged.
             if(hh>maxHeight){
-                heightMeasureSpec=MeasureSpec.makeMeasureSpec(maxHeight,MeasureSpec.EXACTLY);
+                heightMeasureSpec=MeasureSpec.makeMeasureSpec(maxHeight,MeasureSpec.AT_MOST);
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             }else{
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
