@@ -143,6 +143,7 @@ class HomePage : BindingPageImpl() {
     override fun onDestroyView() {
         super.onDestroyView()
         vm.getNavItems().unregisterEventListener(eventListener)
+        eventDispatcher?.unregister()
     }
 
     /**

@@ -87,6 +87,25 @@ public class HomeJobsTest {
         assertEquals("cn.galvizo.acg.act.jn.JNListActivity", next.getComponent().getClassName());
     }
 
+    /** A closed home tab no longer reloads its menus when the user logs in. */
+    @Test
+    public void aClosedHomeTabIgnoresALaterLogin() throws Exception {
+        org.robolectric.android.controller.ActivityController<ActivityShell> screen =
+                org.robolectric.Robolectric.buildActivity(ActivityShell.class, shell(HomePage.class)).setup();
+        View root = screen.get().getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> AppRun.shows(root, "锦囊")));
+        cn.galvizo.acg.act.main.vm.HomeVM vm = new androidx.lifecycle.ViewModelProvider(screen.get().getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof HomePage).findFirst().get()).get(cn.galvizo.acg.act.main.vm.HomeVM.class);
+        Object shown = vm.getMenuPages().datas.get(0);
+        screen.pause().stop().destroy();
+        cn.galvizo.acg.helper.event.EventBus.getInstance().post(new cn.galvizo.acg.act.my.login.holder.LoginSuccessEvent());
+        for (int i = 0; i < 40 && vm.getMenuPages().datas.get(0) == shown; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(vm.getMenuPages().datas.get(0) == shown);
+    }
+
     /** The market-intelligence sub-tab (星辰优选) shows the market analysis the server counted from the quotes, and its news line. */
     @Test
     public void marketIntelligenceShowsTheServersMarketAnalysis() throws Exception {
