@@ -17,12 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.em.simulate.SignIn;
 import cn.galvizo.acg.act.market.MarketHomePage;
 import cn.galvizo.acg.act.market.listmore.FieldModel;
+import cn.galvizo.acg.act.market.option.optionrecord.OptionRecordAdapter;
 import cn.galvizo.acg.act.market.option.optionrecord.OptionRecordByStockAty;
 import cn.galvizo.acg.act.market.option.optionrecord.OptionRecordNoteEditAty;
+import cn.galvizo.acg.act.market.option.optionrecord.OptionRecordModel;
 import cn.galvizo.acg.act.market.option.optionrecord.OptionRecordPage;
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.act.quote.component.GoodsHeaderViewModel;
 import cn.galvizo.acg.helper.data.StockDbManager;
+import cn.galvizo.acg.helper.event.EventBus;
+import cn.galvizo.acg.helper.event.OptionRecordEvent;
 import cn.galvizo.acg.service.StockService;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.ActivityShell;
@@ -254,6 +258,26 @@ public class OptionJobsTest {
         View others = AppRun.open(OptionRecordByStockAty.class, byStock).getWindow().getDecorView();
         ok = settleTimed(() -> AppRun.shows(others, "长期持有"));
         assertTrue(String.valueOf(AppRun.texts(others)), ok);
+    }
+
+    /** A records page that was closed takes no later saved note into its rows. */
+    @Test
+    public void aClosedRecordsPageTakesNoLaterNote() throws Exception {
+        SignIn.phone("13900000231");
+        addMoutai();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class);
+        intent.putExtra("ROOT_PAGE_INTENT", OptionRecordPage.class.getName());
+        org.robolectric.android.controller.ActivityController<ActivityShell> screen = Robolectric.buildActivity(ActivityShell.class, intent).setup();
+        View records = screen.get().getWindow().getDecorView();
+        assertTrue(String.valueOf(AppRun.texts(records)), settleTimed(() -> AppRun.shows(records, "贵州茅台")));
+        OptionRecordModel row = ((OptionRecordAdapter) recycler(records).getAdapter()).getData().get(0);
+        screen.pause().stop().destroy();
+        OptionRecordModel saved = new OptionRecordModel();
+        saved.recordId = row.recordId;
+        saved.setNote("长期持有");
+        EventBus.getInstance().post(new OptionRecordEvent(saved));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", row.getNote());
     }
 
     /** A finger's pull-down on the records page (its list inside the pull layout) lists an add made after it opened. */

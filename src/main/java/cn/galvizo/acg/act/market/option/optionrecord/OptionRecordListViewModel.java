@@ -23,6 +23,7 @@ import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -50,6 +51,12 @@ public class OptionRecordListViewModel extends PageRequestHost {
      * Stays 0 until setStock is called; fetchRecordsByGoods sends it as is.
      */
     private int stock = 0;
+
+    /**
+     * The OptionRecordEvent subscription that onAfterInit makes; destroy disposes it. It has no
+     * initializer, as onAfterInit runs from the constructor before the field initializers.
+     */
+    private Disposable recordEvents;
 
     /**
      * Must run on the main thread while loadState still names the request. A refresh replaces the
@@ -244,6 +251,11 @@ public class OptionRecordListViewModel extends PageRequestHost {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<OptionRecordEvent>() {
                     @Override
+                    public void onSubscribe(Disposable d) {
+                        recordEvents = d;
+                    }
+
+                    @Override
                     public void onNext(OptionRecordEvent event) {
                         OptionRecordModel m = event.record;
                         for (int i = 0; i < records.size(); i++) {
@@ -257,5 +269,11 @@ public class OptionRecordListViewModel extends PageRequestHost {
                     }
                 });
 
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        recordEvents.dispose();
     }
 }
