@@ -56,6 +56,10 @@ public class TableViewBindAdapter extends RecyclerView.Adapter<RecyclerBindViewH
         this.scrollInfo = scrollInfo;
     }
 
+    public void setViewTypeProvider(BindDataProvider viewTypeProvider) {
+        this.viewTypeProvider = viewTypeProvider;
+    }
+
     @Override
     public int getItemCount() {
         return items.size();
