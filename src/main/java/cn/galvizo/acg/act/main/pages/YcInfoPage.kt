@@ -38,6 +38,11 @@ class YcInfoPage : BindingPageImpl() {
         vm.initData()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        eventBus?.unregister()
+    }
+
     override fun onPause() {
         super.onPause()
         notifyPagePause(false)
