@@ -546,7 +546,7 @@ public class KIndElementCreator {
 	 * @return
 	 */
 
-	public KIndElementCreator setSimulateBSData(HashMap<Integer, List<BusinessPoint>> dataMap) {
+	public KIndElementCreator setSimulateBSData(HashMap<Long, List<BusinessPoint>> dataMap) {
 		// This only reaches the drawer made by the last build. Before build, or with simulated
 		// points off, the map is ignored.
 		if (elementSimulateBS != null) {

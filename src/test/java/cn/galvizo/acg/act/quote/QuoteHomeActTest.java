@@ -476,11 +476,36 @@ public class QuoteHomeActTest {
         KPage k = find(act.getSupportFragmentManager(), KPage.class);
         cn.galvizo.acg.act.quote.xt.view.KLineView view = ((cn.galvizo.emstock.databinding.KFragBinding) field(k, "binding")).klineView;
         assertEquals(String.format("%.2f", candles.get(n - 1).mClose), label.invoke(view, candles.get(n - 1).mClose));
-        // each drawn bar carries its day, which a strategy's tag and the simulated trades are matched by
+        // each drawn bar carries its day, which a strategy's tag is matched by
         java.lang.reflect.Method bars2 = cn.galvizo.acg.act.quote.xt.view.KLineView.class.getDeclaredMethod("findBsLayer");
         bars2.setAccessible(true);
         chart.element.KlineElement kline = (chart.element.KlineElement) bars2.invoke(view);
         assertEquals(bars.get(bars.size() - 1).date, kline.data.get(kline.data.size() - 1).date);
+    }
+
+    /** A simulated buy made on the day of the 60-minute K-line: the bar it fell in shows its buy icon (the yyMMddHHmm key left the int range in 2022). */
+    @Test
+    public void sixtyMinuteKLineShowsTheIconOfTheDaysSimulatedBuy() throws Exception {
+        cn.galvizo.acg.act.em.simulate.SignIn.phone("13800000004");
+        LocalServer.passDays((int) java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(java.time.ZoneId.of("Asia/Shanghai")),
+                java.time.LocalDate.parse(String.valueOf(LocalServer.data().marketDate()), java.time.format.DateTimeFormatter.BASIC_ISO_DATE)));   // the chart's day
+        cn.galvizo.acg.act.em.simulate.positions.SimulatePositionsTest.buy(cn.galvizo.acg.act.em.simulate.positions.SimulatePositionsTest.PFYH, "100");
+        Bundle chart = new Bundle();
+        chart.putInt("extra_data_key_enter_chart", QuoteChartType.TYPE_60MINUTE);
+        QuoteHomeAct act = AppRun.open(QuoteHomeAct.class, intentFor(600000, chart));
+        assertTrue(AppRun.settle(() -> find(act.getSupportFragmentManager(), KPage.class) != null));
+        KPage k = find(act.getSupportFragmentManager(), KPage.class);
+        KlineViewModel vm = (KlineViewModel) field(k, "viewModel");
+        assertTrue(AppRun.settle(() -> vm.klineData.get() != null && !vm.klineData.get().candles.isEmpty() && vm.requestHolder.businessList != null));
+        int[] icons = {0};
+        android.graphics.Canvas canvas = new android.graphics.Canvas() {
+            @Override
+            public void drawBitmap(android.graphics.Bitmap bitmap, android.graphics.Rect src, android.graphics.RectF dst, android.graphics.Paint paint) {
+                icons[0]++;
+            }
+        };
+        ((chart.element.ChartElement) field(((cn.galvizo.emstock.databinding.KFragBinding) field(k, "binding")).klineView, "simulateBsIndicator")).draw(canvas);
+        assertEquals(1, icons[0]);
     }
 
     /** A load started again before the first one's answer came (as a second period's tap starts one): the older answer is dropped, not shown as an empty chart. */

@@ -52,7 +52,7 @@ public class BusinessPointLoader {
     /**
      * Stays null until points are built, and is reset whenever the period changes.
      */
-    private HashMap<Integer, List<BusinessPoint>> pointsByTime; // {k:周期时间点,v:成交标注点}
+    private HashMap<Long, List<BusinessPoint>> pointsByTime; // {k:周期时间点,v:成交标注点}
 
     public BusinessPointLoader(Goods g, int period, PageRequestHost sender) {
         this.goods = g;
@@ -99,7 +99,7 @@ public class BusinessPointLoader {
 
         int len = businessList.length;
         for (int i = 0; i < len; i++) {
-            int pk = toPeriodKey(businessList[i].getDealtime(), period);
+            long pk = toPeriodKey(businessList[i].getDealtime(), period);
             // Deals that fall into the same bar share one list under the same key.
             if (pointsByTime.containsKey(pk)) {
                 pointsByTime.get(pk).add(new BusinessPoint(pk, businessList[i].getDealprice() / 10000f,
@@ -114,12 +114,12 @@ public class BusinessPointLoader {
     }
 
     // 根据周期将成交时间归并为K线时间点, 时间无效时返回0
-    private int toPeriodKey(long time, int period) {
+    private long toPeriodKey(long time, int period) {
         String key = DateUtils.formatInfoDate(time, DateUtils.FormatFull_yyyyMMddHHmm);
         if (TextUtils.isEmpty(key) || key.length() < 12) {
             return 0;
         }
-        String headStr = key.substring(2, 8);// yyMMdd
+        String headStr = key.substring(0, 8);// yyyyMMdd
         // Daily: the key is yyyyMMdd, with no time part.
         if (period == TimeFormatter.PERIOD_DAY) {
             key = key.substring(0, 8);// yyyyMMdd
@@ -168,7 +168,7 @@ public class BusinessPointLoader {
             int mPart = totalMin % 60;
             key = headStr + twoDigitFormat.format(hPart) + twoDigitFormat.format(mPart);
         }
-        return DataUtils.convertToInt(key);
+        return DataUtils.convertToLong(key);
     }
 
 
@@ -208,7 +208,7 @@ public class BusinessPointLoader {
         }
     }
 
-    public HashMap<Integer, List<BusinessPoint>> getPointsByTime() {
+    public HashMap<Long, List<BusinessPoint>> getPointsByTime() {
         return pointsByTime;
     }
 

@@ -131,7 +131,7 @@ public class KLineView extends View {
 
     private TradeSignalDrawer simulateBsIndicator;
 
-    private HashMap<Integer, List<BusinessPoint>> simulateBsItems;
+    private HashMap<Long, List<BusinessPoint>> simulateBsItems;
 
     /**
      * Names "成交量" and "成交额" get their own formatters; every other indicator is formatted as a
@@ -1363,7 +1363,7 @@ public class KLineView extends View {
         }
     }
 
-    public void setElementSimulateBSData(HashMap<Integer, List<BusinessPoint>> simulateBsItems) {
+    public void setElementSimulateBSData(HashMap<Long, List<BusinessPoint>> simulateBsItems) {
         this.simulateBsItems = simulateBsItems;
         if (simulateBsIndicator != null) {
             simulateBsIndicator.setSignals(this.simulateBsItems);

@@ -28,7 +28,7 @@ public class TradeSignalDrawer extends ChartElement {
     private RectF iconRect;
 
     private KlineElement data;
-    private HashMap<Integer, List<BusinessPoint>> signalsByDate;
+    private HashMap<Long, List<BusinessPoint>> signalsByDate;
 
     private int buyIcon = R.drawable.img_quote_simulate_buy;
     private int sellIcon = R.drawable.img_quote_simulate_sell;
@@ -62,7 +62,7 @@ public class TradeSignalDrawer extends ChartElement {
                 continue;
             }
 
-            List<BusinessPoint> businessPointList = signalsByDate.get(bar.date);
+            List<BusinessPoint> businessPointList = signalsByDate.get(bar.time);
             if (Util.isEmpty(businessPointList)) {
                 continue;
             }
@@ -122,7 +122,7 @@ public class TradeSignalDrawer extends ChartElement {
         return this;
     }
 
-    public void setSignals(HashMap<Integer, List<BusinessPoint>> signals) {
+    public void setSignals(HashMap<Long, List<BusinessPoint>> signals) {
         this.signalsByDate = signals;
     }
 
