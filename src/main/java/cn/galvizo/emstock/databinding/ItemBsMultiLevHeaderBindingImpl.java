@@ -314,6 +314,11 @@ public class ItemBsMultiLevHeaderBindingImpl extends ItemBsMultiLevHeaderBinding
     @Override
     public void setCategory(long category) {
         this.mCategory = category;
+        // The category is variable 8, which the formats read as mVolume (setVariable sends it to setVolume).
+        this.mVolume = category;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
         notifyPropertyChanged(cn.galvizo.emstock.BR.category);
         super.requestRebind();
     }
@@ -321,6 +326,11 @@ public class ItemBsMultiLevHeaderBindingImpl extends ItemBsMultiLevHeaderBinding
     @Override
     public void setExchange(int exchange) {
         this.mExchange = exchange;
+        // The exchange is variable 30, which the formats read as mColorMode (setVariable sends it to setColorMode).
+        this.mColorMode = exchange;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
         notifyPropertyChanged(cn.galvizo.emstock.BR.exchange);
         super.requestRebind();
     }

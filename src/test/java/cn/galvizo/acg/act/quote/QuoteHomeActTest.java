@@ -338,6 +338,21 @@ public class QuoteHomeActTest {
         assertEquals(cn.galvizo.acg.helper.theme.Theme.c1, binding.secondBsHeaderInclude.secondView.getCurrentTextColor());
     }
 
+    /** A Hong Kong stock's order book header (exchange 500, as the page passes it on) writes its close in the market's three decimals. */
+    @Test
+    public void aHongKongOrderBookHeaderWritesThreeDecimals() {
+        cn.galvizo.acg.util.ThemeUtil.getTheme();
+        cn.galvizo.emstock.databinding.ItemBsMultiLevHeaderBinding header = androidx.databinding.DataBindingUtil.inflate(
+                android.view.LayoutInflater.from(RuntimeEnvironment.getApplication()), cn.galvizo.ycstock.R.layout.item_bs_multi_lev_header, null, false);
+        header.setExchange(500);
+        header.setCategory(0);
+        BsMultiLevItem item = new BsMultiLevItem();
+        item.lastClose = 123400;
+        header.setQuoteItem(item);
+        header.executePendingBindings();
+        assertEquals("12.340", header.thirdView.getText().toString());
+    }
+
     /** A finger on 明细 swaps the order book for the tape (time, price, volume of each tick); one on 五档 brings the book back. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
