@@ -80,6 +80,7 @@ public class TvTest {
     public void replaysPairUpAndAGuestTappingALiveLogsInFirst() throws Exception {
         TvActivity tv = open();
         View root = tv.getWindow().getDecorView();
+        assertTrue(AppRun.settle(() -> tv.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TvLivePage)));   // added when the channels come back
         TvLivePage page = (TvLivePage) tv.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TvLivePage).findFirst().get();
         List<Object> rows = page.getViewModel().getAdapter().datas;
@@ -124,6 +125,7 @@ public class TvTest {
     @Test
     public void aPullOnTheLivesShowsTheIndicatorInTheGap() throws Exception {
         TvActivity tv = open();
+        assertTrue(AppRun.settle(() -> tv.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TvLivePage)));   // added when the channels come back
         TvLivePage page = (TvLivePage) tv.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TvLivePage).findFirst().get();
         cn.galvizo.acg.act.tianyan.TYDPActivityTest.pullShowsIndicatorInTheGap(tv.getWindow().getDecorView(),
